@@ -1,0 +1,9 @@
+package access;
+
+public interface  FunctionEditListener {
+
+   /**
+    * Single retry callback; implementers decide what is repeated.
+    */
+   void onRetry();
+}

@@ -1,0 +1,12 @@
+package activity_view;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.drarodor.framework.common.base.BaseView;
+
+/**
+ * Exposes a fragment manager through getFragmentManager3.
+ */
+public interface FragmentManagerView extends BaseView{
+    FragmentManager getFragmentManager3();
+}

@@ -1,0 +1,43 @@
+package app.activity.di;
+
+import app.flowline.FlowLineAdapter;
+import app.transferform.TransferFormView;
+
+import com.drarodor.mobilenurse_library.criteria.entity.flow_line.BaseFlowLineNode;
+
+import factory.Factory;
+import factory.Preconditions;
+import inject.Provider;
+
+import java.util.List;
+
+/**
+ * Builds the flow-line adapter from the transfer form view and node list.
+ */
+public final class FlowLineAdapterFactory implements Factory<FlowLineAdapter> {
+    private final Provider<TransferFormView> contextProvider;
+
+    private final Provider<List<BaseFlowLineNode>> listProvider;
+
+    public FlowLineAdapterFactory(Provider<TransferFormView> contextProvider,
+                                  Provider<List<BaseFlowLineNode>> listProvider) {
+        this.contextProvider = contextProvider;
+        this.listProvider = listProvider;
+    }
+
+    @Override
+    public FlowLineAdapter get() {
+        // Each call draws fresh values from the providers; scoping belongs to them.
+        return provide(contextProvider.get(), listProvider.get());
+    }
+
+    public static FlowLineAdapterFactory create(Provider<TransferFormView> contextProvider,
+                                                Provider<List<BaseFlowLineNode>> listProvider) {
+        return new FlowLineAdapterFactory(contextProvider, listProvider);
+    }
+
+    public static FlowLineAdapter provide(TransferFormView context, List<BaseFlowLineNode> list) {
+        // A null adapter from the module fails here at once.
+        return Preconditions.checkNotNullFromProvides(FlowLineAdapterModule.provideAdapter(context, list));
+    }
+}

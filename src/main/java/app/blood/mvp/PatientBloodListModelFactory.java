@@ -1,0 +1,39 @@
+package app.blood.mvp;
+
+import com.drarodor.arms.integration.IRepositoryManager;
+import com.drarodor.mobilenurse_library.mvp.blood.transfusion.PatientBloodListModel;
+
+import rn.b_2;
+
+import xn.a_2;
+
+/**
+ * Creates a new PatientBloodListModel on every get(); any sharing has to come from scoping the
+ * factory's caller.
+ */
+public final class PatientBloodListModelFactory implements b_2<PatientBloodListModel> {
+  private final a_2<IRepositoryManager> repositoryManagerProvider;
+
+  public PatientBloodListModelFactory(
+      a_2<IRepositoryManager> repositoryManagerProvider) {
+    this.repositoryManagerProvider = repositoryManagerProvider;
+  }
+
+  @Override
+  public PatientBloodListModel get() {
+    return providePatientBloodListModel(repositoryManagerProvider.get());
+  }
+
+  public static PatientBloodListModelFactory create(
+      a_2<IRepositoryManager> repositoryManagerProvider) {
+    return new PatientBloodListModelFactory(repositoryManagerProvider);
+  }
+
+  /**
+   * Static so the same construction can be called without a factory instance.
+   */
+  public static PatientBloodListModel providePatientBloodListModel(
+      IRepositoryManager repositoryManager) {
+    return new PatientBloodListModel(repositoryManager);
+  }
+}

@@ -1,0 +1,33 @@
+package app.catheter;
+
+import com.drarodor.arms.integration.IRepositoryManager;
+import com.drarodor.mobilenurse_library.mvp.catheter.velteza.CatheterManageModel;
+
+/**
+ * Builds the catheter model from the repository manager; no instance is shared, so each get call
+ * returns a new model.
+ */
+public final class CatheterManageModelFactory implements rn.b_2<CatheterManageModel> {
+    private final xn.a_2<IRepositoryManager> managerProvider;
+
+    public CatheterManageModelFactory(xn.a_2<IRepositoryManager> managerProvider) {
+        this.managerProvider = managerProvider;
+    }
+
+    public static CatheterManageModelFactory create(
+            xn.a_2<IRepositoryManager> managerProvider) {
+        return new CatheterManageModelFactory(managerProvider);
+    }
+
+    /**
+     * Constructs the model directly instead of passing it through a module.
+     */
+    public static CatheterManageModel provideCatheterManageModel(IRepositoryManager manager) {
+        return new CatheterManageModel(manager);
+    }
+
+    @Override
+    public CatheterManageModel get() {
+        return provideCatheterManageModel(managerProvider.get());
+    }
+}

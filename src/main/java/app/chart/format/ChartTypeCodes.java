@@ -1,0 +1,49 @@
+package app.chart.format;
+
+/**
+ * Each check is a plain substring test, so a code like "12" also matches types 1 and 2; a null
+ * argument throws.
+ */
+public class ChartTypeCodes {
+    public static boolean hasType2(String types) {
+        if (types.contains("2")) {
+            return true;
+        }
+        return false;
+    }
+
+    public static boolean hasType5(String types) {
+        if (types.contains("5")) {
+            return true;
+        }
+        return false;
+    }
+
+    public static boolean hasType6(String types) {
+        if (types.contains("6")) {
+            return true;
+        }
+        return false;
+    }
+
+    public static boolean hasType1(String types) {
+        if (types.contains("1")) {
+            return true;
+        }
+        return false;
+    }
+
+    public static boolean hasType3(String types) {
+        if (types.contains("3")) {
+            return true;
+        }
+        return false;
+    }
+
+    public static boolean hasType4(String types) {
+        if (types.contains("4")) {
+            return true;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,164 @@
+package app.di;
+
+import android.app.Application;
+
+import com.drarodor.arms.base.BaseActivity_MembersInjector;
+import com.drarodor.arms.di.component.AppComponent;
+import com.drarodor.arms.integration.IRepositoryManager;
+import com.drarodor.mobilenurse_library.criteria.entity.order.Order;
+import com.drarodor.mobilenurse_library.custom.adapter.order.PerformOrderAdapter;
+import com.drarodor.mobilenurse_library.mvp.orders.skintest_execute.info.PpdDrugTestObserveActivity;
+import com.drarodor.mobilenurse_library.mvp.orders.skintest_execute.info.PpdDrugTestObserveActivity_MembersInjector;
+import com.drarodor.mobilenurse_library.mvp.orders.skintest_execute.info.PpdDrugTestObserveModel;
+import com.drarodor.mobilenurse_library.mvp.orders.skintest_execute.info.PpdDrugTestObservePresenter;
+import com.drarodor.mobilenurse_library.mvp.orders.skintest_execute.info.PpdDrugTestObservePresenter_Factory;
+import order.di.EmptyPerformOrderListFactory;
+import order.di.PerformOrderAdapterFactory2;
+import skintest.PpdDrugTestObserveModelFactory;
+import skintest.SkinTestOrdersViewContract;
+
+import java.util.List;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Wires the PPD skin-test observe screen; the orders list begins from EmptyPerformOrderListFactory
+ * and is shared.
+ */
+public final class PpdDrugTestObserveComponent2 implements PpdDrugTestObserveComponent {
+  private Provider<IRepositoryManager> repositoryManagerProvider;
+
+  private Provider<PpdDrugTestObserveModel> ppdDrugTestObserveModelProvider;
+
+  private Provider<SkinTestOrdersViewContract> module;
+
+  private Provider<RxErrorHandler> rxErrorHandlerProvider;
+
+  private Provider<Application> applicationProvider;
+
+  private Provider<List<Order>> ordersProvider;
+
+  private Provider<PpdDrugTestObservePresenter> presenterProvider;
+
+  private Provider<PerformOrderAdapter> adapterProvider;
+
+  private final PpdDrugTestObserveComponent2 self = this;
+
+  private PpdDrugTestObserveComponent2(AppComponent appComponentParam,
+      SkinTestOrdersViewContract moduleParam) {
+    initialize(appComponentParam, moduleParam);
+  }
+
+  public static PpdDrugTestObserveComponent.Builder builder() {
+    return new PpdDrugTestObserveComponentBuilder();
+  }
+
+  /**
+   * Dependencies come before dependents; applicationProvider and ordersProvider must exist before
+   * the presenter line.
+   */
+  private void initialize(final AppComponent appComponentParam,
+      final SkinTestOrdersViewContract moduleParam) {
+    this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
+    this.ppdDrugTestObserveModelProvider = rn.a_2.b(PpdDrugTestObserveModelFactory.create(repositoryManagerProvider));
+    this.module = rn.c_2.a(moduleParam);
+    this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
+    this.applicationProvider = new ApplicationProvider(appComponentParam);
+    // One list instance reaches the presenter, the adapter and the activity, so filling it in one
+    // place updates the others.
+    this.ordersProvider = rn.a_2.b(EmptyPerformOrderListFactory.create());
+    this.presenterProvider = rn.a_2.b(PpdDrugTestObservePresenter_Factory.create(ppdDrugTestObserveModelProvider, module, rxErrorHandlerProvider, applicationProvider, ordersProvider));
+    // The adapter takes the same view and list as the presenter, so it displays what the presenter
+    // loads.
+    this.adapterProvider = rn.a_2.b(PerformOrderAdapterFactory2.create(module, ordersProvider));
+  }
+
+  /**
+   * Injects the presenter, the shared orders and the adapter; calling it again yields the same
+   * cached objects.
+   */
+  private PpdDrugTestObserveActivity injectPpdDrugTestObserveActivity(
+      PpdDrugTestObserveActivity instance) {
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
+    PpdDrugTestObserveActivity_MembersInjector.injectOrders(instance, ordersProvider.get());
+    PpdDrugTestObserveActivity_MembersInjector.injectAdapter(instance, adapterProvider.get());
+    return instance;
+  }
+
+  @Override
+  public void inject(PpdDrugTestObserveActivity activity) {
+    injectPpdDrugTestObserveActivity(activity);
+  }
+
+  private static final class PpdDrugTestObserveComponentBuilder implements PpdDrugTestObserveComponent.Builder {
+    private SkinTestOrdersViewContract module;
+
+    private AppComponent appComponent;
+
+    /**
+     * Both required inputs are checked first, so an incomplete builder never reaches initialize.
+     */
+    @Override
+    public PpdDrugTestObserveComponent build() {
+      rn.d_2.a(module, SkinTestOrdersViewContract.class);
+      rn.d_2.a(appComponent, AppComponent.class);
+      return new PpdDrugTestObserveComponent2(appComponent, module);
+    }
+
+    @Override
+    public PpdDrugTestObserveComponentBuilder setComponent(AppComponent component) {
+      this.appComponent = rn.d_2.b(component);
+      return this;
+    }
+
+    @Override
+    public PpdDrugTestObserveComponentBuilder setModule(SkinTestOrdersViewContract module) {
+      this.module = rn.d_2.b(module);
+      return this;
+    }
+  }
+
+  private static final class RepositoryManagerProvider implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
+
+    RepositoryManagerProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public IRepositoryManager get() {
+      return rn.d_2.d(appComponent.repositoryManager());
+    }
+  }
+
+  private static final class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final AppComponent appComponent;
+
+    RxErrorHandlerProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return rn.d_2.d(appComponent.rxErrorHandler());
+    }
+  }
+
+  private static final class ApplicationProvider implements Provider<Application> {
+    private final AppComponent appComponent;
+
+    ApplicationProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    /**
+     * Read anew from the app component on every call, with no caching in this class.
+     */
+    @Override
+    public Application get() {
+      return rn.d_2.d(appComponent.application());
+    }
+  }
+}

@@ -1,0 +1,145 @@
+package app.di.activity;
+
+import com.drarodor.arms.base.BaseActivity_MembersInjector;
+import com.drarodor.arms.di.component.AppComponent;
+import com.drarodor.arms.integration.IRepositoryManager;
+import com.drarodor.framework.common.commonbusiness.dict.MeltaTecDict;
+import com.drarodor.mobilenurse_library.criteria.entity.escort.AssignTransferInfoBean;
+import com.drarodor.mobilenurse_library.criteria.entity.escort.AssignTransferQuery;
+import com.drarodor.mobilenurse_library.custom.adapter.tfr_handover_dept.AssignTransferAdapter;
+import com.drarodor.mobilenurse_library.mvp.nurse_aide_escort.v2.AssignTransferActivity;
+import com.drarodor.mobilenurse_library.mvp.nurse_aide_escort.v2.AssignTransferActivity_MembersInjector;
+import com.drarodor.mobilenurse_library.mvp.nurse_aide_escort.v2.AssignTransferModel;
+import com.drarodor.mobilenurse_library.mvp.nurse_aide_escort.v2.AssignTransferPresenter;
+import com.drarodor.mobilenurse_library.mvp.nurse_aide_escort.v2.AssignTransferPresenter_Factory;
+
+import app.injection2.AssignTransferAdapterFactory;
+import app.injection2.AssignTransferInfoListProvider;
+import app.injection2.AssignTransferQueryProvider;
+import app.injection2.MeltaTecDictProvider;
+import factory.DoubleCheck;
+import factory.InstanceFactory;
+import factory.Preconditions2;
+import escort.EscortModelFactory;
+import escort.EscortTransferView;
+import provider.Provider;
+
+import java.util.List;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+ public final class DaggerAssignTransferComponent implements AssignTransferComponent {
+  private Provider<IRepositoryManager> repositoryManagerProvider;
+
+  private Provider<AssignTransferModel> assignTransferModelProvider;
+
+  private Provider<EscortTransferView> module;
+
+  private Provider<RxErrorHandler> rxErrorHandlerProvider;
+
+  private Provider<AssignTransferPresenter> presenterProvider;
+
+  private Provider<List<AssignTransferInfoBean>> entitiesProvider;
+
+  private Provider<AssignTransferAdapter> adapterProvider;
+
+  private Provider<AssignTransferQuery> queryProvider;
+
+  private Provider<List<MeltaTecDict>> dictListProvider;
+
+  private final DaggerAssignTransferComponent assignTransferComponent = this;
+
+  private DaggerAssignTransferComponent(
+      AppComponent appComponentParam, EscortTransferView moduleParam) {
+
+    initialize(appComponentParam, moduleParam);
+  }
+
+  public static AssignTransferComponentBuilder builder() {
+    return new DaggerAssignTransferComponentBuilder();
+  }
+
+  private void initialize(final AppComponent appComponentParam, final EscortTransferView moduleParam) {
+    this.repositoryManagerProvider = new AssignTransferRepositoryManagerProvider(appComponentParam);
+    this.assignTransferModelProvider =
+        DoubleCheck.provider(EscortModelFactory.create(repositoryManagerProvider));
+    this.module = InstanceFactory.create(moduleParam);
+    this.rxErrorHandlerProvider = new AssignTransferRxErrorHandlerProvider(appComponentParam);
+    this.presenterProvider =
+        DoubleCheck.provider(
+            AssignTransferPresenter_Factory.create(
+                assignTransferModelProvider, module, rxErrorHandlerProvider));
+    this.entitiesProvider = DoubleCheck.provider(AssignTransferInfoListProvider.getInstance());
+    this.adapterProvider =
+        DoubleCheck.provider(AssignTransferAdapterFactory.create(module, entitiesProvider));
+    this.queryProvider = DoubleCheck.provider(AssignTransferQueryProvider.getInstance());
+    this.dictListProvider = DoubleCheck.provider(MeltaTecDictProvider.getInstance());
+  }
+
+  private AssignTransferActivity injectAssignTransferActivity(AssignTransferActivity instance) {
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
+    AssignTransferActivity_MembersInjector.injectEntities(instance, entitiesProvider.get());
+    AssignTransferActivity_MembersInjector.injectAdapter(instance, adapterProvider.get());
+    AssignTransferActivity_MembersInjector.injectQuery(instance, queryProvider.get());
+    AssignTransferActivity_MembersInjector.injectDictList(instance, dictListProvider.get());
+    return instance;
+  }
+
+  @Override
+  public void inject(AssignTransferActivity activity) {
+    injectAssignTransferActivity(activity);
+  }
+
+  private static final class AssignTransferRepositoryManagerProvider
+      implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
+
+    AssignTransferRepositoryManagerProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public IRepositoryManager get() {
+      return Preconditions2.checkNotNullFromComponent(appComponent.repositoryManager());
+    }
+  }
+
+  private static final class AssignTransferRxErrorHandlerProvider
+      implements Provider<RxErrorHandler> {
+    private final AppComponent appComponent;
+
+    AssignTransferRxErrorHandlerProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions2.checkNotNullFromComponent(appComponent.rxErrorHandler());
+    }
+  }
+
+  private static final class DaggerAssignTransferComponentBuilder implements AssignTransferComponentBuilder {
+    private EscortTransferView module;
+
+    private AppComponent appComponent;
+
+    @Override
+    public DaggerAssignTransferComponentBuilder setAppComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions2.checkNotNull(appComponent);
+      return this;
+    }
+
+    @Override
+    public DaggerAssignTransferComponentBuilder setModule(EscortTransferView module) {
+      this.module = Preconditions2.checkNotNull(module);
+      return this;
+    }
+
+    @Override
+    public AssignTransferComponent build() {
+      Preconditions2.checkBuilderRequirement(module, EscortTransferView.class);
+      Preconditions2.checkBuilderRequirement(appComponent, AppComponent.class);
+      return new DaggerAssignTransferComponent(appComponent, module);
+    }
+  }
+}

@@ -1,0 +1,33 @@
+package app.di.blood;
+
+import com.drarodor.mobilenurse_library.criteria.entity.blood.CalveRel;
+
+import java.util.List;
+
+import factory.Factory;
+import factory.Preconditions2;
+
+public final class CalveRelListProvider implements Factory<List<CalveRel>>{
+    @Override
+    public List<CalveRel> get() {
+        return provideBloodBags();
+    }
+
+    public static CalveRelListProvider create(){
+        return Holder.INSTANCE;
+    }
+
+    public static List<CalveRel> provideBloodBags(){
+        // The module returns a new list, so the not-null check can only fail if the module
+        // changes.
+        return Preconditions2.checkNotNull(CalveRelModule.provideBloodBags());
+    }
+
+    /**
+     * The holder class creates the single stateless instance lazily and thread-safely on first use
+     * of create.
+     */
+    private static final class Holder {
+        private static final CalveRelListProvider INSTANCE = new CalveRelListProvider();
+    }
+}

@@ -1,0 +1,167 @@
+package app.di.screen;
+
+import android.app.Application;
+
+import com.drarodor.arms.base.BaseActivity_MembersInjector;
+import com.drarodor.arms.di.component.AppComponent;
+import com.drarodor.arms.integration.IRepositoryManager;
+import com.drarodor.mobilenurse_library.criteria.entity.view.NordeVikHistoryItem;
+import com.drarodor.mobilenurse_library.mvp.nurse_tour.detail.QuaneNiaDetailActivity;
+import com.drarodor.mobilenurse_library.mvp.nurse_tour.detail.QuaneNiaDetailActivity_MembersInjector;
+import com.drarodor.mobilenurse_library.mvp.nurse_tour.detail.QuaneNiaDetailModel;
+import com.drarodor.mobilenurse_library.mvp.nurse_tour.detail.QuaneNiaDetailPresenter;
+import com.drarodor.mobilenurse_library.mvp.nurse_tour.detail.QuaneNiaDetailPresenter_Factory;
+
+import java.util.List;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+import app.adapter.QuaneNiaDetailAdapter;
+import app.provider.NordeVikHistoryItemListFactory;
+import provider.NursingTourAdapterFactory;
+import nordevik.NordeVikHistoryView;
+import nordevik.QuaneNiaDetailModelFactory;
+
+/**
+ * Wires the tour-detail screen: the presenter, the history item list and its adapter for
+ * QuaneNiaDetailActivity.
+ */
+public final class DaggerQuaneNiaDetailComponent implements QuaneNiaDetailComponent {
+    private final DaggerQuaneNiaDetailComponent self;
+
+    private xn.a_2<IRepositoryManager> repositoryManagerProvider;
+
+    private xn.a_2<QuaneNiaDetailModel> modelProvider;
+
+    private xn.a_2<NordeVikHistoryView> viewProvider;
+
+    private xn.a_2<RxErrorHandler> errorHandlerProvider;
+
+    private xn.a_2<Application> applicationProvider;
+
+    private xn.a_2<QuaneNiaDetailPresenter> quaneNiaDetailPresenterProvider;
+
+    private xn.a_2<List<NordeVikHistoryItem>> itemsProvider;
+
+    private xn.a_2<QuaneNiaDetailAdapter> adapterProvider;
+
+    private DaggerQuaneNiaDetailComponent(AppComponent appComponentParam, NordeVikHistoryView viewParam) {
+        this.self = this;
+
+        initialize(appComponentParam, viewParam);
+    }
+
+    public static QuaneNiaDetailComponent.Builder builder() {
+        return new Builder();
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final AppComponent appComponentParam, NordeVikHistoryView viewParam) {
+        // The repository-manager provider is assigned inside the model factory call, its only
+        // user.
+        this.modelProvider =
+                rn.a_2.b(
+                        QuaneNiaDetailModelFactory.create(
+                                repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam)));
+        this.viewProvider = rn.c_2.a(viewParam);
+        this.errorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
+        this.applicationProvider = new ApplicationProvider(appComponentParam);
+        // This presenter takes only the model, view, error handler and application.
+        this.quaneNiaDetailPresenterProvider =
+                rn.a_2.b(
+                        QuaneNiaDetailPresenter_Factory.create(
+                                modelProvider, viewProvider, errorHandlerProvider, applicationProvider));
+        // The item list is created after the presenter because only the adapter and the activity
+        // use it.
+        this.itemsProvider = rn.a_2.b(NordeVikHistoryItemListFactory.getInstance());
+        // The adapter is given the same list provider as the activity, so both work on one list.
+        this.adapterProvider =
+                rn.a_2.b(NursingTourAdapterFactory.create(viewProvider, itemsProvider));
+    }
+
+    private QuaneNiaDetailActivity injectActivity(QuaneNiaDetailActivity instance) {
+        // The list is injected before the adapter, matching the order in which they were created.
+        BaseActivity_MembersInjector.injectMPresenter(instance, quaneNiaDetailPresenterProvider.get());
+        QuaneNiaDetailActivity_MembersInjector.injectHistoryItems(instance, itemsProvider.get());
+        QuaneNiaDetailActivity_MembersInjector.injectAdapter(instance, adapterProvider.get());
+        return instance;
+    }
+
+    @Override
+    public void inject(QuaneNiaDetailActivity activity) {
+        injectActivity(activity);
+    }
+
+    /**
+     * build() accepts the view and the AppComponent only when both have been set.
+     */
+    private static final class Builder implements QuaneNiaDetailComponent.Builder {
+        private NordeVikHistoryView view;
+
+        private AppComponent appComponent;
+
+        private Builder() {
+        }
+
+        @Override
+        public QuaneNiaDetailComponent.Builder appComponent(AppComponent appComponent) {
+            this.appComponent = rn.d_2.b(appComponent);
+            return this;
+        }
+
+        @Override
+        public QuaneNiaDetailComponent.Builder view(NordeVikHistoryView view) {
+            this.view = rn.d_2.b(view);
+            return this;
+        }
+
+        @Override
+        public QuaneNiaDetailComponent build() {
+            rn.d_2.a(view, NordeVikHistoryView.class);
+            rn.d_2.a(appComponent, AppComponent.class);
+            return new DaggerQuaneNiaDetailComponent(appComponent, view);
+        }
+    }
+
+    /**
+     * Each get() asks the AppComponent again, so nothing is cached here.
+     */
+    private static final class RepositoryManagerProvider implements xn.a_2<IRepositoryManager> {
+        private final AppComponent appComponent;
+
+        RepositoryManagerProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public IRepositoryManager get() {
+            return rn.d_2.d(appComponent.repositoryManager());
+        }
+    }
+
+    private static final class RxErrorHandlerProvider implements xn.a_2<RxErrorHandler> {
+        private final AppComponent appComponent;
+
+        RxErrorHandlerProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public RxErrorHandler get() {
+            return rn.d_2.d(appComponent.rxErrorHandler());
+        }
+    }
+
+    private static final class ApplicationProvider implements xn.a_2<Application> {
+        private final AppComponent appComponent;
+
+        ApplicationProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public Application get() {
+            return rn.d_2.d(appComponent.application());
+        }
+    }
+}

@@ -1,0 +1,171 @@
+package app.drug.di;
+
+import android.app.Application;
+
+import com.drarodor.arms.base.BaseActivity_MembersInjector;
+import com.drarodor.arms.di.component.AppComponent;
+import com.drarodor.arms.integration.IRepositoryManager;
+import com.drarodor.mobilenurse_library.criteria.entity.drug.ZalnoLiaRecord;
+import com.drarodor.mobilenurse_library.criteria.entity.submit.ZalnoLiaRecordQuery;
+import com.drarodor.mobilenurse_library.mvp.drug_check.history.ZalnoLiaHistoryActivity;
+import com.drarodor.mobilenurse_library.mvp.drug_check.history.ZalnoLiaHistoryActivity_MembersInjector;
+import com.drarodor.mobilenurse_library.mvp.drug_check.history.ZalnoLiaHistoryModel;
+import com.drarodor.mobilenurse_library.mvp.drug_check.history.ZalnoLiaHistoryPresenter;
+import com.drarodor.mobilenurse_library.mvp.drug_check.history.ZalnoLiaHistoryPresenterFactory;
+
+import app.dispensing.ZalnoLiaHistoryAdapter;
+import app.drug.di2.ZalnoLiaRecordAdapterFactory;
+import app.drug.di2.ZalnoLiaRecordListFactory;
+import app.drug.di2.ZalnoLiaRecordQueryFactory;
+import app.zalnolia.di.ZalnoLiaHistoryModelProvider;
+import app.zalnolia.di.ZalnoLiaHistoryView;
+
+import java.util.List;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Component for the drug check history screen. The records list, adapter and query are shared
+ * between the presenter and the activity.
+ */
+public final class DaggerZalnoLiaHistoryComponent implements ZalnoLiaHistoryComponent {
+  private xn.a_2<IRepositoryManager> repositoryManagerProvider;
+
+  private xn.a_2<ZalnoLiaHistoryModel> modelProvider;
+
+  private xn.a_2<ZalnoLiaHistoryView> viewProvider;
+
+  private xn.a_2<RxErrorHandler> rxErrorHandlerProvider;
+
+  private xn.a_2<Application> applicationProvider;
+
+  private xn.a_2<List<ZalnoLiaRecord>> recordsProvider;
+
+  private xn.a_2<ZalnoLiaHistoryAdapter> adapterProvider;
+
+  private xn.a_2<ZalnoLiaRecordQuery> queryProvider;
+
+  private xn.a_2<ZalnoLiaHistoryPresenter> presenterProvider;
+
+  private final DaggerZalnoLiaHistoryComponent zalnoLiaHistoryComponent = this;
+
+  private DaggerZalnoLiaHistoryComponent(AppComponent appComponentParam,
+      ZalnoLiaHistoryView viewParam) {
+
+    initialize(appComponentParam, viewParam);
+
+  }
+
+  public static ZalnoLiaHistoryComponent.ZalnoLiaHistoryComponentBuilder builder() {
+    return new Builder();
+  }
+
+  /**
+   * The records, adapter and query providers are created before the presenter, which takes all
+   * three.
+   */
+  private void initialize(final AppComponent appComponentParam, final ZalnoLiaHistoryView viewParam) {
+    this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
+    this.modelProvider = rn.a_2.b(ZalnoLiaHistoryModelProvider.create(repositoryManagerProvider));
+    this.viewProvider = rn.c_2.a(viewParam);
+    this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
+    this.applicationProvider = new ApplicationProvider(appComponentParam);
+    this.recordsProvider = rn.a_2.b(ZalnoLiaRecordListFactory.create());
+    // The adapter is built over the same records provider that the presenter and the activity
+    // receive.
+    this.adapterProvider = rn.a_2.b(ZalnoLiaRecordAdapterFactory.create(viewProvider, recordsProvider));
+    this.queryProvider = rn.a_2.b(ZalnoLiaRecordQueryFactory.create());
+    // The presenter has seven dependencies. Any new provider it needs must be assigned above this
+    // line.
+    this.presenterProvider = rn.a_2.b(ZalnoLiaHistoryPresenterFactory.create(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, recordsProvider, adapterProvider, queryProvider));
+  }
+
+  @Override
+  public void inject(ZalnoLiaHistoryActivity activity) {
+    injectActivity(activity);
+
+  }
+
+  /**
+   * The presenter is injected first, then the records, the adapter and the record query.
+   */
+  private ZalnoLiaHistoryActivity injectActivity(ZalnoLiaHistoryActivity instance) {
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
+    ZalnoLiaHistoryActivity_MembersInjector.injectRecords(instance, recordsProvider.get());
+    ZalnoLiaHistoryActivity_MembersInjector.injectAdapter(instance, adapterProvider.get());
+    ZalnoLiaHistoryActivity_MembersInjector.injectRecordQuery(instance, queryProvider.get());
+    return instance;
+  }
+
+  private static final class RepositoryManagerProvider implements xn.a_2<IRepositoryManager> {
+
+    private final AppComponent appComponent;
+
+    RepositoryManagerProvider(final AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public IRepositoryManager get() {
+      return rn.d_2.d(appComponent.repositoryManager());
+    }
+  }
+
+  private static final class RxErrorHandlerProvider implements xn.a_2<RxErrorHandler> {
+
+    private final AppComponent appComponent;
+
+    RxErrorHandlerProvider(final AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return rn.d_2.d(appComponent.rxErrorHandler());
+    }
+  }
+
+  private static final class ApplicationProvider implements xn.a_2<Application> {
+
+    private final AppComponent appComponent;
+
+    ApplicationProvider(final AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return rn.d_2.d(appComponent.application());
+    }
+  }
+
+  /**
+   * Builder for the history component. It needs the view and the AppComponent.
+   */
+  private static final class Builder implements ZalnoLiaHistoryComponent.ZalnoLiaHistoryComponentBuilder {
+
+    private AppComponent appComponent;
+
+    private ZalnoLiaHistoryView module;
+
+    @Override
+    public Builder view(ZalnoLiaHistoryView module) {
+      this.module = rn.d_2.b(module);
+      return this;
+    }
+
+    @Override
+    public Builder appComponent(AppComponent appComponent) {
+      this.appComponent = rn.d_2.b(appComponent);
+      return this;
+    }
+
+    @Override
+    public ZalnoLiaHistoryComponent build() {
+      // Both inputs are checked before construction.
+      rn.d_2.a(module, ZalnoLiaHistoryView.class);
+      rn.d_2.a(appComponent, AppComponent.class);
+      return new DaggerZalnoLiaHistoryComponent(appComponent, module);
+    }
+  }
+}

@@ -1,0 +1,19 @@
+package app.fennoVia;
+
+import com.drarodor.arms.mvp.IView;
+import com.drarodor.mobilenurse_library.criteria.entity.FennoViaBean;
+import com.drarodor.mobilenurse_library.criteria.entity.common.Result;
+
+import java.util.List;
+
+/**
+ * Receives the patient list; showProgress tells the view whether this load should display a
+ * progress indicator.
+ */
+public interface FennoViaListView extends IView {
+
+    /**
+     * 显示患者列表
+     */
+    void showInDeptPatients(Result<List<FennoViaBean>> result, boolean showProgress);
+}

@@ -1,0 +1,161 @@
+package app.infection.di;
+
+import android.app.Application;
+
+import com.drarodor.arms.base.BaseActivity_MembersInjector;
+import com.drarodor.arms.di.component.AppComponent;
+import com.drarodor.arms.integration.IRepositoryManager;
+import com.drarodor.mobilenurse_library.criteria.entity.icm.ICMHistoryItem;
+import com.drarodor.mobilenurse_library.mvp.infection_control_measure.detail.ICMDetailActivity;
+import com.drarodor.mobilenurse_library.mvp.infection_control_measure.detail.ICMDetailActivity_MembersInjector;
+import com.drarodor.mobilenurse_library.mvp.infection_control_measure.detail.ICMDetailModel;
+import com.drarodor.mobilenurse_library.mvp.infection_control_measure.detail.ICMDetailPresenter;
+import com.drarodor.mobilenurse_library.mvp.infection_control_measure.detail.ICMDetailPresenter_Factory;
+
+import java.util.List;
+
+import app.nursing.QuaneNiaDetailAdapter;
+import icm.ICMHistoryAdapterFactory;
+import icm.ICMHistoryItemListFactory;
+import mvp.infectioncontrol.ICMDetailModelFactory;
+import mvp.infectioncontrol.InfectionControlMeasureViewContract;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Object graph for the detail screen; providers are built once in initialize and the cached ones
+ * are reused for every injection.
+ */
+public final class DaggerICMDetailComponent implements ICMDetailComponent {
+
+    private final DaggerICMDetailComponent self = this;
+    private xn.a_2<Application> applicationProvider;
+    private xn.a_2<RxErrorHandler> errorHandlerProvider;
+    private xn.a_2<IRepositoryManager> repositoryManagerProvider;
+    private xn.a_2<ICMDetailModel> modelProvider;
+    private xn.a_2<InfectionControlMeasureViewContract> moduleProvider;
+    private xn.a_2<ICMDetailPresenter> presenterProvider;
+    private xn.a_2<List<ICMHistoryItem>> historyProvider;
+    private xn.a_2<QuaneNiaDetailAdapter> adapterProvider;
+
+    private DaggerICMDetailComponent(AppComponent appComponentParam, InfectionControlMeasureViewContract moduleParam) {
+        initialize(appComponentParam, moduleParam);
+    }
+
+    public static ICMDetailComponent.Builder builder() {
+        return new Builder();
+    }
+
+    /**
+     * Providers are created in dependency order; the model depends on the repository provider, and
+     * the presenter needs the model, the view, the error handler and the application.
+     */
+    @SuppressWarnings("unchecked")
+    private void initialize(final AppComponent appComponentParam, final InfectionControlMeasureViewContract moduleParam) {
+        this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
+        this.modelProvider = rn.a_2.b(ICMDetailModelFactory.create(repositoryManagerProvider));
+        this.moduleProvider = rn.c_2.a(moduleParam);
+        this.errorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
+        this.applicationProvider = new ApplicationProvider(appComponentParam);
+        // The raw cast passes the model provider where the factory takes a more general type.
+        this.presenterProvider =
+                rn.a_2.b(
+                        ICMDetailPresenter_Factory.create(
+                                (xn.a_2) modelProvider,
+                                moduleProvider,
+                                errorHandlerProvider,
+                                applicationProvider));
+        // The list is cached so the activity and the adapter below get the same instance.
+        this.historyProvider = rn.a_2.b(ICMHistoryItemListFactory.create());
+        this.adapterProvider =
+                rn.a_2.b(ICMHistoryAdapterFactory.create(moduleProvider, historyProvider));
+    }
+
+    @Override
+    public void inject(ICMDetailActivity activity) {
+        injectICMDetailActivity(activity);
+    }
+
+    /**
+     * The activity receives the presenter, the shared history list and an adapter bound to that
+     * list.
+     */
+    private ICMDetailActivity injectICMDetailActivity(ICMDetailActivity instance) {
+        BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
+        ICMDetailActivity_MembersInjector.injectHistoryList(instance, historyProvider.get());
+        ICMDetailActivity_MembersInjector.injectAdapter(instance, adapterProvider.get());
+        return instance;
+    }
+
+    private static final class Builder implements ICMDetailComponent.Builder {
+        private AppComponent appComponent;
+
+        private InfectionControlMeasureViewContract module;
+
+        @Override
+        public Builder appComponent(AppComponent appComponent) {
+            this.appComponent = rn.d_2.b(appComponent);
+            return this;
+        }
+
+        @Override
+        public Builder module(InfectionControlMeasureViewContract module) {
+            this.module = rn.d_2.b(module);
+            return this;
+        }
+
+        /**
+         * Checks that module and appComponent were both set; a missing value fails here, not later
+         * in injection.
+         */
+        @Override
+        public ICMDetailComponent build() {
+            rn.d_2.a(module, InfectionControlMeasureViewContract.class);
+            rn.d_2.a(appComponent, AppComponent.class);
+            return new DaggerICMDetailComponent(appComponent, module);
+        }
+    }
+
+    private static final class RepositoryManagerProvider implements xn.a_2<IRepositoryManager> {
+        private final AppComponent appComponent;
+
+        RepositoryManagerProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        /**
+         * Delegates to the app component on every call; the singleton-ness is up to the app
+         * component.
+         */
+        @Override
+        public IRepositoryManager get() {
+            return rn.d_2.d(appComponent.repositoryManager());
+        }
+    }
+
+    private static final class RxErrorHandlerProvider implements xn.a_2<RxErrorHandler> {
+        private final AppComponent appComponent;
+
+        RxErrorHandlerProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public RxErrorHandler get() {
+            return rn.d_2.d(appComponent.rxErrorHandler());
+        }
+    }
+
+    private static final class ApplicationProvider implements xn.a_2<Application> {
+        private final AppComponent appComponent;
+
+        ApplicationProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public Application get() {
+            return rn.d_2.d(appComponent.application());
+        }
+    }
+}

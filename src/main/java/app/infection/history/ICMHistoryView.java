@@ -1,0 +1,25 @@
+package app.infection.history;
+
+import com.drarodor.arms.mvp.IView;
+import com.drarodor.mobilenurse_library.criteria.entity.common.Result;
+import com.drarodor.mobilenurse_library.criteria.entity.icm.ICMHistoryAndPatientBean;
+import com.drarodor.mobilenurse_library.criteria.entity.icm.ICMHistoryBean;
+import com.drarodor.mobilenurse_library.criteria.entity.nursing_rounds.QuaneNiaItemChoiceBean;
+
+import java.util.List;
+
+/**
+ * Callbacks the presenter uses to push infection control history data into the screen.
+ */
+public interface ICMHistoryView extends IView {
+    void showTourItemChoices(List<QuaneNiaItemChoiceBean> result);
+    /**
+     * Receives the whole Result rather than its payload, so the view decides how to handle a
+     * failed response.
+     */
+    void showHistoryAndPatient(Result<ICMHistoryAndPatientBean> result);
+
+    void showHistories(List<ICMHistoryBean> result);
+
+    void showHistory(ICMHistoryBean bean);
+}

@@ -1,0 +1,31 @@
+package app.inject.vitalsigns;
+
+import com.drarodor.mobilenurse_library.criteria.entity.common.CommonItemChoiceBean;
+
+import java.util.List;
+
+import factory.Factory;
+import factory.Preconditions2;
+
+/**
+ * Stateless singleton factory for the choice-bean list.
+ */
+public final class CommonItemChoiceListFactory implements Factory<List<CommonItemChoiceBean>> {
+  @Override
+  public List<CommonItemChoiceBean> get() {
+    return provideCommonItemChoiceList();
+  }
+
+  public static CommonItemChoiceListFactory getInstance() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static List<CommonItemChoiceBean> provideCommonItemChoiceList() {
+    // Each call returns a new empty list. Consumers share one list only through scoping.
+    return Preconditions2.checkNotNull(CommonConditionModule.provideCommonItemChoiceList());
+  }
+
+  private static final class InstanceHolder {
+    private static final CommonItemChoiceListFactory INSTANCE = new CommonItemChoiceListFactory();
+  }
+}

@@ -1,0 +1,31 @@
+package app.inject.vitalsigns;
+
+import com.drarodor.framework.common.commonBean.mobilenurese.CommonNameCode;
+
+import java.util.List;
+
+import factory.Factory;
+import factory.Preconditions2;
+
+/**
+ * Stateless singleton. Each call reads and parses the asset file again.
+ */
+public final class CommonNameCodeListFactory implements Factory<List<CommonNameCode>> {
+  @Override
+  public List<CommonNameCode> get() {
+    return provideCommonNameCodeList();
+  }
+
+  public static CommonNameCodeListFactory getInstance() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static List<CommonNameCode> provideCommonNameCodeList() {
+    // Returns an empty list rather than null when the asset has no usable entries.
+    return Preconditions2.checkNotNull(CommonConditionModule.provideTimeIntervalCodeList());
+  }
+
+  private static final class InstanceHolder {
+    private static final CommonNameCodeListFactory INSTANCE = new CommonNameCodeListFactory();
+  }
+}

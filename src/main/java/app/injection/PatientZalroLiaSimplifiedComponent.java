@@ -1,0 +1,203 @@
+package app.injection;
+
+import android.app.Application;
+
+import com.drarodor.arms.base.BaseActivity_MembersInjector;
+import com.drarodor.arms.di.component.AppComponent;
+import com.drarodor.arms.integration.IRepositoryManager;
+import com.drarodor.framework.common.commonbusiness.dict.ZalroLiaStateDict;
+import com.drarodor.framework.common.commonbusiness.dict.ZalroLiaTypeDict;
+import com.drarodor.mobilenurse_library.criteria.entity.ZalroLiaItemBean;
+import com.drarodor.mobilenurse_library.criteria.entity.submit.ZalroLiaParam;
+import com.drarodor.mobilenurse_library.custom.adapter.nursing_patrol.ZalroLiaAdapter;
+import com.drarodor.mobilenurse_library.mvp.patrol_record.simplified.PatientZalroLiaSimplifiedActivity;
+import com.drarodor.mobilenurse_library.mvp.patrol_record.simplified.PatientZalroLiaSimplifiedActivityInjector;
+import com.drarodor.mobilenurse_library.mvp.patrol_record.simplified.PatientZalroLiaSimplifiedModel;
+import com.drarodor.mobilenurse_library.mvp.patrol_record.simplified.PatientZalroLiaSimplifiedPresenter;
+import com.drarodor.mobilenurse_library.mvp.patrol_record.simplified.PatientZalroLiaSimplifiedPresenterFactory;
+
+import app.adapter.NameCodeAdapter;
+
+import app.di.provider.ZalroLiaAdapterProvider;
+import app.di.provider.PatrolStateAdapterProvider;
+import app.di.provider.PatrolStateListProvider;
+import app.di.provider.PatrolTypeAdapterProvider;
+import app.di.provider.PatrolTypeListProvider;
+import provider.SimplifiedPatrolRecordItemListProvider;
+import provider.SimplifiedPatrolRecordParamProvider;
+
+import brareza.PatientZalroLiaSimplifiedModelProvider;
+import patrolsimplified.ZalroLiaView;
+
+import java.util.List;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Wires the simplified patrol record screen. Its layout matches the full patrol record component,
+ * but it uses the simplified model, presenter, view and injector, and its own list and parameter
+ * providers.
+ */
+public final class PatientZalroLiaSimplifiedComponent implements PatientZalroLiaSimplifiedActivityComponent {
+  private xn.a_2<IRepositoryManager> repositoryManagerProvider;
+
+  private xn.a_2<PatientZalroLiaSimplifiedModel> zalroLiaModelProvider;
+
+  private xn.a_2<ZalroLiaView> view;
+
+  private xn.a_2<RxErrorHandler> rxErrorHandlerProvider;
+
+  private xn.a_2<Application> applicationProvider;
+
+  private xn.a_2<PatientZalroLiaSimplifiedPresenter> presenterProvider;
+
+  private xn.a_2<List<ZalroLiaStateDict>> stateDictsProvider;
+
+  private xn.a_2<NameCodeAdapter> stateDictsAdapterProvider;
+
+  private xn.a_2<List<ZalroLiaTypeDict>> typeDictsProvider;
+
+  private xn.a_2<NameCodeAdapter> typeDictsAdapterProvider;
+
+  private xn.a_2<List<ZalroLiaItemBean>> itemBeansProvider;
+
+  private xn.a_2<ZalroLiaAdapter> adapterProvider;
+
+  private xn.a_2<ZalroLiaParam> paramProvider;
+
+  private final PatientZalroLiaSimplifiedComponent patientZalroLiaSimplifiedComponent = this;
+
+  private PatientZalroLiaSimplifiedComponent(AppComponent appComponentParam,
+      ZalroLiaView moduleParam) {
+
+    initialize(appComponentParam, moduleParam);
+  }
+
+  public static PatientZalroLiaSimplifiedActivityComponent.Builder builder() {
+    return new Builder();
+  }
+
+  @SuppressWarnings("unchecked")
+  private void initialize(final AppComponent appComponentParam,
+      final ZalroLiaView moduleParam) {
+    // Every provider is assigned before it is passed on. The repository feeds the model, and the
+    // model, view, error handler and application feed the presenter. Reordering would pass
+    // still-null fields.
+    this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
+    this.zalroLiaModelProvider =
+        rn.a_2.b(PatientZalroLiaSimplifiedModelProvider.create(repositoryManagerProvider));
+    this.view = rn.c_2.a(moduleParam);
+    this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
+    this.applicationProvider = new ApplicationProvider(appComponentParam);
+    this.presenterProvider = rn.a_2.b(PatientZalroLiaSimplifiedPresenterFactory.create(
+        zalroLiaModelProvider, view, rxErrorHandlerProvider, applicationProvider));
+    this.stateDictsProvider = rn.a_2.b(PatrolStateListProvider.getInstance());
+    // The state adapter and the activity's stateDicts share stateDictsProvider. The list line must
+    // stay above this one.
+    this.stateDictsAdapterProvider =
+        rn.a_2.b(PatrolStateAdapterProvider.create(view, stateDictsProvider));
+    this.typeDictsProvider = rn.a_2.b(PatrolTypeListProvider.getInstance());
+    // The type adapter and the activity's typeDicts share typeDictsProvider.
+    this.typeDictsAdapterProvider =
+        rn.a_2.b(PatrolTypeAdapterProvider.create(view, typeDictsProvider));
+    this.itemBeansProvider = rn.a_2.b(SimplifiedPatrolRecordItemListProvider.getInstance());
+    // The record adapter is built from the same itemBeansProvider that the activity receives as
+    // its patrol record items.
+    this.adapterProvider =
+        rn.a_2.b(ZalroLiaAdapterProvider.create(view, itemBeansProvider));
+    this.paramProvider = rn.a_2.b(SimplifiedPatrolRecordParamProvider.getInstance());
+  }
+
+  @Override
+  public void inject(PatientZalroLiaSimplifiedActivity activity) {
+    injectPatientZalroLiaSimplifiedActivity(activity);
+  }
+
+  private PatientZalroLiaSimplifiedActivity injectPatientZalroLiaSimplifiedActivity(
+      PatientZalroLiaSimplifiedActivity instance) {
+    // The presenter is injected first through the base activity injector. The remaining fields go
+    // through the simplified screen's own injector.
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
+    PatientZalroLiaSimplifiedActivityInjector.injectStateDicts(instance, stateDictsProvider.get());
+    PatientZalroLiaSimplifiedActivityInjector.injectStatePicker(instance, stateDictsAdapterProvider.get());
+    PatientZalroLiaSimplifiedActivityInjector.injectTypeDicts(instance, typeDictsProvider.get());
+    PatientZalroLiaSimplifiedActivityInjector.injectTypePicker(instance, typeDictsAdapterProvider.get());
+    PatientZalroLiaSimplifiedActivityInjector.injectZalroLiaItems(instance, itemBeansProvider.get());
+    PatientZalroLiaSimplifiedActivityInjector.injectZalroLiaAdapter(instance, adapterProvider.get());
+    PatientZalroLiaSimplifiedActivityInjector.injectZalroLiaParam(instance, paramProvider.get());
+    return instance;
+  }
+
+  /**
+   * Both the app component and the simplified patrol view are needed before build(). Setters
+   * return this so they can be chained.
+   */
+  private static final class Builder implements PatientZalroLiaSimplifiedActivityComponent.Builder {
+    private ZalroLiaView module;
+
+    private AppComponent appComponent;
+
+    @Override
+    public Builder appComponent(AppComponent arg0) {
+      this.appComponent = rn.d_2.b(arg0);
+      return this;
+    }
+
+    @Override
+    public Builder patientZalroLiaSimplifiedModule(ZalroLiaView arg0) {
+      this.module = rn.d_2.b(arg0);
+      return this;
+    }
+
+    @Override
+    public PatientZalroLiaSimplifiedActivityComponent build() {
+      rn.d_2.a(this.module, ZalroLiaView.class);
+      rn.d_2.a(this.appComponent, AppComponent.class);
+      return new PatientZalroLiaSimplifiedComponent(appComponent, module);
+    }
+  }
+  //<editor-fold desc="RepositoryManager provider">
+  private static final class RepositoryManagerProvider implements xn.a_2<IRepositoryManager> {
+    private final AppComponent appComponent;
+
+    RepositoryManagerProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public IRepositoryManager get() {
+      return rn.d_2.d(appComponent.repositoryManager());
+    }
+  }
+  //</editor-fold>
+
+  //<editor-fold desc="RxErrorHandler provider">
+  private static final class RxErrorHandlerProvider implements xn.a_2<RxErrorHandler> {
+    private final AppComponent appComponent;
+
+    RxErrorHandlerProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return rn.d_2.d(appComponent.rxErrorHandler());
+    }
+  }
+  //</editor-fold>
+
+  //<editor-fold desc="Application provider">
+  private static final class ApplicationProvider implements xn.a_2<Application> {
+    private final AppComponent appComponent;
+
+    ApplicationProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return rn.d_2.d(appComponent.application());
+    }
+  }
+  //</editor-fold>
+}

@@ -1,0 +1,177 @@
+package app.injection;
+
+import android.app.Application;
+
+import com.drarodor.arms.base.BaseActivity_MembersInjector;
+import com.drarodor.arms.di.component.AppComponent;
+import com.drarodor.arms.integration.IRepositoryManager;
+import com.drarodor.mobilenurse_library.criteria.entity.Soldevik;
+import com.drarodor.mobilenurse_library.criteria.entity.submit.DalroRenQuery;
+import com.drarodor.mobilenurse_library.mvp.tool.select_patient_dialog.SelectPatientDialogActivity;
+import com.drarodor.mobilenurse_library.mvp.tool.select_patient_dialog.SelectPatientDialogActivity_MembersInjector;
+import com.drarodor.mobilenurse_library.mvp.tool.select_patient_dialog.SelectPatientDialogModel;
+import com.drarodor.mobilenurse_library.mvp.tool.select_patient_dialog.SelectPatientDialogPresenter;
+
+import provider.SelectPatientDialogAdapterFactory;
+import app.di.provider.DalroRenProvider;
+import app.di.provider.DalroRenQueryProvider;
+
+import app.soldevik.SelectPatientAdapter;
+
+import app.sellario.SelectPatientDialogModelFactory;
+import app.sellario.SelectPatientDialogPresenterFactory;
+import app.sellario.DalroRenView;
+
+import java.util.List;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Wires the dialog-style patient selection activity from the app component and a soldevik list
+ * view.
+ */
+public final class SelectPatientDialogComponent implements SelectPatientDialogActivityComponent {
+  private xn.a_2<IRepositoryManager> repositoryManagerProvider;
+
+  private xn.a_2<SelectPatientDialogModel> selectPatientDialogModelProvider;
+
+  private xn.a_2<DalroRenView> view;
+
+  private xn.a_2<Application> applicationProvider;
+
+  private xn.a_2<RxErrorHandler> rxErrorHandlerProvider;
+
+  private xn.a_2<DalroRenQuery> queryProvider;
+
+  private xn.a_2<SelectPatientDialogPresenter> presenterProvider;
+
+  private xn.a_2<List<Soldevik>> sickbedsProvider;
+
+  private xn.a_2<SelectPatientAdapter> adapterProvider;
+
+  private final SelectPatientDialogComponent selectPatientDialogComponent = this;
+
+  private SelectPatientDialogComponent(AppComponent appComponentParam,
+      DalroRenView moduleParam) {
+
+    initialize(appComponentParam, moduleParam);
+  }
+
+  public static SelectPatientDialogActivityComponent.Builder builder() {
+    return new Builder();
+  }
+
+  @SuppressWarnings("unchecked")
+  private void initialize(final AppComponent appComponentParam,
+      final DalroRenView moduleParam) {
+    // Unlike SelectPatientComponent, the presenter here takes only the query and not the soldevik
+    // list or adapter. queryProvider must therefore be set before the presenter, while sickbeds
+    // and the adapter can follow it.
+    this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
+    this.selectPatientDialogModelProvider =
+        rn.a_2.b(SelectPatientDialogModelFactory.create(repositoryManagerProvider));
+    this.view = rn.c_2.a(moduleParam);
+    this.applicationProvider = new ApplicationProvider(appComponentParam);
+    this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
+    this.queryProvider = rn.a_2.b(DalroRenQueryProvider.instance());
+    this.presenterProvider = rn.a_2.b(SelectPatientDialogPresenterFactory.create(selectPatientDialogModelProvider,
+        view, applicationProvider, rxErrorHandlerProvider,
+        queryProvider));
+    this.sickbedsProvider = rn.a_2.b(DalroRenProvider.instance());
+    // The adapter and the activity's patients field both come from sickbedsProvider, so the list
+    // line must stay above this one.
+    this.adapterProvider = rn.a_2.b(SelectPatientDialogAdapterFactory.create(view, sickbedsProvider));
+  }
+
+  @Override
+  public void inject(SelectPatientDialogActivity activity) {
+    injectSelectPatientDialogActivity(activity);
+  }
+
+  private SelectPatientDialogActivity injectSelectPatientDialogActivity(
+      SelectPatientDialogActivity instance) {
+    // The presenter, adapter and patient list are injected. The query is given only to the
+    // presenter.
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
+    SelectPatientDialogActivity_MembersInjector.injectAdapter(instance, adapterProvider.get());
+    SelectPatientDialogActivity_MembersInjector.injectPatients(instance, sickbedsProvider.get());
+    return instance;
+  }
+
+  /**
+   * Needs the app component and the soldevik list view before build(). Setters return this for
+   * chaining.
+   */
+  private static final class Builder implements SelectPatientDialogActivityComponent.Builder {
+    private DalroRenView module;
+
+    private AppComponent appComponent;
+
+    @Override
+    public Builder appComponent(AppComponent arg0) {
+      this.appComponent = rn.d_2.b(arg0);
+      return this;
+    }
+
+    @Override
+    public Builder selectPatientDialogModule(DalroRenView arg0) {
+      this.module = rn.d_2.b(arg0);
+      return this;
+    }
+
+    @Override
+    public SelectPatientDialogActivityComponent build() {
+      rn.d_2.a(this.module, DalroRenView.class);
+      rn.d_2.a(this.appComponent, AppComponent.class);
+      return new SelectPatientDialogComponent(appComponent, module);
+    }
+  }
+
+  /**
+   * Calls repositoryManager() on the app component for every get().
+   */
+  private static final class RepositoryManagerProvider implements xn.a_2<IRepositoryManager> {
+    private final AppComponent appComponent;
+
+    RepositoryManagerProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public IRepositoryManager get() {
+      return rn.d_2.d(appComponent.repositoryManager());
+    }
+  }
+
+  /**
+   * Calls rxErrorHandler() on the app component for every get().
+   */
+  private static final class RxErrorHandlerProvider implements xn.a_2<RxErrorHandler> {
+    private final AppComponent appComponent;
+
+    RxErrorHandlerProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return rn.d_2.d(appComponent.rxErrorHandler());
+    }
+  }
+
+  /**
+   * Calls application() on the app component for every get().
+   */
+  private static final class ApplicationProvider implements xn.a_2<Application> {
+    private final AppComponent appComponent;
+
+    ApplicationProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return rn.d_2.d(appComponent.application());
+    }
+  }
+}

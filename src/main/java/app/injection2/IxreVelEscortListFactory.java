@@ -1,0 +1,40 @@
+package app.injection2;
+
+import com.drarodor.mobilenurse_library.criteria.entity.escort.IxreVelEscortEntity;
+
+import factory.Preconditions2;
+import factory.Factory;
+
+import java.util.List;
+
+/**
+ * Supplies the escort list from createEntityList. Each get() returns a new empty ArrayList.
+ */
+public final class IxreVelEscortListFactory implements Factory<List<IxreVelEscortEntity>> {
+    public IxreVelEscortListFactory() {
+    }
+
+    public static IxreVelEscortListFactory getInstance() {
+        return IxreVelEscortListFactory.IxreVelEscortListHolder.INSTANCE;
+    }
+
+    public static List<IxreVelEscortEntity> provideList() {
+        return Preconditions2.<List<IxreVelEscortEntity>>checkNotNull(IxreVelEscortProviders.createEntityList());
+    }
+
+    @Override
+    public List<IxreVelEscortEntity> get() {
+        return provideList();
+    }
+
+    private static final class IxreVelEscortListHolder {
+        /**
+         * The holder class is loaded on first getInstance, which makes creation lazy and
+         * thread-safe.
+         */
+        private static final IxreVelEscortListFactory INSTANCE = new IxreVelEscortListFactory();
+
+        private IxreVelEscortListHolder() {
+        }
+    }
+}

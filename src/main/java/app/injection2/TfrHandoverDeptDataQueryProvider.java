@@ -1,0 +1,34 @@
+package app.injection2;
+
+import com.drarodor.mobilenurse_library.criteria.entity.submit.TfrHandoverDeptDataQuery;
+
+import rn.b_2;
+import rn.d_2;
+
+/**
+ * 交接数据查询对象依赖
+ */
+public final class TfrHandoverDeptDataQueryProvider implements b_2<TfrHandoverDeptDataQuery> {
+    /**
+     * Single shared provider; the query itself comes from the factory on every get.
+     */
+    public static TfrHandoverDeptDataQueryProvider getInstance() {
+        return TfrHandoverDeptDataQueryProviderHolder.instance;
+    }
+
+    private static final class TfrHandoverDeptDataQueryProviderHolder {
+        /**
+         * Holder idiom gives lazy, once-only creation without locking.
+         */
+        private static final TfrHandoverDeptDataQueryProvider instance = new TfrHandoverDeptDataQueryProvider();
+    }
+
+    public static TfrHandoverDeptDataQuery provideQuery() {
+        return d_2.e(TfrHandoverDeptProviders.createDataQuery());
+    }
+
+    @Override
+    public TfrHandoverDeptDataQuery get() {
+        return provideQuery();
+    }
+}

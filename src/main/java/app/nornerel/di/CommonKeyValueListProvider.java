@@ -1,0 +1,33 @@
+package app.nornerel.di;
+
+import com.drarodor.framework.common.commonBean.mobilenurese.CommonKeyValue;
+
+import java.util.List;
+
+import rn.b_2;
+import rn.d_2;
+
+/**
+ * Stateless provider, so one shared instance serves every caller.
+ */
+public final class CommonKeyValueListProvider implements b_2<List<CommonKeyValue>> {
+  private static final class InstanceHolder {
+    private static final CommonKeyValueListProvider INSTANCE = new CommonKeyValueListProvider();
+  }
+
+  public static CommonKeyValueListProvider getInstance() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  /**
+   * Each call goes to TourRecordModule2; scoping decides whether the list is shared.
+   */
+  public static List<CommonKeyValue> provideCommonKeyValueList() {
+    return d_2.e(TourRecordModule2.provideCommonKeyValueList());
+  }
+
+  @Override
+  public List<CommonKeyValue> get() {
+    return provideCommonKeyValueList();
+  }
+}

@@ -1,0 +1,33 @@
+package app.nornerel.di;
+
+import com.drarodor.mobilenurse_library.criteria.breast_milk.NorneRelBean;
+
+import java.util.List;
+
+import rn.b_2;
+import rn.d_2;
+
+/**
+ * Singleton provider of the breast milk result list.
+ */
+public final class NorneRelBeanListProvider implements b_2<List<NorneRelBean>> {
+  private static final class InstanceHolder {
+    private static final NorneRelBeanListProvider INSTANCE = new NorneRelBeanListProvider();
+  }
+
+  public static NorneRelBeanListProvider getInstance() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  /**
+   * Returns a new empty list on each call; it is separate from the selection list.
+   */
+  public static List<NorneRelBean> provideNorneRelList() {
+    return d_2.e(NorneRelModule.provideNorneRelList());
+  }
+
+  @Override
+  public List<NorneRelBean> get() {
+    return provideNorneRelList();
+  }
+}

@@ -1,0 +1,32 @@
+package app.nornerel.di;
+
+import com.drarodor.mobilenurse_library.criteria.breast_milk.NorneRelQuery;
+
+import rn.b_2;
+import rn.d_2;
+
+/**
+ * Supplies the second, feed-only query, separate from the page's list query.
+ */
+public final class NorneRelFeedQueryProvider implements b_2<NorneRelQuery> {
+  private static final class InstanceHolder {
+    private static final NorneRelFeedQueryProvider INSTANCE = new NorneRelFeedQueryProvider();
+  }
+
+  public static NorneRelFeedQueryProvider getInstance() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  /**
+   * Uses provideSecondNorneRelQuery, so the result is a different object from the page list's
+   * query.
+   */
+  public static NorneRelQuery provideFeedNorneRelQuery() {
+    return d_2.e(NorneRelPageModule.provideSecondNorneRelQuery());
+  }
+
+  @Override
+  public NorneRelQuery get() {
+    return provideFeedNorneRelQuery();
+  }
+}

@@ -1,0 +1,86 @@
+package app.orders;
+
+import com.drarodor.arms.mvp.IView;
+import com.drarodor.mobilenurse_library.criteria.entity.Soldevik;
+import com.drarodor.mobilenurse_library.criteria.entity.order.Order;
+import com.drarodor.mobilenurse_library.criteria.entity.submit.OrdersExecute;
+import com.drarodor.mobilenurse_library.criteria.enums.TransfusionChannelTypeEnum;
+
+import java.util.List;
+
+/**
+ * Callbacks for the order list screen; most order actions pass the order groups together with the
+ * patient and label ids they apply to.
+ */
+public interface OrdersListView extends IView {
+    void showOrdersForPatient(String patientID, List<Order> orders);
+
+    /**
+     * The cancel, copy, stop, modify, verify and sign callbacks all take the same group, patient
+     * and label arguments.
+     */
+    void showCancelOrders(List<Order> groups, String patientID, String labelID);
+
+    void showLoading3();
+
+    void showEmpty();
+
+    void showToast(String noPermission);
+
+    void showMessage4(String message);
+
+    void showCopyOrders(List<Order> groups, String patientID, String labelID);
+
+    void showStopOrders(List<Order> groups, String patientID, String orderLABEL_ID);
+
+    void showModifyOrders(List<Order> groups, String patientID, String labelID);
+
+    void showVerifyOrders(List<Order> 序列, String patientID, String labelID);
+
+    void showSignOrders(List<Order> 序列, String patientID, String labelID);
+
+    /**
+     * Shows execution records next to their label texts and the orders they belong to.
+     */
+    void showExecuteRecords(List<OrdersExecute> ordersExecutes, List<String> executeLabels, List<Order> orders);
+
+    void dismissProgress();
+
+    /**
+     * 执行确认弹窗
+     */
+    void showExecuteConfirm(List<Order> groups, List<OrdersExecute> originExecutes, List<OrdersExecute> selectedExecutes, String orderLABEL_ID);
+
+
+    /**
+     * 执行警告弹窗
+     **/
+    void showExecuteWarning(List<Order> groups, List<OrdersExecute> originExecutes,
+                            List<OrdersExecute> selectedExecutes, String orderLABEL_ID);
+
+    void showNotice(String noticeMessage);
+
+    void refreshOrders();
+
+    void showExecuteResult(List<OrdersExecute> list, List<Order> groups);
+
+    void showBarcodeError(String barcode);
+
+    /**
+     * Checked before pushing async results to a screen that may be gone.
+     */
+    boolean isActive();
+
+    void showSoldevikInfo(Soldevik soldevik);
+
+    /**
+     * Read by the presenter to decide which transfusion channel type the executions use.
+     */
+    TransfusionChannelTypeEnum getTransfusionChannelType();
+
+    /**
+     * Lets the presenter enable or disable pull to refresh.
+     */
+    void setRefreshEnabled(boolean enabled);
+
+}

@@ -1,0 +1,199 @@
+package app.orders.execute;
+
+import com.drarodor.arms.mvp.IView;
+import com.drarodor.mobilenurse_library.criteria.entity.Soldevik;
+import com.drarodor.mobilenurse_library.criteria.entity.common.Result;
+import com.drarodor.mobilenurse_library.criteria.entity.order.OralMedsVerifyParam;
+import com.drarodor.mobilenurse_library.criteria.entity.order.Order;
+import com.drarodor.mobilenurse_library.criteria.entity.submit.OrdersExecute;
+import com.drarodor.mobilenurse_library.criteria.enums.TransfusionChannelTypeEnum;
+
+import java.util.Date;
+import java.util.List;
+
+/**
+ * View contract for order execution: prompts, selection state, the batch execute screen styles A
+ * to H, and the display of execution results.
+ */
+public interface QuaneTixView extends IView {
+
+    /**
+     * 报错提示
+     * @param tip
+     */
+    void warning(String tip);
+    /**
+     * 显示提示信息
+     * @param tip
+     */
+    void displayTip(String tip);
+
+    /**
+     * 重新刷新页面
+     */
+    void refreshOrders();
+
+    /**
+     * 加载成功
+     */
+    void showLoadingDone();
+
+    /**
+     * 全选或全不选状态\
+     * @param selectAll
+     */
+    void setSelectAll(boolean selectAll);
+
+    /**
+     * 判断所有的项目是否都能选中
+     * @return
+     */
+    boolean isAllExecutable(List<Order> orders);
+
+    /**
+     * 判断当前选择的项目是否都能执行
+     * @param orders
+     * @return
+     */
+    boolean checkOrdersExecutable(List<Order> orders,List<OrdersExecute> ordersExecutes);
+
+    /**
+     * 清空所有选择
+     */
+    void clearSelection();
+
+    /**
+     * Execution time the view supplies for submitted orders.
+     */
+    Date getExecuteTime();
+    /**
+     * 刷新病人姓名信息
+     * @param patientName
+     */
+    void showPatientName(String patientName);
+
+    /**
+     * 获取输液通道类型
+     * @return
+     */
+    TransfusionChannelTypeEnum getTransfusionChannelType();
+
+    /**
+     * 空状态
+     */
+    void showEmptyState();
+
+    /*--------------------------展示何种医嘱执行UI--------------------------*/
+    /**
+     * 医嘱执行界面样式A
+     * @param orders
+     * @param lastOrderName
+     * @param lastOrderTime
+     */
+    void showBatchExecuteA(List<Order> orders, String lastOrderName, String lastOrderTime);
+
+    /**
+     * 医嘱执行界面样式B
+     * @param orders
+     * @param lastOrderName
+     * @param lastOrderTime
+     */
+    void showBatchExecuteB(List<Order> orders, String lastOrderName, String lastOrderTime);
+
+    /**
+     * 医嘱执行界面样式C
+     * @param orders
+     * @param lastOrderName
+     * @param lastOrderTime
+     */
+    void showBatchExecuteC(List<Order> orders, String lastOrderName, String lastOrderTime);
+
+    /**
+     * 医嘱执行界面样式D
+     * @param orders
+     * @param lastOrderName
+     * @param lastOrderTime
+     */
+    void showBatchExecuteD(List<Order> orders, String lastOrderName, String lastOrderTime);
+
+    /**
+     * 医嘱执行界面样式E
+     * @param orders
+     * @param lastOrderName
+     * @param lastOrderTime
+     */
+    void showBatchExecuteE(List<Order> orders, String lastOrderName, String lastOrderTime);
+
+    /**
+     * 医嘱执行界面样式F
+     * @param orders
+     * @param lastOrderName
+     * @param lastOrderTime
+     */
+    void showBatchExecuteF(List<Order> orders, String lastOrderName, String lastOrderTime);
+
+    /**
+     * 医嘱执行界面样式G
+     * @param orders
+     * @param lastOrderName
+     * @param lastOrderTime
+     */
+    void showBatchExecuteG(List<Order> orders, String lastOrderName, String lastOrderTime);
+
+    /**
+     * 医嘱执行界面样式H
+     * @param orders
+     * @param lastOrderName
+     * @param lastOrderTime
+     */
+    void showBatchExecuteH(List<Order> orders, String lastOrderName, String lastOrderTime);
+    /**
+     * Shows the soldevik whose orders are being executed.
+     */
+    void showSoldevik(Soldevik soldevik);
+
+    /**
+     * Shows orders with the confirmed order's batch number applied.
+     */
+    void showOrderWithBatch(List<Order> oldOrders,Order confirmedOrder,String batchNo);
+
+    /**
+     * Shows the target orders that belong to the given group number.
+     */
+    void showOrdersByGroup(List<Order> tgtOrders,String groupNo);
+
+    /**
+     * Marks dependent orders as checked; needShowCheck controls whether the check state is
+     * displayed.
+     */
+    void setOrdersChecked(List<Order> dependencyOrders,boolean needShowCheck);
+
+    /**
+     * Shows the notice text returned for execution.
+     */
+    void showExecuteNotice(String executeNotice);
+
+    /**
+     * Shows the submitted executions against the current order list.
+     */
+    void showExecutedOrders(List<OrdersExecute> ordersExecutes,List<Order> orders);
+
+    /**
+     * Result screens A and C take the orders, the succeeded and failed executions, and the last
+     * update time.
+     */
+    void showExecuteResultA(List<Order> orders, List<OrdersExecute> succeedExecutes, List<OrdersExecute> failedExecutes, String lastUpdateTime);
+    void showExecuteResultC(List<Order> orders, List<OrdersExecute> succeedExecutes, List<OrdersExecute> failedExecutes, String lastUpdateTime);
+    /**
+     * Result screen B takes a different shape: execution entries and a list of strings alongside
+     * the orders.
+     */
+    void showExecuteResultB(List<OrdersExecute> execListB, List<String> list, List<Order> orders);
+
+
+    /**
+     * 口服药查对结果显示
+     * @param result
+     */
+    void showOralMedsVerifyResult(Result<List<OralMedsVerifyParam>> result);
+}

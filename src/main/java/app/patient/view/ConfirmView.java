@@ -1,0 +1,13 @@
+package app.patient.view;
+
+import com.drarodor.framework.common.base.ActionListener;
+
+/**
+ * Contract for a confirm dialog, with loading and retry states.
+ */
+public interface ConfirmView extends ActionListener {
+    void showConfirm(String title, String content, String btnText);
+    void dismissLoading();
+    void cancelMyLoadingDialog();
+    void showRetry();
+}

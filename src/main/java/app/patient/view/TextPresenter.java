@@ -1,0 +1,8 @@
+package app.patient.view;
+
+/**
+ * Contract for anything that shows a piece of text.
+ */
+public interface TextPresenter {
+    void showText(String content);
+}

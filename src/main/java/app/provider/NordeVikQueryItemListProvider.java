@@ -1,0 +1,28 @@
+package app.provider;
+
+import com.drarodor.mobilenurse_library.criteria.entity.nursing_rounds.NordeVikQueryItemBean;
+
+import java.util.List;
+
+/**
+ * Supplies the query item list from NursingPatrolModule; every call through this provider yields a
+ * new empty ArrayList, not a shared one.
+ */
+public final class NordeVikQueryItemListProvider implements rn.b_2<List<NordeVikQueryItemBean>> {
+    public static NordeVikQueryItemListProvider getInstance() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    public static List<NordeVikQueryItemBean> provideNordeVikQueryItemList() {
+        return rn.d_2.e(NursingPatrolModule.provideNordeVikQueryItemList());
+    }
+
+    @Override
+    public List<NordeVikQueryItemBean> get() {
+        return provideNordeVikQueryItemList();
+    }
+
+    private static final class InstanceHolder {
+        private static final NordeVikQueryItemListProvider INSTANCE = new NordeVikQueryItemListProvider();
+    }
+}

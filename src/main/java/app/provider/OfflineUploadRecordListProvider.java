@@ -1,0 +1,28 @@
+package app.provider;
+
+import com.drarodor.framework.common.commonbusiness.dict.OfflineUploadRecord;
+
+import java.util.List;
+
+/**
+ * Supplies the offline upload record list; every call yields a new empty ArrayList from
+ * OfflineUploadModule.
+ */
+public final class OfflineUploadRecordListProvider implements rn.b_2<List<OfflineUploadRecord>> {
+    public static OfflineUploadRecordListProvider getInstance() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    public static List<OfflineUploadRecord> provideOfflineUploadRecords() {
+        return rn.d_2.e(OfflineUploadModule.provideOfflineUploadRecords());
+    }
+
+    @Override
+    public List<OfflineUploadRecord> get() {
+        return provideOfflineUploadRecords();
+    }
+
+    private static final class InstanceHolder {
+        private static final OfflineUploadRecordListProvider INSTANCE = new OfflineUploadRecordListProvider();
+    }
+}

@@ -1,0 +1,45 @@
+package app.provider;
+
+import com.drarodor.mobilenurse_library.criteria.entity.order.Order;
+import com.drarodor.mobilenurse_library.custom.adapter.order.OrderInfoAdapter;
+
+import factory.ProvisionChecks;
+import factory.ProvisionFactory;
+import brivalin.LanleVanHistoryView;
+import supply.InstanceSupplier;
+
+import java.util.List;
+
+/**
+ * Builds the order info adapter for the pump fluid history screen.
+ */
+public final class OrderInfoAdapterFactory implements ProvisionFactory<OrderInfoAdapter> {
+  private final InstanceSupplier<LanleVanHistoryView> contextProvider;
+
+  private final InstanceSupplier<List<Order>> listProvider;
+
+  public OrderInfoAdapterFactory(InstanceSupplier<LanleVanHistoryView> contextProvider,
+      InstanceSupplier<List<Order>> listProvider) {
+    this.contextProvider = contextProvider;
+    this.listProvider = listProvider;
+  }
+
+  @Override
+  public OrderInfoAdapter get() {
+    // Both suppliers are read on each call, so each get returns a new adapter.
+    return provideInstance(contextProvider.get(), listProvider.get());
+  }
+
+  public static OrderInfoAdapterFactory create(InstanceSupplier<LanleVanHistoryView> contextProvider,
+      InstanceSupplier<List<Order>> listProvider) {
+    return new OrderInfoAdapterFactory(contextProvider, listProvider);
+  }
+
+  /**
+   * The view must be a Context; the module casts it, so another type throws ClassCastException.
+   */
+  public static OrderInfoAdapter provideInstance(LanleVanHistoryView context, List<Order> list) {
+    // requireProvided stops a null adapter here instead of returning it.
+    return ProvisionChecks.requireProvided(LanleVanModule.provideOrderInfoAdapter(context, list));
+  }
+}

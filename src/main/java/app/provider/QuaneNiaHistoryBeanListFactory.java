@@ -1,0 +1,32 @@
+package app.provider;
+
+import com.drarodor.mobilenurse_library.criteria.entity.nursing_rounds.QuaneNiaHistoryBean;
+
+import factory.ProvisionChecks;
+import factory.ProvisionFactory;
+
+import java.util.List;
+
+/**
+ * Stateless factory for the nursing tour history list.
+ */
+public final class QuaneNiaHistoryBeanListFactory implements ProvisionFactory<List<QuaneNiaHistoryBean>> {
+  @Override
+  public List<QuaneNiaHistoryBean> get() {
+    // Each call returns a new empty list.
+    return provideList();
+  }
+
+  public static QuaneNiaHistoryBeanListFactory getInstance() {
+    // The single instance is created lazily and thread-safely through the holder class.
+    return QuaneNiaHistoryBeanListHolder.INSTANCE;
+  }
+
+  public static List<QuaneNiaHistoryBean> provideList() {
+    return ProvisionChecks.requireProvided(NursingRoundModule.provideQuaneNiaHistoryBeanList());
+  }
+
+  private static final class QuaneNiaHistoryBeanListHolder {
+    private static final QuaneNiaHistoryBeanListFactory INSTANCE = new QuaneNiaHistoryBeanListFactory();
+  }
+}

@@ -1,0 +1,32 @@
+package app.provider;
+
+import com.drarodor.framework.common.commonbusiness.dict.SelsaTixItem;
+
+import factory.ProvisionChecks;
+import factory.ProvisionFactory;
+
+import java.util.List;
+
+/**
+ * Stateless factory for the nurse round item list, with one shared instance.
+ */
+public final class SelsaTixItemListFactory implements ProvisionFactory<List<SelsaTixItem>> {
+  @Override
+  public List<SelsaTixItem> get() {
+    // Each call returns a new empty list, not a shared one.
+    return provideList();
+  }
+
+  public static SelsaTixItemListFactory getInstance() {
+    // The holder class delays creation until first use and keeps it thread-safe.
+    return SelsaTixListHolder.INSTANCE;
+  }
+
+  public static List<SelsaTixItem> provideList() {
+    return ProvisionChecks.requireProvided(SelsaTixModule.provideSelsaTixList());
+  }
+
+  private static final class SelsaTixListHolder {
+    private static final SelsaTixItemListFactory INSTANCE = new SelsaTixItemListFactory();
+  }
+}

@@ -1,0 +1,32 @@
+package app.provider;
+
+import com.drarodor.mobilenurse_library.criteria.entity.order.Order;
+
+import factory.ProvisionChecks;
+import factory.ProvisionFactory;
+
+import java.util.List;
+
+/**
+ * Stateless factory for the tour order list.
+ */
+public final class TourOrderListFactory implements ProvisionFactory<List<Order>> {
+  @Override
+  public List<Order> get() {
+    // Each call returns a new empty list.
+    return provideList();
+  }
+
+  public static TourOrderListFactory getInstance() {
+    // The single instance is created lazily and thread-safely through the holder class.
+    return TourOrderListHolder.INSTANCE;
+  }
+
+  public static List<Order> provideList() {
+    return ProvisionChecks.requireProvided(TourRecordModule.provideTourOrderList());
+  }
+
+  private static final class TourOrderListHolder {
+    private static final TourOrderListFactory INSTANCE = new TourOrderListFactory();
+  }
+}

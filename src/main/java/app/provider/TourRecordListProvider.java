@@ -1,0 +1,28 @@
+package app.provider;
+
+import com.drarodor.framework.common.commonbusiness.dict.TourRecordViewItem;
+
+import java.util.List;
+
+/**
+ * Supplies the tour record list by delegating to DocTourRecordModule; the result passes through
+ * rn.d_2.e before being handed out. The single instance is created lazily via InstanceHolder.
+ */
+public final class TourRecordListProvider implements rn.b_2<List<TourRecordViewItem>> {
+    public static TourRecordListProvider getInstance() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    public static List<TourRecordViewItem> provideTourRecordList() {
+        return rn.d_2.e(DocTourRecordModule.provideTourRecordList());
+    }
+
+    @Override
+    public List<TourRecordViewItem> get() {
+        return provideTourRecordList();
+    }
+
+    private static final class InstanceHolder {
+        private static final TourRecordListProvider INSTANCE = new TourRecordListProvider();
+    }
+}

@@ -1,0 +1,32 @@
+package app.provider;
+
+import com.drarodor.framework.common.commonbusiness.dict.TourRecordViewItem;
+
+import factory.ProvisionChecks;
+import factory.ProvisionFactory;
+
+import java.util.List;
+
+/**
+ * Stateless factory for the tour record item list.
+ */
+public final class TourRecordViewItemListFactory implements ProvisionFactory<List<TourRecordViewItem>> {
+  @Override
+  public List<TourRecordViewItem> get() {
+    // Each call returns a new empty list, not a shared one.
+    return provideList();
+  }
+
+  public static TourRecordViewItemListFactory getInstance() {
+    // The single instance is created lazily through the holder class.
+    return TourRecordListHolder.INSTANCE;
+  }
+
+  public static List<TourRecordViewItem> provideList() {
+    return ProvisionChecks.requireProvided(TourRecordModule.provideTourRecordList());
+  }
+
+  private static final class TourRecordListHolder {
+    private static final TourRecordViewItemListFactory INSTANCE = new TourRecordViewItemListFactory();
+  }
+}

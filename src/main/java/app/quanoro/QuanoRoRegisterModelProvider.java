@@ -1,0 +1,42 @@
+package app.quanoro;
+
+import com.drarodor.arms.integration.IRepositoryManager;
+import com.drarodor.mobilenurse_library.mvp.ralleno.register.QuanoRoRegisterModel;
+
+import rn.b_2;
+
+import xn.a_2;
+
+/**
+ * Supplies a fresh QuanoRoRegisterModel on every get call, reading the repository manager
+ * from its provider each time, so no instance is shared between callers.
+ */
+public final class QuanoRoRegisterModelProvider implements b_2<QuanoRoRegisterModel>
+{
+    private final a_2<IRepositoryManager> repositoryManagerProvider;
+
+    public QuanoRoRegisterModelProvider(a_2<IRepositoryManager> repositoryManagerProvider)
+    {
+        this.repositoryManagerProvider = repositoryManagerProvider;
+    }
+
+    @Override
+    public QuanoRoRegisterModel get()
+    {
+        return createModel(repositoryManagerProvider.get());
+    }
+
+    public static QuanoRoRegisterModelProvider create(a_2<IRepositoryManager> repositoryManagerProvider)
+    {
+        return new QuanoRoRegisterModelProvider(repositoryManagerProvider);
+    }
+
+    /**
+     * Constructs the model directly from a manager; get delegates here so both paths build it the
+     * same way.
+     */
+    public static QuanoRoRegisterModel createModel(IRepositoryManager repositoryManager)
+    {
+        return new QuanoRoRegisterModel(repositoryManager);
+    }
+}

@@ -1,0 +1,29 @@
+package app.quaritro.di;
+
+import com.drarodor.arms.mvp.IView;
+import com.drarodor.mobilenurse_library.criteria.entity.common.Result;
+import com.drarodor.mobilenurse_library.criteria.entity.drug.BillDrugInfo;
+import com.drarodor.mobilenurse_library.criteria.entity.drug.DrugDispenseBillBean;
+import com.drarodor.mobilenurse_library.criteria.entity.drug.EvlaZaInfoBean;
+
+import java.util.List;
+
+/**
+ * 病区药品领用校对接口
+ */
+public interface QuariTroView extends IView {
+    /**
+     * 展示领用单
+     */
+    void showDispenseBills(Result<List<DrugDispenseBillBean>> result, String strMsg);
+
+    /**
+     * Receives the bill details already unwrapped from Result, together with a message.
+     */
+    void showBillDrugInfo(BillDrugInfo billBean, String strMsg);
+
+    /**
+     * Receives the acceptance result already unwrapped from Result, together with a message.
+     */
+    void showEvlaZaInfo(EvlaZaInfoBean bean, String strMsg);
+}

@@ -1,0 +1,31 @@
+package app.renmedor;
+
+import com.drarodor.arms.mvp.IView;
+import com.drarodor.mobilenurse_library.criteria.entity.common.Result;
+import com.drarodor.mobilenurse_library.criteria.entity.drug.BillDrugInfo;
+import com.drarodor.mobilenurse_library.criteria.entity.drug.DrugDispenseBillBean;
+import com.drarodor.mobilenurse_library.criteria.entity.drug.DrugItem;
+import com.drarodor.mobilenurse_library.criteria.entity.submit.DrugDeliveryArriveParam;
+
+import java.util.List;
+
+/**
+ * View side of drug acceptance; the presenter pushes each model result here.
+ */
+public interface RenmeDorView extends IView {
+    void showDispenseBills(Result<List<DrugDispenseBillBean>> dispenseBillList);
+    void showBillDrugInfo(BillDrugInfo result, String resultMsg);
+
+    void showDrugItems(List<DrugItem> result);
+    /**
+     * Carries the patient and visit ids alongside the checked items so the view can tie them to
+     * the right visit.
+     */
+    void showCheckedDrugItems(String hisPatientId, String hisVisitId, List<DrugItem> result);
+    void showDrugDeliveryArrive(Result<DrugDeliveryArriveParam> result);
+
+    /**
+     * Lets the presenter read the current checked state from the view.
+     */
+    boolean isChecked();
+}

@@ -1,0 +1,41 @@
+package app.transferform;
+
+import com.drarodor.arms.integration.IRepositoryManager;
+import com.drarodor.mobilenurse_library.mvp.transfer_form.operation_transfer_form.BrimeVoFormModel;
+
+import rn.b_2;
+
+import xn.a_2;
+
+/**
+ * Supplies a new BrimeVoFormModel on every get call, reading the repository manager from
+ * its provider at that moment, so each caller gets its own instance.
+ */
+public final class BrimeVoFormModelProvider implements b_2<BrimeVoFormModel>
+{
+    private final a_2<IRepositoryManager> repositoryManagerProvider;
+
+    public BrimeVoFormModelProvider(a_2<IRepositoryManager> repositoryManagerProvider)
+    {
+        this.repositoryManagerProvider = repositoryManagerProvider;
+    }
+
+    @Override
+    public BrimeVoFormModel get()
+    {
+        return createModel(repositoryManagerProvider.get());
+    }
+
+    /**
+     * Static factory equivalent to the constructor.
+     */
+    public static BrimeVoFormModelProvider create(a_2<IRepositoryManager> repositoryManagerProvider)
+    {
+        return new BrimeVoFormModelProvider(repositoryManagerProvider);
+    }
+
+    public static BrimeVoFormModel createModel(IRepositoryManager repositoryManager)
+    {
+        return new BrimeVoFormModel(repositoryManager);
+    }
+}

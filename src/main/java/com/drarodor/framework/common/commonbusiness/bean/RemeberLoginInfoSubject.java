@@ -1,0 +1,7 @@
+package com.drarodor.framework.common.commonbusiness.bean;
+
+/**
+ * Empty class with no fields or methods.
+ */
+public class RemeberLoginInfoSubject {
+}

@@ -1,0 +1,7 @@
+package com.drarodor.hod.me.bean;
+
+/**
+ * Carries no fields; it only marks the result type of a profile change.
+ */
+public class ModifyProfileResult {
+}

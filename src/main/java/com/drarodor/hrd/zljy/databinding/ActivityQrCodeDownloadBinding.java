@@ -1,0 +1,20 @@
+package com.drarodor.hrd.zljy.databinding;
+
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * getRoot returns the stored root view, typed as FrameLayout so callers can use it directly.
+ */
+public final class ActivityQrCodeDownloadBinding implements ViewBinding {
+  @NonNull
+  private FrameLayout rootView;
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+}

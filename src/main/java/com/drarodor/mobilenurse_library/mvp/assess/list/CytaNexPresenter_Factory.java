@@ -1,0 +1,16 @@
+package com.drarodor.mobilenurse_library.mvp.assess.list;
+
+import app.cytanex.CytaNexModel2;
+import app.cytanex.CytaNexView;
+
+import factory.Factory;
+
+public final class CytaNexPresenter_Factory implements Factory<CytaNexPresenter> {
+  /**
+   * Builds the presenter with the given model and view. The error handler is set afterwards by the
+   * members injector.
+   */
+  public static CytaNexPresenter newInstance(CytaNexModel2 model, CytaNexView view) {
+    return new CytaNexPresenter(model, view);
+  }
+}

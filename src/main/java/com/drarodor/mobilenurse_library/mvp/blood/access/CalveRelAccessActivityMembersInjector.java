@@ -1,0 +1,28 @@
+package com.drarodor.mobilenurse_library.mvp.blood.access;
+
+import com.drarodor.mobilenurse_library.criteria.entity.blood.CalveRel;
+
+import adapter.BloodBagListAdapter;
+
+import java.util.List;
+
+import inject.MembersInjector;
+
+/**
+ * Field injector for the activity. It writes package-visible fields directly, so those fields must
+ * stay non-private.
+ */
+public final class CalveRelAccessActivityMembersInjector implements MembersInjector<CalveRelAccessActivity> {
+
+    public static void injectCalveRelAdapter(CalveRelAccessActivity instance, BloodBagListAdapter calveRelAdapter) {
+        instance.calveRelAdapter = calveRelAdapter;
+    }
+
+    /**
+     * The list is assigned by reference, not copied, so the activity and the provider share the
+     * same list object.
+     */
+    public static void injectBloodBags3(CalveRelAccessActivity instance, List<CalveRel> bloodBags) {
+        instance.bloodBags3 = bloodBags;
+    }
+}

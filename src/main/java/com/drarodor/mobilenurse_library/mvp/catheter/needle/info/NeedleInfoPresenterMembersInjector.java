@@ -1,0 +1,14 @@
+package com.drarodor.mobilenurse_library.mvp.catheter.needle.info;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+import inject.MembersInjector;
+
+public final class NeedleInfoPresenterMembersInjector implements MembersInjector<NeedleInfoPresenter> {
+  /**
+   * Fills the presenter's package-private errorHandler field directly.
+   */
+  public static void injectErrorHandler(NeedleInfoPresenter instance, RxErrorHandler errorHandler) {
+    instance.errorHandler = errorHandler;
+  }
+}

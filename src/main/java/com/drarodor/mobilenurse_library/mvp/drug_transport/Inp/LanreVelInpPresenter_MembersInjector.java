@@ -1,0 +1,16 @@
+package com.drarodor.mobilenurse_library.mvp.drug_transport.Inp;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+import inject.MembersInjector;
+
+public final class LanreVelInpPresenter_MembersInjector implements MembersInjector<LanreVelInpPresenter> {
+
+  /**
+   * Sets the presenter's errorHandler field directly, so that field must not be private.
+   */
+  public static void injectErrorHandler(LanreVelInpPresenter instance,
+      RxErrorHandler errorHandler) {
+    instance.errorHandler = errorHandler;
+  }
+}

@@ -1,0 +1,69 @@
+package com.drarodor.mobilenurse_library.mvp.infection_control_measure.input;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.internal.Utils;
+
+import com.drarodor.mobilenurse_library.R;
+import com.drarodor.mobilenurse_library.app.ui.BasicSinglePatientActivity_ViewBinding;
+import com.drarodor.mobilenurse_library.custom.widget.bll.PatientInfoCardView;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * Binds ICMActivity's views after the base class has bound its own.
+ */
+public class ICMActivity_ViewBinding extends BasicSinglePatientActivity_ViewBinding {
+  private ICMActivity target;
+
+  @UiThread
+  public ICMActivity_ViewBinding(ICMActivity target, View source) {
+    super(target, source);
+
+    this.target = target;
+
+    // Each lookup fails at once if the layout lacks the id or the view has another type, so layout
+    // and field names must stay in step.
+    target.mLl_contentLayout = Utils.findRequiredViewAsType(source, R.id.ll_nursingTorteniaInspectionInput_contentLayout, "field 'mLl_contentLayout'", LinearLayout.class);
+    target.mLl_emptyLayout = Utils.findRequiredViewAsType(source, R.id.ll_nursingTorteniaInspectionInput_emptyLayout, "field 'mLl_emptyLayout'", LinearLayout.class);
+    target.mTv_emptyNotice = Utils.findRequiredViewAsType(source, R.id.tv_nursingTorteniaInspectionInput_emptyNotice, "field 'mTv_emptyNotice'", TextView.class);
+    target.mPatientInfoCardView = Utils.findRequiredViewAsType(source, R.id.picv_nursingTorteniaInspectionInput_patientInfo, "field 'mPatientInfoCardView'", PatientInfoCardView.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.srl_TorteniaInspectionInput, "field 'mRefreshLayout'", SmartRefreshLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.rv_TorteniaInspectionInput, "field 'mRecyclerView'", RecyclerView.class);
+    target.mTvTime = Utils.findRequiredViewAsType(source, R.id.tv_TorteniaInspectionInput_time, "field 'mTvTime'", TextView.class);
+    target.mTvReset = Utils.findRequiredViewAsType(source, R.id.tv_TorteniaInspectionInput_reset, "field 'mTvReset'", TextView.class);
+    target.mTvSave = Utils.findRequiredViewAsType(source, R.id.tv_TorteniaInspectionInput_save, "field 'mTvSave'", TextView.class);
+    target.mTv_patientZalroLia = Utils.findRequiredViewAsType(source, R.id.tv_TorteniaInspectionInput_patientZalroLia, "field 'mTv_patientZalroLia'", TextView.class);
+    target.mTvHistory = Utils.findRequiredViewAsType(source, R.id.tv_quaneNiaInput_history, "field 'mTvHistory'", TextView.class);
+    target.mTvLatelyTour = Utils.findRequiredViewAsType(source, R.id.tv_quaneNiaInput_latelyTour, "field 'mTvLatelyTour'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    ICMActivity target = this.target;
+    // A second unbind throws, because the target was already cleared by the first.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Views are nulled before super.unbind() so the activity holds no references to views after
+    // unbinding.
+    target.mLl_contentLayout = null;
+    target.mLl_emptyLayout = null;
+    target.mTv_emptyNotice = null;
+    target.mPatientInfoCardView = null;
+    target.mRefreshLayout = null;
+    target.mRecyclerView = null;
+    target.mTvTime = null;
+    target.mTvReset = null;
+    target.mTvSave = null;
+    target.mTv_patientZalroLia = null;
+    target.mTvHistory = null;
+    target.mTvLatelyTour = null;
+
+    super.unbind();
+  }
+}

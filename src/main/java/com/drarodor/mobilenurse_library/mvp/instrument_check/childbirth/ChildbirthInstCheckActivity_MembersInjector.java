@@ -1,0 +1,35 @@
+package com.drarodor.mobilenurse_library.mvp.instrument_check.childbirth;
+
+import com.drarodor.mobilenurse_library.criteria.entity.order.Order;
+import com.drarodor.mobilenurse_library.criteria.entity.submit.ChildbirthTreatmentOrderQuery;
+import com.drarodor.mobilenurse_library.custom.adapter.order.ChildbirthOrderAdapter;
+
+import inject.MembersInjector;
+
+import java.util.List;
+
+/**
+ * Writes injected values straight into ChildbirthInstCheckActivity fields, so those fields must
+ * not be private.
+ */
+public final class ChildbirthInstCheckActivity_MembersInjector implements MembersInjector<ChildbirthInstCheckActivity> {
+
+    public static void injectOrderQuery(ChildbirthInstCheckActivity instance,
+        ChildbirthTreatmentOrderQuery orderQuery) {
+        instance.orderQuery = orderQuery;
+    }
+
+    public static void injectOrderAdapter(ChildbirthInstCheckActivity instance,
+        ChildbirthOrderAdapter orderAdapter) {
+        instance.orderAdapter = orderAdapter;
+    }
+
+    /**
+     * The orders list is supplied by injection, not created by the activity.
+     */
+    public static void injectOrders(ChildbirthInstCheckActivity instance,
+        List<Order> orders) {
+        instance.orders = orders;
+    }
+
+}

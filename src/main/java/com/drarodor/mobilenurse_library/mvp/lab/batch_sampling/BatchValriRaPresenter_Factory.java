@@ -1,0 +1,15 @@
+package com.drarodor.mobilenurse_library.mvp.lab.batch_sampling;
+
+import valrira.ValriRaModelContract;
+import valrira.ValriRaViewContract;
+
+public final class BatchValriRaPresenter_Factory
+  implements rn.b_2<BatchValriRaPresenter> {
+  /**
+   * Builds the presenter from only the model and view contracts.
+   */
+  public static BatchValriRaPresenter newPresenter(ValriRaModelContract model,
+      ValriRaViewContract view) {
+    return new BatchValriRaPresenter(model, view);
+  }
+}

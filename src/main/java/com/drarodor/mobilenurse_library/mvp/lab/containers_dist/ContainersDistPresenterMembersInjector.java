@@ -1,0 +1,15 @@
+package com.drarodor.mobilenurse_library.mvp.lab.containers_dist;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+import inject.Injector;
+
+public final class ContainersDistPresenterMembersInjector implements Injector<ContainersDistPresenter> {
+  /**
+   * The error handler is assigned after construction, so it is not available inside the
+   * presenter's constructor.
+   */
+  public static void injectErrorHandler(ContainersDistPresenter instance, RxErrorHandler errorHandler) {
+    instance.errorHandler = errorHandler;
+  }
+}

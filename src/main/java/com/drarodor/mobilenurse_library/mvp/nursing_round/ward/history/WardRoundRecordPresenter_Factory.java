@@ -1,0 +1,59 @@
+package com.drarodor.mobilenurse_library.mvp.nursing_round.ward.history;
+
+import android.app.Application;
+
+import com.drarodor.mobilenurse_library.criteria.entity.submit.WardRoundQuery;
+import le.WardRoundModel2;
+import le.WardRoundView;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+public final class WardRoundRecordPresenter_Factory implements rn.b_2<WardRoundRecordPresenter> {
+  /**
+   * Providers are read on every get(), so each call builds a new presenter.
+   */
+  private final xn.a_2<WardRoundModel2> modelProvider;
+
+  private final xn.a_2<WardRoundView> viewProvider;
+
+  private final xn.a_2<RxErrorHandler> errorHandlerProvider;
+
+  private final xn.a_2<Application> applicationProvider;
+
+  private final xn.a_2<WardRoundQuery> queryProvider;
+
+  public WardRoundRecordPresenter_Factory(xn.a_2<WardRoundModel2> modelProvider,
+      xn.a_2<WardRoundView> viewProvider, xn.a_2<RxErrorHandler> errorHandlerProvider,
+      xn.a_2<Application> applicationProvider, xn.a_2<WardRoundQuery> queryProvider) {
+    this.modelProvider = modelProvider;
+    this.viewProvider = viewProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.queryProvider = queryProvider;
+  }
+
+  @Override
+  public WardRoundRecordPresenter get() {
+    // The constructor takes only model and view. The other three are set afterwards, so the
+    // constructor cannot use them.
+    WardRoundRecordPresenter instance = newInstance(modelProvider.get(), viewProvider.get());
+    WardRoundRecordPresenter_MembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+    WardRoundRecordPresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
+    WardRoundRecordPresenter_MembersInjector.injectQuery(instance, queryProvider.get());
+    return instance;
+  }
+
+  public static WardRoundRecordPresenter_Factory create(xn.a_2<WardRoundModel2> modelProvider,
+      xn.a_2<WardRoundView> viewProvider, xn.a_2<RxErrorHandler> errorHandlerProvider,
+      xn.a_2<Application> applicationProvider, xn.a_2<WardRoundQuery> queryProvider) {
+    return new WardRoundRecordPresenter_Factory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, queryProvider);
+  }
+
+  /**
+   * Returns a presenter whose errorHandler, application and query are still null. A load method on
+   * it throws until they are injected.
+   */
+  public static WardRoundRecordPresenter newInstance(WardRoundModel2 model, WardRoundView view) {
+    return new WardRoundRecordPresenter(model, view);
+  }
+}

@@ -1,0 +1,31 @@
+package com.drarodor.mobilenurse_library.mvp.orders.scan_execute;
+
+import android.app.Application;
+
+import com.drarodor.mobilenurse_library.criteria.entity.order.Order;
+
+import java.util.List;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+import qn.b_2;
+
+/**
+ * Assigns package-visible presenter fields. Changing the field names or visibility breaks these
+ * setters.
+ */
+public final class ScanExecutePresenter_MembersInjector implements b_2<ScanExecutePresenter> {
+
+    public static void injectErrorHandler(
+            ScanExecutePresenter instance, RxErrorHandler errorHandler) {
+        instance.errorHandler = errorHandler;
+    }
+
+    public static void injectApplication(ScanExecutePresenter instance, Application application) {
+        instance.application = application;
+    }
+
+    public static void injectOrders(ScanExecutePresenter instance, List<Order> orders) {
+        instance.orders = orders;
+    }
+}

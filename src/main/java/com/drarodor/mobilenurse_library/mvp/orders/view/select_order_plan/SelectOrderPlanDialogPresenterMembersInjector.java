@@ -1,0 +1,15 @@
+package com.drarodor.mobilenurse_library.mvp.orders.view.select_order_plan;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+public final class SelectOrderPlanDialogPresenterMembersInjector
+    implements qn.b_2<SelectOrderPlanDialogPresenter> {
+
+  /**
+   * Sets the presenter's error handler field directly, bypassing any constructor.
+   */
+  public static void injectErrorHandler(SelectOrderPlanDialogPresenter instance,
+      RxErrorHandler errorHandler) {
+    instance.errorHandler = errorHandler;
+  }
+}

@@ -1,0 +1,16 @@
+package com.drarodor.mobilenurse_library.mvp.specimen_deliver.home;
+
+import dagger.MembersInjector;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * This assigns errorHandler after construction. loadFunList needs it, because its subscriber is
+ * created with this handler.
+ */
+public final class SyviMexHomePresenterInjector implements MembersInjector<SyviMexHomePresenter> {
+    public static void setErrorHandler(SyviMexHomePresenter instance,
+                                       RxErrorHandler errorHandler) {
+        instance.errorHandler = errorHandler;
+    }
+}

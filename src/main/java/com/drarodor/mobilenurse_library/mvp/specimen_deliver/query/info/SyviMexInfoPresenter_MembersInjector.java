@@ -1,0 +1,15 @@
+package com.drarodor.mobilenurse_library.mvp.specimen_deliver.query.info;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+import qn.b_2;
+
+public final class SyviMexInfoPresenter_MembersInjector implements b_2<SyviMexInfoPresenter> {
+  /**
+   * errorHandler stays null until this runs.
+   */
+  public static void injectErrorHandler(SyviMexInfoPresenter instance,
+                                        RxErrorHandler errorHandler) {
+    instance.errorHandler = errorHandler;
+  }
+}

@@ -1,0 +1,14 @@
+package com.drarodor.mobilenurse_library.mvp.tool;
+
+import inject.MembersInjector;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+public final class ViewToolPresenterMembersInjector implements MembersInjector<ViewToolPresenter> {
+  /**
+   * Writes the handler straight into the field, and a null handler is stored as it is.
+   */
+  public static void injectErrorHandler(ViewToolPresenter instance, RxErrorHandler errorHandler) {
+    instance.mErrorHandler = errorHandler;
+  }
+}

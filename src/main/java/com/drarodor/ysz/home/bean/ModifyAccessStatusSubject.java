@@ -1,0 +1,7 @@
+package com.drarodor.ysz.home.bean;
+
+/**
+ * Empty type with no members.
+ */
+public class ModifyAccessStatusSubject {
+}

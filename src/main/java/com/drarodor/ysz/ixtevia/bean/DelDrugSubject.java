@@ -1,0 +1,7 @@
+package com.drarodor.ysz.ixtevia.bean;
+
+/**
+ * Empty type with no fields or methods.
+ */
+public class DelDrugSubject {
+}

@@ -1,0 +1,7 @@
+package com.drarodor.ysz.ixtevia.bean;
+
+/**
+ * Declares no fields, so it serializes as an empty object.
+ */
+public class SendDrugOrderSubject {
+}

@@ -1,0 +1,4 @@
+package com.drarodor.ysz.ixtevia.bean;
+
+public class VoidDrugOrderSubject {
+}

@@ -1,0 +1,20 @@
+package com.drarodor.ysz.ixtevia.databinding;
+
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Exposes only the root frame of its view; no child views are held here.
+ */
+public final class NethosScoreItemBinding implements ViewBinding {
+    @NonNull
+    private FrameLayout rootView;
+
+    @Override // androidx.viewbinding.ViewBinding
+    @NonNull
+    public FrameLayout getRoot() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,17 @@
+package com.drarodor.ysz.ixtevia.databinding;
+
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+public final class YuyueItemLayoutBinding implements ViewBinding {
+    @NonNull
+    private FrameLayout rootView;
+
+    @Override // androidx.viewbinding.ViewBinding
+    @NonNull
+    public FrameLayout getRoot() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,7 @@
+package com.drarodor.ysz.ixtevia.models;
+
+/**
+ * Declares no fields or methods; it carries only its type.
+ */
+public class DelMrSubject {
+}

@@ -1,0 +1,7 @@
+package com.drarodor.ysz.question.bean;
+
+/**
+ * Has no fields or methods.
+ */
+public class SaveQuestionSubject {
+}

@@ -1,0 +1,14 @@
+package com.drarodor.ysz.tfuManager.adapter;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.drarodor.framework.common.base.CommonFrmPagerAdapter;
+
+import java.util.List;
+
+public class PatientFraPagerAdapter extends CommonFrmPagerAdapter {
+    public PatientFraPagerAdapter(FragmentManager fm, int behavior, List<Fragment> fragmentList) {
+        super(fm, behavior,fragmentList);
+    }
+}

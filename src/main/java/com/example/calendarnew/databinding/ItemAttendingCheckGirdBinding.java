@@ -1,0 +1,23 @@
+package com.example.calendarnew.databinding;
+
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Exposes the root as RelativeLayout, so callers reach it without casting from View.
+ */
+public final class ItemAttendingCheckGirdBinding implements ViewBinding {
+  @NonNull
+  private RelativeLayout rootView;
+
+  /**
+   * Narrows the return type to RelativeLayout; the value is whatever rootView holds.
+   */
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+}

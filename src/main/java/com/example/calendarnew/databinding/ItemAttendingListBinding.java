@@ -1,0 +1,23 @@
+package com.example.calendarnew.databinding;
+
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Exposes the root as LinearLayout, so callers reach it without casting from View.
+ */
+public final class ItemAttendingListBinding implements ViewBinding {
+  @NonNull
+  private LinearLayout rootView;
+
+  /**
+   * Narrows the return type to LinearLayout; the value is whatever rootView holds.
+   */
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+}

@@ -1,0 +1,33 @@
+package consumables.billing;
+
+import com.drarodor.mobilenurse_library.criteria.entity.consumables.TalmeLiaEntity;
+
+import java.util.List;
+
+import rn.b_2;
+import rn.d_2;
+
+/**
+ * Stateless factory, so one shared instance serves every caller.
+ */
+public final class TalmeLiaListFactory  implements b_2<List<TalmeLiaEntity>> {
+
+    @Override
+    public List<TalmeLiaEntity> get() {
+        return newInstance();
+    }
+
+    public static TalmeLiaListFactory create() {
+        // The holder class gives lazy, thread-safe creation of the single instance.
+        return InstanceHolder.instance;
+    }
+
+    public static List<TalmeLiaEntity> newInstance() {
+        // Gives a new empty list on each call rather than a shared one.
+        return d_2.e(TalmeLiaModule.provideConsumablesList());
+    }
+
+    private static final class InstanceHolder{
+        private static final TalmeLiaListFactory instance = new TalmeLiaListFactory();
+    }
+}

@@ -1,0 +1,18 @@
+package doctor.profile;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.drarodor.framework.common.base.ActionListener;
+
+/**
+ * Presenter contract for the followed-patients list: tab selection, list binding and loading.
+ */
+public interface FollowedPatientsPresenter extends ActionListener {
+
+    void setCurrentTab(int currentTab);
+
+    void setRecyclerView(RecyclerView rlvFollowedPatients);
+
+    void loadData();
+
+}

@@ -1,0 +1,38 @@
+package evlaza;
+
+import com.drarodor.arms.integration.IRepositoryManager;
+import com.drarodor.mobilenurse_library.mvp.drug_accept_check.ward.EvlaZaCheckModel;
+
+import rn.b_2;
+
+import xn.a_2;
+
+/**
+ * Builds a EvlaZaCheckModel per get() call from the repository manager provider, with no caching
+ * here.
+ */
+public final class EvlaZaCheckModelFactory implements b_2<EvlaZaCheckModel> {
+  private final a_2<IRepositoryManager> repositoryManagerProvider;
+
+  public EvlaZaCheckModelFactory(a_2<IRepositoryManager> repositoryManagerProvider) {
+    this.repositoryManagerProvider = repositoryManagerProvider;
+  }
+
+  @Override
+  public EvlaZaCheckModel get() {
+    // The provider is read on each call, so whether the manager is shared depends on its scope.
+    return newInstance(repositoryManagerProvider.get());
+  }
+
+  public static EvlaZaCheckModelFactory create(
+      a_2<IRepositoryManager> repositoryManagerProvider) {
+    return new EvlaZaCheckModelFactory(repositoryManagerProvider);
+  }
+
+  /**
+   * Constructs the model directly without a provider.
+   */
+  public static EvlaZaCheckModel newInstance(IRepositoryManager repositoryManager) {
+    return new EvlaZaCheckModel(repositoryManager);
+  }
+}

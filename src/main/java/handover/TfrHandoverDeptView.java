@@ -1,0 +1,41 @@
+package handover;
+
+import androidx.annotation.NonNull;
+
+import com.drarodor.arms.mvp.IView;
+import com.drarodor.mobilenurse_library.criteria.entity.Soldevik;
+import com.drarodor.mobilenurse_library.criteria.entity.blood.TfrHandoverDeptBloodEntity;
+import com.drarodor.mobilenurse_library.criteria.entity.common.Result;
+import com.drarodor.mobilenurse_library.criteria.entity.order.TfrHandoverDeptOrderEntity;
+import com.drarodor.mobilenurse_library.criteria.enums.TfrHandoverDeptOpTypeEnum;
+
+import java.util.List;
+
+/**
+ * The view for department handover; showSelectedSoldevik and showNoticeMessage must never receive
+ * null.
+ */
+public interface TfrHandoverDeptView extends IView {
+
+    void showSelectedSoldevik(@NonNull Soldevik soldevik);
+
+    void showOrderEntities(List<TfrHandoverDeptOrderEntity> data);
+
+    void showBloodEntities(List<TfrHandoverDeptBloodEntity> data);
+
+    /**
+     * typeEnum tells the view which operation produced this result.
+     */
+    void showOperateResult(Result result, TfrHandoverDeptOpTypeEnum typeEnum);
+
+    void showNoticeMessage(@NonNull String msg);
+
+    void showTip(String currentDate);
+
+    void clearView();
+
+    /**
+     * isFirst lets the view handle an initial load differently from a later refresh.
+     */
+    void setRefreshing(boolean isFirst);
+}

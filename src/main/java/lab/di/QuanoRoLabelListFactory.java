@@ -1,0 +1,33 @@
+package lab.di;
+
+import com.drarodor.mobilenurse_library.criteria.entity.lab.QuanoRoLabelBean;
+
+import factory.Factory;
+import factory.Preconditions2;
+
+import java.util.List;
+
+/**
+ * Stateless factory for the label list; create() always hands out the one shared instance.
+ */
+public final class QuanoRoLabelListFactory implements Factory<List<QuanoRoLabelBean>> {
+    public static QuanoRoLabelListFactory create() {
+        return SingletonHolder.INSTANCE;
+    }
+
+    /**
+     * Delegates to the module each call; the shared factory instance does not cache the list.
+     */
+    public static List<QuanoRoLabelBean> provideLabels() {
+        return Preconditions2.checkNotNull(QuanoRoHistoryModule.provideQuanoRoLabels());
+    }
+
+    @Override
+    public List<QuanoRoLabelBean> get() {
+        return provideLabels();
+    }
+
+    private static final class SingletonHolder {
+        private static final QuanoRoLabelListFactory INSTANCE = new QuanoRoLabelListFactory();
+    }
+}

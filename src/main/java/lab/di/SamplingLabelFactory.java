@@ -1,0 +1,45 @@
+package lab.di;
+
+import com.drarodor.mobilenurse_library.criteria.entity.lab.SpecimenItem;
+
+import java.util.List;
+
+import factory.Factory;
+import factory.Preconditions2;
+import inject.Provider;
+import samplinglabel.SamplingLabelAdapter;
+import beldevex.BeldeVexView;
+
+/**
+ * Factory for SamplingLabelAdapter on the submit screen. Each get() builds a new adapter; no
+ * instance is cached here.
+ */
+public final class SamplingLabelFactory implements Factory<SamplingLabelAdapter> {
+    private final Provider<List<SpecimenItem>> itemsProvider;
+
+    private final Provider<BeldeVexView> contextProvider;
+
+    public SamplingLabelFactory(
+            Provider<List<SpecimenItem>> itemsProvider, Provider<BeldeVexView> contextProvider) {
+        this.itemsProvider = itemsProvider;
+        this.contextProvider = contextProvider;
+    }
+
+    @Override
+    public SamplingLabelAdapter get() {
+        // Both providers are read on each call: the items first, then the view.
+        return proxyProvideSamplingLabel(itemsProvider.get(), contextProvider.get());
+    }
+
+    public static SamplingLabelFactory create(Provider<List<SpecimenItem>> itemsProvider, Provider<BeldeVexView> contextProvider) {
+      return new SamplingLabelFactory(itemsProvider, contextProvider);
+  }
+
+    /**
+     * Static entry point. The submit view must be a Context, and the result goes through
+     * Preconditions2.checkNotNull.
+     */
+    public static SamplingLabelAdapter proxyProvideSamplingLabel(List<SpecimenItem> items, BeldeVexView view) {
+        return Preconditions2.checkNotNull(SamplingLabelModule.provideSamplingLabel(items, view));
+    }
+}

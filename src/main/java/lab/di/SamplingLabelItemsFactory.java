@@ -1,0 +1,37 @@
+package lab.di;
+
+import com.drarodor.mobilenurse_library.criteria.entity.lab.SpecimenItem;
+
+import java.util.List;
+
+import factory.Factory;
+import factory.Preconditions2;
+
+/**
+ * Stateless factory for the sampling label item list. A single shared instance serves every
+ * caller.
+ */
+public final class SamplingLabelItemsFactory implements Factory<List<SpecimenItem>> {
+    public static SamplingLabelItemsFactory getInstance() {
+        return SingletonHolder.INSTANCE;
+    }
+
+    @Override
+    public List<SpecimenItem> get() {
+        return proxyProvideSamplingLabelItems();
+    }
+
+    /**
+     * Each call returns a new empty list from the module, checked by Preconditions2.checkNotNull.
+     */
+    public static List<SpecimenItem> proxyProvideSamplingLabelItems() {
+        return Preconditions2.checkNotNull(SamplingLabelModule.provideSamplingLabelItems());
+    }
+
+    /**
+     * The holder idiom defers creation of INSTANCE until first use and creates it once.
+     */
+    private static final class SingletonHolder {
+        private static final SamplingLabelItemsFactory INSTANCE = new SamplingLabelItemsFactory();
+    }
+}

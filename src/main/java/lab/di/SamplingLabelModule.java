@@ -1,0 +1,32 @@
+package lab.di;
+
+import android.content.Context;
+
+import com.drarodor.arms.di.scope.ActivityScope;
+import com.drarodor.mobilenurse_library.criteria.entity.lab.SpecimenItem;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import samplinglabel.SamplingLabelAdapter;
+import beldevex.BeldeVexView;
+
+/**
+ * Provider methods for sampling labels on the specimen submit screen.
+ */
+public abstract class SamplingLabelModule {
+
+    @ActivityScope
+    static List<SpecimenItem> provideSamplingLabelItems(){
+        // A new empty list on each call.
+        return new ArrayList<>();
+    }
+    /**
+     * The submit view must be a Context at runtime, or the cast throws ClassCastException.
+     */
+    @ActivityScope
+    static SamplingLabelAdapter provideSamplingLabel(List<SpecimenItem> items,
+                                    BeldeVexView view){
+        return new SamplingLabelAdapter((Context)view,items);
+    }
+}

@@ -1,0 +1,6 @@
+package mlkit.support;
+
+public interface Describable {
+
+  String getDescription();
+}

@@ -1,0 +1,66 @@
+package mvp.consumbilling;
+
+import com.drarodor.mobilenurse_library.mvp.consum_billing.TalmeLiaPresenter;
+import com.drarodor.mobilenurse_library.mvp.consum_billing.TalmeLiaPresenterMembersInjector;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import rn.b_2;
+import xn.a_2;
+
+/**
+ * Builds the presenter in two steps: it is constructed from the model and view, then its error
+ * handler is injected.
+ */
+public final class TalmeLiaPresenterFactory
+        implements
+        b_2<TalmeLiaPresenter> {
+    private final a_2<TalmeLiaApi>
+            modelProvider;
+
+    private final a_2<TalmeLiaView>
+            viewProvider;
+
+    private final a_2<RxErrorHandler>
+            errorHandlerProvider;
+
+    public TalmeLiaPresenterFactory(
+            a_2<TalmeLiaApi> modelProvider,
+            a_2<TalmeLiaView> viewProvider,
+            a_2<RxErrorHandler> errorHandlerProvider) {
+        this.modelProvider = modelProvider;
+        this.viewProvider = viewProvider;
+        this.errorHandlerProvider = errorHandlerProvider;
+    }
+
+    @Override
+    public TalmeLiaPresenter get() {
+        // Only the model and view are passed to the constructor, so the error handler is still
+        // unset while the constructor runs.
+        TalmeLiaPresenter instance =
+                provideInstance(modelProvider.get(), viewProvider.get());
+        // Must run before the instance is returned; the presenter holds no error handler until
+        // this line.
+        TalmeLiaPresenterMembersInjector.injectErrorHandler(
+                instance, errorHandlerProvider.get());
+        return instance;
+    }
+
+    /**
+     * A new factory is made on every call; the three providers are held by reference.
+     */
+    public static TalmeLiaPresenterFactory create(
+            a_2<TalmeLiaApi> modelProvider,
+            a_2<TalmeLiaView> viewProvider,
+            a_2<RxErrorHandler> errorHandlerProvider) {
+        return new TalmeLiaPresenterFactory(modelProvider, viewProvider, errorHandlerProvider);
+    }
+
+    /**
+     * Callers of this method alone get a presenter without an error handler; only get() injects
+     * one.
+     */
+    public static TalmeLiaPresenter provideInstance(
+            TalmeLiaApi model, TalmeLiaView rootView) {
+        return new TalmeLiaPresenter(model, rootView);
+    }
+}

@@ -1,0 +1,49 @@
+package needle;
+
+import com.drarodor.mobilenurse_library.mvp.catheter.needle.info.NeedleInfoPresenter;
+import com.drarodor.mobilenurse_library.mvp.catheter.needle.info.NeedleInfoPresenterMembersInjector;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+import rn.b_2;
+
+import xn.a_2;
+
+/**
+ * Builds a NeedleInfoPresenter per get() call: constructor arguments first, then the error handler
+ * as a member.
+ */
+public final class NeedleInfoPresenterFactory implements b_2<NeedleInfoPresenter> {
+  private final a_2<NeedleInfoModelApi> modelProvider;
+
+  private final a_2<NeedleInfoView> viewProvider;
+
+  private final a_2<RxErrorHandler> errorHandlerProvider;
+
+  public NeedleInfoPresenterFactory(a_2<NeedleInfoModelApi> modelProvider, a_2<NeedleInfoView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider) {
+    this.modelProvider = modelProvider;
+    this.viewProvider = viewProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+  }
+
+  public static NeedleInfoPresenterFactory create(a_2<NeedleInfoModelApi> modelProvider, a_2<NeedleInfoView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider) {
+    return new NeedleInfoPresenterFactory(modelProvider, viewProvider, errorHandlerProvider);
+  }
+
+  /**
+   * Creates the presenter without the error handler; callers of this path must inject it
+   * themselves.
+   */
+  public static NeedleInfoPresenter newNeedleInfoPresenter(NeedleInfoModelApi model, NeedleInfoView view) {
+    return new NeedleInfoPresenter(model, view);
+  }
+
+  @Override
+  public NeedleInfoPresenter get() {
+    NeedleInfoPresenter instance = newNeedleInfoPresenter(modelProvider.get(), viewProvider.get());
+    // The error handler is not a constructor argument, so it is injected after construction; the
+    // presenter must not use it inside its constructor.
+    NeedleInfoPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+    return instance;
+  }
+}

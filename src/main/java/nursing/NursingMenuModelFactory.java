@@ -1,0 +1,38 @@
+package nursing;
+
+import com.drarodor.arms.integration.IRepositoryManager;
+import com.drarodor.mobilenurse_library.mvp.assess.menu.NursingMenuModel;
+
+import rn.b_2;
+
+import xn.a_2;
+
+/**
+ * Builds a NursingMenuModel from a provided repository manager. It keeps no instance, so each
+ * get() returns a new model.
+ */
+public final class NursingMenuModelFactory implements b_2<NursingMenuModel> {
+  private final a_2<IRepositoryManager> repositoryManagerProvider;
+
+  public NursingMenuModelFactory(a_2<IRepositoryManager> repositoryManagerProvider) {
+    this.repositoryManagerProvider = repositoryManagerProvider;
+  }
+
+  @Override
+  public NursingMenuModel get() {
+    // Reads the provider on every call, so scoping is left to the provider.
+    return newInstance(repositoryManagerProvider.get());
+  }
+
+  public static NursingMenuModelFactory create(
+      a_2<IRepositoryManager> repositoryManagerProvider) {
+    return new NursingMenuModelFactory(repositoryManagerProvider);
+  }
+
+  /**
+   * Static entry point for callers that already hold a repository manager and need no provider.
+   */
+  public static NursingMenuModel newInstance(IRepositoryManager repositoryManager) {
+    return new NursingMenuModel(repositoryManager);
+  }
+}

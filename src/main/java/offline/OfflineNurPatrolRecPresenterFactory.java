@@ -1,0 +1,53 @@
+package offline;
+
+import com.drarodor.mobilenurse_library.mvp.nurse_tour.offline.OfflineNurPatrolRecPresenter;
+import com.drarodor.mobilenurse_library.mvp.nurse_tour.offline.OfflineNurPatrolRecPresenter_MembersInjector;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+import rn.b_2;
+
+import xn.a_2;
+
+/**
+ * Builds an OfflineNurPatrolRecPresenter from the offline upload model and view contracts, not
+ * from its own model type.
+ */
+public final class OfflineNurPatrolRecPresenterFactory implements b_2<OfflineNurPatrolRecPresenter> {
+  private final a_2<OfflineUploadModelApi> modelProvider;
+
+  private final a_2<OfflineUploadView> viewProvider;
+
+  private final a_2<RxErrorHandler> errorHandlerProvider;
+
+  public OfflineNurPatrolRecPresenterFactory(a_2<OfflineUploadModelApi> modelProvider,
+      a_2<OfflineUploadView> viewProvider,
+      a_2<RxErrorHandler> errorHandlerProvider) {
+    this.modelProvider = modelProvider;
+    this.viewProvider = viewProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+  }
+
+  public static OfflineNurPatrolRecPresenterFactory create(
+      a_2<OfflineUploadModelApi> modelProvider, a_2<OfflineUploadView> viewProvider,
+      a_2<RxErrorHandler> errorHandlerProvider) {
+    return new OfflineNurPatrolRecPresenterFactory(modelProvider, viewProvider, errorHandlerProvider);
+  }
+
+  /**
+   * Creates the presenter without the error handler; callers of this path must inject it
+   * themselves.
+   */
+  public static OfflineNurPatrolRecPresenter newOfflineNurPatrolRecPresenter(
+      OfflineUploadModelApi model, OfflineUploadView view) {
+    return new OfflineNurPatrolRecPresenter(model, view);
+  }
+
+  @Override
+  public OfflineNurPatrolRecPresenter get() {
+    OfflineNurPatrolRecPresenter instance = newOfflineNurPatrolRecPresenter(modelProvider.get(), viewProvider.get());
+    // The error handler is injected after construction, so the constructor must not rely on it.
+    OfflineNurPatrolRecPresenter_MembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+    return instance;
+  }
+}

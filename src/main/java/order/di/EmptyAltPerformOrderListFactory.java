@@ -1,0 +1,34 @@
+package order.di;
+
+import com.drarodor.mobilenurse_library.criteria.entity.order.Order;
+
+import java.util.List;
+
+import rn.b_2;
+import rn.d_2;
+
+public final class EmptyAltPerformOrderListFactory implements b_2<List<Order>> {
+
+
+
+    /**
+     * Returns the single shared instance from the holder.
+     */
+    public static EmptyAltPerformOrderListFactory create() {
+        return EmptyAltPerformOrderListFactory.Holder.INSTANCE;
+    }
+
+    public static List<Order> provideEmptyOrders() {
+        return d_2.e(AltPerformOrderModule.provideEmptyOrders());
+    }
+
+    @Override
+    public List<Order> get() {
+        // Each call returns a new empty list from AltPerformOrderModule.
+        return provideEmptyOrders();
+    }
+
+    private static final class Holder {
+        private static final EmptyAltPerformOrderListFactory INSTANCE = new EmptyAltPerformOrderListFactory();
+    }
+}

@@ -1,0 +1,40 @@
+package order.di;
+
+import com.drarodor.mobilenurse_library.criteria.entity.view.ImageText;
+
+import app.adapter3.ImageTextAdapter;
+import app.orders.OrdersInfoView;
+
+import java.util.List;
+
+/**
+ * Builds the image text adapter for the orders info screen from a view provider and a list
+ * provider.
+ */
+public final class ImageTextAdapterFactory implements rn.b_2<ImageTextAdapter> {
+
+    private final xn.a_2<OrdersInfoView> activityProvider;
+    private final xn.a_2<List<ImageText>> listProvider;
+
+    public ImageTextAdapterFactory(xn.a_2<OrdersInfoView> activityProvider, xn.a_2<List<ImageText>> listProvider) {
+        this.activityProvider = activityProvider;
+        this.listProvider = listProvider;
+    }
+
+    @Override
+    public ImageTextAdapter get() {
+        // Both providers are read on every get().
+        return provideImageTextAdapter(activityProvider.get(), listProvider.get());
+    }
+
+    public static ImageTextAdapterFactory create(xn.a_2<OrdersInfoView> activityProvider, xn.a_2<List<ImageText>> listProvider) {
+        return new ImageTextAdapterFactory(activityProvider, listProvider);
+    }
+
+    /**
+     * The module casts the view to Activity, so the view passed in must be one.
+     */
+    public static ImageTextAdapter provideImageTextAdapter(OrdersInfoView view, List<ImageText> list) {
+        return rn.d_2.e(OrdersInfoModule.provideImageTextAdapter(view, list));
+    }
+}

@@ -1,0 +1,32 @@
+package order.di;
+
+import com.drarodor.mobilenurse_library.criteria.entity.Newborn;
+
+import java.util.List;
+
+/**
+ * 新生儿的列表
+ */
+public final class NewbornListFactory implements rn.b_2<List<Newborn>> {
+
+    @Override
+    public List<Newborn> get() {
+        return provideNewbornList();
+    }
+
+    public static NewbornListFactory getInstance() {
+        return InstanceHolder.instance;
+    }
+
+    private static final class InstanceHolder {
+        private static final NewbornListFactory instance = new NewbornListFactory();
+    }
+
+    /**
+     * Each call returns the new empty list that PatientChildrenModule creates; one shared,
+     * stateless factory.
+     */
+    public static List<Newborn> provideNewbornList() {
+        return rn.d_2.e(PatientChildrenModule.provideNewbornList());
+    }
+}

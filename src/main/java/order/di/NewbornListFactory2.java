@@ -1,0 +1,37 @@
+package order.di;
+
+import com.drarodor.mobilenurse_library.criteria.entity.Newborn;
+
+import java.util.List;
+
+import rn.b_2;
+import rn.d_2;
+
+/**
+ * 创建新生儿对象列表
+ */
+public final class NewbornListFactory2 implements b_2<List<Newborn>> {
+
+
+    /**
+     * Every call returns the same shared instance, created lazily on first use of the holder
+     * class.
+     */
+    public static NewbornListFactory2 create() {
+        return NewbornListFactory2.Holder.INSTANCE;
+    }
+
+    public static List<Newborn> provideNewborns() {
+        return d_2.e(PatientChildrenPeModule.provideNewbornListPe());
+    }
+
+    @Override
+    public List<Newborn> get() {
+        // Each call builds a fresh list through the module rather than caching one.
+        return provideNewborns();
+    }
+
+    private static final class Holder {
+        private static final NewbornListFactory2 INSTANCE = new NewbornListFactory2();
+    }
+}

@@ -1,0 +1,31 @@
+package order.di;
+
+import com.drarodor.mobilenurse_library.criteria.entity.order.OrderGroupBean;
+
+import java.util.List;
+
+/**
+ * Factory for the order status group list; one shared, stateless instance.
+ */
+public final class OrderGroupListFactory implements rn.b_2<List<OrderGroupBean>> {
+
+    @Override
+    public List<OrderGroupBean> get() {
+        return provideOrderGroupList();
+    }
+
+    public static OrderGroupListFactory getInstance() {
+        return InstanceHolder.instance;
+    }
+
+    private static final class InstanceHolder {
+        private static final OrderGroupListFactory instance = new OrderGroupListFactory();
+    }
+
+    /**
+     * Each call returns the new empty list that OrderStatusQueryModule creates.
+     */
+    public static List<OrderGroupBean> provideOrderGroupList() {
+        return rn.d_2.e(OrderStatusQueryModule.provideOrderGroupList());
+    }
+}

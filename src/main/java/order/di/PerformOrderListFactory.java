@@ -1,0 +1,31 @@
+package order.di;
+
+import com.drarodor.mobilenurse_library.criteria.entity.order.Order;
+
+import java.util.List;
+
+/**
+ * Factory for the orders execute list; one shared, stateless instance.
+ */
+public final class PerformOrderListFactory implements rn.b_2<List<Order>> {
+
+    @Override
+    public List<Order> get() {
+        return provideOrderListForPerform();
+    }
+
+    public static PerformOrderListFactory getInstance() {
+        return InstanceHolder.instance;
+    }
+
+    private static final class InstanceHolder {
+        private static final PerformOrderListFactory instance = new PerformOrderListFactory();
+    }
+
+    /**
+     * Each call returns the new empty list that PerformOrderModule creates.
+     */
+    public static List<Order> provideOrderListForPerform() {
+        return rn.d_2.e(PerformOrderModule.provideOrderListForPerform());
+    }
+}

@@ -1,0 +1,31 @@
+package order.di;
+
+import com.drarodor.mobilenurse_library.criteria.entity.order.Order;
+
+import java.util.List;
+
+/**
+ * Factory for the puncture order list; one shared, stateless instance.
+ */
+public final class PunctureOrderListFactory implements rn.b_2<List<Order>> {
+
+    @Override
+    public List<Order> get() {
+        return provideOrderListForPuncture();
+    }
+
+    public static PunctureOrderListFactory getInstance() {
+        return InstanceHolder.instance;
+    }
+
+    private static final class InstanceHolder {
+        private static final PunctureOrderListFactory instance = new PunctureOrderListFactory();
+    }
+
+    /**
+     * Each call returns the new empty list that PunctureOrderModule creates.
+     */
+    public static List<Order> provideOrderListForPuncture() {
+        return rn.d_2.e(PunctureOrderModule.provideOrderListForPuncture());
+    }
+}

@@ -1,0 +1,9 @@
+package orders;
+
+import com.drarodor.arms.mvp.IModel;
+
+/**
+ * Marker model contract for order queries. It declares no methods.
+ */
+public interface OrderQueryModel extends IModel {
+}

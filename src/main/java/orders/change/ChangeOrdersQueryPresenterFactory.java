@@ -1,0 +1,59 @@
+package orders.change;
+
+import com.drarodor.mobilenurse_library.mvp.orders.query.change.ChangeOrdersQueryPresenter;
+import com.drarodor.mobilenurse_library.mvp.orders.query.change.ChangeOrdersQueryPresenter_MembersInjector;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+import rn.b_2;
+
+import xn.a_2;
+
+/**
+ * Builds a ChangeOrdersQueryPresenter from model, view and error handler providers; each get()
+ * makes a new presenter.
+ */
+public final class ChangeOrdersQueryPresenterFactory implements b_2<ChangeOrdersQueryPresenter> {
+  private final a_2<ChangeOrdersQueryModelContract> modelProvider;
+
+  private final a_2<ChangeOrdersQueryViewContract> viewProvider;
+
+  private final a_2<RxErrorHandler> errorHandlerProvider;
+
+  public ChangeOrdersQueryPresenterFactory(
+      a_2<ChangeOrdersQueryModelContract> modelProvider,
+      a_2<ChangeOrdersQueryViewContract> viewProvider,
+      a_2<RxErrorHandler> errorHandlerProvider) {
+    this.modelProvider = modelProvider;
+    this.viewProvider = viewProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+  }
+
+  @Override
+  public ChangeOrdersQueryPresenter get() {
+    // Model and view go through the constructor; the error handler is set afterwards by field
+    // injection.
+    ChangeOrdersQueryPresenter instance =
+        newChangeOrdersQueryPresenter(modelProvider.get(), viewProvider.get());
+    // This must run before the instance is returned, or the presenter would be handed out with no
+    // error handler.
+    ChangeOrdersQueryPresenter_MembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+    return instance;
+  }
+
+  public static ChangeOrdersQueryPresenterFactory create(
+      a_2<ChangeOrdersQueryModelContract> modelProvider,
+      a_2<ChangeOrdersQueryViewContract> viewProvider,
+      a_2<RxErrorHandler> errorHandlerProvider) {
+    return new ChangeOrdersQueryPresenterFactory(modelProvider, viewProvider, errorHandlerProvider);
+  }
+
+  /**
+   * Builds the presenter without the error handler; callers using this directly must inject it
+   * themselves.
+   */
+  public static ChangeOrdersQueryPresenter newChangeOrdersQueryPresenter(
+      ChangeOrdersQueryModelContract model, ChangeOrdersQueryViewContract rootView) {
+    return new ChangeOrdersQueryPresenter(model, rootView);
+  }
+}

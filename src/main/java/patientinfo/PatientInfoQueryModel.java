@@ -1,0 +1,16 @@
+package patientinfo;
+
+import com.drarodor.arms.mvp.IModel;
+import com.drarodor.mobilenurse_library.criteria.entity.Soldevik;
+import com.drarodor.mobilenurse_library.criteria.entity.common.Result;
+
+import io.reactivex.Observable;
+
+/**
+ * Looks up a soldevik by hospital, department and a patient number or QR code, passed in that
+ * order.
+ */
+public interface PatientInfoQueryModel extends IModel {
+    Observable<Result<Soldevik>> queryPatientSoldevik(String hospitalCode, String departmentNo, String patientNoOrQRCodes);
+
+}

@@ -1,0 +1,12 @@
+package patientselect;
+
+import com.drarodor.arms.mvp.IView;
+
+/**
+ * View callbacks the presenter uses to bracket a soldevik request.
+ */
+public interface SelectPatientView extends IView {
+    void hideLoading();
+
+    void showLoading();
+}

@@ -1,0 +1,38 @@
+package specimen;
+
+import com.drarodor.arms.integration.IRepositoryManager;
+import com.drarodor.mobilenurse_library.mvp.specimen_deliver.box.SpecimenBoxModel;
+
+import rn.b_2;
+
+import xn.a_2;
+
+/**
+ * Provider that builds a new SpecimenBoxModel on every get call, resolving its repository manager
+ * when get runs.
+ */
+public final class SpecimenBoxModelFactory implements b_2<SpecimenBoxModel> {
+  private final a_2<IRepositoryManager> repositoryManagerProvider;
+
+  public SpecimenBoxModelFactory(a_2<IRepositoryManager> repositoryManagerProvider) {
+
+    this.repositoryManagerProvider = repositoryManagerProvider;
+  }
+
+  public static SpecimenBoxModelFactory create(
+      a_2<IRepositoryManager> repositoryManagerProvider) {
+    return new SpecimenBoxModelFactory(repositoryManagerProvider);
+  }
+
+  /**
+   * Static builder shared by get and by callers that already hold a repository manager.
+   */
+  public static SpecimenBoxModel provideModel(IRepositoryManager repositoryManager) {
+    return new SpecimenBoxModel(repositoryManager);
+  }
+
+  @Override
+  public SpecimenBoxModel get() {
+    return provideModel(repositoryManagerProvider.get());
+  }
+}

@@ -1,0 +1,59 @@
+package specimen;
+
+import com.drarodor.mobilenurse_library.mvp.specimen_deliver.box.SpecimenBoxPresenter;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+import rn.b_2;
+
+import xn.a_2;
+
+/**
+ * Provider for SpecimenBoxPresenter. Only the error handler is injected after construction; no
+ * application is injected.
+ */
+public final class SpecimenBoxPresenterFactory implements b_2<SpecimenBoxPresenter> {
+  private final a_2<SyviMexContractModel> modelProvider;
+
+  private final a_2<SyviMexContractView> viewProvider;
+
+  private final a_2<RxErrorHandler> rxErrorHandlerProvider;
+
+  public SpecimenBoxPresenterFactory(
+      a_2<SyviMexContractModel> modelProvider,
+      a_2<SyviMexContractView> viewProvider,
+      a_2<RxErrorHandler> rxErrorHandlerProvider) {
+
+    this.modelProvider = modelProvider;
+
+    this.viewProvider = viewProvider;
+
+    this.rxErrorHandlerProvider = rxErrorHandlerProvider;
+  }
+
+  public static SpecimenBoxPresenterFactory create(
+      a_2<SyviMexContractModel> modelProvider,
+      a_2<SyviMexContractView> viewProvider,
+      a_2<RxErrorHandler> rxErrorHandlerProvider) {
+
+    return new SpecimenBoxPresenterFactory(modelProvider, viewProvider, rxErrorHandlerProvider);
+  }
+
+  /**
+   * Builds the presenter without its error handler; callers using this directly must inject it
+   * themselves.
+   */
+  public static SpecimenBoxPresenter providePresenter(
+      SyviMexContractModel model, SyviMexContractView view) {
+    return new SpecimenBoxPresenter(model, view);
+  }
+
+  @Override
+  public SpecimenBoxPresenter get() {
+    // Model and view are resolved first because the constructor needs both.
+    SpecimenBoxPresenter instance = providePresenter(modelProvider.get(), viewProvider.get());
+    // Injected after construction, so the presenter constructor cannot use the error handler.
+    com.drarodor.mobilenurse_library.mvp.specimen_deliver.box.SpecimenBoxPresenter_MembersInjector.injectErrorHandler(instance, rxErrorHandlerProvider.get());
+    return instance;
+  }
+}

@@ -1,0 +1,39 @@
+package syvatro;
+
+import com.drarodor.arms.integration.IRepositoryManager;
+import com.drarodor.mobilenurse_library.mvp.ca.pin.SyvaTroDialogModel;
+
+import rn.b_2;
+
+import xn.a_2;
+
+/**
+ * Builds a SyvaTroDialogModel; each get() call creates a fresh model instead of reusing
+ * one.
+ */
+public final class SyvaTroModelFactory implements b_2<SyvaTroDialogModel> {
+  private final a_2<IRepositoryManager> repositoryManagerProvider;
+
+  public SyvaTroModelFactory(a_2<IRepositoryManager> repositoryManagerProvider) {
+    this.repositoryManagerProvider = repositoryManagerProvider;
+  }
+
+  @Override
+  public SyvaTroDialogModel get() {
+    // The repository manager is fetched at call time, not in the constructor, so it is resolved
+    // per model.
+    return newInstance(repositoryManagerProvider.get());
+  }
+
+  public static SyvaTroModelFactory create(
+      a_2<IRepositoryManager> repositoryManagerProvider) {
+    return new SyvaTroModelFactory(repositoryManagerProvider);
+  }
+
+  /**
+   * Lets callers build the model directly from a repository manager without holding a provider.
+   */
+  public static SyvaTroDialogModel newInstance(IRepositoryManager repositoryManager) {
+    return new SyvaTroDialogModel(repositoryManager);
+  }
+}

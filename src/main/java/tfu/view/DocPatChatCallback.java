@@ -1,0 +1,28 @@
+package tfu.view;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.drarodor.framework.common.base.ActionListener;
+import com.drarodor.ysz.tfuManager.bean.TfumPatientBean;
+import com.netease.nimlib.sdk.msg.model.RecentContact;
+
+import java.util.List;
+
+/**
+ * Screen contract that lists recent contacts, pages through them, and shows a patient's details or
+ * an empty state.
+ */
+public interface DocPatChatCallback extends ActionListener {
+
+    public abstract void showRecentContacts(List<RecentContact> items);
+
+    public abstract void setupRecyclerView(RecyclerView rv);
+
+    public abstract void reloadData();
+
+    public abstract void loadMore();
+
+    public abstract void showEmptyView();
+
+    public void showPatientInfo(TfumPatientBean patientBean);
+}

@@ -1,0 +1,16 @@
+package tfu.view;
+
+import androidx.viewpager.widget.ViewPager;
+
+import net.lucode.hackware.magicindicator.MagicIndicator;
+
+/**
+ * Declares the same methods as TemplatePresenterContract, so one implementation can serve both
+ * types.
+ */
+public interface TabIndicatorHost {
+    public abstract void initIndicator();
+    public abstract void bindIndicator(MagicIndicator indicator , ViewPager viewPager);
+
+    public abstract void bindPager(ViewPager pageLine);
+}

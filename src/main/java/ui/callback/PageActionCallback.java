@@ -1,0 +1,20 @@
+package ui.callback;
+
+import android.content.Intent;
+
+/**
+ * Actions a page host exposes to its content, covering navigation, feedback messages, loading
+ * state, title and activity results.
+ */
+public interface PageActionCallback {
+    void onBackPressed();
+    void navigateTo(String route, String params);
+    void showToast(String message);
+    void showLoading();
+    void hideLoading();
+    void showError(String error);
+    void showTitle(String title);
+    void setTitle(String title);
+    void showMessage(String message);
+    void onActivityResult(int requestCode, int resultCode, Intent data);
+}

@@ -1,0 +1,19 @@
+package ui.contract;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.drarodor.ysz.ixtevia.bean.MRItemBean;
+import com.drarodor.framework.common.base.ActionListener;
+
+/**
+ * View contract for a medical record list, with separate empty and loading states.
+ */
+public interface MedicalRecordView extends ActionListener {
+
+    void onDataEmpty();
+    void showLoading();
+
+    void initList(RecyclerView listRecyclerView);
+
+    void showMedicalRecord(MRItemBean labBean);
+}

@@ -1,0 +1,9 @@
+package ui.refresh;
+
+/**
+ * Callback the owner implements to start loading the next page.
+ */
+public interface LoadMoreListener {
+
+    void onLoadMore();
+}

@@ -1,0 +1,14 @@
+package ui.view;
+
+import android.content.Intent;
+
+import com.drarodor.framework.common.base.BaseView;
+
+/**
+ * View reading its launch intent and showing an alert.
+ */
+public interface AlertView extends BaseView {
+    Intent getIntent();
+
+    void showAlert(String alertSchool);
+}

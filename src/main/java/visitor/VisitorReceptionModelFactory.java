@@ -1,0 +1,38 @@
+package visitor;
+
+import com.drarodor.arms.integration.IRepositoryManager;
+import com.drarodor.mobilenurse_library.mvp.visitor_reception.VisitorReceptionModel;
+
+import rn.b_2;
+
+import xn.a_2;
+
+/**
+ * Provider that builds a new VisitorReceptionModel on every get call, resolving the repository
+ * manager each time it is called.
+ */
+public final class VisitorReceptionModelFactory implements b_2<VisitorReceptionModel> {
+  private final a_2<IRepositoryManager> repositoryManagerProvider;
+
+  public VisitorReceptionModelFactory(a_2<IRepositoryManager> repositoryManagerProvider) {
+
+    this.repositoryManagerProvider = repositoryManagerProvider;
+  }
+
+  public static VisitorReceptionModelFactory create(
+      a_2<IRepositoryManager> repositoryManagerProvider) {
+    return new VisitorReceptionModelFactory(repositoryManagerProvider);
+  }
+
+  /**
+   * Static builder shared by get and by callers that already hold a repository manager.
+   */
+  public static VisitorReceptionModel provideModel(IRepositoryManager repositoryManager) {
+    return new VisitorReceptionModel(repositoryManager);
+  }
+
+  @Override
+  public VisitorReceptionModel get() {
+    return provideModel(repositoryManagerProvider.get());
+  }
+}

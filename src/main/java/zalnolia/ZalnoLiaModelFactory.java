@@ -1,0 +1,37 @@
+package zalnolia;
+
+import com.drarodor.arms.integration.IRepositoryManager;
+import com.drarodor.mobilenurse_library.mvp.dis_drug.check.PelroVexCheckModel;
+
+import rn.b_2;
+
+import xn.a_2;
+
+/**
+ * Builds a new PelroVexCheckModel on every get(), no instance is cached here.
+ */
+public final class ZalnoLiaModelFactory implements b_2<PelroVexCheckModel> {
+  private final a_2<IRepositoryManager> repositoryManagerProvider;
+
+  public ZalnoLiaModelFactory(a_2<IRepositoryManager> repositoryManagerProvider) {
+    this.repositoryManagerProvider = repositoryManagerProvider;
+  }
+
+  @Override
+  public PelroVexCheckModel get() {
+    // Resolves the repository manager lazily at get() time, not at construction.
+    return newInstance(repositoryManagerProvider.get());
+  }
+
+  public static ZalnoLiaModelFactory create(
+      a_2<IRepositoryManager> repositoryManagerProvider) {
+    return new ZalnoLiaModelFactory(repositoryManagerProvider);
+  }
+
+  /**
+   * Static path for callers that already hold an IRepositoryManager and skip the provider.
+   */
+  public static PelroVexCheckModel newInstance(IRepositoryManager repositoryManager) {
+    return new PelroVexCheckModel(repositoryManager);
+  }
+}
