@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.drarodor.framework.common.R$id;
-import com.drarodor.framework.common.R$layout;
+import com.drarodor.framework.common.R;
 import com.drarodor.framework.common.vendors.swipeToLoadLayout.SwipeToLoadLayout;
 
 /**
@@ -57,7 +56,7 @@ public final class CommonListActivityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so the returned root is the layout itself, not the parent.
     // Attaching is done below only when the caller asks for it.
-    View root = inflater.inflate(R$layout.common_list_activity, parent, false);
+    View root = inflater.inflate(R.layout.common_list_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -72,13 +71,13 @@ public final class CommonListActivityBinding implements ViewBinding {
     // Each missing view breaks out of this block straight to the error below. Reaching the return
     // means all four views were found.
     missingId: {
-      id = R$id.content_layout;
+      id = R.id.content_layout;
       LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = R$id.swipe_refresh_header;
+      id = R.id.swipe_refresh_header;
       View swipeRefreshHeader = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshHeader == null) {
         break missingId;
@@ -87,13 +86,13 @@ public final class CommonListActivityBinding implements ViewBinding {
       // child views are missing.
       LayoutTwitterHeaderBinding binding_swipeRefreshHeader = LayoutTwitterHeaderBinding.bind(swipeRefreshHeader);
 
-      id = R$id.swipe_target;
+      id = R.id.swipe_target;
       RecyclerView swipeTarget = ViewBindings.findChildViewById(rootView, id);
       if (swipeTarget == null) {
         break missingId;
       }
 
-      id = R$id.swipeToLoadLayout;
+      id = R.id.swipeToLoadLayout;
       SwipeToLoadLayout swipeToLoadLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeToLoadLayout == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.drarodor.framework.common.R$id;
+import com.drarodor.framework.common.R;
 import com.drarodor.framework.common.widget.ClassicLoadMoreFooterView;
 
 /**
@@ -49,7 +49,7 @@ public final class LayoutClassicFooterBinding implements ViewBinding {
     // Tracks the id currently being looked up, so the exception can name the first missing view.
     int id;
     missingId: {
-      id = R$id.ivSuccess;
+      id = R.id.ivSuccess;
       ImageView ivSuccess = ViewBindings.findChildViewById(rootView, id);
       if (ivSuccess == null) {
         break missingId;
@@ -57,13 +57,13 @@ public final class LayoutClassicFooterBinding implements ViewBinding {
 
       // The resource id is progressbar, in lower case, while the field name is progressBar. Both
       // must stay matched to the layout.
-      id = R$id.progressbar;
+      id = R.id.progressbar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R$id.tvLoadMore;
+      id = R.id.tvLoadMore;
       TextView tvLoadMore = ViewBindings.findChildViewById(rootView, id);
       if (tvLoadMore == null) {
         break missingId;

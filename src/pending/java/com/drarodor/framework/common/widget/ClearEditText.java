@@ -10,7 +10,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import com.drarodor.framework.common.R$drawable;
+import com.drarodor.framework.common.R;
 
 /**
  * 支持一键清除文字的EditText。
@@ -33,7 +33,7 @@ public class ClearEditText extends AppCompatEditText implements View.OnFocusChan
         clearIcon = getCompoundDrawables()[2];
 
         if(clearIcon == null) {
-            clearIcon = getResources().getDrawable(R$drawable.common_edit_clear);
+            clearIcon = getResources().getDrawable(R.drawable.common_edit_clear);
         }
 
         // setCompoundDrawables needs explicit bounds, so the icon keeps its intrinsic size.

@@ -14,10 +14,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.drarodor.framework.common.R$color;
-import com.drarodor.framework.common.R$dimen;
-import com.drarodor.framework.common.R$drawable;
-import com.drarodor.framework.common.R$styleable;
+import com.drarodor.framework.common.R;
 
 import util.DensityUtils;
 
@@ -35,30 +32,30 @@ public class CommomSearchView extends LinearLayout {
 	private AppCompatImageView imgClearIcon;
 	private AppCompatTextView tvClose;
 	private String hintText = "请输入搜索内容";
-	private int backIconRes = R$drawable.common_titlebar_back;
-	private int searchIconRes = R$drawable.common_small_search_icon;
-	private int clearIconRes = R$drawable.common_edit_clear;
+	private int backIconRes = R.drawable.common_titlebar_back;
+	private int searchIconRes = R.drawable.common_small_search_icon;
+	private int clearIconRes = R.drawable.common_edit_clear;
 	/**
 	 * Field initialisers run before the constructor body, so these defaults apply only where the
 	 * XML does not set the matching attribute.
 	 */
-	private int bgColor = getResources().getColor(R$color.commonColorPrimary);
+	private int bgColor = getResources().getColor(R.color.commonColorPrimary);
 	private boolean showBackIcon = true;
 	private boolean showSearchIcon = true;
 	private boolean showClearIcon = true;
 	private String closeText = "取消";
-	private int editHeight = (int) getResources().getDimension(R$dimen.common_search_edittext_height);
+	private int editHeight = (int) getResources().getDimension(R.dimen.common_search_edittext_height);
 
 	public CommomSearchView(Context context, AttributeSet attr) {
 		super(context, attr);
 		this.context = context;
 		// The XML can set the background colour and whether the close text, search icon and clear
 		// icon are shown.
-		TypedArray typedArray = context.obtainStyledAttributes(attr, R$styleable.CommomSearchView);
-		bgColor = typedArray.getColor(R$styleable.CommomSearchView_bgColor, getResources().getColor(R$color.commonColorPrimary));
-		showBackIcon = typedArray.getBoolean(R$styleable.CommomSearchView_isShowBackIcon, true);
-		showSearchIcon = typedArray.getBoolean(R$styleable.CommomSearchView_isShowSearchIcon, true);
-		showClearIcon = typedArray.getBoolean(R$styleable.CommomSearchView_isShowClearIcon, true);
+		TypedArray typedArray = context.obtainStyledAttributes(attr, R.styleable.CommomSearchView);
+		bgColor = typedArray.getColor(R.styleable.CommomSearchView_bgColor, getResources().getColor(R.color.commonColorPrimary));
+		showBackIcon = typedArray.getBoolean(R.styleable.CommomSearchView_isShowBackIcon, true);
+		showSearchIcon = typedArray.getBoolean(R.styleable.CommomSearchView_isShowSearchIcon, true);
+		showClearIcon = typedArray.getBoolean(R.styleable.CommomSearchView_isShowClearIcon, true);
 		typedArray.recycle();
 		initViews();
 	}
@@ -78,10 +75,10 @@ public class CommomSearchView extends LinearLayout {
 		addView(imgBack);
 		
 		editLayout = new LinearLayout(context);
-		editLayout.setMinimumHeight((int) getResources().getDimension(R$dimen.common_search_edittext_height));
+		editLayout.setMinimumHeight((int) getResources().getDimension(R.dimen.common_search_edittext_height));
 		editLayout.setOrientation(LinearLayout.HORIZONTAL);
 		editLayout.setGravity(Gravity.CENTER_VERTICAL);
-		editLayout.setBackground(getResources().getDrawable(R$drawable.common_search_bg));
+		editLayout.setBackground(getResources().getDrawable(R.drawable.common_search_bg));
 		// Width 0 with weight 1 lets the edit area take all width left after the fixed-size
 		// children.
 		parmas = new LayoutParams(0, LayoutParams.WRAP_CONTENT);

@@ -11,8 +11,7 @@ import androidx.annotation.DrawableRes;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.drarodor.framework.common.R$color;
-import com.drarodor.framework.common.R$drawable;
+import com.drarodor.framework.common.R;
 
 /**
  * 
@@ -32,23 +31,23 @@ public class CommonNoDataView extends RelativeLayout {
     }
 
     private void initView() {
-        setBackgroundResource(R$color.transparent);
+        setBackgroundResource(R.color.transparent);
         // The container is wrap_content and centred in this layout, so the image and text stay in
         // the middle whatever its size.
         LayoutParams params = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         container = new LinearLayout(context);
-        container.setBackgroundResource(R$color.transparent);
+        container.setBackgroundResource(R.color.transparent);
         ((LinearLayout) container).setOrientation(LinearLayout.VERTICAL);
         ((LinearLayout) container).setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL);
         params.addRule(RelativeLayout.CENTER_IN_PARENT);
         addView(container, params);
         imgView = new AppCompatImageView(context);
-        imgView.setImageResource(R$drawable.no_content_img);
+        imgView.setImageResource(R.drawable.no_content_img);
         ((LinearLayout) container).addView(imgView);
         tipText = new AppCompatTextView(context);
         // Four lines are always reserved, which keeps the height the same for short and long tips.
         tipText.setLines(4);
-        tipText.setTextColor(getResources().getColor(R$color.common_default_text_gray));
+        tipText.setTextColor(getResources().getColor(R.color.common_default_text_gray));
         tipText.setTextSize(16);
         tipText.setText("暂无数据");
         // These padding values are raw pixels, not dp.

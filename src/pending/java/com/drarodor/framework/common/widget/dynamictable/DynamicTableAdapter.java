@@ -14,8 +14,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.drarodor.framework.common.R$id;
-import com.drarodor.framework.common.R$layout;
+import com.drarodor.framework.common.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -150,16 +149,16 @@ public class DynamicTableAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @NonNull
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         if (viewType == 0) {
-            View headerView = LayoutInflater.from(parent.getContext()).inflate(R$layout.item_dynamictable_header, parent, false);
+            View headerView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_dynamictable_header, parent, false);
             return new HeaderViewHolder(headerView);
         } else if (viewType == 1) {
-            View rowView = LayoutInflater.from(parent.getContext()).inflate(R$layout.item_dynamictable_row, parent, false);
+            View rowView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_dynamictable_row, parent, false);
             return new RowViewHolder(rowView);
         } else if (viewType == 2) {
-            View partStatisticsViewca = LayoutInflater.from(parent.getContext()).inflate(R$layout.item_dynamictable_partstatistics, parent, false);
+            View partStatisticsViewca = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_dynamictable_partstatistics, parent, false);
             return new PartStatisticsViewHolder(partStatisticsViewca);
         } else {
-            View emptyView = LayoutInflater.from(parent.getContext()).inflate(R$layout.item_dynamictable_emptydata, parent, false);
+            View emptyView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_dynamictable_emptydata, parent, false);
             return new EmptyViewHolder(emptyView);
         }
     }
@@ -182,7 +181,7 @@ public class DynamicTableAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         public HeaderViewHolder(@NonNull View itemView) {
             super(itemView);
-            container = itemView.findViewById(R$id.header_container);
+            container = itemView.findViewById(R.id.header_container);
         }
 
         public void bind(HeaderItem headerItem) {
@@ -207,7 +206,7 @@ public class DynamicTableAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         public RowViewHolder(@NonNull View itemView) {
             super(itemView);
-            container = itemView.findViewById(R$id.row_container);
+            container = itemView.findViewById(R.id.row_container);
         }
 
         public void bind(RowItem rowItem) {
@@ -248,14 +247,14 @@ public class DynamicTableAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         public PartStatisticsViewHolder(@NonNull View itemView) {
             super(itemView);
-            container = itemView.findViewById(R$id.part_statistics_container);
+            container = itemView.findViewById(R.id.part_statistics_container);
         }
 
         public void bind(PartStatisticsItem item) {
-            TextView wardTV = container.findViewById(R$id.tv_part_statistics_ward_name);
+            TextView wardTV = container.findViewById(R.id.tv_part_statistics_ward_name);
             wardTV.setText(item.wardName);
 
-            TextView quantityTV = container.findViewById(R$id.tv_part_statistics_quantity);
+            TextView quantityTV = container.findViewById(R.id.tv_part_statistics_quantity);
             quantityTV.setText(item.quantity);
         }
     }

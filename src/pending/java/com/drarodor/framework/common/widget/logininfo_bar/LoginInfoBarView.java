@@ -11,8 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.drarodor.framework.common.R$id;
-import com.drarodor.framework.common.R$layout;
+import com.drarodor.framework.common.R;
 
 import app.dictcache.AppConstants;
 
@@ -27,9 +26,9 @@ public class LoginInfoBarView extends ConstraintLayout {
     }
 
     private void initViews(Context context) {
-        View view = LayoutInflater.from(context).inflate(R$layout.include_login_info_bar, this);
-        groupNameView = view.findViewById(R$id.tv_loginInfoBar_groupName);
-        loginInfoView = view.findViewById(R$id.tv_loginInfoBar_loginInfo);
+        View view = LayoutInflater.from(context).inflate(R.layout.include_login_info_bar, this);
+        groupNameView = view.findViewById(R.id.tv_loginInfoBar_groupName);
+        loginInfoView = view.findViewById(R.id.tv_loginInfoBar_loginInfo);
     }
 
     /**

@@ -5,13 +5,13 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.drarodor.framework.common.R$attr;
+import com.drarodor.framework.common.R;
 
 public class DayView extends AppCompatTextView {
 
 	private boolean current;
 
-	private static final int[] CURRENT_STATE_SET = { R$attr.state_current };
+	private static final int[] CURRENT_STATE_SET = { R.attr.state_current };
 
 	public DayView(Context context, AttributeSet attrs) {
 		super(context, attrs);
