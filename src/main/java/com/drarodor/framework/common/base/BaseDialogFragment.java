@@ -1,0 +1,102 @@
+package com.drarodor.framework.common.base;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.DialogFragment;
+
+import com.drarodor.framework.common.widget.ProgressDialogHelper;
+
+/**
+ * Base dialog: the content comes from getContentView or, when that gives none, from the layout
+ * of getLayoutRes; then the hooks run in the order preInit, bindEvents, loadData.
+ */
+public abstract class BaseDialogFragment extends DialogFragment {
+
+    protected View rootView;
+    protected ViewGroup container;
+    public ActionListener presenter;
+    public ActionListener basePresenter;
+    private ProgressDialogHelper loadingDialog;
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        this.container = container;
+        rootView = getContentView();
+        if (rootView == null) {
+            rootView = inflater.inflate(getLayoutRes(), container, false);
+        }
+        return rootView;
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        preInit();
+        bindEvents();
+        loadData();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (getDialog() != null && getDialog().getWindow() != null) {
+            setStatusBarTransparent();
+        }
+    }
+
+    /** The dialog's own view, or null to inflate getLayoutRes. */
+    public View getContentView() {
+        return null;
+    }
+
+    public int getLayoutRes() {
+        return 0;
+    }
+
+    public void preInit() {
+    }
+
+    public void bindEvents() {
+    }
+
+    public void loadData() {
+    }
+
+    /** Window look of the dialog; subclasses that draw under the status bar set it here. */
+    public void setStatusBarTransparent() {
+    }
+
+    public void showLoadingDialog() {
+        if (getActivity() == null || getActivity().isFinishing()) {
+            return;
+        }
+        if (loadingDialog == null) {
+            loadingDialog = new ProgressDialogHelper(getActivity());
+        }
+        loadingDialog.show();
+    }
+
+    public void cancelLoadingDialog() {
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        cancelLoadingDialog();
+        if (presenter != null) {
+            presenter.onAction();
+        }
+        if (basePresenter != null && basePresenter != presenter) {
+            basePresenter.onAction();
+        }
+    }
+}

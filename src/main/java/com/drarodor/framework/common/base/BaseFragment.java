@@ -1,0 +1,112 @@
+package com.drarodor.framework.common.base;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+
+import com.drarodor.framework.common.widget.ProgressDialogHelper;
+
+/**
+ * Base page fragment: the content comes from createCustomView or, when that gives none, from the
+ * layout of getLayoutRes; then the hooks run in the order preInit, bindListeners, initData.
+ */
+public abstract class BaseFragment extends Fragment {
+
+    protected View rootView;
+    protected Activity activity;
+    protected Context mContext;
+    public ActionListener presenter;
+    public ActionListener basePresenter;
+    private ProgressDialogHelper loadingDialog;
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        mContext = context;
+        activity = getActivity();
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        rootView = createCustomView(container);
+        if (rootView == null) {
+            rootView = inflater.inflate(getLayoutRes(), container, false);
+        }
+        return rootView;
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        preInit();
+        bindListeners();
+        initData();
+    }
+
+    /** The page's own view, or null to inflate getLayoutRes. */
+    public View createCustomView(ViewGroup viewGroup) {
+        return null;
+    }
+
+    public int getLayoutRes() {
+        return 0;
+    }
+
+    public void preInit() {
+    }
+
+    public void bindListeners() {
+    }
+
+    public void initData() {
+    }
+
+    public View getRootView() {
+        return rootView;
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T extends View> T findViewById(int id) {
+        return rootView == null ? null : (T) rootView.findViewById(id);
+    }
+
+    public <T extends View> T findViewById2(int id) {
+        return findViewById(id);
+    }
+
+    public void showLoadingDialog() {
+        if (activity == null || activity.isFinishing()) {
+            return;
+        }
+        if (loadingDialog == null) {
+            loadingDialog = new ProgressDialogHelper(activity);
+        }
+        loadingDialog.show();
+    }
+
+    public void cancelLoadingDialog() {
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        cancelLoadingDialog();
+        if (presenter != null) {
+            presenter.onAction();
+        }
+        if (basePresenter != null && basePresenter != presenter) {
+            basePresenter.onAction();
+        }
+    }
+}

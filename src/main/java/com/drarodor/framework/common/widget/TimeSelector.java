@@ -1,0 +1,4 @@
+package com.drarodor.framework.common.widget;
+
+public class TimeSelector {
+}
