@@ -26,6 +26,21 @@ for aar in "$T"/aar/*.aar; do
   [ -n "$pkg" ] && packages+=("$pkg")
 done
 
+# AARs that only the tests use (androidx.test's monitor, ...): their classes go to target/test-classes.
+mkdir -p "$T/test-classes"
+for aar in "$T"/aar-test/*.aar; do
+  [ -e "$aar" ] || continue
+  name=$(basename "$aar" .aar)
+  [ -e "$T/aar/$name.aar" ] && continue
+  dir="$T/aar-x/$name"
+  if [ ! -f "$dir/.done" ] || [ "$aar" -nt "$dir/.done" ]; then
+    rm -rf "$dir" && mkdir -p "$dir"
+    (cd "$dir" && jar xf "../../../$aar")
+    if [ -f "$dir/classes.jar" ]; then (cd "$T/test-classes" && jar xf "../../$dir/classes.jar"); fi
+    touch "$dir/.done"
+  fi
+done
+
 # The app's own packages whose R the code uses: those of the first-commit R classes, and those imported.
 app_packages=$(python3 scripts/pin_resources.py packages)
 manifest_pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' src/main/AndroidManifest.xml | head -1)
