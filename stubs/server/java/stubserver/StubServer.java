@@ -1,0 +1,610 @@
+/*
+ * Stand-in for the hospital server that the app talks to (mobile-nurse service, HOMA interface and
+ * the doctor-side services), which can't be had. It serves the endpoints the app's Retrofit
+ * interfaces call, from the small hospital in stubs/server/data, answering in the app's own
+ * envelope: {"code":0,"message":"","data":...} (Result<T> and BaseResponse<T> both read it), with
+ * "commonPagePOJO" {pageIndex,pageSize,pageCount} when the request pages. It binds to 127.0.0.1 only.
+ *
+ * Routes are keyed by the last two path segments ("bedHandler/getBedLabelAndBedList",
+ * "HomaInterface/HRD102200"), so every service prefix the code uses (service-mobile-nurse/<vendor>/,
+ * homa-service-interface/, ...) reaches the same handler.
+ */
+package stubserver;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.math.BigInteger;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.security.MessageDigest;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+
+public final class StubServer {
+
+    /** ResultCodes.CODE_SUCCESS / CODE_FAILURE of the app. */
+    static final int SUCCESS = 0;
+    static final int FAILURE = -1;
+
+    private final HttpServer http;
+    private final Store store;
+    private final String baseUrl;
+    private final Map<String, Route> routes = new HashMap<>();
+    /** Kinds listed hospital-wide; the others are scoped to the caller's ward. */
+    private static final java.util.Set<String> DIRECTORY = java.util.Set.of("users", "wards", "depts", "hospitals", "bedLabels");
+    /** token -> userName of the users logged in during this run. */
+    private final Map<String, String> sessions = new ConcurrentHashMap<>();
+    private final Gson gson = new GsonBuilder().serializeNulls().create();
+
+    private StubServer(int port, Path dataDir) throws IOException {
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        baseUrl = "http://127.0.0.1:" + http.getAddress().getPort();
+        store = new Store(dataDir, baseUrl);
+        addRoutes();
+        http.createContext("/", this::serve);
+    }
+
+    /** Starts a server on the port (0: a free one) with the data in stubs/server/data. */
+    public static StubServer start(int port) throws IOException {
+        return start(port, Paths.get(System.getProperty("stubserver.data", "stubs/server/data")));
+    }
+
+    public static StubServer start(int port, Path dataDir) throws IOException {
+        StubServer server = new StubServer(port, dataDir);
+        server.http.start();
+        return server;
+    }
+
+    /** "http://127.0.0.1:PORT/": the address to give the app as its server. */
+    public String baseUrl() {
+        return baseUrl + "/";
+    }
+
+    public int port() {
+        return http.getAddress().getPort();
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    /** Usage: StubServer [port] [dataDir]. Prints the base URL and serves until killed. */
+    public static void main(String[] args) throws IOException {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : 0;
+        Path data = Paths.get(args.length > 1 ? args[1] : System.getProperty("stubserver.data", "stubs/server/data"));
+        StubServer server = start(port, data);
+        System.out.println(server.baseUrl());
+    }
+
+    // ---------------------------------------------------------------- requests and replies
+
+    /** What a request sends: its fields (JSON body, its "args", query string), list body, headers. */
+    static final class Req {
+        final JsonObject fields = new JsonObject();
+        final JsonArray items = new JsonArray();
+        final Map<String, String> headers = new HashMap<>();
+    }
+
+    static final class Reply {
+        int code = SUCCESS;
+        String message = "";
+        JsonElement data = JsonNull.INSTANCE;
+        JsonObject page;
+
+        static Reply of(JsonElement data) {
+            Reply r = new Reply();
+            r.data = data == null ? JsonNull.INSTANCE : data;
+            return r;
+        }
+
+        static Reply fail(String message) {
+            Reply r = new Reply();
+            r.code = FAILURE;
+            r.message = message;
+            return r;
+        }
+    }
+
+    interface Route {
+        Reply handle(Req req);
+    }
+
+    private void serve(HttpExchange ex) throws IOException {
+        Reply reply;
+        try {
+            String[] segs = ex.getRequestURI().getPath().replaceAll("/+$", "").split("/+");
+            String last = segs[segs.length - 1];
+            String key = segs.length > 1 ? segs[segs.length - 2] + "/" + last : last;
+            Route route = routes.containsKey(key) ? routes.get(key) : routes.get(last);
+            if (route == null) {
+                send(ex, 404, "{\"code\":-1,\"message\":\"no such endpoint: " + key + "\",\"data\":null}");
+                return;
+            }
+            reply = route.handle(read(ex));
+        } catch (RuntimeException e) {
+            reply = Reply.fail(String.valueOf(e.getMessage()));
+        }
+        JsonObject body = new JsonObject();
+        body.addProperty("code", reply.code);
+        body.addProperty("message", reply.message);
+        body.add("data", reply.data);
+        if (reply.page != null) {
+            body.add("commonPagePOJO", reply.page);
+        }
+        send(ex, 200, gson.toJson(body));
+    }
+
+    private Req read(HttpExchange ex) throws IOException {
+        Req req = new Req();
+        ex.getRequestHeaders().forEach((k, v) -> req.headers.put(k.toLowerCase(), v.get(0)));
+        String query = ex.getRequestURI().getRawQuery();
+        if (query != null) {
+            for (String pair : query.split("&")) {
+                int eq = pair.indexOf('=');
+                if (eq > 0) {
+                    req.fields.addProperty(URLDecoder.decode(pair.substring(0, eq), "UTF-8"),
+                            URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+                }
+            }
+        }
+        String text = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).trim();
+        if (!text.isEmpty()) {
+            JsonElement body = JsonParser.parseString(text);
+            if (body.isJsonArray()) {
+                for (JsonElement e : body.getAsJsonArray()) {
+                    if (e.isJsonObject()) {
+                        req.items.add(e);
+                    }
+                }
+            } else if (body.isJsonObject()) {
+                JsonObject o = body.getAsJsonObject();
+                // The doctor side wraps its fields as {"funCode":..,"hosId":..,"args":{...}}.
+                JsonElement args = o.remove("args");
+                o.entrySet().forEach(e -> req.fields.add(e.getKey(), e.getValue()));
+                if (args != null && args.isJsonObject()) {
+                    args.getAsJsonObject().entrySet().forEach(e -> req.fields.add(e.getKey(), e.getValue()));
+                } else if (args != null && args.isJsonArray()) {
+                    args.getAsJsonArray().forEach(e -> { if (e.isJsonObject()) req.items.add(e); });
+                }
+            }
+        }
+        if (req.items.size() == 0 && req.fields.size() > 0) {
+            req.items.add(req.fields);
+        }
+        return req;
+    }
+
+    private static void send(HttpExchange ex, int status, String json) throws IOException {
+        byte[] bytes = json.getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
+        ex.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    // ---------------------------------------------------------------- kinds of handlers
+
+    private void route(Route handler, String... keys) {
+        for (String key : keys) {
+            routes.put(key, handler);
+        }
+    }
+
+    /** The logged-in user a request comes from: its userId header or field, or its token. */
+    private JsonObject caller(Req req) {
+        String name = req.headers.get("userid");
+        if (isEmpty(name)) name = Store.text(req.fields.get("userId"));
+        if (isEmpty(name)) name = sessions.get(String.valueOf(req.headers.get("token")));
+        if (isEmpty(name)) return null;
+        JsonObject q = new JsonObject();
+        q.addProperty("userName", name);
+        return store.first("users", q);
+    }
+
+    /** The request's fields as a filter; a ward-bound kind without a ward in the request is scoped to the caller's ward. */
+    private JsonObject filter(String kind, Req req, Map<String, String> alias) {
+        JsonObject f = new JsonObject();
+        for (Map.Entry<String, JsonElement> e : req.fields.entrySet()) {
+            String field = alias.getOrDefault(e.getKey(), e.getKey());
+            f.add(field, e.getValue());
+        }
+        if (isEmpty(Store.text(f.get("wardCode"))) && isEmpty(Store.text(f.get("deptCode")))
+                && isEmpty(Store.text(f.get("patientId"))) && !DIRECTORY.contains(kind) && store.hasField(kind, "wardCode")) {
+            JsonObject user = caller(req);
+            if (user != null && user.has("wardCode")) {
+                f.add("wardCode", user.get("wardCode"));
+            }
+        }
+        return f;
+    }
+
+    /** Records the request selects, paged when it sends a pageSize. */
+    private Reply list(String kind, Req req, Map<String, String> alias) {
+        List<JsonObject> found = store.find(kind, filter(kind, req, alias));
+        Reply reply = Reply.of(null);
+        int size = intField(req, "pageSize");
+        if (size > 0) {
+            int index = Math.max(1, intField(req, "pageIndex"));
+            int count = (found.size() + size - 1) / size;
+            found = found.subList(Math.min(found.size(), (index - 1) * size), Math.min(found.size(), index * size));
+            reply.page = new JsonObject();
+            reply.page.addProperty("pageIndex", index);
+            reply.page.addProperty("pageSize", size);
+            reply.page.addProperty("pageCount", count);
+        }
+        reply.data = withAlias(found, alias);
+        return reply;
+    }
+
+    private Route query(String kind, String... alias) {
+        Map<String, String> names = aliases(alias);
+        return req -> list(kind, req, names);
+    }
+
+    /** The first record the request selects; a request that selects nothing fails. */
+    private Route one(String kind, String... alias) {
+        Map<String, String> names = aliases(alias);
+        return req -> {
+            JsonArray found = list(kind, req, names).data.getAsJsonArray();
+            return found.size() == 0 ? Reply.fail("no " + kind + " found") : Reply.of(found.get(0));
+        };
+    }
+
+    /** Stores each record sent, keyed by the field given; answers the stored record(s). */
+    private Route save(String kind, String key, boolean listReply) {
+        return req -> {
+            JsonArray saved = new JsonArray();
+            for (JsonElement item : req.items) {
+                JsonObject record = item.getAsJsonObject().deepCopy();
+                // A patient's record is kept in the patient's ward, so ward lists show it.
+                if (!record.has("wardCode") && record.has("patientId") && store.hasField(kind, "wardCode")) {
+                    JsonObject patient = store.first("patients", pick(record, "patientId"));
+                    if (patient != null) record.add("wardCode", patient.get("wardCode"));
+                }
+                saved.add(store.save(kind, key, record));
+            }
+            return Reply.of(listReply ? saved : saved.size() == 1 ? saved.get(0) : saved);
+        };
+    }
+
+    private Route delete(String kind, String key) {
+        return req -> {
+            int n = 0;
+            for (JsonElement item : req.items) {
+                n += store.remove(kind, key, Store.text(item.getAsJsonObject().get(key)));
+            }
+            return n == 0 ? Reply.fail("no " + kind + " found") : Reply.of(null);
+        };
+    }
+
+    /**
+     * Writes the request's fields onto the stored records that the request names by key (one key
+     * per list item, or a list of keys in one request): the fields given as "from->to" ("=value->to"
+     * for a fixed value), or all the item's fields when none are given.
+     */
+    private Route update(String kind, String key, String... renames) {
+        return req -> {
+            List<String> ids = new ArrayList<>();
+            List<JsonObject> sources = new ArrayList<>();
+            for (JsonElement item : req.items) {
+                JsonObject o = item.getAsJsonObject();
+                JsonElement k = o.get(key);
+                if (k != null && k.isJsonArray()) {
+                    for (JsonElement id : k.getAsJsonArray()) {
+                        ids.add(Store.text(id));
+                        sources.add(o);
+                    }
+                } else if (k != null) {
+                    ids.add(Store.text(k));
+                    sources.add(o);
+                }
+            }
+            int n = 0;
+            for (int i = 0; i < ids.size(); i++) {
+                JsonObject change = renames.length == 0 ? sources.get(i).deepCopy() : new JsonObject();
+                change.addProperty(key, ids.get(i));
+                for (String rename : renames) {
+                    String[] ft = rename.split("->");
+                    JsonElement v = ft[0].startsWith("=") ? parseValue(ft[0].substring(1)) : sources.get(i).get(ft[0]);
+                    if (v != null) change.add(ft[1], v);
+                }
+                JsonObject q = new JsonObject();
+                q.addProperty(key, ids.get(i));
+                if (store.first(kind, q) != null) {
+                    store.save(kind, key, change);
+                    n++;
+                }
+            }
+            return n == 0 ? Reply.fail("no " + kind + " found") : Reply.of(null);
+        };
+    }
+
+    // ---------------------------------------------------------------- the endpoints
+
+    private void addRoutes() {
+        // Login, users, hospitals, wards and departments
+        route(this::login, "loginHandler/hiNurseLogin");
+        route(this::checkPassword, "loginHandler/verifyAccountPassword");
+        route(one("users", "userId->userName"), "loginHandler/validateUserId", "HomaInterface/HRD10200002",
+                "HomaInterface/HRD102000");
+        route(query("hospitals"), "loginHandler/getHospitalList", "loginHandler/getSwitchHospitalList",
+                "dept-dict/getHospitals");
+        route(query("hospitals", "branchHospCode->hosId", "branchHospName->hosName"), "loginHandler/getBranchHospList");
+        route(query("wards"), "loginHandler/getWardList", "HomaInterface/HRD102207");
+        route(query("depts"), "dept-dict/getDepts");
+        route(query("users"), "dept-dict/getStaffsByDeptCode", "address-book/getEMPsByDeptOrName");
+        route(req -> Reply.of(new JsonPrimitive(System.currentTimeMillis())), "systemHandler/getSystemTime",
+                "syscode/querySystemTimeStamp");
+
+        // Patients and beds
+        route(req -> {
+            JsonObject card = new JsonObject();
+            card.add("mnBedPatVPOJOList", list("patients", req, Map.of()).data);
+            card.add("mnBedLabelDictPOJOList", list("bedLabels", req, Map.of()).data);
+            card.add("mnBedGroupRecVPOJOList", list("bedGroups", req, Map.of()).data);
+            return Reply.of(card);
+        }, "bedHandler/getBedLabelAndBedList");
+        route(query("patients"), "bedHandler/getBedBasicInformation", "bedHandler/getInDeptInfoPats");
+        route(one("patients"), "bedHandler/getBedDetailedInformation");
+        route(req -> {
+            Reply r = one("patients").handle(req);
+            return r.code == SUCCESS ? Reply.of(patientDetails(r.data.getAsJsonObject())) : r;
+        }, "bedHandler/getHiNurseBedDetailedInfo");
+        route(this::wardBedNumber, "bedHandler/getWardBedNumber", "HomaInterface/HRD200047");
+        route(query("patients", "name->patientName", "sex->patientSex", "age->patientAge"), "HomaInterface/HRD102200");
+        route(one("patients", "name->patientName", "sex->patientSex", "age->patientAge"), "HomaInterface/HRD102201");
+        route(save("bedGroups", "bedGroupCode", false), "bedHandler/addBedGroup", "bedHandler/updateBedGroup");
+        route(delete("bedGroups", "bedGroupCode"), "bedHandler/deleteBedGroup");
+        route(query("bedGroups"), "bedHandler/getBedGroupList");
+
+        // Orders and their execution
+        route(query("orders"), "orderHandler/getOrdersBasicInformation", "orderHandler/getPerformOrdersBasicInformation",
+                "orderHandler/getPerformOrdersDetailedInfo", "orderHandler/getPatientPerformOrdersByBarCode",
+                "HomaInterface/HRD102227");
+        route(req -> {
+            Reply orders = list("orders", req, Map.of());
+            JsonObject bean = new JsonObject();
+            bean.add("mnPerformOrderPOJOList", orders.data);
+            java.util.Set<String> patients = new java.util.HashSet<>();
+            List<JsonObject> all = store.find("orders", filter("orders", req, Map.of()));
+            all.forEach(o -> patients.add(Store.text(o.get("patientId"))));
+            bean.addProperty("patientSum", String.valueOf(patients.size()));
+            bean.addProperty("performOrderSum", String.valueOf(all.size()));
+            Reply r = Reply.of(bean);
+            r.page = orders.page;
+            return r;
+        }, "orderHandler/orderPerformQuery");
+        route(req -> withPatient(req, "mnPerformOrderPOJOList", list("orders", req, Map.of()).data),
+                "orderHandler/getOrderListAndPatientInfo");
+        route(update("orders", "recordId"), "orderHandler/performAllOrdersPost");
+
+        // Vital signs
+        route(query("vitalSigns"), "vitalSignsHandler/getVitalSigns", "patient-operation/query-pat-vital-sign");
+        route(save("vitalSigns", "id", true), "vitalSignsHandler/enterVitalSigns", "vitalSignsHandler/updateVitalSigns");
+        route(delete("vitalSigns", "id"), "vitalSignsHandler/deleteVitalSigns");
+
+        // Specimens: sampled, submitted, packed as the nurse records it
+        route(one("specimens"), "specimenHandler/getSpecimenInfo", "specimenHandler/getSpecimenDetailedInformation");
+        route(req -> Reply.of(specimenLists(req)), "specimenHandler/getBatchCollectionSpecimenList",
+                "specimenHandler/getDistributionContainerSpecimenList");
+        route(req -> withPatient(req, "getBatchCollectionSpecimenListTO", specimenLists(req)),
+                "specimenHandler/getSpecimenListAndPatientInfo");
+        route(update("specimens", "barCode", "spcmSampleNurseId->spcmSampleNurseId",
+                "spcmSampleNurseName->spcmSampleNurseName", "spcmSampleDateTime->spcmSampleDateTime",
+                "spcmSampleVerifyNurseId->spcmSampleVerifyNurseId", "spcmSampleVerifyNurseName->spcmSampleVerifyNurseName",
+                "=1->specimenState"), "specimenHandler/sample");
+        route(update("specimens", "barCode", "=null->spcmSampleNurseId", "=null->spcmSampleNurseName",
+                "=null->spcmSampleDateTime", "=0->specimenState"), "specimenHandler/cancelSample");
+        route(update("specimens", "barCode", "submiter->submiter", "submiterId->submiterId",
+                "submitDateTime->submitDateTime", "=2->specimenState"), "specimenHandler/submit");
+        route(update("specimens", "barCode", "packer->packer", "packerId->packerId", "packDateTime->packDateTime",
+                "=3->specimenState"), "specimenHandler/pack");
+
+        // Blood bags: received, taken, transfused (execution records), recycled
+        route(query("bloodBags"), "bloodTransfusionHandler/getCalveRelBasicInformation",
+                "bloodTransfusionHandler/getCalveRelDetailedInformation");
+        route(req -> withPatient(req, "nurseStationCalveRelPOJOList", list("bloodBags", req, Map.of()).data),
+                "bloodTransfusionHandler/getCalveRelInfoAndPatientInfo");
+        route(update("bloodBags", "bloodId", "receiveNurseName->acceptor", "receiveNurseId->acceptId",
+                "executeDateTime->acceptDateTime"), "bloodTransfusionHandler/receiveCalveRel");
+        route(update("bloodBags", "bloodId", "takeNurseName->bloodRecipient", "takeNurseId->bloodRecipientId",
+                "executeDateTime->bloodRecipientDateTime"), "bloodTransfusionHandler/takeCalveRel");
+        route(update("bloodBags", "bloodId", "processingNurseName->receiver", "processingNurseId->receiverId",
+                "executeDateTime->handoverDate"), "bloodTransfusionHandler/recoveryCalveRel");
+        route(req -> {
+            JsonObject record = req.fields.deepCopy();
+            if (!record.has("recordId")) record.addProperty("recordId", UUID.randomUUID().toString());
+            return store.append("bloodBags", "bloodId", "bloodExecutedRecordList", record)
+                    ? Reply.of(record) : Reply.fail("no bloodBags found");
+        }, "bloodTransfusionHandler/performCalveRel");
+    }
+
+    /** The patient the request names (patientId / visitId) beside the records listed under the name given. */
+    private Reply withPatient(Req req, String listName, JsonElement records) {
+        JsonObject bean = new JsonObject();
+        JsonObject q = pick(req.fields, "patientId", "visitId", "visitNo");
+        JsonObject patient = q.size() == 0 ? null : store.first("patients", q);
+        bean.add("mnBedPatVPOJO", patient == null ? JsonNull.INSTANCE : patient);
+        bean.add(listName, records);
+        return Reply.of(bean);
+    }
+
+    /** The specimens the request selects, split into sampled and not yet sampled. */
+    private JsonObject specimenLists(Req req) {
+        JsonArray all = list("specimens", req, Map.of()).data.getAsJsonArray();
+        JsonArray sampled = new JsonArray();
+        JsonArray unsampled = new JsonArray();
+        for (JsonElement e : all) {
+            JsonElement t = e.getAsJsonObject().get("spcmSampleDateTime");
+            (t == null || t.isJsonNull() ? unsampled : sampled).add(e);
+        }
+        JsonObject bean = new JsonObject();
+        bean.add("mnSpecimenPOJOList", all);
+        bean.add("samplingedList", sampled);
+        bean.add("unSamplingList", unsampled);
+        bean.addProperty("quantityCollected", sampled.size());
+        bean.addProperty("quantityNotCollected", unsampled.size());
+        return bean;
+    }
+
+    private Reply login(Req req) {
+        JsonObject q = new JsonObject();
+        q.add("userName", req.fields.get("userName"));
+        JsonObject user = isEmpty(Store.text(q.get("userName"))) ? null : store.first("users", q);
+        if (user == null || !passwordMatches(user, Store.text(req.fields.get("password")))) {
+            return Reply.fail("用户名或密码错误");
+        }
+        String token = UUID.randomUUID().toString();
+        sessions.put(token, Store.text(user.get("userName")));
+        user.remove("password");
+        user.addProperty("token", token);
+        return Reply.of(user);
+    }
+
+    /** A second nurse's password check (double signature): the user named by compareUserName or userName. */
+    private Reply checkPassword(Req req) {
+        String name = Store.text(req.fields.get("compareUserName"));
+        if (isEmpty(name)) name = Store.text(req.fields.get("userName"));
+        JsonObject q = new JsonObject();
+        q.addProperty("userName", name);
+        JsonObject user = isEmpty(name) ? null : store.first("users", q);
+        if (user == null || !passwordMatches(user, Store.text(req.fields.get("password")))) {
+            return Reply.fail("用户名或密码错误");
+        }
+        user.remove("password");
+        return Reply.of(user);
+    }
+
+    /** The app sends the password as typed or as its MD5 (32 hex digits). */
+    private static boolean passwordMatches(JsonObject user, String sent) {
+        String stored = Store.text(user.get("password"));
+        if (stored == null || sent == null) {
+            return false;
+        }
+        return sent.equals(stored) || sent.equalsIgnoreCase(md5(stored));
+    }
+
+    private static String md5(String s) {
+        try {
+            byte[] d = MessageDigest.getInstance("MD5").digest(s.getBytes(StandardCharsets.UTF_8));
+            return String.format("%032x", new BigInteger(1, d));
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The bed card detail: the patient's record with its patient, department and stay parts. */
+    private static JsonObject patientDetails(JsonObject p) {
+        JsonObject info = pick(p, "patientId", "patientName", "patientHead", "nation", "idNo", "phoneNumber",
+                "maritalStatus", "nextOfKin", "nextOfKinPhone", "chargeType", "zipCode");
+        info.add("sex", p.get("patientSex"));
+        info.add("age", p.get("patientAge"));
+        info.add("identity", p.get("patientIdentity"));
+        p.add("patientInfo", info);
+        p.add("deptInfo", pick(p, "deptCode", "deptName", "attendingDoctor", "attendingDoctorId", "diagnosis",
+                "nursingClass", "patientCondition", "chiefDoctor", "chiefDoctorId", "isolationSign", "fastingSign",
+                "patientClass"));
+        p.add("inHosInfo", pick(p, "bedLabel", "nursingClass", "patientCondition", "diagnosis", "fastingSign",
+                "isolationSign", "chiefDoctor"));
+        return p;
+    }
+
+    /** Bed counts of the caller's ward (or the ward the request names). */
+    private Reply wardBedNumber(Req req) {
+        List<JsonObject> patients = store.find("patients", filter("patients", req, Map.of()));
+        JsonObject n = new JsonObject();
+        int[] counts = new int[7];
+        for (JsonObject p : patients) {
+            String nursing = String.valueOf(Store.text(p.get("nursingClass")));
+            String condition = String.valueOf(Store.text(p.get("patientCondition")));
+            if ("特级护理".equals(nursing)) counts[0]++;
+            if ("一级护理".equals(nursing)) counts[1]++;
+            if ("二级护理".equals(nursing)) counts[2]++;
+            if ("三级护理".equals(nursing)) counts[3]++;
+            if ("病重".equals(condition)) counts[4]++;
+            if ("病危".equals(condition)) counts[5]++;
+        }
+        JsonObject wardQuery = new JsonObject();
+        wardQuery.add("wardCode", filter("patients", req, Map.of()).get("wardCode"));
+        int beds = 0;
+        for (JsonObject w : store.find("wards", wardQuery)) {
+            beds += w.has("bedCount") ? w.get("bedCount").getAsInt() : 0;
+        }
+        n.addProperty("count", patients.size());
+        n.addProperty("superCareCount", counts[0]);
+        n.addProperty("primaryCareCount", counts[1]);
+        n.addProperty("secondaryCareCount", counts[2]);
+        n.addProperty("tertiaryCareCount", counts[3]);
+        n.addProperty("heavyCount", counts[4]);
+        n.addProperty("dangerCount", counts[5]);
+        n.addProperty("freeBedCount", Math.max(0, beds - patients.size()));
+        return Reply.of(n);
+    }
+
+    // ---------------------------------------------------------------- small helpers
+
+    private static JsonObject pick(JsonObject from, String... fields) {
+        JsonObject o = new JsonObject();
+        for (String f : fields) {
+            if (from.has(f)) o.add(f, from.get(f));
+        }
+        return o;
+    }
+
+    /** "name->patientName": the request and reply name "name" for the stored field "patientName". */
+    private static Map<String, String> aliases(String... pairs) {
+        Map<String, String> m = new HashMap<>();
+        for (String p : pairs) {
+            String[] ft = p.split("->");
+            m.put(ft[0], ft[1]);
+        }
+        return m;
+    }
+
+    private static JsonArray withAlias(List<JsonObject> records, Map<String, String> alias) {
+        JsonArray out = new JsonArray();
+        for (JsonObject r : records) {
+            alias.forEach((name, field) -> { if (r.has(field)) r.add(name, r.get(field)); });
+            r.remove("password");
+            out.add(r);
+        }
+        return out;
+    }
+
+    private static int intField(Req req, String name) {
+        try {
+            String v = Store.text(req.fields.get(name));
+            return v == null || v.isEmpty() ? 0 : Integer.parseInt(v);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    private static JsonElement parseValue(String v) {
+        return "null".equals(v) ? JsonNull.INSTANCE : new JsonPrimitive(v);
+    }
+
+    private static boolean isEmpty(String s) {
+        return s == null || s.isEmpty();
+    }
+}
