@@ -345,13 +345,14 @@ public final class StubServer {
         // Login, users, hospitals, wards and departments
         route(this::login, "loginHandler/hiNurseLogin");
         route(this::checkPassword, "loginHandler/verifyAccountPassword");
-        route(one("users", "userId->userName"), "loginHandler/validateUserId", "HomaInterface/HRD10200002",
+        route(one("users", "userId->userName", "staffName->legalName", "empNo->employeeId"), "loginHandler/validateUserId", "HomaInterface/HRD10200002",
                 "HomaInterface/HRD102000");
         route(query("hospitals"), "loginHandler/getHospitalList", "loginHandler/getSwitchHospitalList",
                 "dept-dict/getHospitals");
         route(query("hospitals", "branchHospCode->hosId", "branchHospName->hosName"), "loginHandler/getBranchHospList");
         route(query("wards"), "loginHandler/getWardList", "HomaInterface/HRD102207");
         route(query("depts"), "dept-dict/getDepts");
+        route(one("systemConfig"), "loginHandler/getConfigurationParameter");
         route(query("users"), "dept-dict/getStaffsByDeptCode", "address-book/getEMPsByDeptOrName");
         route(req -> Reply.of(new JsonPrimitive(System.currentTimeMillis())), "systemHandler/getSystemTime",
                 "syscode/querySystemTimeStamp");
@@ -395,10 +396,12 @@ public final class StubServer {
             return r;
         }, "orderHandler/orderPerformQuery");
         route(req -> withPatient(req, "mnPerformOrderPOJOList", list("orders", req, Map.of()).data),
-                "orderHandler/getOrderListAndPatientInfo");
+                "orderHandler/getOrderListAndPatientInfo", "orderHandler/getScanCodeExecutionStyle",
+                "orderHandler/getSkinTestOrderStyle");
         route(update("orders", "recordId"), "orderHandler/performAllOrdersPost");
 
         // Vital signs
+        route(query("vitalSignItems"), "vitalSignsHandler/getVitalSignsDict", "vitalSignsHandler/selectVitalSignsDict");
         route(query("vitalSigns"), "vitalSignsHandler/getVitalSigns", "patient-operation/query-pat-vital-sign");
         route(save("vitalSigns", "id", true), "vitalSignsHandler/enterVitalSigns", "vitalSignsHandler/updateVitalSigns");
         route(delete("vitalSigns", "id"), "vitalSignsHandler/deleteVitalSigns");
@@ -481,10 +484,9 @@ public final class StubServer {
         return Reply.of(user);
     }
 
-    /** A second nurse's password check (double signature): the user named by compareUserName or userName. */
+    /** A second nurse's password check (double signature): the user named by userName. */
     private Reply checkPassword(Req req) {
-        String name = Store.text(req.fields.get("compareUserName"));
-        if (isEmpty(name)) name = Store.text(req.fields.get("userName"));
+        String name = Store.text(req.fields.get("userName"));
         JsonObject q = new JsonObject();
         q.addProperty("userName", name);
         JsonObject user = isEmpty(name) ? null : store.first("users", q);
@@ -537,12 +539,13 @@ public final class StubServer {
         for (JsonObject p : patients) {
             String nursing = String.valueOf(Store.text(p.get("nursingClass")));
             String condition = String.valueOf(Store.text(p.get("patientCondition")));
-            if ("特级护理".equals(nursing)) counts[0]++;
-            if ("一级护理".equals(nursing)) counts[1]++;
-            if ("二级护理".equals(nursing)) counts[2]++;
-            if ("三级护理".equals(nursing)) counts[3]++;
-            if ("病重".equals(condition)) counts[4]++;
-            if ("病危".equals(condition)) counts[5]++;
+            // Codes of the nursing class and condition dictionaries in systemConfig.json.
+            if ("0".equals(nursing)) counts[0]++;
+            if ("1".equals(nursing)) counts[1]++;
+            if ("2".equals(nursing)) counts[2]++;
+            if ("3".equals(nursing)) counts[3]++;
+            if ("1".equals(condition)) counts[4]++;
+            if ("2".equals(condition)) counts[5]++;
         }
         JsonObject wardQuery = new JsonObject();
         wardQuery.add("wardCode", filter("patients", req, Map.of()).get("wardCode"));
