@@ -50,7 +50,7 @@ public final class StubServer {
     private final String baseUrl;
     private final Map<String, Route> routes = new HashMap<>();
     /** Kinds listed hospital-wide; the others are scoped to the caller's ward. */
-    private static final java.util.Set<String> DIRECTORY = java.util.Set.of("users", "wards", "depts", "hospitals", "bedLabels");
+    private static final java.util.Set<String> DIRECTORY = java.util.Set.of("users", "wards", "depts", "hospitals", "bedLabels", "workspaces");
     /** token -> userName of the users logged in during this run. */
     private final Map<String, String> sessions = new ConcurrentHashMap<>();
     private final Gson gson = new GsonBuilder().serializeNulls().create();
@@ -353,7 +353,9 @@ public final class StubServer {
         route(query("wards"), "loginHandler/getWardList", "HomaInterface/HRD102207");
         route(query("depts"), "dept-dict/getDepts");
         route(one("systemConfig"), "loginHandler/getConfigurationParameter");
-        route(query("users"), "dept-dict/getStaffsByDeptCode", "address-book/getEMPsByDeptOrName");
+        route(query("users", "phoneNo->phone"), "dept-dict/getStaffsByDeptCode", "address-book/getEMPsByDeptOrName",
+                "address-book/getEMPs", "address-book/getEMPsByAccId");
+        route(query("workspaces"), "loginHandler/getWorkStationList");
         route(req -> Reply.of(new JsonPrimitive(System.currentTimeMillis())), "systemHandler/getSystemTime",
                 "syscode/querySystemTimeStamp");
 
@@ -365,14 +367,16 @@ public final class StubServer {
             card.add("mnBedGroupRecVPOJOList", list("bedGroups", req, Map.of()).data);
             return Reply.of(card);
         }, "bedHandler/getBedLabelAndBedList");
-        route(query("patients"), "bedHandler/getBedBasicInformation", "bedHandler/getInDeptInfoPats");
+        route(query("patients"), "bedHandler/getBedBasicInformation", "bedHandler/getInDeptInfoPats",
+                "bedHandler/getPatListByPatientHead");
         route(one("patients"), "bedHandler/getBedDetailedInformation");
         route(req -> {
             Reply r = one("patients").handle(req);
             return r.code == SUCCESS ? Reply.of(patientDetails(r.data.getAsJsonObject())) : r;
-        }, "bedHandler/getHiNurseBedDetailedInfo");
+        }, "bedHandler/getHiNurseBedDetailedInfo", "HomaInterface/HRD200046", "HomaInterface/HRD200067");
         route(this::wardBedNumber, "bedHandler/getWardBedNumber", "HomaInterface/HRD200047");
-        route(query("patients", "name->patientName", "sex->patientSex", "age->patientAge"), "HomaInterface/HRD102200");
+        route(query("patients", "name->patientName", "sex->patientSex", "age->patientAge"), "HomaInterface/HRD102200",
+                "HomaInterface/HRD200045");
         route(one("patients", "name->patientName", "sex->patientSex", "age->patientAge"), "HomaInterface/HRD102201");
         route(save("bedGroups", "bedGroupCode", false), "bedHandler/addBedGroup", "bedHandler/updateBedGroup");
         route(delete("bedGroups", "bedGroupCode"), "bedHandler/deleteBedGroup");
