@@ -13,19 +13,19 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.graphics.ColorUtils;
 
-import internal.InternalAbstract;
+import com.scwang.smartrefresh.layout.internal.InternalAbstract;
 
 import com.scwang.smartrefresh.layout.R;
 import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 
-import util.DensityUtil;
+import com.scwang.smartrefresh.layout.util.DensityUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import refresh.RefreshFooter;
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Loading footer drawing three balls that pulse in a staggered wave while loading.
