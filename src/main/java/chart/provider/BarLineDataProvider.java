@@ -2,8 +2,8 @@ package chart.provider;
 
 import com.github.mikephil.charting.components.YAxis;
 
-import chart.data.BarLineChartData;
-import chart.utils.ValueTransformer;
+import com.github.mikephil.charting.data.BarLineScatterCandleBubbleData;
+import com.github.mikephil.charting.utils.Transformer;
 
 /**
  * Contract shared by bar and line charts, giving visible X range, per-axis transform and
@@ -11,7 +11,7 @@ import chart.utils.ValueTransformer;
  */
 public interface BarLineDataProvider extends ChartDataProvider {
 
-    BarLineChartData getData();
+    BarLineScatterCandleBubbleData getData();
 
     float getHighestVisibleX();
     float getLowestVisibleX();
@@ -19,6 +19,6 @@ public interface BarLineDataProvider extends ChartDataProvider {
     /**
      * Returns the value-to-pixel transformer for the given Y axis side.
      */
-    ValueTransformer getTransformer(YAxis.AxisDependency axis);
+    Transformer getTransformer(YAxis.AxisDependency axis);
     boolean isInverted(YAxis.AxisDependency axis);
 }

@@ -1,12 +1,12 @@
 package chart.provider;
 
-import chart.data.BaseChartData;
+import com.github.mikephil.charting.data.ChartData;
 
 /**
  * Base contract every chart data provider supplies to renderers and highlighters.
  */
 public interface ChartDataProvider {
-    BaseChartData getData();
+    ChartData getData();
 
     float getYChartMin();
     float getYChartMax();

@@ -1,10 +1,10 @@
 package chart.provider;
 
-import chart.data.LineChartData;
+import com.github.mikephil.charting.data.LineData;
 
 /**
  * Data source for line charts, exposing their typed line data.
  */
 public interface LineDataProvider extends BarLineDataProvider {
-    LineChartData getLineData();
+    LineData getLineData();
 }
