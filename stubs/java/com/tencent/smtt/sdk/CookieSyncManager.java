@@ -1,0 +1,30 @@
+package com.tencent.smtt.sdk;
+
+import android.content.Context;
+
+/** Stand-in for the Tencent X5 (tbs) SDK, not served: writes the cookies to storage (the system CookieManager's flush). */
+public class CookieSyncManager {
+
+    private static CookieSyncManager instance;
+
+    private CookieSyncManager() {
+    }
+
+    public static synchronized CookieSyncManager createInstance(Context context) {
+        if (instance == null) {
+            instance = new CookieSyncManager();
+        }
+        return instance;
+    }
+
+    public static synchronized CookieSyncManager getInstance() {
+        if (instance == null) {
+            throw new IllegalStateException("CookieSyncManager::createInstance() needs to be called before CookieSyncManager::getInstance()");
+        }
+        return instance;
+    }
+
+    public void sync() {
+        android.webkit.CookieManager.getInstance().flush();
+    }
+}
