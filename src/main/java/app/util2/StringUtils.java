@@ -14,4 +14,22 @@ public class StringUtils {
     public static boolean isEqualNonEmpty(String str1, String str2) {
         return !isEmptyOrNull(str1) && !isEmptyOrNull(str2) && TextUtils.equals(str1, str2);
     }
+
+    public static boolean isEmpty(CharSequence str) {
+        return TextUtils.isEmpty(str);
+    }
+
+    /**
+     * Null, empty or only whitespace.
+     */
+    public static boolean isBlank(CharSequence str) {
+        return str == null || str.toString().trim().isEmpty();
+    }
+
+    /**
+     * Null-safe equality: two nulls are equal.
+     */
+    public static boolean equalsSafe(String str1, String str2) {
+        return TextUtils.equals(str1, str2);
+    }
 }
