@@ -11,8 +11,7 @@ import app.util2.DateUtils;
 
 import com.drarodor.arms.base.adapter.lv.CommonAdapter;
 import com.drarodor.arms.base.adapter.lv.ViewHolder;
-import com.drarodor.mobilenurse_library.R$id;
-import com.drarodor.mobilenurse_library.R$layout;
+import com.drarodor.mobilenurse_library.R;
 import com.drarodor.mobilenurse_library.criteria.entity.LanleVanHistoryItemListBean;
 import com.drarodor.mobilenurse_library.custom.adapter.nursing_patrol.LanleVanHistoryItemAdapter;
 
@@ -26,30 +25,30 @@ public class LanleVanHistoryAdapter extends CommonAdapter<LanleVanHistoryItemLis
     private int orderContentMode;
 
     public LanleVanHistoryAdapter(Context context, List<LanleVanHistoryItemListBean> datas) {
-        super(context, datas, R$layout.item_brivalin_history);
+        super(context, datas, R.layout.item_brivalin_history);
     }
 
     @Override
     protected void convert(ViewHolder holder, LanleVanHistoryItemListBean bean, int position) {
         // Example of the combined text: formatted date, then " | ", then the nurse name.
-        holder.setText(R$id.tv_nordeVikHisCard_name, DateUtils.formatDate(bean.getPatrolDate()) + " | " + bean.getPatrolNurseName());
-        holder.setText(R$id.tv_nordeVikHisCard_status, bean.getOrderStatus());
+        holder.setText(R.id.tv_nordeVikHisCard_name, DateUtils.formatDate(bean.getPatrolDate()) + " | " + bean.getPatrolNurseName());
+        holder.setText(R.id.tv_nordeVikHisCard_status, bean.getOrderStatus());
         // parseColor throws on a null or malformed color string, such as a value without the
         // leading "#".
-        holder.setTextColor(R$id.tv_nordeVikHisCard_status, Color.parseColor(bean.getOrderStatusColor()));
+        holder.setTextColor(R.id.tv_nordeVikHisCard_status, Color.parseColor(bean.getOrderStatusColor()));
 
         if (orderContentMode == 1) {
-            holder.setText(R$id.rv_itemLanleVanHistory_orderContent, bean.getOrderContent());
-            holder.setVisibility(R$id.rv_itemLanleVanHistory_orderContent, View.VISIBLE);
-            holder.setVisibility(R$id.line_itemLanleVanHistory, View.VISIBLE);
+            holder.setText(R.id.rv_itemLanleVanHistory_orderContent, bean.getOrderContent());
+            holder.setVisibility(R.id.rv_itemLanleVanHistory_orderContent, View.VISIBLE);
+            holder.setVisibility(R.id.line_itemLanleVanHistory, View.VISIBLE);
         } else {
             // The text is cleared too, so a recycled row does not keep old content.
-            holder.setText(R$id.rv_itemLanleVanHistory_orderContent, "");
-            holder.setVisibility(R$id.rv_itemLanleVanHistory_orderContent, View.GONE);
-            holder.setVisibility(R$id.line_itemLanleVanHistory, View.GONE);
+            holder.setText(R.id.rv_itemLanleVanHistory_orderContent, "");
+            holder.setVisibility(R.id.rv_itemLanleVanHistory_orderContent, View.GONE);
+            holder.setVisibility(R.id.line_itemLanleVanHistory, View.GONE);
         }
 
-        RecyclerView rvRecord = (RecyclerView)holder.getView(R$id.rv_itemLanleVanHistory_record);
+        RecyclerView rvRecord = (RecyclerView)holder.getView(R.id.rv_itemLanleVanHistory_record);
         // A new layout manager and nested adapter are built for every bound row.
         rvRecord.setLayoutManager(new LinearLayoutManager(mContext));
         LanleVanHistoryItemAdapter lanleVanHistoryItemAdapter = new LanleVanHistoryItemAdapter(mContext, bean.getItemVOList());

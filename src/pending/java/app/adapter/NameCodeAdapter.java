@@ -8,9 +8,7 @@ import com.drarodor.arms.base.adapter.lv.CommonAdapter;
 import com.drarodor.arms.base.adapter.lv.ViewHolder;
 import com.drarodor.arms.utils.ArmsUtils;
 import com.drarodor.framework.common.commonBean.mobilenurese.NameCode;
-import com.drarodor.mobilenurse_library.R$color;
-import com.drarodor.mobilenurse_library.R$id;
-import com.drarodor.mobilenurse_library.R$layout;
+import com.drarodor.mobilenurse_library.R;
 
 import java.util.List;
 
@@ -26,25 +24,25 @@ public class NameCodeAdapter<T extends NameCode> extends CommonAdapter<T> {
 
     public NameCodeAdapter(Context context, List<T> datas
     ) {
-        super(context, datas, R$layout.item_common_text);
+        super(context, datas, R.layout.item_common_text);
         this.context = context;
     }
 
     @Override
     protected void convert(ViewHolder holder, NameCode item, int position) {
-        TextView textView = (TextView) holder.getView(R$id.tv_item_text_text);
+        TextView textView = (TextView) holder.getView(R.id.tv_item_text_text);
         textView.setText(item.getName());
         // Calling equals on selectedCode means a null item code is simply not selected; passing
         // null to setSelectedCode would throw here.
         if (selectedCode.equals(item.getCode())) {
-            textView.setTextColor(ArmsUtils.getColor(context, R$color.blue_selected_bg));
+            textView.setTextColor(ArmsUtils.getColor(context, R.color.blue_selected_bg));
             textView.getPaint().setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         } else {
-            textView.setTextColor(ArmsUtils.getColor(context, R$color.dark_black));
+            textView.setTextColor(ArmsUtils.getColor(context, R.color.dark_black));
             textView.getPaint().setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
         }
         // Background is reset every time because rows are recycled.
-        holder.getConvertView().setBackgroundColor(ArmsUtils.getColor(context, R$color.white));
+        holder.getConvertView().setBackgroundColor(ArmsUtils.getColor(context, R.color.white));
     }
 
     public void setSelectedCode(String code) {

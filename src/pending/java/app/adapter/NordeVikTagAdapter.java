@@ -6,8 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import com.drarodor.mobilenurse_library.R$id;
-import com.drarodor.mobilenurse_library.R$layout;
+import com.drarodor.mobilenurse_library.R;
 import com.drarodor.mobilenurse_library.criteria.entity.view.NordeVikHistoryItem;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
@@ -31,8 +30,8 @@ public class NordeVikTagAdapter extends TagAdapter<NordeVikHistoryItem> {
 
     @Override
     public View getView(FlowLayout parent, int position, NordeVikHistoryItem tagItem) {
-        View view = inflater.inflate(R$layout.item_nurse_tour_his_card_tag, parent, false);
-        TextView textView = view.findViewById(R$id.tv_nordeVikHisCardTag_name);
+        View view = inflater.inflate(R.layout.item_nurse_tour_his_card_tag, parent, false);
+        TextView textView = view.findViewById(R.id.tv_nordeVikHisCardTag_name);
         textView.setText(tagItem.getItemName());
         // Both null and empty values count as unset and give the unselected style.
         if (TextUtils.isEmpty(tagItem.getItemValue())) {

@@ -4,8 +4,7 @@ import android.content.Context;
 
 import com.drarodor.arms.base.adapter.lv.CommonAdapter;
 import com.drarodor.arms.base.adapter.lv.ViewHolder;
-import com.drarodor.mobilenurse_library.R$id;
-import com.drarodor.mobilenurse_library.R$layout;
+import com.drarodor.mobilenurse_library.R;
 import com.drarodor.mobilenurse_library.criteria.entity.view.NordeVikHistoryItem;
 
 import java.util.List;
@@ -17,14 +16,14 @@ public class QuaneNiaDetailAdapter extends CommonAdapter<NordeVikHistoryItem> {
       */
      public QuaneNiaDetailAdapter(Context context,List<NordeVikHistoryItem> item){
 
-         super(context, item, R$layout.item_nursing_tour_detail);
+         super(context, item, R.layout.item_nursing_tour_detail);
 
     }
 
     @Override
     protected void convert(ViewHolder holder, NordeVikHistoryItem item, int position) {
        // Values are set as they are, with no null substitution.
-       holder.setText(R$id.tv_itemQuaneNiaDetail_name,item.getItemName());
-       holder.setText(R$id.tv_itemQuaneNiaDetail_value,item.getItemValue());
+       holder.setText(R.id.tv_itemQuaneNiaDetail_name,item.getItemName());
+       holder.setText(R.id.tv_itemQuaneNiaDetail_value,item.getItemValue());
     }
 }

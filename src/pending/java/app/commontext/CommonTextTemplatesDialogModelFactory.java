@@ -3,26 +3,26 @@ package app.commontext;
 import com.drarodor.arms.integration.IRepositoryManager;
 import com.drarodor.mobilenurse_library.mvp.tool.templates.common_text.CommonTextTemplatesDialogModel;
 
-import rn.b_2;
+import dagger.internal.Factory;
 
-import xn.a_2;
+import javax.inject.Provider;
 
 /**
  * 常用语对话框 Model对象生成工厂类
  */
-public final class CommonTextTemplatesDialogModelFactory implements b_2<CommonTextTemplatesDialogModel> {
+public final class CommonTextTemplatesDialogModelFactory implements Factory<CommonTextTemplatesDialogModel> {
     /**
      * Provider read on each get(), so each call yields a fresh dialog model.
      */
-    private final a_2<IRepositoryManager> repositoryManagerProvider;
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
 
     public CommonTextTemplatesDialogModelFactory(
-            a_2<IRepositoryManager> repositoryManagerProvider) {
+            Provider<IRepositoryManager> repositoryManagerProvider) {
         this.repositoryManagerProvider = repositoryManagerProvider;
     }
 
     public static CommonTextTemplatesDialogModelFactory create(
-            a_2<IRepositoryManager> repositoryManagerProvider) {
+            Provider<IRepositoryManager> repositoryManagerProvider) {
         return new CommonTextTemplatesDialogModelFactory(repositoryManagerProvider);
     }
 

@@ -7,31 +7,31 @@ import com.drarodor.mobilenurse_library.mvp.tool.templates.common_text.CommonTex
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import rn.b_2;
+import dagger.internal.Factory;
 
-import xn.a_2;
+import javax.inject.Provider;
 
 /**
  * 常用语对话框 Presenter工厂类
  */
-public final class CommonTextTemplatesDialogPresenterFactory implements b_2<CommonTextTemplatesDialogPresenter> {
+public final class CommonTextTemplatesDialogPresenterFactory implements Factory<CommonTextTemplatesDialogPresenter> {
     /**
      * Model and view go to the constructor; application and error handler are injected afterwards
      * as members.
      */
-    private final a_2<CommonTextModel> modelProvider;
+    private final Provider<CommonTextModel> modelProvider;
 
-    private final a_2<CommonTextView> viewProvider;
+    private final Provider<CommonTextView> viewProvider;
 
-    private final a_2<Application> applicationProvider;
+    private final Provider<Application> applicationProvider;
 
-    private final a_2<RxErrorHandler> errorHandlerProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
 
     public CommonTextTemplatesDialogPresenterFactory(
-            a_2<CommonTextModel> modelProvider,
-            a_2<CommonTextView> viewProvider,
-            a_2<Application> applicationProvider,
-            a_2<RxErrorHandler> errorHandlerProvider) {
+            Provider<CommonTextModel> modelProvider,
+            Provider<CommonTextView> viewProvider,
+            Provider<Application> applicationProvider,
+            Provider<RxErrorHandler> errorHandlerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.applicationProvider = applicationProvider;
@@ -39,10 +39,10 @@ public final class CommonTextTemplatesDialogPresenterFactory implements b_2<Comm
     }
 
     public static CommonTextTemplatesDialogPresenterFactory create(
-            a_2<CommonTextModel> modelProvider,
-            a_2<CommonTextView> viewProvider,
-            a_2<Application> applicationProvider,
-            a_2<RxErrorHandler> errorHandlerProvider) {
+            Provider<CommonTextModel> modelProvider,
+            Provider<CommonTextView> viewProvider,
+            Provider<Application> applicationProvider,
+            Provider<RxErrorHandler> errorHandlerProvider) {
         return new CommonTextTemplatesDialogPresenterFactory(
                 modelProvider, viewProvider, applicationProvider, errorHandlerProvider);
     }

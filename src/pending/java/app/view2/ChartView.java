@@ -5,12 +5,12 @@ import android.content.Intent;
 import androidx.fragment.app.FragmentManager;
 
 import com.github.mikephil.charting.charts.LineChart;
-import com.drarodor.framework.common.base.BaseMvpView;
+import com.drarodor.framework.common.base.BaseView;
 
 /**
  * Chart page contract wrapping an MPAndroidChart LineChart that callers may configure directly.
  */
-public interface ChartView extends BaseMvpView {
+public interface ChartView extends BaseView {
 
     /**
      * Gets the inner LineChart.

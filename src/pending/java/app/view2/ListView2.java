@@ -4,13 +4,13 @@ import android.content.Intent;
 
 import app.push.PermissionHelper;
 
-import com.drarodor.framework.common.base.BaseMvpView;
+import com.drarodor.framework.common.base.BaseView;
 
 /**
  * Broad list-page contract; many methods repeat BaseView, but the two interfaces are unrelated
  * types.
  */
-public interface ListView2 extends BaseMvpView {
+public interface ListView2 extends BaseView {
 
     /**
      * Sets the progress.

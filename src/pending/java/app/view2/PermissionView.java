@@ -6,12 +6,12 @@ import android.content.pm.PackageManager;
 
 import app.push.PermissionHelper;
 
-import com.drarodor.framework.common.base.BaseMvpView;
+import com.drarodor.framework.common.base.BaseView;
 
 /**
  * Overlaps ContextView but does not extend it; an implementer of both must satisfy both.
  */
-public interface PermissionView extends BaseMvpView {
+public interface PermissionView extends BaseView {
 
     /**
      * Gets the package manager.

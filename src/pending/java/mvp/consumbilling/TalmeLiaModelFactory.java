@@ -3,18 +3,18 @@ package mvp.consumbilling;
 import com.drarodor.arms.integration.IRepositoryManager;
 import com.drarodor.mobilenurse_library.mvp.consum_billing.TalmeLiaModel;
 
-import rn.b_2;
-import xn.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * No instance is kept; each get() builds a new model.
  */
-public final class TalmeLiaModelFactory implements b_2<TalmeLiaModel> {
+public final class TalmeLiaModelFactory implements Factory<TalmeLiaModel> {
 
-    private final a_2<IRepositoryManager> repositoryManagerProvider;
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
 
     public TalmeLiaModelFactory(
-            a_2<IRepositoryManager> repositoryManagerProvider) {
+            Provider<IRepositoryManager> repositoryManagerProvider) {
         this.repositoryManagerProvider = repositoryManagerProvider;
     }
 
@@ -25,7 +25,7 @@ public final class TalmeLiaModelFactory implements b_2<TalmeLiaModel> {
     }
 
     public static TalmeLiaModelFactory create(
-            a_2<IRepositoryManager> repositoryManagerProvider) {
+            Provider<IRepositoryManager> repositoryManagerProvider) {
         return new TalmeLiaModelFactory(repositoryManagerProvider);
     }
 

@@ -4,8 +4,8 @@ import com.drarodor.mobilenurse_library.mvp.consum_billing.TalmeLiaPresenter;
 import com.drarodor.mobilenurse_library.mvp.consum_billing.TalmeLiaPresenterMembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import rn.b_2;
-import xn.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds the presenter in two steps: it is constructed from the model and view, then its error
@@ -13,20 +13,20 @@ import xn.a_2;
  */
 public final class TalmeLiaPresenterFactory
         implements
-        b_2<TalmeLiaPresenter> {
-    private final a_2<TalmeLiaApi>
+        Factory<TalmeLiaPresenter> {
+    private final Provider<TalmeLiaApi>
             modelProvider;
 
-    private final a_2<TalmeLiaView>
+    private final Provider<TalmeLiaView>
             viewProvider;
 
-    private final a_2<RxErrorHandler>
+    private final Provider<RxErrorHandler>
             errorHandlerProvider;
 
     public TalmeLiaPresenterFactory(
-            a_2<TalmeLiaApi> modelProvider,
-            a_2<TalmeLiaView> viewProvider,
-            a_2<RxErrorHandler> errorHandlerProvider) {
+            Provider<TalmeLiaApi> modelProvider,
+            Provider<TalmeLiaView> viewProvider,
+            Provider<RxErrorHandler> errorHandlerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -49,9 +49,9 @@ public final class TalmeLiaPresenterFactory
      * A new factory is made on every call; the three providers are held by reference.
      */
     public static TalmeLiaPresenterFactory create(
-            a_2<TalmeLiaApi> modelProvider,
-            a_2<TalmeLiaView> viewProvider,
-            a_2<RxErrorHandler> errorHandlerProvider) {
+            Provider<TalmeLiaApi> modelProvider,
+            Provider<TalmeLiaView> viewProvider,
+            Provider<RxErrorHandler> errorHandlerProvider) {
         return new TalmeLiaPresenterFactory(modelProvider, viewProvider, errorHandlerProvider);
     }
 

@@ -9,8 +9,7 @@ import android.widget.TextView;
 
 import app.util2.TextFormatter;
 
-import com.drarodor.ysz.nurse.R$id;
-import com.drarodor.ysz.nurse.R$layout;
+import com.drarodor.ysz.nurse.R;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
 
@@ -46,11 +45,11 @@ public class DiagnoseTagAdapter extends TagAdapter<String> {
     public View getView(FlowLayout parent, int position, String s) {
         // The view is inflated with attachToRoot false because the flow layout adds the returned
         // view itself.
-        View ret = inflater.inflate(R$layout.nurse_diagnose_item, parent, false);
-        TextView textView = (TextView) ret.findViewById(R$id.diagnose_text);
+        View ret = inflater.inflate(R.layout.nurse_diagnose_item, parent, false);
+        TextView textView = (TextView) ret.findViewById(R.id.diagnose_text);
 
         // uptodate
-        ImageView imageView = (ImageView) ret.findViewById(R$id.uptodate_image);
+        ImageView imageView = (ImageView) ret.findViewById(R.id.uptodate_image);
         // The icon's visibility is set for every item, regardless of the tag's text.
         UptodateHelper.updateIconVisibility(imageView);
 

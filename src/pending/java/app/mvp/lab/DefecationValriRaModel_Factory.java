@@ -3,9 +3,9 @@ package app.mvp.lab;
 import com.drarodor.arms.integration.IRepositoryManager;
 import com.drarodor.mobilenurse_library.mvp.lab.defecation.DefecationValriRaModel;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds the defecation specimen sampling model from the repository manager. It does no caching,

@@ -2,9 +2,9 @@ package app.mvp.melvito;
 
 import com.drarodor.mobilenurse_library.mvp.air_bag_monit.input.MelviToInputPresenter;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds the presenter from a model and a view. It calls get() on each provider once per

@@ -3,9 +3,9 @@ package app.mvp.renmedor;
 import com.drarodor.arms.integration.IRepositoryManager;
 import com.drarodor.mobilenurse_library.mvp.drug_accept_check.info.DrugInfoModel;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a DrugInfoModel from the repository manager. It does no caching, so each get() returns a

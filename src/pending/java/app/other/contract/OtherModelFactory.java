@@ -3,22 +3,22 @@ package app.other.contract;
 import com.drarodor.arms.integration.IRepositoryManager;
 import com.drarodor.mobilenurse_library.mvp.other.OtherModel;
 
-import rn.b_2;
+import dagger.internal.Factory;
 
-import xn.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds an OtherModel from the injected repository manager provider.
  */
-public final class OtherModelFactory implements b_2<OtherModel> {
-  private final a_2<IRepositoryManager> repositoryManagerProvider;
+public final class OtherModelFactory implements Factory<OtherModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  public OtherModelFactory(a_2<IRepositoryManager> repositoryManagerProvider) {
+  public OtherModelFactory(Provider<IRepositoryManager> repositoryManagerProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
   public static OtherModelFactory create(
-          a_2<IRepositoryManager> repositoryManagerProvider) {
+          Provider<IRepositoryManager> repositoryManagerProvider) {
     return new OtherModelFactory(repositoryManagerProvider);
   }
 

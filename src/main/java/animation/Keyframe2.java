@@ -90,10 +90,10 @@ public class Keyframe2<T> {
         // Float.MIN_VALUE is the smallest positive float and marks "not yet computed"; a start
         // frame that maps to exactly that progress would be recomputed on every call.
         if (startProgress == Float.MIN_VALUE) {
-            // Progress is frames from o() divided by e(); with o() = 10 and e() = 100, start frame
+            // Progress is frames from getStartFrame() divided by getDurationFrames(); with 10 and 100, start frame
             // 35 gives 0.25.
-            startProgress = (startFrame - composition.o())
-                    / composition.e();
+            startProgress = (startFrame - composition.getStartFrame())
+                    / composition.getDurationFrames();
         }
         return startProgress;
     }
@@ -108,9 +108,9 @@ public class Keyframe2<T> {
                 endProgress = 1f;
             } else {
                 // The end is the start progress plus this keyframe's length in progress units:
-                // frames 35 to 60 with e() = 100 give 0.25 + 0.25 = 0.5.
+                // frames 35 to 60 with getDurationFrames() = 100 give 0.25 + 0.25 = 0.5.
                 float durationFrames = endFrame - startFrame;
-                float durationProgress = durationFrames / composition.e();
+                float durationProgress = durationFrames / composition.getDurationFrames();
                 endProgress = getStartProgress() + durationProgress;
             }
         }

@@ -4,12 +4,12 @@ import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.text.Spanned;
 
-import com.drarodor.framework.common.base.BaseMvpView;
+import com.drarodor.framework.common.base.BaseView;
 
 /**
  * Text contract; range methods take start and end offsets into fullText.
  */
-public interface TextView2 extends BaseMvpView {
+public interface TextView2 extends BaseView {
 
     /**
      * Sets the text value.

@@ -2,12 +2,12 @@ package app.view2;
 
 import android.content.Intent;
 
-import com.drarodor.framework.common.base.BaseMvpView;
+import com.drarodor.framework.common.base.BaseView;
 
 /**
  * The override marks finishActivityWithAnim as declared in BaseMvpView.
  */
-public interface FormView extends BaseMvpView {
+public interface FormView extends BaseView {
 
     /**
      * Sets the form value.

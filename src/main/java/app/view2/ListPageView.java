@@ -4,12 +4,12 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.drarodor.framework.common.base.BaseMvpView;
+import com.drarodor.framework.common.base.BaseView;
 
 /**
  * List page contract combining list paging with detail fields.
  */
-public interface ListPageView extends BaseMvpView {
+public interface ListPageView extends BaseView {
 
     /**
      * Sets the subtitle.

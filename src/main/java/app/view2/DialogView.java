@@ -2,12 +2,12 @@ package app.view2;
 
 import android.os.Bundle;
 
-import com.drarodor.framework.common.base.BaseMvpView;
+import com.drarodor.framework.common.base.BaseView;
 
 /**
  * Dialog contract; arguments come from getArguments.
  */
-public interface DialogView extends BaseMvpView {
+public interface DialogView extends BaseView {
 
     /**
      * Dismisses the dialog.

@@ -10,7 +10,7 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.playservices.Preconditions2;
+import app.util.Preconditions2;
 
 //对话框类
 public class ManagedDialogFragment extends DialogFragment {
@@ -26,7 +26,7 @@ public class ManagedDialogFragment extends DialogFragment {
     @NonNull
     public static ManagedDialogFragment newInstance(@NonNull Dialog dialog, @Nullable DialogInterface.OnCancelListener cancelListener) {
         ManagedDialogFragment fragment = new ManagedDialogFragment();
-        Dialog checkedDialog = Preconditions2.checkNotNull(dialog, "Cannot display null dialog");
+        Dialog checkedDialog = Preconditions2.requireNonNullWithMessage(dialog, "Cannot display null dialog");
         checkedDialog.setOnCancelListener(null);
         checkedDialog.setOnDismissListener(null);
         fragment.dialog = checkedDialog;

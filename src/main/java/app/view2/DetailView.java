@@ -2,12 +2,12 @@ package app.view2;
 
 import android.os.Bundle;
 
-import com.drarodor.framework.common.base.BaseMvpView;
+import com.drarodor.framework.common.base.BaseView;
 
 /**
  * Detail page contract; loadDetail reads its inputs from getDetailArguments.
  */
-public interface DetailView extends BaseMvpView {
+public interface DetailView extends BaseView {
 
     /**
      * Sets the subtitle.
