@@ -1,0 +1,15 @@
+package com.drarodor.arms.base.adapter.lv.base;
+
+import com.drarodor.arms.base.adapter.lv.ViewHolder;
+
+/**
+ * One kind of row of a list adapter: its layout, the items it shows, and how it binds one.
+ */
+public interface ItemViewDelegate<T> {
+
+    int getItemViewLayoutId();
+
+    boolean isForViewType(T item, int position);
+
+    void convert(ViewHolder holder, T t, int position);
+}

@@ -1,0 +1,16 @@
+package com.drarodor.arms.integration;
+
+import androidx.annotation.NonNull;
+
+/**
+ * Hands out the Retrofit services that the models call.
+ */
+public interface IRepositoryManager {
+
+    /**
+     * Returns the service for the given Retrofit interface; every call for the same interface
+     * returns the same instance.
+     */
+    @NonNull
+    <T> T obtainRetrofitService(@NonNull Class<T> service);
+}

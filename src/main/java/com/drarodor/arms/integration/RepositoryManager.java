@@ -1,0 +1,44 @@
+package com.drarodor.arms.integration;
+
+import androidx.annotation.NonNull;
+
+import com.drarodor.arms.utils.Preconditions;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.inject.Provider;
+
+import retrofit2.Retrofit;
+
+/**
+ * Creates each Retrofit service once, from one Retrofit that is built on the first request (so the
+ * base URL setting is read then), and keeps it for later calls.
+ */
+public final class RepositoryManager implements IRepositoryManager {
+
+    private final Provider<Retrofit> retrofitProvider;
+
+    private Retrofit retrofit;
+
+    private final Map<Class<?>, Object> retrofitServices = new HashMap<>();
+
+    public RepositoryManager(Provider<Retrofit> retrofitProvider) {
+        this.retrofitProvider = retrofitProvider;
+    }
+
+    @NonNull
+    @Override
+    public synchronized <T> T obtainRetrofitService(@NonNull Class<T> service) {
+        Preconditions.checkNotNull(service, "service == null");
+        Object retrofitService = retrofitServices.get(service);
+        if (retrofitService == null) {
+            if (retrofit == null) {
+                retrofit = retrofitProvider.get();
+            }
+            retrofitService = retrofit.create(service);
+            retrofitServices.put(service, retrofitService);
+        }
+        return service.cast(retrofitService);
+    }
+}
