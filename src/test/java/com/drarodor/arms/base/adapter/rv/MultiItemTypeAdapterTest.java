@@ -49,7 +49,7 @@ public class MultiItemTypeAdapterTest {
     }
 
     private static String bind(MultiItemTypeAdapter<Object> adapter, FrameLayout parent, int position) {
-        ViewHolder holder = adapter.onCreateViewHolder(parent, adapter.getItemViewType(position));
+        ViewHolder holder = adapter.createViewHolder(parent, adapter.getItemViewType(position));
         adapter.bindViewHolder(holder, position);
         return ((TextView) holder.getView(android.R.id.text1)).getText().toString();
     }
