@@ -5,7 +5,7 @@ import java.nio.charset.Charset;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
-import okhttp3.internal.Util;
+import java.nio.charset.StandardCharsets;
 
 import okio.BufferedSink;
 
@@ -34,7 +34,7 @@ public class JsonRequestBody extends RequestBody {
 
     @Override
     public void writeTo(BufferedSink sink) throws IOException {
-        Charset charset = Util.UTF_8;
+        Charset charset = StandardCharsets.UTF_8;
         if (mediaType != null) {
             Charset mediaCharset = mediaType.charset();
             if (mediaCharset == null) {

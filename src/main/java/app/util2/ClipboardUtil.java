@@ -13,7 +13,7 @@ public class ClipboardUtil {
         if (StringUtils.isEmpty(text)) {
             return;
         }
-        ClipboardManager cm = (ClipboardManager) BaseApplication.h().getSystemService(Context.CLIPBOARD_SERVICE);
+        ClipboardManager cm = (ClipboardManager) BaseApplication.getAppContext().getSystemService(Context.CLIPBOARD_SERVICE);
         // "qrcodeUrl" is only the clip's label; the text is what gets pasted.
         ClipData clipData = ClipData.newPlainText("qrcodeUrl", text);
         cm.setPrimaryClip(clipData);

@@ -1,4 +1,4 @@
-package util;
+package app.util2;
 
 import android.util.Log;
 
@@ -43,5 +43,13 @@ public class Logger {
 
     public static void e(String msg) {
         error(msg);
+    }
+
+    public static void print(String msg) {
+        debug(msg);
+    }
+
+    public static void printWithTag(String tag, String msg) {
+        debug(tag, msg);
     }
 }

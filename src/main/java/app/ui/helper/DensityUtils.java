@@ -1,4 +1,4 @@
-package display;
+package app.ui.helper;
 
 import android.content.Context;
 

@@ -1,4 +1,4 @@
-package util;
+package app.util2;
 
 import android.os.Handler;
 import android.os.Looper;

@@ -10,7 +10,7 @@ public class UserAgent {
 
       // Example: "Hi-Nurse/1.2.0 Android/9 Mozilla/5.0 ...".
       return  String.format("Hi-Nurse/%s Android/%s %s",
-                VersionInfo.getVersionName(BaseApplication.h()),
+                VersionInfo.getVersionName(BaseApplication.getAppContext()),
                 VersionInfo.getOsVersion(),
                 baseHybrid);
     }
