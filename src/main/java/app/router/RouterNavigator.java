@@ -6,7 +6,7 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 
 import com.chenenyu.router.Router;
-import com.drarodor.framework.common.R$anim;
+import com.drarodor.framework.common.R;
 
 /**
  * 路由导航辅助类
@@ -79,7 +79,7 @@ public class RouterNavigator {
         // New page slides in from the right while the current page stays in place.
         if (context != null) {
             Router.build(path)
-                    .anim(R$anim.base_slide_right_in, R$anim.base_slide_remain)
+                    .anim(R.anim.base_slide_right_in, R.anim.base_slide_remain)
                     .go(context);
         }
     }
@@ -91,7 +91,7 @@ public class RouterNavigator {
         if (context != null) {
             Router.build(path)
                     .with(bundle)
-                    .anim(R$anim.base_slide_right_in, R$anim.base_slide_remain)
+                    .anim(R.anim.base_slide_right_in, R.anim.base_slide_remain)
                     .go(context);
         }
     }
@@ -104,7 +104,7 @@ public class RouterNavigator {
         if (context != null) {
             Router.build(path)
                     .with(bundle)
-                    .anim(R$anim.base_slide_right_in, R$anim.base_slide_remain)
+                    .anim(R.anim.base_slide_right_in, R.anim.base_slide_remain)
                     .go(context);
         }
     }
@@ -118,7 +118,7 @@ public class RouterNavigator {
         if (context != null) {
             Router.build(path)
                     .with(bundle)
-                    .anim(R$anim.base_slide_right_in, R$anim.base_slide_remain)
+                    .anim(R.anim.base_slide_right_in, R.anim.base_slide_remain)
                     .requestCode(requestCode)
                     .go(context);
         }
@@ -133,7 +133,7 @@ public class RouterNavigator {
         // Same as navigateSlideRight, but the new page enters from the bottom.
         if (context != null) {
             Router.build(path)
-                    .anim(R$anim.anim_enter_bottom, R$anim.base_slide_remain)
+                    .anim(R.anim.anim_enter_bottom, R.anim.base_slide_remain)
                     .go(context);
         }
     }
@@ -145,7 +145,7 @@ public class RouterNavigator {
         if (context != null) {
             Router.build(path)
                     .with(bundle)
-                    .anim(R$anim.anim_enter_bottom, R$anim.base_slide_remain)
+                    .anim(R.anim.anim_enter_bottom, R.anim.base_slide_remain)
                     .go(context);
         }
     }
@@ -159,7 +159,7 @@ public class RouterNavigator {
         // The only variant where the current page also leaves, sliding left.
         if (context != null) {
             Router.build(path)
-                    .anim(R$anim.base_slide_left_in, R$anim.base_slide_left_out)
+                    .anim(R.anim.base_slide_left_in, R.anim.base_slide_left_out)
                     .go(context);
         }
     }
@@ -175,7 +175,7 @@ public class RouterNavigator {
         if (context != null) {
             Router.build(path)
                     .addFlags(flags)
-                    .anim(R$anim.base_slide_right_in, R$anim.base_slide_remain)
+                    .anim(R.anim.base_slide_right_in, R.anim.base_slide_remain)
                     .go(context);
         }
     }

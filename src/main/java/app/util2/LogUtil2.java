@@ -1,0 +1,15 @@
+package app.util2;
+
+import android.util.Log;
+
+/**
+ * The app's logcat log, as CrashHandler3 uses it.
+ */
+public class LogUtil2 {
+
+    private static final String TAG = "MobileNurse";
+
+    public static void logDebug(String msg) {
+        Log.d(TAG, String.valueOf(msg));
+    }
+}
