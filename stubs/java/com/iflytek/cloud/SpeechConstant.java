@@ -1,0 +1,20 @@
+package com.iflytek.cloud;
+
+/** Stand-in for the iFlytek speech SDK (com.iflytek.cloud, not served): names of the recogniser's parameters. */
+public final class SpeechConstant {
+
+    public static final String PARAMS = "params";
+    public static final String ENGINE_TYPE = "engine_type";
+    public static final String RESULT_TYPE = "result_type";
+    public static final String LANGUAGE = "language";
+    public static final String ACCENT = "accent";
+    public static final String VAD_BOS = "vad_bos";
+    public static final String VAD_EOS = "vad_eos";
+    public static final String KEY_SPEECH_TIMEOUT = "speech_timeout";
+    public static final String ASR_PTT = "asr_ptt";
+    public static final String AUDIO_FORMAT = "audio_format";
+    public static final String ASR_AUDIO_PATH = "asr_audio_path";
+
+    private SpeechConstant() {
+    }
+}
