@@ -15,16 +15,16 @@ import com.drarodor.ysz.patient.R;
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
 
-import f1.e_2;
-import i1.c_2;
-import o1.d_2;
-import o1.h_2;
+import com.github.mikephil.charting.components.MarkerView;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.utils.MPPointF;
+import com.github.mikephil.charting.utils.Utils;
 
 /**
  * 定义mpchart数据的展示项目
  */
 @SuppressLint("ViewConstructor")
-public class ChartMarkerView extends e_2 {
+public class ChartMarkerView extends MarkerView {
     /**
      * For candle entries only the date text is set. Other entries get both the date and the value
      * followed by the unit.
@@ -62,20 +62,20 @@ public class ChartMarkerView extends e_2 {
     }
 
     @Override
-    public void b(Entry e, c_2 highlight) {
+    public void refreshContent(Entry e, Highlight highlight) {
         if (e instanceof CandleEntry) {
             // K线
             final CandleEntry ce = (CandleEntry) e;
 
             // The result text is left as it was in this branch.
-            dateText.setText(h_2.h(ce.h(), 0, true));
+            dateText.setText(Utils.formatNumber(ce.getHigh(), 0, true));
         } else {
             String keyword = "###.###";
-            String result = new DecimalFormat(keyword).format(e.c());
+            String result = new DecimalFormat(keyword).format(e.getY());
 
-            LogUtil2.log("xvalue=" + e.g());
+            LogUtil2.log("xvalue=" + e.getX());
             // Uses the entry's x value times 1000 as the timestamp string.
-            String date = DateUtil.formatTimestamp(toPlainThousands(e.g()), "yyyy-MM-dd HH:mm");
+            String date = DateUtil.formatTimestamp(toPlainThousands(e.getX()), "yyyy-MM-dd HH:mm");
 
             // Same trimming as TrimmedValueFormatter: "###.###" gives at most three decimals, and
             // zeros are cut only after the point.
@@ -109,13 +109,13 @@ public class ChartMarkerView extends e_2 {
             resultText.setText(result + " " + unit);
         }
 
-        super.b(e, highlight);
+        super.refreshContent(e, highlight);
     }
 
     @Override
-    public d_2 getOffset() {
+    public MPPointF getOffset() {
         // Shifts left by half the width (integer division) and up by the full height. A 201×80
         // view gives (-100, -80).
-        return new d_2(-(getWidth() / 2), -getHeight());
+        return new MPPointF(-(getWidth() / 2), -getHeight());
     }
 }

@@ -2,7 +2,7 @@ package app.chart.format;
 
 import app.util2.DateUtils2;
 
-import formatter.ValueFormatter;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 import java.math.BigDecimal;
 
@@ -20,7 +20,7 @@ public class DateAxisFormatter extends ValueFormatter {
     }
 
     @Override
-    public String formatValue(float value) {
+    public String getFormattedValue(float value) {
         // A value within an hour of the reference is shown as the reference date, which absorbs
         // float precision loss.
         value = Math.abs(referenceTimestamp - value) < 3600 ? referenceTimestamp : value;

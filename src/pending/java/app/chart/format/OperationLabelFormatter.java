@@ -2,7 +2,7 @@ package app.chart.format;
 
 import com.drarodor.ysz.welrolix.models.VitalSignType;
 
-import formatter.ValueFormatter;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 public class OperationLabelFormatter extends ValueFormatter {
     private String chartType;
@@ -14,7 +14,7 @@ public class OperationLabelFormatter extends ValueFormatter {
      * Only operation-info charts get labels; every other chart type gets an empty string.
      */
     @Override
-    public String formatValue(float value) {
+    public String getFormattedValue(float value) {
         String input = value + "";
         if (VitalSignType.OPERATION_INFO.getType().equals(chartType)) {
             return ChartScaleUtil.getOperationLabel(input);

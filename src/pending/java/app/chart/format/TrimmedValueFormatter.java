@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.drarodor.ysz.welrolix.models.VitalSignChartType;
 
-import formatter.ValueFormatter;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 import java.text.DecimalFormat;
 
@@ -16,7 +16,7 @@ public class TrimmedValueFormatter extends ValueFormatter {
     }
 
     @Override
-    public String formatValue(float value) {
+    public String getFormattedValue(float value) {
         // Up to three decimals with no trailing zeros.
         DecimalFormat format = new DecimalFormat("###.###");
         String formatted = format.format(value);

@@ -6,7 +6,7 @@ import app.util2.StringUtils;
 
 import com.drarodor.ysz.welrolix.models.VitalSignChartType;
 
-import formatter.ValueFormatter;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 import java.text.DecimalFormat;
 
@@ -20,7 +20,7 @@ public class VitalAxisFormatter extends ValueFormatter {
     }
 
     @Override
-    public String formatValue(float value) {
+    public String getFormattedValue(float value) {
         DecimalFormat format = new DecimalFormat("###.###");
         String formatted = format.format(value);
         if (!TextUtils.isEmpty(formatted)) {

@@ -7,9 +7,9 @@ import java.text.DecimalFormat;
 /**
  * Formats with at most three fractional digits and no grouping, then trims zeros.
  */
-public class TrimmedValueFormatter extends h1.e_2 {
+public class TrimmedValueFormatter extends com.github.mikephil.charting.formatter.ValueFormatter {
     @Override
-    public String d(float value) {
+    public String getFormattedValue(float value) {
         String keyword = "###.###";
 
         String result = new DecimalFormat(keyword).format(value);

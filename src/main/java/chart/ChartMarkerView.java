@@ -8,14 +8,14 @@ import com.github.mikephil.charting.data.CandleEntry;
 import com.github.mikephil.charting.data.Entry;
 import com.drarodor.ysz.bloodglucose.R;
 
-import components.MarkerView;
+import com.github.mikephil.charting.components.MarkerView;
 
-import highlight.Highlight;
+import com.github.mikephil.charting.highlight.Highlight;
 
 import java.text.DecimalFormat;
 
-import utils.MPPointF;
-import utils.Utils;
+import com.github.mikephil.charting.utils.MPPointF;
+import com.github.mikephil.charting.utils.Utils;
 
 /**
  * Marker bubble that shows the highlighted chart value above the touched point.
@@ -35,9 +35,9 @@ public class ChartMarkerView extends MarkerView {
         // place.
         if (e instanceof CandleEntry) {
             CandleEntry kLineEntry = (CandleEntry) e;
-            valueText.setText(Utils.formatNumber(kLineEntry.h(), 0, true));
+            valueText.setText(Utils.formatNumber(kLineEntry.getHigh(), 0, true));
         } else {
-            String value = new DecimalFormat("#.0").format(e.c());
+            String value = new DecimalFormat("#.0").format(e.getY());
             valueText.setText(value);
         }
 

@@ -3,7 +3,7 @@ package chart.format;
 /**
  * Trims the float's own string form. The value is never rounded to maxDecimalDigits.
  */
-public class PrecisionValueFormatter extends h1.e_2 {
+public class PrecisionValueFormatter extends com.github.mikephil.charting.formatter.ValueFormatter {
     // 支持的最大小数位数
     private int maxDecimalDigits;
 
@@ -12,7 +12,7 @@ public class PrecisionValueFormatter extends h1.e_2 {
     }
 
     @Override
-    public String d(float value) {
+    public String getFormattedValue(float value) {
         // Float.toString always gives a point or an exponent, e.g. 2.5f gives "2.5" and 3f gives
         // "3.0".
         String digits = "" + value;
