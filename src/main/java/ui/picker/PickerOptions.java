@@ -9,9 +9,9 @@ import android.view.ViewGroup;
 import com.bigkoo.pickerview.R;
 import com.contrarywind.view.WheelView;
 
-import i0.a_2;
-import i0.d_2;
-import i0.e_2;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.listener.CustomListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 import java.util.Calendar;
 
@@ -24,12 +24,12 @@ public class PickerOptions {
     public ViewGroup contentContainer;
     // 布局资源
     public int layoutResId;
-    public a_2 optionsSelectListener;
-    public e_2 timeSelectListener;
+    public OnOptionsSelectListener optionsSelectListener;
+    public OnTimeSelectListener timeSelectListener;
     public View.OnClickListener cancelListener;
     public Context context;
 
-    public d_2 customListener;
+    public CustomListener customListener;
 
     /**
      * cyclic and isCyclic are separate flags, and both are off by default.
