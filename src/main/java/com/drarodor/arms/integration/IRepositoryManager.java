@@ -3,7 +3,7 @@ package com.drarodor.arms.integration;
 import androidx.annotation.NonNull;
 
 /**
- * Hands out the Retrofit services that the models call.
+ * Hands out the Retrofit services that the models call, and the caches they keep results in.
  */
 public interface IRepositoryManager {
 
@@ -13,4 +13,11 @@ public interface IRepositoryManager {
      */
     @NonNull
     <T> T obtainRetrofitService(@NonNull Class<T> service);
+
+    /**
+     * Returns the RxCache providers for the given interface; every call for the same interface
+     * returns the same instance.
+     */
+    @NonNull
+    <T> T obtainCacheService(@NonNull Class<T> cache);
 }

@@ -4,9 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 
+import com.google.gson.Gson;
+
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 
 import io.reactivex.Observable;
+import io.rx_cache2.DynamicKey;
+import io.rx_cache2.Reply;
+import io.rx_cache2.internal.RxCache;
 import okhttp3.ResponseBody;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
@@ -14,7 +21,7 @@ import retrofit2.http.GET;
 
 /**
  * The repository manager builds one Retrofit, on the first request, and gives one service per
- * interface.
+ * interface; likewise one cache service per interface.
  */
 public class RepositoryManagerTest {
 
@@ -28,6 +35,13 @@ public class RepositoryManagerTest {
         Observable<ResponseBody> orders();
     }
 
+    interface PatientCache {
+        Observable<Reply<String>> patient(Observable<String> loader, DynamicKey key);
+    }
+
+    @Rule
+    public TemporaryFolder cacheDir = new TemporaryFolder();
+
     @Test
     public void oneServicePerInterfaceFromOneRetrofit() {
         int[] built = {0};
@@ -37,7 +51,7 @@ public class RepositoryManagerTest {
                     .baseUrl("http://localhost/")
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .build();
-        });
+        }, () -> new RxCache.Builder().persistence(cacheDir.getRoot(), new Gson()));
         assertEquals(0, built[0]);
 
         PatientApi patients = manager.obtainRetrofitService(PatientApi.class);
@@ -47,5 +61,8 @@ public class RepositoryManagerTest {
         assertSame(orders, manager.obtainRetrofitService(OrderApi.class));
         assertNotNull(patients.patients());
         assertEquals(1, built[0]);
+
+        PatientCache cache = manager.obtainCacheService(PatientCache.class);
+        assertSame(cache, manager.obtainCacheService(PatientCache.class));
     }
 }

@@ -13,6 +13,7 @@ import com.google.gson.GsonBuilder;
 import java.io.File;
 import java.util.concurrent.TimeUnit;
 
+import io.rx_cache2.internal.RxCache;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
@@ -22,7 +23,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
 /**
  * The AppComponent the app creates once at start-up (AppDelegate.onCreate): one Gson, one
  * OkHttpClient, one Retrofit on the configured base URL (built when the first service is asked for),
- * one repository manager and one error handler.
+ * one RxCache in the cache directory (built when first used), one repository manager and one error
+ * handler.
  */
 public final class AppComponentImpl implements AppComponent {
 
@@ -68,6 +70,11 @@ public final class AppComponentImpl implements AppComponent {
                 config.provideRetrofitConfiguration().configRetrofit(application, retrofitBuilder);
             }
             return retrofitBuilder.build();
+        }, () -> {
+            RxCache.Builder rxCacheBuilder = new RxCache.Builder();
+            RxCache rxCache = config.provideRxCacheConfiguration() == null
+                    ? null : config.provideRxCacheConfiguration().configRxCache(application, rxCacheBuilder);
+            return rxCache != null ? rxCache : rxCacheBuilder.persistence(new File(cacheFile(), "RxCache"), gson);
         });
 
         this.rxErrorHandler = RxErrorHandler.builder()

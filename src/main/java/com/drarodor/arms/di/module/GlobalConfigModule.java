@@ -11,6 +11,7 @@ import com.drarodor.arms.http.log.RequestInterceptor;
 import com.drarodor.arms.utils.Preconditions;
 import com.google.gson.GsonBuilder;
 
+import io.rx_cache2.internal.RxCache;
 import me.jessyan.rxerrorhandler.handler.listener.ResponseErrorListener;
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
@@ -30,6 +31,7 @@ public final class GlobalConfigModule {
     private final GsonConfiguration mGsonConfiguration;
     private final RetrofitConfiguration mRetrofitConfiguration;
     private final OkhttpConfiguration mOkhttpConfiguration;
+    private final RxCacheConfiguration mRxCacheConfiguration;
 
     private GlobalConfigModule(Builder builder) {
         this.mBaseUrl = builder.baseUrl;
@@ -40,6 +42,7 @@ public final class GlobalConfigModule {
         this.mGsonConfiguration = builder.gsonConfiguration;
         this.mRetrofitConfiguration = builder.retrofitConfiguration;
         this.mOkhttpConfiguration = builder.okhttpConfiguration;
+        this.mRxCacheConfiguration = builder.rxCacheConfiguration;
     }
 
     public static Builder builder() {
@@ -93,6 +96,11 @@ public final class GlobalConfigModule {
         return mOkhttpConfiguration;
     }
 
+    @Nullable
+    public RxCacheConfiguration provideRxCacheConfiguration() {
+        return mRxCacheConfiguration;
+    }
+
     public interface GsonConfiguration {
         void configGson(@NonNull Context context, @NonNull GsonBuilder builder);
     }
@@ -105,6 +113,14 @@ public final class GlobalConfigModule {
         void configOkhttp(@NonNull Context context, @NonNull OkHttpClient.Builder builder);
     }
 
+    public interface RxCacheConfiguration {
+        /**
+         * Returns the RxCache to use, or null to have the framework build it from the builder.
+         */
+        @Nullable
+        RxCache configRxCache(@NonNull Context context, @NonNull RxCache.Builder builder);
+    }
+
     public static final class Builder {
         private String baseUrl;
         private BaseImageLoaderStrategy loaderStrategy;
@@ -114,6 +130,7 @@ public final class GlobalConfigModule {
         private GsonConfiguration gsonConfiguration;
         private RetrofitConfiguration retrofitConfiguration;
         private OkhttpConfiguration okhttpConfiguration;
+        private RxCacheConfiguration rxCacheConfiguration;
 
         private Builder() {
         }
@@ -155,6 +172,11 @@ public final class GlobalConfigModule {
 
         public Builder okhttpConfiguration(OkhttpConfiguration okhttpConfiguration) {
             this.okhttpConfiguration = okhttpConfiguration;
+            return this;
+        }
+
+        public Builder rxCacheConfiguration(RxCacheConfiguration rxCacheConfiguration) {
+            this.rxCacheConfiguration = rxCacheConfiguration;
             return this;
         }
 
