@@ -18,13 +18,13 @@ import app.scan.ScanCodeManager;
 import app.util2.ActivityStackManager;
 import app.util2.CameraUtils;
 import utils.NfcUtils;
-import utils.ToastUtils;
+import app.util2.ToastUtils;
 import app.scan2.DeviceScanManager;
 import app.api2.NurseApiService;
 import app.core.WorkRecordSaver;
 import app.router.RouterNavigator;
 import scan2.ScanResultMsg;
-import observer.ApiObserver;
+import app.network4.ApiObserver;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;

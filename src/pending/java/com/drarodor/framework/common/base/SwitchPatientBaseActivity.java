@@ -12,11 +12,11 @@ import androidx.annotation.Nullable;
 
 import app.api2.NurseApiService;
 import hospital.cache.PatientCache;
-import observer.ApiObserver;
+import app.network4.ApiObserver;
 import app.router.RouterNavigator;
 import scan2.ScanResultMsg;
-import util.StringUtils;
-import util.ToastUtils;
+import app.util2.StringUtils;
+import app.util2.ToastUtils;
 
 import com.drarodor.framework.common.R;
 import com.drarodor.framework.common.commonBean.patient.BabyInfo;

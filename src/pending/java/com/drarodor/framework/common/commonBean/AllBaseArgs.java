@@ -2,7 +2,7 @@ package com.drarodor.framework.common.commonBean;
 
 import app.home.AppStateUtil;
 import app.home.HospitalFeatureFlags;
-import util.StringUtils;
+import app.util2.StringUtils;
 import app.util2.VersionInfo;
 
 import com.drarodor.framework.common.base.BaseApplication;

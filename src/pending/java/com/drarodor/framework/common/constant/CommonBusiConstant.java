@@ -3,7 +3,7 @@ package com.drarodor.framework.common.constant;
 import android.text.TextUtils;
 
 import app.util2.BuildEnvUtil;
-import util.StringUtils;
+import app.util2.StringUtils;
 import app.util2.DateUtils2;
 
 import com.google.gson.JsonObject;

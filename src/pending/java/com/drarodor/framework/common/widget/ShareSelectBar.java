@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import util.ToastUtils;
+import app.util2.ToastUtils;
 
 import com.drarodor.framework.common.R;
 import com.drarodor.framework.common.base.CommonCheckBoxAdapter;

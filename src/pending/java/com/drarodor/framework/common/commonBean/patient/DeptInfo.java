@@ -3,7 +3,7 @@ package com.drarodor.framework.common.commonBean.patient;
 import android.text.TextUtils;
 
 import app.util2.DateUtils2;
-import util.StringUtils;
+import app.util2.StringUtils;
 
 import com.drarodor.framework.common.model.NursingClass;
 

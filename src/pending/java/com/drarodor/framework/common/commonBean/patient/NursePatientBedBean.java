@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import app.util2.AgeFormatter;
 import app.util2.DataMaskUtils;
 import app.util2.DateUtils2;
-import util.StringUtils;
+import app.util2.StringUtils;
 
 import com.drarodor.framework.common.R;
 import com.drarodor.framework.common.model.NursingClass;

@@ -6,9 +6,9 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.Toast;
 
-import util.Logger;
+import app.util2.Logger;
 import app.util2.EventBusHelper;
-import util.StringUtils;
+import app.util2.StringUtils;
 import app.util2.Analytics;
 
 import com.drarodor.framework.common.base.BaseApplication;

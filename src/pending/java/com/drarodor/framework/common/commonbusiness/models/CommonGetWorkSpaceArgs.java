@@ -1,6 +1,6 @@
 package com.drarodor.framework.common.commonbusiness.models;
 
-import util.StringUtils;
+import app.util2.StringUtils;
 
 import com.drarodor.framework.common.constant.CommonBusiConstant;
 

@@ -12,8 +12,8 @@ import app.home.HospitalFeatureFlags;
 import app.follow.MessageSender;
 import app.router.RouterNavigator;
 import app.util2.EventBusHelper;
-import util.StringUtils;
-import util.ToastUtils;
+import app.util2.StringUtils;
+import app.util2.ToastUtils;
 
 import com.drarodor.framework.common.base.BasePI;
 import com.drarodor.framework.common.base.BaseView;
@@ -22,11 +22,11 @@ import com.drarodor.framework.common.commonbusiness.bean.PatientLockInfoBean;
 import com.drarodor.framework.common.commonbusiness.bean.PatientUnLockBean;
 import com.drarodor.framework.common.commonbusiness.models.GetPatientLockInfoArgs;
 import com.drarodor.framework.common.commonbusiness.models.UnLockPatientArgs;
-import com.rxjava.rxlife.i_2;
+import com.rxjava.rxlife.RxLife;
 
 import io.reactivex.annotations.NonNull;
 
-import observer.ApiObserver;
+import app.network4.ApiObserver;
 
 /**
  * Drives the patient lock check and unlock flow, reporting the outcome through loadCallback.
@@ -51,8 +51,8 @@ public class PatientLockPI extends BasePI<BaseView> implements MessageSender {
         unLockPatientArgs.setPatientId(patientId);
         unLockPatientArgs.setPassword(code);
         view.showMyLoadingDialog();
-        NurseApiService.getInstance().unlockPatient(unLockPatientArgs).as(i_2.d(this))
-                .a(new ApiObserver<PatientUnLockBean>() {
+        NurseApiService.getInstance().unlockPatient(unLockPatientArgs).as(RxLife.as(this))
+                .subscribe(new ApiObserver<PatientUnLockBean>() {
                     @Override
                     public void onNext(@NonNull PatientUnLockBean result) {
                         super.onNext(result);
@@ -102,8 +102,8 @@ public class PatientLockPI extends BasePI<BaseView> implements MessageSender {
         GetPatientLockInfoArgs getPatientLockInfoArgs = new GetPatientLockInfoArgs();
         getPatientLockInfoArgs.setPatientId(patientId);
         view.showMyLoadingDialog();
-        NurseApiService.getInstance().getPatientLockInfo(getPatientLockInfoArgs).as(i_2.d(this))
-                .a(new ApiObserver<PatientLockInfoBean>() {
+        NurseApiService.getInstance().getPatientLockInfo(getPatientLockInfoArgs).as(RxLife.as(this))
+                .subscribe(new ApiObserver<PatientLockInfoBean>() {
                     @Override
                     public void onNext(@NonNull PatientLockInfoBean result) {
                         super.onNext(result);

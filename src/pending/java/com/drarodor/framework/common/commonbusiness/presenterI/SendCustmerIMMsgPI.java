@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner;
 import app.api2.NurseApiService;
 import app.clinic2.LoadCallback;
 import app.follow.CustomerMessageSender;
-import util.StringUtils;
+import app.util2.StringUtils;
 
 import com.drarodor.framework.common.base.BasePI;
 import com.drarodor.framework.common.base.BaseView;
@@ -17,9 +17,9 @@ import com.drarodor.framework.common.commonbusiness.bean.CustmerMsgBean;
 import com.drarodor.framework.common.commonbusiness.bean.SendMsgSubject;
 import com.drarodor.framework.common.commonbusiness.models.ImBodyArgs;
 import com.drarodor.framework.common.commonbusiness.models.SendImMsgArgs;
-import com.rxjava.rxlife.i_2;
+import com.rxjava.rxlife.RxLife;
 
-import observer.ApiObserver;
+import app.network4.ApiObserver;
 
 /**
  * Sends a custom IM message whose body wraps a payload of type T.

@@ -13,7 +13,7 @@ import app.follow.FollowPresenter;
 import app.clinic2.LoadCallback;
 import app.router.RouterNavigator;
 import app.util2.EventBusHelper;
-import util.ToastUtils;
+import app.util2.ToastUtils;
 
 import com.drarodor.framework.common.R;
 import com.drarodor.framework.common.base.BaseDialogFragment;

@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.util2.DateUtils2;
 import app.util2.LogUtil2;
-import util.StringUtils;
+import app.util2.StringUtils;
 
 import com.chenenyu.router.annotation.Route;
 import com.drarodor.framework.common.R;

@@ -22,7 +22,7 @@ import com.tencent.smtt.sdk.TbsReaderView;
 
 import app.storage.AppDirUtils;
 
-import display.DensityUtils;
+import app.ui.helper.DensityUtils;
 
 import java.io.File;
 

@@ -11,8 +11,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.util2.AnimationUtil;
-import utils.StringUtils;
-import utils.ToastUtils;
+import app.util2.StringUtils;
+import app.util2.ToastUtils;
 import app.util2.WatermarkDrawer;
 import app.home.HospitalFeatureFlags;
 import app.follow.MessageSender;

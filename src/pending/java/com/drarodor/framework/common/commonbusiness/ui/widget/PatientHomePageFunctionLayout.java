@@ -10,9 +10,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import util.Logger;
-import util.StringUtils;
-import util.ToastUtils;
+import app.util2.Logger;
+import app.util2.StringUtils;
+import app.util2.ToastUtils;
 
 import com.drarodor.framework.common.R;
 import com.drarodor.framework.common.base.BaseApplication;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import util.StringUtils;
+import app.util2.StringUtils;
 
 import com.drarodor.framework.common.R;
 import com.drarodor.framework.common.base.BaseApplication;

@@ -1,6 +1,6 @@
 package com.drarodor.framework.common.constant;
 
-import util.StringUtils;
+import app.util2.StringUtils;
 
 public enum CommonSex {
     MAN("1", "男"),

@@ -16,7 +16,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.drarodor.framework.common.R;
 
-import util.DensityUtils;
+import app.ui.helper.DensityUtils;
 
 /**
  * 通用的编辑框造型
