@@ -13,6 +13,8 @@ import androidx.fragment.app.Fragment;
 
 import com.drarodor.framework.common.widget.ProgressDialogHelper;
 
+import scan2.ScanResultMsg;
+
 /**
  * Base page fragment: the content comes from createCustomView or, when that gives none, from the
  * layout of getLayoutRes; then the hooks run in the order preInit, bindListeners, initData.
@@ -67,6 +69,10 @@ public abstract class BaseFragment extends Fragment {
     }
 
     public void initData() {
+    }
+
+    /** A code scanned while this page is the host screen's current page; pages that take scans override it. */
+    public void onEvent(ScanResultMsg scanResult) {
     }
 
     public View getRootView() {

@@ -32,7 +32,7 @@ import app.network.NetworkUtils;
 import app.router.RouterNavigator;
 import app.storage.PrefsHelper;
 import app.ui.helper.DensityUtils;
-import util.PermissionHelper;
+import app.permission.PermissionHelper;
 import util.StatusBarUtil;
 import app.util2.ActivityStackManager;
 import app.util2.Logger;

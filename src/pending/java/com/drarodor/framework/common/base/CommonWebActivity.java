@@ -45,7 +45,7 @@ import photo.PhotoPickerView;
 import mediapicker.MediaPicker;
 import app.clinic2.MediaPickPresenter;
 import callbacks.ObjectClickListener;
-import permission.PermissionHelper;
+import app.permission.PermissionHelper;
 
 import java.io.File;
 import java.lang.ref.WeakReference;

@@ -17,7 +17,7 @@ import androidx.fragment.app.Fragment;
 import app.scan.ScanCodeManager;
 import app.util2.ActivityStackManager;
 import app.util2.CameraUtils;
-import utils.NfcUtils;
+import app.util2.NfcHelper;
 import app.util2.ToastUtils;
 import app.scan2.DeviceScanManager;
 import app.api2.NurseApiService;
@@ -38,7 +38,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public abstract class HardwareAccessActivity extends AppCompatActivity {
 	protected Context mContext;
 	protected boolean mVisible;
-	private NfcUtils mNFCUtils;
+	private NfcHelper mNFCUtils;
 	private Observable mNFCDetailsOb;
 
 
@@ -122,7 +122,7 @@ public abstract class HardwareAccessActivity extends AppCompatActivity {
 
 			try {
 				if (null != mNFCUtils) {
-					String bedCardCode = mNFCUtils.readTag(intent);
+					String bedCardCode = mNFCUtils.readTagId(intent);
 					if (!TextUtils.isEmpty(bedCardCode)) {
 						onNFCResult(bedCardCode);
 
@@ -146,7 +146,7 @@ public abstract class HardwareAccessActivity extends AppCompatActivity {
 		DeviceScanManager.getInstance().unregisterReceivers(mContext);
 		if(useNFC()){
 			if(null!=mNFCUtils){
-				mNFCUtils.stopListening();
+				mNFCUtils.disableForeground();
 			}
 		}
 
@@ -166,11 +166,11 @@ public abstract class HardwareAccessActivity extends AppCompatActivity {
 		DeviceScanManager.getInstance().registerReceivers(mContext);
 		if(useNFC()){
 			if (null == mNFCUtils) {
-				mNFCUtils = new NfcUtils(this);
+				mNFCUtils = new NfcHelper(this);
 
 			}
 
-			mNFCUtils.startListening();
+			mNFCUtils.enableForeground();
 		}
 
 		ActivityStackManager.getInstance().setCurrentActivity(this);

@@ -5,8 +5,8 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.DialogFragment;
 
-import util.PermissionHelper;
-import util.PermissionHelper.PermissionCallback;
+import app.permission.PermissionHelper;
+import app.permission.PermissionHelper.PermissionCallback;
 import io.reactivex.annotations.NonNull;
 
 /**

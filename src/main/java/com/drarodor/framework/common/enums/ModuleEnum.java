@@ -1,4 +1,0 @@
-package com.drarodor.framework.common.enums;
-
-public enum ModuleEnum {
-}

@@ -1,4 +1,0 @@
-package com.drarodor.framework.common.widget;
-
-public class TimeSelector {
-}
