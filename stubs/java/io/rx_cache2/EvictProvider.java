@@ -1,6 +1,7 @@
+// Stand-in for RxCache (io.rx_cache2, not on Maven Central): EvictProvider, which, when true, drops
+// every record of the provider before the call. Written from this project's callers.
 package io.rx_cache2;
 
-/** Stand-in for RxCache (io.rx_cache2, not served): whether a provider call drops the cached data and loads anew. */
 public class EvictProvider {
 
     private final boolean evict;
