@@ -1,0 +1,50 @@
+package api;
+
+import android.text.TextUtils;
+
+import app.message.MessageCenter;
+import app.network4.RetrofitFactory;
+import app.network4.RetrofitManager;
+import app.storage.PrefsHelper;
+
+import com.drarodor.framework.common.constant.CommonUrlConstants;
+
+import okhttp3.HttpUrl;
+
+/**
+ * Holds the server address the app works against: the base url chosen at login (the hospital's
+ * intranet or internet address), kept across restarts under "apiBaseUrl".
+ */
+public class ApiClientManager {
+
+    public static final String KEY_BASE_URL = "apiBaseUrl";
+
+    private static final ApiClientManager INSTANCE = new ApiClientManager();
+
+    public static ApiClientManager getInstance() {
+        return INSTANCE;
+    }
+
+    /** Restores the last chosen server at start-up. */
+    public void init() {
+        String saved = PrefsHelper.getString2(KEY_BASE_URL, "");
+        if (!TextUtils.isEmpty(saved)) {
+            apply(saved);
+        }
+    }
+
+    /** Points every client at a new server and keeps the choice. */
+    public void setBaseUrl(String baseUrl) {
+        PrefsHelper.putString(KEY_BASE_URL, baseUrl);
+        apply(baseUrl);
+    }
+
+    private void apply(String baseUrl) {
+        CommonUrlConstants.getInstance().setHost(baseUrl);
+        RetrofitManager.resetInstance();
+        RetrofitFactory.resetInstance();
+        // The redirect keeps only scheme, host and port, as NurseUrls.getBaseHost() gives them.
+        HttpUrl url = HttpUrl.parse(baseUrl);
+        MessageCenter.getInstance().setHost(url == null ? "" : url.scheme() + "://" + url.host() + ":" + url.port());
+    }
+}
