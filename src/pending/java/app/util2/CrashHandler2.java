@@ -84,7 +84,7 @@ public class CrashHandler2 {
                 Looper.loop();
             } catch (final Throwable e) {
                 if (isDebugEnabled()) {
-                    LogUtil2.e(logTag, "未捕获的主线程异常行为:" + e);
+                    LogUtil2.error(logTag, "未捕获的主线程异常行为:" + e);
                     // Showing the error is posted rather than done here, so it runs on the next
                     // turn of the restarted loop.
                     new Handler(Looper.getMainLooper()).post(() -> showMainThreadError(application, e));
@@ -119,7 +119,7 @@ public class CrashHandler2 {
      */
     private void handleChildThreadException(final Application application, final Thread thread, final Throwable throwable) {
         if (isDebugEnabled()) {
-            LogUtil2.e(logTag, "未捕获的子线程异常行为:" + throwable);
+            LogUtil2.error(logTag, "未捕获的子线程异常行为:" + throwable);
             // The child thread cannot touch the UI, so the error display is posted to the main
             // looper.
             new Handler(Looper.getMainLooper()).post(() -> showChildThreadError(application, throwable));
