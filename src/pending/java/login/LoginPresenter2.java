@@ -99,7 +99,7 @@ import okhttp3.Call;
  * <p>
  * 默认为账号密码登录，当医院配置双因子认证方式时，为验证码登录
  */
-public class LoginPresenter2 implements HospitalView {
+public class LoginPresenter2 implements LoginView3 {
 
     private static class UserInfoLoadCallback implements LoadCallback<UserInfo> {
 
@@ -1133,7 +1133,7 @@ public class LoginPresenter2 implements HospitalView {
         Bundle arg = new Bundle();
         arg.putString("phone", phone);
         fragment.setArguments(arg);
-        fragment.showSafely(view.getFragmentManager(), "CaptchInputFragment");
+        fragment.showSafely(view.obtainFragmentManager(), "CaptchInputFragment");
     }
 
     /**
@@ -1184,7 +1184,7 @@ public class LoginPresenter2 implements HospitalView {
         boolean isAgree = PrefsHelper.getBoolean2("isAgreenProtocal", false);
         if (!isAgree) {
             BaseDialogFragment fragment = (BaseDialogFragment) RouterNavigator.createFragmentObject("login://ProtocolGuidFragment", context);
-            fragment.show(view.getFragmentManager(), "ProtocolGuidFragment");
+            fragment.show(view.obtainFragmentManager(), "ProtocolGuidFragment");
         }
     }
 
@@ -1445,7 +1445,7 @@ public class LoginPresenter2 implements HospitalView {
             hospitalDialog = (BaseDialogFragment) RouterNavigator.createFragmentFromRouteWithBundle("login://HospitalDialogFragment", args, context);
         }
         if (!hospitalDialog.isAdded()) {
-            hospitalDialog.show(view.getFragmentManager(), "HospitalDialogFragment");
+            hospitalDialog.show(view.obtainFragmentManager(), "HospitalDialogFragment");
         }
     }
 }
