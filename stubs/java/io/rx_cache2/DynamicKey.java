@@ -1,6 +1,7 @@
+// Stand-in for RxCache (io.rx_cache2, not on Maven Central): DynamicKey, which keeps one record of a
+// provider per key. Written from this project's callers.
 package io.rx_cache2;
 
-/** Stand-in for RxCache (io.rx_cache2, not served): a key that keeps apart the data one provider caches for different arguments. */
 public class DynamicKey {
 
     private final Object dynamicKey;

@@ -1,9 +1,11 @@
+// Stand-in for RxCache (io.rx_cache2, not on Maven Central): Reply, a provider's data and where it
+// came from. Written from this project's callers.
 package io.rx_cache2;
 
-/** Stand-in for RxCache (io.rx_cache2, not served): cached data and where it came from. */
-public class Reply<T> {
+public final class Reply<T> {
 
     private final T data;
+
     private final Source source;
 
     public Reply(T data, Source source) {
