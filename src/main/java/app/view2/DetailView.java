@@ -2,12 +2,12 @@ package app.view2;
 
 import android.os.Bundle;
 
-import com.drarodor.framework.common.base.BaseView;
+import com.drarodor.framework.common.base.BaseMvpView;
 
 /**
  * Detail page contract; loadDetail reads its inputs from getDetailArguments.
  */
-public interface DetailView extends BaseView {
+public interface DetailView extends BaseMvpView {
 
     /**
      * Sets the subtitle.

@@ -2,12 +2,12 @@ package app.view2;
 
 import android.os.Bundle;
 
-import com.drarodor.framework.common.base.BaseView;
+import com.drarodor.framework.common.base.BaseMvpView;
 
 /**
  * Dialog contract; arguments come from getArguments.
  */
-public interface DialogView extends BaseView {
+public interface DialogView extends BaseMvpView {
 
     /**
      * Dismisses the dialog.

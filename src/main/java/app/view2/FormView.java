@@ -2,12 +2,12 @@ package app.view2;
 
 import android.content.Intent;
 
-import com.drarodor.framework.common.base.BaseView;
+import com.drarodor.framework.common.base.BaseMvpView;
 
 /**
  * The override marks finishActivityWithAnim as declared in BaseMvpView.
  */
-public interface FormView extends BaseView {
+public interface FormView extends BaseMvpView {
 
     /**
      * Sets the form value.

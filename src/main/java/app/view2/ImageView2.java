@@ -3,12 +3,12 @@ package app.view2;
 import android.content.Intent;
 import android.graphics.Bitmap;
 
-import com.drarodor.framework.common.base.BaseView;
+import com.drarodor.framework.common.base.BaseMvpView;
 
 /**
  * Image contract; call hasImage before getImage when no image may be set yet.
  */
-public interface ImageView2 extends BaseView {
+public interface ImageView2 extends BaseMvpView {
 
     /**
      * True once an image is available to getImage.

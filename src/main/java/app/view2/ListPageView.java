@@ -4,12 +4,12 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.drarodor.framework.common.base.BaseView;
+import com.drarodor.framework.common.base.BaseMvpView;
 
 /**
  * List page contract combining list paging with detail fields.
  */
-public interface ListPageView extends BaseView {
+public interface ListPageView extends BaseMvpView {
 
     /**
      * Sets the subtitle.

@@ -1,11 +1,11 @@
 package app.view2;
 
-import com.drarodor.framework.common.base.BaseView;
+import com.drarodor.framework.common.base.BaseMvpView;
 
 /**
  * Marker type with no methods of its own.
  */
-public interface MarkerView extends BaseView {
+public interface MarkerView extends BaseMvpView {
 
     // All methods are inherited from BaseMvpView.
 }

@@ -4,12 +4,12 @@ import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.text.Spanned;
 
-import com.drarodor.framework.common.base.BaseView;
+import com.drarodor.framework.common.base.BaseMvpView;
 
 /**
  * Text contract; range methods take start and end offsets into fullText.
  */
-public interface TextView2 extends BaseView {
+public interface TextView2 extends BaseMvpView {
 
     /**
      * Sets the text value.

@@ -5,12 +5,12 @@ import android.content.Intent;
 import androidx.fragment.app.FragmentManager;
 
 import com.github.mikephil.charting.charts.LineChart;
-import com.drarodor.framework.common.base.BaseView;
+import com.drarodor.framework.common.base.BaseMvpView;
 
 /**
  * Chart page contract wrapping an MPAndroidChart LineChart that callers may configure directly.
  */
-public interface ChartView extends BaseView {
+public interface ChartView extends BaseMvpView {
 
     /**
      * Gets the inner LineChart.

@@ -6,12 +6,12 @@ import android.content.pm.PackageManager;
 
 import app.push.PermissionHelper;
 
-import com.drarodor.framework.common.base.BaseView;
+import com.drarodor.framework.common.base.BaseMvpView;
 
 /**
  * Base for views needing activity launching, permission requests and system services.
  */
-public interface ContextView extends BaseView {
+public interface ContextView extends BaseMvpView {
 
     /**
      * Starts an activity for a result.

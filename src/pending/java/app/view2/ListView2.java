@@ -4,13 +4,13 @@ import android.content.Intent;
 
 import app.push.PermissionHelper;
 
-import com.drarodor.framework.common.base.BaseView;
+import com.drarodor.framework.common.base.BaseMvpView;
 
 /**
  * Broad list-page contract; many methods repeat BaseView, but the two interfaces are unrelated
  * types.
  */
-public interface ListView2 extends BaseView {
+public interface ListView2 extends BaseMvpView {
 
     /**
      * Sets the progress.

@@ -6,12 +6,12 @@ import android.content.pm.PackageManager;
 
 import app.push.PermissionHelper;
 
-import com.drarodor.framework.common.base.BaseView;
+import com.drarodor.framework.common.base.BaseMvpView;
 
 /**
  * Overlaps ContextView but does not extend it; an implementer of both must satisfy both.
  */
-public interface PermissionView extends BaseView {
+public interface PermissionView extends BaseMvpView {
 
     /**
      * Gets the package manager.

@@ -2,7 +2,7 @@ package app.view2;
 
 import androidx.fragment.app.FragmentManager;
 
-import com.drarodor.framework.common.base.BaseView;
+import com.drarodor.framework.common.base.BaseMvpView;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
@@ -10,7 +10,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
  * Exposes both top and bottom MagicIndicator views; implementers may return either one if only one
  * bar exists.
  */
-public interface TabView extends BaseView {
+public interface TabView extends BaseMvpView {
 
     /**
      * Sets the visibility of the tabs.
