@@ -143,4 +143,9 @@ public class TimePickerBuilder {
         return this;
     }
 
+    public TimePickerBuilder setDividerColor(@ColorInt int dividerColor) {
+        options.dividerColor = dividerColor;
+        return this;
+    }
+
 }

@@ -6,9 +6,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.assess.AssessUtils;
-import util.DateUtils;
-import g0.a_2;
-import i0.e_2;
+import app.util2.DateUtils;
+import ui.datepicker.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 import com.drarodor.arms.base.adapter.rv.ViewHolder;
 import com.drarodor.mobilenurse_library.R;
@@ -61,7 +61,7 @@ public class CalendarItemDelegate extends AssessItemDelegate{
                     }
                     final Calendar selectedCalendar = DateUtils.getCalendar();
                     selectedCalendar.setTime(evDate);
-                    a_2 timebuilder = new a_2(holder.getConvertView().getContext(), new e_2() {
+                    TimePickerBuilder timebuilder = new TimePickerBuilder(holder.getConvertView().getContext(), new OnTimeSelectListener() {
                         @Override
                         public void onTimeSelect(Date date, View v) {
                             String selectedData = DateUtils.formatDate(date);
@@ -80,7 +80,7 @@ public class CalendarItemDelegate extends AssessItemDelegate{
                         }
                     });
                     // 通过设置selectedCalendar显示默认选择日期
-                    timebuilder.n(new boolean[]{true, true, true, true, true, true}).e(selectedCalendar).c(true).b().v();
+                    timebuilder.setType(new boolean[]{true, true, true, true, true, true}).setDate(selectedCalendar).isDialog(true).build().show();
                 }
             });
         }

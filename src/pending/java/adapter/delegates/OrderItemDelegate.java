@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import app.execute.QuaneTixHelper;
 import app.ui.helper.ViewUtils;
-import util.DateUtils;
+import app.util2.DateUtils;
 
 import com.drarodor.arms.base.adapter.rv.ViewHolder;
 import com.drarodor.arms.base.adapter.rv.base.ItemViewDelegate;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.pti.adapter.PtiHistoryMultiAdapter;
 import app.pti.adapter.PtiHistoryTagAdapter;
-import util.DateUtils;
+import app.util2.DateUtils;
 
 import com.drarodor.arms.base.adapter.lv.ViewHolder;
 import com.drarodor.arms.base.adapter.lv.base.ItemViewDelegate;

@@ -3,7 +3,7 @@ package adapter.delegates;
 import android.content.Context;
 
 import app.pti.adapter.PtiHistoryMultiAdapter;
-import util.DateUtils;
+import app.util2.DateUtils;
 
 import com.drarodor.arms.base.adapter.lv.ViewHolder;
 import com.drarodor.arms.base.adapter.lv.base.ItemViewDelegate;

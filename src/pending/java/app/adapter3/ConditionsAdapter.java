@@ -21,7 +21,7 @@ import com.drarodor.mobilenurse_library.criteria.common.Conditions;
 import com.drarodor.mobilenurse_library.custom.widget.layout.MeasuredGridLayoutManager;
 import com.drarodor.mobilenurse_library.custom.widget.layout.SpacesItemDecoration;
 
-import g0.a_2;
+import ui.datepicker.TimePickerBuilder;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -131,9 +131,9 @@ public class ConditionsAdapter extends CommonAdapter<Conditions> {
             // The stored name is parsed back with the item's own format, so name and format must
             // agree.
             calendar.setTime(DateUtils.parseDate(item.getFormat(), item.getName()));
-            new a_2(mContext, (date, v1) -> {
+            new TimePickerBuilder(mContext, (date, v1) -> {
                 onDateSelected(item, checkBox, position, date, v1);
-            }).n(new boolean[]{true, true, true, false, false, false}).c(true).e(calendar).b().v();
+            }).setType(new boolean[]{true, true, true, false, false, false}).isDialog(true).setDate(calendar).build().show();
         }
 
         private void onDateSelected(ConditionItem item, CheckBox checkBox, int position, Date date, View v) {

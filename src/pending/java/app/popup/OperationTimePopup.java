@@ -15,13 +15,13 @@ import app.util2.DateUtils;
 
 import com.drarodor.mobilenurse_library.R;
 
-import i0.a_2;
-import i0.e_2;
+import com.bigkoo.pickerview.listener.CustomListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 import java.util.Calendar;
 import java.util.Date;
 
-import k0.b_2;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 /**
  * @Description:    选择手术时间的弹窗
@@ -29,7 +29,7 @@ import k0.b_2;
 public class OperationTimePopup extends PopupWindow {
     private Context context;
 
-    private b_2 timePicker;
+    private TimePickerView timePicker;
 
     // 当前时间
     private Date selectedDate;
@@ -88,7 +88,7 @@ public class OperationTimePopup extends PopupWindow {
         maxDate.set(2100, 11, 31);
         // Picking a date forwards it to the listener and then closes the popup, so the listener
         // never sees the popup still open.
-        timePicker = new g0.a_2(context, new e_2() {
+        timePicker = new ui.datepicker.TimePickerBuilder(context, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
                 if (dateSelectListener != null) {
@@ -96,26 +96,26 @@ public class OperationTimePopup extends PopupWindow {
                 }
                 OperationTimePopup.this.dismiss();
             }
-        }).j(R.layout.pickerview_custom_time, new a_2() {
+        }).setItemTypeListener(R.layout.pickerview_custom_time, new CustomListener() {
             @Override
-            public void a(View v) {
+            public void customLayout(View v) {
                 v.findViewById(R.id.tv_sure).setOnClickListener(this::onSureClick);
                 v.findViewById(R.id.tv_reset).setOnClickListener(this::onResetClick);
             }
 
             private void onSureClick(View v) {
-                timePicker.B();
+                timePicker.returnData();
             }
 
             private void onResetClick(View v) {
-                timePicker.C(calendar);
+                timePicker.setDate(calendar);
             }
-        }).n(new boolean[] {true, true, true, false, false, false}).i("", "", "", "", "", "")
-                .g(Color.DKGRAY).d(20).e(calendar).m(minDate, maxDate)
-                .f(flTimePicker).l(0).k(false).b();
+        }).setType(new boolean[] {true, true, true, false, false, false}).setLabels("", "", "", "", "", "")
+                .setDividerColor(Color.DKGRAY).setContentTextSize(20).setDate(calendar).setRange(minDate, maxDate)
+                .setDecorView(flTimePicker).setBackgroundColor(0).setCancelable(false).build();
         // The picker is shown once here inside the popup layout, so it is visible every time the
         // popup opens.
-        timePicker.v();
+        timePicker.show();
 
         setContentView(view);
         setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
@@ -169,7 +169,7 @@ public class OperationTimePopup extends PopupWindow {
         calendar.setTime(this.selectedDate);
 
         if (isShowing() && timePicker != null) {
-            timePicker.C(calendar);
+            timePicker.setDate(calendar);
         }
     }
 

@@ -5,7 +5,7 @@ import androidx.annotation.RestrictTo;
 
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 
-import xm.i_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 public interface RefreshStateListener {
     /**
@@ -13,6 +13,6 @@ public interface RefreshStateListener {
      * non-null.
      */
     @RestrictTo({RestrictTo.Scope.LIBRARY, RestrictTo.Scope.LIBRARY_GROUP, RestrictTo.Scope.SUBCLASSES})
-    void onStateChanged(@NonNull i_2 refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState);
+    void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState);
 
 }

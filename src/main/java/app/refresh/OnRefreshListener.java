@@ -2,12 +2,12 @@ package app.refresh;
 
 import androidx.annotation.NonNull;
 
-import xm.i_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Declares only the footer init callback; the refresh layout argument is annotated non-null.
  */
 public interface OnRefreshListener {
 
-    void onFooterInit(@NonNull i_2 refreshLayout);
+    void onFooterInit(@NonNull RefreshLayout refreshLayout);
 }
