@@ -3,5 +3,5 @@ package pagecontract.view;
 /**
  * Adds nothing beyond the title view contract it extends.
  */
-public interface LoadingView extends title.BaseTitleView {
+public interface LoadingView extends app.ui.title.TitleView {
 }

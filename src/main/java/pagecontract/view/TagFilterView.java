@@ -13,7 +13,7 @@ public interface TagFilterView extends BaseView {
    /**
     * The adapter and its tag strings are passed together so the view can bind both at once.
     */
-   void setTagLabels(com.zhy.view.flowlayout.a_2 adapter,
+   void setTagLabels(com.zhy.view.flowlayout.TagAdapter adapter,
                      List<String> tags);
 
    void showDetailPair(String key, String value);
