@@ -1,0 +1,9 @@
+// Stand-in for the NetEase IM UI kit (com.netease.nim.uikit; only some of its files are in the first commit, the rest is not served): plain replacement, members the app calls only.
+package com.netease.nim.uikit.api.model.main;
+
+/** Texts describing an account's online state, made by the app. */
+public interface OnlineStateContentProvider {
+    String getSimpleDisplay(String account);
+
+    String getDetailDisplay(String account);
+}

@@ -1,0 +1,10 @@
+// Stand-in for the NetEase IM UI kit (com.netease.nim.uikit; only some of its files are in the first commit, the rest is not served): plain replacement, members the app calls only.
+package com.netease.nim.uikit.common.util.log.sdk.wrapper;
+
+import android.util.Log;
+
+public class AbsNimLog {
+    public static void d(String tag, String msg) {
+        Log.d(tag, msg);
+    }
+}
