@@ -24,7 +24,7 @@ import com.drarodor.ysz.addressbook.bean.GovArchBean;
 import com.drarodor.ysz.addressbook.models.AddrSelectDataHolder;
 import com.drarodor.ysz.addressbook.viewHolder.ArchTopLayoutViewHolder;
 
-import app.common.DensityUtils;
+import app.ui.helper.DensityUtils;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package com.drarodor.ysz.addressbook.adapter;
 
 import app.router.RouterNavigator;
 import app.util2.EventBusHelper;
-import util.StringUtils;
+import app.util2.StringUtils;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -19,7 +19,7 @@ import com.drarodor.ysz.addressbook.R;
 import com.drarodor.ysz.addressbook.bean.AddressPersonBean;
 import com.drarodor.ysz.addressbook.models.AddrSelectDataHolder;
 
-import display.DensityUtils;
+import app.ui.helper.DensityUtils;
 
 import java.util.List;
 

@@ -8,9 +8,9 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import util.Logger;
-import util.StringUtils;
-import util.ToastUtils;
+import app.util2.Logger;
+import app.util2.StringUtils;
+import app.util2.ToastUtils;
 
 import com.drarodor.framework.common.base.BaseDialogFragment;
 import com.drarodor.framework.common.base.BasePI;

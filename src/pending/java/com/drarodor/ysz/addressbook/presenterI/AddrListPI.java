@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.router.RouterNavigator;
-import util.ToastUtils;
+import app.util2.ToastUtils;
 import app.addressbook.AddressBookRepository;
 
 import com.drarodor.framework.common.base.BasePI;
@@ -18,7 +18,7 @@ import com.drarodor.ysz.addressbook.adapter.AddrContactsAdapter;
 import com.drarodor.ysz.addressbook.bean.AddrContactsBean;
 import com.drarodor.ysz.addressbook.bean.AddressHospitalBean;
 import com.drarodor.ysz.addressbook.models.GetAddrHosListArgs;
-import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
+import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import activity_view.PlainView;
 
@@ -33,7 +33,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import observer.ApiObserver;
+import app.network4.ApiObserver;
 
 /**
  * Presenter for the address book front list. All five fixed entries sit in one row item, selfItem,
@@ -96,7 +96,7 @@ public class AddrListPI extends BasePI<PlainView> implements SwipeListView {
     }
 
     @Override
-    public void setSwipeMenuRecyclerView(SwipeMenuRecyclerView recyclerView) {
+    public void setSwipeMenuRecyclerView(SwipeRecyclerView recyclerView) {
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setAdapter(contactsAdapter);
     }

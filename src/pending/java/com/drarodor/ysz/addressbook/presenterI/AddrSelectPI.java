@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.util2.ActivityStackManager;
-import util.StringUtils;
-import util.ToastUtils;
+import app.util2.StringUtils;
+import app.util2.ToastUtils;
 
 import com.drarodor.framework.common.base.BasePI;
 import com.drarodor.framework.common.commonBean.MsgEvent;
@@ -36,7 +36,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.List;
 
-import observer.ApiObserver;
+import app.network4.ApiObserver;
 
 /**
  * 通讯录联系人选择

@@ -20,7 +20,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
-import api.ApiObserver;
+import app.network4.ApiObserver;
 
 /**
  * 根据科室code 获取所有该科室下 账号

@@ -2,9 +2,9 @@ package com.drarodor.ysz.addressbook.presenterI;
 
 import app.contacts.StateListView;
 import app.router.RouterNavigator;
-import util.Logger;
-import util.StringUtils;
-import util.ToastUtils;
+import app.util2.Logger;
+import app.util2.StringUtils;
+import app.util2.ToastUtils;
 
 import android.content.Context;
 import android.content.Intent;

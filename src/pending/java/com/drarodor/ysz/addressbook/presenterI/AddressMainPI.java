@@ -12,7 +12,7 @@ import com.drarodor.framework.common.widget.ScaleColorTitleView;
 import com.drarodor.ysz.addressbook.R;
 import com.drarodor.ysz.addressbook.adapter.AddressMainFrgPagerAdapter;
 
-import display.DensityUtils;
+import app.ui.helper.DensityUtils;
 
 import app.contacts.TabIndicatorView;
 

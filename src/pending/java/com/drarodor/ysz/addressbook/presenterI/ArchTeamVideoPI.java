@@ -3,8 +3,8 @@ package com.drarodor.ysz.addressbook.presenterI;
 import android.text.TextUtils;
 
 import app.util2.ActivityStackManager;
-import util.StringUtils;
-import util.ToastUtils;
+import app.util2.StringUtils;
+import app.util2.ToastUtils;
 
 import com.drarodor.ysz.addressbook.R;
 import com.drarodor.ysz.neteast.bean.TeamCallParams;

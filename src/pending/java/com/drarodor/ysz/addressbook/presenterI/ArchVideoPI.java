@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.content.DialogInterface;
 
 import app.util2.ActivityStackManager;
-import util.StringUtils;
-import util.ToastUtils;
+import app.util2.StringUtils;
+import app.util2.ToastUtils;
 
 import com.drarodor.framework.common.widget.AlertDialogUtil;
 import com.netease.nim.uikit.api.model.user.CurrentOrderDataHolder;

@@ -13,8 +13,8 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.util2.LogUtil2;
-import util.StringUtils;
-import util.ToastUtils;
+import app.util2.StringUtils;
+import app.util2.ToastUtils;
 
 import activity_view.ContentView;
 import app.contacts.ContactsView;
@@ -35,7 +35,7 @@ import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nim.uikit.api.model.main.OnlineStateChangeObserver;
 import com.netease.nim.uikit.impl.NimUIKitImpl;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
-import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
+import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -411,7 +411,7 @@ public class ChatListPI extends BasePI<ContentView> implements ContactsView {
      * @param recyclerView
      */
     @Override
-    public void setContactsMenuRecyclerView(SwipeMenuRecyclerView recyclerView) {
+    public void setContactsMenuRecyclerView(SwipeRecyclerView recyclerView) {
         // The adapter is created once in the constructor and shared with beans. Reloads change
         // beans in place rather than replacing the adapter.
         recyclerView.setLayoutManager(new LinearLayoutManager(context));

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.util2.ActivityStackManager;
 import app.util2.ErrorHandler;
-import util.StringUtils;
-import util.ToastUtils;
+import app.util2.StringUtils;
+import app.util2.ToastUtils;
 
 import com.drarodor.framework.common.base.BasePI;
 import com.drarodor.framework.common.commonBean.MsgEvent;
@@ -34,7 +34,7 @@ import activity_view.IntentView;
 
 import app.contacts.GovArchView;
 
-import observer.ApiObserver;
+import app.network4.ApiObserver;
 
 import callbacks.ObjectClickListener;
 

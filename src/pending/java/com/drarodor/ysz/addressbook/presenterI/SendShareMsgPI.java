@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import util.ToastUtils;
+import app.util2.ToastUtils;
 
 import com.drarodor.framework.common.base.BasePI;
 import com.drarodor.framework.common.base.BaseView;

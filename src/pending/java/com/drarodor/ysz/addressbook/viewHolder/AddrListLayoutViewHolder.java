@@ -14,7 +14,7 @@ import com.drarodor.ysz.addressbook.bean.AddrContactsBean;
 import java.util.List;
 
 import callbacks.ObjectClickListener;
-import w4.ImageLoader2;
+import image.ImageLoader2;
 
 public class AddrListLayoutViewHolder extends BaseViewHolder {
     private ObjectClickListener<Integer> clickListener;

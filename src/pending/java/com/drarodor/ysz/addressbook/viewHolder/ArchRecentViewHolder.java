@@ -6,8 +6,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import util.Logger;
-import util.StringUtils;
+import app.util2.Logger;
+import app.util2.StringUtils;
 
 import callbacks.ObjectClickListener;
 
@@ -206,11 +206,11 @@ public class ArchRecentViewHolder extends BaseViewHolder {
                     subNameImgLayout.setVisibility(View.VISIBLE);
                     teamHeadImg.setVisibility(View.GONE);
                     // For a P2P session the name, short name and click handler are set later in
-                    // UserInfoCallback, only once the user info arrives.
+                    // ArchUserInfoCallback, only once the user info arrives.
                     Logger.log("toAccId========" + contactId);
                     IUserInfoProvider provider = NimUIKit.getUserInfoProvider();
                     tvName.setTag(contactId);
-                    provider.getUserInfo(contactId, new UserInfoCallback(this,tvName, contactId, addressBeanItem, subNameImgLayout, tvShortName, headImg, recentLayout, sType));
+                    provider.getUserInfo(contactId, new ArchUserInfoCallback(this,tvName, contactId, addressBeanItem, subNameImgLayout, tvShortName, headImg, recentLayout, sType));
                 }
             }
 

@@ -10,10 +10,10 @@ import app.session.SessionLauncher;
  * Opens the P2P chat for the contact, or defers to the holder's click listener when one is set.
  */
 class ContactClickListener implements View.OnClickListener {
-    final UserInfoCallback callback;
+    final ArchUserInfoCallback callback;
     final String name;
 
-    ContactClickListener(UserInfoCallback callback, String name) {
+    ContactClickListener(ArchUserInfoCallback callback, String name) {
         this.callback = callback;
         this.name = name;
     }

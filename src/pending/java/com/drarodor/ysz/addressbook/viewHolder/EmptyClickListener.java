@@ -8,9 +8,9 @@ import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
  * Used after a failed user lookup, so the row does nothing when tapped.
  */
 class EmptyClickListener implements View.OnClickListener {
-    final UserInfoCallback callback;
+    final ArchUserInfoCallback callback;
 
-    EmptyClickListener(UserInfoCallback callback) {
+    EmptyClickListener(ArchUserInfoCallback callback) {
         this.callback = callback;
     }
 

@@ -1,7 +1,6 @@
 package com.drarodor.ysz.neteast.actions;
 
-import com.drarodor.ysz.neteast.R$drawable;
-import com.drarodor.ysz.neteast.R$string;
+import com.drarodor.ysz.neteast.R;
 import com.netease.nim.uikit.business.session.actions.BaseAction;
 
 import callbacks.ObjectClickListener;
@@ -20,7 +19,7 @@ public class ApprovalAction extends BaseAction {
     }
 
     public ApprovalAction() {
-        super(R$drawable.nim_message_return_visit_selector, R$string.approval);
+        super(R.drawable.nim_message_return_visit_selector, R.string.approval);
     }
 
     @Override

@@ -1,9 +1,8 @@
 package com.drarodor.ysz.neteast.actions;
 
+import com.drarodor.ysz.neteast.R;
 import android.content.Intent;
 
-import com.drarodor.ysz.neteast.R$drawable;
-import com.drarodor.ysz.neteast.R$string;
 import com.drarodor.ysz.neteast.bean.TeamCallParams;
 import com.netease.nim.uikit.business.session.actions.BaseAction;
 import com.netease.nimlib.sdk.avsignalling.constant.ChannelType;
@@ -18,7 +17,7 @@ public class CustomerAudioAction extends BaseAction {
      * The listener is also the target for the picked call accounts, not only for the tap.
      */
     public CustomerAudioAction(ObjectClickListener commonItemClickListener) {
-        super(R$drawable.nim_voice,R$string.input_panel_audio);
+        super(R.drawable.nim_voice,R.string.input_panel_audio);
         this.commonItemClickListener = commonItemClickListener;
     }
 

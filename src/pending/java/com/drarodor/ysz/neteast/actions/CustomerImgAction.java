@@ -1,7 +1,6 @@
 package com.drarodor.ysz.neteast.actions;
 
-import com.drarodor.ysz.neteast.R$drawable;
-import com.drarodor.ysz.neteast.R$string;
+import com.drarodor.ysz.neteast.R;
 import com.netease.nim.uikit.business.session.actions.PickImageAction;
 import com.netease.nimlib.sdk.chatroom.ChatRoomMessageBuilder;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
@@ -15,7 +14,7 @@ public class CustomerImgAction extends PickImageAction {
     public CustomerImgAction() {
         // The last argument is the request-code base passed to PickImageAction; it differs from
         // the photo action's 2 so their results stay apart.
-        super(R$drawable.nim_message_plus_photo_selector, R$string.picture, true, 3);
+        super(R.drawable.nim_message_plus_photo_selector, R.string.picture, true, 3);
     }
 
     @Override

@@ -1,7 +1,6 @@
 package com.drarodor.ysz.neteast.actions;
 
-import com.drarodor.ysz.neteast.R$drawable;
-import com.drarodor.ysz.neteast.R$string;
+import com.drarodor.ysz.neteast.R;
 import com.netease.nim.uikit.business.session.actions.PickImageAction;
 import com.netease.nimlib.sdk.chatroom.ChatRoomMessageBuilder;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
@@ -18,7 +17,7 @@ public class CustomerTakePhotoAction extends PickImageAction {
     public CustomerTakePhotoAction() {
         // Same handling as CustomerImgAction but with request-code base 2, so its picker results
         // are told apart.
-        super(R$drawable.nim_message_take_photo_selector, R$string.input_take_photo, true, 2);
+        super(R.drawable.nim_message_take_photo_selector, R.string.input_take_photo, true, 2);
     }
 
     @Override

@@ -1,9 +1,8 @@
 package com.drarodor.ysz.neteast.actions;
 
+import com.drarodor.ysz.neteast.R;
 import android.content.Intent;
 
-import com.drarodor.ysz.neteast.R$drawable;
-import com.drarodor.ysz.neteast.R$string;
 import com.drarodor.ysz.neteast.bean.TeamCallParams;
 import com.netease.nim.uikit.business.session.actions.BaseAction;
 import com.netease.nimlib.sdk.avsignalling.constant.ChannelType;
@@ -18,7 +17,7 @@ public class CustomerVideoAction extends BaseAction {
      * Handles the same picker results as CustomerAudioAction; only the icon and label differ.
      */
     public CustomerVideoAction(ObjectClickListener commonItemClickListener) {
-        super(R$drawable.nim_message_video_selector, R$string.input_panel_video);
+        super(R.drawable.nim_message_video_selector, R.string.input_panel_video);
         this.commonItemClickListener = commonItemClickListener;
     }
 

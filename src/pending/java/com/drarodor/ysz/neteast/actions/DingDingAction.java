@@ -1,7 +1,6 @@
 package com.drarodor.ysz.neteast.actions;
 
-import com.drarodor.ysz.neteast.R$drawable;
-import com.drarodor.ysz.neteast.R$string;
+import com.drarodor.ysz.neteast.R;
 import com.netease.nim.uikit.business.session.actions.BaseAction;
 
 import callbacks.ObjectClickListener;
@@ -21,7 +20,7 @@ public class DingDingAction extends BaseAction {
         this.commonItemClickListener = commonItemClickListener;
     }
     public DingDingAction() {
-        super(R$drawable.nim_message_dingding_selector, R$string.dingding_pbone);
+        super(R.drawable.nim_message_dingding_selector, R.string.dingding_pbone);
     }
 
     @Override

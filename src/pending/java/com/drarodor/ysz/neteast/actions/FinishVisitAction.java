@@ -1,7 +1,6 @@
 package com.drarodor.ysz.neteast.actions;
 
-import com.drarodor.ysz.neteast.R$drawable;
-import com.drarodor.ysz.neteast.R$string;
+import com.drarodor.ysz.neteast.R;
 import com.netease.nim.uikit.business.session.actions.BaseAction;
 
 import callbacks.ObjectClickListener;
@@ -23,7 +22,7 @@ public class FinishVisitAction extends BaseAction {
     }
 
     public FinishVisitAction() {
-        super(R$drawable.nim_message_finish_visit_selector, R$string.finish_action);
+        super(R.drawable.nim_message_finish_visit_selector, R.string.finish_action);
     }
 
     @Override

@@ -1,7 +1,6 @@
 package com.drarodor.ysz.neteast.actions;
 
-import com.drarodor.ysz.neteast.R$drawable;
-import com.drarodor.ysz.neteast.R$string;
+import com.drarodor.ysz.neteast.R;
 import com.netease.nim.uikit.business.session.actions.BaseAction;
 
 import callbacks.ObjectClickListener;
@@ -14,7 +13,7 @@ public class IssueHospitalCertAction extends BaseAction {
      * null.
      */
     public IssueHospitalCertAction( ObjectClickListener commonItemClickListener) {
-        super(R$drawable.nim_message_hospital_cert_selector, R$string.input_panel_hospital_cert);
+        super(R.drawable.nim_message_hospital_cert_selector, R.string.input_panel_hospital_cert);
         this.commonItemClickListener=commonItemClickListener;
     }
 

@@ -1,7 +1,6 @@
 package com.drarodor.ysz.neteast.actions;
 
-import com.drarodor.ysz.neteast.R$drawable;
-import com.drarodor.ysz.neteast.R$string;
+import com.drarodor.ysz.neteast.R;
 import com.netease.nim.uikit.business.session.actions.BaseAction;
 
 import callbacks.ObjectClickListener;
@@ -21,7 +20,7 @@ public class NethosRegisterAction extends BaseAction {
         this.commonItemClickListener = commonItemClickListener;
     }
     public NethosRegisterAction() {
-        super(R$drawable.nim_message_nethos_register_selector, R$string.nethos_register);
+        super(R.drawable.nim_message_nethos_register_selector, R.string.nethos_register);
     }
 
     @Override

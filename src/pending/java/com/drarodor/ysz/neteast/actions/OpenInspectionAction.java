@@ -1,7 +1,6 @@
 package com.drarodor.ysz.neteast.actions;
 
-import com.drarodor.ysz.neteast.R$drawable;
-import com.drarodor.ysz.neteast.R$string;
+import com.drarodor.ysz.neteast.R;
 import com.netease.nim.uikit.business.session.actions.BaseAction;
 
 import callbacks.ObjectClickListener;
@@ -17,7 +16,7 @@ public class OpenInspectionAction extends BaseAction {
         this.commonItemClickListener=commonItemClickListener;
     }
     public OpenInspectionAction() {
-        super(R$drawable.nim_message_open_inspection_selector, R$string.open_inspection_action);
+        super(R.drawable.nim_message_open_inspection_selector, R.string.open_inspection_action);
     }
 
     @Override

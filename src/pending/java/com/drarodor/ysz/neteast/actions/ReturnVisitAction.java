@@ -1,7 +1,6 @@
 package com.drarodor.ysz.neteast.actions;
 
-import com.drarodor.ysz.neteast.R$drawable;
-import com.drarodor.ysz.neteast.R$string;
+import com.drarodor.ysz.neteast.R;
 import com.netease.nim.uikit.business.session.actions.BaseAction;
 
 import callbacks.ObjectClickListener;
@@ -22,7 +21,7 @@ public class ReturnVisitAction extends BaseAction {
     }
 
     public ReturnVisitAction() {
-        super(R$drawable.nim_message_return_visit_selector, R$string.return_visit_action);
+        super(R.drawable.nim_message_return_visit_selector, R.string.return_visit_action);
     }
 
     @Override

@@ -1,7 +1,6 @@
 package com.drarodor.ysz.neteast.actions;
 
-import com.drarodor.ysz.neteast.R$drawable;
-import com.drarodor.ysz.neteast.R$string;
+import com.drarodor.ysz.neteast.R;
 import com.netease.nim.uikit.business.session.actions.BaseAction;
 
 import callbacks.ObjectClickListener;
@@ -22,7 +21,7 @@ public class TfumQuestionAction extends BaseAction {
     }
 
     public TfumQuestionAction() {
-        super(R$drawable.nim_message_write_mr_selector, R$string.tfum_question);
+        super(R.drawable.nim_message_write_mr_selector, R.string.tfum_question);
     }
 
     @Override

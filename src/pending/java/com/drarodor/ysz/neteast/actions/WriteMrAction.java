@@ -1,7 +1,6 @@
 package com.drarodor.ysz.neteast.actions;
 
-import com.drarodor.ysz.neteast.R$drawable;
-import com.drarodor.ysz.neteast.R$string;
+import com.drarodor.ysz.neteast.R;
 import com.netease.nim.uikit.business.session.actions.BaseAction;
 
 import callbacks.ObjectClickListener;
@@ -19,7 +18,7 @@ public class WriteMrAction extends BaseAction {
     }
 
     public WriteMrAction() {
-        super(R$drawable.nim_message_write_mr_selector, R$string.write_mr_action);
+        super(R.drawable.nim_message_write_mr_selector, R.string.write_mr_action);
     }
 
     @Override

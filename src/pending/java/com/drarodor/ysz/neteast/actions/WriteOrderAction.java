@@ -1,10 +1,9 @@
 package com.drarodor.ysz.neteast.actions;
 
+import com.drarodor.ysz.neteast.R;
 import app.util2.EventBusHelper;
 
 import com.drarodor.framework.common.commonBean.MsgEvent;
-import com.drarodor.ysz.neteast.R$drawable;
-import com.drarodor.ysz.neteast.R$string;
 import com.netease.nim.uikit.business.session.actions.BaseAction;
 
 import callbacks.ObjectClickListener;
@@ -15,11 +14,11 @@ public class WriteOrderAction extends BaseAction {
     public WriteOrderAction( ObjectClickListener commonItemClickListener) {
         // Repeats the no-arg constructor's super call instead of chaining to it, so both must keep
         // the same icon and label.
-        super(R$drawable.nim_message_write_order, R$string.write_order);
+        super(R.drawable.nim_message_write_order, R.string.write_order);
 this.commonItemClickListener=commonItemClickListener;
     }
     public  WriteOrderAction(){
-        super(R$drawable.nim_message_write_order, R$string.write_order);
+        super(R.drawable.nim_message_write_order, R.string.write_order);
     }
 
     @Override

@@ -1,7 +1,6 @@
 package com.drarodor.ysz.neteast.actions;
 
-import com.drarodor.ysz.neteast.R$drawable;
-import com.drarodor.ysz.neteast.R$string;
+import com.drarodor.ysz.neteast.R;
 import com.netease.nim.uikit.business.session.actions.BaseAction;
 
 import callbacks.ObjectClickListener;
@@ -16,7 +15,7 @@ this.commonItemClickListener=commonItemClickListener;
     }
 
     public WriteReportAction() {
-        super(R$drawable.nim_message_write_report_selector, R$string.write_report_action);
+        super(R.drawable.nim_message_write_report_selector, R.string.write_report_action);
     }
 
     @Override

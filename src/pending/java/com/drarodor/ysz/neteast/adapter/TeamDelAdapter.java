@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import util.StringUtils;
+import app.util2.StringUtils;
 
 import com.drarodor.framework.common.base.BaseViewHolder;
 import com.drarodor.framework.common.base.CommonBaseAdapter;
@@ -22,7 +22,7 @@ import com.netease.nimlib.sdk.team.model.TeamMember;
 
 import java.util.List;
 
-import imageloader.ImageLoader2;
+import image.ImageLoader2;
 
 /**
  * Team member list with a delete button per member, except for the current user.

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import util.StringUtils;
+import app.util2.StringUtils;
 
 import com.drarodor.framework.common.base.BaseViewHolder;
 import com.drarodor.framework.common.base.CommonBaseAdapter;
@@ -24,7 +24,7 @@ import com.netease.nimlib.sdk.team.model.TeamMember;
 
 import java.util.List;
 
-import imageloader.ImageLoader2;
+import image.ImageLoader2;
 
 /**
  * Team member grid in which type 0 rows show a member and other types show add or delete buttons.

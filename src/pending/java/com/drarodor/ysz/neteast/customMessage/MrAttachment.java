@@ -1,7 +1,7 @@
 package com.drarodor.ysz.neteast.customMessage;
 
 import app.util2.JsonUtils;
-import util.StringUtils;
+import app.util2.StringUtils;
 
 import com.alibaba.fastjson.JSONObject;
 

@@ -13,9 +13,9 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import utils.AgeUtils;
 import utils.AppManager;
-import utils.DateUtils;
-import utils.StringUtils;
-import utils.ToastUtils;
+import app.util2.DateUtils;
+import app.util2.StringUtils;
+import app.util2.ToastUtils;
 
 import com.drarodor.framework.common.commonbusiness.bean.CommonFunctionBean;
 import com.drarodor.framework.common.commonbusiness.bean.HospitalizedPatient;

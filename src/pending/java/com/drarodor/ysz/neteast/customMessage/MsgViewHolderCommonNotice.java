@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import utils.StringUtils;
+import app.util2.StringUtils;
 import utils.UrlUtils;
 
 import com.drarodor.ysz.neteast.R;

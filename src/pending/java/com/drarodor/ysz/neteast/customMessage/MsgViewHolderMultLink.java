@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import util.StringUtils;
+import app.util2.StringUtils;
 
 import com.drarodor.ysz.neteast.R;
 import com.drarodor.ysz.neteast.bean.JumpBean;

@@ -24,7 +24,7 @@ import com.netease.nim.uikit.business.session.viewholder.MsgViewHolderBase;
 import com.netease.nim.uikit.common.ui.recyclerview.adapter.BaseMultiItemFetchLoadAdapter;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 
-import display.DensityUtils;
+import app.ui.helper.DensityUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,7 +1,7 @@
 package com.drarodor.ysz.neteast.manager;
 
 import app.util2.JsonUtils;
-import util.StringUtils;
+import app.util2.StringUtils;
 
 import com.drarodor.ysz.neteast.customMessage.CustomAttachment;
 import com.drarodor.ysz.neteast.customMessage.CustomAttachmentType;

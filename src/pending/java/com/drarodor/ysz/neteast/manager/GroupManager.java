@@ -1,8 +1,8 @@
 package com.drarodor.ysz.neteast.manager;
 
 import app.util2.LogUtil2;
-import util.StringUtils;
-import util.ToastUtils;
+import app.util2.StringUtils;
+import app.util2.ToastUtils;
 
 import com.drarodor.framework.common.base.BaseApplication;
 import com.netease.nim.uikit.api.NimUIKit;

@@ -1,7 +1,7 @@
 package com.drarodor.ysz.neteast.manager;
 
 import app.util2.EventBusHelper;
-import util.Logger;
+import app.util2.Logger;
 
 import com.drarodor.framework.common.commonBean.MsgEvent;
 import com.netease.nimlib.sdk.NIMClient;

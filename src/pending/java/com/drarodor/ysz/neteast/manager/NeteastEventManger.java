@@ -6,11 +6,11 @@ import app.router.RouterNavigator;
 import app.storage.PrefsHelper;
 import app.util2.ActivityStackManager;
 import app.util2.EventBusHelper;
-import util.Logger;
-import util.StringUtils;
+import app.util2.Logger;
+import app.util2.StringUtils;
 import app.clinic2.LoadCallback;
 import hospital.cache.DoctorSessionCache;
-import net.ApiObserver;
+import app.network4.ApiObserver;
 
 import android.app.Activity;
 import android.content.Context;

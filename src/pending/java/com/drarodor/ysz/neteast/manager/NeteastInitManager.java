@@ -12,7 +12,7 @@ import app.util2.BuildEnvUtil;
 import util.DeviceVersionUtils;
 import app.util2.LogUtil2;
 import app.util2.ScreenUtils;
-import util.StringUtils;
+import app.util2.StringUtils;
 
 import com.drarodor.framework.common.commonbusiness.bean.PlatDocBean;
 import com.drarodor.framework.common.constant.CommonBusiConstant;

@@ -1,6 +1,6 @@
 package com.drarodor.ysz.neteast.manager;
 
-import util.StringUtils;
+import app.util2.StringUtils;
 
 import com.netease.nim.uikit.api.model.main.CustomPushContentProvider;
 import com.netease.nim.uikit.api.model.user.CurrentOrderDataHolder;

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import app.storage.PrefsHelper;
 import app.util2.LogUtil2;
-import util.ToastUtils;
+import app.util2.ToastUtils;
 
 import com.drarodor.ysz.neteast.view.app.NimPushActivity;
 import com.netease.nimlib.sdk.NIMClient;

@@ -9,7 +9,7 @@ import android.text.TextUtils;
 
 import app.util2.EventBusHelper;
 import app.util2.JsonUtils;
-import util.Logger;
+import app.util2.Logger;
 import app.util2.NotificationHelper;
 
 import com.drarodor.framework.common.base.BaseApplication;

@@ -9,8 +9,8 @@ import android.os.Bundle;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.util2.JsonParamsConverter;
-import util.Logger;
-import util.StringUtils;
+import app.util2.Logger;
+import app.util2.StringUtils;
 
 import com.drarodor.framework.common.base.ActionListener;
 

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import app.util2.JsonUtils;
 import app.util2.LogUtil2;
-import util.StringUtils;
+import app.util2.StringUtils;
 
 import com.drarodor.ysz.neteast.customMessage.CustomAttachment;
 import com.drarodor.ysz.neteast.customMessage.CustomAttachmentType;

@@ -1,5 +1,6 @@
 package com.drarodor.ysz.addressbook.ui.app;
 
+import com.drarodor.ysz.addressbook.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -13,12 +14,9 @@ import com.drarodor.framework.common.base.BaseFragment;
 import com.drarodor.framework.common.commonBean.MsgEvent;
 import com.drarodor.framework.common.vendors.swipeToLoadLayout.SwipeToLoadLayout;
 import com.drarodor.framework.common.widget.CommonNoDataView;
-import com.drarodor.ysz.addressbook.R$dimen;
-import com.drarodor.ysz.addressbook.R$id;
-import com.drarodor.ysz.addressbook.R$layout;
 import com.drarodor.ysz.addressbook.presenterI.ChatListPI;
 import com.drarodor.ysz.neteast.manager.PushSettingManager;
-import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
+import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import ui.refresh.RefreshListener;
 
@@ -33,7 +31,7 @@ import app.contacts.ContactsView;
 public class AddrChatListFragment extends BaseFragment implements ContentView, RefreshListener {
 
     private ContactsView presenter3;
-    private SwipeMenuRecyclerView recyclerView;
+    private SwipeRecyclerView recyclerView;
     private CommonNoDataView noDataView;
     private SwipeToLoadLayout swipeLayout;
 
@@ -53,7 +51,7 @@ public class AddrChatListFragment extends BaseFragment implements ContentView, R
         LogUtil2.log("processData===");
         presenter3 = new ChatListPI(this, getContext(), this, true);
         presenter3.setContactsMenuRecyclerView(recyclerView);
-        titleBarHeight = (int) getResources().getDimension(R$dimen.titlebar_height);
+        titleBarHeight = (int) getResources().getDimension(R.dimen.titlebar_height);
     }
 
     @Override
@@ -79,7 +77,7 @@ public class AddrChatListFragment extends BaseFragment implements ContentView, R
 
     @Override
     public int getLayoutRes() {
-        return R$layout.addr_chat_list_fragment;
+        return R.layout.addr_chat_list_fragment;
     }
 
     @Override
@@ -117,9 +115,9 @@ public class AddrChatListFragment extends BaseFragment implements ContentView, R
     @Override
     public void preInit() {
         //初始化
-        swipeLayout = (SwipeToLoadLayout) findViewById(R$id.swipeToLoadLayout);
-        recyclerView = (SwipeMenuRecyclerView) findViewById(R$id.swipe_target);
-        noDataView = (CommonNoDataView) findViewById(R$id.nodata_view);
+        swipeLayout = (SwipeToLoadLayout) findViewById(R.id.swipeToLoadLayout);
+        recyclerView = (SwipeRecyclerView) findViewById(R.id.swipe_target);
+        noDataView = (CommonNoDataView) findViewById(R.id.nodata_view);
         // Needs swipeLayout found first; a missing view id would throw here.
         swipeLayout.setOnRefreshListener(this);
     }

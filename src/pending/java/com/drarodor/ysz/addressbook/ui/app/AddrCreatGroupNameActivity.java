@@ -1,5 +1,6 @@
 package com.drarodor.ysz.addressbook.ui.app;
 
+import com.drarodor.ysz.addressbook.R;
 import app.router.RouterNavigator;
 
 import android.os.Bundle;
@@ -9,13 +10,11 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.util2.ActivityStackManager;
-import util2.StringUtils;
-import util2.ToastUtils;
+import app.util2.StringUtils;
+import app.util2.ToastUtils;
 
 import com.chenenyu.router.annotation.Route;
 import com.drarodor.framework.common.base.BaseActivity;
-import com.drarodor.ysz.addressbook.R$id;
-import com.drarodor.ysz.addressbook.R$layout;
 import com.drarodor.ysz.addressbook.bean.AddrSelectBean;
 import com.drarodor.ysz.addressbook.models.AddrSelectDataHolder;
 import com.drarodor.ysz.neteast.manager.GroupManager;
@@ -147,13 +146,13 @@ public class AddrCreatGroupNameActivity extends BaseActivity {
 
     @Override
     protected void findId() {
-        createButton = (AppCompatTextView) findViewById(R$id.tv_creat);
-        nameEdit = (AppCompatEditText) findViewById(R$id.edit_name);
+        createButton = (AppCompatTextView) findViewById(R.id.tv_creat);
+        nameEdit = (AppCompatEditText) findViewById(R.id.edit_name);
     }
 
     @Override
     protected void loadActivityLayout() {
-        setContentView(R$layout.activity_addr_creat_group);
+        setContentView(R.layout.activity_addr_creat_group);
         setTitleBarIsShow(true);
         setCommonImmersive(true);
     }

@@ -1,5 +1,6 @@
 package com.drarodor.ysz.addressbook.ui.app;
 
+import com.drarodor.ysz.addressbook.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -8,8 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chenenyu.router.annotation.Route;
 import com.drarodor.framework.common.base.BaseFragment;
 import com.drarodor.framework.common.vendors.swipeToLoadLayout.SwipeToLoadLayout;
-import com.drarodor.ysz.addressbook.R$id;
-import com.drarodor.ysz.addressbook.R$layout;
 import com.drarodor.ysz.addressbook.presenterI.AddrGroupPI;
 
 import ui.refresh.RefreshListener;
@@ -45,7 +44,7 @@ public class AddrGroupListFragment extends BaseFragment implements FragmentView,
 
     @Override
     public int getLayoutRes() {
-        return R$layout.fragment_group_list;
+        return R.layout.fragment_group_list;
     }
 
     @Override
@@ -66,11 +65,11 @@ public class AddrGroupListFragment extends BaseFragment implements FragmentView,
 
     @Override
     public void preInit() {
-        noContentLayout = findViewById(R$id.no_content_layout);
-        noticeText = (TextView) findViewById(R$id.notice_text);
+        noContentLayout = findViewById(R.id.no_content_layout);
+        noticeText = (TextView) findViewById(R.id.notice_text);
 
-        recyclerView = (RecyclerView) findViewById(R$id.swipe_target);
-        swipeLayout = (SwipeToLoadLayout) findViewById(R$id.swipeToLoadLayout);
+        recyclerView = (RecyclerView) findViewById(R.id.swipe_target);
+        swipeLayout = (SwipeToLoadLayout) findViewById(R.id.swipeToLoadLayout);
     }
 
     @Override

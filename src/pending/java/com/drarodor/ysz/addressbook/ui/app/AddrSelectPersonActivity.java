@@ -1,5 +1,6 @@
 package com.drarodor.ysz.addressbook.ui.app;
 
+import com.drarodor.ysz.addressbook.R;
 import app.router.RouterNavigator;
 
 import android.os.Bundle;
@@ -9,16 +10,13 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.util2.ActivityStackManager;
-import util2.StringUtils;
-import util2.ToastUtils;
+import app.util2.StringUtils;
+import app.util2.ToastUtils;
 
 import com.chenenyu.router.annotation.Route;
-import com.drarodor.framework.common.R$color;
 import com.drarodor.framework.common.base.BaseActivity;
 import com.drarodor.framework.common.base.BaseDialogFragment;
 import com.drarodor.framework.common.widget.RecycleViewDividerItemDecoration;
-import com.drarodor.ysz.addressbook.R$id;
-import com.drarodor.ysz.addressbook.R$layout;
 import com.drarodor.ysz.addressbook.adapter.AddrSelectPersonAdapter;
 import com.drarodor.ysz.addressbook.bean.AddrSelectBean;
 import com.drarodor.ysz.addressbook.models.AddrSelectDataHolder;
@@ -92,12 +90,12 @@ public class AddrSelectPersonActivity extends BaseActivity {
 
     @Override
     protected void findId() {
-        recyclerView = (RecyclerView) findViewById(R$id.mRecyclerView);
+        recyclerView = (RecyclerView) findViewById(R.id.mRecyclerView);
     }
 
     @Override
     protected void loadActivityLayout() {
-        setContentView(R$layout.activity_addr_select_person);
+        setContentView(R.layout.activity_addr_select_person);
         setTitleBarIsShow(true);
         setCommonImmersive(true);
     }
@@ -106,9 +104,9 @@ public class AddrSelectPersonActivity extends BaseActivity {
     protected void processDatas() {
         tv_title.setText("\u9009\u62e9\u7fa4\u6210\u5458");
         setRightText("\u5b8c\u6210");
-        AddrSelectPersonAdapter adapter = new AddrSelectPersonAdapter(this,AddrSelectDataHolder.getInstance().getSelectPresonList(),R$layout.item_addr_select_person);
+        AddrSelectPersonAdapter adapter = new AddrSelectPersonAdapter(this,AddrSelectDataHolder.getInstance().getSelectPresonList(),R.layout.item_addr_select_person);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        recyclerView.addItemDecoration(new RecycleViewDividerItemDecoration(this,0,1,getResources().getColor(R$color.common_divider_color),false));
+        recyclerView.addItemDecoration(new RecycleViewDividerItemDecoration(this,0,1,getResources().getColor(com.drarodor.framework.common.R.color.common_divider_color),false));
         recyclerView.setAdapter(adapter);
     }
 

@@ -1,5 +1,6 @@
 package com.drarodor.ysz.addressbook.ui.app;
 
+import com.drarodor.ysz.addressbook.R;
 import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -7,8 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chenenyu.router.annotation.Route;
 import com.drarodor.framework.common.base.BaseActivity;
 import com.drarodor.framework.common.vendors.swipeToLoadLayout.SwipeToLoadLayout;
-import com.drarodor.ysz.addressbook.R$id;
-import com.drarodor.ysz.addressbook.R$layout;
 import com.drarodor.ysz.addressbook.presenterI.AddrShareForPatientPI;
 
 import ui.refresh.RefreshListener;
@@ -38,13 +37,13 @@ public class AddrShareForPatientActivity extends BaseActivity implements Activit
 
     @Override
     protected void findId() {
-        recyclerView = (RecyclerView) findViewById(R$id.swipe_target);
-        swipeLayout = (SwipeToLoadLayout) findViewById(R$id.swipeToLoadLayout);
+        recyclerView = (RecyclerView) findViewById(R.id.swipe_target);
+        swipeLayout = (SwipeToLoadLayout) findViewById(R.id.swipeToLoadLayout);
     }
 
     @Override
     protected void loadActivityLayout() {
-        setContentView(R$layout.activity_addr_share_patient);
+        setContentView(R.layout.activity_addr_share_patient);
         setTitleBarIsShow(true);
         setCommonImmersive(true);
         setShownTitle("\u9009\u62e9");

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import app.util2.ActivityStackManager;
 import app.util2.DateUtils2;
 import app.util2.LogUtil2;
-import util.StringUtils;
+import app.util2.StringUtils;
 
 import com.chenenyu.router.annotation.Route;
 import com.drarodor.framework.common.base.BaseDialogFragment;

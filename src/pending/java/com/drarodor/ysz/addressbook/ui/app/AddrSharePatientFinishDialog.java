@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.util2.ActivityStackManager;
-import util.StringUtils;
-import util.ToastUtils;
+import app.util2.StringUtils;
+import app.util2.ToastUtils;
 
 import com.chenenyu.router.annotation.Route;
 import com.drarodor.framework.common.base.BaseDialogFragment;

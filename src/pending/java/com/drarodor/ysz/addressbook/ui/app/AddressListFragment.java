@@ -14,7 +14,7 @@ import com.drarodor.framework.common.vendors.swipeToLoadLayout.SwipeToLoadLayout
 import com.drarodor.framework.common.widget.CommonNoDataView;
 import com.drarodor.ysz.addressbook.R;
 import com.drarodor.ysz.addressbook.presenterI.AddrListPI;
-import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
+import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import activity_view.PlainView;
 import app.contacts.SwipeListView;
@@ -24,7 +24,7 @@ import ui.refresh.RefreshListener;
 public class AddressListFragment extends BaseFragment implements PlainView, RefreshListener {
 
     private SwipeToLoadLayout swipeToLoadLayout;
-    private SwipeMenuRecyclerView recyclerView;
+    private SwipeRecyclerView recyclerView;
     private CommonNoDataView noDataView;
     private SwipeListView presenter5;
     private int titleBarHeight;
@@ -96,7 +96,7 @@ public class AddressListFragment extends BaseFragment implements PlainView, Refr
     @Override
     public void preInit() {
         swipeToLoadLayout = (SwipeToLoadLayout) findViewById2(R.id.swipeToLoadLayout);
-        recyclerView = (SwipeMenuRecyclerView) findViewById2(R.id.swipe_target);
+        recyclerView = (SwipeRecyclerView) findViewById2(R.id.swipe_target);
         noDataView = (CommonNoDataView) findViewById2(R.id.nodata_view);
         swipeToLoadLayout.setOnRefreshListener(this);
     }

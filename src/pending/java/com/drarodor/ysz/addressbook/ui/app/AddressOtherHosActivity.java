@@ -6,7 +6,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 
-import util.ToastUtils;
+import app.util2.ToastUtils;
 
 import com.chenenyu.router.annotation.Route;
 import com.drarodor.framework.common.base.CommonBaseAdapter;
@@ -15,7 +15,7 @@ import com.drarodor.ysz.addressbook.R;
 import com.drarodor.ysz.addressbook.adapter.AddrOtherHosAdapter;
 import com.drarodor.ysz.addressbook.bean.AddressHospitalBean;
 
-import display.DensityUtils;
+import app.ui.helper.DensityUtils;
 
 import java.util.ArrayList;
 

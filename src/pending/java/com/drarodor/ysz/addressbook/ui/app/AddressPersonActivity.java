@@ -1,5 +1,6 @@
 package com.drarodor.ysz.addressbook.ui.app;
 
+import com.drarodor.ysz.addressbook.R;
 import app.router.RouterNavigator;
 
 import android.Manifest;
@@ -18,8 +19,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.content.ContextCompat;
 
 import app.util2.LogUtil2;
-import utils.StringUtils;
-import utils.ToastUtils;
+import app.util2.StringUtils;
+import app.util2.ToastUtils;
 import app.util2.PermissionDialog;
 
 import com.chenenyu.router.annotation.Route;
@@ -27,10 +28,6 @@ import com.drarodor.framework.common.base.BaseActivity;
 import com.drarodor.framework.common.constant.CommonBusiConstant;
 import com.drarodor.framework.common.widget.CircleImageView;
 import com.drarodor.framework.common.widget.DrawableUtils;
-import com.drarodor.ysz.addressbook.R$drawable;
-import com.drarodor.ysz.addressbook.R$id;
-import com.drarodor.ysz.addressbook.R$layout;
-import com.drarodor.ysz.addressbook.R$mipmap;
 import com.drarodor.ysz.addressbook.bean.AddressPersonBean;
 import com.drarodor.ysz.addressbook.models.QueryAccIdListArgs;
 import com.netease.nim.uikit.api.NimUIKit;
@@ -54,7 +51,7 @@ import java.util.Set;
 
 import image.ImageLoader2;
 
-import network.ApiObserver;
+import app.network4.ApiObserver;
 
 /**
  * Profile page for one contact. It is opened either with a whole AddressPersonBean under the extra
@@ -89,7 +86,7 @@ public class AddressPersonActivity extends BaseActivity {
 
     @Override
     protected void loadActivityLayout() {
-        setContentView(R$layout.activity_addr_preson);
+        setContentView(R.layout.activity_addr_preson);
         setTitleBarIsShow(true);
         setCommonImmersive(true);
         setTextOrEmpty(tv_title, "医生主页");
@@ -97,25 +94,25 @@ public class AddressPersonActivity extends BaseActivity {
 
     @Override
     protected void findId() {
-        rootLayout = findViewById(R$id.layout);
-        nameText = findViewById(R$id.tv_name);
-        deptText = findViewById(R$id.tv_ks);
-        titleText = findViewById(R$id.tv_zc);
-        hospitalText = findViewById(R$id.tv_hosName);
-        topBgView = findViewById(R$id.view_bg_1);
-        secondBgView = findViewById(R$id.view_bg_2);
-        phoneText = findViewById(R$id.tv_phone);
-        empNoText = findViewById(R$id.tv_gh);
-        avatarImage = findViewById(R$id.img_user);
+        rootLayout = findViewById(R.id.layout);
+        nameText = findViewById(R.id.tv_name);
+        deptText = findViewById(R.id.tv_ks);
+        titleText = findViewById(R.id.tv_zc);
+        hospitalText = findViewById(R.id.tv_hosName);
+        topBgView = findViewById(R.id.view_bg_1);
+        secondBgView = findViewById(R.id.view_bg_2);
+        phoneText = findViewById(R.id.tv_phone);
+        empNoText = findViewById(R.id.tv_gh);
+        avatarImage = findViewById(R.id.img_user);
 
-        msgLayout = findViewById(R$id.layout_msg);
-        phoneLayout = findViewById(R$id.layout_phone);
-        audioLayout = findViewById(R$id.layout_audio);
-        videoLayout = findViewById(R$id.layout_video);
-        bottomLayout = findViewById(R$id.bottom_Layout);
+        msgLayout = findViewById(R.id.layout_msg);
+        phoneLayout = findViewById(R.id.layout_phone);
+        audioLayout = findViewById(R.id.layout_audio);
+        videoLayout = findViewById(R.id.layout_video);
+        bottomLayout = findViewById(R.id.bottom_Layout);
 
-        deptBgView = findViewById(R$id.view_ks_bg);
-        onlineStateText = findViewById(R$id.tv_online_state);
+        deptBgView = findViewById(R.id.view_ks_bg);
+        onlineStateText = findViewById(R.id.tv_online_state);
     }
 
     @Override
@@ -256,7 +253,7 @@ public class AddressPersonActivity extends BaseActivity {
         setTextOrEmpty(empNoText, person.getEmpNo1());
         setTextOrEmpty(phoneText, person.getPhoneNo());
         setTextOrEmpty(titleText, person.getTitle1Name());
-        ImageLoader2.loadImage(this, person.getPicture(), avatarImage, R$drawable.icon_addr_user_img);
+        ImageLoader2.loadImage(this, person.getPicture(), avatarImage, R.drawable.icon_addr_user_img);
 
         // The profile is the signed-in user when the employee numbers match. In that case the chat
         // and call bar is hidden and the user is always shown as online, without subscribing to
@@ -264,7 +261,7 @@ public class AddressPersonActivity extends BaseActivity {
         if (TextUtils.equals(person.getEmpNo1(), CommonBusiConstant.getInstance().getEmpId())) {
             bottomLayout.setVisibility(View.GONE);
             onlineStateText.setTextColor(Color.parseColor("#22C4AD"));
-            onlineStateText.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R$mipmap.icon_addr_doctor_online), null, null, null);
+            onlineStateText.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.mipmap.icon_addr_doctor_online), null, null, null);
             onlineStateText.setBackground(DrawableUtils.createBackground(0, 0, Color.parseColor("#E8F9F6"), 90));
             onlineStateText.setVisibility(View.VISIBLE);
             onlineStateText.setText(" (在线)");
@@ -363,12 +360,12 @@ public class AddressPersonActivity extends BaseActivity {
             if (detailContent.contains("离线")) {
                 onlineStateText.setVisibility(View.VISIBLE);
                 onlineStateText.setTextColor(Color.parseColor("#AAAAAA"));
-                onlineStateText.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R$mipmap.icon_addr_doctor_offline), null, null, null);
+                onlineStateText.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.mipmap.icon_addr_doctor_offline), null, null, null);
                 onlineStateText.setBackground(DrawableUtils.createBackground(0, 0, Color.parseColor("#F6F6F6"), 90));
                 detailContent = "离线";
             } else if (detailContent.contains("在线")) {
                 onlineStateText.setTextColor(Color.parseColor("#22C4AD"));
-                onlineStateText.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R$mipmap.icon_addr_doctor_online), null, null, null);
+                onlineStateText.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.mipmap.icon_addr_doctor_online), null, null, null);
                 onlineStateText.setBackground(DrawableUtils.createBackground(0, 0, Color.parseColor("#E8F9F6"), 90));
                 onlineStateText.setVisibility(View.VISIBLE);
                 detailContent = "在线";

@@ -1,18 +1,17 @@
 package com.drarodor.ysz.addressbook.ui.app;
 
+import com.drarodor.ysz.addressbook.R;
 import app.router.RouterNavigator;
 
 import android.os.Bundle;
 import android.view.View;
 
-import utils.StringUtils;
+import app.util2.StringUtils;
 
 import com.chenenyu.router.annotation.Route;
 import com.drarodor.framework.common.base.BaseDialogFragment;
 import com.drarodor.framework.common.constant.CommonBusiConstant;
 import com.drarodor.framework.common.ui.app.CommonSearchActivity;
-import com.drarodor.ysz.addressbook.R$dimen;
-import com.drarodor.ysz.addressbook.R$layout;
 import com.drarodor.ysz.addressbook.adapter.AddrSearchAdapter;
 import com.drarodor.ysz.addressbook.bean.AddressPersonBean;
 import com.drarodor.ysz.addressbook.models.AddrSelectDataHolder;
@@ -30,7 +29,7 @@ import java.util.List;
 
 import callbacks.ObjectClickListener;
 
-import network.ApiObserver;
+import app.network4.ApiObserver;
 
 /**
  * Name search over the address book. It serves two uses: picking people while a selection is being
@@ -61,9 +60,9 @@ public class AddressSearchActivity extends CommonSearchActivity {
                 }
             });
         }
-        searchView.setMinimumHeight((int) getResources().getDimension(R$dimen.titlebar_height));
+        searchView.setMinimumHeight((int) getResources().getDimension(R.dimen.titlebar_height));
         focusEditText();
-        searchAdapter = new AddrSearchAdapter(this, new ArrayList<>(), R$layout.item_addr_search);
+        searchAdapter = new AddrSearchAdapter(this, new ArrayList<>(), R.layout.item_addr_search);
         setupRecyclerView(searchAdapter);
         searchAdapter.setOnItemClickListener(new ObjectClickListener<AddressPersonBean>() {
             @Override

@@ -1,5 +1,6 @@
 package com.drarodor.ysz.addressbook.ui.app;
 
+import com.drarodor.ysz.addressbook.R;
 import app.router.RouterNavigator;
 
 import android.os.Bundle;
@@ -9,15 +10,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.util2.ActivityStackManager;
-import utils.StringUtils;
-import utils.ToastUtils;
+import app.util2.StringUtils;
+import app.util2.ToastUtils;
 
 import com.chenenyu.router.annotation.Route;
 import com.drarodor.framework.common.base.BaseActivity;
 import com.drarodor.framework.common.base.BaseDialogFragment;
 import com.drarodor.framework.common.vendors.swipeToLoadLayout.SwipeToLoadLayout;
-import com.drarodor.ysz.addressbook.R$id;
-import com.drarodor.ysz.addressbook.R$layout;
 import com.drarodor.ysz.addressbook.bean.AddrSelectBean;
 import com.drarodor.ysz.addressbook.models.AddrSelectDataHolder;
 import com.drarodor.ysz.addressbook.presenterI.AddrSelectPI;
@@ -47,17 +46,17 @@ public class AddressSelectActivity extends BaseActivity implements ActivityView,
 
     @Override
     protected void loadActivityLayout() {
-        setContentView(R$layout.activity_addr_select);
+        setContentView(R.layout.activity_addr_select);
         setTitleBarIsShow(true);
         setCommonImmersive(true);
     }
 
     @Override
     protected void findId() {
-        recyclerView = findViewById(R$id.swipe_target);
-        selectNumText = findViewById(R$id.tv_select_num);
-        confirmText = findViewById(R$id.tv_creat);
-        swipeLayout = findViewById(R$id.swipeToLoadLayout);
+        recyclerView = findViewById(R.id.swipe_target);
+        selectNumText = findViewById(R.id.tv_select_num);
+        confirmText = findViewById(R.id.tv_creat);
+        swipeLayout = findViewById(R.id.swipeToLoadLayout);
     }
 
     @Override

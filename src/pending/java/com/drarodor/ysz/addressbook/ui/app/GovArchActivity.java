@@ -10,8 +10,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.util2.ActivityStackManager;
-import utils.StringUtils;
-import utils.ToastUtils;
+import app.util2.StringUtils;
+import app.util2.ToastUtils;
 
 import com.chenenyu.router.annotation.Route;
 import com.drarodor.framework.common.base.BaseActivity;
@@ -23,7 +23,7 @@ import com.drarodor.ysz.addressbook.models.AddrSelectDataHolder;
 import com.drarodor.ysz.addressbook.presenterI.GovArchPI;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 
-import display.DensityUtils;
+import app.ui.helper.DensityUtils;
 
 import ui.refresh.RefreshListener;
 

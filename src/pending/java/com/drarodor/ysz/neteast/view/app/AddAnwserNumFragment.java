@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.util2.AnimationUtil;
 import app.util2.EventBusHelper;
-import util.ToastUtils;
+import app.util2.ToastUtils;
 import app.util2.WatermarkDrawer;
 
 import callbacks.ObjectClickListener;
@@ -34,7 +34,7 @@ import java.util.List;
 
 import app.dravivik.WordService;
 
-import rx.ApiObserver;
+import app.network4.ApiObserver;
 
 /**
  * 描述：增加回答条数

@@ -5,8 +5,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import app.util2.EventBusHelper;
-import util.StringUtils;
-import util.ToastUtils;
+import app.util2.StringUtils;
+import app.util2.ToastUtils;
 
 import com.chenenyu.router.annotation.Route;
 import com.drarodor.framework.common.base.BaseActivity;
@@ -20,7 +20,7 @@ import io.reactivex.Observable;
 
 import app.dravivik.WordService;
 
-import rx.ApiObserver;
+import app.network4.ApiObserver;
 
 /**
  * 常用语编辑

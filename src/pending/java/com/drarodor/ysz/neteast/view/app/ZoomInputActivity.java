@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 
 import app.util2.ScreenUtils;
 import app.util2.EventBusHelper;
-import util.StringUtils;
+import app.util2.StringUtils;
 
 import com.chenenyu.router.annotation.Route;
 import com.drarodor.framework.common.base.BaseActivity;
@@ -21,7 +21,7 @@ import com.drarodor.ysz.neteast.R;
 import com.drarodor.ysz.neteast.databinding.ActivityNeteaseZoomInputBinding;
 import com.netease.nim.uikit.common.util.string.StringUtil;
 
-import display.DensityUtils;
+import app.ui.helper.DensityUtils;
 
 import draft.DraftManager;
 

@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import util.StringUtils;
+import app.util2.StringUtils;
 
 import com.drarodor.framework.common.widget.CircleImageView;
 import com.drarodor.ysz.neteast.R;
@@ -19,7 +19,7 @@ import com.netease.nimlib.sdk.team.model.Team;
 import com.netease.nimlib.sdk.team.model.TeamMember;
 import com.netease.nimlib.sdk.uinfo.model.UserInfo;
 
-import display.DensityUtils;
+import app.ui.helper.DensityUtils;
 
 import app.clinic2.LoadCallback;
 

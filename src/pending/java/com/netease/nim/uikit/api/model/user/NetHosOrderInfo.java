@@ -6,7 +6,7 @@ import app.util2.AgeFormatter;
 import app.util2.DataMaskUtils;
 import app.util2.DateUtils2;
 import app.util2.IdCardUtils;
-import util.StringUtils;
+import app.util2.StringUtils;
 
 import java.io.Serializable;
 import java.text.ParseException;

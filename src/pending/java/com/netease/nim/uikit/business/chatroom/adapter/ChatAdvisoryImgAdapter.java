@@ -18,7 +18,7 @@ import app.util2.ScreenUtils;
 import com.drarodor.ysz.neteast.R;
 import com.netease.nim.uikit.business.chatroom.module.ChatRegisntImgBean;
 
-import display.DensityUtils;
+import app.ui.helper.DensityUtils;
 
 import java.util.ArrayList;
 import java.util.List;

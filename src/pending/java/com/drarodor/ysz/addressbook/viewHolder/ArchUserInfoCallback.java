@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import util.StringUtils;
+import app.util2.StringUtils;
 
 import com.drarodor.ysz.addressbook.bean.AddrContactsBean;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
@@ -17,7 +17,7 @@ import app.clinic2.LoadCallback;
  * Fills a P2P row once the user info loads; it holds the row's views because the result may arrive
  * after the row is recycled.
  */
-class UserInfoCallback implements LoadCallback<NimUserInfo> {
+class ArchUserInfoCallback implements LoadCallback<NimUserInfo> {
     final ArchRecentViewHolder holder;
     final TextView nameText;
     final String contactId;
@@ -28,7 +28,7 @@ class UserInfoCallback implements LoadCallback<NimUserInfo> {
     final View recentLayout;
     final SessionTypeEnum sessionType;
 
-    UserInfoCallback(ArchRecentViewHolder holder,
+    ArchUserInfoCallback(ArchRecentViewHolder holder,
                      TextView nameText,
                      String contactId,
                      AddrContactsBean contact,
