@@ -2,7 +2,7 @@ package app.contacts;
 
 import com.drarodor.ysz.addressbook.bean.AddrContactsBean;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
-import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
+import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import java.util.List;
 
@@ -47,7 +47,7 @@ public interface ContactsView {
      *
      * @param recyclerView
      */
-    void setContactsMenuRecyclerView(SwipeMenuRecyclerView recyclerView);
+    void setContactsMenuRecyclerView(SwipeRecyclerView recyclerView);
 
     /**
      * 展示联系人列表为空时的布局

@@ -1,6 +1,6 @@
 package app.contacts;
 
-import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
+import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 /**
  * Contract for a list with swipe menus; removeItem takes the adapter position of the row to
@@ -13,7 +13,7 @@ public interface SwipeListView {
      *
      * @param recyclerView
      */
-    void setSwipeMenuRecyclerView(SwipeMenuRecyclerView recyclerView);
+    void setSwipeMenuRecyclerView(SwipeRecyclerView recyclerView);
 
     /**
      * 刷新列表数据

@@ -1,6 +1,6 @@
 package com.drarodor.ysz.neteast.customMessage;
 
-import util.StringUtils;
+import app.util2.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;

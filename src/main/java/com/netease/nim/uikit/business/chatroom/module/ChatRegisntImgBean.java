@@ -2,7 +2,7 @@ package com.netease.nim.uikit.business.chatroom.module;
 
 import android.text.TextUtils;
 
-import util.StringUtils;
+import app.util2.StringUtils;
 
 public class ChatRegisntImgBean {
 

@@ -1,0 +1,17 @@
+package com.drarodor.ysz.neteast.models;
+
+/**
+ * @des 常用语id
+ */
+public class ReferenceWordArgs {
+
+    private String id;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+}
