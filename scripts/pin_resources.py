@@ -10,7 +10,7 @@ import collections, os, re, sys
 from xml.etree import ElementTree
 
 PENDING = "src/pending/java"
-SOURCES = ["src/main/java", "stubs/java"]
+SOURCES = ["src/main/java", "stubs/java", PENDING]  # pending too: R and R2 are there before a file moves in
 R_FILE = re.compile(r"/R(\$[a-z]+)?(\.[0-9]+)?\.java$")
 PINNED = {"color", "dimen", "drawable", "id", "integer", "mipmap", "plurals", "raw", "string", "style", "xml"}
 
