@@ -9,8 +9,8 @@ public class CommonNameCode implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private String name;
-    private String code;
+    protected String name;
+    protected String code;
 
     public CommonNameCode() {
     }
@@ -26,5 +26,9 @@ public class CommonNameCode implements Serializable {
 
     public String getCode() {
         return code;
+    }
+
+    public void setName(String name) {
+        this.name = name;
     }
 }

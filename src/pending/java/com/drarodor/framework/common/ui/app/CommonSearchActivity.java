@@ -126,7 +126,7 @@ public abstract class CommonSearchActivity extends BaseActivity implements BaseV
     public void showMyLoadingDialog() {
         if(loadView!=null) {
             loadView.setVisibility(View.VISIBLE);
-            loadView.startLoading();
+            loadView.start();
         }
 
     }
@@ -134,7 +134,7 @@ public abstract class CommonSearchActivity extends BaseActivity implements BaseV
     @Override
     public void cancelMyLoadingDialog() {
         if(loadView!=null) {
-            loadView.stopLoading();
+            loadView.stop();
             loadView.setVisibility(View.GONE);
         }
 
