@@ -216,4 +216,15 @@ public abstract class BaseApplication extends Application {
             netWorkMonitor.unregisterObserver(connectivityListener);
         }
     }
+
+    /** The doctor's HIS id of this run, filled from the saved login by CommonBusiConstant. */
+    private String doctorHisId;
+
+    public String getDoctorHisId() {
+        return doctorHisId;
+    }
+
+    public void setDoctorHisId(String doctorHisId) {
+        this.doctorHisId = doctorHisId;
+    }
 }
