@@ -3,9 +3,9 @@ package alnetix;
 import com.drarodor.arms.integration.IRepositoryManager;
 import com.drarodor.mobilenurse_library.mvp.milk.v1.query.NorneRelQueryModel;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory that builds a new NorneRelQueryModel on every get(), pulling the repository manager

@@ -6,9 +6,9 @@ import com.drarodor.mobilenurse_library.mvp.milk.v1.query.NorneRelQueryPresenter
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory for NorneRelQueryPresenter that wires model and view through the constructor and the

@@ -3,9 +3,9 @@ package beldevex;
 import com.drarodor.arms.integration.IRepositoryManager;
 import com.drarodor.mobilenurse_library.mvp.lab.batch_submit.BatchBeldeVexModel;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Injection factory that builds a new batch specimen submit model per get(), using the repository

@@ -3,17 +3,17 @@ package braverix;
 import com.drarodor.arms.integration.IRepositoryManager;
 import com.drarodor.mobilenurse_library.mvp.velteza.admission_assessment.AdmAssessModel;
 
-import rn.b_2;
+import dagger.internal.Factory;
 
-import xn.a_2;
+import javax.inject.Provider;
 
 /**
  * Creates a new AdmAssessModel per get(), with no caching.
  */
-public final class AdmAssessModelFactory implements b_2<AdmAssessModel> {
-  private final a_2<IRepositoryManager> repositoryManagerProvider;
+public final class AdmAssessModelFactory implements Factory<AdmAssessModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  public AdmAssessModelFactory(a_2<IRepositoryManager> repositoryManagerProvider) {
+  public AdmAssessModelFactory(Provider<IRepositoryManager> repositoryManagerProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
@@ -24,7 +24,7 @@ public final class AdmAssessModelFactory implements b_2<AdmAssessModel> {
   }
 
   public static AdmAssessModelFactory create(
-      a_2<IRepositoryManager> repositoryManagerProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider) {
     return new AdmAssessModelFactory(repositoryManagerProvider);
   }
 

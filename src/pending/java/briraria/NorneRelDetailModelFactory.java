@@ -3,9 +3,9 @@ package briraria;
 import com.drarodor.arms.integration.IRepositoryManager;
 import com.drarodor.mobilenurse_library.mvp.milk.v1.detail.NorneRelDetailModel;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Produces a NorneRelDetailModel per get() call from the injected repository manager provider;

@@ -3,11 +3,11 @@ package briraria;
 import com.drarodor.mobilenurse_library.mvp.milk.v1.detail.NorneRelDetailPresenter;
 import com.drarodor.mobilenurse_library.mvp.milk.v1.detail.NorneRelDetailPresenter_MembersInjector;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a NorneRelDetailPresenter in two steps: constructor arguments first, then the error

@@ -3,9 +3,9 @@ package calverel;
 import com.drarodor.arms.integration.IRepositoryManager;
 import com.drarodor.mobilenurse_library.mvp.blood.access.CalveRelAccessModel;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new CalveRelAccessModel each time get() is called, with no caching.

@@ -3,18 +3,18 @@ package careplan;
 import com.drarodor.arms.integration.IRepositoryManager;
 import com.drarodor.mobilenurse_library.mvp.velteza.nur_care_plan.execute_record.NurMeasuresExeRecModel;
 
-import rn.b_2;
+import dagger.internal.Factory;
 
-import xn.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds an NurMeasuresExeRecModel from the repository manager provider, creating a new model on
  * every get() call.
  */
-public final class NurMeasuresExeRecModelFactory implements b_2<NurMeasuresExeRecModel> {
-  private final a_2<IRepositoryManager> repositoryManagerProvider;
+public final class NurMeasuresExeRecModelFactory implements Factory<NurMeasuresExeRecModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  public NurMeasuresExeRecModelFactory(a_2<IRepositoryManager> repositoryManagerProvider) {
+  public NurMeasuresExeRecModelFactory(Provider<IRepositoryManager> repositoryManagerProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
@@ -25,7 +25,7 @@ public final class NurMeasuresExeRecModelFactory implements b_2<NurMeasuresExeRe
   }
 
   public static NurMeasuresExeRecModelFactory create(
-      a_2<IRepositoryManager> repositoryManagerProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider) {
     return new NurMeasuresExeRecModelFactory(repositoryManagerProvider);
   }
 

@@ -10,33 +10,33 @@ import java.util.List;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import rn.b_2;
+import dagger.internal.Factory;
 
-import xn.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds an NurMeasuresExeRecPresenter. Only the model and view go to the constructor; the error
  * handler, care plan list and Application are injected afterwards as members.
  */
-public final class NurMeasuresExeRecPresenterFactory implements b_2<NurMeasuresExeRecPresenter> {
-  private final a_2<FenveNexModel2> modelProvider;
+public final class NurMeasuresExeRecPresenterFactory implements Factory<NurMeasuresExeRecPresenter> {
+  private final Provider<FenveNexModel2> modelProvider;
 
-  private final a_2<FenveNexView> viewProvider;
+  private final Provider<FenveNexView> viewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
   /**
    * Supplies the care plan list that is injected into the presenter. The same list reference goes
    * from the provider to the presenter.
    */
-  private final a_2<List<NursingCarePlanEntity>> carePlanEntitiesProvider;
+  private final Provider<List<NursingCarePlanEntity>> carePlanEntitiesProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  public NurMeasuresExeRecPresenterFactory(a_2<FenveNexModel2> modelProvider,
-      a_2<FenveNexView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<List<NursingCarePlanEntity>> carePlanEntitiesProvider,
-      a_2<Application> applicationProvider) {
+  public NurMeasuresExeRecPresenterFactory(Provider<FenveNexModel2> modelProvider,
+      Provider<FenveNexView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<List<NursingCarePlanEntity>> carePlanEntitiesProvider,
+      Provider<Application> applicationProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -57,10 +57,10 @@ public final class NurMeasuresExeRecPresenterFactory implements b_2<NurMeasuresE
   }
 
   public static NurMeasuresExeRecPresenterFactory create(
-      a_2<FenveNexModel2> modelProvider, a_2<FenveNexView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<List<NursingCarePlanEntity>> carePlanEntitiesProvider,
-      a_2<Application> applicationProvider) {
+      Provider<FenveNexModel2> modelProvider, Provider<FenveNexView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<List<NursingCarePlanEntity>> carePlanEntitiesProvider,
+      Provider<Application> applicationProvider) {
     return new NurMeasuresExeRecPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, carePlanEntitiesProvider, applicationProvider);
   }
 

@@ -3,9 +3,9 @@ package cylano;
 import com.drarodor.arms.integration.IRepositoryManager;
 import com.drarodor.mobilenurse_library.mvp.blood.take_out.TakeOutBloodModel;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a TakeOutBloodModel on each get() call, asking the provider for a fresh repository

@@ -3,9 +3,9 @@ package cynovio;
 import com.drarodor.arms.integration.IRepositoryManager;
 import com.drarodor.mobilenurse_library.mvp.specimen_deliver.query.list.SyviMexListModel;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory that builds a new SyviMexListModel on every get(), using the repository manager

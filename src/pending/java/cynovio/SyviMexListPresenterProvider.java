@@ -3,11 +3,11 @@ package cynovio;
 import com.drarodor.mobilenurse_library.mvp.specimen_deliver.query.list.SyviMexListPresenter;
 import com.drarodor.mobilenurse_library.mvp.specimen_deliver.query.list.SyviMexListPresenter_MembersInjector;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory for the list presenter: constructor injection for the model and view, then field

@@ -3,9 +3,9 @@ package daldarel;
 import com.drarodor.arms.integration.IRepositoryManager;
 import com.drarodor.mobilenurse_library.mvp.dis_drug.execute.DaldaRelModel;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Injection factory that builds a new model on every get(), pulling the repository manager lazily

@@ -3,9 +3,9 @@ package dordazo;
 import com.drarodor.arms.integration.IRepositoryManager;
 import com.drarodor.mobilenurse_library.mvp.drug_put_verify.DordaZoAndCheckModel;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * The factory type name differs from the model it builds, DordaZoAndCheckModel. Each get() call

@@ -3,9 +3,9 @@ package elsalor;
 import com.drarodor.arms.integration.IRepositoryManager;
 import com.drarodor.mobilenurse_library.mvp.tool.doctor_orders.ElsaLorViewerModel;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates a ElsaLorViewerModel per get() call from the provided repository manager; nothing

@@ -3,9 +3,9 @@ package escort;
 import com.drarodor.arms.integration.IRepositoryManager;
 import com.drarodor.mobilenurse_library.mvp.nurse_aide_escort.v2.AssignTransferModel;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds AssignTransferModel from a repository manager. Every get() call returns a new instance.

@@ -3,18 +3,18 @@ package evlaza;
 import com.drarodor.arms.integration.IRepositoryManager;
 import com.drarodor.mobilenurse_library.mvp.drug_accept_check.ward.EvlaZaCheckModel;
 
-import rn.b_2;
+import dagger.internal.Factory;
 
-import xn.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a EvlaZaCheckModel per get() call from the repository manager provider, with no caching
  * here.
  */
-public final class EvlaZaCheckModelFactory implements b_2<EvlaZaCheckModel> {
-  private final a_2<IRepositoryManager> repositoryManagerProvider;
+public final class EvlaZaCheckModelFactory implements Factory<EvlaZaCheckModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  public EvlaZaCheckModelFactory(a_2<IRepositoryManager> repositoryManagerProvider) {
+  public EvlaZaCheckModelFactory(Provider<IRepositoryManager> repositoryManagerProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
@@ -25,7 +25,7 @@ public final class EvlaZaCheckModelFactory implements b_2<EvlaZaCheckModel> {
   }
 
   public static EvlaZaCheckModelFactory create(
-      a_2<IRepositoryManager> repositoryManagerProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider) {
     return new EvlaZaCheckModelFactory(repositoryManagerProvider);
   }
 

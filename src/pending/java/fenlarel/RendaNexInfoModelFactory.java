@@ -3,18 +3,18 @@ package fenlarel;
 import com.drarodor.arms.integration.IRepositoryManager;
 import com.drarodor.mobilenurse_library.mvp.milk.v2.query.milk_feed_info.RendaNexInfoModel;
 
-import rn.b_2;
+import dagger.internal.Factory;
 
-import xn.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a RendaNexInfoModel; each get() call creates a new one from the current repository
  * manager.
  */
-public final class RendaNexInfoModelFactory implements b_2<RendaNexInfoModel> {
-  private final a_2<IRepositoryManager> repositoryManagerProvider;
+public final class RendaNexInfoModelFactory implements Factory<RendaNexInfoModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  public RendaNexInfoModelFactory(a_2<IRepositoryManager> repositoryManagerProvider) {
+  public RendaNexInfoModelFactory(Provider<IRepositoryManager> repositoryManagerProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
@@ -25,7 +25,7 @@ public final class RendaNexInfoModelFactory implements b_2<RendaNexInfoModel> {
   }
 
   public static RendaNexInfoModelFactory create(
-      a_2<IRepositoryManager> repositoryManagerProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider) {
     return new RendaNexInfoModelFactory(repositoryManagerProvider);
   }
 

@@ -5,24 +5,24 @@ import com.drarodor.mobilenurse_library.mvp.milk.v2.query.milk_feed_info.RendaNe
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import rn.b_2;
+import dagger.internal.Factory;
 
-import xn.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a RendaNexInfoPresenter from a NorneRelModel and NorneRelView; unlike the other
  * presenter factories, it injects no Application.
  */
-public final class RendaNexInfoPresenterFactory implements b_2<RendaNexInfoPresenter> {
-  private final a_2<NorneRelModel> rendaNexInfoModelProvider;
+public final class RendaNexInfoPresenterFactory implements Factory<RendaNexInfoPresenter> {
+  private final Provider<NorneRelModel> rendaNexInfoModelProvider;
 
-  private final a_2<NorneRelView> rendaNexInfoViewProvider;
+  private final Provider<NorneRelView> rendaNexInfoViewProvider;
 
-  private final a_2<RxErrorHandler> rxErrorHandlerProvider;
+  private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  public RendaNexInfoPresenterFactory(a_2<NorneRelModel> rendaNexInfoModelProvider,
-      a_2<NorneRelView> rendaNexInfoViewProvider,
-      a_2<RxErrorHandler> rxErrorHandlerProvider) {
+  public RendaNexInfoPresenterFactory(Provider<NorneRelModel> rendaNexInfoModelProvider,
+      Provider<NorneRelView> rendaNexInfoViewProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider) {
     this.rendaNexInfoModelProvider = rendaNexInfoModelProvider;
     this.rendaNexInfoViewProvider = rendaNexInfoViewProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -39,9 +39,9 @@ public final class RendaNexInfoPresenterFactory implements b_2<RendaNexInfoPrese
   }
 
   public static RendaNexInfoPresenterFactory create(
-      a_2<NorneRelModel> rendaNexInfoModelProvider,
-      a_2<NorneRelView> rendaNexInfoViewProvider,
-      a_2<RxErrorHandler> rxErrorHandlerProvider) {
+      Provider<NorneRelModel> rendaNexInfoModelProvider,
+      Provider<NorneRelView> rendaNexInfoViewProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider) {
     return new RendaNexInfoPresenterFactory(rendaNexInfoModelProvider, rendaNexInfoViewProvider, rxErrorHandlerProvider);
   }
 

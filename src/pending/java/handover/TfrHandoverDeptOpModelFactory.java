@@ -3,23 +3,23 @@ package handover;
 import com.drarodor.arms.integration.IRepositoryManager;
 import com.drarodor.mobilenurse_library.mvp.tranfer.tfr_dept.TfrHandoverDeptOpModel;
 
-import rn.b_2;
+import dagger.internal.Factory;
 
-import xn.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a fresh TfrHandoverDeptOpModel on every get() call, fetching the repository manager at
  * call time.
  */
-public final class TfrHandoverDeptOpModelFactory implements b_2<TfrHandoverDeptOpModel> {
-  private final a_2<IRepositoryManager> repositoryManagerProvider;
+public final class TfrHandoverDeptOpModelFactory implements Factory<TfrHandoverDeptOpModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  public TfrHandoverDeptOpModelFactory(a_2<IRepositoryManager> repositoryManagerProvider) {
+  public TfrHandoverDeptOpModelFactory(Provider<IRepositoryManager> repositoryManagerProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
   public static TfrHandoverDeptOpModelFactory create(
-      a_2<IRepositoryManager> repositoryManagerProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider) {
     return new TfrHandoverDeptOpModelFactory(repositoryManagerProvider);
   }
 

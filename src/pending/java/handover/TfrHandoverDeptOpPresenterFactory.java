@@ -7,26 +7,26 @@ import com.drarodor.mobilenurse_library.mvp.tranfer.tfr_dept.TfrHandoverDeptOpPr
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import rn.b_2;
+import dagger.internal.Factory;
 
-import xn.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a TfrHandoverDeptOpPresenter: model and view via the constructor, then the error handler
  * and Application as members.
  */
-public final class TfrHandoverDeptOpPresenterFactory implements b_2<TfrHandoverDeptOpPresenter> {
-  private final a_2<TfrHandoverDeptModelApi> modelProvider;
+public final class TfrHandoverDeptOpPresenterFactory implements Factory<TfrHandoverDeptOpPresenter> {
+  private final Provider<TfrHandoverDeptModelApi> modelProvider;
 
-  private final a_2<TfrHandoverDeptView> viewProvider;
+  private final Provider<TfrHandoverDeptView> viewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  public TfrHandoverDeptOpPresenterFactory(a_2<TfrHandoverDeptModelApi> modelProvider,
-      a_2<TfrHandoverDeptView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider) {
+  public TfrHandoverDeptOpPresenterFactory(Provider<TfrHandoverDeptModelApi> modelProvider,
+      Provider<TfrHandoverDeptView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -34,8 +34,8 @@ public final class TfrHandoverDeptOpPresenterFactory implements b_2<TfrHandoverD
   }
 
   public static TfrHandoverDeptOpPresenterFactory create(
-      a_2<TfrHandoverDeptModelApi> modelProvider, a_2<TfrHandoverDeptView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider) {
+      Provider<TfrHandoverDeptModelApi> modelProvider, Provider<TfrHandoverDeptView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider) {
     return new TfrHandoverDeptOpPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider);
   }
 

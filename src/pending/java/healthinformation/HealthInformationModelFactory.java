@@ -3,17 +3,17 @@ package healthinformation;
 import com.drarodor.arms.integration.IRepositoryManager;
 import com.drarodor.mobilenurse_library.mvp.health_information.HealthInformationModel;
 
-import rn.b_2;
+import dagger.internal.Factory;
 
-import xn.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a HealthInformationModel; every get() call returns a new instance.
  */
-public final class HealthInformationModelFactory implements b_2<HealthInformationModel> {
-  private final a_2<IRepositoryManager> repositoryManagerProvider;
+public final class HealthInformationModelFactory implements Factory<HealthInformationModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  public HealthInformationModelFactory(a_2<IRepositoryManager> repositoryManagerProvider) {
+  public HealthInformationModelFactory(Provider<IRepositoryManager> repositoryManagerProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
@@ -24,7 +24,7 @@ public final class HealthInformationModelFactory implements b_2<HealthInformatio
   }
 
   public static HealthInformationModelFactory create(
-      a_2<IRepositoryManager> repositoryManagerProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider) {
     return new HealthInformationModelFactory(repositoryManagerProvider);
   }
 

@@ -4,13 +4,13 @@ import com.drarodor.framework.common.commonbusiness.dict.ICMDict;
 
 import java.util.List;
 
-import rn.b_2;
-import rn.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Stateless, so one shared instance serves every create call.
  */
-public final class ICMDictListFactory implements b_2<List<ICMDict>> {
+public final class ICMDictListFactory implements Factory<List<ICMDict>> {
   @Override
   public List<ICMDict> get() {
     return proxyProvideICMDictList();
@@ -22,7 +22,7 @@ public final class ICMDictListFactory implements b_2<List<ICMDict>> {
 
   public static List<ICMDict> proxyProvideICMDictList() {
     // Each call rebuilds the cloned list from the current cache contents.
-    return d_2.e(ICMDictModule.provideICMDictList());
+    return Preconditions.checkNotNullFromProvides(ICMDictModule.provideICMDictList());
   }
 
   private static final class ICMDictListHolder {

@@ -8,22 +8,22 @@ import java.util.List;
 
 import mvp.infectioncontrol.InfectionControlMeasureViewContract;
 
-import rn.b_2;
-import rn.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import xn.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds the history adapter from two providers, asking each for a fresh value on every get call.
  */
-public final class ICMHistoryAdapterFactory implements b_2<QuaneNiaDetailAdapter> {
-  private final a_2<InfectionControlMeasureViewContract> activityProvider;
+public final class ICMHistoryAdapterFactory implements Factory<QuaneNiaDetailAdapter> {
+  private final Provider<InfectionControlMeasureViewContract> activityProvider;
 
-  private final a_2<List<ICMHistoryItem>> itemsProvider;
+  private final Provider<List<ICMHistoryItem>> itemsProvider;
 
   public ICMHistoryAdapterFactory(
-      a_2<InfectionControlMeasureViewContract> activityProvider,
-      a_2<List<ICMHistoryItem>> itemsProvider) {
+      Provider<InfectionControlMeasureViewContract> activityProvider,
+      Provider<List<ICMHistoryItem>> itemsProvider) {
     this.activityProvider = activityProvider;
     this.itemsProvider = itemsProvider;
   }
@@ -36,15 +36,15 @@ public final class ICMHistoryAdapterFactory implements b_2<QuaneNiaDetailAdapter
   }
 
   public static ICMHistoryAdapterFactory create(
-      a_2<InfectionControlMeasureViewContract> activityProvider,
-      a_2<List<ICMHistoryItem>> itemsProvider) {
+      Provider<InfectionControlMeasureViewContract> activityProvider,
+      Provider<List<ICMHistoryItem>> itemsProvider) {
     return new ICMHistoryAdapterFactory(activityProvider, itemsProvider);
   }
 
   public static QuaneNiaDetailAdapter proxyProvideICMHistoryAdapter(
       InfectionControlMeasureViewContract activity, List<ICMHistoryItem> itemList) {
-    // The module result is passed through d_2.e before returning, so callers get the checked value
+    // The module result is passed through Preconditions.checkNotNullFromProvides before returning, so callers get the checked value
     // rather than the raw one.
-    return d_2.e(ICMHistoryModule.provideICMHistoryAdapter(activity, itemList));
+    return Preconditions.checkNotNullFromProvides(ICMHistoryModule.provideICMHistoryAdapter(activity, itemList));
   }
 }

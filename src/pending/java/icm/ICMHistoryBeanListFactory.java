@@ -4,13 +4,13 @@ import com.drarodor.mobilenurse_library.criteria.entity.icm.ICMHistoryBean;
 
 import java.util.List;
 
-import rn.b_2;
-import rn.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Holds no state, so the single holder instance is returned for every create call.
  */
-public final class ICMHistoryBeanListFactory implements b_2<List<ICMHistoryBean>> {
+public final class ICMHistoryBeanListFactory implements Factory<List<ICMHistoryBean>> {
   @Override
   public List<ICMHistoryBean> get() {
     return proxyProvideICMHistoryBeanList();
@@ -22,7 +22,7 @@ public final class ICMHistoryBeanListFactory implements b_2<List<ICMHistoryBean>
 
   public static List<ICMHistoryBean> proxyProvideICMHistoryBeanList() {
     // Each direct call yields a new empty list; sharing one list depends on the scope.
-    return d_2.e(ICMDictModule.provideICMHistoryBeanList());
+    return Preconditions.checkNotNullFromProvides(ICMDictModule.provideICMHistoryBeanList());
   }
 
   private static final class ICMHistoryBeanListHolder {

@@ -4,13 +4,13 @@ import com.drarodor.mobilenurse_library.criteria.entity.icm.ICMHistoryItem;
 
 import java.util.List;
 
-import rn.b_2;
-import rn.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Stateless factory, so create hands out one shared instance from the holder class.
  */
-public final class ICMHistoryItemListFactory implements b_2<List<ICMHistoryItem>> {
+public final class ICMHistoryItemListFactory implements Factory<List<ICMHistoryItem>> {
   @Override
   public List<ICMHistoryItem> get() {
     return proxyProvideICMHistoryItemList();
@@ -21,7 +21,7 @@ public final class ICMHistoryItemListFactory implements b_2<List<ICMHistoryItem>
   }
 
   public static List<ICMHistoryItem> proxyProvideICMHistoryItemList() {
-    return d_2.e(ICMHistoryModule.provideICMHistoryList());
+    return Preconditions.checkNotNullFromProvides(ICMHistoryModule.provideICMHistoryList());
   }
 
   /**

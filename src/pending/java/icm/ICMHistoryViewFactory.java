@@ -7,21 +7,21 @@ import com.drarodor.mobilenurse_library.criteria.entity.icm.ICMHistoryBean;
 
 import java.util.List;
 
-import rn.b_2;
-import rn.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import xn.a_2;
+import javax.inject.Provider;
 
 /**
  * Despite its name, this factory produces the history adapter, using the view as its context.
  */
-public final class ICMHistoryViewFactory implements b_2<IcmHistoryAdapter> {
-  private final a_2<ICMHistoryView> contextProvider;
+public final class ICMHistoryViewFactory implements Factory<IcmHistoryAdapter> {
+  private final Provider<ICMHistoryView> contextProvider;
 
-  private final a_2<List<ICMHistoryBean>> historyBeansProvider;
+  private final Provider<List<ICMHistoryBean>> historyBeansProvider;
 
-  public ICMHistoryViewFactory(a_2<ICMHistoryView> contextProvider,
-      a_2<List<ICMHistoryBean>> historyBeansProvider) {
+  public ICMHistoryViewFactory(Provider<ICMHistoryView> contextProvider,
+      Provider<List<ICMHistoryBean>> historyBeansProvider) {
     this.contextProvider = contextProvider;
     this.historyBeansProvider = historyBeansProvider;
   }
@@ -33,14 +33,14 @@ public final class ICMHistoryViewFactory implements b_2<IcmHistoryAdapter> {
     return proxyProvideICMHistoryView(contextProvider.get(), historyBeansProvider.get());
   }
 
-  public static ICMHistoryViewFactory create(a_2<ICMHistoryView> contextProvider,
-      a_2<List<ICMHistoryBean>> historyBeansProvider) {
+  public static ICMHistoryViewFactory create(Provider<ICMHistoryView> contextProvider,
+      Provider<List<ICMHistoryBean>> historyBeansProvider) {
     return new ICMHistoryViewFactory(contextProvider, historyBeansProvider);
   }
 
   public static IcmHistoryAdapter proxyProvideICMHistoryView(ICMHistoryView context,
       List<ICMHistoryBean> beanList) {
-    // Same as above: the module result is passed through d_2.e before being returned.
-    return d_2.e(ICMDictModule.provideICMHistoryView(context, beanList));
+    // Same as above: the module result is passed through Preconditions.checkNotNullFromProvides before being returned.
+    return Preconditions.checkNotNullFromProvides(ICMDictModule.provideICMHistoryView(context, beanList));
   }
 }

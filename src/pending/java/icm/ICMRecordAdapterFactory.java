@@ -7,21 +7,21 @@ import java.util.List;
 
 import icm.factory.IcmViewContract;
 
-import rn.b_2;
-import rn.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import xn.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds the record adapter from a view provider and a record list provider.
  */
-public final class ICMRecordAdapterFactory implements b_2<ICMRecordAdapter> {
-  private final a_2<IcmViewContract> contextProvider;
+public final class ICMRecordAdapterFactory implements Factory<ICMRecordAdapter> {
+  private final Provider<IcmViewContract> contextProvider;
 
-  private final a_2<List<TourRecordViewItem>> recordsProvider;
+  private final Provider<List<TourRecordViewItem>> recordsProvider;
 
-  public ICMRecordAdapterFactory(a_2<IcmViewContract> contextProvider,
-      a_2<List<TourRecordViewItem>> recordsProvider) {
+  public ICMRecordAdapterFactory(Provider<IcmViewContract> contextProvider,
+      Provider<List<TourRecordViewItem>> recordsProvider) {
     this.contextProvider = contextProvider;
     this.recordsProvider = recordsProvider;
   }
@@ -32,14 +32,14 @@ public final class ICMRecordAdapterFactory implements b_2<ICMRecordAdapter> {
     return proxyProvideICMRecordAdapter(contextProvider.get(), recordsProvider.get());
   }
 
-  public static ICMRecordAdapterFactory create(a_2<IcmViewContract> contextProvider,
-      a_2<List<TourRecordViewItem>> recordsProvider) {
+  public static ICMRecordAdapterFactory create(Provider<IcmViewContract> contextProvider,
+      Provider<List<TourRecordViewItem>> recordsProvider) {
     return new ICMRecordAdapterFactory(contextProvider, recordsProvider);
   }
 
   public static ICMRecordAdapter proxyProvideICMRecordAdapter(IcmViewContract context,
       List<TourRecordViewItem> itemList) {
-    // The module's adapter is passed through d_2.e before it reaches the caller.
-    return d_2.e(ICMRecordModule.provideICMRecordAdapter(context, itemList));
+    // The module's adapter is passed through Preconditions.checkNotNullFromProvides before it reaches the caller.
+    return Preconditions.checkNotNullFromProvides(ICMRecordModule.provideICMRecordAdapter(context, itemList));
   }
 }

@@ -4,13 +4,13 @@ import com.drarodor.framework.common.commonbusiness.dict.TourRecordViewItem;
 
 import java.util.List;
 
-import rn.b_2;
-import rn.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Stateless factory; create always returns the single holder instance.
  */
-public final class TourRecordListFactory implements b_2<List<TourRecordViewItem>> {
+public final class TourRecordListFactory implements Factory<List<TourRecordViewItem>> {
   @Override
   public List<TourRecordViewItem> get() {
     return proxyProvideTourRecordList();
@@ -23,7 +23,7 @@ public final class TourRecordListFactory implements b_2<List<TourRecordViewItem>
   public static List<TourRecordViewItem> proxyProvideTourRecordList() {
     // Every direct call creates a separate empty list, so the adapter and screen share it only
     // through scoping.
-    return d_2.e(ICMRecordModule.provideTourRecordList());
+    return Preconditions.checkNotNullFromProvides(ICMRecordModule.provideTourRecordList());
   }
 
   private static final class TourRecordListHolder {

@@ -3,18 +3,18 @@ package lab;
 import com.drarodor.arms.integration.IRepositoryManager;
 import com.drarodor.mobilenurse_library.mvp.lab.prep_tubes.PrepTubesModel;
 
-import rn.b_2;
+import dagger.internal.Factory;
 
-import xn.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a PrepTubesModel from the repository manager provider, creating a new model on every
  * get().
  */
-public final class PrepTubesModelFactory implements b_2<PrepTubesModel> {
-  private final a_2<IRepositoryManager> repositoryManagerProvider;
+public final class PrepTubesModelFactory implements Factory<PrepTubesModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  public PrepTubesModelFactory(a_2<IRepositoryManager> repositoryManagerProvider) {
+  public PrepTubesModelFactory(Provider<IRepositoryManager> repositoryManagerProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
@@ -24,7 +24,7 @@ public final class PrepTubesModelFactory implements b_2<PrepTubesModel> {
   }
 
   public static PrepTubesModelFactory create(
-      a_2<IRepositoryManager> repositoryManagerProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider) {
     return new PrepTubesModelFactory(repositoryManagerProvider);
   }
 

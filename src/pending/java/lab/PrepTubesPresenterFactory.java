@@ -5,23 +5,23 @@ import com.drarodor.mobilenurse_library.mvp.lab.prep_tubes.PrepTubesPresenter_Me
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import rn.b_2;
+import dagger.internal.Factory;
 
-import xn.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a PrepTubesPresenter with its model and view passed to the constructor, then sets the
  * error handler by member injection.
  */
-public final class PrepTubesPresenterFactory implements b_2<PrepTubesPresenter> {
-  private final a_2<SpecimenModel> modelProvider;
+public final class PrepTubesPresenterFactory implements Factory<PrepTubesPresenter> {
+  private final Provider<SpecimenModel> modelProvider;
 
-  private final a_2<PrepTubesView> viewProvider;
+  private final Provider<PrepTubesView> viewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  public PrepTubesPresenterFactory(a_2<SpecimenModel> modelProvider,
-      a_2<PrepTubesView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider) {
+  public PrepTubesPresenterFactory(Provider<SpecimenModel> modelProvider,
+      Provider<PrepTubesView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -37,8 +37,8 @@ public final class PrepTubesPresenterFactory implements b_2<PrepTubesPresenter> 
     return instance;
   }
 
-  public static PrepTubesPresenterFactory create(a_2<SpecimenModel> modelProvider,
-      a_2<PrepTubesView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider) {
+  public static PrepTubesPresenterFactory create(Provider<SpecimenModel> modelProvider,
+      Provider<PrepTubesView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider) {
     return new PrepTubesPresenterFactory(modelProvider, viewProvider, errorHandlerProvider);
   }
 

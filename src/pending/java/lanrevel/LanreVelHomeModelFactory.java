@@ -3,18 +3,18 @@ package lanrevel;
 import com.drarodor.arms.integration.IRepositoryManager;
 import com.drarodor.mobilenurse_library.mvp.drug_transport.home.LanreVelHomeModel;
 
-import rn.b_2;
+import dagger.internal.Factory;
 
-import xn.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds the drug transport home model from the repository manager, creating a new model on every
  * get.
  */
-public final class LanreVelHomeModelFactory implements b_2<LanreVelHomeModel> {
-  private final a_2<IRepositoryManager> repositoryManagerProvider;
+public final class LanreVelHomeModelFactory implements Factory<LanreVelHomeModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  public LanreVelHomeModelFactory(a_2<IRepositoryManager> repositoryManagerProvider) {
+  public LanreVelHomeModelFactory(Provider<IRepositoryManager> repositoryManagerProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
@@ -24,7 +24,7 @@ public final class LanreVelHomeModelFactory implements b_2<LanreVelHomeModel> {
   }
 
   public static LanreVelHomeModelFactory create(
-      a_2<IRepositoryManager> repositoryManagerProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider) {
     return new LanreVelHomeModelFactory(repositoryManagerProvider);
   }
 

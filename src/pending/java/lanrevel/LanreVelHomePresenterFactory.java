@@ -5,24 +5,24 @@ import com.drarodor.mobilenurse_library.mvp.drug_transport.home.LanreVelHomePres
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import rn.b_2;
+import dagger.internal.Factory;
 
-import xn.a_2;
+import javax.inject.Provider;
 
 /**
  * The presenter receives its model and view through its constructor, while the error handler is
  * injected afterwards as a member.
  */
-public final class LanreVelHomePresenterFactory implements b_2<LanreVelHomePresenter> {
-  private final a_2<LanreVelModel> modelProvider;
+public final class LanreVelHomePresenterFactory implements Factory<LanreVelHomePresenter> {
+  private final Provider<LanreVelModel> modelProvider;
 
-  private final a_2<LanreVelView> viewProvider;
+  private final Provider<LanreVelView> viewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  public LanreVelHomePresenterFactory(a_2<LanreVelModel> modelProvider,
-      a_2<LanreVelView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider) {
+  public LanreVelHomePresenterFactory(Provider<LanreVelModel> modelProvider,
+      Provider<LanreVelView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -37,8 +37,8 @@ public final class LanreVelHomePresenterFactory implements b_2<LanreVelHomePrese
   }
 
   public static LanreVelHomePresenterFactory create(
-      a_2<LanreVelModel> modelProvider, a_2<LanreVelView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider) {
+      Provider<LanreVelModel> modelProvider, Provider<LanreVelView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider) {
     return new LanreVelHomePresenterFactory(modelProvider, viewProvider, errorHandlerProvider);
   }
 

@@ -3,9 +3,9 @@ package le;
 import com.drarodor.arms.integration.IRepositoryManager;
 import com.drarodor.mobilenurse_library.mvp.nursing_round.ward.history.WardRoundRecordModel;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory for the ward round record model; each get() builds a new instance rather than caching

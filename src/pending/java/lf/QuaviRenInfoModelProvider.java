@@ -3,9 +3,9 @@ package lf;
 import com.drarodor.arms.integration.IRepositoryManager;
 import com.drarodor.mobilenurse_library.mvp.soldevik.resp_group.QuaviRenInfoModel;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory for the responsibility group info model; get() returns a new model each time.

@@ -8,11 +8,11 @@ import com.drarodor.mobilenurse_library.mvp.soldevik.resp_group.QuaviRenInfoPres
 
 import java.util.List;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory that builds the responsibility group info presenter and then fills its field-injected

@@ -7,11 +7,11 @@ import com.drarodor.mobilenurse_library.mvp.soldevik.resp_group.QuaviRenListPres
 
 import java.util.List;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory for the responsibility group list presenter, which takes two group lists and two

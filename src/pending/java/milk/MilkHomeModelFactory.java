@@ -3,18 +3,18 @@ package milk;
 import com.drarodor.arms.integration.IRepositoryManager;
 import com.drarodor.mobilenurse_library.mvp.milk.v2.home.MilkHomeModel;
 
-import rn.b_2;
+import dagger.internal.Factory;
 
-import xn.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds the breast milk home model from the repository manager, creating a new instance on each
  * get call.
  */
-public final class MilkHomeModelFactory implements b_2<MilkHomeModel> {
-  private final a_2<IRepositoryManager> repositoryManagerProvider;
+public final class MilkHomeModelFactory implements Factory<MilkHomeModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  public MilkHomeModelFactory(a_2<IRepositoryManager> repositoryManagerProvider) {
+  public MilkHomeModelFactory(Provider<IRepositoryManager> repositoryManagerProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
@@ -24,7 +24,7 @@ public final class MilkHomeModelFactory implements b_2<MilkHomeModel> {
   }
 
   public static MilkHomeModelFactory create(
-      a_2<IRepositoryManager> repositoryManagerProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider) {
     return new MilkHomeModelFactory(repositoryManagerProvider);
   }
 

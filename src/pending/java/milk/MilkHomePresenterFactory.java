@@ -5,23 +5,23 @@ import com.drarodor.mobilenurse_library.mvp.milk.v2.home.MilkHomePresenter_Membe
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import rn.b_2;
+import dagger.internal.Factory;
 
-import xn.a_2;
+import javax.inject.Provider;
 
 /**
  * Constructor injection supplies the model and view, while the error handler is injected into a
  * member after construction.
  */
-public final class MilkHomePresenterFactory implements b_2<MilkHomePresenter> {
-  private final a_2<MilkHomeModel2> modelProvider;
+public final class MilkHomePresenterFactory implements Factory<MilkHomePresenter> {
+  private final Provider<MilkHomeModel2> modelProvider;
 
-  private final a_2<MilkHomeView> viewProvider;
+  private final Provider<MilkHomeView> viewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  public MilkHomePresenterFactory(a_2<MilkHomeModel2> modelProvider,
-      a_2<MilkHomeView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider) {
+  public MilkHomePresenterFactory(Provider<MilkHomeModel2> modelProvider,
+      Provider<MilkHomeView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -35,8 +35,8 @@ public final class MilkHomePresenterFactory implements b_2<MilkHomePresenter> {
     return instance;
   }
 
-  public static MilkHomePresenterFactory create(a_2<MilkHomeModel2> modelProvider,
-      a_2<MilkHomeView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider) {
+  public static MilkHomePresenterFactory create(Provider<MilkHomeModel2> modelProvider,
+      Provider<MilkHomeView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider) {
     return new MilkHomePresenterFactory(modelProvider, viewProvider, errorHandlerProvider);
   }
 

@@ -3,23 +3,23 @@ package needle;
 import com.drarodor.arms.integration.IRepositoryManager;
 import com.drarodor.mobilenurse_library.mvp.catheter.needle.info.NeedleInfoModel;
 
-import rn.b_2;
+import dagger.internal.Factory;
 
-import xn.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a fresh NeedleInfoModel on every get() call; nothing is cached here, so any sharing
  * depends on how the provider is scoped.
  */
-public final class NeedleInfoModelFactory implements b_2<NeedleInfoModel> {
-  private final a_2<IRepositoryManager> repositoryManagerProvider;
+public final class NeedleInfoModelFactory implements Factory<NeedleInfoModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  public NeedleInfoModelFactory(a_2<IRepositoryManager> repositoryManagerProvider) {
+  public NeedleInfoModelFactory(Provider<IRepositoryManager> repositoryManagerProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
   public static NeedleInfoModelFactory create(
-      a_2<IRepositoryManager> repositoryManagerProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider) {
     return new NeedleInfoModelFactory(repositoryManagerProvider);
   }
 

@@ -5,28 +5,28 @@ import com.drarodor.mobilenurse_library.mvp.catheter.needle.info.NeedleInfoPrese
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import rn.b_2;
+import dagger.internal.Factory;
 
-import xn.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a NeedleInfoPresenter per get() call: constructor arguments first, then the error handler
  * as a member.
  */
-public final class NeedleInfoPresenterFactory implements b_2<NeedleInfoPresenter> {
-  private final a_2<NeedleInfoModelApi> modelProvider;
+public final class NeedleInfoPresenterFactory implements Factory<NeedleInfoPresenter> {
+  private final Provider<NeedleInfoModelApi> modelProvider;
 
-  private final a_2<NeedleInfoView> viewProvider;
+  private final Provider<NeedleInfoView> viewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  public NeedleInfoPresenterFactory(a_2<NeedleInfoModelApi> modelProvider, a_2<NeedleInfoView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider) {
+  public NeedleInfoPresenterFactory(Provider<NeedleInfoModelApi> modelProvider, Provider<NeedleInfoView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
   }
 
-  public static NeedleInfoPresenterFactory create(a_2<NeedleInfoModelApi> modelProvider, a_2<NeedleInfoView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider) {
+  public static NeedleInfoPresenterFactory create(Provider<NeedleInfoModelApi> modelProvider, Provider<NeedleInfoView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider) {
     return new NeedleInfoPresenterFactory(modelProvider, viewProvider, errorHandlerProvider);
   }
 

@@ -3,18 +3,18 @@ package nordalin;
 import com.drarodor.arms.integration.IRepositoryManager;
 import com.drarodor.mobilenurse_library.mvp.specimen_deliver.statistics.SpecimenStatisticsModel;
 
-import rn.b_2;
+import dagger.internal.Factory;
 
-import xn.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a SpecimenStatisticsModel from the repository manager provider. The model implements the
  * data model contract that the presenter factory consumes.
  */
-public final class SpecimenStatisticsModelFactory implements b_2<SpecimenStatisticsModel> {
-  private final a_2<IRepositoryManager> repositoryManagerProvider;
+public final class SpecimenStatisticsModelFactory implements Factory<SpecimenStatisticsModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  public SpecimenStatisticsModelFactory(a_2<IRepositoryManager> repositoryManagerProvider) {
+  public SpecimenStatisticsModelFactory(Provider<IRepositoryManager> repositoryManagerProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
@@ -25,7 +25,7 @@ public final class SpecimenStatisticsModelFactory implements b_2<SpecimenStatist
   }
 
   public static SpecimenStatisticsModelFactory create(
-      a_2<IRepositoryManager> repositoryManagerProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider) {
     return new SpecimenStatisticsModelFactory(repositoryManagerProvider);
   }
 

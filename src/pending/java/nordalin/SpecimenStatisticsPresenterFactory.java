@@ -5,24 +5,24 @@ import com.drarodor.mobilenurse_library.mvp.specimen_deliver.statistics.Specimen
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import rn.b_2;
+import dagger.internal.Factory;
 
-import xn.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a SpecimenStatisticsPresenter. The model and view go to the constructor; the error
  * handler is injected once the presenter exists.
  */
-public final class SpecimenStatisticsPresenterFactory implements b_2<SpecimenStatisticsPresenter> {
-  private final a_2<SpecimenStatisticsDataModel> modelProvider;
+public final class SpecimenStatisticsPresenterFactory implements Factory<SpecimenStatisticsPresenter> {
+  private final Provider<SpecimenStatisticsDataModel> modelProvider;
 
-  private final a_2<SpecimenStatisticsView> viewProvider;
+  private final Provider<SpecimenStatisticsView> viewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  public SpecimenStatisticsPresenterFactory(a_2<SpecimenStatisticsDataModel> modelProvider,
-      a_2<SpecimenStatisticsView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider) {
+  public SpecimenStatisticsPresenterFactory(Provider<SpecimenStatisticsDataModel> modelProvider,
+      Provider<SpecimenStatisticsView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -38,9 +38,9 @@ public final class SpecimenStatisticsPresenterFactory implements b_2<SpecimenSta
   }
 
   public static SpecimenStatisticsPresenterFactory create(
-      a_2<SpecimenStatisticsDataModel> modelProvider,
-      a_2<SpecimenStatisticsView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider) {
+      Provider<SpecimenStatisticsDataModel> modelProvider,
+      Provider<SpecimenStatisticsView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider) {
     return new SpecimenStatisticsPresenterFactory(modelProvider, viewProvider, errorHandlerProvider);
   }
 

@@ -3,17 +3,17 @@ package nordevik;
 import com.drarodor.arms.integration.IRepositoryManager;
 import com.drarodor.mobilenurse_library.mvp.nurse_tour.detail.QuaneNiaDetailModel;
 
-import rn.b_2;
+import dagger.internal.Factory;
 
-import xn.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a QuaneNiaDetailModel; each get() call yields a new instance.
  */
-public final class QuaneNiaDetailModelFactory implements b_2<QuaneNiaDetailModel> {
-  private final a_2<IRepositoryManager> repositoryManagerProvider;
+public final class QuaneNiaDetailModelFactory implements Factory<QuaneNiaDetailModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  public QuaneNiaDetailModelFactory(a_2<IRepositoryManager> repositoryManagerProvider) {
+  public QuaneNiaDetailModelFactory(Provider<IRepositoryManager> repositoryManagerProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
@@ -24,7 +24,7 @@ public final class QuaneNiaDetailModelFactory implements b_2<QuaneNiaDetailModel
   }
 
   public static QuaneNiaDetailModelFactory create(
-      a_2<IRepositoryManager> repositoryManagerProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider) {
     return new QuaneNiaDetailModelFactory(repositoryManagerProvider);
   }
 

@@ -3,11 +3,11 @@ package nornerel;
 import com.drarodor.mobilenurse_library.mvp.milk.v2.query.MilkQueryPresenter;
 import com.drarodor.mobilenurse_library.mvp.milk.v2.query.MilkQueryPresenter_MembersInjector;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds the milk query presenter, then injects the error handler as a member.

@@ -3,18 +3,18 @@ package nursing;
 import com.drarodor.arms.integration.IRepositoryManager;
 import com.drarodor.mobilenurse_library.mvp.assess.menu.NursingMenuModel;
 
-import rn.b_2;
+import dagger.internal.Factory;
 
-import xn.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a NursingMenuModel from a provided repository manager. It keeps no instance, so each
  * get() returns a new model.
  */
-public final class NursingMenuModelFactory implements b_2<NursingMenuModel> {
-  private final a_2<IRepositoryManager> repositoryManagerProvider;
+public final class NursingMenuModelFactory implements Factory<NursingMenuModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  public NursingMenuModelFactory(a_2<IRepositoryManager> repositoryManagerProvider) {
+  public NursingMenuModelFactory(Provider<IRepositoryManager> repositoryManagerProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
@@ -25,7 +25,7 @@ public final class NursingMenuModelFactory implements b_2<NursingMenuModel> {
   }
 
   public static NursingMenuModelFactory create(
-      a_2<IRepositoryManager> repositoryManagerProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider) {
     return new NursingMenuModelFactory(repositoryManagerProvider);
   }
 

@@ -3,23 +3,23 @@ package offline;
 import com.drarodor.arms.integration.IRepositoryManager;
 import com.drarodor.mobilenurse_library.mvp.nurse_tour.offline.OfflineNurPatrolRecModel;
 
-import rn.b_2;
+import dagger.internal.Factory;
 
-import xn.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a fresh OfflineNurPatrolRecModel on every get() call, fetching the repository manager at
  * call time.
  */
-public final class OfflineNurPatrolRecModelFactory implements b_2<OfflineNurPatrolRecModel> {
-  private final a_2<IRepositoryManager> repositoryManagerProvider;
+public final class OfflineNurPatrolRecModelFactory implements Factory<OfflineNurPatrolRecModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  public OfflineNurPatrolRecModelFactory(a_2<IRepositoryManager> repositoryManagerProvider) {
+  public OfflineNurPatrolRecModelFactory(Provider<IRepositoryManager> repositoryManagerProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
   public static OfflineNurPatrolRecModelFactory create(
-      a_2<IRepositoryManager> repositoryManagerProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider) {
     return new OfflineNurPatrolRecModelFactory(repositoryManagerProvider);
   }
 

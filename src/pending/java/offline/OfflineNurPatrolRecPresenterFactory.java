@@ -5,32 +5,32 @@ import com.drarodor.mobilenurse_library.mvp.nurse_tour.offline.OfflineNurPatrolR
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import rn.b_2;
+import dagger.internal.Factory;
 
-import xn.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds an OfflineNurPatrolRecPresenter from the offline upload model and view contracts, not
  * from its own model type.
  */
-public final class OfflineNurPatrolRecPresenterFactory implements b_2<OfflineNurPatrolRecPresenter> {
-  private final a_2<OfflineUploadModelApi> modelProvider;
+public final class OfflineNurPatrolRecPresenterFactory implements Factory<OfflineNurPatrolRecPresenter> {
+  private final Provider<OfflineUploadModelApi> modelProvider;
 
-  private final a_2<OfflineUploadView> viewProvider;
+  private final Provider<OfflineUploadView> viewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  public OfflineNurPatrolRecPresenterFactory(a_2<OfflineUploadModelApi> modelProvider,
-      a_2<OfflineUploadView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider) {
+  public OfflineNurPatrolRecPresenterFactory(Provider<OfflineUploadModelApi> modelProvider,
+      Provider<OfflineUploadView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
   }
 
   public static OfflineNurPatrolRecPresenterFactory create(
-      a_2<OfflineUploadModelApi> modelProvider, a_2<OfflineUploadView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider) {
+      Provider<OfflineUploadModelApi> modelProvider, Provider<OfflineUploadView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider) {
     return new OfflineNurPatrolRecPresenterFactory(modelProvider, viewProvider, errorHandlerProvider);
   }
 

@@ -3,24 +3,24 @@ package operation;
 import com.drarodor.arms.integration.IRepositoryManager;
 import com.drarodor.mobilenurse_library.mvp.operation.OperationScheduledModel;
 
-import rn.b_2;
+import dagger.internal.Factory;
 
-import xn.a_2;
+import javax.inject.Provider;
 
 /**
  * Provider that builds a new OperationScheduledModel on every get call, resolving the repository
  * manager each time it is called.
  */
-public final class OperationScheduledModelFactory implements b_2<OperationScheduledModel> {
-  private final a_2<IRepositoryManager> repositoryManagerProvider;
+public final class OperationScheduledModelFactory implements Factory<OperationScheduledModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  public OperationScheduledModelFactory(a_2<IRepositoryManager> repositoryManagerProvider) {
+  public OperationScheduledModelFactory(Provider<IRepositoryManager> repositoryManagerProvider) {
 
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
   public static OperationScheduledModelFactory create(
-      a_2<IRepositoryManager> repositoryManagerProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider) {
     return new OperationScheduledModelFactory(repositoryManagerProvider);
   }
 

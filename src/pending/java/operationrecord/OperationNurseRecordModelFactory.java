@@ -3,18 +3,18 @@ package operationrecord;
 import com.drarodor.arms.integration.IRepositoryManager;
 import com.drarodor.mobilenurse_library.mvp.operation.record.OperationNurseRecordModel;
 
-import rn.b_2;
+import dagger.internal.Factory;
 
-import xn.a_2;
+import javax.inject.Provider;
 
 /**
  * Returns a new OperationNurseRecordModel on each get(), the factory holds only the provider.
  */
-public final class OperationNurseRecordModelFactory implements b_2<OperationNurseRecordModel> {
-  private final a_2<IRepositoryManager> repositoryManagerProvider;
+public final class OperationNurseRecordModelFactory implements Factory<OperationNurseRecordModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   public OperationNurseRecordModelFactory(
-      a_2<IRepositoryManager> repositoryManagerProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
@@ -26,7 +26,7 @@ public final class OperationNurseRecordModelFactory implements b_2<OperationNurs
   }
 
   public static OperationNurseRecordModelFactory create(
-      a_2<IRepositoryManager> repositoryManagerProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider) {
     return new OperationNurseRecordModelFactory(repositoryManagerProvider);
   }
 

@@ -3,9 +3,9 @@ package orderstatus;
 import com.drarodor.arms.integration.IRepositoryManager;
 import com.drarodor.mobilenurse_library.mvp.orders.query.status.OrderStatusQueryModel;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds OrderStatusQueryModel. Each get() call creates a new instance.

@@ -7,9 +7,9 @@ import com.drarodor.mobilenurse_library.mvp.orders.query.status.OrderStatusQuery
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds the presenter in two steps: constructor injection of model and view, then field injection

@@ -3,24 +3,24 @@ package patienthome;
 import com.drarodor.arms.integration.IRepositoryManager;
 import com.drarodor.mobilenurse_library.mvp.patient.PatientHomePageModel;
 
-import rn.b_2;
+import dagger.internal.Factory;
 
-import xn.a_2;
+import javax.inject.Provider;
 
 /**
  * Injection factory: each get builds a new patient home page model from the provider's repository
  * manager.
  */
-public final class PatientHomeModelFactory implements b_2<PatientHomePageModel> {
-    private final a_2<IRepositoryManager> repositoryManagerProvider;
+public final class PatientHomeModelFactory implements Factory<PatientHomePageModel> {
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
 
     public PatientHomeModelFactory(
-            a_2<IRepositoryManager> repositoryManagerProvider) {
+            Provider<IRepositoryManager> repositoryManagerProvider) {
         this.repositoryManagerProvider = repositoryManagerProvider;
     }
 
     public static PatientHomeModelFactory create(
-            a_2<IRepositoryManager> repositoryManagerProvider) {
+            Provider<IRepositoryManager> repositoryManagerProvider) {
         return new PatientHomeModelFactory(repositoryManagerProvider);
     }
 

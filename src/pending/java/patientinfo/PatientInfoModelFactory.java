@@ -3,17 +3,17 @@ package patientinfo;
 import com.drarodor.arms.integration.IRepositoryManager;
 import com.drarodor.mobilenurse_library.mvp.patient_info.PatientInfoModel;
 
-import rn.b_2;
+import dagger.internal.Factory;
 
-import xn.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a PatientInfoModel; a new instance on every get() call.
  */
-public final class PatientInfoModelFactory implements b_2<PatientInfoModel> {
-  private final a_2<IRepositoryManager> repositoryManagerProvider;
+public final class PatientInfoModelFactory implements Factory<PatientInfoModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  public PatientInfoModelFactory(a_2<IRepositoryManager> repositoryManagerProvider) {
+  public PatientInfoModelFactory(Provider<IRepositoryManager> repositoryManagerProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
@@ -24,7 +24,7 @@ public final class PatientInfoModelFactory implements b_2<PatientInfoModel> {
   }
 
   public static PatientInfoModelFactory create(
-      a_2<IRepositoryManager> repositoryManagerProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider) {
     return new PatientInfoModelFactory(repositoryManagerProvider);
   }
 

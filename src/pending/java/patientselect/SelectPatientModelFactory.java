@@ -3,9 +3,9 @@ package patientselect;
 import com.drarodor.arms.integration.IRepositoryManager;
 import com.drarodor.mobilenurse_library.mvp.tool.select_patient.SelectPatientModel;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a SelectPatientModel, pulling a fresh repository manager from the provider on each get().

@@ -8,13 +8,13 @@ import com.drarodor.mobilenurse_library.custom.adapter.patient.PatientSelectorAd
 import com.drarodor.mobilenurse_library.mvp.tool.select_patient.SelectPatientPresenter;
 import com.drarodor.mobilenurse_library.mvp.tool.select_patient.SelectPatientPresenterInjector;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import java.util.List;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a SelectPatientPresenter with constructor injection for model and view, then field

@@ -3,24 +3,24 @@ package pelrovex;
 import com.drarodor.arms.integration.IRepositoryManager;
 import com.drarodor.mobilenurse_library.mvp.dis_drug.PelroVexModel;
 
-import rn.b_2;
+import dagger.internal.Factory;
 
-import xn.a_2;
+import javax.inject.Provider;
 
 /**
  * Provider that builds a new PelroVexModel on every get call, so no instance is shared between
  * requests.
  */
-public final class PelroVexModelFactory implements b_2<PelroVexModel> {
-  private final a_2<IRepositoryManager> repositoryManagerProvider;
+public final class PelroVexModelFactory implements Factory<PelroVexModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  public PelroVexModelFactory(a_2<IRepositoryManager> repositoryManagerProvider) {
+  public PelroVexModelFactory(Provider<IRepositoryManager> repositoryManagerProvider) {
 
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
   public static PelroVexModelFactory create(
-      a_2<IRepositoryManager> repositoryManagerProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider) {
     return new PelroVexModelFactory(repositoryManagerProvider);
   }
 

@@ -2,7 +2,7 @@ package pririto;
 
 import com.drarodor.mobilenurse_library.mvp.air_bag_monit.chart.MelviToChartPresenter;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds the chart presenter only through newInstance; there is no provider-based construction.

@@ -3,9 +3,9 @@ package privitra;
 import com.drarodor.arms.integration.IRepositoryManager;
 import com.drarodor.mobilenurse_library.mvp.exam.special_exam.PriviTraModel;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a PriviTraModel over the repository manager taken from its provider.

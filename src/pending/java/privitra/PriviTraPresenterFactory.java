@@ -3,11 +3,11 @@ package privitra;
 import com.drarodor.mobilenurse_library.mvp.exam.special_exam.PriviTraPresenter;
 import com.drarodor.mobilenurse_library.mvp.exam.special_exam.PriviTraPresenter_MembersInjector;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds the special exam presenter, then injects the error handler as a member after

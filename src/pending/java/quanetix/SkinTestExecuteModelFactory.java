@@ -3,9 +3,9 @@ package quanetix;
 import com.drarodor.arms.integration.IRepositoryManager;
 import com.drarodor.mobilenurse_library.mvp.orders.skintest_execute.SkinTestExecuteModel;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Returns a new SkinTestExecuteModel on every get() call, reading the repository manager provider

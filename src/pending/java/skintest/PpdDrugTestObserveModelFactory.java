@@ -3,9 +3,9 @@ package skintest;
 import com.drarodor.arms.integration.IRepositoryManager;
 import com.drarodor.mobilenurse_library.mvp.orders.skintest_execute.info.PpdDrugTestObserveModel;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory that creates a new PpdDrugTestObserveModel on every get(), fetching the repository

@@ -3,9 +3,9 @@ package skintest;
 import com.drarodor.arms.integration.IRepositoryManager;
 import com.drarodor.mobilenurse_library.mvp.orders.skintest_execute.info.SkinTestInfoModel;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory that creates a new SkinTestInfoModel on every get(), taking the repository manager from

@@ -3,23 +3,23 @@ package solrifen;
 import com.drarodor.arms.integration.IRepositoryManager;
 import com.drarodor.mobilenurse_library.mvp.in_dept.transfer.SolriFenRecordModel;
 
-import rn.b_2;
+import dagger.internal.Factory;
 
-import xn.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a fresh SolriFenRecordModel on every get() call, fetching the repository manager at
  * call time.
  */
-public final class SolriFenRecordModelFactory implements b_2<SolriFenRecordModel> {
-  private final a_2<IRepositoryManager> repositoryManagerProvider;
+public final class SolriFenRecordModelFactory implements Factory<SolriFenRecordModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  public SolriFenRecordModelFactory(a_2<IRepositoryManager> repositoryManagerProvider) {
+  public SolriFenRecordModelFactory(Provider<IRepositoryManager> repositoryManagerProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
   public static SolriFenRecordModelFactory create(
-      a_2<IRepositoryManager> repositoryManagerProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider) {
     return new SolriFenRecordModelFactory(repositoryManagerProvider);
   }
 

@@ -3,24 +3,24 @@ package specimen;
 import com.drarodor.arms.integration.IRepositoryManager;
 import com.drarodor.mobilenurse_library.mvp.specimen_deliver.box.SpecimenBoxModel;
 
-import rn.b_2;
+import dagger.internal.Factory;
 
-import xn.a_2;
+import javax.inject.Provider;
 
 /**
  * Provider that builds a new SpecimenBoxModel on every get call, resolving its repository manager
  * when get runs.
  */
-public final class SpecimenBoxModelFactory implements b_2<SpecimenBoxModel> {
-  private final a_2<IRepositoryManager> repositoryManagerProvider;
+public final class SpecimenBoxModelFactory implements Factory<SpecimenBoxModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  public SpecimenBoxModelFactory(a_2<IRepositoryManager> repositoryManagerProvider) {
+  public SpecimenBoxModelFactory(Provider<IRepositoryManager> repositoryManagerProvider) {
 
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
   public static SpecimenBoxModelFactory create(
-      a_2<IRepositoryManager> repositoryManagerProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider) {
     return new SpecimenBoxModelFactory(repositoryManagerProvider);
   }
 

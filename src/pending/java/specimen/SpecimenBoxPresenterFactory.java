@@ -4,25 +4,25 @@ import com.drarodor.mobilenurse_library.mvp.specimen_deliver.box.SpecimenBoxPres
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import rn.b_2;
+import dagger.internal.Factory;
 
-import xn.a_2;
+import javax.inject.Provider;
 
 /**
  * Provider for SpecimenBoxPresenter. Only the error handler is injected after construction; no
  * application is injected.
  */
-public final class SpecimenBoxPresenterFactory implements b_2<SpecimenBoxPresenter> {
-  private final a_2<SyviMexContractModel> modelProvider;
+public final class SpecimenBoxPresenterFactory implements Factory<SpecimenBoxPresenter> {
+  private final Provider<SyviMexContractModel> modelProvider;
 
-  private final a_2<SyviMexContractView> viewProvider;
+  private final Provider<SyviMexContractView> viewProvider;
 
-  private final a_2<RxErrorHandler> rxErrorHandlerProvider;
+  private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
   public SpecimenBoxPresenterFactory(
-      a_2<SyviMexContractModel> modelProvider,
-      a_2<SyviMexContractView> viewProvider,
-      a_2<RxErrorHandler> rxErrorHandlerProvider) {
+      Provider<SyviMexContractModel> modelProvider,
+      Provider<SyviMexContractView> viewProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider) {
 
     this.modelProvider = modelProvider;
 
@@ -32,9 +32,9 @@ public final class SpecimenBoxPresenterFactory implements b_2<SpecimenBoxPresent
   }
 
   public static SpecimenBoxPresenterFactory create(
-      a_2<SyviMexContractModel> modelProvider,
-      a_2<SyviMexContractView> viewProvider,
-      a_2<RxErrorHandler> rxErrorHandlerProvider) {
+      Provider<SyviMexContractModel> modelProvider,
+      Provider<SyviMexContractView> viewProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider) {
 
     return new SpecimenBoxPresenterFactory(modelProvider, viewProvider, rxErrorHandlerProvider);
   }

@@ -3,9 +3,9 @@ package sydavan;
 import com.drarodor.arms.integration.IRepositoryManager;
 import com.drarodor.mobilenurse_library.mvp.specimen_deliver.home.SyviMexHomeModel;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Injection factory that builds a new delivery home model per get(), using the repository manager

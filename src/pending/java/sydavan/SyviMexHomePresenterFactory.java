@@ -3,11 +3,11 @@ package sydavan;
 import com.drarodor.mobilenurse_library.mvp.specimen_deliver.home.SyviMexHomePresenter;
 import com.drarodor.mobilenurse_library.mvp.specimen_deliver.home.SyviMexHomePresenterInjector;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Injection factory for the delivery home presenter; the error handler is set after construction

@@ -3,9 +3,9 @@ package sylania;
 import com.drarodor.arms.integration.IRepositoryManager;
 import com.drarodor.mobilenurse_library.mvp.velteza.doc_info.VelteZaInfoModel;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Injection factory that builds a new nursing document info model per get(), from the repository

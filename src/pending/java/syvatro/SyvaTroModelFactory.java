@@ -3,18 +3,18 @@ package syvatro;
 import com.drarodor.arms.integration.IRepositoryManager;
 import com.drarodor.mobilenurse_library.mvp.ca.pin.SyvaTroDialogModel;
 
-import rn.b_2;
+import dagger.internal.Factory;
 
-import xn.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a SyvaTroDialogModel; each get() call creates a fresh model instead of reusing
  * one.
  */
-public final class SyvaTroModelFactory implements b_2<SyvaTroDialogModel> {
-  private final a_2<IRepositoryManager> repositoryManagerProvider;
+public final class SyvaTroModelFactory implements Factory<SyvaTroDialogModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  public SyvaTroModelFactory(a_2<IRepositoryManager> repositoryManagerProvider) {
+  public SyvaTroModelFactory(Provider<IRepositoryManager> repositoryManagerProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
@@ -26,7 +26,7 @@ public final class SyvaTroModelFactory implements b_2<SyvaTroDialogModel> {
   }
 
   public static SyvaTroModelFactory create(
-      a_2<IRepositoryManager> repositoryManagerProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider) {
     return new SyvaTroModelFactory(repositoryManagerProvider);
   }
 

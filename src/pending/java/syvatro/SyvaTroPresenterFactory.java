@@ -7,27 +7,27 @@ import com.drarodor.mobilenurse_library.mvp.ca.pin.SyvaTroDialogPresenter_Member
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import rn.b_2;
+import dagger.internal.Factory;
 
-import xn.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a SyvaTroDialogPresenter in two phases: constructor arguments first, then
  * application and error handler set on the new instance.
  */
-public final class SyvaTroPresenterFactory implements b_2<SyvaTroDialogPresenter> {
-  private final a_2<SyvaTroModel> syvaTroModelProvider;
+public final class SyvaTroPresenterFactory implements Factory<SyvaTroDialogPresenter> {
+  private final Provider<SyvaTroModel> syvaTroModelProvider;
 
-  private final a_2<SyvaTroView> syvaTroViewProvider;
+  private final Provider<SyvaTroView> syvaTroViewProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<RxErrorHandler> rxErrorHandlerProvider;
+  private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  public SyvaTroPresenterFactory(a_2<SyvaTroModel> syvaTroModelProvider,
-      a_2<SyvaTroView> syvaTroViewProvider,
-      a_2<Application> applicationProvider,
-      a_2<RxErrorHandler> rxErrorHandlerProvider) {
+  public SyvaTroPresenterFactory(Provider<SyvaTroModel> syvaTroModelProvider,
+      Provider<SyvaTroView> syvaTroViewProvider,
+      Provider<Application> applicationProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider) {
     this.syvaTroModelProvider = syvaTroModelProvider;
     this.syvaTroViewProvider = syvaTroViewProvider;
     this.applicationProvider = applicationProvider;
@@ -47,10 +47,10 @@ public final class SyvaTroPresenterFactory implements b_2<SyvaTroDialogPresenter
   }
 
   public static SyvaTroPresenterFactory create(
-      a_2<SyvaTroModel> syvaTroModelProvider,
-      a_2<SyvaTroView> syvaTroViewProvider,
-      a_2<Application> applicationProvider,
-      a_2<RxErrorHandler> rxErrorHandlerProvider) {
+      Provider<SyvaTroModel> syvaTroModelProvider,
+      Provider<SyvaTroView> syvaTroViewProvider,
+      Provider<Application> applicationProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider) {
     return new SyvaTroPresenterFactory(syvaTroModelProvider, syvaTroViewProvider, applicationProvider, rxErrorHandlerProvider);
   }
 

@@ -3,17 +3,17 @@ package syvimex;
 import com.drarodor.arms.integration.IRepositoryManager;
 import com.drarodor.mobilenurse_library.mvp.specimen_deliver.deliver.SyviMexModel;
 
-import rn.b_2;
+import dagger.internal.Factory;
 
-import xn.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new SyviMexModel per get(), no instance is kept.
  */
-public final class SyviMexModelFactory implements b_2<SyviMexModel> {
-  private final a_2<IRepositoryManager> repositoryManagerProvider;
+public final class SyviMexModelFactory implements Factory<SyviMexModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  public SyviMexModelFactory(a_2<IRepositoryManager> repositoryManagerProvider) {
+  public SyviMexModelFactory(Provider<IRepositoryManager> repositoryManagerProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
@@ -24,7 +24,7 @@ public final class SyviMexModelFactory implements b_2<SyviMexModel> {
   }
 
   public static SyviMexModelFactory create(
-      a_2<IRepositoryManager> repositoryManagerProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider) {
     return new SyviMexModelFactory(repositoryManagerProvider);
   }
 

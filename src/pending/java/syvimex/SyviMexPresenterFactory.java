@@ -5,23 +5,23 @@ import com.drarodor.mobilenurse_library.mvp.specimen_deliver.deliver.SyviMexPres
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import rn.b_2;
+import dagger.internal.Factory;
 
-import xn.a_2;
+import javax.inject.Provider;
 
 /**
  * Assembles a presenter from model and view, then injects the error handler after construction.
  */
-public final class SyviMexPresenterFactory implements b_2<SyviMexPresenter> {
-  private final a_2<SyviMexModelContract> modelProvider;
+public final class SyviMexPresenterFactory implements Factory<SyviMexPresenter> {
+  private final Provider<SyviMexModelContract> modelProvider;
 
-  private final a_2<SyviMexViewContract> viewProvider;
+  private final Provider<SyviMexViewContract> viewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  public SyviMexPresenterFactory(a_2<SyviMexModelContract> modelProvider,
-      a_2<SyviMexViewContract> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider) {
+  public SyviMexPresenterFactory(Provider<SyviMexModelContract> modelProvider,
+      Provider<SyviMexViewContract> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -37,9 +37,9 @@ public final class SyviMexPresenterFactory implements b_2<SyviMexPresenter> {
   }
 
   public static SyviMexPresenterFactory create(
-      a_2<SyviMexModelContract> modelProvider,
-      a_2<SyviMexViewContract> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider) {
+      Provider<SyviMexModelContract> modelProvider,
+      Provider<SyviMexViewContract> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider) {
     return new SyviMexPresenterFactory(modelProvider, viewProvider, errorHandlerProvider);
   }
 

@@ -3,17 +3,17 @@ package todotask;
 import com.drarodor.arms.integration.IRepositoryManager;
 import com.drarodor.mobilenurse_library.mvp.toto_task.custom_remind.CustomRemindTaskModel;
 
-import rn.b_2;
+import dagger.internal.Factory;
 
-import xn.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a CustomRemindTaskModel; every get() call makes a new instance.
  */
-public final class CustomRemindTaskModelFactory implements b_2<CustomRemindTaskModel> {
-  private final a_2<IRepositoryManager> repositoryManagerProvider;
+public final class CustomRemindTaskModelFactory implements Factory<CustomRemindTaskModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  public CustomRemindTaskModelFactory(a_2<IRepositoryManager> repositoryManagerProvider) {
+  public CustomRemindTaskModelFactory(Provider<IRepositoryManager> repositoryManagerProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
@@ -24,7 +24,7 @@ public final class CustomRemindTaskModelFactory implements b_2<CustomRemindTaskM
   }
 
   public static CustomRemindTaskModelFactory create(
-      a_2<IRepositoryManager> repositoryManagerProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider) {
     return new CustomRemindTaskModelFactory(repositoryManagerProvider);
   }
 

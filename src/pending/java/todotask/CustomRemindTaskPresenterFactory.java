@@ -7,26 +7,26 @@ import com.drarodor.mobilenurse_library.mvp.toto_task.custom_remind.CustomRemind
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import rn.b_2;
+import dagger.internal.Factory;
 
-import xn.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a CustomRemindTaskPresenter: model and view go through the constructor, then application
  * and error handler are set on the instance.
  */
-public final class CustomRemindTaskPresenterFactory implements b_2<CustomRemindTaskPresenter> {
-  private final a_2<TodoTaskModel2> customRemindModelProvider;
+public final class CustomRemindTaskPresenterFactory implements Factory<CustomRemindTaskPresenter> {
+  private final Provider<TodoTaskModel2> customRemindModelProvider;
 
-  private final a_2<TodoTaskView> customRemindViewProvider;
+  private final Provider<TodoTaskView> customRemindViewProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<RxErrorHandler> rxErrorHandlerProvider;
+  private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  public CustomRemindTaskPresenterFactory(a_2<TodoTaskModel2> customRemindModelProvider,
-      a_2<TodoTaskView> customRemindViewProvider, a_2<Application> applicationProvider,
-      a_2<RxErrorHandler> rxErrorHandlerProvider) {
+  public CustomRemindTaskPresenterFactory(Provider<TodoTaskModel2> customRemindModelProvider,
+      Provider<TodoTaskView> customRemindViewProvider, Provider<Application> applicationProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider) {
     this.customRemindModelProvider = customRemindModelProvider;
     this.customRemindViewProvider = customRemindViewProvider;
     this.applicationProvider = applicationProvider;
@@ -47,10 +47,10 @@ public final class CustomRemindTaskPresenterFactory implements b_2<CustomRemindT
   }
 
   public static CustomRemindTaskPresenterFactory create(
-      a_2<TodoTaskModel2> customRemindModelProvider,
-      a_2<TodoTaskView> customRemindViewProvider,
-      a_2<Application> applicationProvider,
-      a_2<RxErrorHandler> rxErrorHandlerProvider) {
+      Provider<TodoTaskModel2> customRemindModelProvider,
+      Provider<TodoTaskView> customRemindViewProvider,
+      Provider<Application> applicationProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider) {
     return new CustomRemindTaskPresenterFactory(customRemindModelProvider, customRemindViewProvider, applicationProvider, rxErrorHandlerProvider);
   }
 

@@ -3,7 +3,7 @@ package todotask2;
 import com.drarodor.arms.integration.IRepositoryManager;
 import com.drarodor.mobilenurse_library.mvp.toto_task.TodoTaskModel;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import app.inject.Provider;
 

@@ -3,9 +3,9 @@ package tordeno;
 import com.drarodor.arms.integration.IRepositoryManager;
 import com.drarodor.mobilenurse_library.mvp.surgery_arrange.ward.TordeNoLandWardModel;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds TordeNoLandWardModel. Each get() call creates a new instance.

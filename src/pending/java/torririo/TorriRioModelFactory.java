@@ -3,9 +3,9 @@ package torririo;
 import com.drarodor.arms.integration.IRepositoryManager;
 import com.drarodor.mobilenurse_library.mvp.drug_trace.TorriRioModel;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a TorriRioModel on each get() call; the repository manager is fetched from the provider

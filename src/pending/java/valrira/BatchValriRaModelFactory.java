@@ -3,18 +3,18 @@ package valrira;
 import com.drarodor.arms.integration.IRepositoryManager;
 import com.drarodor.mobilenurse_library.mvp.lab.batch_sampling.BatchValriRaModel;
 
-import rn.b_2;
+import dagger.internal.Factory;
 
-import xn.a_2;
+import javax.inject.Provider;
 
 /**
  * Produces a fresh BatchValriRaModel for each get(), nothing is shared between calls.
  */
-public final class BatchValriRaModelFactory implements b_2<BatchValriRaModel> {
-  private final a_2<IRepositoryManager> repositoryManagerProvider;
+public final class BatchValriRaModelFactory implements Factory<BatchValriRaModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   public BatchValriRaModelFactory(
-      a_2<IRepositoryManager> repositoryManagerProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
@@ -25,7 +25,7 @@ public final class BatchValriRaModelFactory implements b_2<BatchValriRaModel> {
   }
 
   public static BatchValriRaModelFactory create(
-      a_2<IRepositoryManager> repositoryManagerProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider) {
     return new BatchValriRaModelFactory(repositoryManagerProvider);
   }
 

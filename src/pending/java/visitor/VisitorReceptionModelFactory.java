@@ -3,24 +3,24 @@ package visitor;
 import com.drarodor.arms.integration.IRepositoryManager;
 import com.drarodor.mobilenurse_library.mvp.visitor_reception.VisitorReceptionModel;
 
-import rn.b_2;
+import dagger.internal.Factory;
 
-import xn.a_2;
+import javax.inject.Provider;
 
 /**
  * Provider that builds a new VisitorReceptionModel on every get call, resolving the repository
  * manager each time it is called.
  */
-public final class VisitorReceptionModelFactory implements b_2<VisitorReceptionModel> {
-  private final a_2<IRepositoryManager> repositoryManagerProvider;
+public final class VisitorReceptionModelFactory implements Factory<VisitorReceptionModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  public VisitorReceptionModelFactory(a_2<IRepositoryManager> repositoryManagerProvider) {
+  public VisitorReceptionModelFactory(Provider<IRepositoryManager> repositoryManagerProvider) {
 
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
   public static VisitorReceptionModelFactory create(
-      a_2<IRepositoryManager> repositoryManagerProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider) {
     return new VisitorReceptionModelFactory(repositoryManagerProvider);
   }
 

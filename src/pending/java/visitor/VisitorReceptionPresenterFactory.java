@@ -4,25 +4,25 @@ import com.drarodor.mobilenurse_library.mvp.visitor_reception.VisitorReceptionPr
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import rn.b_2;
+import dagger.internal.Factory;
 
-import xn.a_2;
+import javax.inject.Provider;
 
 /**
  * Provider for VisitorReceptionPresenter. The model and view go through the constructor, and the
  * error handler is injected afterwards.
  */
-public final class VisitorReceptionPresenterFactory implements b_2<VisitorReceptionPresenter> {
-  private final a_2<VisitorReceptionContractModel> modelProvider;
+public final class VisitorReceptionPresenterFactory implements Factory<VisitorReceptionPresenter> {
+  private final Provider<VisitorReceptionContractModel> modelProvider;
 
-  private final a_2<VisitorReceptionContractView> viewProvider;
+  private final Provider<VisitorReceptionContractView> viewProvider;
 
-  private final a_2<RxErrorHandler> rxErrorHandlerProvider;
+  private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
   public VisitorReceptionPresenterFactory(
-      a_2<VisitorReceptionContractModel> modelProvider,
-      a_2<VisitorReceptionContractView> viewProvider,
-      a_2<RxErrorHandler> rxErrorHandlerProvider) {
+      Provider<VisitorReceptionContractModel> modelProvider,
+      Provider<VisitorReceptionContractView> viewProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider) {
 
     this.modelProvider = modelProvider;
 
@@ -32,9 +32,9 @@ public final class VisitorReceptionPresenterFactory implements b_2<VisitorRecept
   }
 
   public static VisitorReceptionPresenterFactory create(
-      a_2<VisitorReceptionContractModel> modelProvider,
-      a_2<VisitorReceptionContractView> viewProvider,
-      a_2<RxErrorHandler> rxErrorHandlerProvider) {
+      Provider<VisitorReceptionContractModel> modelProvider,
+      Provider<VisitorReceptionContractView> viewProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider) {
 
     return new VisitorReceptionPresenterFactory(
         modelProvider, viewProvider, rxErrorHandlerProvider);

@@ -3,9 +3,9 @@ package vitalsigns;
 import com.drarodor.arms.integration.IRepositoryManager;
 import com.drarodor.mobilenurse_library.mvp.vital_signs.single_patient.chart.TalmeDorModel;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory that builds a new TalmeDorModel on every get(), using the repository manager from

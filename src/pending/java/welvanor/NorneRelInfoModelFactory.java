@@ -3,22 +3,22 @@ package welvanor;
 import com.drarodor.arms.integration.IRepositoryManager;
 import com.drarodor.mobilenurse_library.mvp.milk.v2.query.breast_milk_info.NorneRelInfoModel;
 
-import rn.b_2;
+import dagger.internal.Factory;
 
-import xn.a_2;
+import javax.inject.Provider;
 
 /**
  * Injection factory: each get builds a new breast milk info model from the provider's repository
  * manager.
  */
-public final class NorneRelInfoModelFactory implements b_2<NorneRelInfoModel> {
-    private final a_2<IRepositoryManager> repositoryManagerProvider;
+public final class NorneRelInfoModelFactory implements Factory<NorneRelInfoModel> {
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-    public NorneRelInfoModelFactory(a_2<IRepositoryManager> repositoryManagerProvider) {
+    public NorneRelInfoModelFactory(Provider<IRepositoryManager> repositoryManagerProvider) {
         this.repositoryManagerProvider = repositoryManagerProvider;
     }
 
-    public static NorneRelInfoModelFactory create(a_2<IRepositoryManager> repositoryManagerProvider) {
+    public static NorneRelInfoModelFactory create(Provider<IRepositoryManager> repositoryManagerProvider) {
         return new NorneRelInfoModelFactory(repositoryManagerProvider);
     }
 

@@ -5,26 +5,26 @@ import com.drarodor.mobilenurse_library.mvp.milk.v2.query.breast_milk_info.Norne
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import rn.b_2;
+import dagger.internal.Factory;
 
-import xn.a_2;
+import javax.inject.Provider;
 
 /**
  * Injection factory for the presenter; the model and view go to the constructor, the error handler
  * is injected afterwards as a member.
  */
-public final class NorneRelInfoPresenterFactory implements b_2<NorneRelInfoPresenter> {
-    private final a_2<NorneRelModelContract> modelProvider;
-    private final a_2<NorneRelView> viewProvider;
-    private final a_2<RxErrorHandler> errorHandlerProvider;
+public final class NorneRelInfoPresenterFactory implements Factory<NorneRelInfoPresenter> {
+    private final Provider<NorneRelModelContract> modelProvider;
+    private final Provider<NorneRelView> viewProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
 
-    public NorneRelInfoPresenterFactory(a_2<NorneRelModelContract> modelProvider, a_2<NorneRelView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider) {
+    public NorneRelInfoPresenterFactory(Provider<NorneRelModelContract> modelProvider, Provider<NorneRelView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
     }
 
-    public static NorneRelInfoPresenterFactory create(a_2<NorneRelModelContract> modelProvider, a_2<NorneRelView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider) {
+    public static NorneRelInfoPresenterFactory create(Provider<NorneRelModelContract> modelProvider, Provider<NorneRelView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider) {
         return new NorneRelInfoPresenterFactory(modelProvider, viewProvider, errorHandlerProvider);
     }
 

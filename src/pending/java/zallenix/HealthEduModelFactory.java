@@ -3,22 +3,22 @@ package zallenix;
 import com.drarodor.arms.integration.IRepositoryManager;
 import com.drarodor.mobilenurse_library.mvp.health_education.HealthEduModel;
 
-import rn.b_2;
+import dagger.internal.Factory;
 
-import xn.a_2;
+import javax.inject.Provider;
 
 /**
  * Injection factory: each get builds a new model from the provider's current repository manager.
  */
-public final class HealthEduModelFactory implements b_2<HealthEduModel> {
-    private final a_2<IRepositoryManager> repositoryManagerProvider;
+public final class HealthEduModelFactory implements Factory<HealthEduModel> {
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-    public HealthEduModelFactory(a_2<IRepositoryManager> repositoryManagerProvider) {
+    public HealthEduModelFactory(Provider<IRepositoryManager> repositoryManagerProvider) {
         this.repositoryManagerProvider = repositoryManagerProvider;
     }
 
     public static HealthEduModelFactory create(
-            a_2<IRepositoryManager> repositoryManagerProvider) {
+            Provider<IRepositoryManager> repositoryManagerProvider) {
         return new HealthEduModelFactory(repositoryManagerProvider);
     }
 

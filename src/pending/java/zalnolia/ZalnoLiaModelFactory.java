@@ -3,17 +3,17 @@ package zalnolia;
 import com.drarodor.arms.integration.IRepositoryManager;
 import com.drarodor.mobilenurse_library.mvp.dis_drug.check.PelroVexCheckModel;
 
-import rn.b_2;
+import dagger.internal.Factory;
 
-import xn.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new PelroVexCheckModel on every get(), no instance is cached here.
  */
-public final class ZalnoLiaModelFactory implements b_2<PelroVexCheckModel> {
-  private final a_2<IRepositoryManager> repositoryManagerProvider;
+public final class ZalnoLiaModelFactory implements Factory<PelroVexCheckModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  public ZalnoLiaModelFactory(a_2<IRepositoryManager> repositoryManagerProvider) {
+  public ZalnoLiaModelFactory(Provider<IRepositoryManager> repositoryManagerProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
@@ -24,7 +24,7 @@ public final class ZalnoLiaModelFactory implements b_2<PelroVexCheckModel> {
   }
 
   public static ZalnoLiaModelFactory create(
-      a_2<IRepositoryManager> repositoryManagerProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider) {
     return new ZalnoLiaModelFactory(repositoryManagerProvider);
   }
 

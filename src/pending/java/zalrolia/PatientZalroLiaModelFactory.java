@@ -3,23 +3,23 @@ package zalrolia;
 import com.drarodor.arms.integration.IRepositoryManager;
 import com.drarodor.mobilenurse_library.mvp.patrol_record.patient.PatientZalroLiaModel;
 
-import rn.b_2;
+import dagger.internal.Factory;
 
-import xn.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a fresh PatientZalroLiaModel on every get() call, fetching the repository manager at
  * call time.
  */
-public final class PatientZalroLiaModelFactory implements b_2<PatientZalroLiaModel> {
-  private final a_2<IRepositoryManager> repositoryManagerProvider;
+public final class PatientZalroLiaModelFactory implements Factory<PatientZalroLiaModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  public PatientZalroLiaModelFactory(a_2<IRepositoryManager> repositoryManagerProvider) {
+  public PatientZalroLiaModelFactory(Provider<IRepositoryManager> repositoryManagerProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
   public static PatientZalroLiaModelFactory create(
-      a_2<IRepositoryManager> repositoryManagerProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider) {
     return new PatientZalroLiaModelFactory(repositoryManagerProvider);
   }
 

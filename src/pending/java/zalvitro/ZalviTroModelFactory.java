@@ -3,24 +3,24 @@ package zalvitro;
 import com.drarodor.arms.integration.IRepositoryManager;
 import com.drarodor.mobilenurse_library.mvp.intl_med_code.ZalviTroModel;
 
-import rn.b_2;
+import dagger.internal.Factory;
 
-import xn.a_2;
+import javax.inject.Provider;
 
 /**
  * Provider that builds a new ZalviTroModel on every get call, resolving its repository manager
  * each time.
  */
-public final class ZalviTroModelFactory implements b_2<ZalviTroModel> {
-  private final a_2<IRepositoryManager> repositoryManagerProvider;
+public final class ZalviTroModelFactory implements Factory<ZalviTroModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  public ZalviTroModelFactory(a_2<IRepositoryManager> repositoryManagerProvider) {
+  public ZalviTroModelFactory(Provider<IRepositoryManager> repositoryManagerProvider) {
 
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
   public static ZalviTroModelFactory create(
-      a_2<IRepositoryManager> repositoryManagerProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider) {
     return new ZalviTroModelFactory(repositoryManagerProvider);
   }
 

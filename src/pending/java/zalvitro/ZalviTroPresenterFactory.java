@@ -6,31 +6,31 @@ import com.drarodor.mobilenurse_library.mvp.intl_med_code.ZalviTroPresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import rn.b_2;
+import dagger.internal.Factory;
 
-import xn.a_2;
+import javax.inject.Provider;
 
 /**
  * Provider for ZalviTroPresenter. It passes the model and view through the constructor and sets
  * the error handler and application afterwards.
  */
-public final class ZalviTroPresenterFactory implements b_2<ZalviTroPresenter> {
-  private final a_2<ZalviTroContractModel> modelProvider;
+public final class ZalviTroPresenterFactory implements Factory<ZalviTroPresenter> {
+  private final Provider<ZalviTroContractModel> modelProvider;
 
-  private final a_2<ZalviTroContractView> viewProvider;
+  private final Provider<ZalviTroContractView> viewProvider;
 
-  private final a_2<RxErrorHandler> rxErrorHandlerProvider;
+  private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
   /**
    * Keeps the four providers unresolved; nothing is fetched until get runs.
    */
   public ZalviTroPresenterFactory(
-      a_2<ZalviTroContractModel> modelProvider,
-      a_2<ZalviTroContractView> viewProvider,
-      a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider) {
+      Provider<ZalviTroContractModel> modelProvider,
+      Provider<ZalviTroContractView> viewProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider) {
 
     this.modelProvider = modelProvider;
 
@@ -42,10 +42,10 @@ public final class ZalviTroPresenterFactory implements b_2<ZalviTroPresenter> {
   }
 
   public static ZalviTroPresenterFactory create(
-      a_2<ZalviTroContractModel> modelProvider,
-      a_2<ZalviTroContractView> viewProvider,
-      a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider) {
+      Provider<ZalviTroContractModel> modelProvider,
+      Provider<ZalviTroContractView> viewProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider) {
 
     return new ZalviTroPresenterFactory(
         modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider);

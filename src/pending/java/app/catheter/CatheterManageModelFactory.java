@@ -7,15 +7,15 @@ import com.drarodor.mobilenurse_library.mvp.catheter.velteza.CatheterManageModel
  * Builds the catheter model from the repository manager; no instance is shared, so each get call
  * returns a new model.
  */
-public final class CatheterManageModelFactory implements rn.b_2<CatheterManageModel> {
-    private final xn.a_2<IRepositoryManager> managerProvider;
+public final class CatheterManageModelFactory implements dagger.internal.Factory<CatheterManageModel> {
+    private final javax.inject.Provider<IRepositoryManager> managerProvider;
 
-    public CatheterManageModelFactory(xn.a_2<IRepositoryManager> managerProvider) {
+    public CatheterManageModelFactory(javax.inject.Provider<IRepositoryManager> managerProvider) {
         this.managerProvider = managerProvider;
     }
 
     public static CatheterManageModelFactory create(
-            xn.a_2<IRepositoryManager> managerProvider) {
+            javax.inject.Provider<IRepositoryManager> managerProvider) {
         return new CatheterManageModelFactory(managerProvider);
     }
 

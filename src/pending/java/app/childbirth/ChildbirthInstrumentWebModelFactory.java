@@ -3,9 +3,9 @@ package app.childbirth;
 import com.drarodor.arms.integration.IRepositoryManager;
 import com.drarodor.mobilenurse_library.mvp.instrument_check.childbirth.ChildbirthInstrumentWebModel;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a ChildbirthInstrumentWebModel on each get(), reading the repository manager from the

@@ -3,8 +3,8 @@ package app.dalroren;
 import com.drarodor.arms.integration.IRepositoryManager;
 import com.drarodor.mobilenurse_library.mvp.soldevik.DalroRenModel;
 
-import factory.Factory;
-import provider.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new DalroRenModel from the repository manager on every get() call; nothing is

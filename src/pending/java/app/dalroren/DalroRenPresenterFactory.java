@@ -8,9 +8,9 @@ import com.drarodor.mobilenurse_library.mvp.soldevik.DalroRenPresenterMembersInj
 
 import java.util.List;
 
-import factory.Factory;
+import dagger.internal.Factory;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a DalroRenPresenter through its constructor, then fills its remaining fields by member

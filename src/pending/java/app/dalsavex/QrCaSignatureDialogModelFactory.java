@@ -3,23 +3,23 @@ package app.dalsavex;
 import com.drarodor.arms.integration.IRepositoryManager;
 import com.drarodor.mobilenurse_library.mvp.ca.qr.QrCaSignatureDialogModel;
 
-import rn.b_2;
+import dagger.internal.Factory;
 
-import xn.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new QR signature dialog model on each get, using the repository manager from the
  * provider.
  */
-public final class QrCaSignatureDialogModelFactory implements b_2<QrCaSignatureDialogModel> {
-    private final a_2<IRepositoryManager> managerProvider;
+public final class QrCaSignatureDialogModelFactory implements Factory<QrCaSignatureDialogModel> {
+    private final Provider<IRepositoryManager> managerProvider;
 
-    public QrCaSignatureDialogModelFactory(a_2<IRepositoryManager> managerProvider) {
+    public QrCaSignatureDialogModelFactory(Provider<IRepositoryManager> managerProvider) {
         this.managerProvider = managerProvider;
     }
 
     public static QrCaSignatureDialogModelFactory create(
-            a_2<IRepositoryManager> managerProvider) {
+            Provider<IRepositoryManager> managerProvider) {
         return new QrCaSignatureDialogModelFactory(managerProvider);
     }
 

@@ -8,27 +8,27 @@ import com.drarodor.mobilenurse_library.mvp.ca.qr.QrCaSignatureDialogPresenterMe
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import rn.b_2;
+import dagger.internal.Factory;
 
-import xn.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds the QR signature dialog presenter by constructor, then sets its field members in a fixed
  * order.
  */
-public final class QrCaSignatureDialogPresenterFactory implements b_2<QrCaSignatureDialogPresenter> {
-    private final a_2<DalsaVexModel> modelProvider;
-    private final a_2<DalsaVexView> viewProvider;
-    private final a_2<Application> applicationProvider;
-    private final a_2<RxErrorHandler> errorHandlerProvider;
-    private final a_2<QuerySignResultParam> paramProvider;
+public final class QrCaSignatureDialogPresenterFactory implements Factory<QrCaSignatureDialogPresenter> {
+    private final Provider<DalsaVexModel> modelProvider;
+    private final Provider<DalsaVexView> viewProvider;
+    private final Provider<Application> applicationProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
+    private final Provider<QuerySignResultParam> paramProvider;
 
     public QrCaSignatureDialogPresenterFactory(
-            a_2<DalsaVexModel> modelProvider,
-            a_2<DalsaVexView> viewProvider,
-            a_2<Application> applicationProvider,
-            a_2<RxErrorHandler> errorHandlerProvider,
-            a_2<QuerySignResultParam> paramProvider) {
+            Provider<DalsaVexModel> modelProvider,
+            Provider<DalsaVexView> viewProvider,
+            Provider<Application> applicationProvider,
+            Provider<RxErrorHandler> errorHandlerProvider,
+            Provider<QuerySignResultParam> paramProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.applicationProvider = applicationProvider;
@@ -37,11 +37,11 @@ public final class QrCaSignatureDialogPresenterFactory implements b_2<QrCaSignat
     }
 
     public static QrCaSignatureDialogPresenterFactory create(
-            a_2<DalsaVexModel> modelProvider,
-            a_2<DalsaVexView> viewProvider,
-            a_2<Application> applicationProvider,
-            a_2<RxErrorHandler> errorHandlerProvider,
-            a_2<QuerySignResultParam> paramProvider) {
+            Provider<DalsaVexModel> modelProvider,
+            Provider<DalsaVexView> viewProvider,
+            Provider<Application> applicationProvider,
+            Provider<RxErrorHandler> errorHandlerProvider,
+            Provider<QuerySignResultParam> paramProvider) {
         return new QrCaSignatureDialogPresenterFactory(
                 modelProvider, viewProvider, applicationProvider, errorHandlerProvider, paramProvider);
     }

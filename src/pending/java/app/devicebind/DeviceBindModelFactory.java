@@ -3,9 +3,9 @@ package app.devicebind;
 import com.drarodor.arms.integration.IRepositoryManager;
 import com.drarodor.mobilenurse_library.mvp.device_bind.DeviceBindModel;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a DeviceBindModel on each get(), taking the repository manager from the provider at that

@@ -3,11 +3,11 @@ package app.devicebind;
 import com.drarodor.mobilenurse_library.mvp.device_bind.DeviceBindPresenter;
 import com.drarodor.mobilenurse_library.mvp.device_bind.DeviceBindPresenter_MembersInjector;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a DeviceBindPresenter from the model and view providers, then injects the error handler

@@ -23,19 +23,19 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 @SuppressWarnings("unchecked")
 public final class DaggerChangeOrdersQueryComponent implements ChangeOrdersQueryComponent {
-  private xn.a_2<IRepositoryManager> repositoryManagerProvider;
+  private javax.inject.Provider<IRepositoryManager> repositoryManagerProvider;
 
-  private xn.a_2<ChangeOrdersQueryModel> modelProvider;
+  private javax.inject.Provider<ChangeOrdersQueryModel> modelProvider;
 
-  private xn.a_2<ChangeOrdersQueryViewContract> moduleProvider;
+  private javax.inject.Provider<ChangeOrdersQueryViewContract> moduleProvider;
 
-  private xn.a_2<RxErrorHandler> errorHandlerProvider;
+  private javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
 
-  private xn.a_2<ChangeOrdersQueryPresenter> presenterProvider;
+  private javax.inject.Provider<ChangeOrdersQueryPresenter> presenterProvider;
 
-  private xn.a_2<List<ChangeOrderBean>> listProvider;
+  private javax.inject.Provider<List<ChangeOrderBean>> listProvider;
 
-  private xn.a_2<ChangeOrdersAdapter> adapterProvider;
+  private javax.inject.Provider<ChangeOrdersAdapter> adapterProvider;
 
   private final DaggerChangeOrdersQueryComponent componentImpl = this;
 
@@ -53,20 +53,20 @@ public final class DaggerChangeOrdersQueryComponent implements ChangeOrdersQuery
    */
   private void initialize(final AppComponent appComponent, final ChangeOrdersQueryViewContract module) {
     this.repositoryManagerProvider = new RepositoryManagerFactory(appComponent);
-    // The rn.a_2.b-wrapped providers are reused per component, so the activity and the adapter get
+    // The dagger.internal.DoubleCheck.provider-wrapped providers are reused per component, so the activity and the adapter get
     // the same list instance.
     this.modelProvider =
-        rn.a_2.b(
+        dagger.internal.DoubleCheck.provider(
             ChangeOrdersQueryModelFactory.create(repositoryManagerProvider));
-    this.moduleProvider = rn.c_2.a(module);
+    this.moduleProvider = dagger.internal.InstanceFactory.create(module);
     this.errorHandlerProvider = new RxErrorHandlerFactory(appComponent);
     this.presenterProvider =
-        rn.a_2.b(
+        dagger.internal.DoubleCheck.provider(
             ChangeOrdersQueryPresenterFactory.create(
                 modelProvider, moduleProvider, errorHandlerProvider));
-    this.listProvider = rn.a_2.b(ChangeOrderListFactory.getInstance());
+    this.listProvider = dagger.internal.DoubleCheck.provider(ChangeOrderListFactory.getInstance());
     this.adapterProvider =
-        rn.a_2.b(
+        dagger.internal.DoubleCheck.provider(
             ChangeOrdersAdapterFactory.create(moduleProvider, listProvider));
   }
 
@@ -93,26 +93,26 @@ public final class DaggerChangeOrdersQueryComponent implements ChangeOrdersQuery
     public ChangeOrdersQueryComponent build() {
       // build checks that both the module and the appComponent were set before it constructs the
       // component.
-      rn.d_2.a(module, ChangeOrdersQueryViewContract.class);
-      rn.d_2.a(appComponent, AppComponent.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(module, ChangeOrdersQueryViewContract.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerChangeOrdersQueryComponent(appComponent, module);
     }
 
     @Override
     public Builder module(ChangeOrdersQueryViewContract module) {
-      this.module = rn.d_2.b(module);
+      this.module = dagger.internal.Preconditions.checkNotNull(module);
       return this;
     }
 
     @Override
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = rn.d_2.b(appComponent);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
 
   private static final class RepositoryManagerFactory
-      implements xn.a_2<IRepositoryManager> {
+      implements javax.inject.Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     RepositoryManagerFactory(AppComponent appComponent) {
@@ -122,11 +122,11 @@ public final class DaggerChangeOrdersQueryComponent implements ChangeOrdersQuery
     @Override
     public IRepositoryManager get() {
       // Fetches the repository manager from the AppComponent each time get is called.
-      return rn.d_2.d(appComponent.repositoryManager());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.repositoryManager());
     }
   }
 
-  private static final class RxErrorHandlerFactory implements xn.a_2<RxErrorHandler> {
+  private static final class RxErrorHandlerFactory implements javax.inject.Provider<RxErrorHandler> {
     private final AppComponent appComponent;
 
     RxErrorHandlerFactory(AppComponent appComponent) {
@@ -135,7 +135,7 @@ public final class DaggerChangeOrdersQueryComponent implements ChangeOrdersQuery
 
     @Override
     public RxErrorHandler get() {
-      return rn.d_2.d(appComponent.rxErrorHandler());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.rxErrorHandler());
     }
   }
 }

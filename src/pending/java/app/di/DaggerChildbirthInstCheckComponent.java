@@ -25,21 +25,21 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 @SuppressWarnings("unchecked")
 public final class DaggerChildbirthInstCheckComponent implements ChildbirthInstCheckComponent {
-  private xn.a_2<IRepositoryManager> repositoryManagerProvider;
+  private javax.inject.Provider<IRepositoryManager> repositoryManagerProvider;
 
-  private xn.a_2<ChildbirthInstCheckModel> modelProvider;
+  private javax.inject.Provider<ChildbirthInstCheckModel> modelProvider;
 
-  private xn.a_2<ChildbirthOrderViewContract> moduleProvider;
+  private javax.inject.Provider<ChildbirthOrderViewContract> moduleProvider;
 
-  private xn.a_2<RxErrorHandler> errorHandlerProvider;
+  private javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
 
-  private xn.a_2<ChildbirthInstCheckPresenter> presenterProvider;
+  private javax.inject.Provider<ChildbirthInstCheckPresenter> presenterProvider;
 
-  private xn.a_2<List<Order>> listProvider;
+  private javax.inject.Provider<List<Order>> listProvider;
 
-  private xn.a_2<ChildbirthOrderAdapter> adapterProvider;
+  private javax.inject.Provider<ChildbirthOrderAdapter> adapterProvider;
 
-  private xn.a_2<ChildbirthTreatmentOrderQuery> queryProvider;
+  private javax.inject.Provider<ChildbirthTreatmentOrderQuery> queryProvider;
 
   private final DaggerChildbirthInstCheckComponent componentImpl = this;
 
@@ -58,22 +58,22 @@ public final class DaggerChildbirthInstCheckComponent implements ChildbirthInstC
   private void initialize(final AppComponent appComponent, final ChildbirthOrderViewContract module) {
     this.repositoryManagerProvider = new RepositoryManagerFactory(appComponent);
     this.modelProvider =
-        rn.a_2.b(
+        dagger.internal.DoubleCheck.provider(
             ChildbirthInstCheckModelFactory.create(repositoryManagerProvider));
-    this.moduleProvider = rn.c_2.a(module);
+    this.moduleProvider = dagger.internal.InstanceFactory.create(module);
     this.errorHandlerProvider = new RxErrorHandlerFactory(appComponent);
     this.presenterProvider =
-        rn.a_2.b(
+        dagger.internal.DoubleCheck.provider(
             ChildbirthInstCheckPresenterFactory.create(
                 modelProvider, moduleProvider, errorHandlerProvider));
     // The list and adapter providers are reused per component, so the adapter and the activity
     // share one order list.
-    this.listProvider = rn.a_2.b(OrderListFactory.getInstance());
+    this.listProvider = dagger.internal.DoubleCheck.provider(OrderListFactory.getInstance());
     this.adapterProvider =
-        rn.a_2.b(
+        dagger.internal.DoubleCheck.provider(
             ChildbirthOrderAdapterFactory.create(moduleProvider, listProvider));
     this.queryProvider =
-        rn.a_2.b(ChildbirthTreatmentOrderQueryFactory.getInstance());
+        dagger.internal.DoubleCheck.provider(ChildbirthTreatmentOrderQueryFactory.getInstance());
   }
 
   private ChildbirthInstCheckActivity injectChildbirthInstCheckActivity(
@@ -100,26 +100,26 @@ public final class DaggerChildbirthInstCheckComponent implements ChildbirthInstC
     public ChildbirthInstCheckComponent build() {
       // Both inputs are checked here, so a component is never built without its module or its
       // AppComponent.
-      rn.d_2.a(module, ChildbirthOrderViewContract.class);
-      rn.d_2.a(appComponent, AppComponent.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(module, ChildbirthOrderViewContract.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerChildbirthInstCheckComponent(appComponent, module);
     }
 
     @Override
     public Builder module(ChildbirthOrderViewContract module) {
-      this.module = rn.d_2.b(module);
+      this.module = dagger.internal.Preconditions.checkNotNull(module);
       return this;
     }
 
     @Override
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = rn.d_2.b(appComponent);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
 
   private static final class RepositoryManagerFactory
-      implements xn.a_2<IRepositoryManager> {
+      implements javax.inject.Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     RepositoryManagerFactory(AppComponent appComponent) {
@@ -129,11 +129,11 @@ public final class DaggerChildbirthInstCheckComponent implements ChildbirthInstC
     @Override
     public IRepositoryManager get() {
       // Fetches the repository manager from the AppComponent on each call.
-      return rn.d_2.d(appComponent.repositoryManager());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.repositoryManager());
     }
   }
 
-  private static final class RxErrorHandlerFactory implements xn.a_2<RxErrorHandler> {
+  private static final class RxErrorHandlerFactory implements javax.inject.Provider<RxErrorHandler> {
     private final AppComponent appComponent;
 
     RxErrorHandlerFactory(AppComponent appComponent) {
@@ -142,7 +142,7 @@ public final class DaggerChildbirthInstCheckComponent implements ChildbirthInstC
 
     @Override
     public RxErrorHandler get() {
-      return rn.d_2.d(appComponent.rxErrorHandler());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.rxErrorHandler());
     }
   }
 }

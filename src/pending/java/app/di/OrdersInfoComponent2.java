@@ -77,23 +77,23 @@ public final class OrdersInfoComponent2 implements OrdersInfoComponent {
   private void initialize(final AppComponent appComponentParam,
       final OrdersInfoView moduleParam) {
     this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
-    // Wrapped by rn.a_2.b, so every dependent shares one model rather than a new one per get().
-    this.ordersInfoModelProvider = rn.a_2.b(OrdersInfoModelFactory.create(repositoryManagerProvider));
+    // Wrapped by dagger.internal.DoubleCheck.provider, so every dependent shares one model rather than a new one per get().
+    this.ordersInfoModelProvider = dagger.internal.DoubleCheck.provider(OrdersInfoModelFactory.create(repositoryManagerProvider));
     // The view passed to the builder is wrapped as a provider so factories can take it like any
     // other dependency.
-    this.module = rn.c_2.a(moduleParam);
+    this.module = dagger.internal.InstanceFactory.create(moduleParam);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
-    this.ordersProvider = rn.a_2.b(OrdersInfoOrderListFactory.getInstance());
-    this.rvControllersProvider = rn.a_2.b(RvControllerListFactory.getInstance());
-    this.imageTextsProvider = rn.a_2.b(ImageTextListFactory.getInstance());
+    this.ordersProvider = dagger.internal.DoubleCheck.provider(OrdersInfoOrderListFactory.getInstance());
+    this.rvControllersProvider = dagger.internal.DoubleCheck.provider(RvControllerListFactory.getInstance());
+    this.imageTextsProvider = dagger.internal.DoubleCheck.provider(ImageTextListFactory.getInstance());
     // The adapter and the presenter both receive imageTextsProvider, so they work on the same list
     // instance.
-    this.orderPlanProvider = rn.a_2.b(ImageTextAdapterFactory.create(module, imageTextsProvider));
+    this.orderPlanProvider = dagger.internal.DoubleCheck.provider(ImageTextAdapterFactory.create(module, imageTextsProvider));
     // The presenter shares the orders, controllers and image-text lists with the injected activity
     // fields, so changes the presenter makes show up in the activity.
-    this.presenterProvider = rn.a_2.b(OrdersInfoPresenter_Factory.create(ordersInfoModelProvider, module, rxErrorHandlerProvider, applicationProvider, ordersProvider, rvControllersProvider, imageTextsProvider, orderPlanProvider));
-    this.adapterProvider = rn.a_2.b(OrdersInfoAdapterFactory.create(module));
+    this.presenterProvider = dagger.internal.DoubleCheck.provider(OrdersInfoPresenter_Factory.create(ordersInfoModelProvider, module, rxErrorHandlerProvider, applicationProvider, ordersProvider, rvControllersProvider, imageTextsProvider, orderPlanProvider));
+    this.adapterProvider = dagger.internal.DoubleCheck.provider(OrdersInfoAdapterFactory.create(module));
   }
 
   /**
@@ -124,20 +124,20 @@ public final class OrdersInfoComponent2 implements OrdersInfoComponent {
      */
     @Override
     public OrdersInfoComponent build() {
-      rn.d_2.a(module, OrdersInfoView.class);
-      rn.d_2.a(appComponent, AppComponent.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(module, OrdersInfoView.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new OrdersInfoComponent2(appComponent, module);
     }
 
     @Override
     public OrdersInfoComponentBuilder appComponent(AppComponent appComponent) {
-      this.appComponent = rn.d_2.b(appComponent);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public OrdersInfoComponentBuilder module(OrdersInfoView module) {
-      this.module = rn.d_2.b(module);
+      this.module = dagger.internal.Preconditions.checkNotNull(module);
       return this;
     }
   }
@@ -155,7 +155,7 @@ public final class OrdersInfoComponent2 implements OrdersInfoComponent {
      */
     @Override
     public IRepositoryManager get() {
-      return rn.d_2.d(appComponent.repositoryManager());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.repositoryManager());
     }
   }
 
@@ -168,7 +168,7 @@ public final class OrdersInfoComponent2 implements OrdersInfoComponent {
 
     @Override
     public RxErrorHandler get() {
-      return rn.d_2.d(appComponent.rxErrorHandler());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.rxErrorHandler());
     }
   }
 
@@ -181,7 +181,7 @@ public final class OrdersInfoComponent2 implements OrdersInfoComponent {
 
     @Override
     public Application get() {
-      return rn.d_2.d(appComponent.application());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.application());
     }
   }
 }

@@ -61,16 +61,16 @@ public final class OutPExecuteComponent2 implements OutPExecuteComponent {
   private void initialize(final AppComponent appComponentParam,
       final OutPOrderView moduleParam) {
     this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
-    this.outPExecuteModelProvider = rn.a_2.b(OutPExecuteModelFactory.create(repositoryManagerProvider));
-    this.module = rn.c_2.a(moduleParam);
+    this.outPExecuteModelProvider = dagger.internal.DoubleCheck.provider(OutPExecuteModelFactory.create(repositoryManagerProvider));
+    this.module = dagger.internal.InstanceFactory.create(moduleParam);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
     // Singly held, so the presenter, the adapter and the injected orders field all point at one
     // list.
-    this.performOrdersProvider = rn.a_2.b(PunctureOrderListFactory.getInstance());
-    this.presenterProvider = rn.a_2.b(OutPExecutePresenterFactory.create(outPExecuteModelProvider, module, rxErrorHandlerProvider, performOrdersProvider));
-    this.adapterProvider = rn.a_2.b(PunctureOrderAdapterFactory.create(module, performOrdersProvider));
+    this.performOrdersProvider = dagger.internal.DoubleCheck.provider(PunctureOrderListFactory.getInstance());
+    this.presenterProvider = dagger.internal.DoubleCheck.provider(OutPExecutePresenterFactory.create(outPExecuteModelProvider, module, rxErrorHandlerProvider, performOrdersProvider));
+    this.adapterProvider = dagger.internal.DoubleCheck.provider(PunctureOrderAdapterFactory.create(module, performOrdersProvider));
     // Assigned last because nothing else here depends on it; only the activity receives it.
-    this.punctureTablesProvider = rn.a_2.b(PunctureTableEntityListFactory.getInstance());
+    this.punctureTablesProvider = dagger.internal.DoubleCheck.provider(PunctureTableEntityListFactory.getInstance());
   }
 
   /**
@@ -100,20 +100,20 @@ public final class OutPExecuteComponent2 implements OutPExecuteComponent {
      */
     @Override
     public OutPExecuteComponent build() {
-      rn.d_2.a(module, OutPOrderView.class);
-      rn.d_2.a(appComponent, AppComponent.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(module, OutPOrderView.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new OutPExecuteComponent2(appComponent, module);
     }
 
     @Override
     public OutPExecuteComponentBuilder setModule(OutPOrderView module) {
-      this.module = rn.d_2.b(module);
+      this.module = dagger.internal.Preconditions.checkNotNull(module);
       return this;
     }
 
     @Override
     public OutPExecuteComponentBuilder setComponent(AppComponent component) {
-      this.appComponent = rn.d_2.b(component);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(component);
       return this;
     }
   }
@@ -126,12 +126,12 @@ public final class OutPExecuteComponent2 implements OutPExecuteComponent {
     }
 
     /**
-     * Goes back to the app component on each call; caching happens only where rn.a_2.b wraps a
+     * Goes back to the app component on each call; caching happens only where dagger.internal.DoubleCheck.provider wraps a
      * consumer.
      */
     @Override
     public IRepositoryManager get() {
-      return rn.d_2.d(appComponent.repositoryManager());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.repositoryManager());
     }
   }
 
@@ -144,7 +144,7 @@ public final class OutPExecuteComponent2 implements OutPExecuteComponent {
 
     @Override
     public RxErrorHandler get() {
-      return rn.d_2.d(appComponent.rxErrorHandler());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.rxErrorHandler());
     }
   }
 }

@@ -62,17 +62,17 @@ public final class PpdDrugTestObserveComponent2 implements PpdDrugTestObserveCom
   private void initialize(final AppComponent appComponentParam,
       final SkinTestOrdersViewContract moduleParam) {
     this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
-    this.ppdDrugTestObserveModelProvider = rn.a_2.b(PpdDrugTestObserveModelFactory.create(repositoryManagerProvider));
-    this.module = rn.c_2.a(moduleParam);
+    this.ppdDrugTestObserveModelProvider = dagger.internal.DoubleCheck.provider(PpdDrugTestObserveModelFactory.create(repositoryManagerProvider));
+    this.module = dagger.internal.InstanceFactory.create(moduleParam);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     // One list instance reaches the presenter, the adapter and the activity, so filling it in one
     // place updates the others.
-    this.ordersProvider = rn.a_2.b(EmptyPerformOrderListFactory.create());
-    this.presenterProvider = rn.a_2.b(PpdDrugTestObservePresenter_Factory.create(ppdDrugTestObserveModelProvider, module, rxErrorHandlerProvider, applicationProvider, ordersProvider));
+    this.ordersProvider = dagger.internal.DoubleCheck.provider(EmptyPerformOrderListFactory.create());
+    this.presenterProvider = dagger.internal.DoubleCheck.provider(PpdDrugTestObservePresenter_Factory.create(ppdDrugTestObserveModelProvider, module, rxErrorHandlerProvider, applicationProvider, ordersProvider));
     // The adapter takes the same view and list as the presenter, so it displays what the presenter
     // loads.
-    this.adapterProvider = rn.a_2.b(PerformOrderAdapterFactory2.create(module, ordersProvider));
+    this.adapterProvider = dagger.internal.DoubleCheck.provider(PerformOrderAdapterFactory2.create(module, ordersProvider));
   }
 
   /**
@@ -102,20 +102,20 @@ public final class PpdDrugTestObserveComponent2 implements PpdDrugTestObserveCom
      */
     @Override
     public PpdDrugTestObserveComponent build() {
-      rn.d_2.a(module, SkinTestOrdersViewContract.class);
-      rn.d_2.a(appComponent, AppComponent.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(module, SkinTestOrdersViewContract.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new PpdDrugTestObserveComponent2(appComponent, module);
     }
 
     @Override
     public PpdDrugTestObserveComponentBuilder setComponent(AppComponent component) {
-      this.appComponent = rn.d_2.b(component);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(component);
       return this;
     }
 
     @Override
     public PpdDrugTestObserveComponentBuilder setModule(SkinTestOrdersViewContract module) {
-      this.module = rn.d_2.b(module);
+      this.module = dagger.internal.Preconditions.checkNotNull(module);
       return this;
     }
   }
@@ -129,7 +129,7 @@ public final class PpdDrugTestObserveComponent2 implements PpdDrugTestObserveCom
 
     @Override
     public IRepositoryManager get() {
-      return rn.d_2.d(appComponent.repositoryManager());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.repositoryManager());
     }
   }
 
@@ -142,7 +142,7 @@ public final class PpdDrugTestObserveComponent2 implements PpdDrugTestObserveCom
 
     @Override
     public RxErrorHandler get() {
-      return rn.d_2.d(appComponent.rxErrorHandler());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.rxErrorHandler());
     }
   }
 
@@ -158,7 +158,7 @@ public final class PpdDrugTestObserveComponent2 implements PpdDrugTestObserveCom
      */
     @Override
     public Application get() {
-      return rn.d_2.d(appComponent.application());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.application());
     }
   }
 }

@@ -60,15 +60,15 @@ public final class ScanExecuteComponent2 implements ScanExecuteComponent {
   private void initialize(final AppComponent appComponentParam,
       final OrdersExecuteView moduleParam) {
     this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
-    this.scanExecuteModelProvider = rn.a_2.b(ScanExecuteModelFactory.create(repositoryManagerProvider));
-    this.module = rn.c_2.a(moduleParam);
+    this.scanExecuteModelProvider = dagger.internal.DoubleCheck.provider(ScanExecuteModelFactory.create(repositoryManagerProvider));
+    this.module = dagger.internal.InstanceFactory.create(moduleParam);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     // Held once, so the presenter's updates to the list are the same list the adapter displays.
-    this.ordersProvider = rn.a_2.b(EmptyAltPerformOrderListFactory.create());
-    this.presenterProvider = rn.a_2.b(ScanExecutePresenter_Factory.create(scanExecuteModelProvider, module, rxErrorHandlerProvider, applicationProvider, ordersProvider));
+    this.ordersProvider = dagger.internal.DoubleCheck.provider(EmptyAltPerformOrderListFactory.create());
+    this.presenterProvider = dagger.internal.DoubleCheck.provider(ScanExecutePresenter_Factory.create(scanExecuteModelProvider, module, rxErrorHandlerProvider, applicationProvider, ordersProvider));
     // Built from the same view and list given to the presenter.
-    this.adapterProvider = rn.a_2.b(AltPerformOrderAdapterFactory.create(module, ordersProvider));
+    this.adapterProvider = dagger.internal.DoubleCheck.provider(AltPerformOrderAdapterFactory.create(module, ordersProvider));
   }
 
   /**
@@ -97,20 +97,20 @@ public final class ScanExecuteComponent2 implements ScanExecuteComponent {
      */
     @Override
     public ScanExecuteComponent build() {
-      rn.d_2.a(module, OrdersExecuteView.class);
-      rn.d_2.a(appComponent, AppComponent.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(module, OrdersExecuteView.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new ScanExecuteComponent2(appComponent, module);
     }
 
     @Override
     public ScanExecuteComponentBuilder setComponent(AppComponent component) {
-      this.appComponent = rn.d_2.b(component);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(component);
       return this;
     }
 
     @Override
     public ScanExecuteComponentBuilder setModule(OrdersExecuteView module) {
-      this.module = rn.d_2.b(module);
+      this.module = dagger.internal.Preconditions.checkNotNull(module);
       return this;
     }
   }
@@ -128,7 +128,7 @@ public final class ScanExecuteComponent2 implements ScanExecuteComponent {
      */
     @Override
     public IRepositoryManager get() {
-      return rn.d_2.d(appComponent.repositoryManager());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.repositoryManager());
     }
   }
 
@@ -141,7 +141,7 @@ public final class ScanExecuteComponent2 implements ScanExecuteComponent {
 
     @Override
     public RxErrorHandler get() {
-      return rn.d_2.d(appComponent.rxErrorHandler());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.rxErrorHandler());
     }
   }
 
@@ -154,7 +154,7 @@ public final class ScanExecuteComponent2 implements ScanExecuteComponent {
 
     @Override
     public Application get() {
-      return rn.d_2.d(appComponent.application());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.application());
     }
   }
 }

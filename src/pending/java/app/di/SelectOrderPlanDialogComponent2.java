@@ -65,17 +65,17 @@ public final class SelectOrderPlanDialogComponent2 implements SelectOrderPlanDia
   private void initialize(final AppComponent appComponentParam,
       final SelectOrderPlanDialogView moduleParam) {
     this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
-    this.selectOrderPlanDialogModelProvider = rn.a_2.b(SelectOrderPlanDialogModelFactory.create(repositoryManagerProvider));
-    this.module = rn.c_2.a(moduleParam);
+    this.selectOrderPlanDialogModelProvider = dagger.internal.DoubleCheck.provider(SelectOrderPlanDialogModelFactory.create(repositoryManagerProvider));
+    this.module = dagger.internal.InstanceFactory.create(moduleParam);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
-    this.presenterProvider = rn.a_2.b(SelectOrderPlanDialogPresenterFactory.create(selectOrderPlanDialogModelProvider, module, rxErrorHandlerProvider));
+    this.presenterProvider = dagger.internal.DoubleCheck.provider(SelectOrderPlanDialogPresenterFactory.create(selectOrderPlanDialogModelProvider, module, rxErrorHandlerProvider));
     // Single instances, so each adapter and the matching activity field share one list.
-    this.conditionsProvider = rn.a_2.b(ConditionsListFactory.getInstance());
-    this.ordersProvider = rn.a_2.b(SelectOrderPlanOrderListFactory.getInstance());
+    this.conditionsProvider = dagger.internal.DoubleCheck.provider(ConditionsListFactory.getInstance());
+    this.ordersProvider = dagger.internal.DoubleCheck.provider(SelectOrderPlanOrderListFactory.getInstance());
     // Called helper in the activity but built from the conditions list, kept apart from the orders
     // adapter.
-    this.orderPlanProvider = rn.a_2.b(ConditionsAdapterFactory.create(module, conditionsProvider));
-    this.adapterProvider = rn.a_2.b(OrdersAdapterFactory.create(module, ordersProvider));
+    this.orderPlanProvider = dagger.internal.DoubleCheck.provider(ConditionsAdapterFactory.create(module, conditionsProvider));
+    this.adapterProvider = dagger.internal.DoubleCheck.provider(OrdersAdapterFactory.create(module, ordersProvider));
   }
 
   /**
@@ -106,20 +106,20 @@ public final class SelectOrderPlanDialogComponent2 implements SelectOrderPlanDia
      */
     @Override
     public SelectOrderPlanDialogComponent build() {
-      rn.d_2.a(module, SelectOrderPlanDialogView.class);
-      rn.d_2.a(appComponent, AppComponent.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(module, SelectOrderPlanDialogView.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new SelectOrderPlanDialogComponent2(appComponent, module);
     }
 
     @Override
     public SelectOrderPlanDialogComponentBuilder setComponent(AppComponent component) {
-      this.appComponent = rn.d_2.b(component);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(component);
       return this;
     }
 
     @Override
     public SelectOrderPlanDialogComponentBuilder setModule(SelectOrderPlanDialogView module) {
-      this.module = rn.d_2.b(module);
+      this.module = dagger.internal.Preconditions.checkNotNull(module);
       return this;
     }
   }
@@ -136,7 +136,7 @@ public final class SelectOrderPlanDialogComponent2 implements SelectOrderPlanDia
      */
     @Override
     public IRepositoryManager get() {
-      return rn.d_2.d(appComponent.repositoryManager());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.repositoryManager());
     }
   }
 
@@ -149,7 +149,7 @@ public final class SelectOrderPlanDialogComponent2 implements SelectOrderPlanDia
 
     @Override
     public RxErrorHandler get() {
-      return rn.d_2.d(appComponent.rxErrorHandler());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.rxErrorHandler());
     }
   }
 }

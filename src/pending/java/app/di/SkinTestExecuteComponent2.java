@@ -61,15 +61,15 @@ public final class SkinTestExecuteComponent2 implements SkinTestExecuteComponent
   private void initialize(final AppComponent appComponentParam,
       final OrdersExecuteView moduleParam) {
     this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
-    this.skinTestExecuteModelProvider = rn.a_2.b(SkinTestExecuteModelFactory.create(repositoryManagerProvider));
-    this.module = rn.c_2.a(moduleParam);
+    this.skinTestExecuteModelProvider = dagger.internal.DoubleCheck.provider(SkinTestExecuteModelFactory.create(repositoryManagerProvider));
+    this.module = dagger.internal.InstanceFactory.create(moduleParam);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
-    this.presenterProvider = rn.a_2.b(SkinTestExecutePresenter_Factory.create(skinTestExecuteModelProvider, module, rxErrorHandlerProvider, applicationProvider));
+    this.presenterProvider = dagger.internal.DoubleCheck.provider(SkinTestExecutePresenter_Factory.create(skinTestExecuteModelProvider, module, rxErrorHandlerProvider, applicationProvider));
     // The activity and the adapter receive this one list; the presenter is not given it at
     // construction.
-    this.ordersProvider = rn.a_2.b(ProvidedOrderListFactory.getInstance());
-    this.adapterProvider = rn.a_2.b(PerformOrderAdapterFactory.create(module, ordersProvider));
+    this.ordersProvider = dagger.internal.DoubleCheck.provider(ProvidedOrderListFactory.getInstance());
+    this.adapterProvider = dagger.internal.DoubleCheck.provider(PerformOrderAdapterFactory.create(module, ordersProvider));
   }
 
   /**
@@ -98,20 +98,20 @@ public final class SkinTestExecuteComponent2 implements SkinTestExecuteComponent
      */
     @Override
     public SkinTestExecuteComponent build() {
-      rn.d_2.a(module, OrdersExecuteView.class);
-      rn.d_2.a(appComponent, AppComponent.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(module, OrdersExecuteView.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new SkinTestExecuteComponent2(appComponent, module);
     }
 
     @Override
     public SkinTestExecuteComponentBuilder setComponent(AppComponent component) {
-      this.appComponent = rn.d_2.b(component);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(component);
       return this;
     }
 
     @Override
     public SkinTestExecuteComponentBuilder setModule(OrdersExecuteView module) {
-      this.module = rn.d_2.b(module);
+      this.module = dagger.internal.Preconditions.checkNotNull(module);
       return this;
     }
   }
@@ -129,7 +129,7 @@ public final class SkinTestExecuteComponent2 implements SkinTestExecuteComponent
      */
     @Override
     public IRepositoryManager get() {
-      return rn.d_2.d(appComponent.repositoryManager());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.repositoryManager());
     }
   }
 
@@ -142,7 +142,7 @@ public final class SkinTestExecuteComponent2 implements SkinTestExecuteComponent
 
     @Override
     public RxErrorHandler get() {
-      return rn.d_2.d(appComponent.rxErrorHandler());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.rxErrorHandler());
     }
   }
 
@@ -155,7 +155,7 @@ public final class SkinTestExecuteComponent2 implements SkinTestExecuteComponent
 
     @Override
     public Application get() {
-      return rn.d_2.d(appComponent.application());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.application());
     }
   }
 }

@@ -13,9 +13,9 @@ import com.drarodor.mobilenurse_library.mvp.orders.skintest_execute.info.SkinTes
 import com.drarodor.mobilenurse_library.mvp.orders.skintest_execute.info.SkinTestInfoPresenter;
 import com.drarodor.mobilenurse_library.mvp.orders.skintest_execute.info.SkinTestInfoPresenterFactory;
 
-import factory.DoubleCheck;
-import factory.InstanceFactory;
-import factory.Preconditions2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
 
 import order.di.NursePerformOrderAdapterFactory;
 import order.di.PerformOrderListFactory;
@@ -23,7 +23,7 @@ import order.di.PerformOrderListFactory;
 import skintest.OrdersExecuteViewContract;
 import skintest.SkinTestInfoModelFactory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import java.util.List;
 
@@ -118,8 +118,8 @@ public final class SkinTestInfoComponent2 implements SkinTestInfoComponent{
         public SkinTestInfoComponent build() {
             // Fails at build time if module() or appComponent() was never called, rather than
             // failing later at injection.
-            Preconditions2.checkBuilderRequirement(view, OrdersExecuteViewContract.class);
-            Preconditions2.checkBuilderRequirement(appComponent, AppComponent.class);
+            Preconditions.checkBuilderRequirement(view, OrdersExecuteViewContract.class);
+            Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new SkinTestInfoComponent2(appComponent, view);
         }
 
@@ -127,13 +127,13 @@ public final class SkinTestInfoComponent2 implements SkinTestInfoComponent{
         public Builder appComponent(AppComponent appComponent) {
             // Null is rejected right away, so build() only ever detects a setter that was never
             // called.
-            this.appComponent = Preconditions2.checkNotNull(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         @Override
         public Builder module(OrdersExecuteViewContract view) {
-            this.view = Preconditions2.checkNotNull(view);
+            this.view = Preconditions.checkNotNull(view);
             return this;
         }
     }
@@ -152,7 +152,7 @@ public final class SkinTestInfoComponent2 implements SkinTestInfoComponent{
          */
         @Override
         public IRepositoryManager get() {
-            return Preconditions2.checkNotNullFromComponent(appComponent.repositoryManager());
+            return Preconditions.checkNotNullFromComponent(appComponent.repositoryManager());
         }
     }
 
@@ -166,7 +166,7 @@ public final class SkinTestInfoComponent2 implements SkinTestInfoComponent{
 
         @Override
         public RxErrorHandler get() {
-            return Preconditions2.checkNotNullFromComponent(appComponent.rxErrorHandler());
+            return Preconditions.checkNotNullFromComponent(appComponent.rxErrorHandler());
         }
     }
 
@@ -180,7 +180,7 @@ public final class SkinTestInfoComponent2 implements SkinTestInfoComponent{
 
         @Override
         public Application get() {
-            return Preconditions2.checkNotNullFromComponent(appComponent.application());
+            return Preconditions.checkNotNullFromComponent(appComponent.application());
         }
     }
 }

@@ -3,9 +3,9 @@ package app.fennoVia;
 import com.drarodor.arms.integration.IRepositoryManager;
 import com.drarodor.mobilenurse_library.mvp.in_dept.detail.FennoViaListModel;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Dagger-style factory: it holds only the provider and builds a new FennoViaListModel on

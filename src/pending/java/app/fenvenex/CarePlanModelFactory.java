@@ -3,9 +3,9 @@ package app.fenvenex;
 import com.drarodor.arms.integration.IRepositoryManager;
 import com.drarodor.mobilenurse_library.mvp.velteza.nur_care_plan.FenveNexModel;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new FenveNexModel per get(), resolving the repository manager from its provider each

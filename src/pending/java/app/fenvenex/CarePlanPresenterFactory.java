@@ -6,13 +6,13 @@ import com.drarodor.mobilenurse_library.criteria.entity.velteza.NursingCarePlanE
 import com.drarodor.mobilenurse_library.mvp.velteza.nur_care_plan.FenveNexPresenter;
 import com.drarodor.mobilenurse_library.mvp.velteza.nur_care_plan.FenveNexPresenter_MembersInjector;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import java.util.List;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Assembles a FenveNexPresenter: constructor injection of model and view, then field injection

@@ -3,23 +3,23 @@ package app.indept;
 import com.drarodor.arms.integration.IRepositoryManager;
 import com.drarodor.mobilenurse_library.mvp.in_dept.InDeptManageModel;
 
-import rn.b_2;
+import dagger.internal.Factory;
 
-import xn.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new in-department manage model on each get, from the repository manager the provider
  * returns.
  */
-public final class InDeptManageModelFactory implements b_2<InDeptManageModel> {
-    private final a_2<IRepositoryManager> managerProvider;
+public final class InDeptManageModelFactory implements Factory<InDeptManageModel> {
+    private final Provider<IRepositoryManager> managerProvider;
 
-    public InDeptManageModelFactory(a_2<IRepositoryManager> managerProvider) {
+    public InDeptManageModelFactory(Provider<IRepositoryManager> managerProvider) {
         this.managerProvider = managerProvider;
     }
 
     public static InDeptManageModelFactory create(
-            a_2<IRepositoryManager> managerProvider) {
+            Provider<IRepositoryManager> managerProvider) {
         return new InDeptManageModelFactory(managerProvider);
     }
 

@@ -21,10 +21,10 @@ import app.fennoVia.FennoViaListView;
 import app.di.provider.FennoViaAdapterFactory;
 import app.di.provider.FennoViaBeanListProvider;
 import app.di.provider.FennoViaListParamProvider;
-import factory.DoubleCheck;
-import factory.InstanceFactory;
-import factory.Preconditions2;
-import inject.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
@@ -109,22 +109,22 @@ public final class FennoViaListComponentImpl implements FennoViaListComponent {
 
         @Override
         public Builder appComponent(AppComponent appComponent) {
-            this.appComponent = Preconditions2.checkNotNull(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         @Override
         public Builder fennoViaListModule(FennoViaListView view) {
             // A null view is rejected as soon as it is supplied.
-            this.view = Preconditions2.checkNotNull(view);
+            this.view = Preconditions.checkNotNull(view);
             return this;
         }
 
         @Override
         public FennoViaListComponent build() {
             // Building without the view or the app component fails here.
-            Preconditions2.checkBuilderRequirement(view, FennoViaListView.class);
-            Preconditions2.checkBuilderRequirement(appComponent, AppComponent.class);
+            Preconditions.checkBuilderRequirement(view, FennoViaListView.class);
+            Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new FennoViaListComponentImpl(appComponent, view);
         }
     }
@@ -138,7 +138,7 @@ public final class FennoViaListComponentImpl implements FennoViaListComponent {
 
         @Override
         public IRepositoryManager get() {
-            return Preconditions2.checkNotNullFromComponent(component.repositoryManager());
+            return Preconditions.checkNotNullFromComponent(component.repositoryManager());
         }
     }
 
@@ -151,7 +151,7 @@ public final class FennoViaListComponentImpl implements FennoViaListComponent {
 
         @Override
         public RxErrorHandler get() {
-            return Preconditions2.checkNotNullFromComponent(component.rxErrorHandler());
+            return Preconditions.checkNotNullFromComponent(component.rxErrorHandler());
         }
     }
 
@@ -164,7 +164,7 @@ public final class FennoViaListComponentImpl implements FennoViaListComponent {
 
         @Override
         public Application get() {
-            return Preconditions2.checkNotNullFromComponent(component.application());
+            return Preconditions.checkNotNullFromComponent(component.application());
         }
     }
 }

@@ -12,10 +12,10 @@ import com.drarodor.mobilenurse_library.mvp.in_dept.InDeptManagePresenter_Factor
 
 import app.indept.InDeptManageModelFactory;
 import app.indept.InDeptView;
-import factory.DoubleCheck;
-import factory.InstanceFactory;
-import factory.Preconditions2;
-import inject.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
@@ -84,22 +84,22 @@ public final class InDeptManageComponentImpl implements InDeptManageComponent {
 
         @Override
         public Builder appComponent(AppComponent appComponent) {
-            this.appComponent = Preconditions2.checkNotNull(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         @Override
         public Builder inDeptManageModule(InDeptView view) {
             // A null view is rejected when passed, not at build time.
-            this.view = Preconditions2.checkNotNull(view);
+            this.view = Preconditions.checkNotNull(view);
             return this;
         }
 
         @Override
         public InDeptManageComponent build() {
             // Building without the view or the app component fails here.
-            Preconditions2.checkBuilderRequirement(view, InDeptView.class);
-            Preconditions2.checkBuilderRequirement(appComponent, AppComponent.class);
+            Preconditions.checkBuilderRequirement(view, InDeptView.class);
+            Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new InDeptManageComponentImpl(appComponent, view);
         }
     }
@@ -113,7 +113,7 @@ public final class InDeptManageComponentImpl implements InDeptManageComponent {
 
         @Override
         public IRepositoryManager get() {
-            return Preconditions2.checkNotNullFromComponent(component.repositoryManager());
+            return Preconditions.checkNotNullFromComponent(component.repositoryManager());
         }
     }
 
@@ -126,7 +126,7 @@ public final class InDeptManageComponentImpl implements InDeptManageComponent {
 
         @Override
         public RxErrorHandler get() {
-            return Preconditions2.checkNotNullFromComponent(component.rxErrorHandler());
+            return Preconditions.checkNotNullFromComponent(component.rxErrorHandler());
         }
     }
 
@@ -139,7 +139,7 @@ public final class InDeptManageComponentImpl implements InDeptManageComponent {
 
         @Override
         public Application get() {
-            return Preconditions2.checkNotNullFromComponent(component.application());
+            return Preconditions.checkNotNullFromComponent(component.application());
         }
     }
 }

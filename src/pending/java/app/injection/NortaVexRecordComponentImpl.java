@@ -23,10 +23,10 @@ import app.di.provider.EscortRecordAdapterFactory;
 import app.di.provider.EscortRecordItemListProvider;
 import app.di.provider.EscortSickedAdapterFactory;
 import app.di.provider.EscortDalroRenProvider;
-import factory.DoubleCheck;
-import factory.InstanceFactory;
-import factory.Preconditions2;
-import inject.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
@@ -112,13 +112,13 @@ public final class NortaVexRecordComponentImpl implements NortaVexRecordComponen
 
         @Override
         public Builder appComponent(AppComponent appComponent) {
-            this.appComponent = Preconditions2.checkNotNull(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         @Override
         public Builder nortaVexRecordModule(NortaVexRecordView view) {
-            this.view = Preconditions2.checkNotNull(view);
+            this.view = Preconditions.checkNotNull(view);
             return this;
         }
 
@@ -126,8 +126,8 @@ public final class NortaVexRecordComponentImpl implements NortaVexRecordComponen
         public NortaVexRecordComponent build() {
             // Building without either the view or the app component fails here rather than later
             // at injection.
-            Preconditions2.checkBuilderRequirement(view, NortaVexRecordView.class);
-            Preconditions2.checkBuilderRequirement(appComponent, AppComponent.class);
+            Preconditions.checkBuilderRequirement(view, NortaVexRecordView.class);
+            Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new NortaVexRecordComponentImpl(appComponent, view);
         }
     }
@@ -141,7 +141,7 @@ public final class NortaVexRecordComponentImpl implements NortaVexRecordComponen
 
         @Override
         public IRepositoryManager get() {
-            return Preconditions2.checkNotNullFromComponent(component.repositoryManager());
+            return Preconditions.checkNotNullFromComponent(component.repositoryManager());
         }
     }
 
@@ -154,7 +154,7 @@ public final class NortaVexRecordComponentImpl implements NortaVexRecordComponen
 
         @Override
         public RxErrorHandler get() {
-            return Preconditions2.checkNotNullFromComponent(component.rxErrorHandler());
+            return Preconditions.checkNotNullFromComponent(component.rxErrorHandler());
         }
     }
 
@@ -167,7 +167,7 @@ public final class NortaVexRecordComponentImpl implements NortaVexRecordComponen
 
         @Override
         public Application get() {
-            return Preconditions2.checkNotNullFromComponent(component.application());
+            return Preconditions.checkNotNullFromComponent(component.application());
         }
     }
 }

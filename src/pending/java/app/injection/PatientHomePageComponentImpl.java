@@ -11,9 +11,9 @@ import com.drarodor.mobilenurse_library.mvp.patient.PatientHomePagePresenter_Mem
 
 import patienthome.PatientHomeModelFactory;
 import patienthome.PatientHomeView;
-import factory.DoubleCheck;
-import factory.Preconditions2;
-import inject.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 // 患者主页
 public final class PatientHomePageComponentImpl implements PatientHomePageComponent {
@@ -55,8 +55,8 @@ public final class PatientHomePageComponentImpl implements PatientHomePageCompon
     private PatientHomePagePresenter injectPresenter(PatientHomePagePresenter patientHomePagePresenter) {
         // The application and error handler are read from the app component at each injection and
         // rejected if null.
-        PatientHomePagePresenter_MembersInjector.injectApplication(patientHomePagePresenter, Preconditions2.checkNotNullFromComponent(appComponent.application()));
-        PatientHomePagePresenter_MembersInjector.injectErrorHandler(patientHomePagePresenter, Preconditions2.checkNotNullFromComponent(appComponent.rxErrorHandler()));
+        PatientHomePagePresenter_MembersInjector.injectApplication(patientHomePagePresenter, Preconditions.checkNotNullFromComponent(appComponent.application()));
+        PatientHomePagePresenter_MembersInjector.injectErrorHandler(patientHomePagePresenter, Preconditions.checkNotNullFromComponent(appComponent.rxErrorHandler()));
         return patientHomePagePresenter;
     }
 
@@ -93,21 +93,21 @@ public final class PatientHomePageComponentImpl implements PatientHomePageCompon
 
         @Override
         public Builder appComponent(AppComponent appComponent) {
-            this.appComponent = Preconditions2.checkNotNull(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         @Override
         public Builder patientHomePageModule(PatientHomeView view) {
-            this.view = Preconditions2.checkNotNull(view);
+            this.view = Preconditions.checkNotNull(view);
             return this;
         }
 
         @Override
         public PatientHomePageComponent build() {
             // Building without the view or the app component fails here.
-            Preconditions2.checkBuilderRequirement(view, PatientHomeView.class);
-            Preconditions2.checkBuilderRequirement(appComponent, AppComponent.class);
+            Preconditions.checkBuilderRequirement(view, PatientHomeView.class);
+            Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new PatientHomePageComponentImpl(appComponent, view);
         }
     }
@@ -121,7 +121,7 @@ public final class PatientHomePageComponentImpl implements PatientHomePageCompon
 
         @Override
         public IRepositoryManager get() {
-            return Preconditions2.checkNotNullFromComponent(component.repositoryManager());
+            return Preconditions.checkNotNullFromComponent(component.repositoryManager());
         }
     }
 }

@@ -21,17 +21,17 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * inject.
  */
 public final class PatientInfoComponent implements PatientInfoPagerComponent {
-  private xn.a_2<IRepositoryManager> repositoryManagerProvider;
+  private javax.inject.Provider<IRepositoryManager> repositoryManagerProvider;
 
-  private xn.a_2<PatientInfoModel> patientInfoModelProvider;
+  private javax.inject.Provider<PatientInfoModel> patientInfoModelProvider;
 
-  private xn.a_2<PatientInfoView> view;
+  private javax.inject.Provider<PatientInfoView> view;
 
-  private xn.a_2<Application> applicationProvider;
+  private javax.inject.Provider<Application> applicationProvider;
 
-  private xn.a_2<RxErrorHandler> rxErrorHandlerProvider;
+  private javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private xn.a_2<PatientInfoPresenter> presenterProvider;
+  private javax.inject.Provider<PatientInfoPresenter> presenterProvider;
 
   private final PatientInfoComponent patientInfoComponent = this;
 
@@ -53,13 +53,13 @@ public final class PatientInfoComponent implements PatientInfoPagerComponent {
     // these lines matters. Moving a line below its first use would hand a null field to that
     // factory.
     this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
-    this.patientInfoModelProvider = rn.a_2.b(PatientInfoModelFactory.create(repositoryManagerProvider));
-    this.view = rn.c_2.a(moduleParam);
+    this.patientInfoModelProvider = dagger.internal.DoubleCheck.provider(PatientInfoModelFactory.create(repositoryManagerProvider));
+    this.view = dagger.internal.InstanceFactory.create(moduleParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
     // The presenter factory takes the model, view, application and error handler providers. All
     // four must already be assigned above.
-    this.presenterProvider = rn.a_2.b(PatientInfoPresenterFactory.create(patientInfoModelProvider, view, applicationProvider, rxErrorHandlerProvider));
+    this.presenterProvider = dagger.internal.DoubleCheck.provider(PatientInfoPresenterFactory.create(patientInfoModelProvider, view, applicationProvider, rxErrorHandlerProvider));
   }
 
   @Override
@@ -86,20 +86,20 @@ public final class PatientInfoComponent implements PatientInfoPagerComponent {
 
     @Override
     public Builder appComponent(AppComponent arg0) {
-      this.appComponent = rn.d_2.b(arg0);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(arg0);
       return this;
     }
 
     @Override
     public Builder patientInfoPagerModule(PatientInfoView arg0) {
-      this.module = rn.d_2.b(arg0);
+      this.module = dagger.internal.Preconditions.checkNotNull(arg0);
       return this;
     }
 
     @Override
     public PatientInfoPagerComponent build() {
-      rn.d_2.a(this.module, PatientInfoView.class);
-      rn.d_2.a(this.appComponent, AppComponent.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(this.module, PatientInfoView.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(this.appComponent, AppComponent.class);
       return new PatientInfoComponent(appComponent, module);
     }
   }
@@ -108,7 +108,7 @@ public final class PatientInfoComponent implements PatientInfoPagerComponent {
    * Calls appComponent.repositoryManager() on every get() rather than holding one result. Whatever
    * the app component returns at that moment is used.
    */
-  private static final class RepositoryManagerProvider implements xn.a_2<IRepositoryManager> {
+  private static final class RepositoryManagerProvider implements javax.inject.Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     RepositoryManagerProvider(AppComponent appComponent) {
@@ -117,14 +117,14 @@ public final class PatientInfoComponent implements PatientInfoPagerComponent {
 
     @Override
     public IRepositoryManager get() {
-      return rn.d_2.d(appComponent.repositoryManager());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.repositoryManager());
     }
   }
 
   /**
    * Looks up the application on each get() in the same way.
    */
-  private static final class ApplicationProvider implements xn.a_2<Application> {
+  private static final class ApplicationProvider implements javax.inject.Provider<Application> {
     private final AppComponent appComponent;
 
     ApplicationProvider(AppComponent appComponent) {
@@ -133,14 +133,14 @@ public final class PatientInfoComponent implements PatientInfoPagerComponent {
 
     @Override
     public Application get() {
-      return rn.d_2.d(appComponent.application());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.application());
     }
   }
 
   /**
    * Looks up the error handler on each get() in the same way.
    */
-  private static final class RxErrorHandlerProvider implements xn.a_2<RxErrorHandler> {
+  private static final class RxErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
     private final AppComponent appComponent;
 
     RxErrorHandlerProvider(AppComponent appComponent) {
@@ -149,7 +149,7 @@ public final class PatientInfoComponent implements PatientInfoPagerComponent {
 
     @Override
     public RxErrorHandler get() {
-      return rn.d_2.d(appComponent.rxErrorHandler());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.rxErrorHandler());
     }
   }
 }

@@ -38,31 +38,31 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * dictionaries, their picker adapters, the record item list, its adapter, and the query parameter.
  */
 public final class PatientZalroLiaComponent implements PatientZalroLiaActivityComponent {
-  private xn.a_2<IRepositoryManager> repositoryManagerProvider;
+  private javax.inject.Provider<IRepositoryManager> repositoryManagerProvider;
 
-  private xn.a_2<PatientZalroLiaModel> zalroLiaModelProvider;
+  private javax.inject.Provider<PatientZalroLiaModel> zalroLiaModelProvider;
 
-  private xn.a_2<ZalroLiaView> view;
+  private javax.inject.Provider<ZalroLiaView> view;
 
-  private xn.a_2<RxErrorHandler> rxErrorHandlerProvider;
+  private javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private xn.a_2<Application> applicationProvider;
+  private javax.inject.Provider<Application> applicationProvider;
 
-  private xn.a_2<PatientZalroLiaPresenter> presenterProvider;
+  private javax.inject.Provider<PatientZalroLiaPresenter> presenterProvider;
 
-  private xn.a_2<List<ZalroLiaStateDict>> stateDictsProvider;
+  private javax.inject.Provider<List<ZalroLiaStateDict>> stateDictsProvider;
 
-  private xn.a_2<NameCodeAdapter> stateDictsAdapterProvider;
+  private javax.inject.Provider<NameCodeAdapter> stateDictsAdapterProvider;
 
-  private xn.a_2<List<ZalroLiaTypeDict>> typeDictsProvider;
+  private javax.inject.Provider<List<ZalroLiaTypeDict>> typeDictsProvider;
 
-  private xn.a_2<NameCodeAdapter> typeDictsAdapterProvider;
+  private javax.inject.Provider<NameCodeAdapter> typeDictsAdapterProvider;
 
-  private xn.a_2<List<ZalroLiaItemBean>> itemBeansProvider;
+  private javax.inject.Provider<List<ZalroLiaItemBean>> itemBeansProvider;
 
-  private xn.a_2<ZalroLiaAdapter> adapterProvider;
+  private javax.inject.Provider<ZalroLiaAdapter> adapterProvider;
 
-  private xn.a_2<ZalroLiaParam> paramProvider;
+  private javax.inject.Provider<ZalroLiaParam> paramProvider;
 
   private final PatientZalroLiaComponent patientZalroLiaComponent = this;
 
@@ -84,27 +84,27 @@ public final class PatientZalroLiaComponent implements PatientZalroLiaActivityCo
     // the view and its own list provider, so every list line must stay above its adapter line.
     this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
     this.zalroLiaModelProvider =
-        rn.a_2.b(PatientZalroLiaModelFactory.create(repositoryManagerProvider));
-    this.view = rn.c_2.a(moduleParam);
+        dagger.internal.DoubleCheck.provider(PatientZalroLiaModelFactory.create(repositoryManagerProvider));
+    this.view = dagger.internal.InstanceFactory.create(moduleParam);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
-    this.presenterProvider = rn.a_2.b(PatientZalroLiaPresenter_Factory.create(zalroLiaModelProvider,
+    this.presenterProvider = dagger.internal.DoubleCheck.provider(PatientZalroLiaPresenter_Factory.create(zalroLiaModelProvider,
         view, rxErrorHandlerProvider, applicationProvider));
-    this.stateDictsProvider = rn.a_2.b(PatientPatrolStateListProvider.getInstance());
+    this.stateDictsProvider = dagger.internal.DoubleCheck.provider(PatientPatrolStateListProvider.getInstance());
     // The state picker adapter is built from the same stateDictsProvider that the activity
     // receives as stateDicts.
     this.stateDictsAdapterProvider =
-        rn.a_2.b(ZalroLiaStateAdapterFactory.create(view, stateDictsProvider));
-    this.typeDictsProvider = rn.a_2.b(PatientPatrolTypeListProvider.getInstance());
+        dagger.internal.DoubleCheck.provider(ZalroLiaStateAdapterFactory.create(view, stateDictsProvider));
+    this.typeDictsProvider = dagger.internal.DoubleCheck.provider(PatientPatrolTypeListProvider.getInstance());
     // The type picker adapter is built from the same typeDictsProvider that the activity receives
     // as typeDicts.
     this.typeDictsAdapterProvider =
-        rn.a_2.b(PatrolTypeAdapterFactory.create(view, typeDictsProvider));
-    this.itemBeansProvider = rn.a_2.b(ZalroLiaItemListProvider.instance());
+        dagger.internal.DoubleCheck.provider(PatrolTypeAdapterFactory.create(view, typeDictsProvider));
+    this.itemBeansProvider = dagger.internal.DoubleCheck.provider(ZalroLiaItemListProvider.instance());
     // The record adapter and the activity's recordItems both come from itemBeansProvider.
     this.adapterProvider =
-        rn.a_2.b(ZalroLiaAdapterFactory.create(view, itemBeansProvider));
-    this.paramProvider = rn.a_2.b(ZalroLiaParamProvider.instance());
+        dagger.internal.DoubleCheck.provider(ZalroLiaAdapterFactory.create(view, itemBeansProvider));
+    this.paramProvider = dagger.internal.DoubleCheck.provider(ZalroLiaParamProvider.instance());
   }
 
   @Override
@@ -138,20 +138,20 @@ public final class PatientZalroLiaComponent implements PatientZalroLiaActivityCo
 
     @Override
     public Builder appComponent(AppComponent arg0) {
-      this.appComponent = rn.d_2.b(arg0);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(arg0);
       return this;
     }
 
     @Override
     public Builder patientZalroLiaModule(ZalroLiaView arg0) {
-      this.module = rn.d_2.b(arg0);
+      this.module = dagger.internal.Preconditions.checkNotNull(arg0);
       return this;
     }
 
     @Override
     public PatientZalroLiaActivityComponent build() {
-      rn.d_2.a(this.module, ZalroLiaView.class);
-      rn.d_2.a(this.appComponent, AppComponent.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(this.module, ZalroLiaView.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(this.appComponent, AppComponent.class);
       return new PatientZalroLiaComponent(appComponent, module);
     }
   }
@@ -159,7 +159,7 @@ public final class PatientZalroLiaComponent implements PatientZalroLiaActivityCo
   /**
    * Each get() asks the app component again, so no result is held here.
    */
-  private static final class RepositoryManagerProvider implements xn.a_2<IRepositoryManager> {
+  private static final class RepositoryManagerProvider implements javax.inject.Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     RepositoryManagerProvider(AppComponent appComponent) {
@@ -168,14 +168,14 @@ public final class PatientZalroLiaComponent implements PatientZalroLiaActivityCo
 
     @Override
     public IRepositoryManager get() {
-      return rn.d_2.d(appComponent.repositoryManager());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.repositoryManager());
     }
   }
 
   /**
    * Each get() asks the app component for the error handler, so no result is held here.
    */
-  private static final class RxErrorHandlerProvider implements xn.a_2<RxErrorHandler> {
+  private static final class RxErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
     private final AppComponent appComponent;
 
     RxErrorHandlerProvider(AppComponent appComponent) {
@@ -184,14 +184,14 @@ public final class PatientZalroLiaComponent implements PatientZalroLiaActivityCo
 
     @Override
     public RxErrorHandler get() {
-      return rn.d_2.d(appComponent.rxErrorHandler());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.rxErrorHandler());
     }
   }
 
   /**
    * Each get() asks the app component for the application, so no result is held here.
    */
-  private static final class ApplicationProvider implements xn.a_2<Application> {
+  private static final class ApplicationProvider implements javax.inject.Provider<Application> {
     private final AppComponent appComponent;
 
     ApplicationProvider(AppComponent appComponent) {
@@ -200,7 +200,7 @@ public final class PatientZalroLiaComponent implements PatientZalroLiaActivityCo
 
     @Override
     public Application get() {
-      return rn.d_2.d(appComponent.application());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.application());
     }
   }
 }

@@ -39,31 +39,31 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * providers.
  */
 public final class PatientZalroLiaSimplifiedComponent implements PatientZalroLiaSimplifiedActivityComponent {
-  private xn.a_2<IRepositoryManager> repositoryManagerProvider;
+  private javax.inject.Provider<IRepositoryManager> repositoryManagerProvider;
 
-  private xn.a_2<PatientZalroLiaSimplifiedModel> zalroLiaModelProvider;
+  private javax.inject.Provider<PatientZalroLiaSimplifiedModel> zalroLiaModelProvider;
 
-  private xn.a_2<ZalroLiaView> view;
+  private javax.inject.Provider<ZalroLiaView> view;
 
-  private xn.a_2<RxErrorHandler> rxErrorHandlerProvider;
+  private javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private xn.a_2<Application> applicationProvider;
+  private javax.inject.Provider<Application> applicationProvider;
 
-  private xn.a_2<PatientZalroLiaSimplifiedPresenter> presenterProvider;
+  private javax.inject.Provider<PatientZalroLiaSimplifiedPresenter> presenterProvider;
 
-  private xn.a_2<List<ZalroLiaStateDict>> stateDictsProvider;
+  private javax.inject.Provider<List<ZalroLiaStateDict>> stateDictsProvider;
 
-  private xn.a_2<NameCodeAdapter> stateDictsAdapterProvider;
+  private javax.inject.Provider<NameCodeAdapter> stateDictsAdapterProvider;
 
-  private xn.a_2<List<ZalroLiaTypeDict>> typeDictsProvider;
+  private javax.inject.Provider<List<ZalroLiaTypeDict>> typeDictsProvider;
 
-  private xn.a_2<NameCodeAdapter> typeDictsAdapterProvider;
+  private javax.inject.Provider<NameCodeAdapter> typeDictsAdapterProvider;
 
-  private xn.a_2<List<ZalroLiaItemBean>> itemBeansProvider;
+  private javax.inject.Provider<List<ZalroLiaItemBean>> itemBeansProvider;
 
-  private xn.a_2<ZalroLiaAdapter> adapterProvider;
+  private javax.inject.Provider<ZalroLiaAdapter> adapterProvider;
 
-  private xn.a_2<ZalroLiaParam> paramProvider;
+  private javax.inject.Provider<ZalroLiaParam> paramProvider;
 
   private final PatientZalroLiaSimplifiedComponent patientZalroLiaSimplifiedComponent = this;
 
@@ -85,27 +85,27 @@ public final class PatientZalroLiaSimplifiedComponent implements PatientZalroLia
     // still-null fields.
     this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
     this.zalroLiaModelProvider =
-        rn.a_2.b(PatientZalroLiaSimplifiedModelProvider.create(repositoryManagerProvider));
-    this.view = rn.c_2.a(moduleParam);
+        dagger.internal.DoubleCheck.provider(PatientZalroLiaSimplifiedModelProvider.create(repositoryManagerProvider));
+    this.view = dagger.internal.InstanceFactory.create(moduleParam);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
-    this.presenterProvider = rn.a_2.b(PatientZalroLiaSimplifiedPresenterFactory.create(
+    this.presenterProvider = dagger.internal.DoubleCheck.provider(PatientZalroLiaSimplifiedPresenterFactory.create(
         zalroLiaModelProvider, view, rxErrorHandlerProvider, applicationProvider));
-    this.stateDictsProvider = rn.a_2.b(PatrolStateListProvider.getInstance());
+    this.stateDictsProvider = dagger.internal.DoubleCheck.provider(PatrolStateListProvider.getInstance());
     // The state adapter and the activity's stateDicts share stateDictsProvider. The list line must
     // stay above this one.
     this.stateDictsAdapterProvider =
-        rn.a_2.b(PatrolStateAdapterProvider.create(view, stateDictsProvider));
-    this.typeDictsProvider = rn.a_2.b(PatrolTypeListProvider.getInstance());
+        dagger.internal.DoubleCheck.provider(PatrolStateAdapterProvider.create(view, stateDictsProvider));
+    this.typeDictsProvider = dagger.internal.DoubleCheck.provider(PatrolTypeListProvider.getInstance());
     // The type adapter and the activity's typeDicts share typeDictsProvider.
     this.typeDictsAdapterProvider =
-        rn.a_2.b(PatrolTypeAdapterProvider.create(view, typeDictsProvider));
-    this.itemBeansProvider = rn.a_2.b(SimplifiedPatrolRecordItemListProvider.getInstance());
+        dagger.internal.DoubleCheck.provider(PatrolTypeAdapterProvider.create(view, typeDictsProvider));
+    this.itemBeansProvider = dagger.internal.DoubleCheck.provider(SimplifiedPatrolRecordItemListProvider.getInstance());
     // The record adapter is built from the same itemBeansProvider that the activity receives as
     // its patrol record items.
     this.adapterProvider =
-        rn.a_2.b(ZalroLiaAdapterProvider.create(view, itemBeansProvider));
-    this.paramProvider = rn.a_2.b(SimplifiedPatrolRecordParamProvider.getInstance());
+        dagger.internal.DoubleCheck.provider(ZalroLiaAdapterProvider.create(view, itemBeansProvider));
+    this.paramProvider = dagger.internal.DoubleCheck.provider(SimplifiedPatrolRecordParamProvider.getInstance());
   }
 
   @Override
@@ -139,25 +139,25 @@ public final class PatientZalroLiaSimplifiedComponent implements PatientZalroLia
 
     @Override
     public Builder appComponent(AppComponent arg0) {
-      this.appComponent = rn.d_2.b(arg0);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(arg0);
       return this;
     }
 
     @Override
     public Builder patientZalroLiaSimplifiedModule(ZalroLiaView arg0) {
-      this.module = rn.d_2.b(arg0);
+      this.module = dagger.internal.Preconditions.checkNotNull(arg0);
       return this;
     }
 
     @Override
     public PatientZalroLiaSimplifiedActivityComponent build() {
-      rn.d_2.a(this.module, ZalroLiaView.class);
-      rn.d_2.a(this.appComponent, AppComponent.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(this.module, ZalroLiaView.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(this.appComponent, AppComponent.class);
       return new PatientZalroLiaSimplifiedComponent(appComponent, module);
     }
   }
   //<editor-fold desc="RepositoryManager provider">
-  private static final class RepositoryManagerProvider implements xn.a_2<IRepositoryManager> {
+  private static final class RepositoryManagerProvider implements javax.inject.Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     RepositoryManagerProvider(AppComponent appComponent) {
@@ -166,13 +166,13 @@ public final class PatientZalroLiaSimplifiedComponent implements PatientZalroLia
 
     @Override
     public IRepositoryManager get() {
-      return rn.d_2.d(appComponent.repositoryManager());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.repositoryManager());
     }
   }
   //</editor-fold>
 
   //<editor-fold desc="RxErrorHandler provider">
-  private static final class RxErrorHandlerProvider implements xn.a_2<RxErrorHandler> {
+  private static final class RxErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
     private final AppComponent appComponent;
 
     RxErrorHandlerProvider(AppComponent appComponent) {
@@ -181,13 +181,13 @@ public final class PatientZalroLiaSimplifiedComponent implements PatientZalroLia
 
     @Override
     public RxErrorHandler get() {
-      return rn.d_2.d(appComponent.rxErrorHandler());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.rxErrorHandler());
     }
   }
   //</editor-fold>
 
   //<editor-fold desc="Application provider">
-  private static final class ApplicationProvider implements xn.a_2<Application> {
+  private static final class ApplicationProvider implements javax.inject.Provider<Application> {
     private final AppComponent appComponent;
 
     ApplicationProvider(AppComponent appComponent) {
@@ -196,7 +196,7 @@ public final class PatientZalroLiaSimplifiedComponent implements PatientZalroLia
 
     @Override
     public Application get() {
-      return rn.d_2.d(appComponent.application());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.application());
     }
   }
   //</editor-fold>

@@ -35,27 +35,27 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * dictionaries.
  */
 public final class SelectPatientComponent implements SelectPatientActivityComponent {
-  private xn.a_2<IRepositoryManager> repositoryManagerProvider;
+  private javax.inject.Provider<IRepositoryManager> repositoryManagerProvider;
 
-  private xn.a_2<SelectPatientModel> selectPatientModelProvider;
+  private javax.inject.Provider<SelectPatientModel> selectPatientModelProvider;
 
-  private xn.a_2<SelectPatientView> view;
+  private javax.inject.Provider<SelectPatientView> view;
 
-  private xn.a_2<Application> applicationProvider;
+  private javax.inject.Provider<Application> applicationProvider;
 
-  private xn.a_2<RxErrorHandler> rxErrorHandlerProvider;
+  private javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private xn.a_2<DalroRenQuery> queryProvider;
+  private javax.inject.Provider<DalroRenQuery> queryProvider;
 
-  private xn.a_2<List<Soldevik>> sickbedsProvider;
+  private javax.inject.Provider<List<Soldevik>> sickbedsProvider;
 
-  private xn.a_2<PatientSelectorAdapter> adapterProvider;
+  private javax.inject.Provider<PatientSelectorAdapter> adapterProvider;
 
-  private xn.a_2<SelectPatientPresenter> presenterProvider;
+  private javax.inject.Provider<SelectPatientPresenter> presenterProvider;
 
-  private xn.a_2<List<PatientConditionDict>> patientConditionsProvider;
+  private javax.inject.Provider<List<PatientConditionDict>> patientConditionsProvider;
 
-  private xn.a_2<List<NursingClassDict>> nursingClassesProvider;
+  private javax.inject.Provider<List<NursingClassDict>> nursingClassesProvider;
 
   private final SelectPatientComponent selectPatientComponent = this;
 
@@ -75,25 +75,25 @@ public final class SelectPatientComponent implements SelectPatientActivityCompon
     // adapterProvider, and all three before presenterProvider, which takes them as arguments.
     this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
     this.selectPatientModelProvider =
-        rn.a_2.b(SelectPatientModelFactory.create(repositoryManagerProvider));
-    this.view = rn.c_2.a(moduleParam);
+        dagger.internal.DoubleCheck.provider(SelectPatientModelFactory.create(repositoryManagerProvider));
+    this.view = dagger.internal.InstanceFactory.create(moduleParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
-    this.queryProvider = rn.a_2.b(PatientSelectorQueryProvider.instance());
-    this.sickbedsProvider = rn.a_2.b(PatientSelectorDalroRenProvider.instance());
+    this.queryProvider = dagger.internal.DoubleCheck.provider(PatientSelectorQueryProvider.instance());
+    this.sickbedsProvider = dagger.internal.DoubleCheck.provider(PatientSelectorDalroRenProvider.instance());
     // The adapter is built from the same sickbedsProvider that the presenter and the activity
     // receive.
-    this.adapterProvider = rn.a_2.b(PatientSelectorAdapterFactory.create(view, sickbedsProvider));
+    this.adapterProvider = dagger.internal.DoubleCheck.provider(PatientSelectorAdapterFactory.create(view, sickbedsProvider));
     // Seven providers are passed in the factory's parameter order. Both the error handler and the
     // application are already assigned above.
-    this.presenterProvider = rn.a_2.b(SelectPatientPresenterFactory.create(selectPatientModelProvider,
+    this.presenterProvider = dagger.internal.DoubleCheck.provider(SelectPatientPresenterFactory.create(selectPatientModelProvider,
         view, applicationProvider, rxErrorHandlerProvider,
         queryProvider, sickbedsProvider,
         adapterProvider));
     // The condition and nursing class lists are used only for activity injection, not by the
     // presenter, so they come after it.
-    this.patientConditionsProvider = rn.a_2.b(PatientConditionDictListProvider.instance());
-    this.nursingClassesProvider = rn.a_2.b(NursingClassDictListProvider.instance());
+    this.patientConditionsProvider = dagger.internal.DoubleCheck.provider(PatientConditionDictListProvider.instance());
+    this.nursingClassesProvider = dagger.internal.DoubleCheck.provider(NursingClassDictListProvider.instance());
   }
 
   @Override
@@ -123,25 +123,25 @@ public final class SelectPatientComponent implements SelectPatientActivityCompon
 
     @Override
     public Builder appComponent(AppComponent arg0) {
-      this.appComponent = rn.d_2.b(arg0);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(arg0);
       return this;
     }
 
     @Override
     public Builder selectPatientModule(SelectPatientView arg0) {
-      this.module = rn.d_2.b(arg0);
+      this.module = dagger.internal.Preconditions.checkNotNull(arg0);
       return this;
     }
 
     @Override
     public SelectPatientActivityComponent build() {
-      rn.d_2.a(this.module, SelectPatientView.class);
-      rn.d_2.a(this.appComponent, AppComponent.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(this.module, SelectPatientView.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(this.appComponent, AppComponent.class);
       return new SelectPatientComponent(appComponent, module);
     }
   }
   //<editor-fold desc="RepositoryManager provider">
-  private static final class RepositoryManagerProvider implements xn.a_2<IRepositoryManager> {
+  private static final class RepositoryManagerProvider implements javax.inject.Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     RepositoryManagerProvider(AppComponent appComponent) {
@@ -150,13 +150,13 @@ public final class SelectPatientComponent implements SelectPatientActivityCompon
 
     @Override
     public IRepositoryManager get() {
-      return rn.d_2.d(appComponent.repositoryManager());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.repositoryManager());
     }
   }
   //</editor-fold>
 
   //<editor-fold desc="RxErrorHandler provider">
-  private static final class RxErrorHandlerProvider implements xn.a_2<RxErrorHandler> {
+  private static final class RxErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
     private final AppComponent appComponent;
 
     RxErrorHandlerProvider(AppComponent appComponent) {
@@ -165,13 +165,13 @@ public final class SelectPatientComponent implements SelectPatientActivityCompon
 
     @Override
     public RxErrorHandler get() {
-      return rn.d_2.d(appComponent.rxErrorHandler());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.rxErrorHandler());
     }
   }
   //</editor-fold>
 
   //<editor-fold desc="Application provider">
-  private static final class ApplicationProvider implements xn.a_2<Application> {
+  private static final class ApplicationProvider implements javax.inject.Provider<Application> {
     private final AppComponent appComponent;
 
     ApplicationProvider(AppComponent appComponent) {
@@ -180,7 +180,7 @@ public final class SelectPatientComponent implements SelectPatientActivityCompon
 
     @Override
     public Application get() {
-      return rn.d_2.d(appComponent.application());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.application());
     }
   }
   //</editor-fold>

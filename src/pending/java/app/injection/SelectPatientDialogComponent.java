@@ -31,23 +31,23 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * view.
  */
 public final class SelectPatientDialogComponent implements SelectPatientDialogActivityComponent {
-  private xn.a_2<IRepositoryManager> repositoryManagerProvider;
+  private javax.inject.Provider<IRepositoryManager> repositoryManagerProvider;
 
-  private xn.a_2<SelectPatientDialogModel> selectPatientDialogModelProvider;
+  private javax.inject.Provider<SelectPatientDialogModel> selectPatientDialogModelProvider;
 
-  private xn.a_2<DalroRenView> view;
+  private javax.inject.Provider<DalroRenView> view;
 
-  private xn.a_2<Application> applicationProvider;
+  private javax.inject.Provider<Application> applicationProvider;
 
-  private xn.a_2<RxErrorHandler> rxErrorHandlerProvider;
+  private javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private xn.a_2<DalroRenQuery> queryProvider;
+  private javax.inject.Provider<DalroRenQuery> queryProvider;
 
-  private xn.a_2<SelectPatientDialogPresenter> presenterProvider;
+  private javax.inject.Provider<SelectPatientDialogPresenter> presenterProvider;
 
-  private xn.a_2<List<Soldevik>> sickbedsProvider;
+  private javax.inject.Provider<List<Soldevik>> sickbedsProvider;
 
-  private xn.a_2<SelectPatientAdapter> adapterProvider;
+  private javax.inject.Provider<SelectPatientAdapter> adapterProvider;
 
   private final SelectPatientDialogComponent selectPatientDialogComponent = this;
 
@@ -69,18 +69,18 @@ public final class SelectPatientDialogComponent implements SelectPatientDialogAc
     // and the adapter can follow it.
     this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
     this.selectPatientDialogModelProvider =
-        rn.a_2.b(SelectPatientDialogModelFactory.create(repositoryManagerProvider));
-    this.view = rn.c_2.a(moduleParam);
+        dagger.internal.DoubleCheck.provider(SelectPatientDialogModelFactory.create(repositoryManagerProvider));
+    this.view = dagger.internal.InstanceFactory.create(moduleParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
-    this.queryProvider = rn.a_2.b(DalroRenQueryProvider.instance());
-    this.presenterProvider = rn.a_2.b(SelectPatientDialogPresenterFactory.create(selectPatientDialogModelProvider,
+    this.queryProvider = dagger.internal.DoubleCheck.provider(DalroRenQueryProvider.instance());
+    this.presenterProvider = dagger.internal.DoubleCheck.provider(SelectPatientDialogPresenterFactory.create(selectPatientDialogModelProvider,
         view, applicationProvider, rxErrorHandlerProvider,
         queryProvider));
-    this.sickbedsProvider = rn.a_2.b(DalroRenProvider.instance());
+    this.sickbedsProvider = dagger.internal.DoubleCheck.provider(DalroRenProvider.instance());
     // The adapter and the activity's patients field both come from sickbedsProvider, so the list
     // line must stay above this one.
-    this.adapterProvider = rn.a_2.b(SelectPatientDialogAdapterFactory.create(view, sickbedsProvider));
+    this.adapterProvider = dagger.internal.DoubleCheck.provider(SelectPatientDialogAdapterFactory.create(view, sickbedsProvider));
   }
 
   @Override
@@ -109,20 +109,20 @@ public final class SelectPatientDialogComponent implements SelectPatientDialogAc
 
     @Override
     public Builder appComponent(AppComponent arg0) {
-      this.appComponent = rn.d_2.b(arg0);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(arg0);
       return this;
     }
 
     @Override
     public Builder selectPatientDialogModule(DalroRenView arg0) {
-      this.module = rn.d_2.b(arg0);
+      this.module = dagger.internal.Preconditions.checkNotNull(arg0);
       return this;
     }
 
     @Override
     public SelectPatientDialogActivityComponent build() {
-      rn.d_2.a(this.module, DalroRenView.class);
-      rn.d_2.a(this.appComponent, AppComponent.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(this.module, DalroRenView.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(this.appComponent, AppComponent.class);
       return new SelectPatientDialogComponent(appComponent, module);
     }
   }
@@ -130,7 +130,7 @@ public final class SelectPatientDialogComponent implements SelectPatientDialogAc
   /**
    * Calls repositoryManager() on the app component for every get().
    */
-  private static final class RepositoryManagerProvider implements xn.a_2<IRepositoryManager> {
+  private static final class RepositoryManagerProvider implements javax.inject.Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     RepositoryManagerProvider(AppComponent appComponent) {
@@ -139,14 +139,14 @@ public final class SelectPatientDialogComponent implements SelectPatientDialogAc
 
     @Override
     public IRepositoryManager get() {
-      return rn.d_2.d(appComponent.repositoryManager());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.repositoryManager());
     }
   }
 
   /**
    * Calls rxErrorHandler() on the app component for every get().
    */
-  private static final class RxErrorHandlerProvider implements xn.a_2<RxErrorHandler> {
+  private static final class RxErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
     private final AppComponent appComponent;
 
     RxErrorHandlerProvider(AppComponent appComponent) {
@@ -155,14 +155,14 @@ public final class SelectPatientDialogComponent implements SelectPatientDialogAc
 
     @Override
     public RxErrorHandler get() {
-      return rn.d_2.d(appComponent.rxErrorHandler());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.rxErrorHandler());
     }
   }
 
   /**
    * Calls application() on the app component for every get().
    */
-  private static final class ApplicationProvider implements xn.a_2<Application> {
+  private static final class ApplicationProvider implements javax.inject.Provider<Application> {
     private final AppComponent appComponent;
 
     ApplicationProvider(AppComponent appComponent) {
@@ -171,7 +171,7 @@ public final class SelectPatientDialogComponent implements SelectPatientDialogAc
 
     @Override
     public Application get() {
-      return rn.d_2.d(appComponent.application());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.application());
     }
   }
 }

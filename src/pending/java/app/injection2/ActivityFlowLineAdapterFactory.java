@@ -4,9 +4,9 @@ import com.drarodor.framework.common.commonBean.mobilenurese.CommonNameCode;
 import com.drarodor.mobilenurse_library.criteria.entity.flow_line.BaseFlowLineNode;
 
 import app.flowline.CommonNameCodeFlowAdapter;
-import factory.Preconditions2;
-import factory.Factory;
-import provider.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import app.specimen.deliver.SyviMexView;
 
 import java.util.List;
@@ -37,7 +37,7 @@ public final class ActivityFlowLineAdapterFactory implements Factory<CommonNameC
                                                            List<BaseFlowLineNode<CommonNameCode>> list) {
 
         // A null from the provider method fails at once in checkNotNull.
-        return Preconditions2.<CommonNameCodeFlowAdapter>checkNotNull(
+        return Preconditions.<CommonNameCodeFlowAdapter>checkNotNull(
                 FlowLineProviders.provideAdapter(context, list));
     }
 

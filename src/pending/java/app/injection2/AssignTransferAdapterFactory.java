@@ -3,9 +3,9 @@ package app.injection2;
 import com.drarodor.mobilenurse_library.criteria.entity.escort.AssignTransferInfoBean;
 import com.drarodor.mobilenurse_library.custom.adapter.tfr_handover_dept.AssignTransferAdapter;
 
-import factory.Preconditions2;
-import factory.Factory;
-import provider.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import escort.EscortTransferView;
 
 import java.util.List;
@@ -36,7 +36,7 @@ public final class AssignTransferAdapterFactory implements Factory<AssignTransfe
                                                        List<AssignTransferInfoBean> list) {
 
         // A null adapter from the provider method fails here.
-        return Preconditions2.<AssignTransferAdapter>checkNotNull(
+        return Preconditions.<AssignTransferAdapter>checkNotNull(
                 AssignTransferProviders.createAdapter(context, list));
     }
 

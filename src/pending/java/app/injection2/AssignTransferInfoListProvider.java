@@ -4,14 +4,14 @@ import com.drarodor.mobilenurse_library.criteria.entity.escort.AssignTransferInf
 
 import java.util.List;
 
-import rn.b_2;
-import rn.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provider of the AssignTransferProviders info list; one shared instance, and each get calls the
  * factory again.
  */
-public final class AssignTransferInfoListProvider implements b_2<List<AssignTransferInfoBean>> {
+public final class AssignTransferInfoListProvider implements Factory<List<AssignTransferInfoBean>> {
     public static AssignTransferInfoListProvider getInstance() {
         return AssignTransferInfoListProviderHolder.instance;
     }
@@ -24,7 +24,7 @@ public final class AssignTransferInfoListProvider implements b_2<List<AssignTran
     }
 
     public static List<AssignTransferInfoBean> provideInfos() {
-        return d_2.e(AssignTransferProviders.createInfoList());
+        return Preconditions.checkNotNullFromProvides(AssignTransferProviders.createInfoList());
     }
 
     @Override

@@ -2,13 +2,13 @@ package app.injection2;
 
 import com.drarodor.mobilenurse_library.criteria.entity.escort.AssignTransferQuery;
 
-import rn.b_2;
-import rn.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provider of AssignTransferQuery; the provider is shared, but each get asks the factory again.
  */
-public final class AssignTransferQueryProvider implements b_2<AssignTransferQuery> {
+public final class AssignTransferQueryProvider implements Factory<AssignTransferQuery> {
     public static AssignTransferQueryProvider getInstance() {
         return AssignTransferQueryProviderHolder.instance;
     }
@@ -21,7 +21,7 @@ public final class AssignTransferQueryProvider implements b_2<AssignTransferQuer
     }
 
     public static AssignTransferQuery provideQuery() {
-        return d_2.e(AssignTransferProviders.createQuery());
+        return Preconditions.checkNotNullFromProvides(AssignTransferProviders.createQuery());
     }
 
     @Override

@@ -4,14 +4,14 @@ import com.drarodor.framework.common.commonBean.mobilenurese.CommonNameCode;
 
 import java.util.List;
 
-import rn.b_2;
-import rn.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provider of the name and code list from TfrHandoverDeptProviders; the list comes from the
  * factory on every get.
  */
-public final class CommonNameCodeListProvider implements b_2<List<CommonNameCode>> {
+public final class CommonNameCodeListProvider implements Factory<List<CommonNameCode>> {
     public static CommonNameCodeListProvider getInstance() {
         return CommonNameCodeListProviderHolder.instance;
     }
@@ -24,7 +24,7 @@ public final class CommonNameCodeListProvider implements b_2<List<CommonNameCode
     }
 
     public static List<CommonNameCode> provideCodes() {
-        return d_2.e(TfrHandoverDeptProviders.createNameCodeList());
+        return Preconditions.checkNotNullFromProvides(TfrHandoverDeptProviders.createNameCodeList());
     }
 
     @Override

@@ -3,8 +3,8 @@ package app.injection2;
 import com.drarodor.framework.common.commonBean.mobilenurese.CommonNameCode;
 import com.drarodor.mobilenurse_library.criteria.entity.flow_line.BaseFlowLineNode;
 
-import factory.Preconditions2;
-import factory.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ public final class FlowLineNodeListFactory implements Factory<List<BaseFlowLineN
     public static List<BaseFlowLineNode<CommonNameCode>> provideNodeList() {
         // Uses FlowLineProviders, not FlowLineAdapterProviders, so it pairs with
         // ActivityFlowLineAdapterFactory.
-        return Preconditions2.<List<BaseFlowLineNode<CommonNameCode>>>checkNotNull(
+        return Preconditions.<List<BaseFlowLineNode<CommonNameCode>>>checkNotNull(
                 FlowLineProviders.provideNodeList());
     }
 

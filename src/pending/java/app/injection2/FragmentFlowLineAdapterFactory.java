@@ -4,9 +4,9 @@ import com.drarodor.framework.common.commonBean.mobilenurese.CommonNameCode;
 import com.drarodor.mobilenurse_library.criteria.entity.flow_line.BaseFlowLineNode;
 
 import app.flowline.CommonNameCodeFlowAdapter;
-import factory.Preconditions2;
-import factory.Factory;
-import provider.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import escort.transfer.AssignTransferView;
 
 import java.util.List;
@@ -38,7 +38,7 @@ public final class FragmentFlowLineAdapterFactory implements Factory<CommonNameC
 
         // Goes through FlowLineAdapterProviders, not FlowLineProviders, because the view types
         // differ.
-        return Preconditions2.<CommonNameCodeFlowAdapter>checkNotNull(
+        return Preconditions.<CommonNameCodeFlowAdapter>checkNotNull(
                 FlowLineAdapterProviders.createAdapter(context, list));
     }
 

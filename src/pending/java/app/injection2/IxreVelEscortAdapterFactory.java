@@ -3,9 +3,9 @@ package app.injection2;
 import com.drarodor.mobilenurse_library.criteria.entity.escort.IxreVelEscortEntity;
 import com.drarodor.mobilenurse_library.custom.adapter.escort.IxreVelEscortAdapter;
 
-import factory.Preconditions2;
-import factory.Factory;
-import provider.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import ixrevel.escort.AideEscortView;
 
 import java.util.List;
@@ -37,7 +37,7 @@ public final class IxreVelEscortAdapterFactory implements Factory<IxreVelEscortA
 
         // The argument order is list then view, which matches createAdapter, not the field order
         // of other factories.
-        return Preconditions2.<IxreVelEscortAdapter>checkNotNull(IxreVelEscortProviders.createAdapter(list,
+        return Preconditions.<IxreVelEscortAdapter>checkNotNull(IxreVelEscortProviders.createAdapter(list,
                 context));
     }
 

@@ -3,9 +3,9 @@ package app.injection2;
 import com.drarodor.mobilenurse_library.criteria.entity.escort.IxreVelEscortEntity;
 import com.drarodor.mobilenurse_library.custom.adapter.escort.IxreVelEscortAdapter;
 
-import factory.Preconditions2;
-import factory.Factory;
-import provider.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import ixrevel.escort.AideEscortView;
 
 import java.util.List;
@@ -37,7 +37,7 @@ public final class IxreVelEscortDeptAdapterFactory implements Factory<IxreVelEsc
                                                         AideEscortView context) {
 
         // Argument order is list then view. A null result fails in checkNotNull.
-        return Preconditions2.<IxreVelEscortAdapter>checkNotNull(IxreVelEscortProviders.createAdapterFromList(list, context));
+        return Preconditions.<IxreVelEscortAdapter>checkNotNull(IxreVelEscortProviders.createAdapterFromList(list, context));
     }
 
     @Override

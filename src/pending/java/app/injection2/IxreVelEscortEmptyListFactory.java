@@ -2,8 +2,8 @@ package app.injection2;
 
 import com.drarodor.mobilenurse_library.criteria.entity.escort.IxreVelEscortEntity;
 
-import factory.Preconditions2;
-import factory.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ public final class IxreVelEscortEmptyListFactory implements Factory<List<IxreVel
 
     public static List<IxreVelEscortEntity> provideEmptyList() {
         // checkNotNull turns a null list into an immediate failure.
-        return Preconditions2.<List<IxreVelEscortEntity>>checkNotNull(IxreVelEscortProviders.createEntityListFromDept());
+        return Preconditions.<List<IxreVelEscortEntity>>checkNotNull(IxreVelEscortProviders.createEntityListFromDept());
     }
 
     @Override

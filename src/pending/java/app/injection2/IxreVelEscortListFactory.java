@@ -2,8 +2,8 @@ package app.injection2;
 
 import com.drarodor.mobilenurse_library.criteria.entity.escort.IxreVelEscortEntity;
 
-import factory.Preconditions2;
-import factory.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ public final class IxreVelEscortListFactory implements Factory<List<IxreVelEscor
     }
 
     public static List<IxreVelEscortEntity> provideList() {
-        return Preconditions2.<List<IxreVelEscortEntity>>checkNotNull(IxreVelEscortProviders.createEntityList());
+        return Preconditions.<List<IxreVelEscortEntity>>checkNotNull(IxreVelEscortProviders.createEntityList());
     }
 
     @Override

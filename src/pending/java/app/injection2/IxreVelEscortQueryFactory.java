@@ -2,8 +2,8 @@ package app.injection2;
 
 import com.drarodor.mobilenurse_library.criteria.entity.escort.IxreVelEscortQuery;
 
-import factory.Preconditions2;
-import factory.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Supplies a fresh IxreVelEscortQuery on each get(), so query state is never shared between
@@ -19,7 +19,7 @@ public final class IxreVelEscortQueryFactory implements Factory<IxreVelEscortQue
 
     public static IxreVelEscortQuery provideQuery() {
         // checkNotNull turns a null query into an immediate failure.
-        return Preconditions2.<IxreVelEscortQuery>checkNotNull(IxreVelEscortProviders.createQuery());
+        return Preconditions.<IxreVelEscortQuery>checkNotNull(IxreVelEscortProviders.createQuery());
     }
 
     @Override

@@ -7,31 +7,31 @@ import app.meltaTec.MeltaTecView;
 
 import java.util.List;
 
-import rn.b_2;
-import rn.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import xn.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds MeltaTecAdapter from the view and the info list; a new adapter on every get.
  */
-public final class MeltaTecAdapterProvider implements b_2<MeltaTecAdapter> {
-    private final a_2<MeltaTecView> contextProvider;
+public final class MeltaTecAdapterProvider implements Factory<MeltaTecAdapter> {
+    private final Provider<MeltaTecView> contextProvider;
 
-    private final a_2<List<MeltaTecInfoBean>> infosProvider;
+    private final Provider<List<MeltaTecInfoBean>> infosProvider;
 
-    public MeltaTecAdapterProvider(a_2<MeltaTecView> contextProvider, a_2<List<MeltaTecInfoBean>> infosProvider) {
+    public MeltaTecAdapterProvider(Provider<MeltaTecView> contextProvider, Provider<List<MeltaTecInfoBean>> infosProvider) {
         this.contextProvider = contextProvider;
         this.infosProvider = infosProvider;
     }
 
-    public static MeltaTecAdapterProvider create(a_2<MeltaTecView> contextProvider, a_2<List<MeltaTecInfoBean>> infosProvider) {
+    public static MeltaTecAdapterProvider create(Provider<MeltaTecView> contextProvider, Provider<List<MeltaTecInfoBean>> infosProvider) {
         return new MeltaTecAdapterProvider(contextProvider, infosProvider);
     }
 
     public static MeltaTecAdapter provideInfoAdapter(MeltaTecView context, List<MeltaTecInfoBean> infos) {
         // Delegates to MeltaTecModule, which casts the view to Context.
-        return d_2.e(MeltaTecModule.createMeltaTecAdapter(context, infos));
+        return Preconditions.checkNotNullFromProvides(MeltaTecModule.createMeltaTecAdapter(context, infos));
     }
 
     @Override

@@ -4,13 +4,13 @@ import com.drarodor.framework.common.commonbusiness.dict.MeltaTecDict;
 
 import java.util.List;
 
-import rn.b_2;
-import rn.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provider of cloned dictionary entries from DictCache; each get makes fresh copies.
  */
-public final class MeltaTecDictCacheProvider implements b_2<List<MeltaTecDict>> {
+public final class MeltaTecDictCacheProvider implements Factory<List<MeltaTecDict>> {
     public static MeltaTecDictCacheProvider getInstance() {
         return MeltaTecDictCacheProviderHolder.instance;
     }
@@ -21,7 +21,7 @@ public final class MeltaTecDictCacheProvider implements b_2<List<MeltaTecDict>> 
 
     public static List<MeltaTecDict> provideDicts() {
         // Never returns null; an empty DictCache gives an empty list.
-        return d_2.e(MeltaTecModule.provideDictCopies());
+        return Preconditions.checkNotNullFromProvides(MeltaTecModule.provideDictCopies());
     }
 
     @Override

@@ -4,14 +4,14 @@ import com.drarodor.framework.common.commonbusiness.dict.MeltaTecDict;
 
 import java.util.List;
 
-import rn.b_2;
-import rn.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provider of the dictionary list from AssignTransferProviders; one shared instance, and each get
  * builds a new list.
  */
-public final class MeltaTecDictProvider implements b_2<List<MeltaTecDict>> {
+public final class MeltaTecDictProvider implements Factory<List<MeltaTecDict>> {
     public static MeltaTecDictProvider getInstance() {
         return MeltaTecDictProviderHolder.instance;
     }
@@ -25,8 +25,8 @@ public final class MeltaTecDictProvider implements b_2<List<MeltaTecDict>> {
     }
 
     public static List<MeltaTecDict> provideDicts() {
-        // The factory result goes through d_2.e before it is handed out.
-        return d_2.e(AssignTransferProviders.createDictList());
+        // The factory result goes through Preconditions.checkNotNullFromProvides before it is handed out.
+        return Preconditions.checkNotNullFromProvides(AssignTransferProviders.createDictList());
     }
 
     @Override

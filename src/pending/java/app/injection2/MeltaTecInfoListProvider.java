@@ -4,13 +4,13 @@ import com.drarodor.mobilenurse_library.criteria.entity.escort.MeltaTecInfoBean;
 
 import java.util.List;
 
-import rn.b_2;
-import rn.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provider of the transfer info list; each get returns a new empty list.
  */
-public final class MeltaTecInfoListProvider implements b_2<List<MeltaTecInfoBean>> {
+public final class MeltaTecInfoListProvider implements Factory<List<MeltaTecInfoBean>> {
     public static MeltaTecInfoListProvider getInstance() {
         return MeltaTecInfoListProviderHolder.instance;
     }
@@ -23,7 +23,7 @@ public final class MeltaTecInfoListProvider implements b_2<List<MeltaTecInfoBean
     }
 
     public static List<MeltaTecInfoBean> provideInfos() {
-        return d_2.e(MeltaTecModule.provideEmptyInfos());
+        return Preconditions.checkNotNullFromProvides(MeltaTecModule.provideEmptyInfos());
     }
 
 

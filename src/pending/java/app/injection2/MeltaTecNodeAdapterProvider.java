@@ -7,31 +7,31 @@ import app.meltatec.MeltaTecDetailView;
 
 import java.util.List;
 
-import rn.b_2;
-import rn.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import xn.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds the flow adapter from the detail view and a node list; every get creates a new adapter.
  */
-public final class MeltaTecNodeAdapterProvider implements b_2<MeltaTecFlowAdapter> {
-    private final a_2<MeltaTecDetailView> activityProvider;
+public final class MeltaTecNodeAdapterProvider implements Factory<MeltaTecFlowAdapter> {
+    private final Provider<MeltaTecDetailView> activityProvider;
 
-    private final a_2<List<MeltaTecNodeBean>> nodesProvider;
+    private final Provider<List<MeltaTecNodeBean>> nodesProvider;
 
-    public MeltaTecNodeAdapterProvider(a_2<MeltaTecDetailView> activityProvider, a_2<List<MeltaTecNodeBean>> nodesProvider) {
+    public MeltaTecNodeAdapterProvider(Provider<MeltaTecDetailView> activityProvider, Provider<List<MeltaTecNodeBean>> nodesProvider) {
         this.activityProvider = activityProvider;
         this.nodesProvider = nodesProvider;
     }
 
-    public static MeltaTecNodeAdapterProvider create(a_2<MeltaTecDetailView> activityProvider, a_2<List<MeltaTecNodeBean>> nodesProvider) {
+    public static MeltaTecNodeAdapterProvider create(Provider<MeltaTecDetailView> activityProvider, Provider<List<MeltaTecNodeBean>> nodesProvider) {
         return new MeltaTecNodeAdapterProvider(activityProvider, nodesProvider);
     }
 
     public static MeltaTecFlowAdapter provideNodeAdapter(MeltaTecDetailView activity, List<MeltaTecNodeBean> nodes) {
         // Delegates to MeltaTecNodeModule, which casts the view to Activity.
-        return d_2.e(MeltaTecNodeModule.createNodeAdapter(activity, nodes));
+        return Preconditions.checkNotNullFromProvides(MeltaTecNodeModule.createNodeAdapter(activity, nodes));
     }
 
     @Override

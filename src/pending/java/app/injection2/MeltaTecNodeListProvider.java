@@ -4,13 +4,13 @@ import com.drarodor.mobilenurse_library.criteria.entity.escort.MeltaTecNodeBean;
 
 import java.util.List;
 
-import rn.b_2;
-import rn.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provider of the node list; each get returns a new empty ArrayList from the module.
  */
-public final class MeltaTecNodeListProvider implements b_2<List<MeltaTecNodeBean>> {
+public final class MeltaTecNodeListProvider implements Factory<List<MeltaTecNodeBean>> {
     public static MeltaTecNodeListProvider getInstance() {
         return MeltaTecNodeListProviderHolder.instance;
     }
@@ -23,7 +23,7 @@ public final class MeltaTecNodeListProvider implements b_2<List<MeltaTecNodeBean
     }
 
     public static List<MeltaTecNodeBean> provideNodes() {
-        return d_2.e(MeltaTecNodeModule.provideNodeList());
+        return Preconditions.checkNotNullFromProvides(MeltaTecNodeModule.provideNodeList());
     }
 
     @Override

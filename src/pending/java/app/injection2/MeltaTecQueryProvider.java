@@ -2,14 +2,14 @@ package app.injection2;
 
 import com.drarodor.mobilenurse_library.criteria.entity.submit.MeltaTecQuery;
 
-import rn.b_2;
-import rn.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provider of MeltaTecQuery; each get builds a new query from the current global values and
  * the current time.
  */
-public final class MeltaTecQueryProvider implements b_2<MeltaTecQuery> {
+public final class MeltaTecQueryProvider implements Factory<MeltaTecQuery> {
     public static MeltaTecQueryProvider getInstance() {
         return MeltaTecQueryProviderHolder.instance;
     }
@@ -22,7 +22,7 @@ public final class MeltaTecQueryProvider implements b_2<MeltaTecQuery> {
     }
 
     public static MeltaTecQuery provideQuery() {
-        return d_2.e(MeltaTecModule.provideMeltaTecQuery());
+        return Preconditions.checkNotNullFromProvides(MeltaTecModule.provideMeltaTecQuery());
     }
 
     @Override

@@ -5,34 +5,34 @@ import com.drarodor.mobilenurse_library.custom.adapter.specimen_deliver.SyviMexA
 
 import java.util.List;
 
-import rn.b_2;
-import rn.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import specimen.SyviMexContractView;
 
-import xn.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds SyviMexAdapter from the contract view and the item list; every get creates a new
  * adapter.
  */
-public final class SyviMexAdapterProvider implements b_2<SyviMexAdapter> {
-    private final a_2<SyviMexContractView> activityProvider;
+public final class SyviMexAdapterProvider implements Factory<SyviMexAdapter> {
+    private final Provider<SyviMexContractView> activityProvider;
 
-    private final a_2<List<SyviMexItem>> itemsProvider;
+    private final Provider<List<SyviMexItem>> itemsProvider;
 
-    public SyviMexAdapterProvider(a_2<SyviMexContractView> activityProvider, a_2<List<SyviMexItem>> itemsProvider) {
+    public SyviMexAdapterProvider(Provider<SyviMexContractView> activityProvider, Provider<List<SyviMexItem>> itemsProvider) {
         this.activityProvider = activityProvider;
         this.itemsProvider = itemsProvider;
     }
 
-    public static SyviMexAdapterProvider create(a_2<SyviMexContractView> activityProvider, a_2<List<SyviMexItem>> itemsProvider) {
+    public static SyviMexAdapterProvider create(Provider<SyviMexContractView> activityProvider, Provider<List<SyviMexItem>> itemsProvider) {
         return new SyviMexAdapterProvider(activityProvider, itemsProvider);
     }
 
     public static SyviMexAdapter provideSpecimenAdapter(SyviMexContractView activity, List<SyviMexItem> items) {
         // Delegates to SyviMexModule, which casts the view to Activity.
-        return d_2.e(SyviMexModule.createSyviMexAdapter(activity, items));
+        return Preconditions.checkNotNullFromProvides(SyviMexModule.createSyviMexAdapter(activity, items));
     }
 
     @Override

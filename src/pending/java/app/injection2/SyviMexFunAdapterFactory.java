@@ -3,9 +3,9 @@ package app.injection2;
 import com.drarodor.mobilenurse_library.criteria.entity.specimen_deliver.SyviMexFun;
 import com.drarodor.mobilenurse_library.custom.adapter.specimen_deliver.SyviMexFunAdapter;
 
-import factory.Preconditions2;
-import factory.Factory;
-import provider.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import sydavan.SyviMexHomeView;
 
 import java.util.List;
@@ -30,7 +30,7 @@ public final class SyviMexFunAdapterFactory implements Factory<SyviMexFunAdapter
     public static SyviMexFunAdapter provideAdapter(SyviMexHomeView context, List<SyviMexFun> list) {
         // checkNotNull makes a null from the module method fail here instead of later in the
         // caller.
-        return Preconditions2.<SyviMexFunAdapter>checkNotNull(SyviMexFunModule.createSyviMexFunAdapter(context, list));
+        return Preconditions.<SyviMexFunAdapter>checkNotNull(SyviMexFunModule.createSyviMexFunAdapter(context, list));
     }
 
     @Override

@@ -2,8 +2,8 @@ package app.injection2;
 
 import com.drarodor.mobilenurse_library.criteria.entity.specimen_deliver.SyviMexFun;
 
-import factory.Preconditions2;
-import factory.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ public final class SyviMexFunListFactory implements Factory<List<SyviMexFun>> {
 
     public static List<SyviMexFun> provideList() {
         // checkNotNull makes a null list from the module fail here.
-        return Preconditions2.checkNotNull(SyviMexFunModule.provideSyviMexFuns());
+        return Preconditions.checkNotNull(SyviMexFunModule.provideSyviMexFuns());
     }
 
     @Override

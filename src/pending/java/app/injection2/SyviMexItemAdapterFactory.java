@@ -3,9 +3,9 @@ package app.injection2;
 import com.drarodor.mobilenurse_library.criteria.entity.specimen_deliver.SyviMexItem;
 import com.drarodor.mobilenurse_library.custom.adapter.specimen_deliver.SyviMexAdapter;
 
-import factory.Preconditions2;
-import factory.Factory;
-import provider.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import syvimex.SyviMexViewContract;
 
 import java.util.List;
@@ -36,7 +36,7 @@ public final class SyviMexItemAdapterFactory implements Factory<SyviMexAdapter> 
                                                         List<SyviMexItem> list) {
 
         // A null adapter from the provider method fails here.
-        return Preconditions2.<SyviMexAdapter>
+        return Preconditions.<SyviMexAdapter>
                 checkNotNull(SyviMexItemProviders.createAdapter(context, list));
     }
 

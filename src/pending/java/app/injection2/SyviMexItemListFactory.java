@@ -2,8 +2,8 @@ package app.injection2;
 
 import com.drarodor.mobilenurse_library.criteria.entity.specimen_deliver.SyviMexItem;
 
-import factory.Preconditions2;
-import factory.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ public final class SyviMexItemListFactory implements Factory<List<SyviMexItem>> 
 
     public static List<SyviMexItem> provideItemList() {
         // checkNotNull turns a null list into an immediate failure.
-        return Preconditions2.<List<SyviMexItem>>checkNotNull(
+        return Preconditions.<List<SyviMexItem>>checkNotNull(
                 SyviMexItemProviders.createItemList());
     }
 

@@ -4,13 +4,13 @@ import com.drarodor.mobilenurse_library.criteria.entity.specimen_deliver.SyviMex
 
 import java.util.List;
 
-import rn.b_2;
-import rn.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provider of the specimen delivery items; each get returns a new empty list.
  */
-public final class SyviMexItemListProvider implements b_2<List<SyviMexItem>> {
+public final class SyviMexItemListProvider implements Factory<List<SyviMexItem>> {
     public static SyviMexItemListProvider getInstance() {
         return SyviMexItemListProviderHolder.instance;
     }
@@ -23,7 +23,7 @@ public final class SyviMexItemListProvider implements b_2<List<SyviMexItem>> {
     }
 
     public static List<SyviMexItem> provideItems() {
-        return d_2.e(SyviMexModule.provideSpecimenItems());
+        return Preconditions.checkNotNullFromProvides(SyviMexModule.provideSpecimenItems());
     }
 
     @Override

@@ -3,9 +3,9 @@ package app.injection2;
 import com.drarodor.mobilenurse_library.criteria.entity.specimen_deliver.SyviMexRecord;
 import com.drarodor.mobilenurse_library.custom.adapter.specimen_deliver.SyviMexRecordAdapter;
 
-import factory.Preconditions2;
-import factory.Factory;
-import provider.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import cynovio.SyviMexListView;
 
 import java.util.List;
@@ -37,7 +37,7 @@ public final class SyviMexRecordAdapterFactory implements Factory<SyviMexRecordA
                                                               List<SyviMexRecord> list) {
 
         // A null adapter from the provider method fails here instead of at first use.
-        return Preconditions2.<SyviMexRecordAdapter>checkNotNull(
+        return Preconditions.<SyviMexRecordAdapter>checkNotNull(
                 SyviMexRecordProviders.createAdapter(context, list));
     }
 

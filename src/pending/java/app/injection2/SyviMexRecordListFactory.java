@@ -2,8 +2,8 @@ package app.injection2;
 
 import com.drarodor.mobilenurse_library.criteria.entity.specimen_deliver.SyviMexRecord;
 
-import factory.Preconditions2;
-import factory.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ public final class SyviMexRecordListFactory implements Factory<List<SyviMexRecor
 
     public static List<SyviMexRecord> provideRecordList() {
         // checkNotNull turns a null list into an immediate failure.
-        return Preconditions2.<List<SyviMexRecord>>checkNotNull(
+        return Preconditions.<List<SyviMexRecord>>checkNotNull(
                 SyviMexRecordProviders.createRecordList());
     }
 

@@ -5,34 +5,34 @@ import com.drarodor.mobilenurse_library.custom.adapter.tfr_handover_dept.TfrHand
 
 import java.util.List;
 
-import rn.b_2;
-import rn.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import handover.TfrHandoverDeptView;
 
-import xn.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds the blood adapter for the handover view from two providers; there is no caching here, so
  * scoping must come from whoever wires it.
  */
-public final class TfrHandoverDeptBloodAdapterProvider implements b_2<TfrHandoverDeptBloodAdapter> {
-    private final a_2<TfrHandoverDeptView> contextProvider;
+public final class TfrHandoverDeptBloodAdapterProvider implements Factory<TfrHandoverDeptBloodAdapter> {
+    private final Provider<TfrHandoverDeptView> contextProvider;
 
-    private final a_2<List<TfrHandoverDeptBloodEntity>> bloodsProvider;
+    private final Provider<List<TfrHandoverDeptBloodEntity>> bloodsProvider;
 
-    public TfrHandoverDeptBloodAdapterProvider(a_2<TfrHandoverDeptView> contextProvider, a_2<List<TfrHandoverDeptBloodEntity>> bloodsProvider) {
+    public TfrHandoverDeptBloodAdapterProvider(Provider<TfrHandoverDeptView> contextProvider, Provider<List<TfrHandoverDeptBloodEntity>> bloodsProvider) {
         this.contextProvider = contextProvider;
         this.bloodsProvider = bloodsProvider;
     }
 
-    public static TfrHandoverDeptBloodAdapterProvider create(a_2<TfrHandoverDeptView> contextProvider, a_2<List<TfrHandoverDeptBloodEntity>> bloodsProvider) {
+    public static TfrHandoverDeptBloodAdapterProvider create(Provider<TfrHandoverDeptView> contextProvider, Provider<List<TfrHandoverDeptBloodEntity>> bloodsProvider) {
         return new TfrHandoverDeptBloodAdapterProvider(contextProvider, bloodsProvider);
     }
 
     public static TfrHandoverDeptBloodAdapter provideBloodAdapter(TfrHandoverDeptView context, List<TfrHandoverDeptBloodEntity> bloods) {
-        // The factory result passes through d_2.e before it is returned.
-        return d_2.e(TfrHandoverDeptProviders.createBloodAdapter(context, bloods));
+        // The factory result passes through Preconditions.checkNotNullFromProvides before it is returned.
+        return Preconditions.checkNotNullFromProvides(TfrHandoverDeptProviders.createBloodAdapter(context, bloods));
     }
 
     @Override

@@ -4,14 +4,14 @@ import com.drarodor.mobilenurse_library.criteria.entity.blood.TfrHandoverDeptBlo
 
 import java.util.List;
 
-import rn.b_2;
-import rn.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provider of the blood list from TfrHandoverDeptProviders; one shared provider, and the list
  * comes from the factory on each get.
  */
-public final class TfrHandoverDeptBloodListProvider implements b_2<List<TfrHandoverDeptBloodEntity>> {
+public final class TfrHandoverDeptBloodListProvider implements Factory<List<TfrHandoverDeptBloodEntity>> {
     public static TfrHandoverDeptBloodListProvider getInstance() {
         return TfrHandoverDeptBloodListProviderHolder.instance;
     }
@@ -24,7 +24,7 @@ public final class TfrHandoverDeptBloodListProvider implements b_2<List<TfrHando
     }
 
     public static List<TfrHandoverDeptBloodEntity> provideBloods() {
-        return d_2.e(TfrHandoverDeptProviders.createBloodList());
+        return Preconditions.checkNotNullFromProvides(TfrHandoverDeptProviders.createBloodList());
     }
 
     @Override

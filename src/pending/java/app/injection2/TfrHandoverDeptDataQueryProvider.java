@@ -2,13 +2,13 @@ package app.injection2;
 
 import com.drarodor.mobilenurse_library.criteria.entity.submit.TfrHandoverDeptDataQuery;
 
-import rn.b_2;
-import rn.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * 交接数据查询对象依赖
  */
-public final class TfrHandoverDeptDataQueryProvider implements b_2<TfrHandoverDeptDataQuery> {
+public final class TfrHandoverDeptDataQueryProvider implements Factory<TfrHandoverDeptDataQuery> {
     /**
      * Single shared provider; the query itself comes from the factory on every get.
      */
@@ -24,7 +24,7 @@ public final class TfrHandoverDeptDataQueryProvider implements b_2<TfrHandoverDe
     }
 
     public static TfrHandoverDeptDataQuery provideQuery() {
-        return d_2.e(TfrHandoverDeptProviders.createDataQuery());
+        return Preconditions.checkNotNullFromProvides(TfrHandoverDeptProviders.createDataQuery());
     }
 
     @Override

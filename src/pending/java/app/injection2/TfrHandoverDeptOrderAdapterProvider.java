@@ -5,33 +5,33 @@ import com.drarodor.mobilenurse_library.custom.adapter.tfr_handover_dept.TfrHand
 
 import java.util.List;
 
-import rn.b_2;
-import rn.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import handover.TfrHandoverDeptView;
 
-import xn.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds the order adapter for the handover view from two providers; a new adapter on each get.
  */
-public final class TfrHandoverDeptOrderAdapterProvider implements b_2<TfrHandoverDeptOrderAdapter> {
-    private final a_2<TfrHandoverDeptView> contextProvider;
+public final class TfrHandoverDeptOrderAdapterProvider implements Factory<TfrHandoverDeptOrderAdapter> {
+    private final Provider<TfrHandoverDeptView> contextProvider;
 
-    private final a_2<List<TfrHandoverDeptOrderEntity>> ordersProvider;
+    private final Provider<List<TfrHandoverDeptOrderEntity>> ordersProvider;
 
-    public TfrHandoverDeptOrderAdapterProvider(a_2<TfrHandoverDeptView> contextProvider, a_2<List<TfrHandoverDeptOrderEntity>> ordersProvider) {
+    public TfrHandoverDeptOrderAdapterProvider(Provider<TfrHandoverDeptView> contextProvider, Provider<List<TfrHandoverDeptOrderEntity>> ordersProvider) {
         this.contextProvider = contextProvider;
         this.ordersProvider = ordersProvider;
     }
 
-    public static TfrHandoverDeptOrderAdapterProvider create(a_2<TfrHandoverDeptView> contextProvider, a_2<List<TfrHandoverDeptOrderEntity>> ordersProvider) {
+    public static TfrHandoverDeptOrderAdapterProvider create(Provider<TfrHandoverDeptView> contextProvider, Provider<List<TfrHandoverDeptOrderEntity>> ordersProvider) {
         return new TfrHandoverDeptOrderAdapterProvider(contextProvider, ordersProvider);
     }
 
     public static TfrHandoverDeptOrderAdapter provideOrderAdapter(TfrHandoverDeptView context, List<TfrHandoverDeptOrderEntity> orders) {
-        // The factory result passes through d_2.e before it is returned.
-        return d_2.e(TfrHandoverDeptProviders.createOrderAdapter(context, orders));
+        // The factory result passes through Preconditions.checkNotNullFromProvides before it is returned.
+        return Preconditions.checkNotNullFromProvides(TfrHandoverDeptProviders.createOrderAdapter(context, orders));
     }
 
     @Override

@@ -4,13 +4,13 @@ import com.drarodor.mobilenurse_library.criteria.entity.order.TfrHandoverDeptOrd
 
 import java.util.List;
 
-import rn.b_2;
-import rn.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provider of the order list from TfrHandoverDeptProviders; the factory runs on each get.
  */
-public final class TfrHandoverDeptOrderListProvider implements b_2<List<TfrHandoverDeptOrderEntity>> {
+public final class TfrHandoverDeptOrderListProvider implements Factory<List<TfrHandoverDeptOrderEntity>> {
     public static TfrHandoverDeptOrderListProvider getInstance() {
         return TfrHandoverDeptOrderListProviderHolder.instance;
     }
@@ -23,7 +23,7 @@ public final class TfrHandoverDeptOrderListProvider implements b_2<List<TfrHando
     }
 
     public static List<TfrHandoverDeptOrderEntity> provideOrders() {
-        return d_2.e(TfrHandoverDeptProviders.createOrderList());
+        return Preconditions.checkNotNullFromProvides(TfrHandoverDeptProviders.createOrderList());
     }
 
     @Override

@@ -5,33 +5,33 @@ import com.drarodor.mobilenurse_library.custom.adapter.WasteDeliverAdapter;
 
 import java.util.List;
 
-import rn.b_2;
-import rn.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import waste.deliver.WasteDeliverView;
 
-import xn.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds WasteDeliverAdapter from the view and the specimen list; a new adapter on each get.
  */
-public final class WasteDeliverAdapterProvider implements b_2<WasteDeliverAdapter> {
-    private final a_2<WasteDeliverView> activityProvider;
+public final class WasteDeliverAdapterProvider implements Factory<WasteDeliverAdapter> {
+    private final Provider<WasteDeliverView> activityProvider;
 
-    private final a_2<List<WasteSpecimenBean>> specimensProvider;
+    private final Provider<List<WasteSpecimenBean>> specimensProvider;
 
-    public WasteDeliverAdapterProvider(a_2<WasteDeliverView> activityProvider, a_2<List<WasteSpecimenBean>> specimensProvider) {
+    public WasteDeliverAdapterProvider(Provider<WasteDeliverView> activityProvider, Provider<List<WasteSpecimenBean>> specimensProvider) {
         this.activityProvider = activityProvider;
         this.specimensProvider = specimensProvider;
     }
 
-    public static WasteDeliverAdapterProvider create(a_2<WasteDeliverView> activityProvider, a_2<List<WasteSpecimenBean>> specimensProvider) {
+    public static WasteDeliverAdapterProvider create(Provider<WasteDeliverView> activityProvider, Provider<List<WasteSpecimenBean>> specimensProvider) {
         return new WasteDeliverAdapterProvider(activityProvider, specimensProvider);
     }
 
     public static WasteDeliverAdapter provideWasteAdapter(WasteDeliverView activity, List<WasteSpecimenBean> specimens) {
         // Delegates to WasteDeliverModule, which casts the view to Activity.
-        return d_2.e(WasteDeliverModule.createWasteDeliverAdapter(activity, specimens));
+        return Preconditions.checkNotNullFromProvides(WasteDeliverModule.createWasteDeliverAdapter(activity, specimens));
     }
 
     @Override

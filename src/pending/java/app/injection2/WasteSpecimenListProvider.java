@@ -4,13 +4,13 @@ import com.drarodor.mobilenurse_library.criteria.entity.lab.WasteSpecimenBean;
 
 import java.util.List;
 
-import rn.b_2;
-import rn.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provider of the waste specimen list; each get returns a new empty ArrayList.
  */
-public final class WasteSpecimenListProvider implements b_2<List<WasteSpecimenBean>> {
+public final class WasteSpecimenListProvider implements Factory<List<WasteSpecimenBean>> {
     public static WasteSpecimenListProvider getInstance() {
         return WasteSpecimenListProviderHolder.instance;
     }
@@ -23,7 +23,7 @@ public final class WasteSpecimenListProvider implements b_2<List<WasteSpecimenBe
     }
 
     public static List<WasteSpecimenBean> provideSpecimens() {
-        return d_2.e(WasteDeliverModule.provideWasteList());
+        return Preconditions.checkNotNullFromProvides(WasteDeliverModule.provideWasteList());
     }
 
     @Override

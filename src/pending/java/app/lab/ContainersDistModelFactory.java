@@ -3,18 +3,18 @@ package app.lab;
 import com.drarodor.arms.integration.IRepositoryManager;
 import com.drarodor.mobilenurse_library.mvp.lab.containers_dist.ContainersDistModel;
 
-import rn.b_2;
+import dagger.internal.Factory;
 
-import xn.a_2;
+import javax.inject.Provider;
 
 /**
  * Factory that builds a new ContainersDistModel on each get(), pulling the repository manager from
  * its provider at that moment.
  */
-public final class ContainersDistModelFactory implements b_2<ContainersDistModel> {
-    private final a_2<IRepositoryManager> repositoryManagerProvider;
+public final class ContainersDistModelFactory implements Factory<ContainersDistModel> {
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-    public ContainersDistModelFactory(a_2<IRepositoryManager> repositoryManagerProvider) {
+    public ContainersDistModelFactory(Provider<IRepositoryManager> repositoryManagerProvider) {
         this.repositoryManagerProvider = repositoryManagerProvider;
     }
 
@@ -26,7 +26,7 @@ public final class ContainersDistModelFactory implements b_2<ContainersDistModel
     }
 
     public static ContainersDistModelFactory create(
-            a_2<IRepositoryManager> repositoryManagerProvider) {
+            Provider<IRepositoryManager> repositoryManagerProvider) {
         return new ContainersDistModelFactory(repositoryManagerProvider);
     }
 

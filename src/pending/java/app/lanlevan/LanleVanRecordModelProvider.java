@@ -3,19 +3,19 @@ package app.lanlevan;
 import com.drarodor.arms.integration.IRepositoryManager;
 import com.drarodor.mobilenurse_library.mvp.brivalin.record.LanleVanRecordModel;
 
-import rn.b_2;
+import dagger.internal.Factory;
 
-import xn.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies a new LanleVanRecordModel on every get call; the repository manager is read from its
  * provider each time.
  */
-public final class LanleVanRecordModelProvider implements b_2<LanleVanRecordModel>
+public final class LanleVanRecordModelProvider implements Factory<LanleVanRecordModel>
 {
-    private final a_2<IRepositoryManager> repositoryManagerProvider;
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-    public LanleVanRecordModelProvider(a_2<IRepositoryManager> repositoryManagerProvider)
+    public LanleVanRecordModelProvider(Provider<IRepositoryManager> repositoryManagerProvider)
     {
         this.repositoryManagerProvider = repositoryManagerProvider;
     }
@@ -26,7 +26,7 @@ public final class LanleVanRecordModelProvider implements b_2<LanleVanRecordMode
         return createModel(repositoryManagerProvider.get());
     }
 
-    public static LanleVanRecordModelProvider create(a_2<IRepositoryManager> repositoryManagerProvider)
+    public static LanleVanRecordModelProvider create(Provider<IRepositoryManager> repositoryManagerProvider)
     {
         return new LanleVanRecordModelProvider(repositoryManagerProvider);
     }

@@ -3,9 +3,9 @@ package app.meltaTec;
 import com.drarodor.arms.integration.IRepositoryManager;
 import com.drarodor.mobilenurse_library.mvp.tranfer.list.MeltaTecModel;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory producing a new MeltaTecModel per get(), using the provider's repository manager.

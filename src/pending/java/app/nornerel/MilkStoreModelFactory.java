@@ -3,22 +3,22 @@ package app.nornerel;
 import com.drarodor.arms.integration.IRepositoryManager;
 import com.drarodor.mobilenurse_library.mvp.milk.v2.store.MilkStoreModel;
 
-import rn.b_2;
+import dagger.internal.Factory;
 
-import xn.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new milk store model on each get, from the repository manager the provider returns.
  */
-public final class MilkStoreModelFactory implements b_2<MilkStoreModel> {
-    private final a_2<IRepositoryManager> managerProvider;
+public final class MilkStoreModelFactory implements Factory<MilkStoreModel> {
+    private final Provider<IRepositoryManager> managerProvider;
 
-    public MilkStoreModelFactory(a_2<IRepositoryManager> managerProvider) {
+    public MilkStoreModelFactory(Provider<IRepositoryManager> managerProvider) {
         this.managerProvider = managerProvider;
     }
 
     public static MilkStoreModelFactory create(
-            a_2<IRepositoryManager> managerProvider) {
+            Provider<IRepositoryManager> managerProvider) {
         return new MilkStoreModelFactory(managerProvider);
     }
 

@@ -5,31 +5,31 @@ import com.drarodor.mobilenurse_library.mvp.milk.v2.store.MilkStorePresenterMemb
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import rn.b_2;
+import dagger.internal.Factory;
 
-import xn.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds the milk store presenter from a breast milk model and view, then sets its error handler.
  */
-public final class MilkStorePresenterFactory implements b_2<MilkStorePresenter> {
-    private final a_2<NorneRelModel> modelProvider;
-    private final a_2<NorneRelView> viewProvider;
-    private final a_2<RxErrorHandler> errorHandlerProvider;
+public final class MilkStorePresenterFactory implements Factory<MilkStorePresenter> {
+    private final Provider<NorneRelModel> modelProvider;
+    private final Provider<NorneRelView> viewProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
 
     public MilkStorePresenterFactory(
-            a_2<NorneRelModel> modelProvider,
-            a_2<NorneRelView> viewProvider,
-            a_2<RxErrorHandler> errorHandlerProvider) {
+            Provider<NorneRelModel> modelProvider,
+            Provider<NorneRelView> viewProvider,
+            Provider<RxErrorHandler> errorHandlerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
     }
 
     public static MilkStorePresenterFactory create(
-            a_2<NorneRelModel> modelProvider,
-            a_2<NorneRelView> viewProvider,
-            a_2<RxErrorHandler> errorHandlerProvider) {
+            Provider<NorneRelModel> modelProvider,
+            Provider<NorneRelView> viewProvider,
+            Provider<RxErrorHandler> errorHandlerProvider) {
         return new MilkStorePresenterFactory(modelProvider, viewProvider, errorHandlerProvider);
     }
 

@@ -3,9 +3,9 @@ package app.norneRel;
 import com.drarodor.arms.integration.IRepositoryManager;
 import com.drarodor.mobilenurse_library.mvp.milk.v2.subpackage.MilkSubpackageModel;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory for MilkSubpackageModel; get() constructs a fresh model each time with the repository

@@ -5,9 +5,9 @@ import com.drarodor.mobilenurse_library.mvp.milk.v2.subpackage.MilkSubpackagePre
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds MilkSubpackagePresenter through its constructor, then sets the error handler by member

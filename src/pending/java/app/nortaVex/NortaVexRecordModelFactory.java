@@ -3,9 +3,9 @@ package app.nortaVex;
 import com.drarodor.arms.integration.IRepositoryManager;
 import com.drarodor.mobilenurse_library.mvp.patrol_record.escort.NortaVexRecordModel;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory that builds a new NortaVexRecordModel on each get() from the provider's repository

@@ -3,17 +3,17 @@ package app.orders;
 import com.drarodor.arms.integration.IRepositoryManager;
 import com.drarodor.mobilenurse_library.mvp.orders.orders_execute.OrdersInfoModel;
 
-import rn.b_2;
+import dagger.internal.Factory;
 
-import xn.a_2;
+import javax.inject.Provider;
 
 /**
  * Factory that creates a fresh OrdersInfoModel per get() from the repository manager provider.
  */
-public final class OrdersInfoModelFactory implements b_2<OrdersInfoModel> {
-    private final a_2<IRepositoryManager> repositoryManagerProvider;
+public final class OrdersInfoModelFactory implements Factory<OrdersInfoModel> {
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-    public OrdersInfoModelFactory(a_2<IRepositoryManager> repositoryManagerProvider) {
+    public OrdersInfoModelFactory(Provider<IRepositoryManager> repositoryManagerProvider) {
         this.repositoryManagerProvider = repositoryManagerProvider;
     }
 
@@ -24,7 +24,7 @@ public final class OrdersInfoModelFactory implements b_2<OrdersInfoModel> {
     }
 
     public static OrdersInfoModelFactory create(
-            a_2<IRepositoryManager> repositoryManagerProvider) {
+            Provider<IRepositoryManager> repositoryManagerProvider) {
         return new OrdersInfoModelFactory(repositoryManagerProvider);
     }
 

@@ -3,17 +3,17 @@ package app.orders;
 import com.drarodor.arms.integration.IRepositoryManager;
 import com.drarodor.mobilenurse_library.mvp.orders.orders_execute.QuaneTixModel;
 
-import rn.b_2;
+import dagger.internal.Factory;
 
-import xn.a_2;
+import javax.inject.Provider;
 
 /**
  * Factory that produces a new QuaneTixModel per get() from the repository manager provider.
  */
-public final class QuaneTixModelFactory implements b_2<QuaneTixModel> {
-    private final a_2<IRepositoryManager> repositoryManagerProvider;
+public final class QuaneTixModelFactory implements Factory<QuaneTixModel> {
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-    public QuaneTixModelFactory(a_2<IRepositoryManager> repositoryManagerProvider) {
+    public QuaneTixModelFactory(Provider<IRepositoryManager> repositoryManagerProvider) {
         this.repositoryManagerProvider = repositoryManagerProvider;
     }
 
@@ -24,7 +24,7 @@ public final class QuaneTixModelFactory implements b_2<QuaneTixModel> {
     }
 
     public static QuaneTixModelFactory create(
-            a_2<IRepositoryManager> repositoryManagerProvider) {
+            Provider<IRepositoryManager> repositoryManagerProvider) {
         return new QuaneTixModelFactory(repositoryManagerProvider);
     }
 

@@ -3,23 +3,23 @@ package app.provider;
 import com.drarodor.framework.common.commonBean.mobilenurese.CommonKeyValue;
 
 import app.adapter3.MultiSelectAdapter;
-import factory.ProvisionChecks;
-import factory.ProvisionFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import le.WardRoundView;
-import supply.InstanceSupplier;
+import javax.inject.Provider;
 
 import java.util.List;
 
 /**
  * Builds the multi-select key-value adapter for the ward round screen.
  */
-public final class CommonKeyValueAdapterFactory implements ProvisionFactory<MultiSelectAdapter<CommonKeyValue>> {
-  private final InstanceSupplier<List<CommonKeyValue>> listProvider;
+public final class CommonKeyValueAdapterFactory implements Factory<MultiSelectAdapter<CommonKeyValue>> {
+  private final Provider<List<CommonKeyValue>> listProvider;
 
-  private final InstanceSupplier<WardRoundView> viewProvider;
+  private final Provider<WardRoundView> viewProvider;
 
-  public CommonKeyValueAdapterFactory(InstanceSupplier<List<CommonKeyValue>> listProvider,
-      InstanceSupplier<WardRoundView> viewProvider) {
+  public CommonKeyValueAdapterFactory(Provider<List<CommonKeyValue>> listProvider,
+      Provider<WardRoundView> viewProvider) {
     this.listProvider = listProvider;
     this.viewProvider = viewProvider;
   }
@@ -31,8 +31,8 @@ public final class CommonKeyValueAdapterFactory implements ProvisionFactory<Mult
     return provideInstance(listProvider.get(), viewProvider.get());
   }
 
-  public static CommonKeyValueAdapterFactory create(InstanceSupplier<List<CommonKeyValue>> listProvider,
-      InstanceSupplier<WardRoundView> viewProvider) {
+  public static CommonKeyValueAdapterFactory create(Provider<List<CommonKeyValue>> listProvider,
+      Provider<WardRoundView> viewProvider) {
     return new CommonKeyValueAdapterFactory(listProvider, viewProvider);
   }
 
@@ -42,6 +42,6 @@ public final class CommonKeyValueAdapterFactory implements ProvisionFactory<Mult
   public static MultiSelectAdapter<CommonKeyValue> provideInstance(List<CommonKeyValue> list,
       WardRoundView view) {
     // requireProvided rejects a null adapter rather than returning it.
-    return ProvisionChecks.requireProvided(WardRoundModule.provideCommonKeyValueAdapter(list, view));
+    return Preconditions.checkNotNullFromProvides(WardRoundModule.provideCommonKeyValueAdapter(list, view));
   }
 }

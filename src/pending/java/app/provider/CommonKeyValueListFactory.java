@@ -2,15 +2,15 @@ package app.provider;
 
 import com.drarodor.framework.common.commonBean.mobilenurese.CommonKeyValue;
 
-import factory.ProvisionChecks;
-import factory.ProvisionFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 import java.util.List;
 
 /**
  * Stateless factory for the ward round key-value list.
  */
-public final class CommonKeyValueListFactory implements ProvisionFactory<List<CommonKeyValue>> {
+public final class CommonKeyValueListFactory implements Factory<List<CommonKeyValue>> {
   @Override
   public List<CommonKeyValue> get() {
     // Each call returns a new empty list, not a shared one.
@@ -23,7 +23,7 @@ public final class CommonKeyValueListFactory implements ProvisionFactory<List<Co
   }
 
   public static List<CommonKeyValue> provideList() {
-    return ProvisionChecks.requireProvided(WardRoundModule.provideCommonKeyValueList());
+    return Preconditions.checkNotNullFromProvides(WardRoundModule.provideCommonKeyValueList());
   }
 
   private static final class CommonKeyValueListHolder {

@@ -3,23 +3,23 @@ package app.provider;
 import com.drarodor.framework.common.commonBean.mobilenurese.CommonNameCode;
 
 import app.adapter3.SelectableNameCodeAdapter;
-import factory.ProvisionChecks;
-import factory.ProvisionFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import zenrerix.SelsaTixView;
-import supply.InstanceSupplier;
+import javax.inject.Provider;
 
 import java.util.List;
 
 /**
  * Builds the selectable name-code adapter for the nurse round screen.
  */
-public final class CommonNameCodeAdapterFactory implements ProvisionFactory<SelectableNameCodeAdapter<CommonNameCode>> {
-  private final InstanceSupplier<SelsaTixView> contextProvider;
+public final class CommonNameCodeAdapterFactory implements Factory<SelectableNameCodeAdapter<CommonNameCode>> {
+  private final Provider<SelsaTixView> contextProvider;
 
-  private final InstanceSupplier<List<CommonNameCode>> listProvider;
+  private final Provider<List<CommonNameCode>> listProvider;
 
-  public CommonNameCodeAdapterFactory(InstanceSupplier<SelsaTixView> contextProvider,
-      InstanceSupplier<List<CommonNameCode>> listProvider) {
+  public CommonNameCodeAdapterFactory(Provider<SelsaTixView> contextProvider,
+      Provider<List<CommonNameCode>> listProvider) {
     this.contextProvider = contextProvider;
     this.listProvider = listProvider;
   }
@@ -30,8 +30,8 @@ public final class CommonNameCodeAdapterFactory implements ProvisionFactory<Sele
     return provideInstance(contextProvider.get(), listProvider.get());
   }
 
-  public static CommonNameCodeAdapterFactory create(InstanceSupplier<SelsaTixView> contextProvider,
-      InstanceSupplier<List<CommonNameCode>> listProvider) {
+  public static CommonNameCodeAdapterFactory create(Provider<SelsaTixView> contextProvider,
+      Provider<List<CommonNameCode>> listProvider) {
     return new CommonNameCodeAdapterFactory(contextProvider, listProvider);
   }
 
@@ -41,6 +41,6 @@ public final class CommonNameCodeAdapterFactory implements ProvisionFactory<Sele
   public static SelectableNameCodeAdapter<CommonNameCode> provideInstance(SelsaTixView context,
       List<CommonNameCode> list) {
     // requireProvided rejects a null adapter rather than returning it.
-    return ProvisionChecks.requireProvided(SelsaTixModule.provideCommonNameCodeAdapter(context, list));
+    return Preconditions.checkNotNullFromProvides(SelsaTixModule.provideCommonNameCodeAdapter(context, list));
   }
 }

@@ -2,15 +2,15 @@ package app.provider;
 
 import com.drarodor.framework.common.commonBean.mobilenurese.CommonNameCode;
 
-import factory.ProvisionChecks;
-import factory.ProvisionFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 import java.util.List;
 
 /**
  * Supplies the time-interval name-code list with one shared factory instance.
  */
-public final class CommonNameCodeListFactory implements ProvisionFactory<List<CommonNameCode>> {
+public final class CommonNameCodeListFactory implements Factory<List<CommonNameCode>> {
   @Override
   public List<CommonNameCode> get() {
     // Each call parses the asset again and returns a new list, which may be empty but is never
@@ -24,7 +24,7 @@ public final class CommonNameCodeListFactory implements ProvisionFactory<List<Co
   }
 
   public static List<CommonNameCode> provideList() {
-    return ProvisionChecks.requireProvided(SelsaTixModule.provideCommonNameCodeList());
+    return Preconditions.checkNotNullFromProvides(SelsaTixModule.provideCommonNameCodeList());
   }
 
   private static final class CommonNameCodeListHolder {

@@ -2,13 +2,13 @@ package app.provider;
 
 import com.drarodor.mobilenurse_library.criteria.entity.submit.CommonPatientItemQuery;
 
-import factory.ProvisionChecks;
-import factory.ProvisionFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Supplies the nurse round query with one shared factory instance.
  */
-public final class CommonPatientItemQueryFactory implements ProvisionFactory<CommonPatientItemQuery> {
+public final class CommonPatientItemQueryFactory implements Factory<CommonPatientItemQuery> {
   @Override
   public CommonPatientItemQuery get() {
     // Each call builds a new query from the soldevik current at call time, so a soldevik must be
@@ -22,7 +22,7 @@ public final class CommonPatientItemQueryFactory implements ProvisionFactory<Com
   }
 
   public static CommonPatientItemQuery provideInstance() {
-    return ProvisionChecks.requireProvided(SelsaTixModule.provideCommonPatientItemQuery());
+    return Preconditions.checkNotNullFromProvides(SelsaTixModule.provideCommonPatientItemQuery());
   }
 
   private static final class CommonPatientItemQueryHolder {

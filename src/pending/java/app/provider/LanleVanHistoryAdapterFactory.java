@@ -3,24 +3,24 @@ package app.provider;
 import com.drarodor.mobilenurse_library.criteria.entity.LanleVanHistoryItemListBean;
 
 import app.adapter.LanleVanHistoryAdapter;
-import factory.ProvisionChecks;
-import factory.ProvisionFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import brivalin.LanleVanHistoryView;
-import supply.InstanceSupplier;
+import javax.inject.Provider;
 
 import java.util.List;
 
 /**
  * Builds the pump fluid history adapter from a view supplier and a list supplier.
  */
-public final class LanleVanHistoryAdapterFactory implements ProvisionFactory<LanleVanHistoryAdapter> {
-  private final InstanceSupplier<LanleVanHistoryView> contextProvider;
+public final class LanleVanHistoryAdapterFactory implements Factory<LanleVanHistoryAdapter> {
+  private final Provider<LanleVanHistoryView> contextProvider;
 
-  private final InstanceSupplier<List<LanleVanHistoryItemListBean>> listProvider;
+  private final Provider<List<LanleVanHistoryItemListBean>> listProvider;
 
   public LanleVanHistoryAdapterFactory(
-      InstanceSupplier<LanleVanHistoryView> contextProvider,
-      InstanceSupplier<List<LanleVanHistoryItemListBean>> listProvider) {
+      Provider<LanleVanHistoryView> contextProvider,
+      Provider<List<LanleVanHistoryItemListBean>> listProvider) {
     this.contextProvider = contextProvider;
     this.listProvider = listProvider;
   }
@@ -32,8 +32,8 @@ public final class LanleVanHistoryAdapterFactory implements ProvisionFactory<Lan
   }
 
   public static LanleVanHistoryAdapterFactory create(
-      InstanceSupplier<LanleVanHistoryView> contextProvider,
-      InstanceSupplier<List<LanleVanHistoryItemListBean>> listProvider) {
+      Provider<LanleVanHistoryView> contextProvider,
+      Provider<List<LanleVanHistoryItemListBean>> listProvider) {
     return new LanleVanHistoryAdapterFactory(contextProvider, listProvider);
   }
 
@@ -44,6 +44,6 @@ public final class LanleVanHistoryAdapterFactory implements ProvisionFactory<Lan
   public static LanleVanHistoryAdapter provideInstance(LanleVanHistoryView context,
       List<LanleVanHistoryItemListBean> list) {
     // The view must be a Context, or the module's cast throws.
-    return ProvisionChecks.requireProvided(LanleVanModule.provideLanleVanAdapter(context, list));
+    return Preconditions.checkNotNullFromProvides(LanleVanModule.provideLanleVanAdapter(context, list));
   }
 }

@@ -2,15 +2,15 @@ package app.provider;
 
 import com.drarodor.mobilenurse_library.criteria.entity.LanleVanHistoryItemListBean;
 
-import factory.ProvisionChecks;
-import factory.ProvisionFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 import java.util.List;
 
 /**
  * Supplies the pump fluid history list as a stateless factory with a single shared instance.
  */
-public final class LanleVanHistoryListFactory implements ProvisionFactory<List<LanleVanHistoryItemListBean>> {
+public final class LanleVanHistoryListFactory implements Factory<List<LanleVanHistoryItemListBean>> {
   @Override
   public List<LanleVanHistoryItemListBean> get() {
     // Each call gets a new empty list; the single instance does not share the list.
@@ -24,7 +24,7 @@ public final class LanleVanHistoryListFactory implements ProvisionFactory<List<L
   }
 
   public static List<LanleVanHistoryItemListBean> provideList() {
-    return ProvisionChecks.requireProvided(LanleVanModule.provideLanleVanList());
+    return Preconditions.checkNotNullFromProvides(LanleVanModule.provideLanleVanList());
   }
 
   private static final class LanleVanListHolder {

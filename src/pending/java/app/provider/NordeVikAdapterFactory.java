@@ -3,23 +3,23 @@ package app.provider;
 import com.drarodor.mobilenurse_library.criteria.entity.view.NordeVikHistoryItem;
 
 import app.adapter.QuaneNiaDetailAdapter;
-import factory.ProvisionChecks;
-import factory.ProvisionFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import nordevik.NordeVikHistoryView;
-import supply.InstanceSupplier;
+import javax.inject.Provider;
 
 import java.util.List;
 
 /**
  * Builds the nurse tour detail adapter from a view supplier and a list supplier.
  */
-public final class NordeVikAdapterFactory implements ProvisionFactory<QuaneNiaDetailAdapter> {
-  private final InstanceSupplier<NordeVikHistoryView> contextProvider;
+public final class NordeVikAdapterFactory implements Factory<QuaneNiaDetailAdapter> {
+  private final Provider<NordeVikHistoryView> contextProvider;
 
-  private final InstanceSupplier<List<NordeVikHistoryItem>> listProvider;
+  private final Provider<List<NordeVikHistoryItem>> listProvider;
 
-  public NordeVikAdapterFactory(InstanceSupplier<NordeVikHistoryView> contextProvider,
-      InstanceSupplier<List<NordeVikHistoryItem>> listProvider) {
+  public NordeVikAdapterFactory(Provider<NordeVikHistoryView> contextProvider,
+      Provider<List<NordeVikHistoryItem>> listProvider) {
     this.contextProvider = contextProvider;
     this.listProvider = listProvider;
   }
@@ -30,8 +30,8 @@ public final class NordeVikAdapterFactory implements ProvisionFactory<QuaneNiaDe
     return provideInstance(contextProvider.get(), listProvider.get());
   }
 
-  public static NordeVikAdapterFactory create(InstanceSupplier<NordeVikHistoryView> contextProvider,
-      InstanceSupplier<List<NordeVikHistoryItem>> listProvider) {
+  public static NordeVikAdapterFactory create(Provider<NordeVikHistoryView> contextProvider,
+      Provider<List<NordeVikHistoryItem>> listProvider) {
     return new NordeVikAdapterFactory(contextProvider, listProvider);
   }
 
@@ -41,6 +41,6 @@ public final class NordeVikAdapterFactory implements ProvisionFactory<QuaneNiaDe
   public static QuaneNiaDetailAdapter provideInstance(NordeVikHistoryView context,
       List<NordeVikHistoryItem> list) {
     // requireProvided rejects a null adapter here instead of handing it on.
-    return ProvisionChecks.requireProvided(NordeVikModule.provideNordeVikAdapter(context, list));
+    return Preconditions.checkNotNullFromProvides(NordeVikModule.provideNordeVikAdapter(context, list));
   }
 }

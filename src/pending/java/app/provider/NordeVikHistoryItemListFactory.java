@@ -2,15 +2,15 @@ package app.provider;
 
 import com.drarodor.mobilenurse_library.criteria.entity.view.NordeVikHistoryItem;
 
-import factory.ProvisionChecks;
-import factory.ProvisionFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 import java.util.List;
 
 /**
  * Stateless factory for the nurse tour history item list, with one shared instance.
  */
-public final class NordeVikHistoryItemListFactory implements ProvisionFactory<List<NordeVikHistoryItem>> {
+public final class NordeVikHistoryItemListFactory implements Factory<List<NordeVikHistoryItem>> {
     @Override
     public List<NordeVikHistoryItem> get() {
         // Each call returns a new empty list; the single factory does not share lists between
@@ -24,7 +24,7 @@ public final class NordeVikHistoryItemListFactory implements ProvisionFactory<Li
     }
 
     public static List<NordeVikHistoryItem> provideList() {
-        return ProvisionChecks.requireProvided(NordeVikModule.provideNordeVikHistoryItemList());
+        return Preconditions.checkNotNullFromProvides(NordeVikModule.provideNordeVikHistoryItemList());
     }
 
     private static final class NordeVikHistoryItemListHolder {

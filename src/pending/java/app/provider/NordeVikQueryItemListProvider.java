@@ -8,13 +8,13 @@ import java.util.List;
  * Supplies the query item list from NursingPatrolModule; every call through this provider yields a
  * new empty ArrayList, not a shared one.
  */
-public final class NordeVikQueryItemListProvider implements rn.b_2<List<NordeVikQueryItemBean>> {
+public final class NordeVikQueryItemListProvider implements dagger.internal.Factory<List<NordeVikQueryItemBean>> {
     public static NordeVikQueryItemListProvider getInstance() {
         return InstanceHolder.INSTANCE;
     }
 
     public static List<NordeVikQueryItemBean> provideNordeVikQueryItemList() {
-        return rn.d_2.e(NursingPatrolModule.provideNordeVikQueryItemList());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(NursingPatrolModule.provideNordeVikQueryItemList());
     }
 
     @Override

@@ -9,10 +9,10 @@ import offline.OfflineUploadView;
 
 /**
  * Static entry only: builds the offline upload adapter through the module, passing the result
- * through rn.d_2.e.
+ * through dagger.internal.Preconditions.checkNotNullFromProvides.
  */
-public final class OfflineUploadRecordAdapterFactory implements rn.b_2<OfflineUploadRecordAdapter> {
+public final class OfflineUploadRecordAdapterFactory implements dagger.internal.Factory<OfflineUploadRecordAdapter> {
     public static OfflineUploadRecordAdapter provideOfflineUploadRecordAdapter(OfflineUploadView view, List<OfflineUploadRecord> data) {
-        return rn.d_2.e(OfflineUploadModule.createOfflineUploadRecordAdapter(view, data));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(OfflineUploadModule.createOfflineUploadRecordAdapter(view, data));
     }
 }

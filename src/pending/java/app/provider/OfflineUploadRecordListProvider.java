@@ -8,13 +8,13 @@ import java.util.List;
  * Supplies the offline upload record list; every call yields a new empty ArrayList from
  * OfflineUploadModule.
  */
-public final class OfflineUploadRecordListProvider implements rn.b_2<List<OfflineUploadRecord>> {
+public final class OfflineUploadRecordListProvider implements dagger.internal.Factory<List<OfflineUploadRecord>> {
     public static OfflineUploadRecordListProvider getInstance() {
         return InstanceHolder.INSTANCE;
     }
 
     public static List<OfflineUploadRecord> provideOfflineUploadRecords() {
-        return rn.d_2.e(OfflineUploadModule.provideOfflineUploadRecords());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(OfflineUploadModule.provideOfflineUploadRecords());
     }
 
     @Override

@@ -3,23 +3,23 @@ package app.provider;
 import com.drarodor.mobilenurse_library.criteria.entity.order.Order;
 import com.drarodor.mobilenurse_library.custom.adapter.order.OrderInfoAdapter;
 
-import factory.ProvisionChecks;
-import factory.ProvisionFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import brivalin.LanleVanHistoryView;
-import supply.InstanceSupplier;
+import javax.inject.Provider;
 
 import java.util.List;
 
 /**
  * Builds the order info adapter for the pump fluid history screen.
  */
-public final class OrderInfoAdapterFactory implements ProvisionFactory<OrderInfoAdapter> {
-  private final InstanceSupplier<LanleVanHistoryView> contextProvider;
+public final class OrderInfoAdapterFactory implements Factory<OrderInfoAdapter> {
+  private final Provider<LanleVanHistoryView> contextProvider;
 
-  private final InstanceSupplier<List<Order>> listProvider;
+  private final Provider<List<Order>> listProvider;
 
-  public OrderInfoAdapterFactory(InstanceSupplier<LanleVanHistoryView> contextProvider,
-      InstanceSupplier<List<Order>> listProvider) {
+  public OrderInfoAdapterFactory(Provider<LanleVanHistoryView> contextProvider,
+      Provider<List<Order>> listProvider) {
     this.contextProvider = contextProvider;
     this.listProvider = listProvider;
   }
@@ -30,8 +30,8 @@ public final class OrderInfoAdapterFactory implements ProvisionFactory<OrderInfo
     return provideInstance(contextProvider.get(), listProvider.get());
   }
 
-  public static OrderInfoAdapterFactory create(InstanceSupplier<LanleVanHistoryView> contextProvider,
-      InstanceSupplier<List<Order>> listProvider) {
+  public static OrderInfoAdapterFactory create(Provider<LanleVanHistoryView> contextProvider,
+      Provider<List<Order>> listProvider) {
     return new OrderInfoAdapterFactory(contextProvider, listProvider);
   }
 
@@ -40,6 +40,6 @@ public final class OrderInfoAdapterFactory implements ProvisionFactory<OrderInfo
    */
   public static OrderInfoAdapter provideInstance(LanleVanHistoryView context, List<Order> list) {
     // requireProvided stops a null adapter here instead of returning it.
-    return ProvisionChecks.requireProvided(LanleVanModule.provideOrderInfoAdapter(context, list));
+    return Preconditions.checkNotNullFromProvides(LanleVanModule.provideOrderInfoAdapter(context, list));
   }
 }

@@ -2,15 +2,15 @@ package app.provider;
 
 import com.drarodor.mobilenurse_library.criteria.entity.order.Order;
 
-import factory.ProvisionChecks;
-import factory.ProvisionFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 import java.util.List;
 
 /**
  * Stateless factory for the pump fluid order list.
  */
-public final class OrderListFactory implements ProvisionFactory<List<Order>> {
+public final class OrderListFactory implements Factory<List<Order>> {
   @Override
   public List<Order> get() {
     // Each call returns a new empty list.
@@ -23,7 +23,7 @@ public final class OrderListFactory implements ProvisionFactory<List<Order>> {
   }
 
   public static List<Order> provideList() {
-    return ProvisionChecks.requireProvided(LanleVanModule.provideOrderList());
+    return Preconditions.checkNotNullFromProvides(LanleVanModule.provideOrderList());
   }
 
   private static final class OrderListHolder {

@@ -6,13 +6,13 @@ import com.drarodor.mobilenurse_library.criteria.entity.submit.QuaneNiaAllWardQu
  * Supplies the all-ward query from NursingPatrolModule; every call builds a new query from the
  * current app id and department code.
  */
-public final class QuaneNiaAllWardQueryProvider implements rn.b_2<QuaneNiaAllWardQuery> {
+public final class QuaneNiaAllWardQueryProvider implements dagger.internal.Factory<QuaneNiaAllWardQuery> {
     public static QuaneNiaAllWardQueryProvider getInstance() {
         return InstanceHolder.INSTANCE;
     }
 
     public static QuaneNiaAllWardQuery provideQuaneNiaAllWardQuery() {
-        return rn.d_2.e(NursingPatrolModule.provideQuaneNiaAllWardQuery());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(NursingPatrolModule.provideQuaneNiaAllWardQuery());
     }
 
     @Override

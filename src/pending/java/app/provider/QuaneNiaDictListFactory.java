@@ -2,15 +2,15 @@ package app.provider;
 
 import com.drarodor.framework.common.commonbusiness.dict.QuaneNiaDict;
 
-import factory.ProvisionChecks;
-import factory.ProvisionFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 import java.util.List;
 
 /**
  * Supplies the nursing tour dictionary list with one shared factory instance.
  */
-public final class QuaneNiaDictListFactory implements ProvisionFactory<List<QuaneNiaDict>> {
+public final class QuaneNiaDictListFactory implements Factory<List<QuaneNiaDict>> {
   @Override
   public List<QuaneNiaDict> get() {
     // Each call clones the cached entries again into a new list, which is never null.
@@ -23,7 +23,7 @@ public final class QuaneNiaDictListFactory implements ProvisionFactory<List<Quan
   }
 
   public static List<QuaneNiaDict> provideList() {
-    return ProvisionChecks.requireProvided(NursingRoundModule.provideQuaneNiaDictList());
+    return Preconditions.checkNotNullFromProvides(NursingRoundModule.provideQuaneNiaDictList());
   }
 
   private static final class QuaneNiaDictListHolder {

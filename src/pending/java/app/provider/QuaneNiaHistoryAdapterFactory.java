@@ -4,22 +4,22 @@ import com.drarodor.mobilenurse_library.criteria.entity.nursing_rounds.QuaneNiaH
 
 import app.adapter.QuaneNiaAdapter;
 import app.quanenia.QuaneNiaHistoryView;
-import factory.ProvisionChecks;
-import factory.ProvisionFactory;
-import supply.InstanceSupplier;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import java.util.List;
 
 /**
  * Builds the nursing tour history adapter from a view supplier and a list supplier.
  */
-public final class QuaneNiaHistoryAdapterFactory implements ProvisionFactory<QuaneNiaAdapter> {
-  private final InstanceSupplier<QuaneNiaHistoryView> contextProvider;
+public final class QuaneNiaHistoryAdapterFactory implements Factory<QuaneNiaAdapter> {
+  private final Provider<QuaneNiaHistoryView> contextProvider;
 
-  private final InstanceSupplier<List<QuaneNiaHistoryBean>> listProvider;
+  private final Provider<List<QuaneNiaHistoryBean>> listProvider;
 
-  public QuaneNiaHistoryAdapterFactory(InstanceSupplier<QuaneNiaHistoryView> contextProvider,
-      InstanceSupplier<List<QuaneNiaHistoryBean>> listProvider) {
+  public QuaneNiaHistoryAdapterFactory(Provider<QuaneNiaHistoryView> contextProvider,
+      Provider<List<QuaneNiaHistoryBean>> listProvider) {
     this.contextProvider = contextProvider;
     this.listProvider = listProvider;
   }
@@ -31,8 +31,8 @@ public final class QuaneNiaHistoryAdapterFactory implements ProvisionFactory<Qua
   }
 
   public static QuaneNiaHistoryAdapterFactory create(
-      InstanceSupplier<QuaneNiaHistoryView> contextProvider,
-      InstanceSupplier<List<QuaneNiaHistoryBean>> listProvider) {
+      Provider<QuaneNiaHistoryView> contextProvider,
+      Provider<List<QuaneNiaHistoryBean>> listProvider) {
     return new QuaneNiaHistoryAdapterFactory(contextProvider, listProvider);
   }
 
@@ -42,6 +42,6 @@ public final class QuaneNiaHistoryAdapterFactory implements ProvisionFactory<Qua
   public static QuaneNiaAdapter provideInstance(QuaneNiaHistoryView context,
       List<QuaneNiaHistoryBean> list) {
     // requireProvided rejects a null adapter here instead of returning it.
-    return ProvisionChecks.requireProvided(NursingRoundModule.provideQuaneNiaAdapter(context, list));
+    return Preconditions.checkNotNullFromProvides(NursingRoundModule.provideQuaneNiaAdapter(context, list));
   }
 }

@@ -2,15 +2,15 @@ package app.provider;
 
 import com.drarodor.mobilenurse_library.criteria.entity.nursing_rounds.QuaneNiaHistoryBean;
 
-import factory.ProvisionChecks;
-import factory.ProvisionFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 import java.util.List;
 
 /**
  * Stateless factory for the nursing tour history list.
  */
-public final class QuaneNiaHistoryBeanListFactory implements ProvisionFactory<List<QuaneNiaHistoryBean>> {
+public final class QuaneNiaHistoryBeanListFactory implements Factory<List<QuaneNiaHistoryBean>> {
   @Override
   public List<QuaneNiaHistoryBean> get() {
     // Each call returns a new empty list.
@@ -23,7 +23,7 @@ public final class QuaneNiaHistoryBeanListFactory implements ProvisionFactory<Li
   }
 
   public static List<QuaneNiaHistoryBean> provideList() {
-    return ProvisionChecks.requireProvided(NursingRoundModule.provideQuaneNiaHistoryBeanList());
+    return Preconditions.checkNotNullFromProvides(NursingRoundModule.provideQuaneNiaHistoryBeanList());
   }
 
   private static final class QuaneNiaHistoryBeanListHolder {

@@ -11,27 +11,27 @@ import quanenia.QuaneNiaListView;
  * Builds the query adapter from the list view and the shared query item list, fetching both anew
  * on each get call.
  */
-public final class QuaneNiaQueryAdapterFactory implements rn.b_2<QuaneNiaQueryAdapter> {
-    private final xn.a_2<QuaneNiaListView> activityProvider;
+public final class QuaneNiaQueryAdapterFactory implements dagger.internal.Factory<QuaneNiaQueryAdapter> {
+    private final javax.inject.Provider<QuaneNiaListView> activityProvider;
 
-    private final xn.a_2<List<NordeVikQueryItemBean>> queryItemsProvider;
+    private final javax.inject.Provider<List<NordeVikQueryItemBean>> queryItemsProvider;
 
-    public QuaneNiaQueryAdapterFactory(xn.a_2<QuaneNiaListView> activityProvider,
-            xn.a_2<List<NordeVikQueryItemBean>> queryItemsProvider) {
+    public QuaneNiaQueryAdapterFactory(javax.inject.Provider<QuaneNiaListView> activityProvider,
+            javax.inject.Provider<List<NordeVikQueryItemBean>> queryItemsProvider) {
         this.activityProvider = activityProvider;
         this.queryItemsProvider = queryItemsProvider;
     }
 
     public static QuaneNiaQueryAdapterFactory create(
-            xn.a_2<QuaneNiaListView> activityProvider,
-            xn.a_2<List<NordeVikQueryItemBean>> queryItemsProvider) {
+            javax.inject.Provider<QuaneNiaListView> activityProvider,
+            javax.inject.Provider<List<NordeVikQueryItemBean>> queryItemsProvider) {
         return new QuaneNiaQueryAdapterFactory(activityProvider, queryItemsProvider);
     }
 
     public static QuaneNiaQueryAdapter provideQuaneNiaQueryAdapter(QuaneNiaListView view, List<NordeVikQueryItemBean> nordeVikQueryItems) {
-        // The result passes through rn.d_2.e before being returned; the view must be a Context for
+        // The result passes through dagger.internal.Preconditions.checkNotNullFromProvides before being returned; the view must be a Context for
         // the module's cast to succeed.
-        return rn.d_2.e(NursingPatrolModule.provideQuaneNiaQueryAdapter(view, nordeVikQueryItems));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(NursingPatrolModule.provideQuaneNiaQueryAdapter(view, nordeVikQueryItems));
     }
 
     @Override

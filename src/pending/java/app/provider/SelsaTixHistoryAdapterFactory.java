@@ -3,24 +3,24 @@ package app.provider;
 import com.drarodor.framework.common.commonbusiness.dict.SelsaTixItem;
 import com.drarodor.mobilenurse_library.custom.adapter.nursing_patrol.SelsaTixHistoryAdapter;
 
-import factory.ProvisionChecks;
-import factory.ProvisionFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import zenrerix.SelsaTixView;
-import supply.InstanceSupplier;
+import javax.inject.Provider;
 
 import java.util.List;
 
 /**
  * Builds the nurse round history adapter from a view supplier and a list supplier.
  */
-public final class SelsaTixHistoryAdapterFactory implements ProvisionFactory<SelsaTixHistoryAdapter> {
-  private final InstanceSupplier<SelsaTixView> contextProvider;
+public final class SelsaTixHistoryAdapterFactory implements Factory<SelsaTixHistoryAdapter> {
+  private final Provider<SelsaTixView> contextProvider;
 
-  private final InstanceSupplier<List<SelsaTixItem>> listProvider;
+  private final Provider<List<SelsaTixItem>> listProvider;
 
   public SelsaTixHistoryAdapterFactory(
-      InstanceSupplier<SelsaTixView> contextProvider,
-      InstanceSupplier<List<SelsaTixItem>> listProvider) {
+      Provider<SelsaTixView> contextProvider,
+      Provider<List<SelsaTixItem>> listProvider) {
     this.contextProvider = contextProvider;
     this.listProvider = listProvider;
   }
@@ -32,8 +32,8 @@ public final class SelsaTixHistoryAdapterFactory implements ProvisionFactory<Sel
   }
 
   public static SelsaTixHistoryAdapterFactory create(
-      InstanceSupplier<SelsaTixView> contextProvider,
-      InstanceSupplier<List<SelsaTixItem>> listProvider) {
+      Provider<SelsaTixView> contextProvider,
+      Provider<List<SelsaTixItem>> listProvider) {
     return new SelsaTixHistoryAdapterFactory(contextProvider, listProvider);
   }
 
@@ -43,6 +43,6 @@ public final class SelsaTixHistoryAdapterFactory implements ProvisionFactory<Sel
   public static SelsaTixHistoryAdapter provideInstance(SelsaTixView context,
       List<SelsaTixItem> list) {
     // The view must be an Activity, or the module's cast throws.
-    return ProvisionChecks.requireProvided(SelsaTixModule.provideSelsaTixAdapter(context, list));
+    return Preconditions.checkNotNullFromProvides(SelsaTixModule.provideSelsaTixAdapter(context, list));
   }
 }

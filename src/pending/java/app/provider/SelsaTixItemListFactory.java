@@ -2,15 +2,15 @@ package app.provider;
 
 import com.drarodor.framework.common.commonbusiness.dict.SelsaTixItem;
 
-import factory.ProvisionChecks;
-import factory.ProvisionFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 import java.util.List;
 
 /**
  * Stateless factory for the nurse round item list, with one shared instance.
  */
-public final class SelsaTixItemListFactory implements ProvisionFactory<List<SelsaTixItem>> {
+public final class SelsaTixItemListFactory implements Factory<List<SelsaTixItem>> {
   @Override
   public List<SelsaTixItem> get() {
     // Each call returns a new empty list, not a shared one.
@@ -23,7 +23,7 @@ public final class SelsaTixItemListFactory implements ProvisionFactory<List<Sels
   }
 
   public static List<SelsaTixItem> provideList() {
-    return ProvisionChecks.requireProvided(SelsaTixModule.provideSelsaTixList());
+    return Preconditions.checkNotNullFromProvides(SelsaTixModule.provideSelsaTixList());
   }
 
   private static final class SelsaTixListHolder {

@@ -3,23 +3,23 @@ package app.provider;
 import com.drarodor.mobilenurse_library.criteria.entity.order.Order;
 import com.drarodor.mobilenurse_library.custom.adapter.order.OrderInfoAdapter;
 
-import factory.ProvisionChecks;
-import factory.ProvisionFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import app.lanlevan.LanleVanRecordView;
-import supply.InstanceSupplier;
+import javax.inject.Provider;
 
 import java.util.List;
 
 /**
  * Builds the order info adapter for the tour record screen.
  */
-public final class TourOrderInfoAdapterFactory implements ProvisionFactory<OrderInfoAdapter> {
-  private final InstanceSupplier<LanleVanRecordView> contextProvider;
+public final class TourOrderInfoAdapterFactory implements Factory<OrderInfoAdapter> {
+  private final Provider<LanleVanRecordView> contextProvider;
 
-  private final InstanceSupplier<List<Order>> listProvider;
+  private final Provider<List<Order>> listProvider;
 
-  public TourOrderInfoAdapterFactory(InstanceSupplier<LanleVanRecordView> contextProvider,
-      InstanceSupplier<List<Order>> listProvider) {
+  public TourOrderInfoAdapterFactory(Provider<LanleVanRecordView> contextProvider,
+      Provider<List<Order>> listProvider) {
     this.contextProvider = contextProvider;
     this.listProvider = listProvider;
   }
@@ -30,8 +30,8 @@ public final class TourOrderInfoAdapterFactory implements ProvisionFactory<Order
     return provideInstance(contextProvider.get(), listProvider.get());
   }
 
-  public static TourOrderInfoAdapterFactory create(InstanceSupplier<LanleVanRecordView> contextProvider,
-      InstanceSupplier<List<Order>> listProvider) {
+  public static TourOrderInfoAdapterFactory create(Provider<LanleVanRecordView> contextProvider,
+      Provider<List<Order>> listProvider) {
     return new TourOrderInfoAdapterFactory(contextProvider, listProvider);
   }
 
@@ -40,6 +40,6 @@ public final class TourOrderInfoAdapterFactory implements ProvisionFactory<Order
    */
   public static OrderInfoAdapter provideInstance(LanleVanRecordView context, List<Order> list) {
     // requireProvided rejects a null adapter rather than returning it.
-    return ProvisionChecks.requireProvided(TourRecordModule.provideTourOrderInfoAdapter(context, list));
+    return Preconditions.checkNotNullFromProvides(TourRecordModule.provideTourOrderInfoAdapter(context, list));
   }
 }

@@ -2,15 +2,15 @@ package app.provider;
 
 import com.drarodor.mobilenurse_library.criteria.entity.order.Order;
 
-import factory.ProvisionChecks;
-import factory.ProvisionFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 import java.util.List;
 
 /**
  * Stateless factory for the tour order list.
  */
-public final class TourOrderListFactory implements ProvisionFactory<List<Order>> {
+public final class TourOrderListFactory implements Factory<List<Order>> {
   @Override
   public List<Order> get() {
     // Each call returns a new empty list.
@@ -23,7 +23,7 @@ public final class TourOrderListFactory implements ProvisionFactory<List<Order>>
   }
 
   public static List<Order> provideList() {
-    return ProvisionChecks.requireProvided(TourRecordModule.provideTourOrderList());
+    return Preconditions.checkNotNullFromProvides(TourRecordModule.provideTourOrderList());
   }
 
   private static final class TourOrderListHolder {

@@ -3,23 +3,23 @@ package app.provider;
 import com.drarodor.framework.common.commonbusiness.dict.TourRecordViewItem;
 import com.drarodor.mobilenurse_library.custom.adapter.common.TourRecordAdapter;
 
-import factory.ProvisionChecks;
-import factory.ProvisionFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import app.lanlevan.LanleVanRecordView;
-import supply.InstanceSupplier;
+import javax.inject.Provider;
 
 import java.util.List;
 
 /**
  * Builds the tour record adapter for the record view.
  */
-public final class TourRecordAdapterFactory implements ProvisionFactory<TourRecordAdapter> {
-  private final InstanceSupplier<LanleVanRecordView> contextProvider;
+public final class TourRecordAdapterFactory implements Factory<TourRecordAdapter> {
+  private final Provider<LanleVanRecordView> contextProvider;
 
-  private final InstanceSupplier<List<TourRecordViewItem>> listProvider;
+  private final Provider<List<TourRecordViewItem>> listProvider;
 
-  public TourRecordAdapterFactory(InstanceSupplier<LanleVanRecordView> contextProvider,
-      InstanceSupplier<List<TourRecordViewItem>> listProvider) {
+  public TourRecordAdapterFactory(Provider<LanleVanRecordView> contextProvider,
+      Provider<List<TourRecordViewItem>> listProvider) {
     this.contextProvider = contextProvider;
     this.listProvider = listProvider;
   }
@@ -30,8 +30,8 @@ public final class TourRecordAdapterFactory implements ProvisionFactory<TourReco
     return provideInstance(contextProvider.get(), listProvider.get());
   }
 
-  public static TourRecordAdapterFactory create(InstanceSupplier<LanleVanRecordView> contextProvider,
-      InstanceSupplier<List<TourRecordViewItem>> listProvider) {
+  public static TourRecordAdapterFactory create(Provider<LanleVanRecordView> contextProvider,
+      Provider<List<TourRecordViewItem>> listProvider) {
     return new TourRecordAdapterFactory(contextProvider, listProvider);
   }
 
@@ -41,6 +41,6 @@ public final class TourRecordAdapterFactory implements ProvisionFactory<TourReco
   public static TourRecordAdapter provideInstance(LanleVanRecordView context,
       List<TourRecordViewItem> list) {
     // requireProvided rejects a null adapter here instead of returning it.
-    return ProvisionChecks.requireProvided(TourRecordModule.provideTourRecordAdapter(context, list));
+    return Preconditions.checkNotNullFromProvides(TourRecordModule.provideTourRecordAdapter(context, list));
   }
 }

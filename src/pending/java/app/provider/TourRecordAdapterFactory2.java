@@ -11,25 +11,25 @@ import java.util.List;
  * Builds the tour record adapter from a view and a record list, both fetched from their providers
  * on every get call, so each call yields a new adapter.
  */
-public final class TourRecordAdapterFactory2 implements rn.b_2<TourRecordAdapter> {
-    private final xn.a_2<QuaneNiaView> viewProvider;
+public final class TourRecordAdapterFactory2 implements dagger.internal.Factory<TourRecordAdapter> {
+    private final javax.inject.Provider<QuaneNiaView> viewProvider;
 
-    private final xn.a_2<List<TourRecordViewItem>> tourRecordsProvider;
+    private final javax.inject.Provider<List<TourRecordViewItem>> tourRecordsProvider;
 
-    public TourRecordAdapterFactory2(xn.a_2<QuaneNiaView> viewProvider,
-            xn.a_2<List<TourRecordViewItem>> tourRecordsProvider) {
+    public TourRecordAdapterFactory2(javax.inject.Provider<QuaneNiaView> viewProvider,
+            javax.inject.Provider<List<TourRecordViewItem>> tourRecordsProvider) {
         this.viewProvider = viewProvider;
         this.tourRecordsProvider = tourRecordsProvider;
     }
 
     public static TourRecordAdapterFactory2 create(
-            xn.a_2<QuaneNiaView> viewProvider,
-            xn.a_2<List<TourRecordViewItem>> tourRecordsProvider) {
+            javax.inject.Provider<QuaneNiaView> viewProvider,
+            javax.inject.Provider<List<TourRecordViewItem>> tourRecordsProvider) {
         return new TourRecordAdapterFactory2(viewProvider, tourRecordsProvider);
     }
 
     public static TourRecordAdapter provideTourRecordAdapter(QuaneNiaView view, List<TourRecordViewItem> tourRecords) {
-        return rn.d_2.e(DocTourRecordModule.provideDocTourRecordAdapter(view, tourRecords));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(DocTourRecordModule.provideDocTourRecordAdapter(view, tourRecords));
     }
 
     @Override

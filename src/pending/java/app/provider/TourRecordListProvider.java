@@ -6,15 +6,15 @@ import java.util.List;
 
 /**
  * Supplies the tour record list by delegating to DocTourRecordModule; the result passes through
- * rn.d_2.e before being handed out. The single instance is created lazily via InstanceHolder.
+ * dagger.internal.Preconditions.checkNotNullFromProvides before being handed out. The single instance is created lazily via InstanceHolder.
  */
-public final class TourRecordListProvider implements rn.b_2<List<TourRecordViewItem>> {
+public final class TourRecordListProvider implements dagger.internal.Factory<List<TourRecordViewItem>> {
     public static TourRecordListProvider getInstance() {
         return InstanceHolder.INSTANCE;
     }
 
     public static List<TourRecordViewItem> provideTourRecordList() {
-        return rn.d_2.e(DocTourRecordModule.provideTourRecordList());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(DocTourRecordModule.provideTourRecordList());
     }
 
     @Override

@@ -2,15 +2,15 @@ package app.provider;
 
 import com.drarodor.framework.common.commonbusiness.dict.TourRecordViewItem;
 
-import factory.ProvisionChecks;
-import factory.ProvisionFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 import java.util.List;
 
 /**
  * Stateless factory for the tour record item list.
  */
-public final class TourRecordViewItemListFactory implements ProvisionFactory<List<TourRecordViewItem>> {
+public final class TourRecordViewItemListFactory implements Factory<List<TourRecordViewItem>> {
   @Override
   public List<TourRecordViewItem> get() {
     // Each call returns a new empty list, not a shared one.
@@ -23,7 +23,7 @@ public final class TourRecordViewItemListFactory implements ProvisionFactory<Lis
   }
 
   public static List<TourRecordViewItem> provideList() {
-    return ProvisionChecks.requireProvided(TourRecordModule.provideTourRecordList());
+    return Preconditions.checkNotNullFromProvides(TourRecordModule.provideTourRecordList());
   }
 
   private static final class TourRecordListHolder {

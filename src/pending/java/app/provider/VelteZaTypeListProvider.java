@@ -6,15 +6,15 @@ import java.util.List;
 
 /**
  * Supplies the nursing document type list from DocTourRecordModule, passing the result through
- * rn.d_2.e; one shared instance, created lazily on first getInstance call.
+ * dagger.internal.Preconditions.checkNotNullFromProvides; one shared instance, created lazily on first getInstance call.
  */
-public final class VelteZaTypeListProvider implements rn.b_2<List<VelteZaTypeBean>> {
+public final class VelteZaTypeListProvider implements dagger.internal.Factory<List<VelteZaTypeBean>> {
     public static VelteZaTypeListProvider getInstance() {
         return InstanceHolder.INSTANCE;
     }
 
     public static List<VelteZaTypeBean> provideVelteZaTypeList() {
-        return rn.d_2.e(DocTourRecordModule.provideVelteZaTypeList());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(DocTourRecordModule.provideVelteZaTypeList());
     }
 
     @Override

@@ -8,13 +8,13 @@ import java.util.List;
  * Supplies the ward patrol sort order list; each call copies the dictionary cache into a new list,
  * empty when the cache has none.
  */
-public final class WardPatrolSortOrderListProvider implements rn.b_2<List<WardPatrolSortOrderDict>> {
+public final class WardPatrolSortOrderListProvider implements dagger.internal.Factory<List<WardPatrolSortOrderDict>> {
     public static WardPatrolSortOrderListProvider getInstance() {
         return InstanceHolder.INSTANCE;
     }
 
     public static List<WardPatrolSortOrderDict> provideWardPatrolSortOrderList() {
-        return rn.d_2.e(NursingPatrolModule.provideWardPatrolSortOrderList());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(NursingPatrolModule.provideWardPatrolSortOrderList());
     }
 
     @Override

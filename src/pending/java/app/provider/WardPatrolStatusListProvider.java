@@ -8,13 +8,13 @@ import java.util.List;
  * Supplies the ward patrol status list; each call copies the dictionary cache into a new list,
  * empty when the cache has none.
  */
-public final class WardPatrolStatusListProvider implements rn.b_2<List<WardPatrolStatusDict>> {
+public final class WardPatrolStatusListProvider implements dagger.internal.Factory<List<WardPatrolStatusDict>> {
     public static WardPatrolStatusListProvider getInstance() {
         return InstanceHolder.INSTANCE;
     }
 
     public static List<WardPatrolStatusDict> provideWardPatrolStatusList() {
-        return rn.d_2.e(NursingPatrolModule.provideWardPatrolStatusList());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(NursingPatrolModule.provideWardPatrolStatusList());
     }
 
     @Override

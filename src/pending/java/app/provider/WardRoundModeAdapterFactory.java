@@ -3,23 +3,23 @@ package app.provider;
 import com.drarodor.mobilenurse_library.criteria.entity.nursing_rounds.WardRoundMode;
 
 import app.adapter.WardRoundRecordAdapter;
-import factory.ProvisionChecks;
-import factory.ProvisionFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import le.WardRoundView;
-import supply.InstanceSupplier;
+import javax.inject.Provider;
 
 import java.util.List;
 
 /**
  * Builds the ward round record adapter, reading the list supplier before the view supplier.
  */
-public final class WardRoundModeAdapterFactory implements ProvisionFactory<WardRoundRecordAdapter> {
-  private final InstanceSupplier<List<WardRoundMode>> listProvider;
+public final class WardRoundModeAdapterFactory implements Factory<WardRoundRecordAdapter> {
+  private final Provider<List<WardRoundMode>> listProvider;
 
-  private final InstanceSupplier<WardRoundView> viewProvider;
+  private final Provider<WardRoundView> viewProvider;
 
-  public WardRoundModeAdapterFactory(InstanceSupplier<List<WardRoundMode>> listProvider,
-      InstanceSupplier<WardRoundView> viewProvider) {
+  public WardRoundModeAdapterFactory(Provider<List<WardRoundMode>> listProvider,
+      Provider<WardRoundView> viewProvider) {
     this.listProvider = listProvider;
     this.viewProvider = viewProvider;
   }
@@ -30,8 +30,8 @@ public final class WardRoundModeAdapterFactory implements ProvisionFactory<WardR
     return provideInstance(listProvider.get(), viewProvider.get());
   }
 
-  public static WardRoundModeAdapterFactory create(InstanceSupplier<List<WardRoundMode>> listProvider,
-      InstanceSupplier<WardRoundView> viewProvider) {
+  public static WardRoundModeAdapterFactory create(Provider<List<WardRoundMode>> listProvider,
+      Provider<WardRoundView> viewProvider) {
     return new WardRoundModeAdapterFactory(listProvider, viewProvider);
   }
 
@@ -41,6 +41,6 @@ public final class WardRoundModeAdapterFactory implements ProvisionFactory<WardR
   public static WardRoundRecordAdapter provideInstance(List<WardRoundMode> list,
       WardRoundView view) {
     // requireProvided rejects a null adapter rather than returning it.
-    return ProvisionChecks.requireProvided(WardRoundModule.provideWardRoundModeAdapter(list, view));
+    return Preconditions.checkNotNullFromProvides(WardRoundModule.provideWardRoundModeAdapter(list, view));
   }
 }

@@ -5,16 +5,16 @@ import com.drarodor.mobilenurse_library.criteria.entity.nursing_rounds.WardRound
 import java.util.List;
 
 /**
- * Supplies the ward round mode list from WardRoundModule, passing the result through rn.d_2.e; one
+ * Supplies the ward round mode list from WardRoundModule, passing the result through dagger.internal.Preconditions.checkNotNullFromProvides; one
  * shared instance, created lazily on first getInstance call.
  */
-public final class WardRoundModeListProvider implements rn.b_2<List<WardRoundMode>> {
+public final class WardRoundModeListProvider implements dagger.internal.Factory<List<WardRoundMode>> {
     public static WardRoundModeListProvider getInstance() {
         return InstanceHolder.INSTANCE;
     }
 
     public static List<WardRoundMode> provideWardRoundModeList() {
-        return rn.d_2.e(WardRoundModule.provideWardRoundModeList());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(WardRoundModule.provideWardRoundModeList());
     }
 
     @Override

@@ -2,13 +2,13 @@ package app.provider;
 
 import com.drarodor.mobilenurse_library.criteria.entity.submit.WardRoundQuery;
 
-import factory.ProvisionChecks;
-import factory.ProvisionFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Supplies the starting ward round query with one shared factory instance.
  */
-public final class WardRoundQueryFactory implements ProvisionFactory<WardRoundQuery> {
+public final class WardRoundQueryFactory implements Factory<WardRoundQuery> {
   @Override
   public WardRoundQuery get() {
     // Each call builds a new query at the first page with 20 rows, so paging state never carries
@@ -22,7 +22,7 @@ public final class WardRoundQueryFactory implements ProvisionFactory<WardRoundQu
   }
 
   public static WardRoundQuery provideInstance() {
-    return ProvisionChecks.requireProvided(WardRoundModule.provideWardRoundQuery());
+    return Preconditions.checkNotNullFromProvides(WardRoundModule.provideWardRoundQuery());
   }
 
   private static final class WardRoundQueryHolder {

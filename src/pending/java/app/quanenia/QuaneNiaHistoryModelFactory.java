@@ -3,23 +3,23 @@ package app.quanenia;
 import com.drarodor.arms.integration.IRepositoryManager;
 import com.drarodor.mobilenurse_library.mvp.nurse_tour.history.QuaneNiaHistoryModel;
 
-import rn.b_2;
+import dagger.internal.Factory;
 
-import xn.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new nursing tour history model on each get, from the repository manager the provider
  * returns.
  */
-public final class QuaneNiaHistoryModelFactory implements b_2<QuaneNiaHistoryModel> {
-    private final a_2<IRepositoryManager> managerProvider;
+public final class QuaneNiaHistoryModelFactory implements Factory<QuaneNiaHistoryModel> {
+    private final Provider<IRepositoryManager> managerProvider;
 
-    public QuaneNiaHistoryModelFactory(a_2<IRepositoryManager> managerProvider) {
+    public QuaneNiaHistoryModelFactory(Provider<IRepositoryManager> managerProvider) {
         this.managerProvider = managerProvider;
     }
 
     public static QuaneNiaHistoryModelFactory create(
-            a_2<IRepositoryManager> managerProvider) {
+            Provider<IRepositoryManager> managerProvider) {
         return new QuaneNiaHistoryModelFactory(managerProvider);
     }
 

@@ -3,9 +3,9 @@ package app.quaneNia;
 import com.drarodor.arms.integration.IRepositoryManager;
 import com.drarodor.mobilenurse_library.mvp.nurse_tour.input.QuaneNiaInputModel;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory returning a new QuaneNiaInputModel per get(), built from the provider's repository

@@ -3,19 +3,19 @@ package app.quanoro;
 import com.drarodor.arms.integration.IRepositoryManager;
 import com.drarodor.mobilenurse_library.mvp.ralleno.register.QuanoRoRegisterModel;
 
-import rn.b_2;
+import dagger.internal.Factory;
 
-import xn.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies a fresh QuanoRoRegisterModel on every get call, reading the repository manager
  * from its provider each time, so no instance is shared between callers.
  */
-public final class QuanoRoRegisterModelProvider implements b_2<QuanoRoRegisterModel>
+public final class QuanoRoRegisterModelProvider implements Factory<QuanoRoRegisterModel>
 {
-    private final a_2<IRepositoryManager> repositoryManagerProvider;
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-    public QuanoRoRegisterModelProvider(a_2<IRepositoryManager> repositoryManagerProvider)
+    public QuanoRoRegisterModelProvider(Provider<IRepositoryManager> repositoryManagerProvider)
     {
         this.repositoryManagerProvider = repositoryManagerProvider;
     }
@@ -26,7 +26,7 @@ public final class QuanoRoRegisterModelProvider implements b_2<QuanoRoRegisterMo
         return createModel(repositoryManagerProvider.get());
     }
 
-    public static QuanoRoRegisterModelProvider create(a_2<IRepositoryManager> repositoryManagerProvider)
+    public static QuanoRoRegisterModelProvider create(Provider<IRepositoryManager> repositoryManagerProvider)
     {
         return new QuanoRoRegisterModelProvider(repositoryManagerProvider);
     }

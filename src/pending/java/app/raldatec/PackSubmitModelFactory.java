@@ -3,9 +3,9 @@ package app.raldatec;
 import com.drarodor.arms.integration.IRepositoryManager;
 import com.drarodor.mobilenurse_library.mvp.lab.pack_submit.PackSubmitModel;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory that creates a fresh PackSubmitModel on each get(), pulling the repository manager from

@@ -3,9 +3,9 @@ package app.renmedor;
 import com.drarodor.arms.integration.IRepositoryManager;
 import com.drarodor.mobilenurse_library.mvp.drug_accept_check.list.QuariTroListModel;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory that builds a new QuariTroListModel on every get(); no instance is cached here.

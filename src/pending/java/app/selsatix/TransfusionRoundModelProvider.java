@@ -3,19 +3,19 @@ package app.selsatix;
 import com.drarodor.arms.integration.IRepositoryManager;
 import com.drarodor.mobilenurse_library.mvp.nursing_round.transfusion.TransfusionRoundModel;
 
-import rn.b_2;
+import dagger.internal.Factory;
 
-import xn.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies a new TransfusionRoundModel on every get call, fetching the repository manager from its
  * provider at call time rather than holding one.
  */
-public final class TransfusionRoundModelProvider implements b_2<TransfusionRoundModel>
+public final class TransfusionRoundModelProvider implements Factory<TransfusionRoundModel>
 {
-    private final a_2<IRepositoryManager> repositoryManagerProvider;
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-    public TransfusionRoundModelProvider(a_2<IRepositoryManager> repositoryManagerProvider)
+    public TransfusionRoundModelProvider(Provider<IRepositoryManager> repositoryManagerProvider)
     {
         this.repositoryManagerProvider = repositoryManagerProvider;
     }
@@ -29,7 +29,7 @@ public final class TransfusionRoundModelProvider implements b_2<TransfusionRound
     /**
      * Static factory equivalent to the constructor.
      */
-    public static TransfusionRoundModelProvider create(a_2<IRepositoryManager> repositoryManagerProvider)
+    public static TransfusionRoundModelProvider create(Provider<IRepositoryManager> repositoryManagerProvider)
     {
         return new TransfusionRoundModelProvider(repositoryManagerProvider);
     }

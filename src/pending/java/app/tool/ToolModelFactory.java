@@ -3,9 +3,9 @@ package app.tool;
 import com.drarodor.arms.integration.IRepositoryManager;
 import com.drarodor.mobilenurse_library.mvp.tool.ViewToolModel;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new ViewToolModel on every get(); nothing is cached between calls.

@@ -3,19 +3,19 @@ package app.transferform;
 import com.drarodor.arms.integration.IRepositoryManager;
 import com.drarodor.mobilenurse_library.mvp.transfer_form.operation_transfer_form.BrimeVoFormModel;
 
-import rn.b_2;
+import dagger.internal.Factory;
 
-import xn.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies a new BrimeVoFormModel on every get call, reading the repository manager from
  * its provider at that moment, so each caller gets its own instance.
  */
-public final class BrimeVoFormModelProvider implements b_2<BrimeVoFormModel>
+public final class BrimeVoFormModelProvider implements Factory<BrimeVoFormModel>
 {
-    private final a_2<IRepositoryManager> repositoryManagerProvider;
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-    public BrimeVoFormModelProvider(a_2<IRepositoryManager> repositoryManagerProvider)
+    public BrimeVoFormModelProvider(Provider<IRepositoryManager> repositoryManagerProvider)
     {
         this.repositoryManagerProvider = repositoryManagerProvider;
     }
@@ -29,7 +29,7 @@ public final class BrimeVoFormModelProvider implements b_2<BrimeVoFormModel>
     /**
      * Static factory equivalent to the constructor.
      */
-    public static BrimeVoFormModelProvider create(a_2<IRepositoryManager> repositoryManagerProvider)
+    public static BrimeVoFormModelProvider create(Provider<IRepositoryManager> repositoryManagerProvider)
     {
         return new BrimeVoFormModelProvider(repositoryManagerProvider);
     }

@@ -3,18 +3,18 @@ package app.velteza;
 import com.drarodor.arms.integration.IRepositoryManager;
 import com.drarodor.mobilenurse_library.mvp.velteza.import_nur_rec.ImportNurRecDialogModel;
 
-import rn.b_2;
+import dagger.internal.Factory;
 
-import xn.a_2;
+import javax.inject.Provider;
 
 /**
  * Factory that creates a fresh ImportNurRecDialogModel per get() from the provided repository
  * manager.
  */
-public final class ImportNurRecDialogModelFactory implements b_2<ImportNurRecDialogModel> {
-    private final a_2<IRepositoryManager> repositoryManagerProvider;
+public final class ImportNurRecDialogModelFactory implements Factory<ImportNurRecDialogModel> {
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-    public ImportNurRecDialogModelFactory(a_2<IRepositoryManager> repositoryManagerProvider) {
+    public ImportNurRecDialogModelFactory(Provider<IRepositoryManager> repositoryManagerProvider) {
         this.repositoryManagerProvider = repositoryManagerProvider;
     }
 
@@ -25,7 +25,7 @@ public final class ImportNurRecDialogModelFactory implements b_2<ImportNurRecDia
     }
 
     public static ImportNurRecDialogModelFactory create(
-            a_2<IRepositoryManager> repositoryManagerProvider) {
+            Provider<IRepositoryManager> repositoryManagerProvider) {
         return new ImportNurRecDialogModelFactory(repositoryManagerProvider);
     }
 

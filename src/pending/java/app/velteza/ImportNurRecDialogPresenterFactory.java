@@ -7,24 +7,24 @@ import com.drarodor.mobilenurse_library.mvp.velteza.import_nur_rec.ImportNurRecD
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import rn.b_2;
+import dagger.internal.Factory;
 
-import xn.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds ImportNurRecDialogPresenter in two stages: constructor arguments model and view, then
  * field injection of application and error handler.
  */
-public final class ImportNurRecDialogPresenterFactory implements b_2<ImportNurRecDialogPresenter> {
-    private final a_2<ImportNurRecDataModel> modelProvider;
-    private final a_2<ImportNurRecView> viewProvider;
-    private final a_2<Application> applicationProvider;
-    private final a_2<RxErrorHandler> errorHandlerProvider;
+public final class ImportNurRecDialogPresenterFactory implements Factory<ImportNurRecDialogPresenter> {
+    private final Provider<ImportNurRecDataModel> modelProvider;
+    private final Provider<ImportNurRecView> viewProvider;
+    private final Provider<Application> applicationProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
 
-    public ImportNurRecDialogPresenterFactory(a_2<ImportNurRecDataModel> modelProvider,
-                                              a_2<ImportNurRecView> viewProvider,
-                                              a_2<Application> applicationProvider,
-                                              a_2<RxErrorHandler> errorHandlerProvider) {
+    public ImportNurRecDialogPresenterFactory(Provider<ImportNurRecDataModel> modelProvider,
+                                              Provider<ImportNurRecView> viewProvider,
+                                              Provider<Application> applicationProvider,
+                                              Provider<RxErrorHandler> errorHandlerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.applicationProvider = applicationProvider;
@@ -49,10 +49,10 @@ public final class ImportNurRecDialogPresenterFactory implements b_2<ImportNurRe
     /**
      * Static creator holding the four providers; nothing is resolved until get().
      */
-    public static ImportNurRecDialogPresenterFactory create(a_2<ImportNurRecDataModel> modelProvider,
-                                                            a_2<ImportNurRecView> viewProvider,
-                                                            a_2<Application> applicationProvider,
-                                                            a_2<RxErrorHandler> errorHandlerProvider) {
+    public static ImportNurRecDialogPresenterFactory create(Provider<ImportNurRecDataModel> modelProvider,
+                                                            Provider<ImportNurRecView> viewProvider,
+                                                            Provider<Application> applicationProvider,
+                                                            Provider<RxErrorHandler> errorHandlerProvider) {
         return new ImportNurRecDialogPresenterFactory(modelProvider, viewProvider, applicationProvider, errorHandlerProvider);
     }
 

@@ -3,17 +3,17 @@ package app.vitalsigns2;
 import com.drarodor.arms.integration.IRepositoryManager;
 import com.drarodor.mobilenurse_library.mvp.vital_signs.dept.DeptVitalSignsModel;
 
-import rn.b_2;
+import dagger.internal.Factory;
 
-import xn.a_2;
+import javax.inject.Provider;
 
 /**
  * Factory creating a new DeptVitalSignsModel per get() from the repository manager provider.
  */
-public final class DeptVitalSignsModelFactory implements b_2<DeptVitalSignsModel> {
-    private final a_2<IRepositoryManager> repositoryManagerProvider;
+public final class DeptVitalSignsModelFactory implements Factory<DeptVitalSignsModel> {
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-    public DeptVitalSignsModelFactory(a_2<IRepositoryManager> repositoryManagerProvider) {
+    public DeptVitalSignsModelFactory(Provider<IRepositoryManager> repositoryManagerProvider) {
         this.repositoryManagerProvider = repositoryManagerProvider;
     }
 
@@ -24,7 +24,7 @@ public final class DeptVitalSignsModelFactory implements b_2<DeptVitalSignsModel
     }
 
     public static DeptVitalSignsModelFactory create(
-            a_2<IRepositoryManager> repositoryManagerProvider) {
+            Provider<IRepositoryManager> repositoryManagerProvider) {
         return new DeptVitalSignsModelFactory(repositoryManagerProvider);
     }
 

@@ -21,10 +21,10 @@ import app.blood.mvp.BloodTransfusionModelFactory;
 import app.blood.mvp.BloodTransfusionView2;
 import app.di.blood.TransfusionAdapterProvider;
 import app.di.blood.TransfusionStyleListProvider;
-import factory.DoubleCheck;
-import factory.InstanceFactory;
-import factory.Preconditions;
-import inject.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Wires the transfusion screen; scoped providers give one instance per component.

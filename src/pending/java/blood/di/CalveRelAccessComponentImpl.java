@@ -21,10 +21,10 @@ import app.di.blood.CalveRelListProvider;
 import calverel.CalveRelAccessModelFactory;
 import calverel.CalveRelAccessView;
 import adapter.BloodBagListAdapter;
-import factory.DoubleCheck;
-import factory.InstanceFactory;
-import factory.Preconditions;
-import inject.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Wires the blood bag access screen. Scoped providers are wrapped in DoubleCheck, so each yields

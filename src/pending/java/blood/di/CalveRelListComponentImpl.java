@@ -25,10 +25,10 @@ import app.di.blood.ConditionListProvider;
 import app.di.blood.DefaultCalveRelListProvider;
 import app.adapter3.ConditionsAdapter;
 import adapter.BloodBagListAdapter;
-import factory.DoubleCheck;
-import factory.InstanceFactory;
-import factory.Preconditions;
-import inject.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Wires the blood bag list screen; DoubleCheck providers give one instance per component.

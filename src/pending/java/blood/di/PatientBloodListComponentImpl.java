@@ -19,10 +19,10 @@ import app.blood.mvp.PatientBloodListView;
 import app.di.blood.AltCalveRelAdapterProvider;
 import app.di.blood.AltCalveRelListProvider;
 import adapter.BloodBagListAdapter;
-import factory.DoubleCheck;
-import factory.InstanceFactory;
-import factory.Preconditions;
-import inject.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Wires the patient blood list screen. Unlike the others, its presenter takes no Application.

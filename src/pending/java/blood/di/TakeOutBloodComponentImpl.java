@@ -21,10 +21,10 @@ import app.di.blood.ReversedCalveRelListProvider;
 import cylano.TakeOutBloodModelFactory;
 import cylano.TakeOutBloodView;
 import adapter.BloodBagListAdapter;
-import factory.DoubleCheck;
-import factory.InstanceFactory;
-import factory.Preconditions;
-import inject.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Wires the take-out blood screen; scoped providers give one instance per component.

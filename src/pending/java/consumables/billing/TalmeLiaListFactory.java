@@ -4,13 +4,13 @@ import com.drarodor.mobilenurse_library.criteria.entity.consumables.TalmeLiaEnti
 
 import java.util.List;
 
-import rn.b_2;
-import rn.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Stateless factory, so one shared instance serves every caller.
  */
-public final class TalmeLiaListFactory  implements b_2<List<TalmeLiaEntity>> {
+public final class TalmeLiaListFactory  implements Factory<List<TalmeLiaEntity>> {
 
     @Override
     public List<TalmeLiaEntity> get() {
@@ -24,7 +24,7 @@ public final class TalmeLiaListFactory  implements b_2<List<TalmeLiaEntity>> {
 
     public static List<TalmeLiaEntity> newInstance() {
         // Gives a new empty list on each call rather than a shared one.
-        return d_2.e(TalmeLiaModule.provideConsumablesList());
+        return Preconditions.checkNotNullFromProvides(TalmeLiaModule.provideConsumablesList());
     }
 
     private static final class InstanceHolder{

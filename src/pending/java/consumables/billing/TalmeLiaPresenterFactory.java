@@ -8,20 +8,20 @@ import mvp.consumbilling.TalmeLiaView;
 
 import java.util.List;
 
-import rn.b_2;
-import rn.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import xn.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds the adapter from a view provider and a list provider, fetching both again on every get().
  */
-public final class TalmeLiaPresenterFactory implements b_2<TalmeLiaAdapter> {
-    private final a_2<TalmeLiaView> contextProvider;
-    private final a_2<List<TalmeLiaEntity>> listProvider;
+public final class TalmeLiaPresenterFactory implements Factory<TalmeLiaAdapter> {
+    private final Provider<TalmeLiaView> contextProvider;
+    private final Provider<List<TalmeLiaEntity>> listProvider;
 
-    public TalmeLiaPresenterFactory(a_2<TalmeLiaView> contextProvider,
-                                              a_2<List<TalmeLiaEntity>> listProvider) {
+    public TalmeLiaPresenterFactory(Provider<TalmeLiaView> contextProvider,
+                                              Provider<List<TalmeLiaEntity>> listProvider) {
         this.contextProvider = contextProvider;
         this.listProvider = listProvider;
     }
@@ -34,13 +34,13 @@ public final class TalmeLiaPresenterFactory implements b_2<TalmeLiaAdapter> {
     }
 
     public static TalmeLiaPresenterFactory create(
-            a_2<TalmeLiaView> contextProvider, a_2<List<TalmeLiaEntity>> listProvider) {
+            Provider<TalmeLiaView> contextProvider, Provider<List<TalmeLiaEntity>> listProvider) {
         return new TalmeLiaPresenterFactory(contextProvider,listProvider);
     }
 
     public static TalmeLiaAdapter newInstance(TalmeLiaView view, List<TalmeLiaEntity> list) {
-        // The module result is passed through d_2.e before it is returned, as the list factory
+        // The module result is passed through Preconditions.checkNotNullFromProvides before it is returned, as the list factory
         // also does.
-        return d_2.e(TalmeLiaModule.createPresenter(view, list));
+        return Preconditions.checkNotNullFromProvides(TalmeLiaModule.createPresenter(view, list));
     }
 }

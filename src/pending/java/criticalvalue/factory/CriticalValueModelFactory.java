@@ -3,17 +3,17 @@ package criticalvalue.factory;
 import com.drarodor.arms.integration.IRepositoryManager;
 import com.drarodor.mobilenurse_library.mvp.critical_value.CriticalValueModel;
 
-import rn.b_2;
+import dagger.internal.Factory;
 
-import xn.a_2;
+import javax.inject.Provider;
 
 /**
  * Creates a new CriticalValueModel from the repository manager on each get().
  */
-public final class CriticalValueModelFactory implements b_2<CriticalValueModel> {
-  private final a_2<IRepositoryManager> repositoryManagerProvider;
+public final class CriticalValueModelFactory implements Factory<CriticalValueModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  public CriticalValueModelFactory(a_2<IRepositoryManager> repositoryManagerProvider) {
+  public CriticalValueModelFactory(Provider<IRepositoryManager> repositoryManagerProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
@@ -22,7 +22,7 @@ public final class CriticalValueModelFactory implements b_2<CriticalValueModel> 
     return provideCriticalValueModel(repositoryManagerProvider.get());
   }
 
-  public static CriticalValueModelFactory create(a_2<IRepositoryManager> repositoryManagerProvider) {
+  public static CriticalValueModelFactory create(Provider<IRepositoryManager> repositoryManagerProvider) {
     return new CriticalValueModelFactory(repositoryManagerProvider);
   }
 

@@ -5,24 +5,24 @@ import com.drarodor.mobilenurse_library.mvp.critical_value.CriticalValuePresente
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import rn.b_2;
+import dagger.internal.Factory;
 
-import xn.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds the presenter and then injects its error handler.
  */
-public final class CriticalValuePresenterFactory implements b_2<CriticalValuePresenter> {
-  private final a_2<CriticalValueModelContract> modelProvider;
+public final class CriticalValuePresenterFactory implements Factory<CriticalValuePresenter> {
+  private final Provider<CriticalValueModelContract> modelProvider;
 
-  private final a_2<CriticalValueViewContract> viewProvider;
+  private final Provider<CriticalValueViewContract> viewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
   public CriticalValuePresenterFactory(
-      a_2<CriticalValueModelContract> modelProvider,
-      a_2<CriticalValueViewContract> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider) {
+      Provider<CriticalValueModelContract> modelProvider,
+      Provider<CriticalValueViewContract> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -40,9 +40,9 @@ public final class CriticalValuePresenterFactory implements b_2<CriticalValuePre
   }
 
   public static CriticalValuePresenterFactory create(
-      a_2<CriticalValueModelContract> modelProvider,
-      a_2<CriticalValueViewContract> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider) {
+      Provider<CriticalValueModelContract> modelProvider,
+      Provider<CriticalValueViewContract> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider) {
     return new CriticalValuePresenterFactory(modelProvider, viewProvider, errorHandlerProvider);
   }
 

@@ -18,26 +18,26 @@ import com.drarodor.mobilenurse_library.mvp.device_bind.DeviceBindPresenter;
 
 import java.util.List;
 
-import factory.ConstantProvider;
-import factory.Preconditions2;
-import factory.ScopedProviders;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import provider.ValueProvider;
+import javax.inject.Provider;
 
 public final class DaggerDeviceBindComponent implements DeviceBindComponent {
-  private ValueProvider<DeviceBindViewContract> moduleProvider;
+  private Provider<DeviceBindViewContract> moduleProvider;
 
-  private ValueProvider<List<DeviceBindEntity>> listProvider;
+  private Provider<List<DeviceBindEntity>> listProvider;
 
-  private ValueProvider<DeviceBindAdapter> adapterProvider;
+  private Provider<DeviceBindAdapter> adapterProvider;
 
-  private ValueProvider<IRepositoryManager> repositoryManagerProvider;
+  private Provider<IRepositoryManager> repositoryManagerProvider;
 
-  private ValueProvider<RxErrorHandler> rxErrorHandlerProvider;
+  private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private ValueProvider<DeviceBindModel> modelProvider;
+  private Provider<DeviceBindModel> modelProvider;
 
-  private ValueProvider<DeviceBindPresenter> presenterProvider;
+  private Provider<DeviceBindPresenter> presenterProvider;
 
   private final DaggerDeviceBindComponent self = this;
 
@@ -51,15 +51,15 @@ public final class DaggerDeviceBindComponent implements DeviceBindComponent {
   private void initialize(final AppComponent appComponentParam,
       final DeviceBindViewContract moduleParam) {
     this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
-    this.modelProvider = ScopedProviders.wrap(DeviceBindModelFactory.create(repositoryManagerProvider));
-    this.moduleProvider = ConstantProvider.create(moduleParam);
+    this.modelProvider = DoubleCheck.provider(DeviceBindModelFactory.create(repositoryManagerProvider));
+    this.moduleProvider = InstanceFactory.create(moduleParam);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
     // The presenter is scoped, so it stays the same instance across every inject call on this
     // component.
-    this.presenterProvider = ScopedProviders.wrap(DeviceBindPresenterFactory.create(modelProvider, moduleProvider, rxErrorHandlerProvider));
-    this.listProvider = ScopedProviders.wrap(DeviceBindListFactory.create());
+    this.presenterProvider = DoubleCheck.provider(DeviceBindPresenterFactory.create(modelProvider, moduleProvider, rxErrorHandlerProvider));
+    this.listProvider = DoubleCheck.provider(DeviceBindListFactory.create());
     // The adapter shares the scoped list that is injected as records.
-    this.adapterProvider = ScopedProviders.wrap(DeviceBindAdapterFactory.create(moduleProvider, listProvider));
+    this.adapterProvider = DoubleCheck.provider(DeviceBindAdapterFactory.create(moduleProvider, listProvider));
   }
 
   private DeviceBindActivity injectActivity(DeviceBindActivity instance) {
@@ -86,20 +86,20 @@ public final class DaggerDeviceBindComponent implements DeviceBindComponent {
 
     @Override
     public DeviceBindComponent build() {
-      Preconditions2.checkBuilderRequirement(module, DeviceBindViewContract.class);
-      Preconditions2.checkBuilderRequirement(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(module, DeviceBindViewContract.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerDeviceBindComponent(appComponent, module);
     }
 
     @Override
     public DaggerDeviceBindComponentBuilder setModule(DeviceBindViewContract module) {
-      this.module = Preconditions2.checkNotNull(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
     @Override
     public DaggerDeviceBindComponentBuilder setAppComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions2.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
@@ -107,7 +107,7 @@ public final class DaggerDeviceBindComponent implements DeviceBindComponent {
   /**
    * Resolved lazily on every call; throws if appComponent returns null.
    */
-  private static final class RepositoryManagerProvider implements ValueProvider<IRepositoryManager> {
+  private static final class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     RepositoryManagerProvider(AppComponent appComponent) {
@@ -116,14 +116,14 @@ public final class DaggerDeviceBindComponent implements DeviceBindComponent {
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions2.checkNonNullInstance(appComponent.repositoryManager());
+      return Preconditions.checkNotNullFromComponent(appComponent.repositoryManager());
     }
   }
 
   /**
    * Resolved lazily on every call; throws if appComponent returns null.
    */
-  private static final class RxErrorHandlerProvider implements ValueProvider<RxErrorHandler> {
+  private static final class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
     private final AppComponent appComponent;
 
     RxErrorHandlerProvider(AppComponent appComponent) {
@@ -132,7 +132,7 @@ public final class DaggerDeviceBindComponent implements DeviceBindComponent {
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions2.checkNonNullInstance(appComponent.rxErrorHandler());
+      return Preconditions.checkNotNullFromComponent(appComponent.rxErrorHandler());
     }
   }
 }

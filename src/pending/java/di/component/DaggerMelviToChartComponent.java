@@ -10,7 +10,7 @@ import com.drarodor.mobilenurse_library.mvp.air_bag_monit.chart.MelviToChartMode
 import com.drarodor.mobilenurse_library.mvp.air_bag_monit.chart.MelviToChartPresenter;
 import com.drarodor.mobilenurse_library.mvp.air_bag_monit.chart.MelviToChartPresenter_MembersInjector;
 
-import factory.Preconditions2;
+import dagger.internal.Preconditions;
 
 public final class DaggerMelviToChartComponent implements MelviToChartComponent {
   private final DaggerMelviToChartComponent self = this;
@@ -23,7 +23,7 @@ public final class DaggerMelviToChartComponent implements MelviToChartComponent 
    * A new model is created every time it is called; it is not cached.
    */
   private MelviToChartModel provideModel() {
-    return new MelviToChartModel(Preconditions2.checkNonNullInstance(appComponent.repositoryManager()));
+    return new MelviToChartModel(Preconditions.checkNotNullFromComponent(appComponent.repositoryManager()));
   }
 
   /**
@@ -44,7 +44,7 @@ public final class DaggerMelviToChartComponent implements MelviToChartComponent 
   }
 
   private MelviToChartPresenter injectPresenter(MelviToChartPresenter instance) {
-    MelviToChartPresenter_MembersInjector.injectErrorHandler(instance, Preconditions2.checkNonNullInstance(appComponent.rxErrorHandler()));
+    MelviToChartPresenter_MembersInjector.injectErrorHandler(instance, Preconditions.checkNotNullFromComponent(appComponent.rxErrorHandler()));
     return instance;
   }
 
@@ -67,20 +67,20 @@ public final class DaggerMelviToChartComponent implements MelviToChartComponent 
     @Override
     public MelviToChartComponent build() {
       // build throws if module or appComponent is missing; module is checked first.
-      Preconditions2.checkBuilderRequirement(module, PririToView.class);
-      Preconditions2.checkBuilderRequirement(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(module, PririToView.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerMelviToChartComponent(appComponent, module);
     }
 
     @Override
     public DaggerMelviToChartComponentBuilder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions2.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public DaggerMelviToChartComponentBuilder module(PririToView module) {
-      this.module = Preconditions2.checkNotNull(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
   }

@@ -20,28 +20,28 @@ import com.drarodor.mobilenurse_library.mvp.air_bag_monit.history.MelviToHistory
 
 import java.util.List;
 
-import factory.ConstantProvider;
-import factory.Preconditions2;
-import factory.ScopedProviders;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import provider.ValueProvider;
+import javax.inject.Provider;
 
 public final class DaggerMelviToHistoryComponent implements MelviToHistoryComponent {
-  private ValueProvider<MelviToHistoryModel> historyModelProvider;
+  private Provider<MelviToHistoryModel> historyModelProvider;
 
-  private ValueProvider<MelviToHistoryPresenter> presenterProvider;
+  private Provider<MelviToHistoryPresenter> presenterProvider;
 
-  private ValueProvider<List<MelviToHistoryBean>> listProvider;
+  private Provider<List<MelviToHistoryBean>> listProvider;
 
-  private ValueProvider<MelviToHistoryAdapter> adapterProvider;
+  private Provider<MelviToHistoryAdapter> adapterProvider;
 
-  private ValueProvider<IRepositoryManager> repositoryManagerProvider;
+  private Provider<IRepositoryManager> repositoryManagerProvider;
 
-  private ValueProvider<MelviToHistoryQuery> queryProvider;
+  private Provider<MelviToHistoryQuery> queryProvider;
 
-  private ValueProvider<MelviToHistoryView> historyModuleProvider;
+  private Provider<MelviToHistoryView> historyModuleProvider;
 
-  private ValueProvider<RxErrorHandler> rxErrorHandlerProvider;
+  private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
   private final DaggerMelviToHistoryComponent self = this;
 
@@ -56,15 +56,15 @@ public final class DaggerMelviToHistoryComponent implements MelviToHistoryCompon
       final MelviToHistoryView moduleParam) {
     this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
     // Wrapped so the model is a single instance per component.
-    this.historyModelProvider = ScopedProviders.wrap(MelviToHistoryModel_Factory.create(repositoryManagerProvider));
-    this.historyModuleProvider = ConstantProvider.create(moduleParam);
+    this.historyModelProvider = DoubleCheck.provider(MelviToHistoryModel_Factory.create(repositoryManagerProvider));
+    this.historyModuleProvider = InstanceFactory.create(moduleParam);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
-    this.presenterProvider = ScopedProviders.wrap(MelviToHistoryPresenter_Factory.create(historyModelProvider, historyModuleProvider, rxErrorHandlerProvider));
-    this.listProvider = ScopedProviders.wrap(MelviToListFactory.create());
+    this.presenterProvider = DoubleCheck.provider(MelviToHistoryPresenter_Factory.create(historyModelProvider, historyModuleProvider, rxErrorHandlerProvider));
+    this.listProvider = DoubleCheck.provider(MelviToListFactory.create());
     // The adapter gets the same list instance that is injected into the activity at
     // injectActivity.
-    this.adapterProvider = ScopedProviders.wrap(MelviToAdapterFactory.create(historyModuleProvider, listProvider));
-    this.queryProvider = ScopedProviders.wrap(MelviToQueryFactory.create());
+    this.adapterProvider = DoubleCheck.provider(MelviToAdapterFactory.create(historyModuleProvider, listProvider));
+    this.queryProvider = DoubleCheck.provider(MelviToQueryFactory.create());
   }
 
   /**
@@ -95,20 +95,20 @@ public final class DaggerMelviToHistoryComponent implements MelviToHistoryCompon
 
     @Override
     public MelviToHistoryComponent build() {
-      Preconditions2.checkBuilderRequirement(module, MelviToHistoryView.class);
-      Preconditions2.checkBuilderRequirement(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(module, MelviToHistoryView.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerMelviToHistoryComponent(appComponent, module);
     }
 
     @Override
     public DaggerMelviToHistoryComponentBuilder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions2.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public DaggerMelviToHistoryComponentBuilder module(MelviToHistoryView module) {
-      this.module = Preconditions2.checkNotNull(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
   }
@@ -116,7 +116,7 @@ public final class DaggerMelviToHistoryComponent implements MelviToHistoryCompon
   /**
    * Reads from appComponent on every get(); throws if it returns null.
    */
-  private static final class RepositoryManagerProvider implements ValueProvider<IRepositoryManager> {
+  private static final class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     RepositoryManagerProvider(AppComponent appComponent) {
@@ -125,14 +125,14 @@ public final class DaggerMelviToHistoryComponent implements MelviToHistoryCompon
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions2.checkNonNullInstance(appComponent.repositoryManager());
+      return Preconditions.checkNotNullFromComponent(appComponent.repositoryManager());
     }
   }
 
   /**
    * Reads from appComponent on every get(); throws if it returns null.
    */
-  private static final class RxErrorHandlerProvider implements ValueProvider<RxErrorHandler> {
+  private static final class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
     private final AppComponent appComponent;
 
     RxErrorHandlerProvider(AppComponent appComponent) {
@@ -141,7 +141,7 @@ public final class DaggerMelviToHistoryComponent implements MelviToHistoryCompon
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions2.checkNonNullInstance(appComponent.rxErrorHandler());
+      return Preconditions.checkNotNullFromComponent(appComponent.rxErrorHandler());
     }
   }
 }

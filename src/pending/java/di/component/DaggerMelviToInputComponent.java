@@ -17,17 +17,17 @@ import com.drarodor.mobilenurse_library.mvp.air_bag_monit.input.MelviToInputPres
 
 import java.util.List;
 
-import factory.ConstantProvider;
-import factory.Preconditions2;
-import factory.ScopedProviders;
-import provider.ValueProvider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
 
 public final class DaggerMelviToInputComponent implements MelviToInputComponent {
-  private ValueProvider<MelviToInputView> moduleProvider;
+  private Provider<MelviToInputView> moduleProvider;
 
-  private ValueProvider<List<TourRecordViewItem>> listProvider;
+  private Provider<List<TourRecordViewItem>> listProvider;
 
-  private ValueProvider<TourRecordAdapter> adapterProvider;
+  private Provider<TourRecordAdapter> adapterProvider;
 
   private final DaggerMelviToInputComponent self = this;
 
@@ -36,7 +36,7 @@ public final class DaggerMelviToInputComponent implements MelviToInputComponent 
   private final MelviToInputView module;
 
   private MelviToInputModel provideModel() {
-    return new MelviToInputModel(Preconditions2.checkNonNullInstance(appComponent.repositoryManager()));
+    return new MelviToInputModel(Preconditions.checkNotNullFromComponent(appComponent.repositoryManager()));
   }
 
   /**
@@ -52,10 +52,10 @@ public final class DaggerMelviToInputComponent implements MelviToInputComponent 
 
   private void initialize(final AppComponent appComponentParam,
       final MelviToInputView moduleParam) {
-    this.moduleProvider = ConstantProvider.create(moduleParam);
-    this.listProvider = ScopedProviders.wrap(TourRecordListFactory.create());
+    this.moduleProvider = InstanceFactory.create(moduleParam);
+    this.listProvider = DoubleCheck.provider(TourRecordListFactory.create());
     // Adapter and injected items share the scoped list instance.
-    this.adapterProvider = ScopedProviders.wrap(TourRecordAdapterFactory.create(moduleProvider, listProvider));
+    this.adapterProvider = DoubleCheck.provider(TourRecordAdapterFactory.create(moduleProvider, listProvider));
   }
 
   private MelviToInputActivity injectActivity(MelviToInputActivity instance) {
@@ -66,7 +66,7 @@ public final class DaggerMelviToInputComponent implements MelviToInputComponent 
   }
 
   private MelviToInputPresenter injectPresenter(MelviToInputPresenter instance) {
-    MelviToInputPresenterMembersInjector.injectErrorHandler(instance, Preconditions2.checkNonNullInstance(appComponent.rxErrorHandler()));
+    MelviToInputPresenterMembersInjector.injectErrorHandler(instance, Preconditions.checkNotNullFromComponent(appComponent.rxErrorHandler()));
     return instance;
   }
 
@@ -91,20 +91,20 @@ public final class DaggerMelviToInputComponent implements MelviToInputComponent 
 
     @Override
     public MelviToInputComponent build() {
-      Preconditions2.checkBuilderRequirement(module, MelviToInputView.class);
-      Preconditions2.checkBuilderRequirement(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(module, MelviToInputView.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerMelviToInputComponent(appComponent, module);
     }
 
     @Override
     public DaggerMelviToInputComponentBuilder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions2.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public DaggerMelviToInputComponentBuilder module(MelviToInputView module) {
-      this.module = Preconditions2.checkNotNull(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
   }

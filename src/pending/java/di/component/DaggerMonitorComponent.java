@@ -10,26 +10,26 @@ import com.drarodor.mobilenurse_library.mvp.monitor.MonitorModel;
 import com.drarodor.mobilenurse_library.mvp.monitor.MonitorPresenter;
 import com.drarodor.mobilenurse_library.mvp.monitor.MonitorPresenter_Factory;
 
-import factory.ConstantProvider;
-import factory.Preconditions2;
-import factory.ScopedProviders;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import monitor.factory.MonitorModelFactory;
 import monitor.factory.MonitorViewContract;
-import provider.ValueProvider;
+import javax.inject.Provider;
 
 public final class DaggerMonitorComponent implements MonitorComponent {
-  private ValueProvider<RxErrorHandler> rxErrorHandlerProvider;
+  private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private ValueProvider<MonitorViewContract> moduleProvider;
+  private Provider<MonitorViewContract> moduleProvider;
 
-  private ValueProvider<Application> applicationProvider;
+  private Provider<Application> applicationProvider;
 
-  private ValueProvider<MonitorModel> modelProvider;
+  private Provider<MonitorModel> modelProvider;
 
-  private ValueProvider<MonitorPresenter> presenterProvider;
+  private Provider<MonitorPresenter> presenterProvider;
 
-  private ValueProvider<IRepositoryManager> repositoryManagerProvider;
+  private Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final DaggerMonitorComponent self = this;
 
@@ -43,12 +43,12 @@ public final class DaggerMonitorComponent implements MonitorComponent {
   private void initialize(final AppComponent appComponentParam,
       final MonitorViewContract moduleParam) {
     this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
-    this.modelProvider = ScopedProviders.wrap(MonitorModelFactory.create(repositoryManagerProvider));
-    this.moduleProvider = ConstantProvider.create(moduleParam);
+    this.modelProvider = DoubleCheck.provider(MonitorModelFactory.create(repositoryManagerProvider));
+    this.moduleProvider = InstanceFactory.create(moduleParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
     // The presenter is scoped, so it stays one instance per component.
-    this.presenterProvider = ScopedProviders.wrap(MonitorPresenter_Factory.create(modelProvider, moduleProvider, applicationProvider, rxErrorHandlerProvider));
+    this.presenterProvider = DoubleCheck.provider(MonitorPresenter_Factory.create(modelProvider, moduleProvider, applicationProvider, rxErrorHandlerProvider));
   }
 
   private MonitorActivity injectActivity(MonitorActivity instance) {
@@ -72,20 +72,20 @@ public final class DaggerMonitorComponent implements MonitorComponent {
 
     @Override
     public MonitorComponent build() {
-      Preconditions2.checkBuilderRequirement(module, MonitorViewContract.class);
-      Preconditions2.checkBuilderRequirement(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(module, MonitorViewContract.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerMonitorComponent(appComponent, module);
     }
 
     @Override
     public DaggerMonitorComponentBuilder setModule(MonitorViewContract module) {
-      this.module = Preconditions2.checkNotNull(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
     @Override
     public DaggerMonitorComponentBuilder setAppComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions2.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
@@ -93,7 +93,7 @@ public final class DaggerMonitorComponent implements MonitorComponent {
   /**
    * Resolved lazily on every call; throws if appComponent returns null.
    */
-  private static final class ApplicationProvider implements ValueProvider<Application> {
+  private static final class ApplicationProvider implements Provider<Application> {
     private final AppComponent appComponent;
 
     ApplicationProvider(AppComponent appComponent) {
@@ -102,14 +102,14 @@ public final class DaggerMonitorComponent implements MonitorComponent {
 
     @Override
     public Application get() {
-      return Preconditions2.checkNonNullInstance(appComponent.application());
+      return Preconditions.checkNotNullFromComponent(appComponent.application());
     }
   }
 
   /**
    * Resolved lazily on every call; throws if appComponent returns null.
    */
-  private static final class RepositoryManagerProvider implements ValueProvider<IRepositoryManager> {
+  private static final class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     RepositoryManagerProvider(AppComponent appComponent) {
@@ -118,14 +118,14 @@ public final class DaggerMonitorComponent implements MonitorComponent {
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions2.checkNonNullInstance(appComponent.repositoryManager());
+      return Preconditions.checkNotNullFromComponent(appComponent.repositoryManager());
     }
   }
 
   /**
    * Resolved lazily on every call; throws if appComponent returns null.
    */
-  private static final class RxErrorHandlerProvider implements ValueProvider<RxErrorHandler> {
+  private static final class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
     private final AppComponent appComponent;
 
     RxErrorHandlerProvider(AppComponent appComponent) {
@@ -134,7 +134,7 @@ public final class DaggerMonitorComponent implements MonitorComponent {
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions2.checkNonNullInstance(appComponent.rxErrorHandler());
+      return Preconditions.checkNotNullFromComponent(appComponent.rxErrorHandler());
     }
   }
 }

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Stateless like the other list factory; it shares one instance across callers.
  */
-public final class EmptyQuaviRenListFactory implements rn.b_2<List<NurResBedGroup>>{
+public final class EmptyQuaviRenListFactory implements dagger.internal.Factory<List<NurResBedGroup>>{
 
     @Override public List<NurResBedGroup> get() {
         return provideInstance();
@@ -16,7 +16,7 @@ public final class EmptyQuaviRenListFactory implements rn.b_2<List<NurResBedGrou
     public static List<NurResBedGroup> provideInstance() {
         // Every call returns a new empty ArrayList, separate from the one QuaviRenListFactory
         // returns.
-        return rn.d_2.e(QuaviRenModule.provideEmptyQuaviRenList());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(QuaviRenModule.provideEmptyQuaviRenList());
     }
 
     public static EmptyQuaviRenListFactory create() {

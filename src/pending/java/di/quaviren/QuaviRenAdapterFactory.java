@@ -10,14 +10,14 @@ import lf.QuaviRenListView;
 /**
  * Each get() makes a new adapter; the view and list come fresh from the providers on that call.
  */
-public final class QuaviRenAdapterFactory implements rn.b_2<QuaviRenAdapter>{
+public final class QuaviRenAdapterFactory implements dagger.internal.Factory<QuaviRenAdapter>{
 
-    private final xn.a_2<QuaviRenListView> contextProvider;
-    private final xn.a_2<List<NurResBedGroup>> listProvider;
+    private final javax.inject.Provider<QuaviRenListView> contextProvider;
+    private final javax.inject.Provider<List<NurResBedGroup>> listProvider;
 
     public QuaviRenAdapterFactory(
-            xn.a_2<QuaviRenListView> contextProvider,
-            xn.a_2<List<NurResBedGroup>> listProvider) {
+            javax.inject.Provider<QuaviRenListView> contextProvider,
+            javax.inject.Provider<List<NurResBedGroup>> listProvider) {
         this.contextProvider = contextProvider;
         this.listProvider = listProvider;
     }
@@ -29,8 +29,8 @@ public final class QuaviRenAdapterFactory implements rn.b_2<QuaviRenAdapter>{
     }
 
     public static QuaviRenAdapterFactory create(
-            xn.a_2<QuaviRenListView> contextProvider,
-            xn.a_2<List<NurResBedGroup>> listProvider) {
+            javax.inject.Provider<QuaviRenListView> contextProvider,
+            javax.inject.Provider<List<NurResBedGroup>> listProvider) {
         // Each call yields a new factory; the providers are held, not copied.
         return new QuaviRenAdapterFactory(contextProvider, listProvider);
     }
@@ -38,6 +38,6 @@ public final class QuaviRenAdapterFactory implements rn.b_2<QuaviRenAdapter>{
     public static QuaviRenAdapter provideInstance(
             QuaviRenListView context, List<NurResBedGroup> list) {
         // The view given must also be a Context, because the module method casts it to one.
-        return rn.d_2.e(QuaviRenModule.provideQuaviRenAdapter(context, list));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(QuaviRenModule.provideQuaviRenAdapter(context, list));
     }
 }

@@ -11,14 +11,14 @@ import lf.QuaviRenBedView;
  * Each get() builds a new adapter from the current view and list providers; this class keeps no
  * instance.
  */
-public final class QuaviRenBedAdapterFactory implements rn.b_2<QuaviRenBedAdapter>{
+public final class QuaviRenBedAdapterFactory implements dagger.internal.Factory<QuaviRenBedAdapter>{
 
-    private final xn.a_2<QuaviRenBedView> contextProvider;
-    private final xn.a_2<List<QuaviRenBedEntity>> listProvider;
+    private final javax.inject.Provider<QuaviRenBedView> contextProvider;
+    private final javax.inject.Provider<List<QuaviRenBedEntity>> listProvider;
 
     public QuaviRenBedAdapterFactory(
-            xn.a_2<QuaviRenBedView> contextProvider,
-            xn.a_2<List<QuaviRenBedEntity>> listProvider) {
+            javax.inject.Provider<QuaviRenBedView> contextProvider,
+            javax.inject.Provider<List<QuaviRenBedEntity>> listProvider) {
         this.contextProvider = contextProvider;
         this.listProvider = listProvider;
     }
@@ -30,8 +30,8 @@ public final class QuaviRenBedAdapterFactory implements rn.b_2<QuaviRenBedAdapte
     }
 
     public static QuaviRenBedAdapterFactory create(
-            xn.a_2<QuaviRenBedView> contextProvider,
-            xn.a_2<List<QuaviRenBedEntity>> listProvider) {
+            javax.inject.Provider<QuaviRenBedView> contextProvider,
+            javax.inject.Provider<List<QuaviRenBedEntity>> listProvider) {
         // A new factory is made on each call; only the providers are shared.
         return new QuaviRenBedAdapterFactory(contextProvider, listProvider);
     }
@@ -39,6 +39,6 @@ public final class QuaviRenBedAdapterFactory implements rn.b_2<QuaviRenBedAdapte
     public static QuaviRenBedAdapter provideInstance(
             QuaviRenBedView context, List<QuaviRenBedEntity> list) {
         // The view passed in must also be a Context, because the module method casts it.
-        return rn.d_2.e(QuaviRenBedModule.provideQuaviRenBedAdapter(context, list));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(QuaviRenBedModule.provideQuaviRenBedAdapter(context, list));
     }
 }

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * This factory has no state, so one shared instance serves every caller.
  */
-public final class QuaviRenBedListFactory implements rn.b_2<List<QuaviRenBedEntity>>{
+public final class QuaviRenBedListFactory implements dagger.internal.Factory<List<QuaviRenBedEntity>>{
 
     @Override public List<QuaviRenBedEntity> get() {
         return provideInstance();
@@ -15,7 +15,7 @@ public final class QuaviRenBedListFactory implements rn.b_2<List<QuaviRenBedEnti
 
     public static List<QuaviRenBedEntity> provideInstance() {
         // Every call gives a new empty ArrayList.
-        return rn.d_2.e(QuaviRenBedModule.provideQuaviRenBedList());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(QuaviRenBedModule.provideQuaviRenBedList());
     }
 
     public static QuaviRenBedListFactory create() {

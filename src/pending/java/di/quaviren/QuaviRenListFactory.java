@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Stateless, so one shared instance is returned by create().
  */
-public final class QuaviRenListFactory implements rn.b_2<List<NurResBedGroup>>{
+public final class QuaviRenListFactory implements dagger.internal.Factory<List<NurResBedGroup>>{
 
     @Override public List<NurResBedGroup> get() {
         return provideInstance();
@@ -15,7 +15,7 @@ public final class QuaviRenListFactory implements rn.b_2<List<NurResBedGroup>>{
 
     public static List<NurResBedGroup> provideInstance() {
         // Every call returns a new empty ArrayList.
-        return rn.d_2.e(QuaviRenModule.provideQuaviRenList());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(QuaviRenModule.provideQuaviRenList());
     }
 
     public static QuaviRenListFactory create() {

@@ -11,14 +11,14 @@ import lf.QuaviRenListView;
  * Builds the second adapter; it is kept apart from QuaviRenAdapterFactory so that two adapters of
  * the same type can be bound.
  */
-public final class SecondQuaviRenAdapterFactory implements rn.b_2<QuaviRenAdapter>{
+public final class SecondQuaviRenAdapterFactory implements dagger.internal.Factory<QuaviRenAdapter>{
 
-    private final xn.a_2<QuaviRenListView> contextProvider;
-    private final xn.a_2<List<NurResBedGroup>> listProvider;
+    private final javax.inject.Provider<QuaviRenListView> contextProvider;
+    private final javax.inject.Provider<List<NurResBedGroup>> listProvider;
 
     public SecondQuaviRenAdapterFactory(
-            xn.a_2<QuaviRenListView> contextProvider,
-            xn.a_2<List<NurResBedGroup>> listProvider) {
+            javax.inject.Provider<QuaviRenListView> contextProvider,
+            javax.inject.Provider<List<NurResBedGroup>> listProvider) {
         this.contextProvider = contextProvider;
         this.listProvider = listProvider;
     }
@@ -31,8 +31,8 @@ public final class SecondQuaviRenAdapterFactory implements rn.b_2<QuaviRenAdapte
     }
 
     public static SecondQuaviRenAdapterFactory create(
-            xn.a_2<QuaviRenListView> contextProvider,
-            xn.a_2<List<NurResBedGroup>> listProvider) {
+            javax.inject.Provider<QuaviRenListView> contextProvider,
+            javax.inject.Provider<List<NurResBedGroup>> listProvider) {
         // A new factory is made on every call; it keeps only references to the providers.
         return new SecondQuaviRenAdapterFactory(contextProvider, listProvider);
     }
@@ -40,6 +40,6 @@ public final class SecondQuaviRenAdapterFactory implements rn.b_2<QuaviRenAdapte
     public static QuaviRenAdapter provideInstance(
             QuaviRenListView context, List<NurResBedGroup> list) {
         // The view must also be a Context, or the cast in the module method fails.
-        return rn.d_2.e(QuaviRenModule.provideSecondQuaviRenAdapter(context, list));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(QuaviRenModule.provideSecondQuaviRenAdapter(context, list));
     }
 }

@@ -3,17 +3,17 @@ package drug.check;
 import com.drarodor.arms.integration.IRepositoryManager;
 import com.drarodor.mobilenurse_library.mvp.drug_check.ZalnoLiaModel;
 
-import rn.b_2;
+import dagger.internal.Factory;
 
-import xn.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a ZalnoLiaModel, taking the repository manager from the provider each time get() runs.
  */
-public final class ZalnoLiaModelFactory implements b_2<ZalnoLiaModel> {
-  private final a_2<IRepositoryManager> repositoryManagerProvider;
+public final class ZalnoLiaModelFactory implements Factory<ZalnoLiaModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  public ZalnoLiaModelFactory(a_2<IRepositoryManager> repositoryManagerProvider) {
+  public ZalnoLiaModelFactory(Provider<IRepositoryManager> repositoryManagerProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
@@ -24,7 +24,7 @@ public final class ZalnoLiaModelFactory implements b_2<ZalnoLiaModel> {
   }
 
   public static ZalnoLiaModelFactory create(
-      a_2<IRepositoryManager> repositoryManagerProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider) {
     return new ZalnoLiaModelFactory(repositoryManagerProvider);
   }
 

@@ -3,17 +3,17 @@ package drug.query;
 import com.drarodor.arms.integration.IRepositoryManager;
 import com.drarodor.mobilenurse_library.mvp.drug_put_verify.query_statistics.DrugQueryStatisticsModel;
 
-import rn.b_2;
+import dagger.internal.Factory;
 
-import xn.a_2;
+import javax.inject.Provider;
 
 /**
  * The type it builds is DrugQueryStatisticsModel, not DrugQueryModel from this package.
  */
-public final class DrugQueryStatisticsModelFactory implements b_2<DrugQueryStatisticsModel> {
-  private final a_2<IRepositoryManager> managerProvider;
+public final class DrugQueryStatisticsModelFactory implements Factory<DrugQueryStatisticsModel> {
+  private final Provider<IRepositoryManager> managerProvider;
 
-  public DrugQueryStatisticsModelFactory(a_2<IRepositoryManager> managerProvider) {
+  public DrugQueryStatisticsModelFactory(Provider<IRepositoryManager> managerProvider) {
     this.managerProvider = managerProvider;
   }
 
@@ -24,7 +24,7 @@ public final class DrugQueryStatisticsModelFactory implements b_2<DrugQueryStati
     return newInstance(managerProvider.get());
   }
 
-  public static DrugQueryStatisticsModelFactory create(a_2<IRepositoryManager> managerProvider) {
+  public static DrugQueryStatisticsModelFactory create(Provider<IRepositoryManager> managerProvider) {
     return new DrugQueryStatisticsModelFactory(managerProvider);
   }
 

@@ -3,17 +3,17 @@ package escort.transfer;
 import com.drarodor.arms.integration.IRepositoryManager;
 import com.drarodor.mobilenurse_library.mvp.nurse_aide_escort.v2.info.AssignTransferInfoModel;
 
-import rn.b_2;
+import dagger.internal.Factory;
 
-import xn.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds the library AssignTransferInfoModel, which takes only the repository manager.
  */
-public final class AssignTransferInfoModelFactory implements b_2<AssignTransferInfoModel> {
-  private final a_2<IRepositoryManager> managerProvider;
+public final class AssignTransferInfoModelFactory implements Factory<AssignTransferInfoModel> {
+  private final Provider<IRepositoryManager> managerProvider;
 
-  public AssignTransferInfoModelFactory(a_2<IRepositoryManager> managerProvider) {
+  public AssignTransferInfoModelFactory(Provider<IRepositoryManager> managerProvider) {
     this.managerProvider = managerProvider;
   }
 
@@ -23,7 +23,7 @@ public final class AssignTransferInfoModelFactory implements b_2<AssignTransferI
     return newInstance(managerProvider.get());
   }
 
-  public static AssignTransferInfoModelFactory create(a_2<IRepositoryManager> managerProvider) {
+  public static AssignTransferInfoModelFactory create(Provider<IRepositoryManager> managerProvider) {
     return new AssignTransferInfoModelFactory(managerProvider);
   }
 

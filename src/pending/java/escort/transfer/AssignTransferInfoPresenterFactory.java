@@ -5,22 +5,22 @@ import com.drarodor.mobilenurse_library.mvp.nurse_aide_escort.v2.info.AssignTran
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import rn.b_2;
+import dagger.internal.Factory;
 
-import xn.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds the presenter from model and view, then sets the error handler by field injection.
  */
-public final class AssignTransferInfoPresenterFactory implements b_2<AssignTransferInfoPresenter> {
-  private final a_2<AssignTransferModel2> modelProvider;
+public final class AssignTransferInfoPresenterFactory implements Factory<AssignTransferInfoPresenter> {
+  private final Provider<AssignTransferModel2> modelProvider;
 
-  private final a_2<AssignTransferView> viewProvider;
+  private final Provider<AssignTransferView> viewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  public AssignTransferInfoPresenterFactory(a_2<AssignTransferModel2> modelProvider,
-      a_2<AssignTransferView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider) {
+  public AssignTransferInfoPresenterFactory(Provider<AssignTransferModel2> modelProvider,
+      Provider<AssignTransferView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -34,8 +34,8 @@ public final class AssignTransferInfoPresenterFactory implements b_2<AssignTrans
     return instance;
   }
 
-  public static AssignTransferInfoPresenterFactory create(a_2<AssignTransferModel2> modelProvider,
-      a_2<AssignTransferView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider) {
+  public static AssignTransferInfoPresenterFactory create(Provider<AssignTransferModel2> modelProvider,
+      Provider<AssignTransferView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider) {
     return new AssignTransferInfoPresenterFactory(modelProvider, viewProvider, errorHandlerProvider);
   }
 

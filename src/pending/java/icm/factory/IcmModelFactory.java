@@ -3,17 +3,17 @@ package icm.factory;
 import com.drarodor.arms.integration.IRepositoryManager;
 import com.drarodor.mobilenurse_library.mvp.infection_control_measure.input.ICMModel;
 
-import rn.b_2;
+import dagger.internal.Factory;
 
-import xn.a_2;
+import javax.inject.Provider;
 
 /**
  * Creates a new ICMModel from the repository manager on each get().
  */
-public final class IcmModelFactory implements b_2<ICMModel> {
-  private final a_2<IRepositoryManager> repositoryManagerProvider;
+public final class IcmModelFactory implements Factory<ICMModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  public IcmModelFactory(a_2<IRepositoryManager> repositoryManagerProvider) {
+  public IcmModelFactory(Provider<IRepositoryManager> repositoryManagerProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
@@ -22,7 +22,7 @@ public final class IcmModelFactory implements b_2<ICMModel> {
     return provideIcmModel(repositoryManagerProvider.get());
   }
 
-  public static IcmModelFactory create(a_2<IRepositoryManager> repositoryManagerProvider) {
+  public static IcmModelFactory create(Provider<IRepositoryManager> repositoryManagerProvider) {
     return new IcmModelFactory(repositoryManagerProvider);
   }
 

@@ -3,20 +3,20 @@ package ixrevel.escort;
 import com.drarodor.arms.integration.IRepositoryManager;
 import com.drarodor.mobilenurse_library.mvp.nurse_aide_escort.v1.AideEscortModel;
 
-import rn.b_2;
+import dagger.internal.Factory;
 
-import xn.a_2;
+import javax.inject.Provider;
 
 /**
  * Creates {@link AideEscortModel} instances from the provided repository manager.
  */
-public final class AideEscortModelFactory implements b_2<AideEscortModel> {
+public final class AideEscortModelFactory implements Factory<AideEscortModel> {
   /**
    * Read lazily in get(), so each model is built with the manager current at that call.
    */
-  private final a_2<IRepositoryManager> dataSourceProvider;
+  private final Provider<IRepositoryManager> dataSourceProvider;
 
-  public AideEscortModelFactory(a_2<IRepositoryManager> dataSourceProvider) {
+  public AideEscortModelFactory(Provider<IRepositoryManager> dataSourceProvider) {
     this.dataSourceProvider = dataSourceProvider;
   }
 
@@ -27,7 +27,7 @@ public final class AideEscortModelFactory implements b_2<AideEscortModel> {
   }
 
   public static AideEscortModelFactory create(
-      a_2<IRepositoryManager> dataSourceProvider) {
+      Provider<IRepositoryManager> dataSourceProvider) {
     return new AideEscortModelFactory(dataSourceProvider);
   }
 

@@ -6,27 +6,27 @@ import com.drarodor.mobilenurse_library.mvp.nurse_aide_escort.v1.AideEscortPrese
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import rn.b_2;
+import dagger.internal.Factory;
 
-import xn.a_2;
+import javax.inject.Provider;
 
 /**
  * Creates {@link AideEscortPresenter} instances and injects their query and error handler.
  */
-public final class AideEscortPresenterFactory implements b_2<AideEscortPresenter> {
-  private final a_2<AideEscortDataSource> dataSourceProvider;
+public final class AideEscortPresenterFactory implements Factory<AideEscortPresenter> {
+  private final Provider<AideEscortDataSource> dataSourceProvider;
 
-  private final a_2<AideEscortView> viewProvider;
+  private final Provider<AideEscortView> viewProvider;
 
-  private final a_2<IxreVelEscortQuery> queryProvider;
+  private final Provider<IxreVelEscortQuery> queryProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
   public AideEscortPresenterFactory(
-      a_2<AideEscortDataSource> dataSourceProvider,
-      a_2<AideEscortView> viewProvider,
-      a_2<IxreVelEscortQuery> queryProvider,
-      a_2<RxErrorHandler> errorHandlerProvider) {
+      Provider<AideEscortDataSource> dataSourceProvider,
+      Provider<AideEscortView> viewProvider,
+      Provider<IxreVelEscortQuery> queryProvider,
+      Provider<RxErrorHandler> errorHandlerProvider) {
     this.dataSourceProvider = dataSourceProvider;
     this.viewProvider = viewProvider;
     this.queryProvider = queryProvider;
@@ -48,10 +48,10 @@ public final class AideEscortPresenterFactory implements b_2<AideEscortPresenter
   }
 
   public static AideEscortPresenterFactory create(
-      a_2<AideEscortDataSource> dataSourceProvider,
-      a_2<AideEscortView> viewProvider,
-      a_2<IxreVelEscortQuery> queryProvider,
-      a_2<RxErrorHandler> errorHandlerProvider) {
+      Provider<AideEscortDataSource> dataSourceProvider,
+      Provider<AideEscortView> viewProvider,
+      Provider<IxreVelEscortQuery> queryProvider,
+      Provider<RxErrorHandler> errorHandlerProvider) {
     return new AideEscortPresenterFactory(dataSourceProvider, viewProvider, queryProvider, errorHandlerProvider);
   }
 

@@ -5,9 +5,9 @@ import com.drarodor.mobilenurse_library.custom.adapter.lab_exam.BatchValriRaAdap
 
 import java.util.List;
 
-import factory.Factory;
-import factory.Preconditions2;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import valrira.ValriRaViewContract;
 
 /**
@@ -37,9 +37,9 @@ public final class BatchSamplingAdapterAltFactory implements Factory<BatchValriR
 
     /**
      * Static entry point. It calls provideBatchSamplingAdapterAlt and passes the result through
-     * Preconditions2.checkNotNull. The view must be a Context.
+     * Preconditions.checkNotNull. The view must be a Context.
      */
     public static BatchValriRaAdapter proxyProvideBatchSamplingAdapterAlt(List<SpecimenItem> datas, ValriRaViewContract view) {
-        return Preconditions2.checkNotNull(BatchSamplingModule.provideBatchSamplingAdapterAlt(datas, view));
+        return Preconditions.checkNotNull(BatchSamplingModule.provideBatchSamplingAdapterAlt(datas, view));
     }
 }

@@ -5,9 +5,9 @@ import com.drarodor.mobilenurse_library.custom.adapter.lab_exam.BatchValriRaAdap
 
 import java.util.List;
 
-import factory.Factory;
-import factory.Preconditions2;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import valrira.ValriRaViewContract;
 
 /**
@@ -38,9 +38,9 @@ public final class BatchSamplingAdapterFactory implements Factory<BatchValriRaAd
 
     /**
      * Static entry point that passes straight to the module. The adapter goes through
-     * Preconditions2.checkNotNull, and the view must be a Context.
+     * Preconditions.checkNotNull, and the view must be a Context.
      */
     public static BatchValriRaAdapter proxyProvideBatchSamplingAdapter(List<SpecimenItem> datas, ValriRaViewContract view) {
-        return Preconditions2.checkNotNull(BatchSamplingModule.provideBatchSamplingAdapter(datas, view));
+        return Preconditions.checkNotNull(BatchSamplingModule.provideBatchSamplingAdapter(datas, view));
     }
 }

@@ -4,8 +4,8 @@ import com.drarodor.mobilenurse_library.criteria.entity.lab.SpecimenItem;
 
 import java.util.List;
 
-import factory.Factory;
-import factory.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Stateless factory for the Alt batch item list. One shared instance is enough because it has no
@@ -22,10 +22,10 @@ public final class BatchSamplingItemsAltFactory implements Factory<List<Specimen
     }
 
     /**
-     * Each call returns a new empty list from the module, checked by Preconditions2.checkNotNull.
+     * Each call returns a new empty list from the module, checked by Preconditions.checkNotNull.
      */
     public static List<SpecimenItem> proxyProvideBatchSpecimenItemsAlt() {
-        return Preconditions2.checkNotNull(BatchSamplingModule.provideBatchSpecimenItemsAlt());
+        return Preconditions.checkNotNull(BatchSamplingModule.provideBatchSpecimenItemsAlt());
     }
 
     /**

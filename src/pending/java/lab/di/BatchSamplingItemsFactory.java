@@ -4,8 +4,8 @@ import com.drarodor.mobilenurse_library.criteria.entity.lab.SpecimenItem;
 
 import java.util.List;
 
-import factory.Factory;
-import factory.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Stateless factory for the batch sampling item list. It keeps no state, so one shared instance
@@ -22,10 +22,10 @@ public final class BatchSamplingItemsFactory implements Factory<List<SpecimenIte
     }
 
     /**
-     * Each call returns a new empty list, checked by Preconditions2.checkNotNull.
+     * Each call returns a new empty list, checked by Preconditions.checkNotNull.
      */
     public static List<SpecimenItem> proxyProvideBatchSpecimenItems() {
-        return Preconditions2.checkNotNull(BatchSamplingModule.provideBatchSpecimenItems());
+        return Preconditions.checkNotNull(BatchSamplingModule.provideBatchSpecimenItems());
     }
 
     /**

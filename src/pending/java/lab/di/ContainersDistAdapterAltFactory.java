@@ -5,9 +5,9 @@ import com.drarodor.mobilenurse_library.custom.adapter.lab_exam.ContainersDistAd
 
 import java.util.List;
 
-import factory.Factory;
-import factory.Preconditions2;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import app.lab.SpecimenDistributeView;
 
 /**
@@ -37,9 +37,9 @@ public final class ContainersDistAdapterAltFactory implements Factory<Containers
 
     /**
      * Static entry point. It uses provideContainersDistAdapterAlt, and the result goes through
-     * Preconditions2.checkNotNull. The view must be a Context.
+     * Preconditions.checkNotNull. The view must be a Context.
      */
     public static ContainersDistAdapter proxyProvideContainersDistAdapterAlt(List<SpecimenItem> items, SpecimenDistributeView view) {
-        return Preconditions2.checkNotNull(ContainersDistModule.provideContainersDistAdapterAlt(items, view));
+        return Preconditions.checkNotNull(ContainersDistModule.provideContainersDistAdapterAlt(items, view));
     }
 }

@@ -5,9 +5,9 @@ import com.drarodor.mobilenurse_library.custom.adapter.lab_exam.ContainersDistAd
 
 import java.util.List;
 
-import factory.Factory;
-import factory.Preconditions2;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import app.lab.SpecimenDistributeView;
 
 /**
@@ -37,9 +37,9 @@ public final class ContainersDistAdapterFactory implements Factory<ContainersDis
 
     /**
      * Static entry point into the module. The distribute view must be a Context, and the adapter
-     * goes through Preconditions2.checkNotNull.
+     * goes through Preconditions.checkNotNull.
      */
     public static ContainersDistAdapter proxyProvideContainersDistAdapter(List<SpecimenItem> items, SpecimenDistributeView view) {
-        return Preconditions2.checkNotNull(ContainersDistModule.provideContainersDistAdapter(items, view));
+        return Preconditions.checkNotNull(ContainersDistModule.provideContainersDistAdapter(items, view));
     }
 }

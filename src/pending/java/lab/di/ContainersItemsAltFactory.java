@@ -4,8 +4,8 @@ import com.drarodor.mobilenurse_library.criteria.entity.lab.SpecimenItem;
 
 import java.util.List;
 
-import factory.Factory;
-import factory.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Stateless factory for the Alt container item list. A single shared instance serves every caller.
@@ -21,10 +21,10 @@ public final class ContainersItemsAltFactory implements Factory<List<SpecimenIte
     }
 
     /**
-     * Each call returns a new empty list from the module, checked by Preconditions2.checkNotNull.
+     * Each call returns a new empty list from the module, checked by Preconditions.checkNotNull.
      */
     public static List<SpecimenItem> proxyProvideContainersItemsAlt() {
-        return Preconditions2.checkNotNull(ContainersDistModule.provideContainersItemsAlt());
+        return Preconditions.checkNotNull(ContainersDistModule.provideContainersItemsAlt());
     }
 
     /**

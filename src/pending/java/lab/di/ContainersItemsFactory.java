@@ -4,8 +4,8 @@ import com.drarodor.mobilenurse_library.criteria.entity.lab.SpecimenItem;
 
 import java.util.List;
 
-import factory.Factory;
-import factory.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Stateless factory for the container item list. A single shared instance serves every caller.
@@ -21,10 +21,10 @@ public final class ContainersItemsFactory implements Factory<List<SpecimenItem>>
     }
 
     /**
-     * Each call returns a new empty list, checked by Preconditions2.checkNotNull.
+     * Each call returns a new empty list, checked by Preconditions.checkNotNull.
      */
     public static List<SpecimenItem> proxyProvideContainersItems() {
-        return Preconditions2.checkNotNull(ContainersDistModule.provideContainersItems());
+        return Preconditions.checkNotNull(ContainersDistModule.provideContainersItems());
     }
 
     /**

@@ -7,9 +7,9 @@ import com.drarodor.mobilenurse_library.criteria.entity.flow_line.SpecimenNode;
 
 import java.util.List;
 
-import factory.Factory;
-import factory.Preconditions2;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds a SpecimenFlowAdapter from two providers. Nothing is cached here, so every get() builds a
@@ -38,9 +38,9 @@ public final class FlowLineActivityFactory implements Factory<SpecimenFlowAdapte
 
     /**
      * Static entry point that skips the providers. The module result goes through
-     * Preconditions2.checkNotNull before it is returned.
+     * Preconditions.checkNotNull before it is returned.
      */
     public static SpecimenFlowAdapter proxyProvideFlowLineAdapter(SpecimenView activity, List<SpecimenNode> nodes) {
-        return Preconditions2.checkNotNull(FlowLineActivityModule.provideFlowLineAdapter(activity, nodes));
+        return Preconditions.checkNotNull(FlowLineActivityModule.provideFlowLineAdapter(activity, nodes));
     }
 }

@@ -6,9 +6,9 @@ import com.drarodor.mobilenurse_library.criteria.entity.flow_line.SpecimenNode;
 
 import java.util.List;
 
-import factory.Factory;
-import factory.Preconditions2;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import lab.specimen.SpecimenExecuteViewContract;
 
 /**
@@ -39,9 +39,9 @@ public final class FlowLineAltFactory implements Factory<SpecimenFlowAdapter> {
 
     /**
      * Static entry point. The execute view must be an Activity, and the module result goes through
-     * Preconditions2.checkNotNull before it is returned.
+     * Preconditions.checkNotNull before it is returned.
      */
     public static SpecimenFlowAdapter proxyProvideFlowLineAdapterAlt(SpecimenExecuteViewContract activity, List<SpecimenNode> nodes) {
-        return Preconditions2.checkNotNull(FlowLineAltModule.provideFlowLineAdapterAlt(activity, nodes));
+        return Preconditions.checkNotNull(FlowLineAltModule.provideFlowLineAdapterAlt(activity, nodes));
     }
 }

@@ -4,8 +4,8 @@ import com.drarodor.mobilenurse_library.criteria.entity.flow_line.SpecimenNode;
 
 import java.util.List;
 
-import factory.Factory;
-import factory.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Stateless factory for the Alt flow-line node list. One shared instance is enough because it has
@@ -22,10 +22,10 @@ public final class FlowLineNodesAltFactory implements Factory<List<SpecimenNode>
     }
 
     /**
-     * Each call returns a new empty list, checked by Preconditions2.checkNotNull.
+     * Each call returns a new empty list, checked by Preconditions.checkNotNull.
      */
     public static List<SpecimenNode> proxyProvideFlowLineNodesAlt() {
-        return Preconditions2.checkNotNull(FlowLineAltModule.provideFlowLineNodesAlt());
+        return Preconditions.checkNotNull(FlowLineAltModule.provideFlowLineNodesAlt());
     }
 
     /**

@@ -4,8 +4,8 @@ import com.drarodor.mobilenurse_library.criteria.entity.flow_line.SpecimenNode;
 
 import java.util.List;
 
-import factory.Factory;
-import factory.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Stateless factory for the flow-line node list. One shared instance is enough because it holds no
@@ -25,7 +25,7 @@ public final class FlowLineNodesFactory implements Factory<List<SpecimenNode>> {
      * Each call builds a new empty list through the module.
      */
     public static List<SpecimenNode> proxyProvideFlowLineNodes() {
-        return Preconditions2.checkNotNull(FlowLineActivityModule.provideFlowLineNodes());
+        return Preconditions.checkNotNull(FlowLineActivityModule.provideFlowLineNodes());
     }
 
     /**

@@ -5,9 +5,9 @@ import com.drarodor.mobilenurse_library.custom.adapter.lab_exam.PrepTubesAdapter
 
 import java.util.List;
 
-import factory.Factory;
-import factory.Preconditions2;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import lab.PrepTubesView;
 
 /**
@@ -37,9 +37,9 @@ public final class PrepTubesAdapterAltFactory implements Factory<PrepTubesAdapte
 
     /**
      * Static entry point. It uses providePrepTubesAdapterAlt, and the result goes through
-     * Preconditions2.checkNotNull. The view must be a Context.
+     * Preconditions.checkNotNull. The view must be a Context.
      */
     public static PrepTubesAdapter proxyProvidePrepTubesAdapterAlt(List<SpecimenItem> datas, PrepTubesView view) {
-        return Preconditions2.checkNotNull(PrepTubesModule.providePrepTubesAdapterAlt(datas, view));
+        return Preconditions.checkNotNull(PrepTubesModule.providePrepTubesAdapterAlt(datas, view));
     }
 }

@@ -5,9 +5,9 @@ import com.drarodor.mobilenurse_library.custom.adapter.lab_exam.PrepTubesAdapter
 
 import java.util.List;
 
-import factory.Factory;
-import factory.Preconditions2;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import lab.PrepTubesView;
 
 /**
@@ -36,9 +36,9 @@ public final class PrepTubesAdapterFactory implements Factory<PrepTubesAdapter> 
 
     /**
      * Static entry point into the module. The view must be a Context, and the result goes through
-     * Preconditions2.checkNotNull.
+     * Preconditions.checkNotNull.
      */
     public static PrepTubesAdapter proxyProvidePrepTubesAdapter(List<SpecimenItem> datas, PrepTubesView view) {
-        return Preconditions2.checkNotNull(PrepTubesModule.providePrepTubesAdapter(datas, view));
+        return Preconditions.checkNotNull(PrepTubesModule.providePrepTubesAdapter(datas, view));
     }
 }

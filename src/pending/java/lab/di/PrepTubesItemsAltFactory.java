@@ -4,8 +4,8 @@ import com.drarodor.mobilenurse_library.criteria.entity.lab.SpecimenItem;
 
 import java.util.List;
 
-import factory.Factory;
-import factory.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Stateless factory for the Alt prep tube list. A single shared instance is enough because it has
@@ -22,10 +22,10 @@ public final class PrepTubesItemsAltFactory implements Factory<List<SpecimenItem
     }
 
     /**
-     * Each call returns a new empty list, checked by Preconditions2.checkNotNull.
+     * Each call returns a new empty list, checked by Preconditions.checkNotNull.
      */
     public static List<SpecimenItem> proxyProvidePrepTubesItemsAlt() {
-        return Preconditions2.checkNotNull(PrepTubesModule.providePrepTubesItemsAlt());
+        return Preconditions.checkNotNull(PrepTubesModule.providePrepTubesItemsAlt());
     }
 
     /**

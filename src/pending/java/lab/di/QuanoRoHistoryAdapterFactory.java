@@ -3,12 +3,12 @@ package lab.di;
 import com.drarodor.mobilenurse_library.criteria.entity.lab.QuanoRoLabelBean;
 import com.drarodor.mobilenurse_library.custom.adapter.QuanoRoHistoryAdapter;
 
-import factory.Factory;
-import factory.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import ralleno.QuanoRoHistoryView;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import java.util.List;
 
@@ -32,10 +32,10 @@ public final class QuanoRoHistoryAdapterFactory implements Factory<QuanoRoHistor
 
     /**
      * Static so callers can build the adapter without a factory instance; the module's result
-     * passes through Preconditions2.checkNotNull.
+     * passes through Preconditions.checkNotNull.
      */
     public static QuanoRoHistoryAdapter provideAdapter(QuanoRoHistoryView view, List<QuanoRoLabelBean> labels) {
-        return Preconditions2.checkNotNull(QuanoRoHistoryModule.provideQuanoRoHistoryAdapter(view, labels));
+        return Preconditions.checkNotNull(QuanoRoHistoryModule.provideQuanoRoHistoryAdapter(view, labels));
     }
 
     @Override

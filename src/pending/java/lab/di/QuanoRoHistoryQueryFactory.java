@@ -2,8 +2,8 @@ package lab.di;
 
 import com.drarodor.mobilenurse_library.criteria.entity.QuanoRoHistoryQuery;
 
-import factory.Factory;
-import factory.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Stateless factory, but every get() builds a new query stamped with the current user and time.
@@ -22,7 +22,7 @@ public final class QuanoRoHistoryQueryFactory implements Factory<QuanoRoHistoryQ
      * The user and time are read again on each call, so two calls can give different timestamps.
      */
     public static QuanoRoHistoryQuery proxyProvideQuanoRoHistoryQuery() {
-        return Preconditions2.checkNotNull(QuanoRoHistoryModule.provideQuanoRoHistoryQuery());
+        return Preconditions.checkNotNull(QuanoRoHistoryModule.provideQuanoRoHistoryQuery());
     }
 
     /**

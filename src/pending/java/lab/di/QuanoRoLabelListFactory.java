@@ -2,8 +2,8 @@ package lab.di;
 
 import com.drarodor.mobilenurse_library.criteria.entity.lab.QuanoRoLabelBean;
 
-import factory.Factory;
-import factory.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ public final class QuanoRoLabelListFactory implements Factory<List<QuanoRoLabelB
      * Delegates to the module each call; the shared factory instance does not cache the list.
      */
     public static List<QuanoRoLabelBean> provideLabels() {
-        return Preconditions2.checkNotNull(QuanoRoHistoryModule.provideQuanoRoLabels());
+        return Preconditions.checkNotNull(QuanoRoHistoryModule.provideQuanoRoLabels());
     }
 
     @Override

@@ -6,10 +6,10 @@ import app.adapter2.QuanoRoPersonAdapter;
 
 import app.quanoro.QuanoRoView;
 
-import factory.Factory;
-import factory.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import java.util.List;
 
@@ -31,11 +31,11 @@ public final class QuanoRoPersonnelAdapterFactory implements Factory<QuanoRoPers
     }
 
     /**
-     * Static entry point; the module's adapter passes through Preconditions2.checkNotNull before
+     * Static entry point; the module's adapter passes through Preconditions.checkNotNull before
      * returning.
      */
     public static QuanoRoPersonAdapter provideAdapter(QuanoRoView view, List<QuanoRoPersonnelBean> list) {
-        return Preconditions2.checkNotNull(QuanoRoPersonnelModule2.provideAdapter(view, list));
+        return Preconditions.checkNotNull(QuanoRoPersonnelModule2.provideAdapter(view, list));
     }
 
     @Override

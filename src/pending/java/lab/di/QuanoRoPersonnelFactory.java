@@ -5,9 +5,9 @@ import com.drarodor.mobilenurse_library.criteria.entity.lab.QuanoRoPersonnelBean
 import java.util.List;
 
 import app.adapter2.QuanoRoPersonAdapter;
-import factory.Factory;
-import factory.Preconditions2;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import quanoro.QuanoRoPersonnelView;
 
 /**
@@ -38,9 +38,9 @@ public final class QuanoRoPersonnelFactory implements Factory<QuanoRoPersonAdapt
 
     /**
      * Static entry point. The view must be an Activity, and the adapter, always built with a third
-     * argument of 0, goes through Preconditions2.checkNotNull.
+     * argument of 0, goes through Preconditions.checkNotNull.
      */
     public static QuanoRoPersonAdapter proxyProvideQuanoRoPersonnel(QuanoRoPersonnelView activity, List<QuanoRoPersonnelBean> persons) {
-        return Preconditions2.checkNotNull(QuanoRoPersonnelModule.provideQuanoRoPersonnel(activity, persons));
+        return Preconditions.checkNotNull(QuanoRoPersonnelModule.provideQuanoRoPersonnel(activity, persons));
     }
 }

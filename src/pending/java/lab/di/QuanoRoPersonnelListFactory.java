@@ -4,8 +4,8 @@ import com.drarodor.mobilenurse_library.criteria.entity.lab.QuanoRoPersonnelBean
 
 import java.util.List;
 
-import factory.Factory;
-import factory.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Stateless factory for the personnel list. One shared instance serves every caller because it has
@@ -22,10 +22,10 @@ public final class QuanoRoPersonnelListFactory implements Factory<List<QuanoRoPe
     }
 
     /**
-     * Each call returns a new empty list from the module, checked by Preconditions2.checkNotNull.
+     * Each call returns a new empty list from the module, checked by Preconditions.checkNotNull.
      */
     public static List<QuanoRoPersonnelBean> proxyProvideQuanoRoPersonnelList() {
-        return Preconditions2.checkNotNull(QuanoRoPersonnelModule.provideQuanoRoPersonnelList());
+        return Preconditions.checkNotNull(QuanoRoPersonnelModule.provideQuanoRoPersonnelList());
     }
 
     /**

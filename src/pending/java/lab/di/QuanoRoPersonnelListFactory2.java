@@ -2,8 +2,8 @@ package lab.di;
 
 import com.drarodor.mobilenurse_library.criteria.entity.lab.QuanoRoPersonnelBean;
 
-import factory.Factory;
-import factory.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ public final class QuanoRoPersonnelListFactory2 implements Factory<List<QuanoRoP
      * Each call asks the module, which builds a new empty list.
      */
     public static List<QuanoRoPersonnelBean> providePersonnel() {
-        return Preconditions2.checkNotNull(QuanoRoPersonnelModule2.provideEmptyList());
+        return Preconditions.checkNotNull(QuanoRoPersonnelModule2.provideEmptyList());
     }
 
     @Override

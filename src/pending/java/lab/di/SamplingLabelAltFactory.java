@@ -4,9 +4,9 @@ import com.drarodor.mobilenurse_library.criteria.entity.lab.SpecimenItem;
 
 import java.util.List;
 
-import factory.Factory;
-import factory.Preconditions2;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import app.mvp.lab.ValriRaView;
 import samplinglabel.SamplingLabelAdapter;
 
@@ -36,9 +36,9 @@ public final class SamplingLabelAltFactory implements Factory<SamplingLabelAdapt
 
     /**
      * Static entry point. The sampling view must be a Context, and the module result goes through
-     * Preconditions2.checkNotNull.
+     * Preconditions.checkNotNull.
      */
     public static SamplingLabelAdapter proxyProvideSamplingLabelAlt(List<SpecimenItem> items, ValriRaView view) {
-        return Preconditions2.checkNotNull(SamplingLabelAltModule.provideSamplingLabelAlt(items, view));
+        return Preconditions.checkNotNull(SamplingLabelAltModule.provideSamplingLabelAlt(items, view));
     }
 }

@@ -4,9 +4,9 @@ import com.drarodor.mobilenurse_library.criteria.entity.lab.SpecimenItem;
 
 import java.util.List;
 
-import factory.Factory;
-import factory.Preconditions2;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import samplinglabel.SamplingLabelAdapter;
 import beldevex.BeldeVexView;
 
@@ -37,9 +37,9 @@ public final class SamplingLabelFactory implements Factory<SamplingLabelAdapter>
 
     /**
      * Static entry point. The submit view must be a Context, and the result goes through
-     * Preconditions2.checkNotNull.
+     * Preconditions.checkNotNull.
      */
     public static SamplingLabelAdapter proxyProvideSamplingLabel(List<SpecimenItem> items, BeldeVexView view) {
-        return Preconditions2.checkNotNull(SamplingLabelModule.provideSamplingLabel(items, view));
+        return Preconditions.checkNotNull(SamplingLabelModule.provideSamplingLabel(items, view));
     }
 }

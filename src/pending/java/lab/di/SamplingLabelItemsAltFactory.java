@@ -4,8 +4,8 @@ import com.drarodor.mobilenurse_library.criteria.entity.lab.SpecimenItem;
 
 import java.util.List;
 
-import factory.Factory;
-import factory.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Stateless factory for the Alt sampling label item list. One shared instance is enough because it
@@ -22,10 +22,10 @@ public final class SamplingLabelItemsAltFactory implements Factory<List<Specimen
     }
 
     /**
-     * Each call returns a new empty list, checked by Preconditions2.checkNotNull.
+     * Each call returns a new empty list, checked by Preconditions.checkNotNull.
      */
     public static List<SpecimenItem> proxyProvideSamplingLabelItemsAlt() {
-        return Preconditions2.checkNotNull(SamplingLabelAltModule.provideSamplingLabelItemsAlt());
+        return Preconditions.checkNotNull(SamplingLabelAltModule.provideSamplingLabelItemsAlt());
     }
 
     /**

@@ -4,8 +4,8 @@ import com.drarodor.mobilenurse_library.criteria.entity.lab.SpecimenItem;
 
 import java.util.List;
 
-import factory.Factory;
-import factory.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Stateless factory for the sampling label item list. A single shared instance serves every
@@ -22,10 +22,10 @@ public final class SamplingLabelItemsFactory implements Factory<List<SpecimenIte
     }
 
     /**
-     * Each call returns a new empty list from the module, checked by Preconditions2.checkNotNull.
+     * Each call returns a new empty list from the module, checked by Preconditions.checkNotNull.
      */
     public static List<SpecimenItem> proxyProvideSamplingLabelItems() {
-        return Preconditions2.checkNotNull(SamplingLabelModule.provideSamplingLabelItems());
+        return Preconditions.checkNotNull(SamplingLabelModule.provideSamplingLabelItems());
     }
 
     /**

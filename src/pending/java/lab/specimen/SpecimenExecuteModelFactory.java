@@ -3,18 +3,18 @@ package lab.specimen;
 import com.drarodor.arms.integration.IRepositoryManager;
 import com.drarodor.mobilenurse_library.mvp.lab.specimen_execute.SpecimenExecuteModel;
 
-import rn.b_2;
+import dagger.internal.Factory;
 
-import xn.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a SpecimenExecuteModel from a repository manager provider; a new model is made on every
  * get().
  */
-public final class SpecimenExecuteModelFactory implements b_2<SpecimenExecuteModel> {
-  private final a_2<IRepositoryManager> repositoryManagerProvider;
+public final class SpecimenExecuteModelFactory implements Factory<SpecimenExecuteModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  public SpecimenExecuteModelFactory(a_2<IRepositoryManager> repositoryManagerProvider) {
+  public SpecimenExecuteModelFactory(Provider<IRepositoryManager> repositoryManagerProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
@@ -25,7 +25,7 @@ public final class SpecimenExecuteModelFactory implements b_2<SpecimenExecuteMod
   }
 
   public static SpecimenExecuteModelFactory create(
-      a_2<IRepositoryManager> repositoryManagerProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider) {
     return new SpecimenExecuteModelFactory(repositoryManagerProvider);
   }
 

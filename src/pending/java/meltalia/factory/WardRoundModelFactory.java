@@ -3,17 +3,17 @@ package meltalia.factory;
 import com.drarodor.arms.integration.IRepositoryManager;
 import com.drarodor.mobilenurse_library.mvp.nursing_round.ward.WardRoundModel;
 
-import rn.b_2;
+import dagger.internal.Factory;
 
-import xn.a_2;
+import javax.inject.Provider;
 
 /**
  * Creates a new WardRoundModel from the repository manager on each get().
  */
-public final class WardRoundModelFactory implements b_2<WardRoundModel> {
-  private final a_2<IRepositoryManager> repositoryManagerProvider;
+public final class WardRoundModelFactory implements Factory<WardRoundModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  public WardRoundModelFactory(a_2<IRepositoryManager> repositoryManagerProvider) {
+  public WardRoundModelFactory(Provider<IRepositoryManager> repositoryManagerProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
@@ -23,7 +23,7 @@ public final class WardRoundModelFactory implements b_2<WardRoundModel> {
   }
 
   public static WardRoundModelFactory create(
-      a_2<IRepositoryManager> repositoryManagerProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider) {
     return new WardRoundModelFactory(repositoryManagerProvider);
   }
 

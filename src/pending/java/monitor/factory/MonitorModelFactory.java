@@ -3,17 +3,17 @@ package monitor.factory;
 import com.drarodor.arms.integration.IRepositoryManager;
 import com.drarodor.mobilenurse_library.mvp.monitor.MonitorModel;
 
-import rn.b_2;
+import dagger.internal.Factory;
 
-import xn.a_2;
+import javax.inject.Provider;
 
 /**
  * Creates a new MonitorModel from the repository manager on each get().
  */
-public final class MonitorModelFactory implements b_2<MonitorModel> {
-  private final a_2<IRepositoryManager> repositoryManagerProvider;
+public final class MonitorModelFactory implements Factory<MonitorModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  public MonitorModelFactory(a_2<IRepositoryManager> repositoryManagerProvider) {
+  public MonitorModelFactory(Provider<IRepositoryManager> repositoryManagerProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
@@ -22,7 +22,7 @@ public final class MonitorModelFactory implements b_2<MonitorModel> {
     return provideMonitorModel(repositoryManagerProvider.get());
   }
 
-  public static MonitorModelFactory create(a_2<IRepositoryManager> repositoryManagerProvider) {
+  public static MonitorModelFactory create(Provider<IRepositoryManager> repositoryManagerProvider) {
     return new MonitorModelFactory(repositoryManagerProvider);
   }
 

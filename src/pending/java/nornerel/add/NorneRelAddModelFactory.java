@@ -3,18 +3,18 @@ package nornerel.add;
 import com.drarodor.arms.integration.IRepositoryManager;
 import com.drarodor.mobilenurse_library.mvp.milk.v1.add.NorneRelAddModel;
 
-import rn.b_2;
+import dagger.internal.Factory;
 
-import xn.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds the library NorneRelAddModel, a different type from NorneRelAddModel2 in this
  * package.
  */
-public final class NorneRelAddModelFactory implements b_2<NorneRelAddModel> {
-  private final a_2<IRepositoryManager> managerProvider;
+public final class NorneRelAddModelFactory implements Factory<NorneRelAddModel> {
+  private final Provider<IRepositoryManager> managerProvider;
 
-  public NorneRelAddModelFactory(a_2<IRepositoryManager> managerProvider) {
+  public NorneRelAddModelFactory(Provider<IRepositoryManager> managerProvider) {
     this.managerProvider = managerProvider;
   }
 
@@ -24,7 +24,7 @@ public final class NorneRelAddModelFactory implements b_2<NorneRelAddModel> {
     return newInstance(managerProvider.get());
   }
 
-  public static NorneRelAddModelFactory create(a_2<IRepositoryManager> managerProvider) {
+  public static NorneRelAddModelFactory create(Provider<IRepositoryManager> managerProvider) {
     return new NorneRelAddModelFactory(managerProvider);
   }
 

@@ -8,26 +8,26 @@ import java.util.List;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import rn.b_2;
+import dagger.internal.Factory;
 
-import xn.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds the presenter in two steps: constructor arguments first, then field injection.
  */
-public final class NorneRelAddPresenterFactory implements b_2<NorneRelAddPresenter> {
-  private final a_2<NorneRelAddModel2> modelProvider;
+public final class NorneRelAddPresenterFactory implements Factory<NorneRelAddPresenter> {
+  private final Provider<NorneRelAddModel2> modelProvider;
 
-  private final a_2<NorneRelAddView> viewProvider;
+  private final Provider<NorneRelAddView> viewProvider;
 
-  private final a_2<List<TourRecordViewItem>> recordItemsProvider;
+  private final Provider<List<TourRecordViewItem>> recordItemsProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  public NorneRelAddPresenterFactory(a_2<NorneRelAddModel2> modelProvider,
-      a_2<NorneRelAddView> viewProvider,
-      a_2<List<TourRecordViewItem>> recordItemsProvider,
-      a_2<RxErrorHandler> errorHandlerProvider) {
+  public NorneRelAddPresenterFactory(Provider<NorneRelAddModel2> modelProvider,
+      Provider<NorneRelAddView> viewProvider,
+      Provider<List<TourRecordViewItem>> recordItemsProvider,
+      Provider<RxErrorHandler> errorHandlerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.recordItemsProvider = recordItemsProvider;
@@ -46,10 +46,10 @@ public final class NorneRelAddPresenterFactory implements b_2<NorneRelAddPresent
     return instance;
   }
 
-  public static NorneRelAddPresenterFactory create(a_2<NorneRelAddModel2> modelProvider,
-      a_2<NorneRelAddView> viewProvider,
-      a_2<List<TourRecordViewItem>> recordItemsProvider,
-      a_2<RxErrorHandler> errorHandlerProvider) {
+  public static NorneRelAddPresenterFactory create(Provider<NorneRelAddModel2> modelProvider,
+      Provider<NorneRelAddView> viewProvider,
+      Provider<List<TourRecordViewItem>> recordItemsProvider,
+      Provider<RxErrorHandler> errorHandlerProvider) {
     return new NorneRelAddPresenterFactory(modelProvider, viewProvider, recordItemsProvider, errorHandlerProvider);
   }
 

@@ -6,23 +6,23 @@ import com.drarodor.mobilenurse_library.custom.adapter.order.PerformOrderAdapter
 import java.util.List;
 
 import orders.execute.OrdersExecuteView;
-import rn.b_2;
-import rn.d_2;
-import xn.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds the adapter variant that uses AltPerformOrderModule and the 1022 constant.
  */
-public final class AltPerformOrderAdapterFactory implements b_2<PerformOrderAdapter> {
-    private final a_2<OrdersExecuteView> activityProvider;
-    private final a_2<List<Order>> ordersProvider;
+public final class AltPerformOrderAdapterFactory implements Factory<PerformOrderAdapter> {
+    private final Provider<OrdersExecuteView> activityProvider;
+    private final Provider<List<Order>> ordersProvider;
 
-    public AltPerformOrderAdapterFactory(a_2<OrdersExecuteView> activityProvider, a_2<List<Order>> ordersProvider) {
+    public AltPerformOrderAdapterFactory(Provider<OrdersExecuteView> activityProvider, Provider<List<Order>> ordersProvider) {
         this.activityProvider = activityProvider;
         this.ordersProvider = ordersProvider;
     }
 
-    public static AltPerformOrderAdapterFactory create(a_2<OrdersExecuteView> activityProvider, a_2<List<Order>> ordersProvider) {
+    public static AltPerformOrderAdapterFactory create(Provider<OrdersExecuteView> activityProvider, Provider<List<Order>> ordersProvider) {
         return new AltPerformOrderAdapterFactory(activityProvider, ordersProvider);
     }
 
@@ -30,7 +30,7 @@ public final class AltPerformOrderAdapterFactory implements b_2<PerformOrderAdap
      * Delegates to AltPerformOrderModule, which casts the view to Activity.
      */
     public static PerformOrderAdapter providePerformOrderAdapter(OrdersExecuteView view, List<Order> orders) {
-        return d_2.e(AltPerformOrderModule.providePerformOrderAdapter(view, orders));
+        return Preconditions.checkNotNullFromProvides(AltPerformOrderModule.providePerformOrderAdapter(view, orders));
     }
 
 

@@ -6,7 +6,7 @@ import com.drarodor.mobilenurse_library.criteria.entity.submit.ChildbirthTreatme
  * Factory for the childbirth treatment order query; one shared instance serves every request, and
  * each get() builds the value anew through the module.
  */
-public final class ChildbirthTreatmentOrderQueryFactory implements rn.b_2<ChildbirthTreatmentOrderQuery> {
+public final class ChildbirthTreatmentOrderQueryFactory implements dagger.internal.Factory<ChildbirthTreatmentOrderQuery> {
 
     @Override
     public ChildbirthTreatmentOrderQuery get() {
@@ -30,7 +30,7 @@ public final class ChildbirthTreatmentOrderQueryFactory implements rn.b_2<Childb
      * object twice.
      */
     public static ChildbirthTreatmentOrderQuery provideChildbirthTreatmentOrderQuery() {
-        return rn.d_2.e(
+        return dagger.internal.Preconditions.checkNotNullFromProvides(
                 ChildbirthTreatmentModule.provideChildbirthTreatmentOrderQuery());
     }
 }

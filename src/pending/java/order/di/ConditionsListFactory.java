@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Factory for the patient children condition list; one shared, stateless instance.
  */
-public final class ConditionsListFactory implements rn.b_2<List<Conditions>> {
+public final class ConditionsListFactory implements dagger.internal.Factory<List<Conditions>> {
 
     @Override
     public List<Conditions> get() {
@@ -26,6 +26,6 @@ public final class ConditionsListFactory implements rn.b_2<List<Conditions>> {
      * Each call returns the new empty list that PatientChildrenModule creates.
      */
     public static List<Conditions> provideConditionsList() {
-        return rn.d_2.e(PatientChildrenModule.provideConditionsList());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(PatientChildrenModule.provideConditionsList());
     }
 }

@@ -4,10 +4,10 @@ import com.drarodor.mobilenurse_library.criteria.common.Conditions;
 
 import java.util.List;
 
-import rn.b_2;
-import rn.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ConditionsListFactory2 implements b_2<List<Conditions>> {
+public final class ConditionsListFactory2 implements Factory<List<Conditions>> {
 
 
 
@@ -19,7 +19,7 @@ public final class ConditionsListFactory2 implements b_2<List<Conditions>> {
     }
 
     public static List<Conditions> provideConditions() {
-        return d_2.e(PatientChildrenPeModule.provideConditionsListPe());
+        return Preconditions.checkNotNullFromProvides(PatientChildrenPeModule.provideConditionsListPe());
     }
 
     @Override

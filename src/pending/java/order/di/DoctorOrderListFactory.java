@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Factory for the doctor orders viewer list; one shared, stateless instance.
  */
-public final class DoctorOrderListFactory implements rn.b_2<List<Order>> {
+public final class DoctorOrderListFactory implements dagger.internal.Factory<List<Order>> {
 
     @Override
     public List<Order> get() {
@@ -26,6 +26,6 @@ public final class DoctorOrderListFactory implements rn.b_2<List<Order>> {
      * Each call returns the new empty list that ElsaLorModule creates.
      */
     public static List<Order> provideDoctorOrderList() {
-        return rn.d_2.e(ElsaLorModule.provideOrderList());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(ElsaLorModule.provideOrderList());
     }
 }

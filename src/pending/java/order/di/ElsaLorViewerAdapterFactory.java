@@ -10,12 +10,12 @@ import java.util.List;
 /**
  * Builds the doctor orders viewer adapter from a view provider and an order list provider.
  */
-public final class ElsaLorViewerAdapterFactory implements rn.b_2<ElsaLorViewerAdapter> {
+public final class ElsaLorViewerAdapterFactory implements dagger.internal.Factory<ElsaLorViewerAdapter> {
 
-    private final xn.a_2<ElsaLorViewerView> activityProvider;
-    private final xn.a_2<List<Order>> listProvider;
+    private final javax.inject.Provider<ElsaLorViewerView> activityProvider;
+    private final javax.inject.Provider<List<Order>> listProvider;
 
-    public ElsaLorViewerAdapterFactory(xn.a_2<ElsaLorViewerView> activityProvider, xn.a_2<List<Order>> listProvider) {
+    public ElsaLorViewerAdapterFactory(javax.inject.Provider<ElsaLorViewerView> activityProvider, javax.inject.Provider<List<Order>> listProvider) {
         this.activityProvider = activityProvider;
         this.listProvider = listProvider;
     }
@@ -27,7 +27,7 @@ public final class ElsaLorViewerAdapterFactory implements rn.b_2<ElsaLorViewerAd
         return provideElsaLorViewerAdapter(activityProvider.get(), listProvider.get());
     }
 
-    public static ElsaLorViewerAdapterFactory create(xn.a_2<ElsaLorViewerView> activityProvider, xn.a_2<List<Order>> listProvider) {
+    public static ElsaLorViewerAdapterFactory create(javax.inject.Provider<ElsaLorViewerView> activityProvider, javax.inject.Provider<List<Order>> listProvider) {
         return new ElsaLorViewerAdapterFactory(activityProvider, listProvider);
     }
 
@@ -36,6 +36,6 @@ public final class ElsaLorViewerAdapterFactory implements rn.b_2<ElsaLorViewerAd
      * passed in must be an Activity.
      */
     public static ElsaLorViewerAdapter provideElsaLorViewerAdapter(ElsaLorViewerView view, List<Order> list) {
-        return rn.d_2.e(ElsaLorModule.provideElsaLorViewerAdapter(view, list));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(ElsaLorModule.provideElsaLorViewerAdapter(view, list));
     }
 }

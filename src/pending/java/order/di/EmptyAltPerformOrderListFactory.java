@@ -4,10 +4,10 @@ import com.drarodor.mobilenurse_library.criteria.entity.order.Order;
 
 import java.util.List;
 
-import rn.b_2;
-import rn.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class EmptyAltPerformOrderListFactory implements b_2<List<Order>> {
+public final class EmptyAltPerformOrderListFactory implements Factory<List<Order>> {
 
 
 
@@ -19,7 +19,7 @@ public final class EmptyAltPerformOrderListFactory implements b_2<List<Order>> {
     }
 
     public static List<Order> provideEmptyOrders() {
-        return d_2.e(AltPerformOrderModule.provideEmptyOrders());
+        return Preconditions.checkNotNullFromProvides(AltPerformOrderModule.provideEmptyOrders());
     }
 
     @Override

@@ -4,10 +4,10 @@ import com.drarodor.mobilenurse_library.criteria.entity.order.Order;
 
 import java.util.List;
 
-import rn.b_2;
-import rn.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class EmptyPerformOrderListFactory implements b_2<List<Order>> {
+public final class EmptyPerformOrderListFactory implements Factory<List<Order>> {
 
 
 
@@ -19,7 +19,7 @@ public final class EmptyPerformOrderListFactory implements b_2<List<Order>> {
     }
 
     public static List<Order> provideEmptyOrders() {
-        return d_2.e(PerformOrderModule2.provideEmptyOrders());
+        return Preconditions.checkNotNullFromProvides(PerformOrderModule2.provideEmptyOrders());
     }
 
     @Override

@@ -11,12 +11,12 @@ import java.util.List;
  * Builds the horizontal condition selector for the doctor orders viewer from a view provider and a
  * condition list provider.
  */
-public final class HorizontalSelectorAdapterFactory implements rn.b_2<HorizontalSelectorAdapter> {
+public final class HorizontalSelectorAdapterFactory implements dagger.internal.Factory<HorizontalSelectorAdapter> {
 
-    private final xn.a_2<ElsaLorViewerView> activityProvider;
-    private final xn.a_2<List<OrderSelectConditionBean>> listProvider;
+    private final javax.inject.Provider<ElsaLorViewerView> activityProvider;
+    private final javax.inject.Provider<List<OrderSelectConditionBean>> listProvider;
 
-    public HorizontalSelectorAdapterFactory(xn.a_2<ElsaLorViewerView> activityProvider, xn.a_2<List<OrderSelectConditionBean>> listProvider) {
+    public HorizontalSelectorAdapterFactory(javax.inject.Provider<ElsaLorViewerView> activityProvider, javax.inject.Provider<List<OrderSelectConditionBean>> listProvider) {
         this.activityProvider = activityProvider;
         this.listProvider = listProvider;
     }
@@ -28,7 +28,7 @@ public final class HorizontalSelectorAdapterFactory implements rn.b_2<Horizontal
         return provideHorizontalSelectorAdapter(activityProvider.get(), listProvider.get());
     }
 
-    public static HorizontalSelectorAdapterFactory create(xn.a_2<ElsaLorViewerView> activityProvider, xn.a_2<List<OrderSelectConditionBean>> listProvider) {
+    public static HorizontalSelectorAdapterFactory create(javax.inject.Provider<ElsaLorViewerView> activityProvider, javax.inject.Provider<List<OrderSelectConditionBean>> listProvider) {
         return new HorizontalSelectorAdapterFactory(activityProvider, listProvider);
     }
 
@@ -37,6 +37,6 @@ public final class HorizontalSelectorAdapterFactory implements rn.b_2<Horizontal
      * view, so every call repeats that registration.
      */
     public static HorizontalSelectorAdapter provideHorizontalSelectorAdapter(ElsaLorViewerView view, List<OrderSelectConditionBean> list) {
-        return rn.d_2.e(ElsaLorModule.provideHorizontalSelectorAdapter(view, list));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(ElsaLorModule.provideHorizontalSelectorAdapter(view, list));
     }
 }

@@ -11,12 +11,12 @@ import java.util.List;
  * Builds the image text adapter for the orders info screen from a view provider and a list
  * provider.
  */
-public final class ImageTextAdapterFactory implements rn.b_2<ImageTextAdapter> {
+public final class ImageTextAdapterFactory implements dagger.internal.Factory<ImageTextAdapter> {
 
-    private final xn.a_2<OrdersInfoView> activityProvider;
-    private final xn.a_2<List<ImageText>> listProvider;
+    private final javax.inject.Provider<OrdersInfoView> activityProvider;
+    private final javax.inject.Provider<List<ImageText>> listProvider;
 
-    public ImageTextAdapterFactory(xn.a_2<OrdersInfoView> activityProvider, xn.a_2<List<ImageText>> listProvider) {
+    public ImageTextAdapterFactory(javax.inject.Provider<OrdersInfoView> activityProvider, javax.inject.Provider<List<ImageText>> listProvider) {
         this.activityProvider = activityProvider;
         this.listProvider = listProvider;
     }
@@ -27,7 +27,7 @@ public final class ImageTextAdapterFactory implements rn.b_2<ImageTextAdapter> {
         return provideImageTextAdapter(activityProvider.get(), listProvider.get());
     }
 
-    public static ImageTextAdapterFactory create(xn.a_2<OrdersInfoView> activityProvider, xn.a_2<List<ImageText>> listProvider) {
+    public static ImageTextAdapterFactory create(javax.inject.Provider<OrdersInfoView> activityProvider, javax.inject.Provider<List<ImageText>> listProvider) {
         return new ImageTextAdapterFactory(activityProvider, listProvider);
     }
 
@@ -35,6 +35,6 @@ public final class ImageTextAdapterFactory implements rn.b_2<ImageTextAdapter> {
      * The module casts the view to Activity, so the view passed in must be one.
      */
     public static ImageTextAdapter provideImageTextAdapter(OrdersInfoView view, List<ImageText> list) {
-        return rn.d_2.e(OrdersInfoModule.provideImageTextAdapter(view, list));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(OrdersInfoModule.provideImageTextAdapter(view, list));
     }
 }

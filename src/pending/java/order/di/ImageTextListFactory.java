@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Factory for the orders info image text list; one shared, stateless instance.
  */
-public final class ImageTextListFactory implements rn.b_2<List<ImageText>> {
+public final class ImageTextListFactory implements dagger.internal.Factory<List<ImageText>> {
 
     @Override
     public List<ImageText> get() {
@@ -26,6 +26,6 @@ public final class ImageTextListFactory implements rn.b_2<List<ImageText>> {
      * Each call returns the new empty list that OrdersInfoModule creates.
      */
     public static List<ImageText> provideImageTextList() {
-        return rn.d_2.e(OrdersInfoModule.provideImageTextList());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(OrdersInfoModule.provideImageTextList());
     }
 }

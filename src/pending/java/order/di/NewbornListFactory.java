@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * 新生儿的列表
  */
-public final class NewbornListFactory implements rn.b_2<List<Newborn>> {
+public final class NewbornListFactory implements dagger.internal.Factory<List<Newborn>> {
 
     @Override
     public List<Newborn> get() {
@@ -27,6 +27,6 @@ public final class NewbornListFactory implements rn.b_2<List<Newborn>> {
      * stateless factory.
      */
     public static List<Newborn> provideNewbornList() {
-        return rn.d_2.e(PatientChildrenModule.provideNewbornList());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(PatientChildrenModule.provideNewbornList());
     }
 }

@@ -4,13 +4,13 @@ import com.drarodor.mobilenurse_library.criteria.entity.Newborn;
 
 import java.util.List;
 
-import rn.b_2;
-import rn.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * 创建新生儿对象列表
  */
-public final class NewbornListFactory2 implements b_2<List<Newborn>> {
+public final class NewbornListFactory2 implements Factory<List<Newborn>> {
 
 
     /**
@@ -22,7 +22,7 @@ public final class NewbornListFactory2 implements b_2<List<Newborn>> {
     }
 
     public static List<Newborn> provideNewborns() {
-        return d_2.e(PatientChildrenPeModule.provideNewbornListPe());
+        return Preconditions.checkNotNullFromProvides(PatientChildrenPeModule.provideNewbornListPe());
     }
 
     @Override

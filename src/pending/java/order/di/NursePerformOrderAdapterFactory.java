@@ -11,12 +11,12 @@ import java.util.List;
  * Builds the perform-order adapter for the orders execute contract view, going through
  * PerformOrderModule rather than QuaneTixModule.
  */
-public final class NursePerformOrderAdapterFactory implements rn.b_2<PerformOrderAdapter> {
+public final class NursePerformOrderAdapterFactory implements dagger.internal.Factory<PerformOrderAdapter> {
 
-    private final xn.a_2<OrdersExecuteViewContract> activityProvider;
-    private final xn.a_2<List<Order>> listProvider;
+    private final javax.inject.Provider<OrdersExecuteViewContract> activityProvider;
+    private final javax.inject.Provider<List<Order>> listProvider;
 
-    public NursePerformOrderAdapterFactory(xn.a_2<OrdersExecuteViewContract> activityProvider, xn.a_2<List<Order>> listProvider) {
+    public NursePerformOrderAdapterFactory(javax.inject.Provider<OrdersExecuteViewContract> activityProvider, javax.inject.Provider<List<Order>> listProvider) {
         this.activityProvider = activityProvider;
         this.listProvider = listProvider;
     }
@@ -27,7 +27,7 @@ public final class NursePerformOrderAdapterFactory implements rn.b_2<PerformOrde
         return providePerformOrderAdapter(activityProvider.get(), listProvider.get());
     }
 
-    public static NursePerformOrderAdapterFactory create(xn.a_2<OrdersExecuteViewContract> activityProvider, xn.a_2<List<Order>> listProvider) {
+    public static NursePerformOrderAdapterFactory create(javax.inject.Provider<OrdersExecuteViewContract> activityProvider, javax.inject.Provider<List<Order>> listProvider) {
         return new NursePerformOrderAdapterFactory(activityProvider, listProvider);
     }
 
@@ -35,6 +35,6 @@ public final class NursePerformOrderAdapterFactory implements rn.b_2<PerformOrde
      * The module casts the view to Activity, so the view passed in must be one.
      */
     public static PerformOrderAdapter providePerformOrderAdapter(OrdersExecuteViewContract view, List<Order> list) {
-        return rn.d_2.e(PerformOrderModule.providePerformOrderAdapter(view, list));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(PerformOrderModule.providePerformOrderAdapter(view, list));
     }
 }

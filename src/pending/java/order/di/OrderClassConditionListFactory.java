@@ -4,10 +4,10 @@ import com.drarodor.mobilenurse_library.criteria.common.ConditionItem;
 
 import java.util.List;
 
-import rn.b_2;
-import rn.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class OrderClassConditionListFactory implements b_2<List<ConditionItem>> {
+public final class OrderClassConditionListFactory implements Factory<List<ConditionItem>> {
 
 
 
@@ -19,7 +19,7 @@ public final class OrderClassConditionListFactory implements b_2<List<ConditionI
     }
 
     public static List<ConditionItem> provideOrderClassConditions() {
-        return d_2.e(OrdersQueryModule.provideOrderClassConditions());
+        return Preconditions.checkNotNullFromProvides(OrdersQueryModule.provideOrderClassConditions());
     }
 
     @Override

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Factory for the order status group list; one shared, stateless instance.
  */
-public final class OrderGroupListFactory implements rn.b_2<List<OrderGroupBean>> {
+public final class OrderGroupListFactory implements dagger.internal.Factory<List<OrderGroupBean>> {
 
     @Override
     public List<OrderGroupBean> get() {
@@ -26,6 +26,6 @@ public final class OrderGroupListFactory implements rn.b_2<List<OrderGroupBean>>
      * Each call returns the new empty list that OrderStatusQueryModule creates.
      */
     public static List<OrderGroupBean> provideOrderGroupList() {
-        return rn.d_2.e(OrderStatusQueryModule.provideOrderGroupList());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(OrderStatusQueryModule.provideOrderGroupList());
     }
 }

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Factory for the childbirth treatment order list; one shared, stateless instance.
  */
-public final class OrderListFactory implements rn.b_2<List<Order>> {
+public final class OrderListFactory implements dagger.internal.Factory<List<Order>> {
 
     @Override
     public List<Order> get() {
@@ -26,6 +26,6 @@ public final class OrderListFactory implements rn.b_2<List<Order>> {
      * Each call returns what ChildbirthTreatmentModule produces on that call.
      */
     public static List<Order> provideOrderList() {
-        return rn.d_2.e(ChildbirthTreatmentModule.provideOrderList());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(ChildbirthTreatmentModule.provideOrderList());
     }
 }

@@ -4,10 +4,10 @@ import com.drarodor.mobilenurse_library.criteria.entity.order.Order;
 
 import java.util.List;
 
-import rn.b_2;
-import rn.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class OrderListFactory2 implements b_2<List<Order>> {
+public final class OrderListFactory2 implements Factory<List<Order>> {
 
 
 
@@ -19,7 +19,7 @@ public final class OrderListFactory2 implements b_2<List<Order>> {
     }
 
     public static List<Order> provideOrders() {
-        return d_2.e(PatientChildrenPeModule.provideOrderListForPatientPe());
+        return Preconditions.checkNotNullFromProvides(PatientChildrenPeModule.provideOrderListForPatientPe());
     }
 
     @Override

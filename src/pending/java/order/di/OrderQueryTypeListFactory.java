@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Factory for the list of order query types; stateless, so a single shared instance is enough.
  */
-public final class OrderQueryTypeListFactory implements rn.b_2<List<OrderQueryTypeBean>> {
+public final class OrderQueryTypeListFactory implements dagger.internal.Factory<List<OrderQueryTypeBean>> {
 
     @Override
     public List<OrderQueryTypeBean> get() {
@@ -23,10 +23,10 @@ public final class OrderQueryTypeListFactory implements rn.b_2<List<OrderQueryTy
     }
 
     /**
-     * Each call returns whatever the module produces on that call, passed through rn.d_2.e before
+     * Each call returns whatever the module produces on that call, passed through dagger.internal.Preconditions.checkNotNullFromProvides before
      * it is handed out.
      */
     public static List<OrderQueryTypeBean> provideOrderQueryTypeList() {
-        return rn.d_2.e(OrderQueryTypeModule.provideOrderQueryTypeList());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(OrderQueryTypeModule.provideOrderQueryTypeList());
     }
 }

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Factory for the doctor orders selection condition list; one shared, stateless instance.
  */
-public final class OrderSelectConditionListFactory implements rn.b_2<List<OrderSelectConditionBean>> {
+public final class OrderSelectConditionListFactory implements dagger.internal.Factory<List<OrderSelectConditionBean>> {
 
     @Override
     public List<OrderSelectConditionBean> get() {
@@ -26,6 +26,6 @@ public final class OrderSelectConditionListFactory implements rn.b_2<List<OrderS
      * Each call returns the new empty list that ElsaLorModule creates.
      */
     public static List<OrderSelectConditionBean> provideOrderSelectConditionList() {
-        return rn.d_2.e(ElsaLorModule.provideOrderSelectConditionList());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(ElsaLorModule.provideOrderSelectConditionList());
     }
 }

@@ -10,12 +10,12 @@ import java.util.List;
 /**
  * Builds the order status query adapter from a view provider and a group list provider.
  */
-public final class OrderStatusQueryAdapterFactory implements rn.b_2<OrderStatusQueryAdapter> {
+public final class OrderStatusQueryAdapterFactory implements dagger.internal.Factory<OrderStatusQueryAdapter> {
 
-    private final xn.a_2<OrderStatusQueryView> contextProvider;
-    private final xn.a_2<List<OrderGroupBean>> listProvider;
+    private final javax.inject.Provider<OrderStatusQueryView> contextProvider;
+    private final javax.inject.Provider<List<OrderGroupBean>> listProvider;
 
-    public OrderStatusQueryAdapterFactory(xn.a_2<OrderStatusQueryView> contextProvider, xn.a_2<List<OrderGroupBean>> listProvider) {
+    public OrderStatusQueryAdapterFactory(javax.inject.Provider<OrderStatusQueryView> contextProvider, javax.inject.Provider<List<OrderGroupBean>> listProvider) {
         this.contextProvider = contextProvider;
         this.listProvider = listProvider;
     }
@@ -27,7 +27,7 @@ public final class OrderStatusQueryAdapterFactory implements rn.b_2<OrderStatusQ
         return provideOrderStatusQueryAdapter(contextProvider.get(), listProvider.get());
     }
 
-    public static OrderStatusQueryAdapterFactory create(xn.a_2<OrderStatusQueryView> contextProvider, xn.a_2<List<OrderGroupBean>> listProvider) {
+    public static OrderStatusQueryAdapterFactory create(javax.inject.Provider<OrderStatusQueryView> contextProvider, javax.inject.Provider<List<OrderGroupBean>> listProvider) {
         return new OrderStatusQueryAdapterFactory(contextProvider, listProvider);
     }
 
@@ -36,6 +36,6 @@ public final class OrderStatusQueryAdapterFactory implements rn.b_2<OrderStatusQ
      * Activity fails there.
      */
     public static OrderStatusQueryAdapter provideOrderStatusQueryAdapter(OrderStatusQueryView view, List<OrderGroupBean> list) {
-        return rn.d_2.e(OrderStatusQueryModule.provideOrderStatusQueryAdapter(view, list));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(OrderStatusQueryModule.provideOrderStatusQueryAdapter(view, list));
     }
 }

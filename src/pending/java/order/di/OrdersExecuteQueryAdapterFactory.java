@@ -6,25 +6,25 @@ import com.drarodor.mobilenurse_library.custom.adapter.order.OrdersExecuteQueryA
 import java.util.List;
 
 import order.execute.QuaneTixView;
-import rn.b_2;
-import rn.d_2;
-import xn.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds the query adapter from a view provider and a group list provider.
  */
-public final class OrdersExecuteQueryAdapterFactory implements b_2<OrdersExecuteQueryAdapter> {
-    private final a_2<QuaneTixView> activityProvider;
-    private final a_2<List<OrderGroupBean>> groupBeansProvider;
+public final class OrdersExecuteQueryAdapterFactory implements Factory<OrdersExecuteQueryAdapter> {
+    private final Provider<QuaneTixView> activityProvider;
+    private final Provider<List<OrderGroupBean>> groupBeansProvider;
 
 
-    public OrdersExecuteQueryAdapterFactory(a_2<QuaneTixView> activityProvider, a_2<List<OrderGroupBean>> groupBeansProvider) {
+    public OrdersExecuteQueryAdapterFactory(Provider<QuaneTixView> activityProvider, Provider<List<OrderGroupBean>> groupBeansProvider) {
 
         this.activityProvider = activityProvider;
         this.groupBeansProvider = groupBeansProvider;
     }
 
-    public static OrdersExecuteQueryAdapterFactory create(a_2<QuaneTixView> activityProvider, a_2<List<OrderGroupBean>> groupBeansProvider) {
+    public static OrdersExecuteQueryAdapterFactory create(Provider<QuaneTixView> activityProvider, Provider<List<OrderGroupBean>> groupBeansProvider) {
         return new OrdersExecuteQueryAdapterFactory(activityProvider, groupBeansProvider);
     }
 
@@ -33,7 +33,7 @@ public final class OrdersExecuteQueryAdapterFactory implements b_2<OrdersExecute
      * ClassCastException.
      */
     public static OrdersExecuteQueryAdapter provideOrdersExecuteQueryAdapter(QuaneTixView view, List<OrderGroupBean> groups) {
-        return d_2.e(OrdersQueryModule.provideOrdersExecuteQueryAdapter(view, groups));
+        return Preconditions.checkNotNullFromProvides(OrdersQueryModule.provideOrdersExecuteQueryAdapter(view, groups));
     }
 
     @Override

@@ -8,11 +8,11 @@ import app.orders.OrdersInfoView;
  * Builds the orders info adapter. It needs only the view, since the adapter starts from its own
  * empty list.
  */
-public final class OrdersInfoAdapterFactory implements rn.b_2<OrdersInfoAdapter> {
+public final class OrdersInfoAdapterFactory implements dagger.internal.Factory<OrdersInfoAdapter> {
 
-    private final xn.a_2<OrdersInfoView> contextProvider;
+    private final javax.inject.Provider<OrdersInfoView> contextProvider;
 
-    public OrdersInfoAdapterFactory(xn.a_2<OrdersInfoView> contextProvider) {
+    public OrdersInfoAdapterFactory(javax.inject.Provider<OrdersInfoView> contextProvider) {
         this.contextProvider = contextProvider;
     }
 
@@ -21,7 +21,7 @@ public final class OrdersInfoAdapterFactory implements rn.b_2<OrdersInfoAdapter>
         return provideOrdersInfoAdapter(contextProvider.get());
     }
 
-    public static OrdersInfoAdapterFactory create(xn.a_2<OrdersInfoView> contextProvider) {
+    public static OrdersInfoAdapterFactory create(javax.inject.Provider<OrdersInfoView> contextProvider) {
         return new OrdersInfoAdapterFactory(contextProvider);
     }
 
@@ -29,6 +29,6 @@ public final class OrdersInfoAdapterFactory implements rn.b_2<OrdersInfoAdapter>
      * The module casts the view to Context, so the view passed in must be one.
      */
     public static OrdersInfoAdapter provideOrdersInfoAdapter(OrdersInfoView view) {
-        return rn.d_2.e(OrdersInfoModule.provideOrdersInfoAdapter(view));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(OrdersInfoModule.provideOrdersInfoAdapter(view));
     }
 }

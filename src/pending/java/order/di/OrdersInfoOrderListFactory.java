@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Factory for the orders info order list; one shared, stateless instance.
  */
-public final class OrdersInfoOrderListFactory implements rn.b_2<List<Order>> {
+public final class OrdersInfoOrderListFactory implements dagger.internal.Factory<List<Order>> {
 
     @Override
     public List<Order> get() {
@@ -26,6 +26,6 @@ public final class OrdersInfoOrderListFactory implements rn.b_2<List<Order>> {
      * Each call returns the new empty list that OrdersInfoModule creates.
      */
     public static List<Order> provideOrderListForInfo() {
-        return rn.d_2.e(OrdersInfoModule.provideOrderListForInfo());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(OrdersInfoModule.provideOrderListForInfo());
     }
 }

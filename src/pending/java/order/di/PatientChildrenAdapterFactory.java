@@ -11,12 +11,12 @@ import java.util.List;
  * Builds the newborn info adapter for the orders list view, through the Pe module and not
  * PatientChildrenModule.
  */
-public final class PatientChildrenAdapterFactory implements rn.b_2<PatientChildrenInfoAdapter> {
+public final class PatientChildrenAdapterFactory implements dagger.internal.Factory<PatientChildrenInfoAdapter> {
 
-    private final xn.a_2<OrdersListView> activityProvider;
-    private final xn.a_2<List<Newborn>> listProvider;
+    private final javax.inject.Provider<OrdersListView> activityProvider;
+    private final javax.inject.Provider<List<Newborn>> listProvider;
 
-    public PatientChildrenAdapterFactory(xn.a_2<OrdersListView> activityProvider, xn.a_2<List<Newborn>> listProvider) {
+    public PatientChildrenAdapterFactory(javax.inject.Provider<OrdersListView> activityProvider, javax.inject.Provider<List<Newborn>> listProvider) {
         this.activityProvider = activityProvider;
         this.listProvider = listProvider;
     }
@@ -27,7 +27,7 @@ public final class PatientChildrenAdapterFactory implements rn.b_2<PatientChildr
         return providePatientChildrenInfoAdapterPe(activityProvider.get(), listProvider.get());
     }
 
-    public static PatientChildrenAdapterFactory create(xn.a_2<OrdersListView> activityProvider, xn.a_2<List<Newborn>> listProvider) {
+    public static PatientChildrenAdapterFactory create(javax.inject.Provider<OrdersListView> activityProvider, javax.inject.Provider<List<Newborn>> listProvider) {
         return new PatientChildrenAdapterFactory(activityProvider, listProvider);
     }
 
@@ -35,6 +35,6 @@ public final class PatientChildrenAdapterFactory implements rn.b_2<PatientChildr
      * The module casts the view to Activity, so the view passed in must be one.
      */
     public static PatientChildrenInfoAdapter providePatientChildrenInfoAdapterPe(OrdersListView view, List<Newborn> list) {
-        return rn.d_2.e(PatientChildrenPeModule.providePatientChildrenInfoAdapterPe(view, list));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(PatientChildrenPeModule.providePatientChildrenInfoAdapterPe(view, list));
     }
 }

@@ -11,12 +11,12 @@ import java.util.List;
  * Builds the newborn info adapter for the patient children view from a view provider and a newborn
  * list provider.
  */
-public final class PatientChildrenInfoAdapterFactory implements rn.b_2<PatientChildrenInfoAdapter> {
+public final class PatientChildrenInfoAdapterFactory implements dagger.internal.Factory<PatientChildrenInfoAdapter> {
 
-    private final xn.a_2<PatientChildrenView> activityProvider;
-    private final xn.a_2<List<Newborn>> listProvider;
+    private final javax.inject.Provider<PatientChildrenView> activityProvider;
+    private final javax.inject.Provider<List<Newborn>> listProvider;
 
-    public PatientChildrenInfoAdapterFactory(xn.a_2<PatientChildrenView> activityProvider, xn.a_2<List<Newborn>> listProvider) {
+    public PatientChildrenInfoAdapterFactory(javax.inject.Provider<PatientChildrenView> activityProvider, javax.inject.Provider<List<Newborn>> listProvider) {
         this.activityProvider = activityProvider;
         this.listProvider = listProvider;
     }
@@ -27,7 +27,7 @@ public final class PatientChildrenInfoAdapterFactory implements rn.b_2<PatientCh
         return providePatientChildrenInfoAdapter(activityProvider.get(), listProvider.get());
     }
 
-    public static PatientChildrenInfoAdapterFactory create(xn.a_2<PatientChildrenView> activityProvider, xn.a_2<List<Newborn>> listProvider) {
+    public static PatientChildrenInfoAdapterFactory create(javax.inject.Provider<PatientChildrenView> activityProvider, javax.inject.Provider<List<Newborn>> listProvider) {
         return new PatientChildrenInfoAdapterFactory(activityProvider, listProvider);
     }
 
@@ -35,7 +35,7 @@ public final class PatientChildrenInfoAdapterFactory implements rn.b_2<PatientCh
      * The module casts the view to Activity, so the view passed in must be one.
      */
     public static PatientChildrenInfoAdapter providePatientChildrenInfoAdapter(PatientChildrenView view, List<Newborn> list) {
-        return rn.d_2.e(
+        return dagger.internal.Preconditions.checkNotNullFromProvides(
                 PatientChildrenModule.providePatientChildrenInfoAdapter(view, list));
     }
 }

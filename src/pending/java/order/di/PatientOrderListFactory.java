@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Factory for the patient children order list; one shared, stateless instance.
  */
-public final class PatientOrderListFactory implements rn.b_2<List<Order>> {
+public final class PatientOrderListFactory implements dagger.internal.Factory<List<Order>> {
 
     @Override
     public List<Order> get() {
@@ -26,6 +26,6 @@ public final class PatientOrderListFactory implements rn.b_2<List<Order>> {
      * Each call returns the new empty list that PatientChildrenModule creates.
      */
     public static List<Order> provideOrderListForPatient() {
-        return rn.d_2.e(PatientChildrenModule.provideOrderListForPatient());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(PatientChildrenModule.provideOrderListForPatient());
     }
 }

@@ -11,12 +11,12 @@ import java.util.List;
  * Builds the perform-order adapter for the order execute screen from a view provider and an order
  * list provider.
  */
-public final class PerformOrderAdapterFactory implements rn.b_2<PerformOrderAdapter> {
+public final class PerformOrderAdapterFactory implements dagger.internal.Factory<PerformOrderAdapter> {
 
-    private final xn.a_2<QuaneTixView> activityProvider;
-    private final xn.a_2<List<Order>> listProvider;
+    private final javax.inject.Provider<QuaneTixView> activityProvider;
+    private final javax.inject.Provider<List<Order>> listProvider;
 
-    public PerformOrderAdapterFactory(xn.a_2<QuaneTixView> activityProvider, xn.a_2<List<Order>> listProvider) {
+    public PerformOrderAdapterFactory(javax.inject.Provider<QuaneTixView> activityProvider, javax.inject.Provider<List<Order>> listProvider) {
         this.activityProvider = activityProvider;
         this.listProvider = listProvider;
     }
@@ -28,8 +28,8 @@ public final class PerformOrderAdapterFactory implements rn.b_2<PerformOrderAdap
         return providePerformOrderAdapter(activityProvider.get(), listProvider.get());
     }
 
-    public static PerformOrderAdapterFactory create(xn.a_2<QuaneTixView> activityProvider,
-            xn.a_2<List<Order>> listProvider) {
+    public static PerformOrderAdapterFactory create(javax.inject.Provider<QuaneTixView> activityProvider,
+            javax.inject.Provider<List<Order>> listProvider) {
         return new PerformOrderAdapterFactory(activityProvider, listProvider);
     }
 
@@ -39,6 +39,6 @@ public final class PerformOrderAdapterFactory implements rn.b_2<PerformOrderAdap
      */
     public static PerformOrderAdapter providePerformOrderAdapter(QuaneTixView activity,
             List<Order> list) {
-        return rn.d_2.e(QuaneTixModule.providePerformOrderAdapter(activity, list));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(QuaneTixModule.providePerformOrderAdapter(activity, list));
     }
 }

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Factory for the orders execute list; one shared, stateless instance.
  */
-public final class PerformOrderListFactory implements rn.b_2<List<Order>> {
+public final class PerformOrderListFactory implements dagger.internal.Factory<List<Order>> {
 
     @Override
     public List<Order> get() {
@@ -26,6 +26,6 @@ public final class PerformOrderListFactory implements rn.b_2<List<Order>> {
      * Each call returns the new empty list that PerformOrderModule creates.
      */
     public static List<Order> provideOrderListForPerform() {
-        return rn.d_2.e(PerformOrderModule.provideOrderListForPerform());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(PerformOrderModule.provideOrderListForPerform());
     }
 }

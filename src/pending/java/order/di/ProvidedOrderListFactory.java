@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Factory for the order list of the execute screen; one shared, stateless instance.
  */
-public final class ProvidedOrderListFactory implements rn.b_2<List<Order>> {
+public final class ProvidedOrderListFactory implements dagger.internal.Factory<List<Order>> {
 
     @Override
     public List<Order> get() {
@@ -26,6 +26,6 @@ public final class ProvidedOrderListFactory implements rn.b_2<List<Order>> {
      * Each call returns what QuaneTixModule produces on that call.
      */
     public static List<Order> provideProvidedOrderList() {
-        return rn.d_2.e(QuaneTixModule.provideOrderList());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(QuaneTixModule.provideOrderList());
     }
 }

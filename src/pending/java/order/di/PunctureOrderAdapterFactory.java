@@ -11,12 +11,12 @@ import java.util.List;
  * Builds the puncture order adapter for the outpatient order view from a view provider and an
  * order list provider.
  */
-public final class PunctureOrderAdapterFactory implements rn.b_2<PerformOrderAdapter> {
+public final class PunctureOrderAdapterFactory implements dagger.internal.Factory<PerformOrderAdapter> {
 
-    private final xn.a_2<OutPOrderView> activityProvider;
-    private final xn.a_2<List<Order>> listProvider;
+    private final javax.inject.Provider<OutPOrderView> activityProvider;
+    private final javax.inject.Provider<List<Order>> listProvider;
 
-    public PunctureOrderAdapterFactory(xn.a_2<OutPOrderView> activityProvider, xn.a_2<List<Order>> listProvider) {
+    public PunctureOrderAdapterFactory(javax.inject.Provider<OutPOrderView> activityProvider, javax.inject.Provider<List<Order>> listProvider) {
         this.activityProvider = activityProvider;
         this.listProvider = listProvider;
     }
@@ -27,7 +27,7 @@ public final class PunctureOrderAdapterFactory implements rn.b_2<PerformOrderAda
         return providePunctureOrderAdapter(activityProvider.get(), listProvider.get());
     }
 
-    public static PunctureOrderAdapterFactory create(xn.a_2<OutPOrderView> activityProvider, xn.a_2<List<Order>> listProvider) {
+    public static PunctureOrderAdapterFactory create(javax.inject.Provider<OutPOrderView> activityProvider, javax.inject.Provider<List<Order>> listProvider) {
         return new PunctureOrderAdapterFactory(activityProvider, listProvider);
     }
 
@@ -35,6 +35,6 @@ public final class PunctureOrderAdapterFactory implements rn.b_2<PerformOrderAda
      * Goes through PunctureOrderModule, so the adapter gets 1022; the view must be an Activity.
      */
     public static PerformOrderAdapter providePunctureOrderAdapter(OutPOrderView view, List<Order> list) {
-        return rn.d_2.e(PunctureOrderModule.providePunctureOrderAdapter(view, list));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(PunctureOrderModule.providePunctureOrderAdapter(view, list));
     }
 }

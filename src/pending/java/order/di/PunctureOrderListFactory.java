@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Factory for the puncture order list; one shared, stateless instance.
  */
-public final class PunctureOrderListFactory implements rn.b_2<List<Order>> {
+public final class PunctureOrderListFactory implements dagger.internal.Factory<List<Order>> {
 
     @Override
     public List<Order> get() {
@@ -26,6 +26,6 @@ public final class PunctureOrderListFactory implements rn.b_2<List<Order>> {
      * Each call returns the new empty list that PunctureOrderModule creates.
      */
     public static List<Order> provideOrderListForPuncture() {
-        return rn.d_2.e(PunctureOrderModule.provideOrderListForPuncture());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(PunctureOrderModule.provideOrderListForPuncture());
     }
 }

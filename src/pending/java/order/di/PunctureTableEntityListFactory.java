@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Factory for the puncture table entity list; one shared, stateless instance.
  */
-public final class PunctureTableEntityListFactory implements rn.b_2<List<PunctureTableEntity>> {
+public final class PunctureTableEntityListFactory implements dagger.internal.Factory<List<PunctureTableEntity>> {
 
     @Override
     public List<PunctureTableEntity> get() {
@@ -26,6 +26,6 @@ public final class PunctureTableEntityListFactory implements rn.b_2<List<Punctur
      * Each call returns the new empty list that PunctureOrderModule creates.
      */
     public static List<PunctureTableEntity> providePunctureTableEntityList() {
-        return rn.d_2.e(PunctureOrderModule.providePunctureTableEntityList());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(PunctureOrderModule.providePunctureTableEntityList());
     }
 }

@@ -2,10 +2,10 @@ package order.di;
 
 import com.drarodor.mobilenurse_library.criteria.entity.submit.QuaneTixQuery;
 
-import rn.b_2;
-import rn.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class QuaneTixQueryFactory implements b_2<QuaneTixQuery> {
+public final class QuaneTixQueryFactory implements Factory<QuaneTixQuery> {
 
 
     /**
@@ -16,7 +16,7 @@ public final class QuaneTixQueryFactory implements b_2<QuaneTixQuery> {
     }
 
     public static QuaneTixQuery provideQuaneTixQuery() {
-        return d_2.e(OrdersQueryModule.provideQuaneTixQuery());
+        return Preconditions.checkNotNullFromProvides(OrdersQueryModule.provideQuaneTixQuery());
     }
 
     @Override

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Factory for the orders info list of recycler view controllers; one shared, stateless instance.
  */
-public final class RvControllerListFactory implements rn.b_2<List<RvController>> {
+public final class RvControllerListFactory implements dagger.internal.Factory<List<RvController>> {
 
     @Override
     public List<RvController> get() {
@@ -26,6 +26,6 @@ public final class RvControllerListFactory implements rn.b_2<List<RvController>>
      * Each call returns the new empty list that OrdersInfoModule creates.
      */
     public static List<RvController> provideRvControllerList() {
-        return rn.d_2.e(OrdersInfoModule.provideRvControllerList());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(OrdersInfoModule.provideRvControllerList());
     }
 }

@@ -3,20 +3,20 @@ package order.execute;
 import com.drarodor.arms.integration.IRepositoryManager;
 import com.drarodor.mobilenurse_library.mvp.orders.query.execute.QuaneTixQueryModel;
 
-import rn.b_2;
+import dagger.internal.Factory;
 
-import xn.a_2;
+import javax.inject.Provider;
 
 /**
  * Creates {@link QuaneTixQueryModel} instances from the provided repository manager.
  */
-public final class QuaneTixQueryModelFactory implements b_2<QuaneTixQueryModel> {
+public final class QuaneTixQueryModelFactory implements Factory<QuaneTixQueryModel> {
   /**
    * Read in get(), so each model uses the manager the provider returns at that moment.
    */
-  private final a_2<IRepositoryManager> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  public QuaneTixQueryModelFactory(a_2<IRepositoryManager> repositoryManagerProvider) {
+  public QuaneTixQueryModelFactory(Provider<IRepositoryManager> repositoryManagerProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
@@ -27,7 +27,7 @@ public final class QuaneTixQueryModelFactory implements b_2<QuaneTixQueryModel> 
   }
 
   public static QuaneTixQueryModelFactory create(
-      a_2<IRepositoryManager> repositoryManagerProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider) {
     return new QuaneTixQueryModelFactory(repositoryManagerProvider);
   }
 

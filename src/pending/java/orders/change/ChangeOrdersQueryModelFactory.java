@@ -3,17 +3,17 @@ package orders.change;
 import com.drarodor.arms.integration.IRepositoryManager;
 import com.drarodor.mobilenurse_library.mvp.orders.query.change.ChangeOrdersQueryModel;
 
-import rn.b_2;
+import dagger.internal.Factory;
 
-import xn.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a ChangeOrdersQueryModel, taking the repository manager from the provider on each get().
  */
-public final class ChangeOrdersQueryModelFactory implements b_2<ChangeOrdersQueryModel> {
-  private final a_2<IRepositoryManager> repositoryManagerProvider;
+public final class ChangeOrdersQueryModelFactory implements Factory<ChangeOrdersQueryModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  public ChangeOrdersQueryModelFactory(a_2<IRepositoryManager> repositoryManagerProvider) {
+  public ChangeOrdersQueryModelFactory(Provider<IRepositoryManager> repositoryManagerProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
@@ -24,7 +24,7 @@ public final class ChangeOrdersQueryModelFactory implements b_2<ChangeOrdersQuer
   }
 
   public static ChangeOrdersQueryModelFactory create(
-      a_2<IRepositoryManager> repositoryManagerProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider) {
     return new ChangeOrdersQueryModelFactory(repositoryManagerProvider);
   }
 

@@ -5,25 +5,25 @@ import com.drarodor.mobilenurse_library.mvp.orders.query.change.ChangeOrdersQuer
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import rn.b_2;
+import dagger.internal.Factory;
 
-import xn.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a ChangeOrdersQueryPresenter from model, view and error handler providers; each get()
  * makes a new presenter.
  */
-public final class ChangeOrdersQueryPresenterFactory implements b_2<ChangeOrdersQueryPresenter> {
-  private final a_2<ChangeOrdersQueryModelContract> modelProvider;
+public final class ChangeOrdersQueryPresenterFactory implements Factory<ChangeOrdersQueryPresenter> {
+  private final Provider<ChangeOrdersQueryModelContract> modelProvider;
 
-  private final a_2<ChangeOrdersQueryViewContract> viewProvider;
+  private final Provider<ChangeOrdersQueryViewContract> viewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
   public ChangeOrdersQueryPresenterFactory(
-      a_2<ChangeOrdersQueryModelContract> modelProvider,
-      a_2<ChangeOrdersQueryViewContract> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider) {
+      Provider<ChangeOrdersQueryModelContract> modelProvider,
+      Provider<ChangeOrdersQueryViewContract> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -42,9 +42,9 @@ public final class ChangeOrdersQueryPresenterFactory implements b_2<ChangeOrders
   }
 
   public static ChangeOrdersQueryPresenterFactory create(
-      a_2<ChangeOrdersQueryModelContract> modelProvider,
-      a_2<ChangeOrdersQueryViewContract> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider) {
+      Provider<ChangeOrdersQueryModelContract> modelProvider,
+      Provider<ChangeOrdersQueryViewContract> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider) {
     return new ChangeOrdersQueryPresenterFactory(modelProvider, viewProvider, errorHandlerProvider);
   }
 

@@ -3,17 +3,17 @@ package orders.execute;
 import com.drarodor.arms.integration.IRepositoryManager;
 import com.drarodor.mobilenurse_library.mvp.orders.scan_execute.ScanExecuteModel;
 
-import rn.b_2;
+import dagger.internal.Factory;
 
-import xn.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds the library ScanExecuteModel, not the OrdersExecuteModel of this package.
  */
-public final class ScanExecuteModelFactory implements b_2<ScanExecuteModel> {
-  private final a_2<IRepositoryManager> managerProvider;
+public final class ScanExecuteModelFactory implements Factory<ScanExecuteModel> {
+  private final Provider<IRepositoryManager> managerProvider;
 
-  public ScanExecuteModelFactory(a_2<IRepositoryManager> managerProvider) {
+  public ScanExecuteModelFactory(Provider<IRepositoryManager> managerProvider) {
     this.managerProvider = managerProvider;
   }
 
@@ -23,7 +23,7 @@ public final class ScanExecuteModelFactory implements b_2<ScanExecuteModel> {
     return newInstance(managerProvider.get());
   }
 
-  public static ScanExecuteModelFactory create(a_2<IRepositoryManager> managerProvider) {
+  public static ScanExecuteModelFactory create(Provider<IRepositoryManager> managerProvider) {
     return new ScanExecuteModelFactory(managerProvider);
   }
 

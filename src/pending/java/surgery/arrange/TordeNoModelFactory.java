@@ -3,20 +3,20 @@ package surgery.arrange;
 import com.drarodor.arms.integration.IRepositoryManager;
 import com.drarodor.mobilenurse_library.mvp.surgery_arrange.or.TordeNoLandORModel;
 
-import rn.b_2;
+import dagger.internal.Factory;
 
-import xn.a_2;
+import javax.inject.Provider;
 
 /**
  * Creates {@link TordeNoLandORModel} instances from the provided repository manager.
  */
-public final class TordeNoModelFactory implements b_2<TordeNoLandORModel> {
+public final class TordeNoModelFactory implements Factory<TordeNoLandORModel> {
   /**
    * Read lazily, so each model gets the manager current at the time get() runs.
    */
-  private final a_2<IRepositoryManager> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  public TordeNoModelFactory(a_2<IRepositoryManager> repositoryManagerProvider) {
+  public TordeNoModelFactory(Provider<IRepositoryManager> repositoryManagerProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
@@ -27,7 +27,7 @@ public final class TordeNoModelFactory implements b_2<TordeNoLandORModel> {
   }
 
   public static TordeNoModelFactory create(
-      a_2<IRepositoryManager> repositoryManagerProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider) {
     return new TordeNoModelFactory(repositoryManagerProvider);
   }
 

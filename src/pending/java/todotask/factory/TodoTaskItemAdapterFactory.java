@@ -7,22 +7,22 @@ import com.drarodor.mobilenurse_library.custom.adapter.TodoTaskItemAdapter;
 
 import java.util.List;
 
-import rn.b_2;
-import rn.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import xn.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds the to-do item adapter from the scoped item list and the activity host on each get().
  */
-public final class TodoTaskItemAdapterFactory implements b_2<TodoTaskItemAdapter> {
-  private final a_2<List<CommonToDoTaskItem>> itemsProvider;
+public final class TodoTaskItemAdapterFactory implements Factory<TodoTaskItemAdapter> {
+  private final Provider<List<CommonToDoTaskItem>> itemsProvider;
 
-  private final a_2<ActivityHost> activityProvider;
+  private final Provider<ActivityHost> activityProvider;
 
   public TodoTaskItemAdapterFactory(
-      a_2<List<CommonToDoTaskItem>> itemsProvider,
-      a_2<ActivityHost> activityProvider) {
+      Provider<List<CommonToDoTaskItem>> itemsProvider,
+      Provider<ActivityHost> activityProvider) {
     this.itemsProvider = itemsProvider;
     this.activityProvider = activityProvider;
   }
@@ -35,17 +35,17 @@ public final class TodoTaskItemAdapterFactory implements b_2<TodoTaskItemAdapter
   }
 
   public static TodoTaskItemAdapterFactory create(
-      a_2<List<CommonToDoTaskItem>> itemsProvider,
-      a_2<ActivityHost> activityProvider) {
+      Provider<List<CommonToDoTaskItem>> itemsProvider,
+      Provider<ActivityHost> activityProvider) {
     return new TodoTaskItemAdapterFactory(itemsProvider, activityProvider);
   }
 
   /**
-   * The created adapter is passed through d_2.e before it is returned; callers get that result,
+   * The created adapter is passed through Preconditions.checkNotNullFromProvides before it is returned; callers get that result,
    * not the raw value.
    */
   public static TodoTaskItemAdapter provideTodoTaskItemAdapter(
       List<CommonToDoTaskItem> list, ActivityHost activity) {
-    return d_2.e(TodoTaskProvidesModule.createTodoTaskItemAdapter(list, activity));
+    return Preconditions.checkNotNullFromProvides(TodoTaskProvidesModule.createTodoTaskItemAdapter(list, activity));
   }
 }

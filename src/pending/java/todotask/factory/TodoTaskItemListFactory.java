@@ -4,13 +4,13 @@ import com.drarodor.mobilenurse_library.criteria.entity.CommonToDoTaskItem;
 
 import java.util.List;
 
-import rn.b_2;
-import rn.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Stateless factory for the to-do item list; one shared instance is enough.
  */
-public final class TodoTaskItemListFactory implements b_2<List<CommonToDoTaskItem>> {
+public final class TodoTaskItemListFactory implements Factory<List<CommonToDoTaskItem>> {
 
   public TodoTaskItemListFactory() {}
 
@@ -31,7 +31,7 @@ public final class TodoTaskItemListFactory implements b_2<List<CommonToDoTaskIte
    * Every call creates a new empty list; sharing comes only from the scope.
    */
   public static List<CommonToDoTaskItem> provideTodoTaskItemList() {
-    return d_2.e(TodoTaskProvidesModule.createTodoTaskItemList());
+    return Preconditions.checkNotNullFromProvides(TodoTaskProvidesModule.createTodoTaskItemList());
   }
 
   private static final class InstanceHolder {

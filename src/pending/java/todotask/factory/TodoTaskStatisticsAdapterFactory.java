@@ -7,23 +7,23 @@ import com.drarodor.mobilenurse_library.custom.adapter.TodoTaskStatisticsAdapter
 
 import java.util.List;
 
-import rn.b_2;
-import rn.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import xn.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds the statistics adapter from the scoped statistics list and the activity host each time
  * get() is called.
  */
-public final class TodoTaskStatisticsAdapterFactory implements b_2<TodoTaskStatisticsAdapter> {
-  private final a_2<List<TodoTaskStatisticsBean>> statisticsProvider;
+public final class TodoTaskStatisticsAdapterFactory implements Factory<TodoTaskStatisticsAdapter> {
+  private final Provider<List<TodoTaskStatisticsBean>> statisticsProvider;
 
-  private final a_2<ActivityHost> activityProvider;
+  private final Provider<ActivityHost> activityProvider;
 
   public TodoTaskStatisticsAdapterFactory(
-      a_2<List<TodoTaskStatisticsBean>> statisticsProvider,
-      a_2<ActivityHost> activityProvider) {
+      Provider<List<TodoTaskStatisticsBean>> statisticsProvider,
+      Provider<ActivityHost> activityProvider) {
     this.statisticsProvider = statisticsProvider;
     this.activityProvider = activityProvider;
   }
@@ -36,16 +36,16 @@ public final class TodoTaskStatisticsAdapterFactory implements b_2<TodoTaskStati
   }
 
   public static TodoTaskStatisticsAdapterFactory create(
-      a_2<List<TodoTaskStatisticsBean>> statisticsProvider,
-      a_2<ActivityHost> activityProvider) {
+      Provider<List<TodoTaskStatisticsBean>> statisticsProvider,
+      Provider<ActivityHost> activityProvider) {
     return new TodoTaskStatisticsAdapterFactory(statisticsProvider, activityProvider);
   }
 
   /**
-   * The module's cast of the host to Activity applies here too, and the result goes through d_2.e.
+   * The module's cast of the host to Activity applies here too, and the result goes through Preconditions.checkNotNullFromProvides.
    */
   public static TodoTaskStatisticsAdapter provideTodoTaskStatisticsAdapter(
       List<TodoTaskStatisticsBean> list, ActivityHost activity) {
-    return d_2.e(TodoTaskProvidesModule.createTodoTaskStatisticsAdapter(list, activity));
+    return Preconditions.checkNotNullFromProvides(TodoTaskProvidesModule.createTodoTaskStatisticsAdapter(list, activity));
   }
 }

@@ -4,13 +4,13 @@ import com.drarodor.framework.common.commonBean.todotask.TodoTaskStatisticsBean;
 
 import java.util.List;
 
-import rn.b_2;
-import rn.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Stateless factory for the statistics list; a single shared instance is used.
  */
-public final class TodoTaskStatisticsListFactory implements b_2<List<TodoTaskStatisticsBean>> {
+public final class TodoTaskStatisticsListFactory implements Factory<List<TodoTaskStatisticsBean>> {
 
   public TodoTaskStatisticsListFactory() {}
 
@@ -30,7 +30,7 @@ public final class TodoTaskStatisticsListFactory implements b_2<List<TodoTaskSta
    * Each call returns a new empty list from the module.
    */
   public static List<TodoTaskStatisticsBean> provideTodoTaskStatisticsList() {
-    return d_2.e(TodoTaskProvidesModule.createTodoTaskStatisticsList());
+    return Preconditions.checkNotNullFromProvides(TodoTaskProvidesModule.createTodoTaskStatisticsList());
   }
 
   private static final class InstanceHolder {

@@ -3,20 +3,20 @@ package waste.deliver;
 import com.drarodor.arms.integration.IRepositoryManager;
 import com.drarodor.mobilenurse_library.mvp.waste.deliver.WasteDeliverModel;
 
-import rn.b_2;
+import dagger.internal.Factory;
 
-import xn.a_2;
+import javax.inject.Provider;
 
 /**
  * Creates {@link WasteDeliverModel} instances from the provided repository manager.
  */
-public final class WasteDeliverModelFactory implements b_2<WasteDeliverModel> {
+public final class WasteDeliverModelFactory implements Factory<WasteDeliverModel> {
   /**
    * Read in get(), so each model is built from the manager the provider returns then.
    */
-  private final a_2<IRepositoryManager> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  public WasteDeliverModelFactory(a_2<IRepositoryManager> repositoryManagerProvider) {
+  public WasteDeliverModelFactory(Provider<IRepositoryManager> repositoryManagerProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
@@ -27,7 +27,7 @@ public final class WasteDeliverModelFactory implements b_2<WasteDeliverModel> {
   }
 
   public static WasteDeliverModelFactory create(
-      a_2<IRepositoryManager> repositoryManagerProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider) {
     return new WasteDeliverModelFactory(repositoryManagerProvider);
   }
 

@@ -5,28 +5,28 @@ import com.drarodor.mobilenurse_library.mvp.waste.deliver.WasteDeliverPresenter_
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import rn.b_2;
+import dagger.internal.Factory;
 
-import xn.a_2;
+import javax.inject.Provider;
 
 /**
  * Creates {@link WasteDeliverPresenter} instances and injects their error handler.
  */
-public final class WasteDeliverPresenterFactory implements b_2<WasteDeliverPresenter> {
+public final class WasteDeliverPresenterFactory implements Factory<WasteDeliverPresenter> {
   /**
    * Unlike the escort presenter factory, no query provider is held; only the error handler is
    * injected.
    */
-  private final a_2<WasteDeliverDataSource> dataSourceProvider;
+  private final Provider<WasteDeliverDataSource> dataSourceProvider;
 
-  private final a_2<WasteDeliverView> viewProvider;
+  private final Provider<WasteDeliverView> viewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
   public WasteDeliverPresenterFactory(
-      a_2<WasteDeliverDataSource> dataSourceProvider,
-      a_2<WasteDeliverView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider) {
+      Provider<WasteDeliverDataSource> dataSourceProvider,
+      Provider<WasteDeliverView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider) {
     this.dataSourceProvider = dataSourceProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -42,9 +42,9 @@ public final class WasteDeliverPresenterFactory implements b_2<WasteDeliverPrese
   }
 
   public static WasteDeliverPresenterFactory create(
-      a_2<WasteDeliverDataSource> dataSourceProvider,
-      a_2<WasteDeliverView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider) {
+      Provider<WasteDeliverDataSource> dataSourceProvider,
+      Provider<WasteDeliverView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider) {
     return new WasteDeliverPresenterFactory(dataSourceProvider, viewProvider, errorHandlerProvider);
   }
 

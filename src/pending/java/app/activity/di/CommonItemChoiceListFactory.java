@@ -4,24 +4,24 @@ import com.drarodor.mobilenurse_library.criteria.entity.common.CommonItemChoiceB
 
 import java.util.List;
 
-import rn.b_2;
-import rn.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Stateless factory for the choice list, kept as one shared instance in a lazily loaded holder
  * class.
  */
-public final class CommonItemChoiceListFactory implements b_2<List<CommonItemChoiceBean>> {
+public final class CommonItemChoiceListFactory implements Factory<List<CommonItemChoiceBean>> {
     public static CommonItemChoiceListFactory getInstance() {
         return InstanceHolder.INSTANCE;
     }
 
     /**
-     * The module must not return null here, since d_2.e checks it.
+     * The module must not return null here, since Preconditions.checkNotNullFromProvides checks it.
      */
     public static List<CommonItemChoiceBean> provide() {
         // rejects a null result from the module
-        return d_2.e(TordeNoLandWardModule.provideChoiceList());
+        return Preconditions.checkNotNullFromProvides(TordeNoLandWardModule.provideChoiceList());
     }
 
     @Override

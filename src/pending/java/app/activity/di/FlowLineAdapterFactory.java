@@ -5,9 +5,9 @@ import app.transferform.TransferFormView;
 
 import com.drarodor.mobilenurse_library.criteria.entity.flow_line.BaseFlowLineNode;
 
-import factory.Factory;
-import factory.Preconditions;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 import java.util.List;
 

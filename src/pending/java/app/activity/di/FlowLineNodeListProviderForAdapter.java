@@ -2,8 +2,8 @@ package app.activity.di;
 
 import com.drarodor.mobilenurse_library.criteria.entity.flow_line.BaseFlowLineNode;
 
-import factory.Factory;
-import factory.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import java.util.List;
 

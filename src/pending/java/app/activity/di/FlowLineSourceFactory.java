@@ -6,9 +6,9 @@ import app.brimevo.BrimeVoView;
 import com.drarodor.framework.common.commonBean.mobilenurese.CommonNameCode;
 import com.drarodor.mobilenurse_library.criteria.entity.flow_line.BaseFlowLineNode;
 
-import factory.Factory;
-import factory.Preconditions;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 import java.util.List;
 

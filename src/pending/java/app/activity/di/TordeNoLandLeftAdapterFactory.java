@@ -4,9 +4,9 @@ import com.drarodor.mobilenurse_library.criteria.entity.operation.TordeNoBean;
 import com.drarodor.mobilenurse_library.custom.adapter.operation.TordeNoLandORLeftAdapter;
 import surgery.arrange.TordeNoView;
 
-import factory.Factory;
-import factory.Preconditions;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 import java.util.List;
 

@@ -2,8 +2,8 @@ package app.activity.di;
 
 import com.drarodor.mobilenurse_library.criteria.entity.submit.TordeNoLandORQuery;
 
-import factory.Factory;
-import factory.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Stateless singleton building a first-page query for the current date.

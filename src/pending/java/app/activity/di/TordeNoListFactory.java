@@ -4,23 +4,23 @@ import com.drarodor.mobilenurse_library.criteria.entity.operation.TordeNoBean;
 
 import java.util.List;
 
-import rn.b_2;
-import rn.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Stateless factory for the arrangement list, shared through a lazily loaded holder class.
  */
-public final class TordeNoListFactory implements b_2<List<TordeNoBean>> {
+public final class TordeNoListFactory implements Factory<List<TordeNoBean>> {
     public static TordeNoListFactory getInstance() {
         return InstanceHolder.INSTANCE;
     }
 
     /**
-     * The module must not return null here, since d_2.e checks it.
+     * The module must not return null here, since Preconditions.checkNotNullFromProvides checks it.
      */
     public static List<TordeNoBean> provide() {
         // rejects a null result from the module
-        return d_2.e(TordeNoLandWardModule.provideList());
+        return Preconditions.checkNotNullFromProvides(TordeNoLandWardModule.provideList());
     }
 
     @Override

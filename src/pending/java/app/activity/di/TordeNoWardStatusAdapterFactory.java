@@ -5,39 +5,39 @@ import com.drarodor.mobilenurse_library.custom.adapter.operation.TordeNoWardStat
 
 import java.util.List;
 
-import rn.b_2;
-import rn.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import tordeno.TordeNoLandView;
-import xn.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds the ward status adapter from a host view and a choice list, both fetched from their
  * providers on every get call.
  */
-public final class TordeNoWardStatusAdapterFactory implements b_2<TordeNoWardStatusAdapter> {
-    private final a_2<TordeNoLandView> hostProvider;
-    private final a_2<List<CommonItemChoiceBean>> choicesProvider;
+public final class TordeNoWardStatusAdapterFactory implements Factory<TordeNoWardStatusAdapter> {
+    private final Provider<TordeNoLandView> hostProvider;
+    private final Provider<List<CommonItemChoiceBean>> choicesProvider;
 
-    public TordeNoWardStatusAdapterFactory(a_2<TordeNoLandView> hostProvider,
-                                                  a_2<List<CommonItemChoiceBean>> choicesProvider) {
+    public TordeNoWardStatusAdapterFactory(Provider<TordeNoLandView> hostProvider,
+                                                  Provider<List<CommonItemChoiceBean>> choicesProvider) {
         this.hostProvider = hostProvider;
         this.choicesProvider = choicesProvider;
     }
 
     public static TordeNoWardStatusAdapterFactory create(
-            a_2<TordeNoLandView> hostProvider,
-            a_2<List<CommonItemChoiceBean>> choicesProvider) {
+            Provider<TordeNoLandView> hostProvider,
+            Provider<List<CommonItemChoiceBean>> choicesProvider) {
         return new TordeNoWardStatusAdapterFactory(hostProvider, choicesProvider);
     }
 
     /**
-     * The module's result is passed through d_2.e, so the module method must not return null.
+     * The module's result is passed through Preconditions.checkNotNullFromProvides, so the module method must not return null.
      */
     public static TordeNoWardStatusAdapter provideInstance(
             TordeNoLandView host,
             List<CommonItemChoiceBean> choices) {
         // rejects a null result from the module
-        return d_2.e(
+        return Preconditions.checkNotNullFromProvides(
                 TordeNoLandWardModule.provideWardStatusAdapter(host, choices));
     }
 

@@ -3,19 +3,19 @@ package app.blood.mvp;
 import com.drarodor.arms.integration.IRepositoryManager;
 import com.drarodor.mobilenurse_library.mvp.blood.transfusion.BloodTransfusionModel;
 
-import rn.b_2;
+import dagger.internal.Factory;
 
-import xn.a_2;
+import javax.inject.Provider;
 
 /**
  * No caching here: every get() builds a new BloodTransfusionModel from the repository manager
  * current at that moment.
  */
-public final class BloodTransfusionModelFactory implements b_2<BloodTransfusionModel> {
-  private final a_2<IRepositoryManager> repositoryManagerProvider;
+public final class BloodTransfusionModelFactory implements Factory<BloodTransfusionModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   public BloodTransfusionModelFactory(
-      a_2<IRepositoryManager> repositoryManagerProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
@@ -25,7 +25,7 @@ public final class BloodTransfusionModelFactory implements b_2<BloodTransfusionM
   }
 
   public static BloodTransfusionModelFactory create(
-      a_2<IRepositoryManager> repositoryManagerProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider) {
     return new BloodTransfusionModelFactory(repositoryManagerProvider);
   }
 

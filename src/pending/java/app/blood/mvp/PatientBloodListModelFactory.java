@@ -3,19 +3,19 @@ package app.blood.mvp;
 import com.drarodor.arms.integration.IRepositoryManager;
 import com.drarodor.mobilenurse_library.mvp.blood.transfusion.PatientBloodListModel;
 
-import rn.b_2;
+import dagger.internal.Factory;
 
-import xn.a_2;
+import javax.inject.Provider;
 
 /**
  * Creates a new PatientBloodListModel on every get(); any sharing has to come from scoping the
  * factory's caller.
  */
-public final class PatientBloodListModelFactory implements b_2<PatientBloodListModel> {
-  private final a_2<IRepositoryManager> repositoryManagerProvider;
+public final class PatientBloodListModelFactory implements Factory<PatientBloodListModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   public PatientBloodListModelFactory(
-      a_2<IRepositoryManager> repositoryManagerProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
@@ -25,7 +25,7 @@ public final class PatientBloodListModelFactory implements b_2<PatientBloodListM
   }
 
   public static PatientBloodListModelFactory create(
-      a_2<IRepositoryManager> repositoryManagerProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider) {
     return new PatientBloodListModelFactory(repositoryManagerProvider);
   }
 

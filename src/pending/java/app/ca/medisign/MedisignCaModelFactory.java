@@ -3,9 +3,9 @@ package app.ca.medisign;
 import com.drarodor.arms.integration.IRepositoryManager;
 import com.drarodor.mobilenurse_library.mvp.ca.medisign.MedisignCaModel;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new MedisignCaModel on each get; no caching and no null check here.

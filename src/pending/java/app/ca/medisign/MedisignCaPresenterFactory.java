@@ -6,9 +6,9 @@ import com.drarodor.mobilenurse_library.mvp.ca.medisign.MedisignCaPresenterMembe
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds the presenter through its constructor, then sets its error handler and result-query

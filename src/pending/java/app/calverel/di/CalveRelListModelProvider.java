@@ -3,8 +3,8 @@ package app.calverel.di;
 import com.drarodor.arms.integration.IRepositoryManager;
 import com.drarodor.mobilenurse_library.mvp.blood.CalveRelListModel;
 
-import factory.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Factory that builds a fresh CalveRelListModel around the repository manager on every get().

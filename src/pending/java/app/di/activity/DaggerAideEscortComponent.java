@@ -16,13 +16,13 @@ import app.injection2.IxreVelEscortDeptAdapterFactory;
 import app.injection2.IxreVelEscortEmptyListFactory;
 import app.injection2.IxreVelEscortListFactory;
 import app.injection2.IxreVelEscortQueryFactory;
-import factory.DoubleCheck;
-import factory.InstanceFactory;
-import factory.Preconditions2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
 import ixrevel.escort.AideEscortModelFactory;
 import ixrevel.escort.AideEscortPresenterFactory;
 import ixrevel.escort.AideEscortView;
-import provider.Provider;
+import javax.inject.Provider;
 
 import java.util.List;
 
@@ -110,7 +110,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions2.checkNotNullFromComponent(appComponent.repositoryManager());
+      return Preconditions.checkNotNullFromComponent(appComponent.repositoryManager());
     }
   }
 
@@ -124,7 +124,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions2.checkNotNullFromComponent(appComponent.rxErrorHandler());
+      return Preconditions.checkNotNullFromComponent(appComponent.rxErrorHandler());
     }
   }
 
@@ -135,20 +135,20 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
     @Override
     public DaggerAideEscortComponentBuilder setAppComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions2.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public DaggerAideEscortComponentBuilder setModule(AideEscortView module) {
-      this.module = Preconditions2.checkNotNull(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
     @Override
     public AideEscortComponent build() {
-      Preconditions2.checkBuilderRequirement(module, AideEscortView.class);
-      Preconditions2.checkBuilderRequirement(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(module, AideEscortView.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerAideEscortComponent(appComponent, module);
     }
   }

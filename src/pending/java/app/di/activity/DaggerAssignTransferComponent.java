@@ -17,12 +17,12 @@ import app.injection2.AssignTransferAdapterFactory;
 import app.injection2.AssignTransferInfoListProvider;
 import app.injection2.AssignTransferQueryProvider;
 import app.injection2.MeltaTecDictProvider;
-import factory.DoubleCheck;
-import factory.InstanceFactory;
-import factory.Preconditions2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
 import escort.EscortModelFactory;
 import escort.EscortTransferView;
-import provider.Provider;
+import javax.inject.Provider;
 
 import java.util.List;
 
@@ -100,7 +100,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions2.checkNotNullFromComponent(appComponent.repositoryManager());
+      return Preconditions.checkNotNullFromComponent(appComponent.repositoryManager());
     }
   }
 
@@ -114,7 +114,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions2.checkNotNullFromComponent(appComponent.rxErrorHandler());
+      return Preconditions.checkNotNullFromComponent(appComponent.rxErrorHandler());
     }
   }
 
@@ -125,20 +125,20 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
     @Override
     public DaggerAssignTransferComponentBuilder setAppComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions2.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public DaggerAssignTransferComponentBuilder setModule(EscortTransferView module) {
-      this.module = Preconditions2.checkNotNull(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
     @Override
     public AssignTransferComponent build() {
-      Preconditions2.checkBuilderRequirement(module, EscortTransferView.class);
-      Preconditions2.checkBuilderRequirement(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(module, EscortTransferView.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerAssignTransferComponent(appComponent, module);
     }
   }

@@ -12,14 +12,14 @@ import com.drarodor.mobilenurse_library.mvp.nurse_aide_escort.v2.info.AssignTran
 
 import app.injection2.FlowLineNodeListProvider;
 import app.injection2.FragmentFlowLineAdapterFactory;
-import factory.DoubleCheck;
-import factory.InstanceFactory;
-import factory.Preconditions2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
 import escort.transfer.AssignTransferInfoModelFactory;
 import escort.transfer.AssignTransferInfoPresenterFactory;
 import escort.transfer.AssignTransferView;
 import app.flowline.CommonNameCodeFlowAdapter;
-import provider.Provider;
+import javax.inject.Provider;
 
 import java.util.List;
 
@@ -92,7 +92,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions2.checkNotNullFromComponent(appComponent.repositoryManager());
+      return Preconditions.checkNotNullFromComponent(appComponent.repositoryManager());
     }
   }
 
@@ -106,7 +106,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions2.checkNotNullFromComponent(appComponent.rxErrorHandler());
+      return Preconditions.checkNotNullFromComponent(appComponent.rxErrorHandler());
     }
   }
 
@@ -117,20 +117,20 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
     @Override
     public DaggerAssignTransferInfoComponentBuilder setAppComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions2.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public DaggerAssignTransferInfoComponentBuilder setModule(AssignTransferView module) {
-      this.module = Preconditions2.checkNotNull(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
     @Override
     public AssignTransferInfoComponent build() {
-      Preconditions2.checkBuilderRequirement(module, AssignTransferView.class);
-      Preconditions2.checkBuilderRequirement(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(module, AssignTransferView.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerAssignTransferInfoComponent(appComponent, module);
     }
   }

@@ -31,25 +31,25 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * constructor, and inject only reads from them.
  */
 public final class MeltaTecComponentImpl implements MeltaTecComponent {
-  private xn.a_2<MeltaTecModel> meltaTecModel;
+  private javax.inject.Provider<MeltaTecModel> meltaTecModel;
 
-  private xn.a_2<MeltaTecView> view;
+  private javax.inject.Provider<MeltaTecView> view;
 
-  private xn.a_2<RxErrorHandler> rxErrorHandler;
+  private javax.inject.Provider<RxErrorHandler> rxErrorHandler;
 
-  private xn.a_2<Application> application;
+  private javax.inject.Provider<Application> application;
 
-  private xn.a_2<MeltaTecPresenter> presenter;
+  private javax.inject.Provider<MeltaTecPresenter> presenter;
 
-  private xn.a_2<List<MeltaTecInfoBean>> infoBeans;
+  private javax.inject.Provider<List<MeltaTecInfoBean>> infoBeans;
 
-  private xn.a_2<MeltaTecAdapter> adapter;
+  private javax.inject.Provider<MeltaTecAdapter> adapter;
 
-  private xn.a_2<MeltaTecQuery> query;
+  private javax.inject.Provider<MeltaTecQuery> query;
 
-  private xn.a_2<List<MeltaTecDict>> dicts;
+  private javax.inject.Provider<List<MeltaTecDict>> dicts;
 
-  private xn.a_2<IRepositoryManager> repositoryManager;
+  private javax.inject.Provider<IRepositoryManager> repositoryManager;
 
   // Reference to this component instance.
   private final MeltaTecComponentImpl meltaTecComponentImpl = this;
@@ -74,11 +74,11 @@ public final class MeltaTecComponentImpl implements MeltaTecComponent {
     // The repository provider must exist before the model factory on the next line, because the
     // model is built from it.
     this.repositoryManager = new RepositoryManagerProvider(appComponentParam);
-    this.meltaTecModel = rn.a_2.b(MeltaTecModelFactory.create(repositoryManager));
+    this.meltaTecModel = dagger.internal.DoubleCheck.provider(MeltaTecModelFactory.create(repositoryManager));
 
     // The view passed to the builder is kept here so the presenter and adapter below can both take
     // it as input.
-    this.view = rn.c_2.a(viewParam);
+    this.view = dagger.internal.InstanceFactory.create(viewParam);
 
     this.rxErrorHandler = new RxErrorHandlerProvider(appComponentParam);
 
@@ -86,13 +86,13 @@ public final class MeltaTecComponentImpl implements MeltaTecComponent {
 
     // Every argument to the presenter factory is assigned above. Moving this line earlier would
     // pass null providers.
-    this.presenter = rn.a_2.b(MeltaTecPresenter_Factory.create(this.meltaTecModel, this.view, this.rxErrorHandler, this.application));
-    this.infoBeans = rn.a_2.b(MeltaTecInfoListProvider.getInstance());
+    this.presenter = dagger.internal.DoubleCheck.provider(MeltaTecPresenter_Factory.create(this.meltaTecModel, this.view, this.rxErrorHandler, this.application));
+    this.infoBeans = dagger.internal.DoubleCheck.provider(MeltaTecInfoListProvider.getInstance());
     // The adapter is built from the same infoBeans field that injectActivity later reads.
     // Reordering lines 77 and 78 would hand the factory a null field.
-    this.adapter = rn.a_2.b(MeltaTecAdapterProvider.create(this.view,this.infoBeans));
-    this.query = rn.a_2.b(MeltaTecQueryProvider.getInstance());
-    this.dicts = rn.a_2.b(MeltaTecDictCacheProvider.getInstance());
+    this.adapter = dagger.internal.DoubleCheck.provider(MeltaTecAdapterProvider.create(this.view,this.infoBeans));
+    this.query = dagger.internal.DoubleCheck.provider(MeltaTecQueryProvider.getInstance());
+    this.dicts = dagger.internal.DoubleCheck.provider(MeltaTecDictCacheProvider.getInstance());
   }
 
   /**
@@ -116,7 +116,7 @@ public final class MeltaTecComponentImpl implements MeltaTecComponent {
   /**
    * Asks the AppComponent again on every get(). This class keeps no value of its own.
    */
-  private static final class ApplicationProvider implements xn.a_2<Application> {
+  private static final class ApplicationProvider implements javax.inject.Provider<Application> {
     private final AppComponent appComponent;
 
     ApplicationProvider(AppComponent appComponent) {
@@ -125,11 +125,11 @@ public final class MeltaTecComponentImpl implements MeltaTecComponent {
 
     @Override
     public Application get() {
-      return rn.d_2.d(appComponent.application());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.application());
     }
   }
 
-  private static final class RxErrorHandlerProvider implements xn.a_2<RxErrorHandler> {
+  private static final class RxErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
     private final AppComponent appComponent;
 
     RxErrorHandlerProvider(AppComponent appComponent) {
@@ -138,11 +138,11 @@ public final class MeltaTecComponentImpl implements MeltaTecComponent {
 
     @Override
     public RxErrorHandler get() {
-      return rn.d_2.d(appComponent.rxErrorHandler());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.rxErrorHandler());
     }
   }
 
-  private static final class RepositoryManagerProvider implements xn.a_2<IRepositoryManager> {
+  private static final class RepositoryManagerProvider implements javax.inject.Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     RepositoryManagerProvider(AppComponent appComponent) {
@@ -151,7 +151,7 @@ public final class MeltaTecComponentImpl implements MeltaTecComponent {
 
     @Override
     public IRepositoryManager get() {
-      return rn.d_2.d(appComponent.repositoryManager());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.repositoryManager());
     }
   }
 
@@ -168,20 +168,20 @@ public final class MeltaTecComponentImpl implements MeltaTecComponent {
     public MeltaTecComponent build() {
       // Both inputs are checked here, before the component is built. A missing one fails at this
       // point, not later during injection.
-      rn.d_2.a(view, MeltaTecView.class);
-      rn.d_2.a(appComponent, AppComponent.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(view, MeltaTecView.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new MeltaTecComponentImpl(appComponent, view);
     }
 
     @Override
     public Builder component(AppComponent appComponentParam) {
-      this.appComponent = rn.d_2.b(appComponentParam);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponentParam);
       return this;
     }
 
     @Override
     public Builder module(MeltaTecView viewParam) {
-      this.view = rn.d_2.b(viewParam);
+      this.view = dagger.internal.Preconditions.checkNotNull(viewParam);
       return this;
     }
   }

@@ -27,21 +27,21 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * only reads the providers.
  */
 public final class MeltaTecDetailComponentImpl implements MeltaTecDetailComponent {
-  private xn.a_2<MeltaTecDetailModel> meltaTecDetailModel;
+  private javax.inject.Provider<MeltaTecDetailModel> meltaTecDetailModel;
 
-  private xn.a_2<MeltaTecDetailView> view;
+  private javax.inject.Provider<MeltaTecDetailView> view;
 
-  private xn.a_2<RxErrorHandler> rxErrorHandler;
+  private javax.inject.Provider<RxErrorHandler> rxErrorHandler;
 
-  private xn.a_2<Application> application;
+  private javax.inject.Provider<Application> application;
 
-  private xn.a_2<MeltaTecDetailPresenter> presenter;
+  private javax.inject.Provider<MeltaTecDetailPresenter> presenter;
 
-  private xn.a_2<List<MeltaTecNodeBean>> nodeBeans;
+  private javax.inject.Provider<List<MeltaTecNodeBean>> nodeBeans;
 
-  private xn.a_2<MeltaTecFlowAdapter> adapter;
+  private javax.inject.Provider<MeltaTecFlowAdapter> adapter;
 
-  private xn.a_2<IRepositoryManager> repositoryManager;
+  private javax.inject.Provider<IRepositoryManager> repositoryManager;
 
   // Reference to this component instance.
   private final MeltaTecDetailComponentImpl meltaTecDetailComponentImpl = this;
@@ -55,23 +55,23 @@ public final class MeltaTecDetailComponentImpl implements MeltaTecDetailComponen
     // The repository provider is created before the model factory that consumes it.
     this.repositoryManager = new RepositoryManagerProvider(appComponentParam);
     this.meltaTecDetailModel =
-        rn.a_2.b(MeltaTecDetailModelFactory.create(repositoryManager));
-    this.view = rn.c_2.a(viewParam);
+        dagger.internal.DoubleCheck.provider(MeltaTecDetailModelFactory.create(repositoryManager));
+    this.view = dagger.internal.InstanceFactory.create(viewParam);
     this.rxErrorHandler = new RxErrorHandlerProvider(appComponentParam);
     this.application = new ApplicationProvider(appComponentParam);
     // The model, view, error handler and application providers are all assigned above. This call
     // must stay after them.
     this.presenter =
-        rn.a_2.b(
+        dagger.internal.DoubleCheck.provider(
             MeltaTecDetailPresenter_Factory.create(
                 meltaTecDetailModel,
                 view,
                 rxErrorHandler,
                 application));
-    this.nodeBeans = rn.a_2.b(MeltaTecNodeListProvider.getInstance());
+    this.nodeBeans = dagger.internal.DoubleCheck.provider(MeltaTecNodeListProvider.getInstance());
     // The adapter reads the nodeBeans field assigned on the line above. Swapping these two lines
     // would pass null.
-    this.adapter = rn.a_2.b(MeltaTecNodeAdapterProvider.create(view,nodeBeans));
+    this.adapter = dagger.internal.DoubleCheck.provider(MeltaTecNodeAdapterProvider.create(view,nodeBeans));
   }
 
   /**
@@ -93,7 +93,7 @@ public final class MeltaTecDetailComponentImpl implements MeltaTecDetailComponen
   /**
    * Each get() goes back to the AppComponent. No result is held here.
    */
-  private static final class ApplicationProvider implements xn.a_2<Application> {
+  private static final class ApplicationProvider implements javax.inject.Provider<Application> {
     private final AppComponent appComponent;
 
     ApplicationProvider(AppComponent appComponent) {
@@ -102,11 +102,11 @@ public final class MeltaTecDetailComponentImpl implements MeltaTecDetailComponen
 
     @Override
     public Application get() {
-      return rn.d_2.d(appComponent.application());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.application());
     }
   }
 
-  private static final class RxErrorHandlerProvider implements xn.a_2<RxErrorHandler> {
+  private static final class RxErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
     private final AppComponent appComponent;
 
     RxErrorHandlerProvider(AppComponent appComponent) {
@@ -115,11 +115,11 @@ public final class MeltaTecDetailComponentImpl implements MeltaTecDetailComponen
 
     @Override
     public RxErrorHandler get() {
-      return rn.d_2.d(appComponent.rxErrorHandler());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.rxErrorHandler());
     }
   }
 
-  private static final class RepositoryManagerProvider implements xn.a_2<IRepositoryManager> {
+  private static final class RepositoryManagerProvider implements javax.inject.Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     RepositoryManagerProvider(AppComponent appComponent) {
@@ -128,7 +128,7 @@ public final class MeltaTecDetailComponentImpl implements MeltaTecDetailComponen
 
     @Override
     public IRepositoryManager get() {
-      return rn.d_2.d(appComponent.repositoryManager());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.repositoryManager());
     }
   }
 
@@ -143,20 +143,20 @@ public final class MeltaTecDetailComponentImpl implements MeltaTecDetailComponen
     @Override
     public MeltaTecDetailComponent build() {
       // Both checks run before the constructor, so a component never exists with a missing input.
-      rn.d_2.a(view, MeltaTecDetailView.class);
-      rn.d_2.a(appComponent, AppComponent.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(view, MeltaTecDetailView.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new MeltaTecDetailComponentImpl(appComponent, view);
     }
 
     @Override
     public Builder component(AppComponent appComponentParam) {
-      this.appComponent = rn.d_2.b(appComponentParam);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponentParam);
       return this;
     }
 
     @Override
     public Builder module(MeltaTecDetailView viewParam) {
-      this.view = rn.d_2.b(viewParam);
+      this.view = dagger.internal.Preconditions.checkNotNull(viewParam);
       return this;
     }
   }

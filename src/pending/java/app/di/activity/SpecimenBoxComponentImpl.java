@@ -25,19 +25,19 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Application, so there is no application provider.
  */
 public final class SpecimenBoxComponentImpl implements SpecimenBoxComponent {
-  private xn.a_2<SpecimenBoxModel> model;
+  private javax.inject.Provider<SpecimenBoxModel> model;
 
-  private xn.a_2<SyviMexContractView> view;
+  private javax.inject.Provider<SyviMexContractView> view;
 
-  private xn.a_2<RxErrorHandler> rxErrorHandler;
+  private javax.inject.Provider<RxErrorHandler> rxErrorHandler;
 
-  private xn.a_2<SpecimenBoxPresenter> presenter;
+  private javax.inject.Provider<SpecimenBoxPresenter> presenter;
 
-  private xn.a_2<List<SyviMexItem>> items;
+  private javax.inject.Provider<List<SyviMexItem>> items;
 
-  private xn.a_2<SyviMexAdapter> adapter;
+  private javax.inject.Provider<SyviMexAdapter> adapter;
 
-  private xn.a_2<IRepositoryManager> repositoryManager;
+  private javax.inject.Provider<IRepositoryManager> repositoryManager;
 
   // Reference to this component instance.
   private final SpecimenBoxComponentImpl specimenBoxComponentImpl = this;
@@ -50,21 +50,21 @@ public final class SpecimenBoxComponentImpl implements SpecimenBoxComponent {
       final SyviMexContractView viewParam) {
     // Needed first, since the model on the next line is created from it.
     this.repositoryManager = new RepositoryManagerProvider(appComponentParam);
-    this.model = rn.a_2.b(SpecimenBoxModelFactory.create(repositoryManager));
-    this.view = rn.c_2.a(viewParam);
+    this.model = dagger.internal.DoubleCheck.provider(SpecimenBoxModelFactory.create(repositoryManager));
+    this.view = dagger.internal.InstanceFactory.create(viewParam);
     this.rxErrorHandler = new RxErrorHandlerProvider(appComponentParam);
     // The model, view and error handler providers must already be assigned when this factory is
     // called.
     this.presenter =
-        rn.a_2.b(
+        dagger.internal.DoubleCheck.provider(
             SpecimenBoxPresenterFactory.create(
                 model,
                 view,
                 rxErrorHandler));
-    this.items = rn.a_2.b(SyviMexItemListProvider.getInstance());
+    this.items = dagger.internal.DoubleCheck.provider(SyviMexItemListProvider.getInstance());
     // Built from the items field assigned just above. The activity later receives both from these
     // same fields.
-    this.adapter = rn.a_2.b(SyviMexAdapterProvider.create(
+    this.adapter = dagger.internal.DoubleCheck.provider(SyviMexAdapterProvider.create(
         view,
         items));
   }
@@ -89,7 +89,7 @@ public final class SpecimenBoxComponentImpl implements SpecimenBoxComponent {
   /**
    * Fetches the handler from the AppComponent on each call and stores nothing.
    */
-  private static final class RxErrorHandlerProvider implements xn.a_2<RxErrorHandler> {
+  private static final class RxErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
     private final AppComponent appComponent;
 
     RxErrorHandlerProvider(AppComponent appComponent) {
@@ -98,11 +98,11 @@ public final class SpecimenBoxComponentImpl implements SpecimenBoxComponent {
 
     @Override
     public RxErrorHandler get() {
-      return rn.d_2.d(appComponent.rxErrorHandler());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.rxErrorHandler());
     }
   }
 
-  private static final class RepositoryManagerProvider implements xn.a_2<IRepositoryManager> {
+  private static final class RepositoryManagerProvider implements javax.inject.Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     RepositoryManagerProvider(AppComponent appComponent) {
@@ -111,7 +111,7 @@ public final class SpecimenBoxComponentImpl implements SpecimenBoxComponent {
 
     @Override
     public IRepositoryManager get() {
-      return rn.d_2.d(appComponent.repositoryManager());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.repositoryManager());
     }
   }
 
@@ -127,20 +127,20 @@ public final class SpecimenBoxComponentImpl implements SpecimenBoxComponent {
     public SpecimenBoxComponent build() {
       // This check runs before the constructor, so initialize never sees a missing view or
       // AppComponent.
-      rn.d_2.a(view, SyviMexContractView.class);
-      rn.d_2.a(appComponent, AppComponent.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(view, SyviMexContractView.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new SpecimenBoxComponentImpl(appComponent, view);
     }
 
     @Override
     public Builder component(AppComponent appComponentParam) {
-      this.appComponent = rn.d_2.b(appComponentParam);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponentParam);
       return this;
     }
 
     @Override
     public Builder module(SyviMexContractView viewParam) {
-      this.view = rn.d_2.b(viewParam);
+      this.view = dagger.internal.Preconditions.checkNotNull(viewParam);
       return this;
     }
   }

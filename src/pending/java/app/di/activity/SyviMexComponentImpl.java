@@ -25,19 +25,19 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * inject only reads them.
  */
 public final class SyviMexComponentImpl implements SyviMexComponent {
-  private xn.a_2<SyviMexModel> model;
+  private javax.inject.Provider<SyviMexModel> model;
 
-  private xn.a_2<SyviMexViewContract> view;
+  private javax.inject.Provider<SyviMexViewContract> view;
 
-  private xn.a_2<RxErrorHandler> rxErrorHandler;
+  private javax.inject.Provider<RxErrorHandler> rxErrorHandler;
 
-  private xn.a_2<SyviMexPresenter> presenter;
+  private javax.inject.Provider<SyviMexPresenter> presenter;
 
-  private xn.a_2<List<SyviMexItem>> items;
+  private javax.inject.Provider<List<SyviMexItem>> items;
 
-  private xn.a_2<SyviMexAdapter> adapter;
+  private javax.inject.Provider<SyviMexAdapter> adapter;
 
-  private xn.a_2<IRepositoryManager> repositoryManager;
+  private javax.inject.Provider<IRepositoryManager> repositoryManager;
 
   // Reference to this component instance.
   private final SyviMexComponentImpl syviMexComponentImpl = this;
@@ -50,20 +50,20 @@ public final class SyviMexComponentImpl implements SyviMexComponent {
       final SyviMexViewContract viewParam) {
     // Created first because the model factory on the next line depends on it.
     this.repositoryManager = new RepositoryManagerProvider(appComponentParam);
-    this.model = rn.a_2.b(SyviMexModelFactory.create(repositoryManager));
-    this.view = rn.c_2.a(viewParam);
+    this.model = dagger.internal.DoubleCheck.provider(SyviMexModelFactory.create(repositoryManager));
+    this.view = dagger.internal.InstanceFactory.create(viewParam);
     this.rxErrorHandler = new RxErrorHandlerProvider(appComponentParam);
     // The three inputs are assigned above. This call must stay below them.
     this.presenter =
-        rn.a_2.b(
+        dagger.internal.DoubleCheck.provider(
             SyviMexPresenterFactory.create(
                 model,
                 view,
                 rxErrorHandler));
-    this.items = rn.a_2.b(SyviMexItemListFactory.getInstance());
+    this.items = dagger.internal.DoubleCheck.provider(SyviMexItemListFactory.getInstance());
     // Uses the items field assigned on line 500, so it must stay after that line.
     this.adapter =
-        rn.a_2.b(SyviMexItemAdapterFactory.create(
+        dagger.internal.DoubleCheck.provider(SyviMexItemAdapterFactory.create(
             view,
             items));
   }
@@ -87,7 +87,7 @@ public final class SyviMexComponentImpl implements SyviMexComponent {
   /**
    * Each get() asks the AppComponent again. Nothing is cached in this class.
    */
-  private static final class RxErrorHandlerProvider implements xn.a_2<RxErrorHandler> {
+  private static final class RxErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
     private final AppComponent appComponent;
 
     RxErrorHandlerProvider(AppComponent appComponent) {
@@ -96,11 +96,11 @@ public final class SyviMexComponentImpl implements SyviMexComponent {
 
     @Override
     public RxErrorHandler get() {
-      return rn.d_2.d(appComponent.rxErrorHandler());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.rxErrorHandler());
     }
   }
 
-  private static final class RepositoryManagerProvider implements xn.a_2<IRepositoryManager> {
+  private static final class RepositoryManagerProvider implements javax.inject.Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     RepositoryManagerProvider(AppComponent appComponent) {
@@ -109,7 +109,7 @@ public final class SyviMexComponentImpl implements SyviMexComponent {
 
     @Override
     public IRepositoryManager get() {
-      return rn.d_2.d(appComponent.repositoryManager());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.repositoryManager());
     }
   }
 
@@ -125,20 +125,20 @@ public final class SyviMexComponentImpl implements SyviMexComponent {
     @Override
     public SyviMexComponent build() {
       // Both inputs are verified here, before any wiring happens in the constructor.
-      rn.d_2.a(view, SyviMexViewContract.class);
-      rn.d_2.a(appComponent, AppComponent.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(view, SyviMexViewContract.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new SyviMexComponentImpl(appComponent, view);
     }
 
     @Override
     public Builder component(AppComponent appComponentParam) {
-      this.appComponent = rn.d_2.b(appComponentParam);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponentParam);
       return this;
     }
 
     @Override
     public Builder module(SyviMexViewContract viewParam) {
-      this.view = rn.d_2.b(viewParam);
+      this.view = dagger.internal.Preconditions.checkNotNull(viewParam);
       return this;
     }
   }

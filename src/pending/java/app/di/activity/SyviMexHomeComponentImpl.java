@@ -25,19 +25,19 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * only reads it.
  */
 public final class SyviMexHomeComponentImpl implements SyviMexHomeComponent {
-  private xn.a_2<SyviMexHomeModel> model;
+  private javax.inject.Provider<SyviMexHomeModel> model;
 
-  private xn.a_2<SyviMexHomeView> view;
+  private javax.inject.Provider<SyviMexHomeView> view;
 
-  private xn.a_2<RxErrorHandler> rxErrorHandler;
+  private javax.inject.Provider<RxErrorHandler> rxErrorHandler;
 
-  private xn.a_2<SyviMexHomePresenter> presenter;
+  private javax.inject.Provider<SyviMexHomePresenter> presenter;
 
-  private xn.a_2<List<SyviMexFun>> funs;
+  private javax.inject.Provider<List<SyviMexFun>> funs;
 
-  private xn.a_2<SyviMexFunAdapter> adapter;
+  private javax.inject.Provider<SyviMexFunAdapter> adapter;
 
-  private xn.a_2<IRepositoryManager> repositoryManager;
+  private javax.inject.Provider<IRepositoryManager> repositoryManager;
 
   // Reference to this component instance.
   private final SyviMexHomeComponentImpl syviMexHomeComponentImpl = this;
@@ -50,20 +50,20 @@ public final class SyviMexHomeComponentImpl implements SyviMexHomeComponent {
       final SyviMexHomeView viewParam) {
     // Must come before the model, which is created from this provider.
     this.repositoryManager = new RepositoryManagerProvider(appComponentParam);
-    this.model = rn.a_2.b(SyviMexHomeModelFactory.create(repositoryManager));
-    this.view = rn.c_2.a(viewParam);
+    this.model = dagger.internal.DoubleCheck.provider(SyviMexHomeModelFactory.create(repositoryManager));
+    this.view = dagger.internal.InstanceFactory.create(viewParam);
     this.rxErrorHandler = new RxErrorHandlerProvider(appComponentParam);
     // The model, view and error handler must already be assigned, or the factory receives nulls.
     this.presenter =
-        rn.a_2.b(
+        dagger.internal.DoubleCheck.provider(
             SyviMexHomePresenterFactory.create(
                 model,
                 view,
                 rxErrorHandler));
-    this.funs = rn.a_2.b(SyviMexFunListFactory.getInstance());
+    this.funs = dagger.internal.DoubleCheck.provider(SyviMexFunListFactory.getInstance());
     // Takes the funs field assigned on the line above. The activity later receives both from these
     // fields.
-    this.adapter = rn.a_2.b(SyviMexFunAdapterFactory.create(
+    this.adapter = dagger.internal.DoubleCheck.provider(SyviMexFunAdapterFactory.create(
         view,
         funs));
   }
@@ -86,7 +86,7 @@ public final class SyviMexHomeComponentImpl implements SyviMexHomeComponent {
   /**
    * Returns the AppComponent's handler on each call. This class holds no value of its own.
    */
-  private static final class RxErrorHandlerProvider implements xn.a_2<RxErrorHandler> {
+  private static final class RxErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
     private final AppComponent appComponent;
 
     RxErrorHandlerProvider(AppComponent appComponent) {
@@ -95,11 +95,11 @@ public final class SyviMexHomeComponentImpl implements SyviMexHomeComponent {
 
     @Override
     public RxErrorHandler get() {
-      return rn.d_2.d(appComponent.rxErrorHandler());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.rxErrorHandler());
     }
   }
 
-  private static final class RepositoryManagerProvider implements xn.a_2<IRepositoryManager> {
+  private static final class RepositoryManagerProvider implements javax.inject.Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     RepositoryManagerProvider(AppComponent appComponent) {
@@ -108,7 +108,7 @@ public final class SyviMexHomeComponentImpl implements SyviMexHomeComponent {
 
     @Override
     public IRepositoryManager get() {
-      return rn.d_2.d(appComponent.repositoryManager());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.repositoryManager());
     }
   }
 
@@ -123,20 +123,20 @@ public final class SyviMexHomeComponentImpl implements SyviMexHomeComponent {
     @Override
     public SyviMexHomeComponent build() {
       // Both inputs are checked here, before the constructor runs initialize.
-      rn.d_2.a(view, SyviMexHomeView.class);
-      rn.d_2.a(appComponent, AppComponent.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(view, SyviMexHomeView.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new SyviMexHomeComponentImpl(appComponent, view);
     }
 
     @Override
     public Builder component(AppComponent appComponentParam) {
-      this.appComponent = rn.d_2.b(appComponentParam);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponentParam);
       return this;
     }
 
     @Override
     public Builder module(SyviMexHomeView viewParam) {
-      this.view = rn.d_2.b(viewParam);
+      this.view = dagger.internal.Preconditions.checkNotNull(viewParam);
       return this;
     }
   }

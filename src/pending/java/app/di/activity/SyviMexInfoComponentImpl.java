@@ -26,19 +26,19 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * BaseFlowLineNode<CommonNameCode>.
  */
 public final class SyviMexInfoComponentImpl implements SyviMexInfoComponent {
-  private xn.a_2<SyviMexInfoModel> model;
+  private javax.inject.Provider<SyviMexInfoModel> model;
 
-  private xn.a_2<SyviMexView> view;
+  private javax.inject.Provider<SyviMexView> view;
 
-  private xn.a_2<RxErrorHandler> rxErrorHandler;
+  private javax.inject.Provider<RxErrorHandler> rxErrorHandler;
 
-  private xn.a_2<SyviMexInfoPresenter> presenter;
+  private javax.inject.Provider<SyviMexInfoPresenter> presenter;
 
-  private xn.a_2<List<BaseFlowLineNode<CommonNameCode>>> nodes;
+  private javax.inject.Provider<List<BaseFlowLineNode<CommonNameCode>>> nodes;
 
-  private xn.a_2<CommonNameCodeFlowAdapter> adapterData;
+  private javax.inject.Provider<CommonNameCodeFlowAdapter> adapterData;
 
-  private xn.a_2<IRepositoryManager> repositoryManager;
+  private javax.inject.Provider<IRepositoryManager> repositoryManager;
 
   // Reference to this component instance.
   private final SyviMexInfoComponentImpl syviMexInfoComponentImpl = this;
@@ -51,20 +51,20 @@ public final class SyviMexInfoComponentImpl implements SyviMexInfoComponent {
       final SyviMexView viewParam) {
     // Built first, since the model on the next line is created from it.
     this.repositoryManager = new RepositoryManagerProvider(appComponentParam);
-    this.model = rn.a_2.b(SyviMexInfoModelFactory.create(repositoryManager));
-    this.view = rn.c_2.a(viewParam);
+    this.model = dagger.internal.DoubleCheck.provider(SyviMexInfoModelFactory.create(repositoryManager));
+    this.view = dagger.internal.InstanceFactory.create(viewParam);
     this.rxErrorHandler = new RxErrorHandlerProvider(appComponentParam);
     // All three inputs are assigned above. Keep this call after them.
     this.presenter =
-        rn.a_2.b(
+        dagger.internal.DoubleCheck.provider(
             SyviMexInfoPresenterFactory.create(
                 model,
                 view,
                 rxErrorHandler));
-    this.nodes = rn.a_2.b(FlowLineNodeListFactory.getInstance());
+    this.nodes = dagger.internal.DoubleCheck.provider(FlowLineNodeListFactory.getInstance());
     // Built from the nodes field set just above. The same field is injected into the activity on
     // line 773.
-    this.adapterData = rn.a_2.b(ActivityFlowLineAdapterFactory.create(
+    this.adapterData = dagger.internal.DoubleCheck.provider(ActivityFlowLineAdapterFactory.create(
         view,
         nodes));
   }
@@ -88,7 +88,7 @@ public final class SyviMexInfoComponentImpl implements SyviMexInfoComponent {
   /**
    * Asks the AppComponent on each get(). No result is stored here.
    */
-  private static final class RxErrorHandlerProvider implements xn.a_2<RxErrorHandler> {
+  private static final class RxErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
     private final AppComponent appComponent;
 
     RxErrorHandlerProvider(AppComponent appComponent) {
@@ -97,11 +97,11 @@ public final class SyviMexInfoComponentImpl implements SyviMexInfoComponent {
 
     @Override
     public RxErrorHandler get() {
-      return rn.d_2.d(appComponent.rxErrorHandler());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.rxErrorHandler());
     }
   }
 
-  private static final class RepositoryManagerProvider implements xn.a_2<IRepositoryManager> {
+  private static final class RepositoryManagerProvider implements javax.inject.Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     RepositoryManagerProvider(AppComponent appComponent) {
@@ -110,7 +110,7 @@ public final class SyviMexInfoComponentImpl implements SyviMexInfoComponent {
 
     @Override
     public IRepositoryManager get() {
-      return rn.d_2.d(appComponent.repositoryManager());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.repositoryManager());
     }
   }
 
@@ -125,20 +125,20 @@ public final class SyviMexInfoComponentImpl implements SyviMexInfoComponent {
     @Override
     public SyviMexInfoComponent build() {
       // The check runs before the constructor, so initialize always receives both inputs.
-      rn.d_2.a(view, SyviMexView.class);
-      rn.d_2.a(appComponent, AppComponent.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(view, SyviMexView.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new SyviMexInfoComponentImpl(appComponent, view);
     }
 
     @Override
     public Builder component(AppComponent appComponentParam) {
-      this.appComponent = rn.d_2.b(appComponentParam);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponentParam);
       return this;
     }
 
     @Override
     public Builder module(SyviMexView viewParam) {
-      this.view = rn.d_2.b(viewParam);
+      this.view = dagger.internal.Preconditions.checkNotNull(viewParam);
       return this;
     }
   }

@@ -21,10 +21,10 @@ import brimevo.OperationTransferView;
 
 import app.flowline.CommonNameCodeFlowAdapter;
 
-import factory.DoubleCheck;
-import factory.InstanceFactory;
-import factory.Preconditions2;
-import inject.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 import java.util.List;
 
@@ -111,20 +111,20 @@ public final class DaggerBrimeVoLoopComponent implements BrimeVoLoopComponent {
 
     @Override
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions2.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public Builder view(OperationTransferView view) {
-      this.view = Preconditions2.checkNotNull(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
     public BrimeVoLoopComponent build() {
-      Preconditions2.checkBuilderRequirement(view, OperationTransferView.class);
-      Preconditions2.checkBuilderRequirement(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(view, OperationTransferView.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerBrimeVoLoopComponent(appComponent, view);
     }
   }
@@ -139,7 +139,7 @@ public final class DaggerBrimeVoLoopComponent implements BrimeVoLoopComponent {
 
     @Override
     public Application get() {
-      return Preconditions2.checkNotNullFromComponent(this.appComponent.application());
+      return Preconditions.checkNotNullFromComponent(this.appComponent.application());
     }
   }
 
@@ -153,7 +153,7 @@ public final class DaggerBrimeVoLoopComponent implements BrimeVoLoopComponent {
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions2.checkNotNullFromComponent(this.appComponent.rxErrorHandler());
+      return Preconditions.checkNotNullFromComponent(this.appComponent.rxErrorHandler());
     }
   }
 
@@ -167,7 +167,7 @@ public final class DaggerBrimeVoLoopComponent implements BrimeVoLoopComponent {
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions2.checkNotNullFromComponent(this.appComponent.repositoryManager());
+      return Preconditions.checkNotNullFromComponent(this.appComponent.repositoryManager());
     }
   }
 }

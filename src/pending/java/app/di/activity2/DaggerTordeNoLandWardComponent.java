@@ -27,10 +27,10 @@ import app.activity.di.TordeNoWardStatusAdapterFactory;
 import tordeno.TordeNoLandView;
 import tordeno.TordeNoLandWardModelFactory;
 
-import factory.DoubleCheck;
-import factory.InstanceFactory;
-import factory.Preconditions2;
-import inject.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 import java.util.List;
 
@@ -133,13 +133,13 @@ public final class DaggerTordeNoLandWardComponent implements TordeNoLandWardComp
 
     @Override
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions2.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public Builder view(TordeNoLandView view) {
-      this.view = Preconditions2.checkNotNull(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
@@ -147,8 +147,8 @@ public final class DaggerTordeNoLandWardComponent implements TordeNoLandWardComp
     public TordeNoLandWardComponent build() {
       // Checked before construction so a missing dependency fails here instead of inside
       // initialize().
-      Preconditions2.checkBuilderRequirement(view, TordeNoLandView.class);
-      Preconditions2.checkBuilderRequirement(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(view, TordeNoLandView.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerTordeNoLandWardComponent(appComponent, view);
     }
   }
@@ -163,7 +163,7 @@ public final class DaggerTordeNoLandWardComponent implements TordeNoLandWardComp
 
     @Override
     public Application get() {
-      return Preconditions2.checkNotNullFromComponent(this.appComponent.application());
+      return Preconditions.checkNotNullFromComponent(this.appComponent.application());
     }
   }
 
@@ -177,7 +177,7 @@ public final class DaggerTordeNoLandWardComponent implements TordeNoLandWardComp
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions2.checkNotNullFromComponent(this.appComponent.rxErrorHandler());
+      return Preconditions.checkNotNullFromComponent(this.appComponent.rxErrorHandler());
     }
   }
 
@@ -191,7 +191,7 @@ public final class DaggerTordeNoLandWardComponent implements TordeNoLandWardComp
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions2.checkNotNullFromComponent(this.appComponent.repositoryManager());
+      return Preconditions.checkNotNullFromComponent(this.appComponent.repositoryManager());
     }
   }
 }

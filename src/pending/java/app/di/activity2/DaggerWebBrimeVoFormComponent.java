@@ -19,10 +19,10 @@ import app.activity.di.OrdersAdapterFactory;
 import webtransfer.OperationTransferView;
 import lg.WebBrimeVoFormModelProvider;
 
-import factory.DoubleCheck;
-import factory.InstanceFactory;
-import factory.Preconditions2;
-import inject.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 import java.util.List;
 
@@ -104,21 +104,21 @@ public final class DaggerWebBrimeVoFormComponent implements WebBrimeVoFormCompon
 
     @Override
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions2.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public Builder view(OperationTransferView view) {
-      this.view = Preconditions2.checkNotNull(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
     public WebBrimeVoFormComponent build() {
       // Both requirements are checked before the constructor runs initialize().
-      Preconditions2.checkBuilderRequirement(view, OperationTransferView.class);
-      Preconditions2.checkBuilderRequirement(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(view, OperationTransferView.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerWebBrimeVoFormComponent(appComponent, view);
     }
   }
@@ -133,7 +133,7 @@ public final class DaggerWebBrimeVoFormComponent implements WebBrimeVoFormCompon
 
     @Override
     public Application get() {
-      return Preconditions2.checkNotNullFromComponent(this.appComponent.application());
+      return Preconditions.checkNotNullFromComponent(this.appComponent.application());
     }
   }
 
@@ -147,7 +147,7 @@ public final class DaggerWebBrimeVoFormComponent implements WebBrimeVoFormCompon
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions2.checkNotNullFromComponent(this.appComponent.rxErrorHandler());
+      return Preconditions.checkNotNullFromComponent(this.appComponent.rxErrorHandler());
     }
   }
 
@@ -161,7 +161,7 @@ public final class DaggerWebBrimeVoFormComponent implements WebBrimeVoFormCompon
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions2.checkNotNullFromComponent(this.appComponent.repositoryManager());
+      return Preconditions.checkNotNullFromComponent(this.appComponent.repositoryManager());
     }
   }
 }

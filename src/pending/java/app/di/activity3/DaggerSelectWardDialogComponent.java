@@ -24,11 +24,11 @@ import app.di.provider2.WardAdapterFactory;
 import app.di.provider2.WardListFactory;
 import app.di.provider2.WardQueryFactory;
 
-import factory.DoubleCheck;
-import factory.InstanceFactory;
-import factory.Preconditions;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 

@@ -5,10 +5,10 @@ import com.drarodor.mobilenurse_library.criteria.entity.blood.CalveRel;
 import java.util.List;
 
 import bloodadapter.BloodBagListAdapter;
-import factory.Factory;
-import factory.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import app.blood.mvp.PatientBloodListView;
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory that builds the patient blood list adapter, which is created with false as its flag.
@@ -34,6 +34,6 @@ public final class AltCalveRelAdapterProvider implements Factory<BloodBagListAda
 
     public static BloodBagListAdapter provideAdapter(PatientBloodListView context,List<CalveRel> bags){
         // Throws if the module returns null.
-        return Preconditions2.checkNotNull(AltCalveRelModule.provideCalveRelAdapter(context,bags));
+        return Preconditions.checkNotNull(AltCalveRelModule.provideCalveRelAdapter(context,bags));
     }
 }

@@ -4,8 +4,8 @@ import com.drarodor.mobilenurse_library.criteria.entity.blood.CalveRel;
 
 import java.util.List;
 
-import factory.Factory;
-import factory.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class AltCalveRelListProvider implements Factory<List<CalveRel>>{
     @Override
@@ -19,7 +19,7 @@ public final class AltCalveRelListProvider implements Factory<List<CalveRel>>{
 
     public static List<CalveRel> provideBloodBags(){
         // Returns a new empty list from AltCalveRelModule each call.
-        return Preconditions2.checkNotNull(AltCalveRelModule.provideBloodBags());
+        return Preconditions.checkNotNull(AltCalveRelModule.provideBloodBags());
     }
 
     /**

@@ -6,9 +6,9 @@ import java.util.List;
 
 import bloodadapter.BloodBagListAdapter;
 import calverel.CalveRelAccessView;
-import factory.Factory;
-import factory.Preconditions2;
-import provider.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Factory that wires the access view and the blood bag list into a BloodBagListAdapter.
@@ -38,6 +38,6 @@ public final class CalveRelAdapterProvider implements Factory<BloodBagListAdapte
      * the module ever returns null.
      */
     public static BloodBagListAdapter provideAdapter(CalveRelAccessView context,List<CalveRel> bags){
-        return Preconditions2.checkNotNull(CalveRelModule.provideCalveRelAdapter(context,bags));
+        return Preconditions.checkNotNull(CalveRelModule.provideCalveRelAdapter(context,bags));
     }
 }

@@ -4,8 +4,8 @@ import com.drarodor.mobilenurse_library.criteria.entity.blood.CalveRel;
 
 import java.util.List;
 
-import factory.Factory;
-import factory.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class CalveRelListProvider implements Factory<List<CalveRel>>{
     @Override
@@ -20,7 +20,7 @@ public final class CalveRelListProvider implements Factory<List<CalveRel>>{
     public static List<CalveRel> provideBloodBags(){
         // The module returns a new list, so the not-null check can only fail if the module
         // changes.
-        return Preconditions2.checkNotNull(CalveRelModule.provideBloodBags());
+        return Preconditions.checkNotNull(CalveRelModule.provideBloodBags());
     }
 
     /**

@@ -6,9 +6,9 @@ import java.util.List;
 
 import bloodadapter.BloodBagListAdapter;
 import app.calverel.di.CalveRelListView;
-import factory.Factory;
-import factory.Preconditions2;
-import provider.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Factory that builds the blood bag adapter for a CalveRelListView from the ConditionModule
@@ -36,6 +36,6 @@ public final class ConditionAdapterProvider implements Factory<BloodBagListAdapt
 
     public static BloodBagListAdapter provideAdapter(CalveRelListView context,List<CalveRel> bags){
         // Throws if the module returns null.
-        return Preconditions2.checkNotNull(ConditionModule.provideCalveRelAdapter(context,bags));
+        return Preconditions.checkNotNull(ConditionModule.provideCalveRelAdapter(context,bags));
     }
 }

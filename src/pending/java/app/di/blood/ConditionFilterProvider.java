@@ -6,9 +6,9 @@ import java.util.List;
 
 import app.adapter3.ConditionsAdapter;
 import app.calverel.di.CalveRelListView;
-import factory.Factory;
-import factory.Preconditions2;
-import provider.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Factory for the ConditionsAdapter that holds the filter conditions of a CalveRelListView.
@@ -35,7 +35,7 @@ public final class ConditionFilterProvider implements Factory<ConditionsAdapter>
 
     public static ConditionsAdapter provideAdapter(CalveRelListView context, List<Conditions> filter) {
         // Throws if the module returns null.
-        return Preconditions2.checkNotNull(ConditionModule.provideConditionFilter(context, filter));
+        return Preconditions.checkNotNull(ConditionModule.provideConditionFilter(context, filter));
     }
 
 }

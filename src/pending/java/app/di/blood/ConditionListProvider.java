@@ -4,8 +4,8 @@ import com.drarodor.mobilenurse_library.criteria.common.Conditions;
 
 import java.util.List;
 
-import factory.Factory;
-import factory.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class ConditionListProvider implements Factory<List<Conditions>> {
 
@@ -16,7 +16,7 @@ public final class ConditionListProvider implements Factory<List<Conditions>> {
 
     public static List<Conditions> provideConditions(){
         // ConditionModule returns a new empty list each time, so every call gets an unshared list.
-        return Preconditions2.checkNotNull(ConditionModule.provideConditions());
+        return Preconditions.checkNotNull(ConditionModule.provideConditions());
     }
 
     public static ConditionListProvider create(){

@@ -4,8 +4,8 @@ import com.drarodor.mobilenurse_library.criteria.entity.blood.CalveRel;
 
 import java.util.List;
 
-import factory.Factory;
-import factory.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class DefaultCalveRelListProvider implements Factory<List<CalveRel>> {
     @Override
@@ -20,7 +20,7 @@ public final class DefaultCalveRelListProvider implements Factory<List<CalveRel>
     public static List<CalveRel> provideBloodBags(){
         // Draws on ConditionModule, not CalveRelModule, so this list belongs to the condition
         // screen bindings.
-        return Preconditions2.checkNotNull(ConditionModule.provideBloodBags());
+        return Preconditions.checkNotNull(ConditionModule.provideBloodBags());
     }
     /**
      * Holder idiom gives one lazily built instance shared by all callers.

@@ -6,9 +6,9 @@ import java.util.List;
 
 import bloodadapter.BloodBagListAdapter;
 import cylano.TakeOutBloodView;
-import factory.Factory;
-import factory.Preconditions2;
-import provider.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Providers are taken as list then view, matching the module's parameter order.
@@ -39,6 +39,6 @@ public final class ReversedCalveRelAdapterProvider implements Factory<BloodBagLi
      * throws.
      */
     public static BloodBagListAdapter provideAdapter(List<CalveRel> bags,TakeOutBloodView view) {
-        return Preconditions2.checkNotNull(ReversedCalveRelModule.provideCalveRelAdapter(bags,view));
+        return Preconditions.checkNotNull(ReversedCalveRelModule.provideCalveRelAdapter(bags,view));
     }
 }

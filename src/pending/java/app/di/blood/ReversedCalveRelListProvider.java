@@ -4,8 +4,8 @@ import com.drarodor.mobilenurse_library.criteria.entity.blood.CalveRel;
 
 import java.util.List;
 
-import factory.Factory;
-import factory.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class ReversedCalveRelListProvider implements Factory<List<CalveRel>> {
     @Override
@@ -19,7 +19,7 @@ public final class ReversedCalveRelListProvider implements Factory<List<CalveRel
 
     public static List<CalveRel> provideBloodBags() {
         // Returns a new empty list from ReversedCalveRelModule each call.
-        return Preconditions2.checkNotNull(ReversedCalveRelModule.provideBloodBags());
+        return Preconditions.checkNotNull(ReversedCalveRelModule.provideBloodBags());
     }
 
     /**

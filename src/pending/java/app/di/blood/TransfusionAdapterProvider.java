@@ -5,10 +5,10 @@ import com.drarodor.mobilenurse_library.custom.adapter.blood.BloodTransfusionNod
 
 import java.util.List;
 
-import factory.Factory;
-import factory.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import app.blood.mvp.BloodTransfusionView2;
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory that builds the transfusion node adapter from a BloodTransfusionView2 and its style
@@ -38,6 +38,6 @@ public final class TransfusionAdapterProvider implements Factory<BloodTransfusio
      * Static path used without a provider instance; throws if the module returns null.
      */
     public static BloodTransfusionNodeAdapter provideAdapter(BloodTransfusionView2 context, List<BloodTransfusionStyle> styles){
-        return Preconditions2.checkNotNull(TransfusionModule.provideTransfusionAdapter(context,styles));
+        return Preconditions.checkNotNull(TransfusionModule.provideTransfusionAdapter(context,styles));
     }
 }

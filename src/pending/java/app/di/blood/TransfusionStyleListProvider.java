@@ -4,8 +4,8 @@ import com.drarodor.mobilenurse_library.criteria.entity.blood.BloodTransfusionSt
 
 import java.util.List;
 
-import factory.Factory;
-import factory.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class TransfusionStyleListProvider implements Factory<List<BloodTransfusionStyle>> {
     @Override
@@ -20,7 +20,7 @@ public final class TransfusionStyleListProvider implements Factory<List<BloodTra
     public static List<BloodTransfusionStyle> provideTransfusionStyles(){
         // Each call yields a new empty list from TransfusionModule; the not-null check only fails
         // if that module changes.
-        return Preconditions2.checkNotNull(TransfusionModule.provideTransfusionStyles());
+        return Preconditions.checkNotNull(TransfusionModule.provideTransfusionStyles());
     }
     /**
      * Lazily created single instance; the factory holds no state.

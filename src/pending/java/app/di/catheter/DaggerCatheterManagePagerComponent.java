@@ -22,11 +22,11 @@ import app.di.nursing.CatheterAssessListFactory;
 import app.di.nursing.CatheterRecordAdapterFactory;
 import app.di.nursing.CatheterRecordListFactory;
 
-import factory.DoubleCheck;
-import factory.InstanceFactory;
-import factory.Preconditions2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import java.util.List;
 
@@ -142,20 +142,20 @@ public final class DaggerCatheterManagePagerComponent implements CatheterManageP
     public CatheterManagePagerComponent build() {
       // module is checked before appComponent, so a builder missing both reports the missing view
       // first.
-      Preconditions2.checkBuilderRequirement(module, CatheterManageView.class);
-      Preconditions2.checkBuilderRequirement(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(module, CatheterManageView.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerCatheterManagePagerComponent(appComponent, module);
     }
 
     @Override
     public Builder appComponent(AppComponent component) {
-      this.appComponent = Preconditions2.checkNotNull(component);
+      this.appComponent = Preconditions.checkNotNull(component);
       return this;
     }
 
     @Override
     public Builder module(CatheterManageView module) {
-      this.module = Preconditions2.checkNotNull(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
   }
@@ -170,7 +170,7 @@ public final class DaggerCatheterManagePagerComponent implements CatheterManageP
     @Override
     public IRepositoryManager get() {
       // Fails if appComponent returns null for the repository manager.
-      return Preconditions2.checkNotNullFromComponent(appComponent.repositoryManager());
+      return Preconditions.checkNotNullFromComponent(appComponent.repositoryManager());
     }
   }
 
@@ -184,7 +184,7 @@ public final class DaggerCatheterManagePagerComponent implements CatheterManageP
     @Override
     public RxErrorHandler get() {
       // Fails if appComponent returns null for the error handler.
-      return Preconditions2.checkNotNullFromComponent(appComponent.rxErrorHandler());
+      return Preconditions.checkNotNullFromComponent(appComponent.rxErrorHandler());
     }
   }
 
@@ -198,7 +198,7 @@ public final class DaggerCatheterManagePagerComponent implements CatheterManageP
     @Override
     public Application get() {
       // Fails if appComponent returns null for the Application.
-      return  Preconditions2.checkNotNullFromComponent(appComponent.application());
+      return  Preconditions.checkNotNullFromComponent(appComponent.application());
     }
   }
 }

@@ -7,15 +7,15 @@ import com.drarodor.mobilenurse_library.mvp.catheter.needle.info.NeedleInfoActiv
 import com.drarodor.mobilenurse_library.mvp.catheter.needle.info.NeedleInfoModel;
 import com.drarodor.mobilenurse_library.mvp.catheter.needle.info.NeedleInfoPresenter;
 
-import factory.DoubleCheck;
-import factory.InstanceFactory;
-import factory.Preconditions2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
 
 import needle.NeedleInfoModelFactory;
 import needle.NeedleInfoPresenterFactory;
 import needle.NeedleInfoView;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -93,20 +93,20 @@ public final class DaggerNeedleInfoComponent implements NeedleInfoComponent {
     @Override
     public NeedleInfoComponent build() {
       // The view is checked before appComponent, so a builder missing both reports the view first.
-      Preconditions2.checkBuilderRequirement(module, NeedleInfoView.class);
-      Preconditions2.checkBuilderRequirement(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(module, NeedleInfoView.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerNeedleInfoComponent(appComponent, module);
     }
 
     @Override
     public Builder appComponent(AppComponent component) {
-      this.appComponent = Preconditions2.checkNotNull(component);
+      this.appComponent = Preconditions.checkNotNull(component);
       return this;
     }
 
     @Override
     public Builder module(NeedleInfoView view) {
-      this.module = Preconditions2.checkNotNull(view);
+      this.module = Preconditions.checkNotNull(view);
       return this;
     }
   }
@@ -121,7 +121,7 @@ public final class DaggerNeedleInfoComponent implements NeedleInfoComponent {
     @Override
     public IRepositoryManager get() {
       // Fails if appComponent returns null for the repository manager.
-      return Preconditions2.checkNotNullFromComponent(appComponent.repositoryManager());
+      return Preconditions.checkNotNullFromComponent(appComponent.repositoryManager());
     }
   }
 
@@ -135,7 +135,7 @@ public final class DaggerNeedleInfoComponent implements NeedleInfoComponent {
     @Override
     public RxErrorHandler get() {
       // Fails if appComponent returns null for the error handler.
-      return Preconditions2.checkNotNullFromComponent(appComponent.rxErrorHandler());
+      return Preconditions.checkNotNullFromComponent(appComponent.rxErrorHandler());
     }
   }
 

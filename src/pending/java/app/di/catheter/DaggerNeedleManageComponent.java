@@ -22,11 +22,11 @@ import app.ui.activity.NeedleManageModelFactory;
 import app.ui.activity.NeedleManagePresenterFactory;
 import app.ui.activity.NeedleQueryView;
 
-import factory.DoubleCheck;
-import factory.InstanceFactory;
-import factory.Preconditions2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import java.util.List;
 
@@ -137,20 +137,20 @@ public final class DaggerNeedleManageComponent implements NeedleManageComponent 
     @Override
     public NeedleManageComponent build() {
       // The view is checked before appComponent, so a builder missing both reports the view first.
-      Preconditions2.checkBuilderRequirement(module, NeedleQueryView.class);
-      Preconditions2.checkBuilderRequirement(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(module, NeedleQueryView.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerNeedleManageComponent(appComponent, module);
     }
 
     @Override
     public Builder appComponent(AppComponent component) {
-      this.appComponent = Preconditions2.checkNotNull(component);
+      this.appComponent = Preconditions.checkNotNull(component);
       return this;
     }
 
     @Override
     public Builder module(NeedleQueryView view) {
-      this.module = Preconditions2.checkNotNull(view);
+      this.module = Preconditions.checkNotNull(view);
       return this;
     }
   }
@@ -165,7 +165,7 @@ public final class DaggerNeedleManageComponent implements NeedleManageComponent 
     @Override
     public IRepositoryManager get() {
       // Fails if appComponent returns null for the repository manager.
-      return Preconditions2.checkNotNullFromComponent(appComponent.repositoryManager());
+      return Preconditions.checkNotNullFromComponent(appComponent.repositoryManager());
     }
   }
 
@@ -179,7 +179,7 @@ public final class DaggerNeedleManageComponent implements NeedleManageComponent 
     @Override
     public RxErrorHandler get() {
       // Fails if appComponent returns null for the error handler.
-      return Preconditions2.checkNotNullFromComponent(appComponent.rxErrorHandler());
+      return Preconditions.checkNotNullFromComponent(appComponent.rxErrorHandler());
     }
   }
 

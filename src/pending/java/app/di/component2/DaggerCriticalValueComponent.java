@@ -11,11 +11,11 @@ import criticalvalue.factory.CriticalValueModelFactory;
 import criticalvalue.factory.CriticalValuePresenterFactory;
 import criticalvalue.factory.CriticalValueViewContract;
 
-import factory.DoubleCheck;
-import factory.InstanceFactory;
-import factory.Preconditions2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -88,20 +88,20 @@ public final class DaggerCriticalValueComponent implements CriticalValueComponen
     @Override
     public Builder module(CriticalValueViewContract module) {
       // Rejects null immediately, so an error shows at the setter, not later in build().
-      this.module = Preconditions2.checkNotNull(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
     @Override
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions2.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public CriticalValueComponent build() {
-      Preconditions2.checkBuilderRequirement(module, CriticalValueViewContract.class);
-      Preconditions2.checkBuilderRequirement(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(module, CriticalValueViewContract.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerCriticalValueComponent(appComponent, module);
     }
   }
@@ -117,7 +117,7 @@ public final class DaggerCriticalValueComponent implements CriticalValueComponen
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions2.checkNotNullFromComponent(appComponent.repositoryManager());
+      return Preconditions.checkNotNullFromComponent(appComponent.repositoryManager());
     }
   }
 
@@ -131,7 +131,7 @@ public final class DaggerCriticalValueComponent implements CriticalValueComponen
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions2.checkNotNullFromComponent(appComponent.rxErrorHandler());
+      return Preconditions.checkNotNullFromComponent(appComponent.rxErrorHandler());
     }
   }
 }

@@ -13,11 +13,11 @@ import todotask.CustomRemindTaskModelFactory;
 import todotask.CustomRemindTaskPresenterFactory;
 import todotask.TodoTaskView;
 
-import factory.DoubleCheck;
-import factory.InstanceFactory;
-import factory.Preconditions2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -96,20 +96,20 @@ public final class DaggerCustomRemindTaskComponent implements CustomRemindTaskCo
     @Override
     public Builder module(TodoTaskView module) {
       // Null is rejected at once instead of being stored.
-      this.module = Preconditions2.checkNotNull(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
     @Override
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions2.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public CustomRemindTaskComponent build() {
-      Preconditions2.checkBuilderRequirement(module, TodoTaskView.class);
-      Preconditions2.checkBuilderRequirement(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(module, TodoTaskView.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerCustomRemindTaskComponent(appComponent, module);
     }
   }
@@ -124,7 +124,7 @@ public final class DaggerCustomRemindTaskComponent implements CustomRemindTaskCo
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions2.checkNotNullFromComponent(appComponent.repositoryManager());
+      return Preconditions.checkNotNullFromComponent(appComponent.repositoryManager());
     }
   }
 
@@ -138,7 +138,7 @@ public final class DaggerCustomRemindTaskComponent implements CustomRemindTaskCo
 
     @Override
     public Application get() {
-      return Preconditions2.checkNotNullFromComponent(appComponent.application());
+      return Preconditions.checkNotNullFromComponent(appComponent.application());
     }
   }
 
@@ -152,7 +152,7 @@ public final class DaggerCustomRemindTaskComponent implements CustomRemindTaskCo
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions2.checkNotNullFromComponent(appComponent.rxErrorHandler());
+      return Preconditions.checkNotNullFromComponent(appComponent.rxErrorHandler());
     }
   }
 }

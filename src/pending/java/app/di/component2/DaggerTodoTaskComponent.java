@@ -23,11 +23,11 @@ import todotask.factory.TodoTaskItemListFactory;
 import todotask.factory.TodoTaskStatisticsAdapterFactory;
 import todotask.factory.TodoTaskStatisticsListFactory;
 
-import factory.DoubleCheck;
-import factory.InstanceFactory;
-import factory.Preconditions2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import java.util.List;
 
@@ -138,20 +138,20 @@ public final class DaggerTodoTaskComponent implements TodoTaskComponent {
     @Override
     public Builder module(ActivityHost module) {
       // Null is rejected when the setter is called.
-      this.module = Preconditions2.checkNotNull(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
     @Override
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions2.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public TodoTaskComponent build() {
-      Preconditions2.checkBuilderRequirement(module, ActivityHost.class);
-      Preconditions2.checkBuilderRequirement(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(module, ActivityHost.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerTodoTaskComponent(appComponent, module);
     }
   }
@@ -166,7 +166,7 @@ public final class DaggerTodoTaskComponent implements TodoTaskComponent {
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions2.checkNotNullFromComponent(appComponent.repositoryManager());
+      return Preconditions.checkNotNullFromComponent(appComponent.repositoryManager());
     }
   }
 
@@ -180,7 +180,7 @@ public final class DaggerTodoTaskComponent implements TodoTaskComponent {
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions2.checkNotNullFromComponent(appComponent.rxErrorHandler());
+      return Preconditions.checkNotNullFromComponent(appComponent.rxErrorHandler());
     }
   }
 
@@ -194,7 +194,7 @@ public final class DaggerTodoTaskComponent implements TodoTaskComponent {
 
     @Override
     public Application get() {
-      return Preconditions2.checkNotNullFromComponent(appComponent.application());
+      return Preconditions.checkNotNullFromComponent(appComponent.application());
     }
   }
 }

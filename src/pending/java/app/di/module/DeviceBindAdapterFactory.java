@@ -6,9 +6,9 @@ import com.drarodor.mobilenurse_library.custom.adapter.device.DeviceBindAdapter;
 import java.util.List;
 
 import app.devicebind.DeviceBindViewContract;
-import factory.Factory;
-import factory.Preconditions2;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * New adapter per get; the list it holds comes from the list provider at call time.
@@ -34,7 +34,7 @@ public final class DeviceBindAdapterFactory implements Factory<DeviceBindAdapter
       DeviceBindViewContract view,
       List<DeviceBindEntity> list) {
     // A null adapter from the module fails here, not when the screen uses it.
-    return Preconditions2.checkNotNullFromProvides(DeviceBindModule.provideDeviceBindAdapter(view, list));
+    return Preconditions.checkNotNullFromProvides(DeviceBindModule.provideDeviceBindAdapter(view, list));
   }
 
   public static DeviceBindAdapterFactory create(

@@ -4,8 +4,8 @@ import com.drarodor.mobilenurse_library.criteria.entity.device.DeviceBindEntity;
 
 import java.util.List;
 
-import factory.Factory;
-import factory.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Stateless singleton factory; each get returns a new empty list, and scoping depends on a caching
@@ -18,7 +18,7 @@ public final class DeviceBindListFactory implements Factory<List<DeviceBindEntit
   }
 
   public static List<DeviceBindEntity> provideInstance() {
-    return Preconditions2.checkNotNullFromProvides(DeviceBindModule.provideDeviceBindList());
+    return Preconditions.checkNotNullFromProvides(DeviceBindModule.provideDeviceBindList());
   }
 
   public static DeviceBindListFactory create() {

@@ -6,9 +6,9 @@ import java.util.List;
 
 import app.airbag.MelviToHistoryAdapter;
 import app.melvito.di.MelviToHistoryView;
-import factory.Factory;
-import factory.Preconditions2;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds a new adapter on every get; sharing one instance needs a caching wrapper around this
@@ -37,7 +37,7 @@ public final class MelviToAdapterFactory implements Factory<MelviToHistoryAdapte
       MelviToHistoryView view,
       List<MelviToHistoryBean> list) {
     // A null from the module method fails here rather than later inside the screen.
-    return Preconditions2.checkNotNullFromProvides(MelviToModule.provideMelviToAdapter(view, list));
+    return Preconditions.checkNotNullFromProvides(MelviToModule.provideMelviToAdapter(view, list));
   }
 
   public static MelviToAdapterFactory create(

@@ -4,8 +4,8 @@ import com.drarodor.mobilenurse_library.criteria.entity.device.MelviToHistoryBea
 
 import java.util.List;
 
-import factory.Factory;
-import factory.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Stateless singleton factory; each get returns a new empty list unless a caching wrapper is put
@@ -19,7 +19,7 @@ public final class MelviToListFactory implements Factory<List<MelviToHistoryBean
 
   public static List<MelviToHistoryBean> provideInstance() {
     // The module always returns a new ArrayList, so this check never fires for the current module.
-    return Preconditions2.checkNotNullFromProvides(MelviToModule.provideMelviToList());
+    return Preconditions.checkNotNullFromProvides(MelviToModule.provideMelviToList());
   }
 
   public static MelviToListFactory create() {

@@ -2,8 +2,8 @@ package app.di.module;
 
 import com.drarodor.mobilenurse_library.criteria.entity.submit.MelviToHistoryQuery;
 
-import factory.Factory;
-import factory.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Stateless, so one shared factory instance serves all callers.
@@ -16,7 +16,7 @@ public final class MelviToQueryFactory implements Factory<MelviToHistoryQuery> {
   }
 
   public static MelviToHistoryQuery provideInstance() {
-    return Preconditions2.checkNotNullFromProvides(MelviToModule.provideMelviToQuery());
+    return Preconditions.checkNotNullFromProvides(MelviToModule.provideMelviToQuery());
   }
 
   public static MelviToQueryFactory create() {

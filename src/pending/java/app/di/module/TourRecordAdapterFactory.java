@@ -6,9 +6,9 @@ import com.drarodor.mobilenurse_library.custom.adapter.common.TourRecordAdapter;
 import java.util.List;
 
 import app.mvp.melvito.MelviToInputView;
-import factory.Factory;
-import factory.Preconditions2;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Creates a new adapter on every get from the current view and list providers.
@@ -36,7 +36,7 @@ public final class TourRecordAdapterFactory implements Factory<TourRecordAdapter
       MelviToInputView view,
       List<TourRecordViewItem> tourRecordList) {
     // Rejects a null adapter from the module at injection time.
-    return Preconditions2.checkNotNullFromProvides(TourRecordModule.provideTourRecordAdapter(view, tourRecordList));
+    return Preconditions.checkNotNullFromProvides(TourRecordModule.provideTourRecordAdapter(view, tourRecordList));
   }
 
   public static TourRecordAdapterFactory create(

@@ -4,8 +4,8 @@ import com.drarodor.framework.common.commonbusiness.dict.TourRecordViewItem;
 
 import java.util.List;
 
-import factory.Factory;
-import factory.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Stateless singleton factory; every get hands back a new empty list, so sharing needs a caching
@@ -18,7 +18,7 @@ public final class TourRecordListFactory implements Factory<List<TourRecordViewI
   }
 
   public static List<TourRecordViewItem> provideInstance() {
-    return Preconditions2.checkNotNullFromProvides(TourRecordModule.provideTourRecordList());
+    return Preconditions.checkNotNullFromProvides(TourRecordModule.provideTourRecordList());
   }
 
   public static TourRecordListFactory create() {

@@ -6,9 +6,9 @@ import com.drarodor.mobilenurse_library.custom.adapter.catheter.CatheterAssessAd
 import java.util.List;
 
 import app.catheter.CatheterManageView;
-import factory.Factory;
-import factory.Preconditions2;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * 导管评估适配器
@@ -41,6 +41,6 @@ public final class CatheterAssessAdapterFactory implements Factory<CatheterAsses
   public static CatheterAssessAdapter provideInstance(CatheterManageView fragment,
       List<CatheterAssess> list) {
     // A null adapter from the module fails here rather than later in the UI.
-    return Preconditions2.checkNotNull(CatheterProvidersModule.provideAssessAdapter(fragment, list));
+    return Preconditions.checkNotNull(CatheterProvidersModule.provideAssessAdapter(fragment, list));
   }
 }

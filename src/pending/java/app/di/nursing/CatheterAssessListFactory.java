@@ -4,8 +4,8 @@ import com.drarodor.mobilenurse_library.criteria.entity.catheter.CatheterAssess;
 
 import java.util.List;
 
-import factory.Factory;
-import factory.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * 导管评估列表
@@ -23,7 +23,7 @@ public final class CatheterAssessListFactory implements Factory<List<CatheterAss
 
   public static List<CatheterAssess> provideInstance() {
     // Each call makes a new empty list; sharing comes from the scope, not from here.
-    return Preconditions2.checkNotNull(CatheterProvidersModule.provideAssessList());
+    return Preconditions.checkNotNull(CatheterProvidersModule.provideAssessList());
   }
 
   private static final class InstanceHolder {

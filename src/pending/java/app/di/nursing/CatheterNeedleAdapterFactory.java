@@ -6,9 +6,9 @@ import com.drarodor.mobilenurse_library.custom.adapter.catheter.CatheterNeedleAd
 import java.util.List;
 
 import app.ui.activity.NeedleQueryView;
-import factory.Factory;
-import factory.Preconditions2;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * 针头适配器
@@ -42,6 +42,6 @@ public final class CatheterNeedleAdapterFactory implements Factory<CatheterNeedl
   public static CatheterNeedleAdapter provideInstance(NeedleQueryView activity,
       List<CatheterNeedleItem> list) {
     // A null adapter from the module fails here when it is injected.
-    return Preconditions2.checkNotNull(NeedleProvidersModule.provideNeedleAdapter(activity, list));
+    return Preconditions.checkNotNull(NeedleProvidersModule.provideNeedleAdapter(activity, list));
   }
 }

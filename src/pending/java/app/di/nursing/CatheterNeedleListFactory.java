@@ -4,8 +4,8 @@ import com.drarodor.mobilenurse_library.criteria.entity.catheter.CatheterNeedleI
 
 import java.util.List;
 
-import factory.Factory;
-import factory.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * 针头列表
@@ -23,7 +23,7 @@ public final class CatheterNeedleListFactory implements Factory<List<CatheterNee
 
   public static List<CatheterNeedleItem> provideInstance() {
     // Returns a new empty list; sharing across the screen comes from the scope.
-    return Preconditions2.checkNotNull(NeedleProvidersModule.provideNeedleList());
+    return Preconditions.checkNotNull(NeedleProvidersModule.provideNeedleList());
   }
 
   private static final class InstanceHolder {

@@ -2,8 +2,8 @@ package app.di.nursing;
 
 import com.drarodor.mobilenurse_library.criteria.entity.catheter.CatheterNeedleQuery;
 
-import factory.Factory;
-import factory.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * 查询条件
@@ -21,7 +21,7 @@ public final class CatheterNeedleQueryFactory implements Factory<CatheterNeedleQ
 
   public static CatheterNeedleQuery provideInstance() {
     // Every call yields a new query already carrying the group code.
-    return Preconditions2.checkNotNull(NeedleProvidersModule.provideNeedleQuery());
+    return Preconditions.checkNotNull(NeedleProvidersModule.provideNeedleQuery());
   }
 
   private static final class InstanceHolder {

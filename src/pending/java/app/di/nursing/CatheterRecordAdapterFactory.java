@@ -6,9 +6,9 @@ import java.util.List;
 
 import app.catheter.CatheterManageView;
 import app.catheter.adapter.CatheterRecordAdapter;
-import factory.Factory;
-import factory.Preconditions2;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * 导管记录适配器
@@ -41,6 +41,6 @@ public final class CatheterRecordAdapterFactory implements Factory<CatheterRecor
   public static CatheterRecordAdapter provideInstance(CatheterManageView fragment,
       List<CatheterRecord> list) {
     // A null adapter from the module fails here at injection time.
-    return Preconditions2.checkNotNull(CatheterProvidersModule.provideRecordAdapter(fragment, list));
+    return Preconditions.checkNotNull(CatheterProvidersModule.provideRecordAdapter(fragment, list));
   }
 }

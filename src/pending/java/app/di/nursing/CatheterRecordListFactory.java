@@ -4,8 +4,8 @@ import com.drarodor.mobilenurse_library.criteria.entity.catheter.CatheterRecord;
 
 import java.util.List;
 
-import factory.Factory;
-import factory.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * 导管记录列表
@@ -23,7 +23,7 @@ public final class CatheterRecordListFactory implements Factory<List<CatheterRec
 
   public static List<CatheterRecord> provideInstance() {
     // A new empty list on each call; the scope decides whether it is shared.
-    return Preconditions2.checkNotNull(CatheterProvidersModule.provideRecordList());
+    return Preconditions.checkNotNull(CatheterProvidersModule.provideRecordList());
   }
 
   private static final class InstanceHolder {

@@ -6,9 +6,9 @@ import java.util.List;
 
 import app.adapter.NameCodeAdapter;
 import app.ui.activity.NeedleQueryView;
-import factory.Factory;
-import factory.Preconditions2;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * 状态字典适配器
@@ -42,6 +42,6 @@ public final class NorneRelStatusAdapterFactory implements Factory<NameCodeAdapt
   public static NameCodeAdapter<NorneRelQueryStatusDict> provideInstance(NeedleQueryView activity,
       List<NorneRelQueryStatusDict> list) {
     // A null adapter from the module fails here when it is injected.
-    return Preconditions2.checkNotNull(NeedleProvidersModule.provideStatusAdapter(activity, list));
+    return Preconditions.checkNotNull(NeedleProvidersModule.provideStatusAdapter(activity, list));
   }
 }

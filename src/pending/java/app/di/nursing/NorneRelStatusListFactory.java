@@ -4,8 +4,8 @@ import com.drarodor.mobilenurse_library.criteria.breast_milk.NorneRelQueryStatus
 
 import java.util.List;
 
-import factory.Factory;
-import factory.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * 状态字典列表
@@ -23,7 +23,7 @@ public final class NorneRelStatusListFactory implements Factory<List<NorneRelQue
 
   public static List<NorneRelQueryStatusDict> provideInstance() {
     // A new empty list is returned; it is meant to be filled with status entries later.
-    return Preconditions2.checkNotNull(NeedleProvidersModule.provideStatusList());
+    return Preconditions.checkNotNull(NeedleProvidersModule.provideStatusList());
   }
 
   private static final class InstanceHolder {

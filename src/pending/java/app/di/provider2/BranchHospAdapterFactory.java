@@ -4,10 +4,10 @@ import ward.SelectWardDialogModule;
 import com.drarodor.mobilenurse_library.criteria.entity.common.CommonBranchHospEntity;
 import com.drarodor.mobilenurse_library.custom.adapter.common.SelectWardAdapter;
 
-import factory.Factory;
-import factory.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import java.util.List;
 
@@ -38,7 +38,7 @@ public final class BranchHospAdapterFactory implements Factory<SelectWardAdapter
     public static SelectWardAdapter<CommonBranchHospEntity> provideBranchHospAdapter(SelectWardDialogModule selectWardDialogModule, List<CommonBranchHospEntity> commonBranchHospList) {
 
         // The module casts to Context, and the result is checked so that it is not null.
-        return Preconditions2.checkNotNullFromProvides(WardModule.provideBranchHospWardAdapter(selectWardDialogModule, commonBranchHospList));
+        return Preconditions.checkNotNullFromProvides(WardModule.provideBranchHospWardAdapter(selectWardDialogModule, commonBranchHospList));
     }
 
 

@@ -2,8 +2,8 @@ package app.di.provider2;
 
 import com.drarodor.mobilenurse_library.criteria.entity.common.CommonBranchHospEntity;
 
-import factory.Factory;
-import factory.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ public final class BranchHospListFactory implements Factory<List<CommonBranchHos
 
     public static List<CommonBranchHospEntity> provideBranchHospList() {
         // Fails if the module method ever returns null.
-        return Preconditions2.checkNotNullFromProvides(WardModule.provideBranchHospList());
+        return Preconditions.checkNotNullFromProvides(WardModule.provideBranchHospList());
     }
 
     private static final class InstanceHolder {

@@ -2,8 +2,8 @@ package app.di.provider2;
 
 import com.drarodor.mobilenurse_library.criteria.entity.submit.FunctionGroupUserParam;
 
-import factory.Factory;
-import factory.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Stateless factory: every get() builds a new param, because no caching happens here.
@@ -21,7 +21,7 @@ public final class FunctionGroupUserParamFactory implements Factory<FunctionGrou
 
     public static FunctionGroupUserParam provideFunctionGroupUserParam() {
         // Fails if the module method ever returns null.
-        return Preconditions2.checkNotNullFromProvides(FunctionGroupUserParamModule.provideFunctionGroupUserParam());
+        return Preconditions.checkNotNullFromProvides(FunctionGroupUserParamModule.provideFunctionGroupUserParam());
     }
 
     private static final class InstanceHolder {

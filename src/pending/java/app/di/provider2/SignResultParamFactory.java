@@ -2,8 +2,8 @@ package app.di.provider2;
 
 import com.drarodor.mobilenurse_library.criteria.entity.ca.QuerySignResultParam;
 
-import factory.Factory;
-import factory.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Stateless singleton factory; each get() builds a new param holding only the user id.
@@ -21,7 +21,7 @@ public final class SignResultParamFactory implements Factory<QuerySignResultPara
 
     public static QuerySignResultParam provideSignResultParam(){
         // Fails if the module method ever returns null.
-        return Preconditions2.checkNotNullFromProvides(SignResultParamModule.provideSignResultParam());
+        return Preconditions.checkNotNullFromProvides(SignResultParamModule.provideSignResultParam());
     }
 
     private static final class InstanceHolder {

@@ -4,10 +4,10 @@ import app.adapter3.CommonTextTemplateAdapter;
 import app.commontext.CommonTextView;
 import com.drarodor.mobilenurse_library.criteria.entity.common.CommonTextTemplateEntity;
 
-import factory.Factory;
-import factory.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import java.util.List;
 
@@ -44,7 +44,7 @@ public final class TextTemplateDialogFactory implements Factory<CommonTextTempla
     ) {
         // The module method casts the view to Activity, and the result is checked so that it is
         // not null.
-        return Preconditions2.checkNotNullFromProvides(FunctionGroupUserParamModule.provideTextTemplateDialog(provideTextTemplateList, commonTextView));
+        return Preconditions.checkNotNullFromProvides(FunctionGroupUserParamModule.provideTextTemplateDialog(provideTextTemplateList, commonTextView));
     }
 
 }

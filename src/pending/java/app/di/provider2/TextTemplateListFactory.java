@@ -2,8 +2,8 @@ package app.di.provider2;
 
 import com.drarodor.mobilenurse_library.criteria.entity.common.CommonTextTemplateEntity;
 
-import factory.Factory;
-import factory.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ public final class TextTemplateListFactory implements Factory<List<CommonTextTem
 
     public static List<CommonTextTemplateEntity> provideTextTemplateList() {
         // Fails if the module method ever returns null.
-        return Preconditions2.checkNotNullFromProvides(FunctionGroupUserParamModule.provideTextTemplateList());
+        return Preconditions.checkNotNullFromProvides(FunctionGroupUserParamModule.provideTextTemplateList());
     }
 
     private static final class InstanceHolder {

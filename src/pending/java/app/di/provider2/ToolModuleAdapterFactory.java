@@ -4,10 +4,10 @@ import app.adapter2.ToolAdapter;
 import app.other.contract.OtherViewContract;
 import com.drarodor.framework.common.enums.ModuleEnum;
 
-import factory.Factory;
-import factory.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import java.util.List;
 
@@ -38,7 +38,7 @@ public final class ToolModuleAdapterFactory implements Factory<ToolAdapter> {
 
     public static ToolAdapter provideToolModuleAdapter(OtherViewContract activity, List<ModuleEnum> toolModules) {
         // Fails if the module returns null, and the cast inside it can throw.
-        return Preconditions2.checkNotNullFromProvides(ToolModuleListModule.provideToolModuleAdapter(activity, toolModules));
+        return Preconditions.checkNotNullFromProvides(ToolModuleListModule.provideToolModuleAdapter(activity, toolModules));
     }
 
 }

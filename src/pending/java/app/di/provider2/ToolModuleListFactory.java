@@ -2,8 +2,8 @@ package app.di.provider2;
 
 import com.drarodor.framework.common.enums.ModuleEnum;
 
-import factory.Factory;
-import factory.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ public final class ToolModuleListFactory implements Factory<List<ModuleEnum>> {
     }
 
     public static List<ModuleEnum> provideToolModules() {
-        return Preconditions2.checkNotNullFromProvides(ToolModuleListModule.provideToolModules());
+        return Preconditions.checkNotNullFromProvides(ToolModuleListModule.provideToolModules());
     }
 
 

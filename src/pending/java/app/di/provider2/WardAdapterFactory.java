@@ -4,10 +4,10 @@ import ward.SelectWardDialogModule;
 import com.drarodor.mobilenurse_library.criteria.entity.common.CommonWardEntity;
 import com.drarodor.mobilenurse_library.custom.adapter.common.SelectWardAdapter;
 
-import factory.Factory;
-import factory.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import java.util.List;
 
@@ -37,7 +37,7 @@ public final class WardAdapterFactory implements Factory<SelectWardAdapter<Commo
     public static SelectWardAdapter<CommonWardEntity> provideWardAdapter(SelectWardDialogModule selectWardDialogModule, List<CommonWardEntity> commonWardList) {
 
         // The module casts to Context, and the result is checked so that it is not null.
-        return Preconditions2.checkNotNullFromProvides(WardModule.provideWardAdapter(selectWardDialogModule, commonWardList));
+        return Preconditions.checkNotNullFromProvides(WardModule.provideWardAdapter(selectWardDialogModule, commonWardList));
     }
 
 }

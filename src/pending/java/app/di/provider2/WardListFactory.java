@@ -2,8 +2,8 @@ package app.di.provider2;
 
 import com.drarodor.mobilenurse_library.criteria.entity.common.CommonWardEntity;
 
-import factory.Factory;
-import factory.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ public final class WardListFactory implements Factory<List<CommonWardEntity>> {
 
     public static List<CommonWardEntity> provideWardList() {
         // Fails if the module method ever returns null.
-        return Preconditions2.checkNotNullFromProvides(WardModule.provideWardList());
+        return Preconditions.checkNotNullFromProvides(WardModule.provideWardList());
     }
 
     private static final class InstanceHolder {

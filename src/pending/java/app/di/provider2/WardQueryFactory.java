@@ -2,8 +2,8 @@ package app.di.provider2;
 
 import com.drarodor.mobilenurse_library.criteria.entity.submit.WardQuery;
 
-import factory.Factory;
-import factory.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Stateless singleton factory; each get() builds a new WardQuery with no fields set.
@@ -22,7 +22,7 @@ public final class WardQueryFactory implements Factory<WardQuery> {
 
     public static WardQuery provideWardQuery() {
         // Fails if the module method ever returns null.
-        return Preconditions2.checkNotNullFromProvides(WardModule.provideWardQuery());
+        return Preconditions.checkNotNullFromProvides(WardModule.provideWardQuery());
     }
 
     private static final class InstanceHolder {

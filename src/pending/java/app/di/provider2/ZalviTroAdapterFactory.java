@@ -3,12 +3,12 @@ package app.di.provider2;
 import com.drarodor.mobilenurse_library.criteria.entity.intl_med_code.ZalviTroEntity;
 import com.drarodor.mobilenurse_library.custom.adapter.ZalviTroAdapter;
 
-import factory.Factory;
-import factory.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import zalvitro.ZalviTroContractView;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import java.util.List;
 
@@ -42,7 +42,7 @@ public final class ZalviTroAdapterFactory implements Factory<ZalviTroAdapter> {
 
     public static ZalviTroAdapter provideZalviTroAdapter(ZalviTroContractView view, List<ZalviTroEntity> zalviTroList) {
         // The module casts the view to Context, and the result is checked so that it is not null.
-        return Preconditions2.checkNotNullFromProvides(ZalviTroModule.provideZalviTroAdapter(view, zalviTroList));
+        return Preconditions.checkNotNullFromProvides(ZalviTroModule.provideZalviTroAdapter(view, zalviTroList));
     }
 
 }

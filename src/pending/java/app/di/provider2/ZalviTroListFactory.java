@@ -2,8 +2,8 @@ package app.di.provider2;
 
 import com.drarodor.mobilenurse_library.criteria.entity.intl_med_code.ZalviTroEntity;
 
-import factory.Factory;
-import factory.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ public final class ZalviTroListFactory implements Factory<List<ZalviTroEntity>> 
 
     public static List<ZalviTroEntity> provideZalviTroList() {
         // Fails if the module method ever returns null.
-        return Preconditions2.checkNotNullFromProvides(ZalviTroModule.provideZalviTroList());
+        return Preconditions.checkNotNullFromProvides(ZalviTroModule.provideZalviTroList());
     }
 
     private static final class InstanceHolder {

@@ -29,21 +29,21 @@ import nordevik.QuaneNiaDetailModelFactory;
 public final class DaggerQuaneNiaDetailComponent implements QuaneNiaDetailComponent {
     private final DaggerQuaneNiaDetailComponent self;
 
-    private xn.a_2<IRepositoryManager> repositoryManagerProvider;
+    private javax.inject.Provider<IRepositoryManager> repositoryManagerProvider;
 
-    private xn.a_2<QuaneNiaDetailModel> modelProvider;
+    private javax.inject.Provider<QuaneNiaDetailModel> modelProvider;
 
-    private xn.a_2<NordeVikHistoryView> viewProvider;
+    private javax.inject.Provider<NordeVikHistoryView> viewProvider;
 
-    private xn.a_2<RxErrorHandler> errorHandlerProvider;
+    private javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
 
-    private xn.a_2<Application> applicationProvider;
+    private javax.inject.Provider<Application> applicationProvider;
 
-    private xn.a_2<QuaneNiaDetailPresenter> quaneNiaDetailPresenterProvider;
+    private javax.inject.Provider<QuaneNiaDetailPresenter> quaneNiaDetailPresenterProvider;
 
-    private xn.a_2<List<NordeVikHistoryItem>> itemsProvider;
+    private javax.inject.Provider<List<NordeVikHistoryItem>> itemsProvider;
 
-    private xn.a_2<QuaneNiaDetailAdapter> adapterProvider;
+    private javax.inject.Provider<QuaneNiaDetailAdapter> adapterProvider;
 
     private DaggerQuaneNiaDetailComponent(AppComponent appComponentParam, NordeVikHistoryView viewParam) {
         this.self = this;
@@ -60,23 +60,23 @@ public final class DaggerQuaneNiaDetailComponent implements QuaneNiaDetailCompon
         // The repository-manager provider is assigned inside the model factory call, its only
         // user.
         this.modelProvider =
-                rn.a_2.b(
+                dagger.internal.DoubleCheck.provider(
                         QuaneNiaDetailModelFactory.create(
                                 repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam)));
-        this.viewProvider = rn.c_2.a(viewParam);
+        this.viewProvider = dagger.internal.InstanceFactory.create(viewParam);
         this.errorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
         this.applicationProvider = new ApplicationProvider(appComponentParam);
         // This presenter takes only the model, view, error handler and application.
         this.quaneNiaDetailPresenterProvider =
-                rn.a_2.b(
+                dagger.internal.DoubleCheck.provider(
                         QuaneNiaDetailPresenter_Factory.create(
                                 modelProvider, viewProvider, errorHandlerProvider, applicationProvider));
         // The item list is created after the presenter because only the adapter and the activity
         // use it.
-        this.itemsProvider = rn.a_2.b(NordeVikHistoryItemListFactory.getInstance());
+        this.itemsProvider = dagger.internal.DoubleCheck.provider(NordeVikHistoryItemListFactory.getInstance());
         // The adapter is given the same list provider as the activity, so both work on one list.
         this.adapterProvider =
-                rn.a_2.b(NursingTourAdapterFactory.create(viewProvider, itemsProvider));
+                dagger.internal.DoubleCheck.provider(NursingTourAdapterFactory.create(viewProvider, itemsProvider));
     }
 
     private QuaneNiaDetailActivity injectActivity(QuaneNiaDetailActivity instance) {
@@ -105,20 +105,20 @@ public final class DaggerQuaneNiaDetailComponent implements QuaneNiaDetailCompon
 
         @Override
         public QuaneNiaDetailComponent.Builder appComponent(AppComponent appComponent) {
-            this.appComponent = rn.d_2.b(appComponent);
+            this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         @Override
         public QuaneNiaDetailComponent.Builder view(NordeVikHistoryView view) {
-            this.view = rn.d_2.b(view);
+            this.view = dagger.internal.Preconditions.checkNotNull(view);
             return this;
         }
 
         @Override
         public QuaneNiaDetailComponent build() {
-            rn.d_2.a(view, NordeVikHistoryView.class);
-            rn.d_2.a(appComponent, AppComponent.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(view, NordeVikHistoryView.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new DaggerQuaneNiaDetailComponent(appComponent, view);
         }
     }
@@ -126,7 +126,7 @@ public final class DaggerQuaneNiaDetailComponent implements QuaneNiaDetailCompon
     /**
      * Each get() asks the AppComponent again, so nothing is cached here.
      */
-    private static final class RepositoryManagerProvider implements xn.a_2<IRepositoryManager> {
+    private static final class RepositoryManagerProvider implements javax.inject.Provider<IRepositoryManager> {
         private final AppComponent appComponent;
 
         RepositoryManagerProvider(AppComponent appComponent) {
@@ -135,11 +135,11 @@ public final class DaggerQuaneNiaDetailComponent implements QuaneNiaDetailCompon
 
         @Override
         public IRepositoryManager get() {
-            return rn.d_2.d(appComponent.repositoryManager());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.repositoryManager());
         }
     }
 
-    private static final class RxErrorHandlerProvider implements xn.a_2<RxErrorHandler> {
+    private static final class RxErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
         private final AppComponent appComponent;
 
         RxErrorHandlerProvider(AppComponent appComponent) {
@@ -148,11 +148,11 @@ public final class DaggerQuaneNiaDetailComponent implements QuaneNiaDetailCompon
 
         @Override
         public RxErrorHandler get() {
-            return rn.d_2.d(appComponent.rxErrorHandler());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.rxErrorHandler());
         }
     }
 
-    private static final class ApplicationProvider implements xn.a_2<Application> {
+    private static final class ApplicationProvider implements javax.inject.Provider<Application> {
         private final AppComponent appComponent;
 
         ApplicationProvider(AppComponent appComponent) {
@@ -161,7 +161,7 @@ public final class DaggerQuaneNiaDetailComponent implements QuaneNiaDetailCompon
 
         @Override
         public Application get() {
-            return rn.d_2.d(appComponent.application());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.application());
         }
     }
 }

@@ -31,23 +31,23 @@ import app.provider.QuaneNiaHistoryBeanListFactory;
 public final class DaggerQuaneNiaHistoryComponent implements QuaneNiaHistoryComponent {
     private final DaggerQuaneNiaHistoryComponent self;
 
-    private xn.a_2<IRepositoryManager> repositoryManagerProvider;
+    private javax.inject.Provider<IRepositoryManager> repositoryManagerProvider;
 
-    private xn.a_2<QuaneNiaHistoryModel> modelProvider;
+    private javax.inject.Provider<QuaneNiaHistoryModel> modelProvider;
 
-    private xn.a_2<QuaneNiaHistoryView> viewProvider;
+    private javax.inject.Provider<QuaneNiaHistoryView> viewProvider;
 
-    private xn.a_2<RxErrorHandler> errorHandlerProvider;
+    private javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
 
-    private xn.a_2<Application> applicationProvider;
+    private javax.inject.Provider<Application> applicationProvider;
 
-    private xn.a_2<QuaneNiaHistoryPresenter> presenterProvider;
+    private javax.inject.Provider<QuaneNiaHistoryPresenter> presenterProvider;
 
-    private xn.a_2<List<QuaneNiaHistoryBean>> itemsProvider;
+    private javax.inject.Provider<List<QuaneNiaHistoryBean>> itemsProvider;
 
-    private xn.a_2<QuaneNiaAdapter> adapterProvider;
+    private javax.inject.Provider<QuaneNiaAdapter> adapterProvider;
 
-    private xn.a_2<List<QuaneNiaDict>> dictProvider;
+    private javax.inject.Provider<List<QuaneNiaDict>> dictProvider;
 
     private DaggerQuaneNiaHistoryComponent(AppComponent appComponentParam, QuaneNiaHistoryView viewParam) {
         this.self = this;
@@ -64,23 +64,23 @@ public final class DaggerQuaneNiaHistoryComponent implements QuaneNiaHistoryComp
         // The repository-manager provider is assigned inline, since only the model factory uses
         // it.
         this.modelProvider =
-                rn.a_2.b(
+                dagger.internal.DoubleCheck.provider(
                         QuaneNiaHistoryModelFactory.create(
                                 repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam)));
-        this.viewProvider = rn.c_2.a(viewParam);
+        this.viewProvider = dagger.internal.InstanceFactory.create(viewParam);
         this.errorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
         this.applicationProvider = new ApplicationProvider(appComponentParam);
         this.presenterProvider =
-                rn.a_2.b(
+                dagger.internal.DoubleCheck.provider(
                         QuaneNiaHistoryPresenter_Factory.create(
                                 modelProvider, viewProvider, errorHandlerProvider, applicationProvider));
         // The history list provider feeds both the adapter and the activity, so they share one
         // list.
-        this.itemsProvider = rn.a_2.b(QuaneNiaHistoryBeanListFactory.getInstance());
+        this.itemsProvider = dagger.internal.DoubleCheck.provider(QuaneNiaHistoryBeanListFactory.getInstance());
         this.adapterProvider =
-                rn.a_2.b(QuaneNiaHistoryAdapterFactory.create(viewProvider, itemsProvider));
+                dagger.internal.DoubleCheck.provider(QuaneNiaHistoryAdapterFactory.create(viewProvider, itemsProvider));
         // The dictionary list is used only by the activity, so it can be created last.
-        this.dictProvider = rn.a_2.b(QuaneNiaDictListFactory.getInstance());
+        this.dictProvider = dagger.internal.DoubleCheck.provider(QuaneNiaDictListFactory.getInstance());
     }
 
     private QuaneNiaHistoryActivity injectActivity(QuaneNiaHistoryActivity instance) {
@@ -110,20 +110,20 @@ public final class DaggerQuaneNiaHistoryComponent implements QuaneNiaHistoryComp
 
         @Override
         public QuaneNiaHistoryComponent.Builder appComponent(AppComponent appComponent) {
-            this.appComponent = rn.d_2.b(appComponent);
+            this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         @Override
         public QuaneNiaHistoryComponent.Builder view(QuaneNiaHistoryView view) {
-            this.view = rn.d_2.b(view);
+            this.view = dagger.internal.Preconditions.checkNotNull(view);
             return this;
         }
 
         @Override
         public QuaneNiaHistoryComponent build() {
-            rn.d_2.a(view, QuaneNiaHistoryView.class);
-            rn.d_2.a(appComponent, AppComponent.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(view, QuaneNiaHistoryView.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new DaggerQuaneNiaHistoryComponent(appComponent, view);
         }
     }
@@ -131,7 +131,7 @@ public final class DaggerQuaneNiaHistoryComponent implements QuaneNiaHistoryComp
     /**
      * Returns the AppComponent's repository manager on each call and keeps no copy.
      */
-    private static final class RepositoryManagerProvider implements xn.a_2<IRepositoryManager> {
+    private static final class RepositoryManagerProvider implements javax.inject.Provider<IRepositoryManager> {
         private final AppComponent appComponent;
 
         RepositoryManagerProvider(AppComponent appComponent) {
@@ -140,11 +140,11 @@ public final class DaggerQuaneNiaHistoryComponent implements QuaneNiaHistoryComp
 
         @Override
         public IRepositoryManager get() {
-            return rn.d_2.d(appComponent.repositoryManager());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.repositoryManager());
         }
     }
 
-    private static final class RxErrorHandlerProvider implements xn.a_2<RxErrorHandler> {
+    private static final class RxErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
         private final AppComponent appComponent;
 
         RxErrorHandlerProvider(AppComponent appComponent) {
@@ -153,11 +153,11 @@ public final class DaggerQuaneNiaHistoryComponent implements QuaneNiaHistoryComp
 
         @Override
         public RxErrorHandler get() {
-            return rn.d_2.d(appComponent.rxErrorHandler());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.rxErrorHandler());
         }
     }
 
-    private static final class ApplicationProvider implements xn.a_2<Application> {
+    private static final class ApplicationProvider implements javax.inject.Provider<Application> {
         private final AppComponent appComponent;
 
         ApplicationProvider(AppComponent appComponent) {
@@ -166,7 +166,7 @@ public final class DaggerQuaneNiaHistoryComponent implements QuaneNiaHistoryComp
 
         @Override
         public Application get() {
-            return rn.d_2.d(appComponent.application());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.application());
         }
     }
 }

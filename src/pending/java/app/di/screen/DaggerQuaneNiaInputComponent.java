@@ -31,23 +31,23 @@ import app.provider.TourRecordListProvider;
 public final class DaggerQuaneNiaInputComponent implements QuaneNiaInputComponent {
     private final DaggerQuaneNiaInputComponent self;
 
-    private xn.a_2<IRepositoryManager> repositoryManagerProvider;
+    private javax.inject.Provider<IRepositoryManager> repositoryManagerProvider;
 
-    private xn.a_2<QuaneNiaInputModel> modelProvider;
+    private javax.inject.Provider<QuaneNiaInputModel> modelProvider;
 
-    private xn.a_2<QuaneNiaView> viewProvider;
+    private javax.inject.Provider<QuaneNiaView> viewProvider;
 
-    private xn.a_2<RxErrorHandler> errorHandlerProvider;
+    private javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
 
-    private xn.a_2<Application> applicationProvider;
+    private javax.inject.Provider<Application> applicationProvider;
 
-    private xn.a_2<List<VelteZaTypeBean>> docTypesProvider;
+    private javax.inject.Provider<List<VelteZaTypeBean>> docTypesProvider;
 
-    private xn.a_2<QuaneNiaInputPresenter> presenterProvider;
+    private javax.inject.Provider<QuaneNiaInputPresenter> presenterProvider;
 
-    private xn.a_2<List<TourRecordViewItem>> tourRecordsProvider;
+    private javax.inject.Provider<List<TourRecordViewItem>> tourRecordsProvider;
 
-    private xn.a_2<TourRecordAdapter> adapterProvider;
+    private javax.inject.Provider<TourRecordAdapter> adapterProvider;
 
     private DaggerQuaneNiaInputComponent(AppComponent appComponentParam, QuaneNiaView viewParam) {
         this.self = this;
@@ -63,17 +63,17 @@ public final class DaggerQuaneNiaInputComponent implements QuaneNiaInputComponen
     private void initialize(final AppComponent appComponentParam, QuaneNiaView viewParam) {
         // The repository-manager provider is created inline for the model factory, its only user.
         this.modelProvider =
-                rn.a_2.b(
+                dagger.internal.DoubleCheck.provider(
                         QuaneNiaInputModelFactory.create(
                                 repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam)));
-        this.viewProvider = rn.c_2.a(viewParam);
+        this.viewProvider = dagger.internal.InstanceFactory.create(viewParam);
         this.errorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
         this.applicationProvider = new ApplicationProvider(appComponentParam);
         // The presenter and the activity get this list from one provider, so both see the same
         // list object.
-        this.docTypesProvider = rn.a_2.b(VelteZaTypeListProvider.getInstance());
+        this.docTypesProvider = dagger.internal.DoubleCheck.provider(VelteZaTypeListProvider.getInstance());
         this.presenterProvider =
-                rn.a_2.b(
+                dagger.internal.DoubleCheck.provider(
                         QuaneNiaInputPresenterFactory.create(
                                 modelProvider,
                                 viewProvider,
@@ -81,9 +81,9 @@ public final class DaggerQuaneNiaInputComponent implements QuaneNiaInputComponen
                                 applicationProvider,
                                 docTypesProvider));
         // The record list is shared by the adapter and the activity.
-        this.tourRecordsProvider = rn.a_2.b(TourRecordListProvider.getInstance());
+        this.tourRecordsProvider = dagger.internal.DoubleCheck.provider(TourRecordListProvider.getInstance());
         this.adapterProvider =
-                rn.a_2.b(TourRecordAdapterFactory2.create(viewProvider, tourRecordsProvider));
+                dagger.internal.DoubleCheck.provider(TourRecordAdapterFactory2.create(viewProvider, tourRecordsProvider));
     }
 
     private QuaneNiaInputActivity injectActivity(QuaneNiaInputActivity instance) {
@@ -113,20 +113,20 @@ public final class DaggerQuaneNiaInputComponent implements QuaneNiaInputComponen
 
         @Override
         public QuaneNiaInputComponent.Builder appComponent(AppComponent appComponent) {
-            this.appComponent = rn.d_2.b(appComponent);
+            this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         @Override
         public QuaneNiaInputComponent.Builder view(QuaneNiaView view) {
-            this.view = rn.d_2.b(view);
+            this.view = dagger.internal.Preconditions.checkNotNull(view);
             return this;
         }
 
         @Override
         public QuaneNiaInputComponent build() {
-            rn.d_2.a(view, QuaneNiaView.class);
-            rn.d_2.a(appComponent, AppComponent.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(view, QuaneNiaView.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new DaggerQuaneNiaInputComponent(appComponent, view);
         }
     }
@@ -134,7 +134,7 @@ public final class DaggerQuaneNiaInputComponent implements QuaneNiaInputComponen
     /**
      * Each call goes back to the AppComponent and keeps nothing.
      */
-    private static final class RepositoryManagerProvider implements xn.a_2<IRepositoryManager> {
+    private static final class RepositoryManagerProvider implements javax.inject.Provider<IRepositoryManager> {
         private final AppComponent appComponent;
 
         RepositoryManagerProvider(AppComponent appComponent) {
@@ -143,11 +143,11 @@ public final class DaggerQuaneNiaInputComponent implements QuaneNiaInputComponen
 
         @Override
         public IRepositoryManager get() {
-            return rn.d_2.d(appComponent.repositoryManager());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.repositoryManager());
         }
     }
 
-    private static final class RxErrorHandlerProvider implements xn.a_2<RxErrorHandler> {
+    private static final class RxErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
         private final AppComponent appComponent;
 
         RxErrorHandlerProvider(AppComponent appComponent) {
@@ -156,11 +156,11 @@ public final class DaggerQuaneNiaInputComponent implements QuaneNiaInputComponen
 
         @Override
         public RxErrorHandler get() {
-            return rn.d_2.d(appComponent.rxErrorHandler());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.rxErrorHandler());
         }
     }
 
-    private static final class ApplicationProvider implements xn.a_2<Application> {
+    private static final class ApplicationProvider implements javax.inject.Provider<Application> {
         private final AppComponent appComponent;
 
         ApplicationProvider(AppComponent appComponent) {
@@ -169,7 +169,7 @@ public final class DaggerQuaneNiaInputComponent implements QuaneNiaInputComponen
 
         @Override
         public Application get() {
-            return rn.d_2.d(appComponent.application());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.application());
         }
     }
 }

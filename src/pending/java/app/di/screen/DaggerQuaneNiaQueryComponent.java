@@ -35,27 +35,27 @@ import app.provider.WardPatrolStatusListProvider;
 public final class DaggerQuaneNiaQueryComponent implements QuaneNiaQueryComponent {
     private final DaggerQuaneNiaQueryComponent self;
 
-    private xn.a_2<IRepositoryManager> repositoryManagerProvider;
+    private javax.inject.Provider<IRepositoryManager> repositoryManagerProvider;
 
-    private xn.a_2<QuaneNiaQueryModel> modelProvider;
+    private javax.inject.Provider<QuaneNiaQueryModel> modelProvider;
 
-    private xn.a_2<QuaneNiaListView> viewProvider;
+    private javax.inject.Provider<QuaneNiaListView> viewProvider;
 
-    private xn.a_2<RxErrorHandler> errorHandlerProvider;
+    private javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
 
-    private xn.a_2<Application> applicationProvider;
+    private javax.inject.Provider<Application> applicationProvider;
 
-    private xn.a_2<QuaneNiaQueryPresenter> presenterProvider;
+    private javax.inject.Provider<QuaneNiaQueryPresenter> presenterProvider;
 
-    private xn.a_2<List<NordeVikQueryItemBean>> itemsProvider;
+    private javax.inject.Provider<List<NordeVikQueryItemBean>> itemsProvider;
 
-    private xn.a_2<QuaneNiaQueryAdapter> adapterProvider;
+    private javax.inject.Provider<QuaneNiaQueryAdapter> adapterProvider;
 
-    private xn.a_2<QuaneNiaAllWardQuery> queryProvider;
+    private javax.inject.Provider<QuaneNiaAllWardQuery> queryProvider;
 
-    private xn.a_2<List<WardPatrolStatusDict>> patrolStatusProvider;
+    private javax.inject.Provider<List<WardPatrolStatusDict>> patrolStatusProvider;
 
-    private xn.a_2<List<WardPatrolSortOrderDict>> sortOrderProvider;
+    private javax.inject.Provider<List<WardPatrolSortOrderDict>> sortOrderProvider;
 
     private DaggerQuaneNiaQueryComponent(AppComponent appComponentParam, QuaneNiaListView viewParam) {
         this.self = this;
@@ -71,27 +71,27 @@ public final class DaggerQuaneNiaQueryComponent implements QuaneNiaQueryComponen
     private void initialize(final AppComponent appComponentParam, QuaneNiaListView viewParam) {
         // The repository-manager provider is assigned inside the model call, its only use.
         this.modelProvider =
-                rn.a_2.b(
+                dagger.internal.DoubleCheck.provider(
                         QuaneNiaQueryModelProvider.create(
                                 repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam)));
-        this.viewProvider = rn.c_2.a(viewParam);
+        this.viewProvider = dagger.internal.InstanceFactory.create(viewParam);
         this.errorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
         this.applicationProvider = new ApplicationProvider(appComponentParam);
         // The presenter here takes no query or lists; those are injected only into the activity.
         this.presenterProvider =
-                rn.a_2.b(
+                dagger.internal.DoubleCheck.provider(
                         QuaneNiaQueryPresenter_Factory.create(
                                 modelProvider, viewProvider, errorHandlerProvider, applicationProvider));
         // The result list is shared by the adapter and the activity, so updates to it show up in
         // the adapter.
-        this.itemsProvider = rn.a_2.b(NordeVikQueryItemListProvider.getInstance());
+        this.itemsProvider = dagger.internal.DoubleCheck.provider(NordeVikQueryItemListProvider.getInstance());
         this.adapterProvider =
-                rn.a_2.b(QuaneNiaQueryAdapterFactory.create(viewProvider, itemsProvider));
+                dagger.internal.DoubleCheck.provider(QuaneNiaQueryAdapterFactory.create(viewProvider, itemsProvider));
         // The query object and the two dictionary lists have no dependencies, so their order among
         // themselves is free.
-        this.queryProvider = rn.a_2.b(QuaneNiaAllWardQueryProvider.getInstance());
-        this.patrolStatusProvider = rn.a_2.b(WardPatrolStatusListProvider.getInstance());
-        this.sortOrderProvider = rn.a_2.b(WardPatrolSortOrderListProvider.getInstance());
+        this.queryProvider = dagger.internal.DoubleCheck.provider(QuaneNiaAllWardQueryProvider.getInstance());
+        this.patrolStatusProvider = dagger.internal.DoubleCheck.provider(WardPatrolStatusListProvider.getInstance());
+        this.sortOrderProvider = dagger.internal.DoubleCheck.provider(WardPatrolSortOrderListProvider.getInstance());
     }
 
     private QuaneNiaQueryActivity injectActivity(QuaneNiaQueryActivity instance) {
@@ -125,20 +125,20 @@ public final class DaggerQuaneNiaQueryComponent implements QuaneNiaQueryComponen
 
         @Override
         public QuaneNiaQueryComponent.Builder appComponent(AppComponent appComponent) {
-            this.appComponent = rn.d_2.b(appComponent);
+            this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         @Override
         public QuaneNiaQueryComponent.Builder view(QuaneNiaListView view) {
-            this.view = rn.d_2.b(view);
+            this.view = dagger.internal.Preconditions.checkNotNull(view);
             return this;
         }
 
         @Override
         public QuaneNiaQueryComponent build() {
-            rn.d_2.a(view, QuaneNiaListView.class);
-            rn.d_2.a(appComponent, AppComponent.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(view, QuaneNiaListView.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new DaggerQuaneNiaQueryComponent(appComponent, view);
         }
     }
@@ -146,7 +146,7 @@ public final class DaggerQuaneNiaQueryComponent implements QuaneNiaQueryComponen
     /**
      * Reads the repository manager from the AppComponent on each get().
      */
-    private static final class RepositoryManagerProvider implements xn.a_2<IRepositoryManager> {
+    private static final class RepositoryManagerProvider implements javax.inject.Provider<IRepositoryManager> {
         private final AppComponent appComponent;
 
         RepositoryManagerProvider(AppComponent appComponent) {
@@ -155,11 +155,11 @@ public final class DaggerQuaneNiaQueryComponent implements QuaneNiaQueryComponen
 
         @Override
         public IRepositoryManager get() {
-            return rn.d_2.d(appComponent.repositoryManager());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.repositoryManager());
         }
     }
 
-    private static final class RxErrorHandlerProvider implements xn.a_2<RxErrorHandler> {
+    private static final class RxErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
         private final AppComponent appComponent;
 
         RxErrorHandlerProvider(AppComponent appComponent) {
@@ -168,11 +168,11 @@ public final class DaggerQuaneNiaQueryComponent implements QuaneNiaQueryComponen
 
         @Override
         public RxErrorHandler get() {
-            return rn.d_2.d(appComponent.rxErrorHandler());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.rxErrorHandler());
         }
     }
 
-    private static final class ApplicationProvider implements xn.a_2<Application> {
+    private static final class ApplicationProvider implements javax.inject.Provider<Application> {
         private final AppComponent appComponent;
 
         ApplicationProvider(AppComponent appComponent) {
@@ -181,7 +181,7 @@ public final class DaggerQuaneNiaQueryComponent implements QuaneNiaQueryComponen
 
         @Override
         public Application get() {
-            return rn.d_2.d(appComponent.application());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.application());
         }
     }
 }

@@ -35,27 +35,27 @@ import zenrerix.SelsaTixView;
 public final class DaggerSelsaTixHistoryComponent implements SelsaTixHistoryComponent {
     private final DaggerSelsaTixHistoryComponent self;
 
-    private xn.a_2<IRepositoryManager> repositoryManagerProvider;
+    private javax.inject.Provider<IRepositoryManager> repositoryManagerProvider;
 
-    private xn.a_2<SelsaTixHistoryModel> modelProvider;
+    private javax.inject.Provider<SelsaTixHistoryModel> modelProvider;
 
-    private xn.a_2<SelsaTixView> viewProvider;
+    private javax.inject.Provider<SelsaTixView> viewProvider;
 
-    private xn.a_2<RxErrorHandler> errorHandlerProvider;
+    private javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
 
-    private xn.a_2<Application> applicationProvider;
+    private javax.inject.Provider<Application> applicationProvider;
 
-    private xn.a_2<CommonPatientItemQuery> queryProvider;
+    private javax.inject.Provider<CommonPatientItemQuery> queryProvider;
 
-    private xn.a_2<List<SelsaTixItem>> itemsProvider;
+    private javax.inject.Provider<List<SelsaTixItem>> itemsProvider;
 
-    private xn.a_2<SelsaTixHistoryAdapter> adapterProvider;
+    private javax.inject.Provider<SelsaTixHistoryAdapter> adapterProvider;
 
-    private xn.a_2<SelsaTixHistoryPresenter> presenterProvider;
+    private javax.inject.Provider<SelsaTixHistoryPresenter> presenterProvider;
 
-    private xn.a_2<List<CommonNameCode>> dictProvider;
+    private javax.inject.Provider<List<CommonNameCode>> dictProvider;
 
-    private xn.a_2<SelectableNameCodeAdapter<CommonNameCode>> dictAdapterProvider;
+    private javax.inject.Provider<SelectableNameCodeAdapter<CommonNameCode>> dictAdapterProvider;
 
     /**
      * Both arguments have been checked by Builder.build() before this runs.
@@ -75,21 +75,21 @@ public final class DaggerSelsaTixHistoryComponent implements SelsaTixHistoryComp
         // The repository-manager provider is created inline because only the model factory uses
         // it.
         this.modelProvider =
-                rn.a_2.b(
+                dagger.internal.DoubleCheck.provider(
                         SelsaTixHistoryModelFactory.create(
                                 repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam)));
-        this.viewProvider = rn.c_2.a(viewParam);
+        this.viewProvider = dagger.internal.InstanceFactory.create(viewParam);
         this.errorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
         this.applicationProvider = new ApplicationProvider(appComponentParam);
-        this.queryProvider = rn.a_2.b(CommonPatientItemQueryFactory.getInstance());
+        this.queryProvider = dagger.internal.DoubleCheck.provider(CommonPatientItemQueryFactory.getInstance());
         // The item list is held in one provider, so the presenter, the adapter and the activity
         // all see the same list object.
-        this.itemsProvider = rn.a_2.b(SelsaTixItemListFactory.getInstance());
+        this.itemsProvider = dagger.internal.DoubleCheck.provider(SelsaTixItemListFactory.getInstance());
         this.adapterProvider =
-                rn.a_2.b(SelsaTixHistoryAdapterFactory.create(viewProvider, itemsProvider));
+                dagger.internal.DoubleCheck.provider(SelsaTixHistoryAdapterFactory.create(viewProvider, itemsProvider));
         // Takes the query, adapter and item list as well, so these three must be set up above.
         this.presenterProvider =
-                rn.a_2.b(
+                dagger.internal.DoubleCheck.provider(
                         SelsaTixHistoryPresenter_Factory.create(
                                 modelProvider,
                                 viewProvider,
@@ -100,9 +100,9 @@ public final class DaggerSelsaTixHistoryComponent implements SelsaTixHistoryComp
                                 itemsProvider));
         // The dictionary list and its adapter come after the presenter because the presenter does
         // not use them.
-        this.dictProvider = rn.a_2.b(CommonNameCodeListFactory.getInstance());
+        this.dictProvider = dagger.internal.DoubleCheck.provider(CommonNameCodeListFactory.getInstance());
         this.dictAdapterProvider =
-                rn.a_2.b(CommonNameCodeAdapterFactory.create(viewProvider, dictProvider));
+                dagger.internal.DoubleCheck.provider(CommonNameCodeAdapterFactory.create(viewProvider, dictProvider));
     }
 
     private SelsaTixHistoryActivity injectActivity(SelsaTixHistoryActivity instance) {
@@ -136,20 +136,20 @@ public final class DaggerSelsaTixHistoryComponent implements SelsaTixHistoryComp
 
         @Override
         public Builder appComponent(AppComponent appComponent) {
-            this.appComponent = rn.d_2.b(appComponent);
+            this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         @Override
         public Builder view(SelsaTixView view) {
-            this.view = rn.d_2.b(view);
+            this.view = dagger.internal.Preconditions.checkNotNull(view);
             return this;
         }
 
         @Override
         public SelsaTixHistoryComponent build() {
-            rn.d_2.a(view, SelsaTixView.class);
-            rn.d_2.a(appComponent, AppComponent.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(view, SelsaTixView.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             // Reached only when both values are present.
             return new DaggerSelsaTixHistoryComponent(appComponent, view);
         }
@@ -158,7 +158,7 @@ public final class DaggerSelsaTixHistoryComponent implements SelsaTixHistoryComp
     /**
      * Reads the repository manager from the AppComponent on each get() and does not keep it.
      */
-    private static final class RepositoryManagerProvider implements xn.a_2<IRepositoryManager> {
+    private static final class RepositoryManagerProvider implements javax.inject.Provider<IRepositoryManager> {
         private final AppComponent appComponent;
 
         RepositoryManagerProvider(AppComponent appComponent) {
@@ -167,11 +167,11 @@ public final class DaggerSelsaTixHistoryComponent implements SelsaTixHistoryComp
 
         @Override
         public IRepositoryManager get() {
-            return rn.d_2.d(appComponent.repositoryManager());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.repositoryManager());
         }
     }
 
-    private static final class RxErrorHandlerProvider implements xn.a_2<RxErrorHandler> {
+    private static final class RxErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
         private final AppComponent appComponent;
 
         RxErrorHandlerProvider(AppComponent appComponent) {
@@ -180,11 +180,11 @@ public final class DaggerSelsaTixHistoryComponent implements SelsaTixHistoryComp
 
         @Override
         public RxErrorHandler get() {
-            return rn.d_2.d(appComponent.rxErrorHandler());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.rxErrorHandler());
         }
     }
 
-    private static final class ApplicationProvider implements xn.a_2<Application> {
+    private static final class ApplicationProvider implements javax.inject.Provider<Application> {
         private final AppComponent appComponent;
 
         ApplicationProvider(AppComponent appComponent) {
@@ -193,7 +193,7 @@ public final class DaggerSelsaTixHistoryComponent implements SelsaTixHistoryComp
 
         @Override
         public Application get() {
-            return rn.d_2.d(appComponent.application());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.application());
         }
     }
 }

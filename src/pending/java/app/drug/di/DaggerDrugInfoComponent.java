@@ -29,23 +29,23 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * and an adapter for the activity.
  */
 public final class DaggerDrugInfoComponent implements DrugInfoComponent {
-  private xn.a_2<IRepositoryManager> repositoryManagerProvider;
+  private javax.inject.Provider<IRepositoryManager> repositoryManagerProvider;
 
-  private xn.a_2<DrugInfoModel> modelProvider;
+  private javax.inject.Provider<DrugInfoModel> modelProvider;
 
-  private xn.a_2<DrugInfoView> viewProvider;
+  private javax.inject.Provider<DrugInfoView> viewProvider;
 
-  private xn.a_2<RxErrorHandler> rxErrorHandlerProvider;
+  private javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private xn.a_2<Application> applicationProvider;
+  private javax.inject.Provider<Application> applicationProvider;
 
-  private xn.a_2<DrugInfoPresenter> presenterProvider;
+  private javax.inject.Provider<DrugInfoPresenter> presenterProvider;
 
-  private xn.a_2<List<DrugItem>> itemsProvider;
+  private javax.inject.Provider<List<DrugItem>> itemsProvider;
 
-  private xn.a_2<List<RvController>> controllersProvider;
+  private javax.inject.Provider<List<RvController>> controllersProvider;
 
-  private xn.a_2<DrugInfoAdapter> adapterProvider;
+  private javax.inject.Provider<DrugInfoAdapter> adapterProvider;
 
   private final DaggerDrugInfoComponent drugInfoComponent = this;
 
@@ -61,18 +61,18 @@ public final class DaggerDrugInfoComponent implements DrugInfoComponent {
 
   private void initialize(final AppComponent appComponentParam, final DrugInfoView viewParam) {
     this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
-    this.modelProvider = rn.a_2.b(DrugInfoModel_Factory.create(repositoryManagerProvider));
-    this.viewProvider = rn.c_2.a(viewParam);
+    this.modelProvider = dagger.internal.DoubleCheck.provider(DrugInfoModel_Factory.create(repositoryManagerProvider));
+    this.viewProvider = dagger.internal.InstanceFactory.create(viewParam);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     // The presenter takes only the model, the view, the error handler and the application. The
     // lists below are not passed to it.
-    this.presenterProvider = rn.a_2.b(DrugInfoPresenter_Factory.create(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider));
-    this.itemsProvider = rn.a_2.b(DrugItemListFactory.create());
-    this.controllersProvider = rn.a_2.b(RvControllerListFactory.create());
+    this.presenterProvider = dagger.internal.DoubleCheck.provider(DrugInfoPresenter_Factory.create(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider));
+    this.itemsProvider = dagger.internal.DoubleCheck.provider(DrugItemListFactory.create());
+    this.controllersProvider = dagger.internal.DoubleCheck.provider(RvControllerListFactory.create());
     // Unlike the other screens, this adapter is built from the view alone. The item and controller
     // lists reach the activity separately.
-    this.adapterProvider = rn.a_2.b(DrugInfoAdapterFactory.create(viewProvider));
+    this.adapterProvider = dagger.internal.DoubleCheck.provider(DrugInfoAdapterFactory.create(viewProvider));
   }
 
   @Override
@@ -92,7 +92,7 @@ public final class DaggerDrugInfoComponent implements DrugInfoComponent {
     return instance;
   }
 
-  private static final class RepositoryManagerProvider implements xn.a_2<IRepositoryManager> {
+  private static final class RepositoryManagerProvider implements javax.inject.Provider<IRepositoryManager> {
 
     private final AppComponent appComponent;
 
@@ -102,11 +102,11 @@ public final class DaggerDrugInfoComponent implements DrugInfoComponent {
 
     @Override
     public IRepositoryManager get() {
-      return rn.d_2.d(appComponent.repositoryManager());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.repositoryManager());
     }
   }
 
-  private static final class RxErrorHandlerProvider implements xn.a_2<RxErrorHandler> {
+  private static final class RxErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
 
     private final AppComponent appComponent;
 
@@ -116,11 +116,11 @@ public final class DaggerDrugInfoComponent implements DrugInfoComponent {
 
     @Override
     public RxErrorHandler get() {
-      return rn.d_2.d(appComponent.rxErrorHandler());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.rxErrorHandler());
     }
   }
 
-  private static final class ApplicationProvider implements xn.a_2<Application> {
+  private static final class ApplicationProvider implements javax.inject.Provider<Application> {
 
     private final AppComponent appComponent;
 
@@ -130,7 +130,7 @@ public final class DaggerDrugInfoComponent implements DrugInfoComponent {
 
     @Override
     public Application get() {
-      return rn.d_2.d(appComponent.application());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.application());
     }
   }
 
@@ -146,21 +146,21 @@ public final class DaggerDrugInfoComponent implements DrugInfoComponent {
 
     @Override
     public Builder view(DrugInfoView module) {
-      this.module = rn.d_2.b(module);
+      this.module = dagger.internal.Preconditions.checkNotNull(module);
       return this;
     }
 
     @Override
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = rn.d_2.b(appComponent);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public DrugInfoComponent build() {
       // Both inputs are checked before the component is constructed.
-      rn.d_2.a(module, DrugInfoView.class);
-      rn.d_2.a(appComponent, AppComponent.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(module, DrugInfoView.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerDrugInfoComponent(appComponent, module);
     }
   }

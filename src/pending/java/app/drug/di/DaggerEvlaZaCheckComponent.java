@@ -27,21 +27,21 @@ import evlaza.EvlaZaView;
  * rest is built here.
  */
 public final class DaggerEvlaZaCheckComponent implements EvlaZaCheckComponent {
-  private xn.a_2<IRepositoryManager> repositoryManagerProvider;
+  private javax.inject.Provider<IRepositoryManager> repositoryManagerProvider;
 
-  private xn.a_2<EvlaZaCheckModel> modelProvider;
+  private javax.inject.Provider<EvlaZaCheckModel> modelProvider;
 
-  private xn.a_2<EvlaZaView> viewProvider;
+  private javax.inject.Provider<EvlaZaView> viewProvider;
 
-  private xn.a_2<RxErrorHandler> rxErrorHandlerProvider;
+  private javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private xn.a_2<Application> applicationProvider;
+  private javax.inject.Provider<Application> applicationProvider;
 
-  private xn.a_2<EvlaZaCheckPresenter> presenterProvider;
+  private javax.inject.Provider<EvlaZaCheckPresenter> presenterProvider;
 
-  private xn.a_2<List<EvlaZaOrderItemBean>> drugItemListProvider;
+  private javax.inject.Provider<List<EvlaZaOrderItemBean>> drugItemListProvider;
 
-  private xn.a_2<EvlaZaCheckAdapter> adapterProvider;
+  private javax.inject.Provider<EvlaZaCheckAdapter> adapterProvider;
 
   private final DaggerEvlaZaCheckComponent component = this;
 
@@ -61,17 +61,17 @@ public final class DaggerEvlaZaCheckComponent implements EvlaZaCheckComponent {
    */
   private void initialize(final AppComponent appComponentParam, final EvlaZaView viewParam) {
     this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
-    this.modelProvider = rn.a_2.b(EvlaZaCheckModelFactory.create(repositoryManagerProvider));
-    this.viewProvider = rn.c_2.a(viewParam);
+    this.modelProvider = dagger.internal.DoubleCheck.provider(EvlaZaCheckModelFactory.create(repositoryManagerProvider));
+    this.viewProvider = dagger.internal.InstanceFactory.create(viewParam);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     // The presenter takes no list here, unlike the dispensing screen; only the adapter and the
     // activity share the item list.
-    this.presenterProvider = rn.a_2.b(EvlaZaCheckPresenter_Factory.create(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider));
+    this.presenterProvider = dagger.internal.DoubleCheck.provider(EvlaZaCheckPresenter_Factory.create(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider));
     // A single list instance is used both by the adapter and by the activity's drugOrderItems
     // field.
-    this.drugItemListProvider = rn.a_2.b(EvlaZaOrderItemListFactory.create());
-    this.adapterProvider = rn.a_2.b(EvlaZaCheckAdapterFactory.create(drugItemListProvider, viewProvider));
+    this.drugItemListProvider = dagger.internal.DoubleCheck.provider(EvlaZaOrderItemListFactory.create());
+    this.adapterProvider = dagger.internal.DoubleCheck.provider(EvlaZaCheckAdapterFactory.create(drugItemListProvider, viewProvider));
   }
 
   /**
@@ -100,20 +100,20 @@ public final class DaggerEvlaZaCheckComponent implements EvlaZaCheckComponent {
 
     @Override
     public EvlaZaCheckComponent build() {
-      rn.d_2.a(view, EvlaZaView.class);
-      rn.d_2.a(appComponent, AppComponent.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(view, EvlaZaView.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerEvlaZaCheckComponent(appComponent, view);
     }
 
     @Override
     public DaggerEvlaZaCheckComponentBuilder appComponent(AppComponent appComponent) {
-      this.appComponent = rn.d_2.b(appComponent);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public DaggerEvlaZaCheckComponentBuilder view(EvlaZaView view) {
-      this.view = rn.d_2.b(view);
+      this.view = dagger.internal.Preconditions.checkNotNull(view);
       return this;
     }
   }
@@ -121,7 +121,7 @@ public final class DaggerEvlaZaCheckComponent implements EvlaZaCheckComponent {
   /**
    * Reads from the app component on each get() and keeps no cached copy.
    */
-  private static final class RepositoryManagerProvider implements xn.a_2<IRepositoryManager> {
+  private static final class RepositoryManagerProvider implements javax.inject.Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     RepositoryManagerProvider(AppComponent appComponent) {
@@ -130,11 +130,11 @@ public final class DaggerEvlaZaCheckComponent implements EvlaZaCheckComponent {
 
     @Override
     public IRepositoryManager get() {
-      return rn.d_2.d(appComponent.repositoryManager());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.repositoryManager());
     }
   }
 
-  private static final class RxErrorHandlerProvider implements xn.a_2<RxErrorHandler> {
+  private static final class RxErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
     private final AppComponent appComponent;
 
     RxErrorHandlerProvider(AppComponent appComponent) {
@@ -143,11 +143,11 @@ public final class DaggerEvlaZaCheckComponent implements EvlaZaCheckComponent {
 
     @Override
     public RxErrorHandler get() {
-      return rn.d_2.d(appComponent.rxErrorHandler());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.rxErrorHandler());
     }
   }
 
-  private static final class ApplicationProvider implements xn.a_2<Application> {
+  private static final class ApplicationProvider implements javax.inject.Provider<Application> {
     private final AppComponent appComponent;
 
     ApplicationProvider(AppComponent appComponent) {
@@ -156,7 +156,7 @@ public final class DaggerEvlaZaCheckComponent implements EvlaZaCheckComponent {
 
     @Override
     public Application get() {
-      return rn.d_2.d(appComponent.application());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.application());
     }
   }
 }

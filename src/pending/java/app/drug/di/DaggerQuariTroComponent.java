@@ -20,17 +20,17 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * application into the presenter and injects that presenter into the activity.
  */
 public final class DaggerQuariTroComponent implements QuariTroComponent {
-  private xn.a_2<IRepositoryManager> repositoryManagerProvider;
+  private javax.inject.Provider<IRepositoryManager> repositoryManagerProvider;
 
-  private xn.a_2<QuariTroModel> modelProvider;
+  private javax.inject.Provider<QuariTroModel> modelProvider;
 
-  private xn.a_2<QuariTroView> viewProvider;
+  private javax.inject.Provider<QuariTroView> viewProvider;
 
-  private xn.a_2<RxErrorHandler> rxErrorHandlerProvider;
+  private javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private xn.a_2<Application> applicationProvider;
+  private javax.inject.Provider<Application> applicationProvider;
 
-  private xn.a_2<QuariTroPresenter> presenterProvider;
+  private javax.inject.Provider<QuariTroPresenter> presenterProvider;
 
   private final DaggerQuariTroComponent quariTroComponent = this;
 
@@ -52,11 +52,11 @@ public final class DaggerQuariTroComponent implements QuariTroComponent {
    */
   private void initialize(final AppComponent appComponentParam, final QuariTroView viewParam) {
     this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
-    this.modelProvider = rn.a_2.b(QuariTroModel_Factory.create(repositoryManagerProvider));
-    this.viewProvider = rn.c_2.a(viewParam);
+    this.modelProvider = dagger.internal.DoubleCheck.provider(QuariTroModel_Factory.create(repositoryManagerProvider));
+    this.viewProvider = dagger.internal.InstanceFactory.create(viewParam);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
-    this.presenterProvider = rn.a_2.b(QuariTroPresenter_Factory.create(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider));
+    this.presenterProvider = dagger.internal.DoubleCheck.provider(QuariTroPresenter_Factory.create(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider));
   }
 
   @Override
@@ -72,7 +72,7 @@ public final class DaggerQuariTroComponent implements QuariTroComponent {
     return instance;
   }
 
-  private static final class RepositoryManagerProvider implements xn.a_2<IRepositoryManager> {
+  private static final class RepositoryManagerProvider implements javax.inject.Provider<IRepositoryManager> {
 
     private final AppComponent appComponent;
 
@@ -82,11 +82,11 @@ public final class DaggerQuariTroComponent implements QuariTroComponent {
 
     @Override
     public IRepositoryManager get() {
-      return rn.d_2.d(appComponent.repositoryManager());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.repositoryManager());
     }
   }
 
-  private static final class RxErrorHandlerProvider implements xn.a_2<RxErrorHandler> {
+  private static final class RxErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
 
     private final AppComponent appComponent;
 
@@ -96,11 +96,11 @@ public final class DaggerQuariTroComponent implements QuariTroComponent {
 
     @Override
     public RxErrorHandler get() {
-      return rn.d_2.d(appComponent.rxErrorHandler());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.rxErrorHandler());
     }
   }
 
-  private static final class ApplicationProvider implements xn.a_2<Application> {
+  private static final class ApplicationProvider implements javax.inject.Provider<Application> {
 
     private final AppComponent appComponent;
 
@@ -110,7 +110,7 @@ public final class DaggerQuariTroComponent implements QuariTroComponent {
 
     @Override
     public Application get() {
-      return rn.d_2.d(appComponent.application());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.application());
     }
   }
 
@@ -126,21 +126,21 @@ public final class DaggerQuariTroComponent implements QuariTroComponent {
 
     @Override
     public Builder view(QuariTroView module) {
-      this.module = rn.d_2.b(module);
+      this.module = dagger.internal.Preconditions.checkNotNull(module);
       return this;
     }
 
     @Override
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = rn.d_2.b(appComponent);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public QuariTroComponent build() {
       // Both inputs are checked before construction, the view first and then the AppComponent.
-      rn.d_2.a(module, QuariTroView.class);
-      rn.d_2.a(appComponent, AppComponent.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(module, QuariTroView.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerQuariTroComponent(appComponent, module);
     }
   }

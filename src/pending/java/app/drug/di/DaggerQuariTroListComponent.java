@@ -27,21 +27,21 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * dispensing list and adapter providers.
  */
 public final class DaggerQuariTroListComponent implements QuariTroListComponent {
-  private xn.a_2<IRepositoryManager> repositoryManagerProvider;
+  private javax.inject.Provider<IRepositoryManager> repositoryManagerProvider;
 
-  private xn.a_2<QuariTroListModel> modelProvider;
+  private javax.inject.Provider<QuariTroListModel> modelProvider;
 
-  private xn.a_2<RenmeDorView> viewProvider;
+  private javax.inject.Provider<RenmeDorView> viewProvider;
 
-  private xn.a_2<RxErrorHandler> rxErrorHandlerProvider;
+  private javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private xn.a_2<Application> applicationProvider;
+  private javax.inject.Provider<Application> applicationProvider;
 
-  private xn.a_2<List<DrugItem>> dispensingListProvider;
+  private javax.inject.Provider<List<DrugItem>> dispensingListProvider;
 
-  private xn.a_2<QuariTroDispensingAdapter> dispensingAdapterProvider;
+  private javax.inject.Provider<QuariTroDispensingAdapter> dispensingAdapterProvider;
 
-  private xn.a_2<QuariTroListPresenter> presenterProvider;
+  private javax.inject.Provider<QuariTroListPresenter> presenterProvider;
 
   private final DaggerQuariTroListComponent quariTroListComponent = this;
 
@@ -62,16 +62,16 @@ public final class DaggerQuariTroListComponent implements QuariTroListComponent 
    */
   private void initialize(final AppComponent appComponentParam, final RenmeDorView viewParam) {
     this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
-    this.modelProvider = rn.a_2.b(QuariTroListModelFactory.create(repositoryManagerProvider));
-    this.viewProvider = rn.c_2.a(viewParam);
+    this.modelProvider = dagger.internal.DoubleCheck.provider(QuariTroListModelFactory.create(repositoryManagerProvider));
+    this.viewProvider = dagger.internal.InstanceFactory.create(viewParam);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
-    this.dispensingListProvider = rn.a_2.b(QuariTroItemListFactory.create());
+    this.dispensingListProvider = dagger.internal.DoubleCheck.provider(QuariTroItemListFactory.create());
     // The adapter is built from the same list provider that the presenter and the activity
     // receive.
-    this.dispensingAdapterProvider = rn.a_2.b(QuariTroDispensingAdapterFactory.create(viewProvider, dispensingListProvider));
+    this.dispensingAdapterProvider = dagger.internal.DoubleCheck.provider(QuariTroDispensingAdapterFactory.create(viewProvider, dispensingListProvider));
     // The presenter depends on every provider above, so it must stay last in this method.
-    this.presenterProvider = rn.a_2.b(QuariTroListPresenter_Factory.create(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, dispensingListProvider, dispensingAdapterProvider));
+    this.presenterProvider = dagger.internal.DoubleCheck.provider(QuariTroListPresenter_Factory.create(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, dispensingListProvider, dispensingAdapterProvider));
   }
 
   @Override
@@ -91,7 +91,7 @@ public final class DaggerQuariTroListComponent implements QuariTroListComponent 
     return instance;
   }
 
-  private static final class RepositoryManagerProvider implements xn.a_2<IRepositoryManager> {
+  private static final class RepositoryManagerProvider implements javax.inject.Provider<IRepositoryManager> {
 
     private final AppComponent appComponent;
 
@@ -101,11 +101,11 @@ public final class DaggerQuariTroListComponent implements QuariTroListComponent 
 
     @Override
     public IRepositoryManager get() {
-      return rn.d_2.d(appComponent.repositoryManager());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.repositoryManager());
     }
   }
 
-  private static final class RxErrorHandlerProvider implements xn.a_2<RxErrorHandler> {
+  private static final class RxErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
 
     private final AppComponent appComponent;
 
@@ -115,11 +115,11 @@ public final class DaggerQuariTroListComponent implements QuariTroListComponent 
 
     @Override
     public RxErrorHandler get() {
-      return rn.d_2.d(appComponent.rxErrorHandler());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.rxErrorHandler());
     }
   }
 
-  private static final class ApplicationProvider implements xn.a_2<Application> {
+  private static final class ApplicationProvider implements javax.inject.Provider<Application> {
 
     private final AppComponent appComponent;
 
@@ -129,7 +129,7 @@ public final class DaggerQuariTroListComponent implements QuariTroListComponent 
 
     @Override
     public Application get() {
-      return rn.d_2.d(appComponent.application());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.application());
     }
   }
 
@@ -144,13 +144,13 @@ public final class DaggerQuariTroListComponent implements QuariTroListComponent 
 
     @Override
     public Builder view(RenmeDorView module) {
-      this.module = rn.d_2.b(module);
+      this.module = dagger.internal.Preconditions.checkNotNull(module);
       return this;
     }
 
     @Override
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = rn.d_2.b(appComponent);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -158,8 +158,8 @@ public final class DaggerQuariTroListComponent implements QuariTroListComponent 
     public QuariTroListComponent build() {
       // The view is checked first, then the AppComponent, and only then is the component
       // constructed.
-      rn.d_2.a(module, RenmeDorView.class);
-      rn.d_2.a(appComponent, AppComponent.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(module, RenmeDorView.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerQuariTroListComponent(appComponent, module);
     }
   }

@@ -29,23 +29,23 @@ import ward.dispensing.mvp.WardDispensingModelFactory;
  * other object is built here once per component.
  */
 public final class DaggerWardDispensingComponent implements WardDispensingComponent {
-  private xn.a_2<IRepositoryManager> repositoryManagerProvider;
+  private javax.inject.Provider<IRepositoryManager> repositoryManagerProvider;
 
-  private xn.a_2<WardDispensingModel> modelProvider;
+  private javax.inject.Provider<WardDispensingModel> modelProvider;
 
-  private xn.a_2<DispensingView> viewProvider;
+  private javax.inject.Provider<DispensingView> viewProvider;
 
-  private xn.a_2<RxErrorHandler> rxErrorHandlerProvider;
+  private javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private xn.a_2<Application> applicationProvider;
+  private javax.inject.Provider<Application> applicationProvider;
 
-  private xn.a_2<List<WardDispensing>> dispensingListProvider;
+  private javax.inject.Provider<List<WardDispensing>> dispensingListProvider;
 
-  private xn.a_2<WardDispensingPresenter> presenterProvider;
+  private javax.inject.Provider<WardDispensingPresenter> presenterProvider;
 
-  private xn.a_2<List<Order>> orderListProvider;
+  private javax.inject.Provider<List<Order>> orderListProvider;
 
-  private xn.a_2<WardDispensingAdapter> adapterProvider;
+  private javax.inject.Provider<WardDispensingAdapter> adapterProvider;
 
   /**
    * Refers to this instance; the code shown never reads it.
@@ -69,19 +69,19 @@ public final class DaggerWardDispensingComponent implements WardDispensingCompon
    */
   private void initialize(final AppComponent appComponentParam, final DispensingView viewParam) {
     this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
-    // Wrapped by rn.a_2.b, so the model is created once and reused by every later get() on this
+    // Wrapped by dagger.internal.DoubleCheck.provider, so the model is created once and reused by every later get() on this
     // component.
-    this.modelProvider = rn.a_2.b(WardDispensingModelFactory.create(repositoryManagerProvider));
-    this.viewProvider = rn.c_2.a(viewParam);
+    this.modelProvider = dagger.internal.DoubleCheck.provider(WardDispensingModelFactory.create(repositoryManagerProvider));
+    this.viewProvider = dagger.internal.InstanceFactory.create(viewParam);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     // The same list instance goes to the presenter and to the activity, so changes made by one are
     // seen by the other.
-    this.dispensingListProvider = rn.a_2.b(WardDispensingListFactory.create());
-    this.presenterProvider = rn.a_2.b(WardDispensingPresenterFactory.create(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, dispensingListProvider));
+    this.dispensingListProvider = dagger.internal.DoubleCheck.provider(WardDispensingListFactory.create());
+    this.presenterProvider = dagger.internal.DoubleCheck.provider(WardDispensingPresenterFactory.create(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, dispensingListProvider));
     // Also kept as a single instance, shared by the adapter and the activity's orders field.
-    this.orderListProvider = rn.a_2.b(WardDispensingOrderListFactory.create());
-    this.adapterProvider = rn.a_2.b(WardDispensingAdapterFactory.create(orderListProvider, viewProvider));
+    this.orderListProvider = dagger.internal.DoubleCheck.provider(WardDispensingOrderListFactory.create());
+    this.adapterProvider = dagger.internal.DoubleCheck.provider(WardDispensingAdapterFactory.create(orderListProvider, viewProvider));
   }
 
   /**
@@ -102,7 +102,7 @@ public final class DaggerWardDispensingComponent implements WardDispensingCompon
   }
 
   /**
-   * Both setters must be called before build(); build() checks each value with rn.d_2.a before
+   * Both setters must be called before build(); build() checks each value with dagger.internal.Preconditions.checkBuilderRequirement before
    * constructing.
    */
   private static final class DaggerWardDispensingComponentBuilder implements WardDispensingComponentBuilder {
@@ -112,20 +112,20 @@ public final class DaggerWardDispensingComponent implements WardDispensingCompon
 
     @Override
     public WardDispensingComponent build() {
-      rn.d_2.a(view, DispensingView.class);
-      rn.d_2.a(appComponent, AppComponent.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(view, DispensingView.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerWardDispensingComponent(appComponent, view);
     }
 
     @Override
     public DaggerWardDispensingComponentBuilder appComponent(AppComponent appComponent) {
-      this.appComponent = rn.d_2.b(appComponent);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public DaggerWardDispensingComponentBuilder view(DispensingView view) {
-      this.view = rn.d_2.b(view);
+      this.view = dagger.internal.Preconditions.checkNotNull(view);
       return this;
     }
   }
@@ -134,7 +134,7 @@ public final class DaggerWardDispensingComponent implements WardDispensingCompon
    * Asks the app component on every get(), so the repository manager is whatever the app component
    * returns at that moment.
    */
-  private static final class RepositoryManagerProvider implements xn.a_2<IRepositoryManager> {
+  private static final class RepositoryManagerProvider implements javax.inject.Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     RepositoryManagerProvider(AppComponent appComponent) {
@@ -143,11 +143,11 @@ public final class DaggerWardDispensingComponent implements WardDispensingCompon
 
     @Override
     public IRepositoryManager get() {
-      return rn.d_2.d(appComponent.repositoryManager());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.repositoryManager());
     }
   }
 
-  private static final class RxErrorHandlerProvider implements xn.a_2<RxErrorHandler> {
+  private static final class RxErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
     private final AppComponent appComponent;
 
     RxErrorHandlerProvider(AppComponent appComponent) {
@@ -156,11 +156,11 @@ public final class DaggerWardDispensingComponent implements WardDispensingCompon
 
     @Override
     public RxErrorHandler get() {
-      return rn.d_2.d(appComponent.rxErrorHandler());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.rxErrorHandler());
     }
   }
 
-  private static final class ApplicationProvider implements xn.a_2<Application> {
+  private static final class ApplicationProvider implements javax.inject.Provider<Application> {
     private final AppComponent appComponent;
 
     ApplicationProvider(AppComponent appComponent) {
@@ -169,7 +169,7 @@ public final class DaggerWardDispensingComponent implements WardDispensingCompon
 
     @Override
     public Application get() {
-      return rn.d_2.d(appComponent.application());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.application());
     }
   }
 }

@@ -27,21 +27,21 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * adapter for the activity.
  */
 public final class DaggerZalnoLiaComponent implements ZalnoLiaComponent {
-  private xn.a_2<IRepositoryManager> repositoryManagerProvider;
+  private javax.inject.Provider<IRepositoryManager> repositoryManagerProvider;
 
-  private xn.a_2<ZalnoLiaModel> modelProvider;
+  private javax.inject.Provider<ZalnoLiaModel> modelProvider;
 
-  private xn.a_2<ZalnoLiaViewContract> viewProvider;
+  private javax.inject.Provider<ZalnoLiaViewContract> viewProvider;
 
-  private xn.a_2<RxErrorHandler> rxErrorHandlerProvider;
+  private javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private xn.a_2<Application> applicationProvider;
+  private javax.inject.Provider<Application> applicationProvider;
 
-  private xn.a_2<ZalnoLiaPresenter> presenterProvider;
+  private javax.inject.Provider<ZalnoLiaPresenter> presenterProvider;
 
-  private xn.a_2<List<DrugItem>> itemsProvider;
+  private javax.inject.Provider<List<DrugItem>> itemsProvider;
 
-  private xn.a_2<ZalnoLiaAdapter> adapterProvider;
+  private javax.inject.Provider<ZalnoLiaAdapter> adapterProvider;
 
   private final DaggerZalnoLiaComponent zalnoLiaComponent = this;
 
@@ -59,16 +59,16 @@ public final class DaggerZalnoLiaComponent implements ZalnoLiaComponent {
   private void initialize(final AppComponent appComponentParam,
       final ZalnoLiaViewContract viewParam) {
     this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
-    this.modelProvider = rn.a_2.b(ZalnoLiaModelFactory.create(repositoryManagerProvider));
-    this.viewProvider = rn.c_2.a(viewParam);
+    this.modelProvider = dagger.internal.DoubleCheck.provider(ZalnoLiaModelFactory.create(repositoryManagerProvider));
+    this.viewProvider = dagger.internal.InstanceFactory.create(viewParam);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     // The presenter does not take the item list or the adapter, so it can be created before them.
-    this.presenterProvider = rn.a_2.b(ZalnoLiaPresenter_Factory.create(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider));
+    this.presenterProvider = dagger.internal.DoubleCheck.provider(ZalnoLiaPresenter_Factory.create(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider));
     // The items provider must exist before the adapter factory below, which takes it.
-    this.itemsProvider = rn.a_2.b(ZalnoLiaItemListFactory.create());
+    this.itemsProvider = dagger.internal.DoubleCheck.provider(ZalnoLiaItemListFactory.create());
     // The adapter gets the view and the same items provider that is injected into the activity.
-    this.adapterProvider = rn.a_2.b(ZalnoLiaAdapterFactory.create(viewProvider, itemsProvider));
+    this.adapterProvider = dagger.internal.DoubleCheck.provider(ZalnoLiaAdapterFactory.create(viewProvider, itemsProvider));
   }
 
   @Override
@@ -88,7 +88,7 @@ public final class DaggerZalnoLiaComponent implements ZalnoLiaComponent {
     return instance;
   }
 
-  private static final class RepositoryManagerProvider implements xn.a_2<IRepositoryManager> {
+  private static final class RepositoryManagerProvider implements javax.inject.Provider<IRepositoryManager> {
 
     private final AppComponent appComponent;
 
@@ -98,11 +98,11 @@ public final class DaggerZalnoLiaComponent implements ZalnoLiaComponent {
 
     @Override
     public IRepositoryManager get() {
-      return rn.d_2.d(appComponent.repositoryManager());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.repositoryManager());
     }
   }
 
-  private static final class RxErrorHandlerProvider implements xn.a_2<RxErrorHandler> {
+  private static final class RxErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
 
     private final AppComponent appComponent;
 
@@ -112,11 +112,11 @@ public final class DaggerZalnoLiaComponent implements ZalnoLiaComponent {
 
     @Override
     public RxErrorHandler get() {
-      return rn.d_2.d(appComponent.rxErrorHandler());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.rxErrorHandler());
     }
   }
 
-  private static final class ApplicationProvider implements xn.a_2<Application> {
+  private static final class ApplicationProvider implements javax.inject.Provider<Application> {
 
     private final AppComponent appComponent;
 
@@ -126,7 +126,7 @@ public final class DaggerZalnoLiaComponent implements ZalnoLiaComponent {
 
     @Override
     public Application get() {
-      return rn.d_2.d(appComponent.application());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.application());
     }
   }
 
@@ -142,21 +142,21 @@ public final class DaggerZalnoLiaComponent implements ZalnoLiaComponent {
 
     @Override
     public Builder view(ZalnoLiaViewContract module) {
-      this.module = rn.d_2.b(module);
+      this.module = dagger.internal.Preconditions.checkNotNull(module);
       return this;
     }
 
     @Override
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = rn.d_2.b(appComponent);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public ZalnoLiaComponent build() {
       // Both inputs are checked before the component is constructed.
-      rn.d_2.a(module, ZalnoLiaViewContract.class);
-      rn.d_2.a(appComponent, AppComponent.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(module, ZalnoLiaViewContract.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerZalnoLiaComponent(appComponent, module);
     }
   }

@@ -29,23 +29,23 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * between the presenter and the activity.
  */
 public final class DaggerZalnoLiaHistoryComponent implements ZalnoLiaHistoryComponent {
-  private xn.a_2<IRepositoryManager> repositoryManagerProvider;
+  private javax.inject.Provider<IRepositoryManager> repositoryManagerProvider;
 
-  private xn.a_2<ZalnoLiaHistoryModel> modelProvider;
+  private javax.inject.Provider<ZalnoLiaHistoryModel> modelProvider;
 
-  private xn.a_2<ZalnoLiaHistoryView> viewProvider;
+  private javax.inject.Provider<ZalnoLiaHistoryView> viewProvider;
 
-  private xn.a_2<RxErrorHandler> rxErrorHandlerProvider;
+  private javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private xn.a_2<Application> applicationProvider;
+  private javax.inject.Provider<Application> applicationProvider;
 
-  private xn.a_2<List<ZalnoLiaRecord>> recordsProvider;
+  private javax.inject.Provider<List<ZalnoLiaRecord>> recordsProvider;
 
-  private xn.a_2<ZalnoLiaHistoryAdapter> adapterProvider;
+  private javax.inject.Provider<ZalnoLiaHistoryAdapter> adapterProvider;
 
-  private xn.a_2<ZalnoLiaRecordQuery> queryProvider;
+  private javax.inject.Provider<ZalnoLiaRecordQuery> queryProvider;
 
-  private xn.a_2<ZalnoLiaHistoryPresenter> presenterProvider;
+  private javax.inject.Provider<ZalnoLiaHistoryPresenter> presenterProvider;
 
   private final DaggerZalnoLiaHistoryComponent zalnoLiaHistoryComponent = this;
 
@@ -66,18 +66,18 @@ public final class DaggerZalnoLiaHistoryComponent implements ZalnoLiaHistoryComp
    */
   private void initialize(final AppComponent appComponentParam, final ZalnoLiaHistoryView viewParam) {
     this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
-    this.modelProvider = rn.a_2.b(ZalnoLiaHistoryModelProvider.create(repositoryManagerProvider));
-    this.viewProvider = rn.c_2.a(viewParam);
+    this.modelProvider = dagger.internal.DoubleCheck.provider(ZalnoLiaHistoryModelProvider.create(repositoryManagerProvider));
+    this.viewProvider = dagger.internal.InstanceFactory.create(viewParam);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
-    this.recordsProvider = rn.a_2.b(ZalnoLiaRecordListFactory.create());
+    this.recordsProvider = dagger.internal.DoubleCheck.provider(ZalnoLiaRecordListFactory.create());
     // The adapter is built over the same records provider that the presenter and the activity
     // receive.
-    this.adapterProvider = rn.a_2.b(ZalnoLiaRecordAdapterFactory.create(viewProvider, recordsProvider));
-    this.queryProvider = rn.a_2.b(ZalnoLiaRecordQueryFactory.create());
+    this.adapterProvider = dagger.internal.DoubleCheck.provider(ZalnoLiaRecordAdapterFactory.create(viewProvider, recordsProvider));
+    this.queryProvider = dagger.internal.DoubleCheck.provider(ZalnoLiaRecordQueryFactory.create());
     // The presenter has seven dependencies. Any new provider it needs must be assigned above this
     // line.
-    this.presenterProvider = rn.a_2.b(ZalnoLiaHistoryPresenterFactory.create(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, recordsProvider, adapterProvider, queryProvider));
+    this.presenterProvider = dagger.internal.DoubleCheck.provider(ZalnoLiaHistoryPresenterFactory.create(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, recordsProvider, adapterProvider, queryProvider));
   }
 
   @Override
@@ -97,7 +97,7 @@ public final class DaggerZalnoLiaHistoryComponent implements ZalnoLiaHistoryComp
     return instance;
   }
 
-  private static final class RepositoryManagerProvider implements xn.a_2<IRepositoryManager> {
+  private static final class RepositoryManagerProvider implements javax.inject.Provider<IRepositoryManager> {
 
     private final AppComponent appComponent;
 
@@ -107,11 +107,11 @@ public final class DaggerZalnoLiaHistoryComponent implements ZalnoLiaHistoryComp
 
     @Override
     public IRepositoryManager get() {
-      return rn.d_2.d(appComponent.repositoryManager());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.repositoryManager());
     }
   }
 
-  private static final class RxErrorHandlerProvider implements xn.a_2<RxErrorHandler> {
+  private static final class RxErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
 
     private final AppComponent appComponent;
 
@@ -121,11 +121,11 @@ public final class DaggerZalnoLiaHistoryComponent implements ZalnoLiaHistoryComp
 
     @Override
     public RxErrorHandler get() {
-      return rn.d_2.d(appComponent.rxErrorHandler());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.rxErrorHandler());
     }
   }
 
-  private static final class ApplicationProvider implements xn.a_2<Application> {
+  private static final class ApplicationProvider implements javax.inject.Provider<Application> {
 
     private final AppComponent appComponent;
 
@@ -135,7 +135,7 @@ public final class DaggerZalnoLiaHistoryComponent implements ZalnoLiaHistoryComp
 
     @Override
     public Application get() {
-      return rn.d_2.d(appComponent.application());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.application());
     }
   }
 
@@ -150,21 +150,21 @@ public final class DaggerZalnoLiaHistoryComponent implements ZalnoLiaHistoryComp
 
     @Override
     public Builder view(ZalnoLiaHistoryView module) {
-      this.module = rn.d_2.b(module);
+      this.module = dagger.internal.Preconditions.checkNotNull(module);
       return this;
     }
 
     @Override
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = rn.d_2.b(appComponent);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public ZalnoLiaHistoryComponent build() {
       // Both inputs are checked before construction.
-      rn.d_2.a(module, ZalnoLiaHistoryView.class);
-      rn.d_2.a(appComponent, AppComponent.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(module, ZalnoLiaHistoryView.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerZalnoLiaHistoryComponent(appComponent, module);
     }
   }

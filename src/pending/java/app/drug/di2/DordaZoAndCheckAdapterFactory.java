@@ -5,10 +5,10 @@ import com.drarodor.mobilenurse_library.custom.adapter.drug.DordaZoAndCheckAdapt
 
 import dordazo.DordaZoVerifyView;
 
-import rn.b_2;
-import rn.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import xn.a_2;
+import javax.inject.Provider;
 
 import java.util.List;
 
@@ -16,13 +16,13 @@ import java.util.List;
  * The list provider and the view provider are read on each get(); for the adapter to share a list
  * with other users, the list provider must return the same instance each time.
  */
-public final class DordaZoAndCheckAdapterFactory implements b_2<DordaZoAndCheckAdapter> {
-  private final a_2<List<Order>> listProvider;
+public final class DordaZoAndCheckAdapterFactory implements Factory<DordaZoAndCheckAdapter> {
+  private final Provider<List<Order>> listProvider;
 
-  private final a_2<DordaZoVerifyView> activityProvider;
+  private final Provider<DordaZoVerifyView> activityProvider;
 
-  public DordaZoAndCheckAdapterFactory(a_2<List<Order>> listProvider,
-                                       a_2<DordaZoVerifyView> activityProvider) {
+  public DordaZoAndCheckAdapterFactory(Provider<List<Order>> listProvider,
+                                       Provider<DordaZoVerifyView> activityProvider) {
     this.listProvider = listProvider;
     this.activityProvider = activityProvider;
   }
@@ -33,8 +33,8 @@ public final class DordaZoAndCheckAdapterFactory implements b_2<DordaZoAndCheckA
     return provideDordaZoAndCheckAdapter(listProvider.get(), activityProvider.get());
   }
 
-  public static DordaZoAndCheckAdapterFactory create(a_2<List<Order>> listProvider,
-                                                     a_2<DordaZoVerifyView> activityProvider) {
+  public static DordaZoAndCheckAdapterFactory create(Provider<List<Order>> listProvider,
+                                                     Provider<DordaZoVerifyView> activityProvider) {
     return new DordaZoAndCheckAdapterFactory(listProvider, activityProvider);
   }
 
@@ -43,6 +43,6 @@ public final class DordaZoAndCheckAdapterFactory implements b_2<DordaZoAndCheckA
    * shows.
    */
   public static DordaZoAndCheckAdapter provideDordaZoAndCheckAdapter(List<Order> listData, DordaZoVerifyView activity) {
-    return d_2.e(DordaZoAndCheckModule.newDordaZoAndCheckAdapter(listData, activity));
+    return Preconditions.checkNotNullFromProvides(DordaZoAndCheckModule.newDordaZoAndCheckAdapter(listData, activity));
   }
 }

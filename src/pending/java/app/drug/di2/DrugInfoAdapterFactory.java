@@ -4,18 +4,18 @@ import app.mvp.renmedor.DrugInfoView;
 
 import com.drarodor.mobilenurse_library.custom.adapter.drug.DrugInfoAdapter;
 
-import rn.b_2;
-import rn.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import xn.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds the adapter from the view supplied by the provider, one new adapter per get() call.
  */
-public final class DrugInfoAdapterFactory implements b_2<DrugInfoAdapter> {
-  private final a_2<DrugInfoView> contextProvider;
+public final class DrugInfoAdapterFactory implements Factory<DrugInfoAdapter> {
+  private final Provider<DrugInfoView> contextProvider;
 
-  public DrugInfoAdapterFactory(a_2<DrugInfoView> contextProvider) {
+  public DrugInfoAdapterFactory(Provider<DrugInfoView> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -24,15 +24,15 @@ public final class DrugInfoAdapterFactory implements b_2<DrugInfoAdapter> {
     return provideDrugInfoAdapter(contextProvider.get());
   }
 
-  public static DrugInfoAdapterFactory create(a_2<DrugInfoView> contextProvider) {
+  public static DrugInfoAdapterFactory create(Provider<DrugInfoView> contextProvider) {
     return new DrugInfoAdapterFactory(contextProvider);
   }
 
   /**
-   * The result is passed through d_2.e before it is returned; callers get the module's adapter
+   * The result is passed through Preconditions.checkNotNullFromProvides before it is returned; callers get the module's adapter
    * unchanged.
    */
   public static DrugInfoAdapter provideDrugInfoAdapter(DrugInfoView view) {
-    return d_2.e(DrugInfoModule.provideDrugInfoAdapter(view));
+    return Preconditions.checkNotNullFromProvides(DrugInfoModule.provideDrugInfoAdapter(view));
   }
 }

@@ -2,8 +2,8 @@ package app.drug.di2;
 
 import com.drarodor.mobilenurse_library.criteria.entity.drug.DrugItem;
 
-import rn.b_2;
-import rn.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import java.util.List;
 
@@ -11,7 +11,7 @@ import java.util.List;
  * Kept separate from DrugItemListFactory because it calls the statistics module; each get()
  * returns a new empty list.
  */
-public final class DrugStatisticsItemListFactory implements b_2<List<DrugItem>> {
+public final class DrugStatisticsItemListFactory implements Factory<List<DrugItem>> {
   @Override
   public List<DrugItem> get() {
     return provideDrugItemList();
@@ -22,7 +22,7 @@ public final class DrugStatisticsItemListFactory implements b_2<List<DrugItem>> 
   }
 
   public static List<DrugItem> provideDrugItemList() {
-    return d_2.e(DrugQueryStatisticsModule.newDrugItemList());
+    return Preconditions.checkNotNullFromProvides(DrugQueryStatisticsModule.newDrugItemList());
   }
 
   private static final class SingletonHolder {

@@ -2,15 +2,15 @@ package app.drug.di2;
 
 import com.drarodor.mobilenurse_library.criteria.entity.order.Order;
 
-import rn.b_2;
-import rn.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import java.util.List;
 
 /**
  * Stateless, so one shared instance is kept; every get() builds a new empty order list.
  */
-public final class OrderListFactory implements b_2<List<Order>> {
+public final class OrderListFactory implements Factory<List<Order>> {
   @Override
   public List<Order> get() {
     return provideOrderList();
@@ -21,7 +21,7 @@ public final class OrderListFactory implements b_2<List<Order>> {
   }
 
   public static List<Order> provideOrderList() {
-    return d_2.e(DordaZoAndCheckModule.newOrderList());
+    return Preconditions.checkNotNullFromProvides(DordaZoAndCheckModule.newOrderList());
   }
 
   private static final class SingletonHolder {

@@ -2,15 +2,15 @@ package app.drug.di2;
 
 import com.drarodor.mobilenurse_library.criteria.entity.view.RvController;
 
-import rn.b_2;
-import rn.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import java.util.List;
 
 /**
  * Stateless, so one shared instance serves every caller; each get() still yields a new empty list.
  */
-public final class RvControllerListFactory implements b_2<List<RvController>> {
+public final class RvControllerListFactory implements Factory<List<RvController>> {
   @Override
   public List<RvController> get() {
     return provideRvControllerList();
@@ -24,7 +24,7 @@ public final class RvControllerListFactory implements b_2<List<RvController>> {
    * Delegates to the module, so list creation stays defined in one place.
    */
   public static List<RvController> provideRvControllerList() {
-    return d_2.e(DrugInfoModule.newRvControllerList());
+    return Preconditions.checkNotNullFromProvides(DrugInfoModule.newRvControllerList());
   }
 
   private static final class SingletonHolder {

@@ -29,14 +29,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class DaggerICMDetailComponent implements ICMDetailComponent {
 
     private final DaggerICMDetailComponent self = this;
-    private xn.a_2<Application> applicationProvider;
-    private xn.a_2<RxErrorHandler> errorHandlerProvider;
-    private xn.a_2<IRepositoryManager> repositoryManagerProvider;
-    private xn.a_2<ICMDetailModel> modelProvider;
-    private xn.a_2<InfectionControlMeasureViewContract> moduleProvider;
-    private xn.a_2<ICMDetailPresenter> presenterProvider;
-    private xn.a_2<List<ICMHistoryItem>> historyProvider;
-    private xn.a_2<QuaneNiaDetailAdapter> adapterProvider;
+    private javax.inject.Provider<Application> applicationProvider;
+    private javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
+    private javax.inject.Provider<IRepositoryManager> repositoryManagerProvider;
+    private javax.inject.Provider<ICMDetailModel> modelProvider;
+    private javax.inject.Provider<InfectionControlMeasureViewContract> moduleProvider;
+    private javax.inject.Provider<ICMDetailPresenter> presenterProvider;
+    private javax.inject.Provider<List<ICMHistoryItem>> historyProvider;
+    private javax.inject.Provider<QuaneNiaDetailAdapter> adapterProvider;
 
     private DaggerICMDetailComponent(AppComponent appComponentParam, InfectionControlMeasureViewContract moduleParam) {
         initialize(appComponentParam, moduleParam);
@@ -53,22 +53,22 @@ public final class DaggerICMDetailComponent implements ICMDetailComponent {
     @SuppressWarnings("unchecked")
     private void initialize(final AppComponent appComponentParam, final InfectionControlMeasureViewContract moduleParam) {
         this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
-        this.modelProvider = rn.a_2.b(ICMDetailModelFactory.create(repositoryManagerProvider));
-        this.moduleProvider = rn.c_2.a(moduleParam);
+        this.modelProvider = dagger.internal.DoubleCheck.provider(ICMDetailModelFactory.create(repositoryManagerProvider));
+        this.moduleProvider = dagger.internal.InstanceFactory.create(moduleParam);
         this.errorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
         this.applicationProvider = new ApplicationProvider(appComponentParam);
         // The raw cast passes the model provider where the factory takes a more general type.
         this.presenterProvider =
-                rn.a_2.b(
+                dagger.internal.DoubleCheck.provider(
                         ICMDetailPresenter_Factory.create(
-                                (xn.a_2) modelProvider,
+                                (javax.inject.Provider) modelProvider,
                                 moduleProvider,
                                 errorHandlerProvider,
                                 applicationProvider));
         // The list is cached so the activity and the adapter below get the same instance.
-        this.historyProvider = rn.a_2.b(ICMHistoryItemListFactory.create());
+        this.historyProvider = dagger.internal.DoubleCheck.provider(ICMHistoryItemListFactory.create());
         this.adapterProvider =
-                rn.a_2.b(ICMHistoryAdapterFactory.create(moduleProvider, historyProvider));
+                dagger.internal.DoubleCheck.provider(ICMHistoryAdapterFactory.create(moduleProvider, historyProvider));
     }
 
     @Override
@@ -94,13 +94,13 @@ public final class DaggerICMDetailComponent implements ICMDetailComponent {
 
         @Override
         public Builder appComponent(AppComponent appComponent) {
-            this.appComponent = rn.d_2.b(appComponent);
+            this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         @Override
         public Builder module(InfectionControlMeasureViewContract module) {
-            this.module = rn.d_2.b(module);
+            this.module = dagger.internal.Preconditions.checkNotNull(module);
             return this;
         }
 
@@ -110,13 +110,13 @@ public final class DaggerICMDetailComponent implements ICMDetailComponent {
          */
         @Override
         public ICMDetailComponent build() {
-            rn.d_2.a(module, InfectionControlMeasureViewContract.class);
-            rn.d_2.a(appComponent, AppComponent.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(module, InfectionControlMeasureViewContract.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new DaggerICMDetailComponent(appComponent, module);
         }
     }
 
-    private static final class RepositoryManagerProvider implements xn.a_2<IRepositoryManager> {
+    private static final class RepositoryManagerProvider implements javax.inject.Provider<IRepositoryManager> {
         private final AppComponent appComponent;
 
         RepositoryManagerProvider(AppComponent appComponent) {
@@ -129,11 +129,11 @@ public final class DaggerICMDetailComponent implements ICMDetailComponent {
          */
         @Override
         public IRepositoryManager get() {
-            return rn.d_2.d(appComponent.repositoryManager());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.repositoryManager());
         }
     }
 
-    private static final class RxErrorHandlerProvider implements xn.a_2<RxErrorHandler> {
+    private static final class RxErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
         private final AppComponent appComponent;
 
         RxErrorHandlerProvider(AppComponent appComponent) {
@@ -142,11 +142,11 @@ public final class DaggerICMDetailComponent implements ICMDetailComponent {
 
         @Override
         public RxErrorHandler get() {
-            return rn.d_2.d(appComponent.rxErrorHandler());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.rxErrorHandler());
         }
     }
 
-    private static final class ApplicationProvider implements xn.a_2<Application> {
+    private static final class ApplicationProvider implements javax.inject.Provider<Application> {
         private final AppComponent appComponent;
 
         ApplicationProvider(AppComponent appComponent) {
@@ -155,7 +155,7 @@ public final class DaggerICMDetailComponent implements ICMDetailComponent {
 
         @Override
         public Application get() {
-            return rn.d_2.d(appComponent.application());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.application());
         }
     }
 }

@@ -31,15 +31,15 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class DaggerICMHistoryComponent implements ICMHistoryComponent {
 
     private final DaggerICMHistoryComponent self = this;
-    private xn.a_2<Application> applicationProvider;
-    private xn.a_2<RxErrorHandler> errorHandlerProvider;
-    private xn.a_2<IRepositoryManager> repositoryManagerProvider;
-    private xn.a_2<ICMHistoryModel> modelProvider;
-    private xn.a_2<ICMHistoryView> moduleProvider;
-    private xn.a_2<ICMHistoryPresenter> presenterProvider;
-    private xn.a_2<List<ICMHistoryBean>> historyProvider;
-    private xn.a_2<IcmHistoryAdapter> adapterProvider;
-    private xn.a_2<List<ICMDict>> dictProvider;
+    private javax.inject.Provider<Application> applicationProvider;
+    private javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
+    private javax.inject.Provider<IRepositoryManager> repositoryManagerProvider;
+    private javax.inject.Provider<ICMHistoryModel> modelProvider;
+    private javax.inject.Provider<ICMHistoryView> moduleProvider;
+    private javax.inject.Provider<ICMHistoryPresenter> presenterProvider;
+    private javax.inject.Provider<List<ICMHistoryBean>> historyProvider;
+    private javax.inject.Provider<IcmHistoryAdapter> adapterProvider;
+    private javax.inject.Provider<List<ICMDict>> dictProvider;
 
     private DaggerICMHistoryComponent(AppComponent appComponentParam, ICMHistoryView moduleParam) {
         initialize(appComponentParam, moduleParam);
@@ -56,22 +56,22 @@ public final class DaggerICMHistoryComponent implements ICMHistoryComponent {
     @SuppressWarnings("unchecked")
     private void initialize(final AppComponent appComponentParam, final ICMHistoryView moduleParam) {
         this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
-        this.modelProvider = rn.a_2.b(ICMHistoryModelProvider.create(repositoryManagerProvider));
-        this.moduleProvider = rn.c_2.a(moduleParam);
+        this.modelProvider = dagger.internal.DoubleCheck.provider(ICMHistoryModelProvider.create(repositoryManagerProvider));
+        this.moduleProvider = dagger.internal.InstanceFactory.create(moduleParam);
         this.errorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
         this.applicationProvider = new ApplicationProvider(appComponentParam);
         this.presenterProvider =
-                rn.a_2.b(
+                dagger.internal.DoubleCheck.provider(
                         ICMHistoryPresenter_Factory.create(
-                                (xn.a_2) modelProvider,
+                                (javax.inject.Provider) modelProvider,
                                 moduleProvider,
                                 errorHandlerProvider,
                                 applicationProvider));
         // Cached, so the activity and the adapter share this one list.
-        this.historyProvider = rn.a_2.b(ICMHistoryBeanListFactory.create());
+        this.historyProvider = dagger.internal.DoubleCheck.provider(ICMHistoryBeanListFactory.create());
         this.adapterProvider =
-                rn.a_2.b(ICMHistoryViewFactory.create(moduleProvider, historyProvider));
-        this.dictProvider = rn.a_2.b(ICMDictListFactory.create());
+                dagger.internal.DoubleCheck.provider(ICMHistoryViewFactory.create(moduleProvider, historyProvider));
+        this.dictProvider = dagger.internal.DoubleCheck.provider(ICMDictListFactory.create());
     }
 
     @Override
@@ -97,13 +97,13 @@ public final class DaggerICMHistoryComponent implements ICMHistoryComponent {
 
         @Override
         public Builder appComponent(AppComponent appComponent) {
-            this.appComponent = rn.d_2.b(appComponent);
+            this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         @Override
         public Builder module(ICMHistoryView module) {
-            this.module = rn.d_2.b(module);
+            this.module = dagger.internal.Preconditions.checkNotNull(module);
             return this;
         }
 
@@ -112,13 +112,13 @@ public final class DaggerICMHistoryComponent implements ICMHistoryComponent {
          */
         @Override
         public ICMHistoryComponent build() {
-            rn.d_2.a(module, ICMHistoryView.class);
-            rn.d_2.a(appComponent, AppComponent.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(module, ICMHistoryView.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new DaggerICMHistoryComponent(appComponent, module);
         }
     }
 
-    private static final class RepositoryManagerProvider implements xn.a_2<IRepositoryManager> {
+    private static final class RepositoryManagerProvider implements javax.inject.Provider<IRepositoryManager> {
         private final AppComponent appComponent;
 
         RepositoryManagerProvider(AppComponent appComponent) {
@@ -126,15 +126,15 @@ public final class DaggerICMHistoryComponent implements ICMHistoryComponent {
         }
 
         /**
-         * Returns whatever the app component holds, passed through rn.d_2.d.
+         * Returns whatever the app component holds, passed through dagger.internal.Preconditions.checkNotNullFromComponent.
          */
         @Override
         public IRepositoryManager get() {
-            return rn.d_2.d(appComponent.repositoryManager());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.repositoryManager());
         }
     }
 
-    private static final class RxErrorHandlerProvider implements xn.a_2<RxErrorHandler> {
+    private static final class RxErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
         private final AppComponent appComponent;
 
         RxErrorHandlerProvider(AppComponent appComponent) {
@@ -143,11 +143,11 @@ public final class DaggerICMHistoryComponent implements ICMHistoryComponent {
 
         @Override
         public RxErrorHandler get() {
-            return rn.d_2.d(appComponent.rxErrorHandler());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.rxErrorHandler());
         }
     }
 
-    private static final class ApplicationProvider implements xn.a_2<Application> {
+    private static final class ApplicationProvider implements javax.inject.Provider<Application> {
         private final AppComponent appComponent;
 
         ApplicationProvider(AppComponent appComponent) {
@@ -156,7 +156,7 @@ public final class DaggerICMHistoryComponent implements ICMHistoryComponent {
 
         @Override
         public Application get() {
-            return rn.d_2.d(appComponent.application());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.application());
         }
     }
 }

@@ -29,14 +29,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class DaggerICMInputComponent implements ICMInputComponent {
 
     private final DaggerICMInputComponent self = this;
-    private xn.a_2<Application> applicationProvider;
-    private xn.a_2<RxErrorHandler> errorHandlerProvider;
-    private xn.a_2<IRepositoryManager> repositoryManagerProvider;
-    private xn.a_2<ICMModel> modelProvider;
-    private xn.a_2<IcmViewContract> moduleProvider;
-    private xn.a_2<ICMPresenter> presenterProvider;
-    private xn.a_2<List<TourRecordViewItem>> historyProvider;
-    private xn.a_2<ICMRecordAdapter> adapterProvider;
+    private javax.inject.Provider<Application> applicationProvider;
+    private javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
+    private javax.inject.Provider<IRepositoryManager> repositoryManagerProvider;
+    private javax.inject.Provider<ICMModel> modelProvider;
+    private javax.inject.Provider<IcmViewContract> moduleProvider;
+    private javax.inject.Provider<ICMPresenter> presenterProvider;
+    private javax.inject.Provider<List<TourRecordViewItem>> historyProvider;
+    private javax.inject.Provider<ICMRecordAdapter> adapterProvider;
 
     private DaggerICMInputComponent(AppComponent appComponentParam, IcmViewContract moduleParam) {
         initialize(appComponentParam, moduleParam);
@@ -54,24 +54,24 @@ public final class DaggerICMInputComponent implements ICMInputComponent {
     @SuppressWarnings("unchecked")
     private void initialize(final AppComponent appComponentParam, final IcmViewContract moduleParam) {
         this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
-        // Wrapped by rn.a_2.b, so the result is cached per component and every get() returns the
+        // Wrapped by dagger.internal.DoubleCheck.provider, so the result is cached per component and every get() returns the
         // same model.
-        this.modelProvider = rn.a_2.b(IcmModelFactory.create(repositoryManagerProvider));
-        this.moduleProvider = rn.c_2.a(moduleParam);
+        this.modelProvider = dagger.internal.DoubleCheck.provider(IcmModelFactory.create(repositoryManagerProvider));
+        this.moduleProvider = dagger.internal.InstanceFactory.create(moduleParam);
         this.errorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
         this.applicationProvider = new ApplicationProvider(appComponentParam);
         this.presenterProvider =
-                rn.a_2.b(
+                dagger.internal.DoubleCheck.provider(
                         ICMPresenter_Factory.create(
-                                (xn.a_2) modelProvider,
+                                (javax.inject.Provider) modelProvider,
                                 moduleProvider,
                                 errorHandlerProvider,
                                 applicationProvider));
         // The same cached list goes to both the adapter and the activity, so they share one list
         // instance.
-        this.historyProvider = rn.a_2.b(TourRecordListFactory.create());
+        this.historyProvider = dagger.internal.DoubleCheck.provider(TourRecordListFactory.create());
         this.adapterProvider =
-                rn.a_2.b(ICMRecordAdapterFactory.create(moduleProvider, historyProvider));
+                dagger.internal.DoubleCheck.provider(ICMRecordAdapterFactory.create(moduleProvider, historyProvider));
     }
 
     @Override
@@ -97,13 +97,13 @@ public final class DaggerICMInputComponent implements ICMInputComponent {
 
         @Override
         public Builder appComponent(AppComponent appComponent) {
-            this.appComponent = rn.d_2.b(appComponent);
+            this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         @Override
         public Builder module(IcmViewContract module) {
-            this.module = rn.d_2.b(module);
+            this.module = dagger.internal.Preconditions.checkNotNull(module);
             return this;
         }
 
@@ -112,13 +112,13 @@ public final class DaggerICMInputComponent implements ICMInputComponent {
          */
         @Override
         public ICMInputComponent build() {
-            rn.d_2.a(module, IcmViewContract.class);
-            rn.d_2.a(appComponent, AppComponent.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(module, IcmViewContract.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new DaggerICMInputComponent(appComponent, module);
         }
     }
 
-    private static final class RepositoryManagerProvider implements xn.a_2<IRepositoryManager> {
+    private static final class RepositoryManagerProvider implements javax.inject.Provider<IRepositoryManager> {
         private final AppComponent appComponent;
 
         RepositoryManagerProvider(AppComponent appComponent) {
@@ -130,11 +130,11 @@ public final class DaggerICMInputComponent implements ICMInputComponent {
          */
         @Override
         public IRepositoryManager get() {
-            return rn.d_2.d(appComponent.repositoryManager());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.repositoryManager());
         }
     }
 
-    private static final class RxErrorHandlerProvider implements xn.a_2<RxErrorHandler> {
+    private static final class RxErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
         private final AppComponent appComponent;
 
         RxErrorHandlerProvider(AppComponent appComponent) {
@@ -143,11 +143,11 @@ public final class DaggerICMInputComponent implements ICMInputComponent {
 
         @Override
         public RxErrorHandler get() {
-            return rn.d_2.d(appComponent.rxErrorHandler());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.rxErrorHandler());
         }
     }
 
-    private static final class ApplicationProvider implements xn.a_2<Application> {
+    private static final class ApplicationProvider implements javax.inject.Provider<Application> {
         private final AppComponent appComponent;
 
         ApplicationProvider(AppComponent appComponent) {
@@ -156,7 +156,7 @@ public final class DaggerICMInputComponent implements ICMInputComponent {
 
         @Override
         public Application get() {
-            return rn.d_2.d(appComponent.application());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.application());
         }
     }
 }

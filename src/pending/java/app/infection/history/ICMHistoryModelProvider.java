@@ -3,19 +3,19 @@ package app.infection.history;
 import com.drarodor.arms.integration.IRepositoryManager;
 import com.drarodor.mobilenurse_library.mvp.infection_control_measure.history.ICMHistoryModel;
 
-import rn.b_2;
+import dagger.internal.Factory;
 
-import xn.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new ICMHistoryModel each time get is called; the repository manager is fetched from its
  * provider at that moment, not when the provider is created.
  */
-public final class ICMHistoryModelProvider implements b_2<ICMHistoryModel>
+public final class ICMHistoryModelProvider implements Factory<ICMHistoryModel>
 {
-    private final a_2<IRepositoryManager> repositoryManagerProvider;
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-    public ICMHistoryModelProvider(a_2<IRepositoryManager> repositoryManagerProvider)
+    public ICMHistoryModelProvider(Provider<IRepositoryManager> repositoryManagerProvider)
     {
         this.repositoryManagerProvider = repositoryManagerProvider;
     }
@@ -30,7 +30,7 @@ public final class ICMHistoryModelProvider implements b_2<ICMHistoryModel>
      * Static factory matching the constructor, kept beside createModel so the wiring can build
      * either form.
      */
-    public static ICMHistoryModelProvider create(a_2<IRepositoryManager> repositoryManagerProvider)
+    public static ICMHistoryModelProvider create(Provider<IRepositoryManager> repositoryManagerProvider)
     {
         return new ICMHistoryModelProvider(repositoryManagerProvider);
     }

@@ -5,10 +5,10 @@ import com.drarodor.mobilenurse_library.criteria.entity.common.CommonItemChoiceB
 import java.util.List;
 
 import app.adapter3.MultiSelectAdapter;
-import factory.Factory;
-import factory.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import history.VitalSignsHistoryModule;
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds the multi-select adapter over the shared list of choice beans.
@@ -42,6 +42,6 @@ public final class CommonItemChoiceAdapterFactory implements Factory<MultiSelect
   public static MultiSelectAdapter provideCommonItemChoiceAdapter(VitalSignsHistoryModule activity,
       List<CommonItemChoiceBean> items) {
     // The module method never returns null, so this check only guards against future changes.
-    return Preconditions2.checkNotNull(CommonConditionModule.provideCommonItemChoiceAdapter(activity, items));
+    return Preconditions.checkNotNull(CommonConditionModule.provideCommonItemChoiceAdapter(activity, items));
   }
 }

@@ -4,8 +4,8 @@ import com.drarodor.mobilenurse_library.criteria.entity.common.CommonItemChoiceB
 
 import java.util.List;
 
-import factory.Factory;
-import factory.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Stateless singleton factory for the choice-bean list.
@@ -22,7 +22,7 @@ public final class CommonItemChoiceListFactory implements Factory<List<CommonIte
 
   public static List<CommonItemChoiceBean> provideCommonItemChoiceList() {
     // Each call returns a new empty list. Consumers share one list only through scoping.
-    return Preconditions2.checkNotNull(CommonConditionModule.provideCommonItemChoiceList());
+    return Preconditions.checkNotNull(CommonConditionModule.provideCommonItemChoiceList());
   }
 
   private static final class InstanceHolder {

@@ -5,10 +5,10 @@ import com.drarodor.framework.common.commonBean.mobilenurese.CommonNameCode;
 import java.util.List;
 
 import app.adapter3.SelectableNameCodeAdapter;
-import factory.Factory;
-import factory.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import history.VitalSignsHistoryModule;
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds the name/code adapter over the time-interval list that is read from assets.
@@ -39,6 +39,6 @@ public final class CommonNameCodeAdapterFactory implements Factory<SelectableNam
   public static SelectableNameCodeAdapter<CommonNameCode> provideCommonNameCodeAdapter(
       VitalSignsHistoryModule activity, List<CommonNameCode> items) {
     // The module method never returns null, so this check only guards against future changes.
-    return Preconditions2.checkNotNull(CommonConditionModule.provideCommonNameCodeAdapter(activity, items));
+    return Preconditions.checkNotNull(CommonConditionModule.provideCommonNameCodeAdapter(activity, items));
   }
 }

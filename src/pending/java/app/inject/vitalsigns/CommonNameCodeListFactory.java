@@ -4,8 +4,8 @@ import com.drarodor.framework.common.commonBean.mobilenurese.CommonNameCode;
 
 import java.util.List;
 
-import factory.Factory;
-import factory.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Stateless singleton. Each call reads and parses the asset file again.
@@ -22,7 +22,7 @@ public final class CommonNameCodeListFactory implements Factory<List<CommonNameC
 
   public static List<CommonNameCode> provideCommonNameCodeList() {
     // Returns an empty list rather than null when the asset has no usable entries.
-    return Preconditions2.checkNotNull(CommonConditionModule.provideTimeIntervalCodeList());
+    return Preconditions.checkNotNull(CommonConditionModule.provideTimeIntervalCodeList());
   }
 
   private static final class InstanceHolder {

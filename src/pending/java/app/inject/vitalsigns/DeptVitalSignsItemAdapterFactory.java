@@ -6,9 +6,9 @@ import com.drarodor.mobilenurse_library.custom.adapter.vital_signs.DeptVitalSign
 import java.util.List;
 
 import app.vitalsigns2.DeptVitalSignsView;
-import factory.Factory;
-import factory.Preconditions2;
-import provider.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds the department item adapter from the view and item-list providers.
@@ -40,6 +40,6 @@ public final class DeptVitalSignsItemAdapterFactory implements Factory<DeptVital
   public static DeptVitalSignsItemAdapter provideDeptVitalSignsItemAdapter(DeptVitalSignsView activity, List<VitalSignsViewItem> data) {
     // The module method always returns a new object, so the null check only catches a future null
     // return.
-    return Preconditions2.checkNotNull(DeptVitalSignsModule.provideDeptVitalSignsItemAdapter(activity, data));
+    return Preconditions.checkNotNull(DeptVitalSignsModule.provideDeptVitalSignsItemAdapter(activity, data));
   }
 }

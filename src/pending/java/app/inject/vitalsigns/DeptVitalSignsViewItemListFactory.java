@@ -4,8 +4,8 @@ import com.drarodor.mobilenurse_library.criteria.entity.view.VitalSignsViewItem;
 
 import java.util.List;
 
-import factory.Factory;
-import factory.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Stateless singleton factory for the department view-item list.
@@ -22,7 +22,7 @@ public final class DeptVitalSignsViewItemListFactory implements Factory<List<Vit
 
   public static List<VitalSignsViewItem> provideDeptVitalSignsViewItemList() {
     // Each call returns a new empty list, separate from the fragment's list of the same type.
-    return Preconditions2.checkNotNull(DeptVitalSignsModule.provideDeptVitalSignsViewItemList());
+    return Preconditions.checkNotNull(DeptVitalSignsModule.provideDeptVitalSignsViewItemList());
   }
 
   private static final class InstanceHolder {

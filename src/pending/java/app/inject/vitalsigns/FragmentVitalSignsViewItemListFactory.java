@@ -4,8 +4,8 @@ import com.drarodor.mobilenurse_library.criteria.entity.view.VitalSignsViewItem;
 
 import java.util.List;
 
-import factory.Factory;
-import factory.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Stateless singleton factory for the fragment's view-item list.
@@ -23,7 +23,7 @@ public final class FragmentVitalSignsViewItemListFactory implements Factory<List
   public static List<VitalSignsViewItem> provideFragmentVitalSignsViewItemList() {
     // Each call returns a new empty list, separate from the department screen's list of the same
     // type.
-    return Preconditions2.checkNotNull(FragmentVitalSignsModule.provideFragmentVitalSignsViewItemList());
+    return Preconditions.checkNotNull(FragmentVitalSignsModule.provideFragmentVitalSignsViewItemList());
   }
 
   private static final class InstanceHolder {

@@ -6,9 +6,9 @@ import com.drarodor.mobilenurse_library.custom.adapter.common.HorizontalSelector
 import java.util.List;
 
 import app.vitalsigns2.DeptVitalSignsView;
-import factory.Factory;
-import factory.Preconditions2;
-import provider.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds the single-choice horizontal selector adapter over the patient vital-signs list.
@@ -39,6 +39,6 @@ public final class HorizontalSelectorAdapterFactory implements Factory<Horizonta
   public static HorizontalSelectorAdapter provideDeptHorizontalSelectorAdapter(
       DeptVitalSignsView activity, List<PatientVitalSigns> data) {
     // Delegates to the module. The same Activity-cast rule applies to the view.
-    return Preconditions2.checkNotNull(DeptVitalSignsModule.provideDeptHorizontalSelectorAdapter(activity, data));
+    return Preconditions.checkNotNull(DeptVitalSignsModule.provideDeptHorizontalSelectorAdapter(activity, data));
   }
 }

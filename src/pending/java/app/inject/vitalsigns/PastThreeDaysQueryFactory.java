@@ -2,8 +2,8 @@ package app.inject.vitalsigns;
 
 import com.drarodor.mobilenurse_library.criteria.entity.submit.VitalSignsHistoryQuery;
 
-import factory.Factory;
-import factory.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Stateless singleton factory for the past-three-days query.
@@ -20,7 +20,7 @@ public final class PastThreeDaysQueryFactory implements Factory<VitalSignsHistor
 
   public static VitalSignsHistoryQuery providePastThreeDaysQuery() {
     // Each call builds a new query from the soldevik that is current at that moment.
-    return Preconditions2.checkNotNull(PastThreeDaysQueryModule.providePastThreeDaysQuery());
+    return Preconditions.checkNotNull(PastThreeDaysQueryModule.providePastThreeDaysQuery());
   }
 
   private static final class InstanceHolder {

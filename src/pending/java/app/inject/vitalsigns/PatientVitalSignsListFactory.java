@@ -4,8 +4,8 @@ import com.drarodor.mobilenurse_library.criteria.entity.PatientVitalSigns;
 
 import java.util.List;
 
-import factory.Factory;
-import factory.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Stateless factory with a single shared instance, held lazily by InstanceHolder.
@@ -22,7 +22,7 @@ public final class PatientVitalSignsListFactory implements Factory<List<PatientV
 
   public static List<PatientVitalSigns> providePatientVitalSignsList() {
     // Each call returns a new empty list. Consumers share one list only through scoping.
-    return Preconditions2.checkNotNull(DeptVitalSignsModule.providePatientVitalSignsList());
+    return Preconditions.checkNotNull(DeptVitalSignsModule.providePatientVitalSignsList());
   }
 
   private static final class InstanceHolder {

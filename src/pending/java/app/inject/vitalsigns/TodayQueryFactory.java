@@ -2,8 +2,8 @@ package app.inject.vitalsigns;
 
 import com.drarodor.mobilenurse_library.criteria.entity.submit.VitalSignsHistoryQuery;
 
-import factory.Factory;
-import factory.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Stateless singleton factory for the today query.
@@ -20,7 +20,7 @@ public final class TodayQueryFactory implements Factory<VitalSignsHistoryQuery> 
 
   public static VitalSignsHistoryQuery provideTodayQuery() {
     // Each call builds a new query, with times and patient fields taken from the current soldevik.
-    return Preconditions2.checkNotNull(CommonConditionModule.provideTodayQuery());
+    return Preconditions.checkNotNull(CommonConditionModule.provideTodayQuery());
   }
 
   private static final class InstanceHolder {

@@ -5,10 +5,10 @@ import com.drarodor.mobilenurse_library.custom.adapter.vital_signs.VitalSignsIte
 
 import java.util.List;
 
-import factory.Factory;
-import factory.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import app.vital_signs.VitalSignsView;
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds the fragment's item adapter from the fragment and list providers.
@@ -39,6 +39,6 @@ public final class VitalSignsItemAdapterFactory implements Factory<VitalSignsIte
   public static VitalSignsItemAdapter provideVitalSignsItemAdapter(VitalSignsView fragment,
       List<VitalSignsViewItem> data) {
     // The provided VitalSignsView must be a Fragment, because the module casts it.
-    return Preconditions2.checkNotNull(FragmentVitalSignsModule.provideVitalSignsItemAdapter(fragment, data));
+    return Preconditions.checkNotNull(FragmentVitalSignsModule.provideVitalSignsItemAdapter(fragment, data));
   }
 }

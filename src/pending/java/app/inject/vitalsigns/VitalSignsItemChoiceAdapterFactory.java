@@ -5,10 +5,10 @@ import com.drarodor.mobilenurse_library.criteria.entity.VitalSignsItem;
 import java.util.List;
 
 import app.vitalsigns.VitalSignsHistoryAdapter;
-import factory.Factory;
-import factory.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import history.VitalSignsHistoryModule;
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds the history item adapter over the vital-signs item list.
@@ -40,6 +40,6 @@ public final class VitalSignsItemChoiceAdapterFactory implements Factory<VitalSi
       VitalSignsHistoryModule activity, List<VitalSignsItem> items) {
     // Delegates to the module, which casts the view to Activity, so a non-Activity binding fails
     // here.
-    return Preconditions2.checkNotNull(CommonConditionModule.provideVitalSignsItemChoiceAdapter(activity, items));
+    return Preconditions.checkNotNull(CommonConditionModule.provideVitalSignsItemChoiceAdapter(activity, items));
   }
 }

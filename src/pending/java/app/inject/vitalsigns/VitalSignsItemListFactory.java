@@ -4,8 +4,8 @@ import com.drarodor.mobilenurse_library.criteria.entity.VitalSignsItem;
 
 import java.util.List;
 
-import factory.Factory;
-import factory.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Stateless singleton factory for the vital-signs item list.
@@ -22,7 +22,7 @@ public final class VitalSignsItemListFactory implements Factory<List<VitalSignsI
 
   public static List<VitalSignsItem> provideVitalSignsItemList() {
     // Each call returns a new empty list. Consumers share one list only through scoping.
-    return Preconditions2.checkNotNull(CommonConditionModule.provideVitalSignsItemList());
+    return Preconditions.checkNotNull(CommonConditionModule.provideVitalSignsItemList());
   }
 
   private static final class InstanceHolder {

@@ -3,19 +3,19 @@ package app.lanrevel.mvp;
 import com.drarodor.arms.integration.IRepositoryManager;
 import com.drarodor.mobilenurse_library.mvp.drug_transport.Inp.LanreVelInpModel;
 
-import rn.b_2;
+import dagger.internal.Factory;
 
-import xn.a_2;
+import javax.inject.Provider;
 
 /**
  * Creates a new LanreVelInpModel on every get(), taking the repository manager from the
  * provider each time.
  */
-public final class LanreVelInpModelFactory implements b_2<LanreVelInpModel> {
-  private final a_2<IRepositoryManager> repositoryManagerProvider;
+public final class LanreVelInpModelFactory implements Factory<LanreVelInpModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   public LanreVelInpModelFactory(
-      a_2<IRepositoryManager> repositoryManagerProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
@@ -25,7 +25,7 @@ public final class LanreVelInpModelFactory implements b_2<LanreVelInpModel> {
   }
 
   public static LanreVelInpModelFactory create(
-      a_2<IRepositoryManager> repositoryManagerProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider) {
     return new LanreVelInpModelFactory(repositoryManagerProvider);
   }
 

@@ -5,25 +5,25 @@ import com.drarodor.mobilenurse_library.mvp.drug_transport.Inp.LanreVelInpPresen
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import rn.b_2;
+import dagger.internal.Factory;
 
-import xn.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds the presenter through its constructor, then sets the error handler as a member, since the
  * constructor does not take it.
  */
-public final class LanreVelInpPresenterFactory implements b_2<LanreVelInpPresenter> {
-  private final a_2<LanreVelApi> apiProvider;
+public final class LanreVelInpPresenterFactory implements Factory<LanreVelInpPresenter> {
+  private final Provider<LanreVelApi> apiProvider;
 
-  private final a_2<LanreVelView> viewProvider;
+  private final Provider<LanreVelView> viewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
   public LanreVelInpPresenterFactory(
-      a_2<LanreVelApi> apiProvider,
-      a_2<LanreVelView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider) {
+      Provider<LanreVelApi> apiProvider,
+      Provider<LanreVelView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider) {
     this.apiProvider = apiProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -42,9 +42,9 @@ public final class LanreVelInpPresenterFactory implements b_2<LanreVelInpPresent
   }
 
   public static LanreVelInpPresenterFactory create(
-      a_2<LanreVelApi> apiProvider,
-      a_2<LanreVelView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider) {
+      Provider<LanreVelApi> apiProvider,
+      Provider<LanreVelView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider) {
     return new LanreVelInpPresenterFactory(
         apiProvider, viewProvider, errorHandlerProvider);
   }

@@ -3,9 +3,9 @@ package app.melvito.di;
 import com.drarodor.arms.integration.IRepositoryManager;
 import com.drarodor.mobilenurse_library.mvp.air_bag_monit.history.MelviToHistoryModel;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new MelviToHistoryModel on every get(); there is no caching here unless a caller

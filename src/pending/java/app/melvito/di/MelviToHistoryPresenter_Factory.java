@@ -3,11 +3,11 @@ package app.melvito.di;
 import com.drarodor.mobilenurse_library.mvp.air_bag_monit.history.MelviToHistoryPresenter;
 import com.drarodor.mobilenurse_library.mvp.air_bag_monit.history.MelviToHistoryPresenterInjector;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new presenter on every get(), then sets its error handler, so constructor code cannot

@@ -6,19 +6,19 @@ import com.drarodor.mobilenurse_library.custom.adapter.HorizontalSingleChoiceAda
 import java.util.List;
 
 import app.norneRel.NorneRelView;
-import rn.b_2;
-import rn.d_2;
-import xn.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds the single-choice adapter lazily from a context provider and an item provider.
  */
-public final class CommonKeyValueAdapterProvider implements b_2<HorizontalSingleChoiceAdapter<CommonKeyValue>> {
-  private final a_2<NorneRelView> contextProvider;
+public final class CommonKeyValueAdapterProvider implements Factory<HorizontalSingleChoiceAdapter<CommonKeyValue>> {
+  private final Provider<NorneRelView> contextProvider;
 
-  private final a_2<List<CommonKeyValue>> itemsProvider;
+  private final Provider<List<CommonKeyValue>> itemsProvider;
 
-  public CommonKeyValueAdapterProvider(a_2<NorneRelView> contextProvider, a_2<List<CommonKeyValue>> itemsProvider) {
+  public CommonKeyValueAdapterProvider(Provider<NorneRelView> contextProvider, Provider<List<CommonKeyValue>> itemsProvider) {
 
     this.contextProvider = contextProvider;
     this.itemsProvider = itemsProvider;
@@ -33,14 +33,14 @@ public final class CommonKeyValueAdapterProvider implements b_2<HorizontalSingle
     return provideCommonKeyValueAdapter(contextProvider.get(), itemsProvider.get());
   }
 
-  public static CommonKeyValueAdapterProvider create(a_2<NorneRelView> contextProvider, a_2<List<CommonKeyValue>> itemsProvider) {
+  public static CommonKeyValueAdapterProvider create(Provider<NorneRelView> contextProvider, Provider<List<CommonKeyValue>> itemsProvider) {
     return new CommonKeyValueAdapterProvider(contextProvider, itemsProvider);
   }
 
   /**
-   * Delegates to TourRecordModule2 and applies d_2.e to the result.
+   * Delegates to TourRecordModule2 and applies Preconditions.checkNotNullFromProvides to the result.
    */
   public static HorizontalSingleChoiceAdapter<CommonKeyValue> provideCommonKeyValueAdapter(NorneRelView context, List<CommonKeyValue> items) {
-    return d_2.e(TourRecordModule2.provideCommonKeyValueAdapter(context, items));
+    return Preconditions.checkNotNullFromProvides(TourRecordModule2.provideCommonKeyValueAdapter(context, items));
   }
 }

@@ -4,13 +4,13 @@ import com.drarodor.framework.common.commonBean.mobilenurese.CommonKeyValue;
 
 import java.util.List;
 
-import rn.b_2;
-import rn.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Stateless provider, so one shared instance serves every caller.
  */
-public final class CommonKeyValueListProvider implements b_2<List<CommonKeyValue>> {
+public final class CommonKeyValueListProvider implements Factory<List<CommonKeyValue>> {
   private static final class InstanceHolder {
     private static final CommonKeyValueListProvider INSTANCE = new CommonKeyValueListProvider();
   }
@@ -23,7 +23,7 @@ public final class CommonKeyValueListProvider implements b_2<List<CommonKeyValue
    * Each call goes to TourRecordModule2; scoping decides whether the list is shared.
    */
   public static List<CommonKeyValue> provideCommonKeyValueList() {
-    return d_2.e(TourRecordModule2.provideCommonKeyValueList());
+    return Preconditions.checkNotNullFromProvides(TourRecordModule2.provideCommonKeyValueList());
   }
 
   @Override

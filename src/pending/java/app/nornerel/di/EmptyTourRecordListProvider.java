@@ -4,13 +4,13 @@ import com.drarodor.framework.common.commonbusiness.dict.TourRecordViewItem;
 
 import java.util.List;
 
-import rn.b_2;
-import rn.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the tour record list from TourRecordAdapterModule, which always starts empty.
  */
-public final class EmptyTourRecordListProvider implements b_2<List<TourRecordViewItem>> {
+public final class EmptyTourRecordListProvider implements Factory<List<TourRecordViewItem>> {
   private static final class InstanceHolder {
     private static final EmptyTourRecordListProvider INSTANCE = new EmptyTourRecordListProvider();
   }
@@ -20,10 +20,10 @@ public final class EmptyTourRecordListProvider implements b_2<List<TourRecordVie
   }
 
   /**
-   * Returns a new empty ArrayList on each call, wrapped by d_2.e.
+   * Returns a new empty ArrayList on each call, wrapped by Preconditions.checkNotNullFromProvides.
    */
   public static List<TourRecordViewItem> provideEmptyTourRecordList() {
-    return d_2.e(TourRecordAdapterModule.provideTourRecordList());
+    return Preconditions.checkNotNullFromProvides(TourRecordAdapterModule.provideTourRecordList());
   }
 
   @Override

@@ -7,19 +7,19 @@ import com.drarodor.mobilenurse_library.custom.adapter.breast_milk.FeedRecordAda
 
 import java.util.List;
 
-import rn.b_2;
-import rn.d_2;
-import xn.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds the feed record adapter lazily from view and list providers.
  */
-public final class FeedRecordAdapterProvider implements b_2<FeedRecordAdapter> {
-  private final a_2<NorneRelView> contextProvider;
+public final class FeedRecordAdapterProvider implements Factory<FeedRecordAdapter> {
+  private final Provider<NorneRelView> contextProvider;
 
-  private final a_2<List<RendaNexOrderBean>> itemsProvider;
+  private final Provider<List<RendaNexOrderBean>> itemsProvider;
 
-  public FeedRecordAdapterProvider(a_2<NorneRelView> contextProvider, a_2<List<RendaNexOrderBean>> itemsProvider) {
+  public FeedRecordAdapterProvider(Provider<NorneRelView> contextProvider, Provider<List<RendaNexOrderBean>> itemsProvider) {
 
     this.contextProvider = contextProvider;
     this.itemsProvider = itemsProvider;
@@ -33,14 +33,14 @@ public final class FeedRecordAdapterProvider implements b_2<FeedRecordAdapter> {
     return provideFeedRecordAdapter(contextProvider.get(), itemsProvider.get());
   }
 
-  public static FeedRecordAdapterProvider create(a_2<NorneRelView> contextProvider, a_2<List<RendaNexOrderBean>> itemsProvider) {
+  public static FeedRecordAdapterProvider create(Provider<NorneRelView> contextProvider, Provider<List<RendaNexOrderBean>> itemsProvider) {
     return new FeedRecordAdapterProvider(contextProvider, itemsProvider);
   }
 
   /**
-   * Delegates to FeedRecordModule and applies d_2.e to the result.
+   * Delegates to FeedRecordModule and applies Preconditions.checkNotNullFromProvides to the result.
    */
   public static FeedRecordAdapter provideFeedRecordAdapter(NorneRelView context, List<RendaNexOrderBean> items) {
-    return d_2.e(FeedRecordModule.provideFeedRecordAdapter(context, items));
+    return Preconditions.checkNotNullFromProvides(FeedRecordModule.provideFeedRecordAdapter(context, items));
   }
 }

@@ -6,19 +6,19 @@ import com.drarodor.mobilenurse_library.custom.adapter.breast_milk.NorneRelAdapt
 import java.util.List;
 
 import nornerel.NorneRelContractView;
-import rn.b_2;
-import rn.d_2;
-import xn.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds the breast milk adapter lazily from view and list providers.
  */
-public final class NorneRelAdapterProvider implements b_2<NorneRelAdapter> {
-  private final a_2<NorneRelContractView> contextProvider;
+public final class NorneRelAdapterProvider implements Factory<NorneRelAdapter> {
+  private final Provider<NorneRelContractView> contextProvider;
 
-  private final a_2<List<NorneRelBean>> beansProvider;
+  private final Provider<List<NorneRelBean>> beansProvider;
 
-  public NorneRelAdapterProvider(a_2<NorneRelContractView> contextProvider, a_2<List<NorneRelBean>> beansProvider) {
+  public NorneRelAdapterProvider(Provider<NorneRelContractView> contextProvider, Provider<List<NorneRelBean>> beansProvider) {
 
     this.contextProvider = contextProvider;
     this.beansProvider = beansProvider;
@@ -32,14 +32,14 @@ public final class NorneRelAdapterProvider implements b_2<NorneRelAdapter> {
     return provideNorneRelAdapter(contextProvider.get(), beansProvider.get());
   }
 
-  public static NorneRelAdapterProvider create(a_2<NorneRelContractView> contextProvider, a_2<List<NorneRelBean>> beansProvider) {
+  public static NorneRelAdapterProvider create(Provider<NorneRelContractView> contextProvider, Provider<List<NorneRelBean>> beansProvider) {
     return new NorneRelAdapterProvider(contextProvider, beansProvider);
   }
 
   /**
-   * Delegates to NorneRelPageModule and applies d_2.e to the adapter.
+   * Delegates to NorneRelPageModule and applies Preconditions.checkNotNullFromProvides to the adapter.
    */
   public static NorneRelAdapter provideNorneRelAdapter(NorneRelContractView context, List<NorneRelBean> data) {
-    return d_2.e(NorneRelPageModule.provideNorneRelAdapter(context, data));
+    return Preconditions.checkNotNullFromProvides(NorneRelPageModule.provideNorneRelAdapter(context, data));
   }
 }

@@ -4,13 +4,13 @@ import com.drarodor.mobilenurse_library.criteria.breast_milk.NorneRelBean;
 
 import java.util.List;
 
-import rn.b_2;
-import rn.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Singleton provider of the breast milk result list.
  */
-public final class NorneRelBeanListProvider implements b_2<List<NorneRelBean>> {
+public final class NorneRelBeanListProvider implements Factory<List<NorneRelBean>> {
   private static final class InstanceHolder {
     private static final NorneRelBeanListProvider INSTANCE = new NorneRelBeanListProvider();
   }
@@ -23,7 +23,7 @@ public final class NorneRelBeanListProvider implements b_2<List<NorneRelBean>> {
    * Returns a new empty list on each call; it is separate from the selection list.
    */
   public static List<NorneRelBean> provideNorneRelList() {
-    return d_2.e(NorneRelModule.provideNorneRelList());
+    return Preconditions.checkNotNullFromProvides(NorneRelModule.provideNorneRelList());
   }
 
   @Override

@@ -4,13 +4,13 @@ import com.drarodor.mobilenurse_library.criteria.breast_milk.NorneRelBean;
 
 import java.util.List;
 
-import rn.b_2;
-import rn.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Singleton provider of the selection list, kept apart from the result list.
  */
-public final class NorneRelBeanSelectionListProvider implements b_2<List<NorneRelBean>> {
+public final class NorneRelBeanSelectionListProvider implements Factory<List<NorneRelBean>> {
   private static final class InstanceHolder {
     private static final NorneRelBeanSelectionListProvider INSTANCE = new NorneRelBeanSelectionListProvider();
   }
@@ -20,10 +20,10 @@ public final class NorneRelBeanSelectionListProvider implements b_2<List<NorneRe
   }
 
   /**
-   * Returns a new empty list on each call, wrapped by d_2.e.
+   * Returns a new empty list on each call, wrapped by Preconditions.checkNotNullFromProvides.
    */
   public static List<NorneRelBean> provideNorneRelSelectionList() {
-    return d_2.e(NorneRelModule.provideNorneRelSelectionList());
+    return Preconditions.checkNotNullFromProvides(NorneRelModule.provideNorneRelSelectionList());
   }
 
   @Override

@@ -1,7 +1,7 @@
 package app.nornerel.di;
 
-import factory.Factory;
-import factory.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.drarodor.mobilenurse_library.criteria.breast_milk.NorneRelQueryStatusDict;
 
@@ -23,7 +23,7 @@ public final class NorneRelDictListProvider implements Factory<List<NorneRelQuer
   }
 
   public static List<NorneRelQueryStatusDict> provideNorneRelDictList() {
-    return Preconditions2.checkNotNull(NorneRelPageModule.provideStatusDictList());
+    return Preconditions.checkNotNull(NorneRelPageModule.provideStatusDictList());
   }
 
   private static final class InstanceHolder {

@@ -2,13 +2,13 @@ package app.nornerel.di;
 
 import com.drarodor.mobilenurse_library.criteria.breast_milk.NorneRelQuery;
 
-import rn.b_2;
-import rn.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the second, feed-only query, separate from the page's list query.
  */
-public final class NorneRelFeedQueryProvider implements b_2<NorneRelQuery> {
+public final class NorneRelFeedQueryProvider implements Factory<NorneRelQuery> {
   private static final class InstanceHolder {
     private static final NorneRelFeedQueryProvider INSTANCE = new NorneRelFeedQueryProvider();
   }
@@ -22,7 +22,7 @@ public final class NorneRelFeedQueryProvider implements b_2<NorneRelQuery> {
    * query.
    */
   public static NorneRelQuery provideFeedNorneRelQuery() {
-    return d_2.e(NorneRelPageModule.provideSecondNorneRelQuery());
+    return Preconditions.checkNotNullFromProvides(NorneRelPageModule.provideSecondNorneRelQuery());
   }
 
   @Override

@@ -4,13 +4,13 @@ import com.drarodor.mobilenurse_library.criteria.breast_milk.NorneRelBean;
 
 import java.util.List;
 
-import rn.b_2;
-import rn.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Singleton provider of the page's breast milk list.
  */
-public final class NorneRelPageListProvider implements b_2<List<NorneRelBean>> {
+public final class NorneRelPageListProvider implements Factory<List<NorneRelBean>> {
   private static final class InstanceHolder {
     private static final NorneRelPageListProvider INSTANCE = new NorneRelPageListProvider();
   }
@@ -20,10 +20,10 @@ public final class NorneRelPageListProvider implements b_2<List<NorneRelBean>> {
   }
 
   /**
-   * Returns a new empty list on each call, wrapped by d_2.e.
+   * Returns a new empty list on each call, wrapped by Preconditions.checkNotNullFromProvides.
    */
   public static List<NorneRelBean> provideNorneRelList() {
-    return d_2.e(NorneRelPageModule.provideNorneRelList());
+    return Preconditions.checkNotNullFromProvides(NorneRelPageModule.provideNorneRelList());
   }
 
   @Override

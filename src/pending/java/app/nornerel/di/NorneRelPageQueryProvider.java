@@ -2,13 +2,13 @@ package app.nornerel.di;
 
 import com.drarodor.mobilenurse_library.criteria.breast_milk.NorneRelQuery;
 
-import rn.b_2;
-import rn.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Singleton provider of the first query on the page, used for the breast milk list.
  */
-public final class NorneRelPageQueryProvider implements b_2<NorneRelQuery> {
+public final class NorneRelPageQueryProvider implements Factory<NorneRelQuery> {
   private static final class InstanceHolder {
     private static final NorneRelPageQueryProvider INSTANCE = new NorneRelPageQueryProvider();
   }
@@ -18,10 +18,10 @@ public final class NorneRelPageQueryProvider implements b_2<NorneRelQuery> {
   }
 
   /**
-   * Creates a new query with the app id as group code, wrapped by d_2.e.
+   * Creates a new query with the app id as group code, wrapped by Preconditions.checkNotNullFromProvides.
    */
   public static NorneRelQuery providePageNorneRelQuery() {
-    return d_2.e(NorneRelPageModule.provideNorneRelQuery());
+    return Preconditions.checkNotNullFromProvides(NorneRelPageModule.provideNorneRelQuery());
   }
 
   @Override

@@ -2,13 +2,13 @@ package app.nornerel.di;
 
 import com.drarodor.mobilenurse_library.criteria.breast_milk.NorneRelQuery;
 
-import rn.b_2;
-import rn.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Singleton provider; each query it supplies has its group code preset.
  */
-public final class NorneRelQueryProvider implements b_2<NorneRelQuery> {
+public final class NorneRelQueryProvider implements Factory<NorneRelQuery> {
   private static final class InstanceHolder {
     private static final NorneRelQueryProvider INSTANCE = new NorneRelQueryProvider();
   }
@@ -18,10 +18,10 @@ public final class NorneRelQueryProvider implements b_2<NorneRelQuery> {
   }
 
   /**
-   * Creates a new query with the app id as group code, wrapped by d_2.e.
+   * Creates a new query with the app id as group code, wrapped by Preconditions.checkNotNullFromProvides.
    */
   public static NorneRelQuery provideNorneRelQuery() {
-    return d_2.e(NorneRelModule.provideNorneRelQuery());
+    return Preconditions.checkNotNullFromProvides(NorneRelModule.provideNorneRelQuery());
   }
 
   @Override

@@ -6,19 +6,19 @@ import java.util.List;
 
 import app.adapter.NameCodeAdapter;
 import alnetix.NorneRelQueryViewContract;
-import rn.b_2;
-import rn.d_2;
-import xn.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds the status name-code adapter lazily from the view contract and the dictionary list.
  */
-public final class NorneRelStatusAdapterProvider implements b_2<NameCodeAdapter<NorneRelQueryStatusDict>> {
-  private final a_2<NorneRelQueryViewContract> contextProvider;
+public final class NorneRelStatusAdapterProvider implements Factory<NameCodeAdapter<NorneRelQueryStatusDict>> {
+  private final Provider<NorneRelQueryViewContract> contextProvider;
 
-  private final a_2<List<NorneRelQueryStatusDict>> statusDictsProvider;
+  private final Provider<List<NorneRelQueryStatusDict>> statusDictsProvider;
 
-  public NorneRelStatusAdapterProvider(a_2<NorneRelQueryViewContract> contextProvider, a_2<List<NorneRelQueryStatusDict>> statusDictsProvider) {
+  public NorneRelStatusAdapterProvider(Provider<NorneRelQueryViewContract> contextProvider, Provider<List<NorneRelQueryStatusDict>> statusDictsProvider) {
 
     this.contextProvider = contextProvider;
     this.statusDictsProvider = statusDictsProvider;
@@ -32,14 +32,14 @@ public final class NorneRelStatusAdapterProvider implements b_2<NameCodeAdapter<
     return provideStatusDictAdapter(contextProvider.get(), statusDictsProvider.get());
   }
 
-  public static NorneRelStatusAdapterProvider create(a_2<NorneRelQueryViewContract> contextProvider, a_2<List<NorneRelQueryStatusDict>> statusDictsProvider) {
+  public static NorneRelStatusAdapterProvider create(Provider<NorneRelQueryViewContract> contextProvider, Provider<List<NorneRelQueryStatusDict>> statusDictsProvider) {
     return new NorneRelStatusAdapterProvider(contextProvider, statusDictsProvider);
   }
 
   /**
-   * Delegates to NorneRelModule and applies d_2.e to the adapter.
+   * Delegates to NorneRelModule and applies Preconditions.checkNotNullFromProvides to the adapter.
    */
   public static NameCodeAdapter<NorneRelQueryStatusDict> provideStatusDictAdapter(NorneRelQueryViewContract context, List<NorneRelQueryStatusDict> nameCodeList) {
-    return d_2.e(NorneRelModule.provideStatusDictAdapter(context, nameCodeList));
+    return Preconditions.checkNotNullFromProvides(NorneRelModule.provideStatusDictAdapter(context, nameCodeList));
   }
 }

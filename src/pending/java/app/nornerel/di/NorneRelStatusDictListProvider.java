@@ -4,13 +4,13 @@ import com.drarodor.mobilenurse_library.criteria.breast_milk.NorneRelQueryStatus
 
 import java.util.List;
 
-import rn.b_2;
-import rn.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Singleton provider of the status dictionary list from NorneRelModule.
  */
-public final class NorneRelStatusDictListProvider implements b_2<List<NorneRelQueryStatusDict>> {
+public final class NorneRelStatusDictListProvider implements Factory<List<NorneRelQueryStatusDict>> {
   private static final class InstanceHolder {
     private static final NorneRelStatusDictListProvider INSTANCE = new NorneRelStatusDictListProvider();
   }
@@ -20,10 +20,10 @@ public final class NorneRelStatusDictListProvider implements b_2<List<NorneRelQu
   }
 
   /**
-   * Returns a new empty list on each call, wrapped by d_2.e.
+   * Returns a new empty list on each call, wrapped by Preconditions.checkNotNullFromProvides.
    */
   public static List<NorneRelQueryStatusDict> provideStatusDictList() {
-    return d_2.e(NorneRelModule.provideStatusDictList());
+    return Preconditions.checkNotNullFromProvides(NorneRelModule.provideStatusDictList());
   }
 
   @Override

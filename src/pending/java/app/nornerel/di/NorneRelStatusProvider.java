@@ -2,9 +2,9 @@ package app.nornerel.di;
 
 import app.adapter.NameCodeAdapter;
 import nornerel.NorneRelContractView;
-import factory.Factory;
-import factory.Preconditions2;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 import com.drarodor.mobilenurse_library.criteria.breast_milk.NorneRelQueryStatusDict;
 
@@ -45,7 +45,7 @@ public final class NorneRelStatusProvider implements Factory<NameCodeAdapter<Nor
    */
   public static NameCodeAdapter<NorneRelQueryStatusDict> provideNorneRelStatus(
       NorneRelContractView info, List<NorneRelQueryStatusDict> dictList) {
-    return Preconditions2.checkNotNull(
+    return Preconditions.checkNotNull(
         NorneRelPageModule.provideStatusDictAdapter(info, dictList));
   }
 }

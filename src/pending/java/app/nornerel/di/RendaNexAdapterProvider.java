@@ -6,19 +6,19 @@ import com.drarodor.mobilenurse_library.custom.adapter.breast_milk.RendaNexAdapt
 import java.util.List;
 
 import nornerel.NorneRelContractView;
-import rn.b_2;
-import rn.d_2;
-import xn.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds the milk feed adapter lazily from view and feed order providers.
  */
-public final class RendaNexAdapterProvider implements b_2<RendaNexAdapter> {
-  private final a_2<NorneRelContractView> contextProvider;
+public final class RendaNexAdapterProvider implements Factory<RendaNexAdapter> {
+  private final Provider<NorneRelContractView> contextProvider;
 
-  private final a_2<List<RendaNexOrderBean>> feedOrdersProvider;
+  private final Provider<List<RendaNexOrderBean>> feedOrdersProvider;
 
-  public RendaNexAdapterProvider(a_2<NorneRelContractView> contextProvider, a_2<List<RendaNexOrderBean>> feedOrdersProvider) {
+  public RendaNexAdapterProvider(Provider<NorneRelContractView> contextProvider, Provider<List<RendaNexOrderBean>> feedOrdersProvider) {
 
     this.contextProvider = contextProvider;
     this.feedOrdersProvider = feedOrdersProvider;
@@ -32,14 +32,14 @@ public final class RendaNexAdapterProvider implements b_2<RendaNexAdapter> {
     return provideRendaNexAdapter(contextProvider.get(), feedOrdersProvider.get());
   }
 
-  public static RendaNexAdapterProvider create(a_2<NorneRelContractView> contextProvider, a_2<List<RendaNexOrderBean>> feedOrdersProvider) {
+  public static RendaNexAdapterProvider create(Provider<NorneRelContractView> contextProvider, Provider<List<RendaNexOrderBean>> feedOrdersProvider) {
     return new RendaNexAdapterProvider(contextProvider, feedOrdersProvider);
   }
 
   /**
-   * Delegates to NorneRelPageModule and applies d_2.e to the adapter.
+   * Delegates to NorneRelPageModule and applies Preconditions.checkNotNullFromProvides to the adapter.
    */
   public static RendaNexAdapter provideRendaNexAdapter(NorneRelContractView context, List<RendaNexOrderBean> data) {
-    return d_2.e(NorneRelPageModule.provideRendaNexAdapter(context, data));
+    return Preconditions.checkNotNullFromProvides(NorneRelPageModule.provideRendaNexAdapter(context, data));
   }
 }

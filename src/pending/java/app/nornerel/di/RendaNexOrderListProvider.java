@@ -4,13 +4,13 @@ import com.drarodor.mobilenurse_library.criteria.breast_milk.RendaNexOrderBean;
 
 import java.util.List;
 
-import rn.b_2;
-import rn.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Singleton provider for the feed record list; it holds no state of its own.
  */
-public final class RendaNexOrderListProvider implements b_2<List<RendaNexOrderBean>> {
+public final class RendaNexOrderListProvider implements Factory<List<RendaNexOrderBean>> {
   private static final class InstanceHolder {
     private static final RendaNexOrderListProvider INSTANCE = new RendaNexOrderListProvider();
   }
@@ -20,10 +20,10 @@ public final class RendaNexOrderListProvider implements b_2<List<RendaNexOrderBe
   }
 
   /**
-   * Returns a new empty list from FeedRecordModule on each call, wrapped by d_2.e.
+   * Returns a new empty list from FeedRecordModule on each call, wrapped by Preconditions.checkNotNullFromProvides.
    */
   public static List<RendaNexOrderBean> provideRendaNexOrderList() {
-    return d_2.e(FeedRecordModule.provideFeedRecordList());
+    return Preconditions.checkNotNullFromProvides(FeedRecordModule.provideFeedRecordList());
   }
 
   @Override

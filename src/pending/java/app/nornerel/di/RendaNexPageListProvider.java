@@ -4,13 +4,13 @@ import com.drarodor.mobilenurse_library.criteria.breast_milk.RendaNexOrderBean;
 
 import java.util.List;
 
-import rn.b_2;
-import rn.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Singleton provider of the page's feed order list.
  */
-public final class RendaNexPageListProvider implements b_2<List<RendaNexOrderBean>> {
+public final class RendaNexPageListProvider implements Factory<List<RendaNexOrderBean>> {
   private static final class InstanceHolder {
     private static final RendaNexPageListProvider INSTANCE = new RendaNexPageListProvider();
   }
@@ -20,10 +20,10 @@ public final class RendaNexPageListProvider implements b_2<List<RendaNexOrderBea
   }
 
   /**
-   * Returns a new empty list on each call, wrapped by d_2.e.
+   * Returns a new empty list on each call, wrapped by Preconditions.checkNotNullFromProvides.
    */
   public static List<RendaNexOrderBean> provideRendaNexList() {
-    return d_2.e(NorneRelPageModule.provideRendaNexList());
+    return Preconditions.checkNotNullFromProvides(NorneRelPageModule.provideRendaNexList());
   }
 
   @Override

@@ -6,19 +6,19 @@ import com.drarodor.mobilenurse_library.custom.adapter.common.TourRecordAdapter;
 import java.util.List;
 
 import rendanex.mvp.RendaNexViewContract;
-import rn.b_2;
-import rn.d_2;
-import xn.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds the tour record adapter from the milk feed view contract and the item list.
  */
-public final class TourRecordAdapterFromFragmentProvider implements b_2<TourRecordAdapter> {
-  private final a_2<RendaNexViewContract> fragmentProvider;
+public final class TourRecordAdapterFromFragmentProvider implements Factory<TourRecordAdapter> {
+  private final Provider<RendaNexViewContract> fragmentProvider;
 
-  private final a_2<List<TourRecordViewItem>> itemsProvider;
+  private final Provider<List<TourRecordViewItem>> itemsProvider;
 
-  public TourRecordAdapterFromFragmentProvider(a_2<RendaNexViewContract> fragmentProvider, a_2<List<TourRecordViewItem>> itemsProvider) {
+  public TourRecordAdapterFromFragmentProvider(Provider<RendaNexViewContract> fragmentProvider, Provider<List<TourRecordViewItem>> itemsProvider) {
 
     this.fragmentProvider = fragmentProvider;
     this.itemsProvider = itemsProvider;
@@ -32,14 +32,14 @@ public final class TourRecordAdapterFromFragmentProvider implements b_2<TourReco
     return provideTourRecordAdapter(fragmentProvider.get(), itemsProvider.get());
   }
 
-  public static TourRecordAdapterFromFragmentProvider create(a_2<RendaNexViewContract> fragmentProvider, a_2<List<TourRecordViewItem>> itemsProvider) {
+  public static TourRecordAdapterFromFragmentProvider create(Provider<RendaNexViewContract> fragmentProvider, Provider<List<TourRecordViewItem>> itemsProvider) {
     return new TourRecordAdapterFromFragmentProvider(fragmentProvider, itemsProvider);
   }
 
   /**
-   * Delegates to TourRecordModule and applies d_2.e to the adapter.
+   * Delegates to TourRecordModule and applies Preconditions.checkNotNullFromProvides to the adapter.
    */
   public static TourRecordAdapter provideTourRecordAdapter(RendaNexViewContract fragment, List<TourRecordViewItem> items) {
-    return d_2.e(TourRecordModule.provideTourRecordAdapter(fragment, items));
+    return Preconditions.checkNotNullFromProvides(TourRecordModule.provideTourRecordAdapter(fragment, items));
   }
 }

@@ -6,19 +6,19 @@ import com.drarodor.mobilenurse_library.custom.adapter.common.TourRecordAdapter;
 import java.util.List;
 
 import nornerel.add.NorneRelAddView;
-import rn.b_2;
-import rn.d_2;
-import xn.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds the tour record adapter for the add page from its view and item list providers.
  */
-public final class TourRecordAdapterProvider implements b_2<TourRecordAdapter> {
-  private final a_2<NorneRelAddView> contextProvider;
+public final class TourRecordAdapterProvider implements Factory<TourRecordAdapter> {
+  private final Provider<NorneRelAddView> contextProvider;
 
-  private final a_2<List<TourRecordViewItem>> itemsProvider;
+  private final Provider<List<TourRecordViewItem>> itemsProvider;
 
-  public TourRecordAdapterProvider(a_2<NorneRelAddView> contextProvider, a_2<List<TourRecordViewItem>> itemsProvider) {
+  public TourRecordAdapterProvider(Provider<NorneRelAddView> contextProvider, Provider<List<TourRecordViewItem>> itemsProvider) {
 
     this.contextProvider = contextProvider;
     this.itemsProvider = itemsProvider;
@@ -32,14 +32,14 @@ public final class TourRecordAdapterProvider implements b_2<TourRecordAdapter> {
     return provideTourRecordAdapter(contextProvider.get(), itemsProvider.get());
   }
 
-  public static TourRecordAdapterProvider create(a_2<NorneRelAddView> contextProvider, a_2<List<TourRecordViewItem>> itemsProvider) {
+  public static TourRecordAdapterProvider create(Provider<NorneRelAddView> contextProvider, Provider<List<TourRecordViewItem>> itemsProvider) {
     return new TourRecordAdapterProvider(contextProvider, itemsProvider);
   }
 
   /**
-   * Delegates to TourRecordAdapterModule and applies d_2.e to the adapter.
+   * Delegates to TourRecordAdapterModule and applies Preconditions.checkNotNullFromProvides to the adapter.
    */
   public static TourRecordAdapter provideTourRecordAdapter(NorneRelAddView context, List<TourRecordViewItem> items) {
-    return d_2.e(TourRecordAdapterModule.provideTourRecordAdapter(context, items));
+    return Preconditions.checkNotNullFromProvides(TourRecordAdapterModule.provideTourRecordAdapter(context, items));
   }
 }

@@ -1,8 +1,8 @@
 package app.nornerel.di;
 
-import factory.Factory;
-import factory.Preconditions2;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 import app.norneRel.NorneRelView;
 
@@ -44,7 +44,7 @@ public final class TourRecordAdapterProvider2 implements Factory<TourRecordAdapt
    */
   public static TourRecordAdapter provideTourRecordAdapter(
       NorneRelView context, List<TourRecordViewItem> recordItems) {
-    return Preconditions2.checkNotNull(
+    return Preconditions.checkNotNull(
         TourRecordModule2.provideTourRecordAdapter(context, recordItems));
   }
 }

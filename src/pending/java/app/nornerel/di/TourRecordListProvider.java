@@ -4,13 +4,13 @@ import com.drarodor.framework.common.commonbusiness.dict.TourRecordViewItem;
 
 import java.util.List;
 
-import rn.b_2;
-import rn.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Singleton provider of the tour record list from TourRecordModule.
  */
-public final class TourRecordListProvider implements b_2<List<TourRecordViewItem>> {
+public final class TourRecordListProvider implements Factory<List<TourRecordViewItem>> {
   private static final class InstanceHolder {
     private static final TourRecordListProvider INSTANCE = new TourRecordListProvider();
   }
@@ -20,10 +20,10 @@ public final class TourRecordListProvider implements b_2<List<TourRecordViewItem
   }
 
   /**
-   * Returns a new empty list on each call, wrapped by d_2.e.
+   * Returns a new empty list on each call, wrapped by Preconditions.checkNotNullFromProvides.
    */
   public static List<TourRecordViewItem> provideTourRecordList() {
-    return d_2.e(TourRecordModule.provideTourRecordList());
+    return Preconditions.checkNotNullFromProvides(TourRecordModule.provideTourRecordList());
   }
 
   @Override

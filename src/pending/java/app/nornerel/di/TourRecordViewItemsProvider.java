@@ -4,13 +4,13 @@ import com.drarodor.framework.common.commonbusiness.dict.TourRecordViewItem;
 
 import java.util.List;
 
-import rn.b_2;
-import rn.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * 巡视记录选项列表
  */
-public final class TourRecordViewItemsProvider implements b_2<List<TourRecordViewItem>> {
+public final class TourRecordViewItemsProvider implements Factory<List<TourRecordViewItem>> {
 
   /**
    * Holder idiom: the instance is created lazily and thread-safely on first getInstance call.
@@ -24,10 +24,10 @@ public final class TourRecordViewItemsProvider implements b_2<List<TourRecordVie
   }
 
   /**
-   * The list comes from TourRecordModule2, and d_2.e is applied to the result before returning.
+   * The list comes from TourRecordModule2, and Preconditions.checkNotNullFromProvides is applied to the result before returning.
    */
   public static List<TourRecordViewItem> provideTourRecordViewItems() {
-    return d_2.e(TourRecordModule2.provideTourRecordList());
+    return Preconditions.checkNotNullFromProvides(TourRecordModule2.provideTourRecordList());
   }
 
   @Override public List<TourRecordViewItem> get() {

@@ -3,9 +3,9 @@ package app.orders.outp;
 import com.drarodor.arms.integration.IRepositoryManager;
 import com.drarodor.mobilenurse_library.mvp.orders.out_p.OutPExecuteModel;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates a new OutPExecuteModel per get(), resolving the repository manager from its provider

@@ -4,13 +4,13 @@ import com.drarodor.mobilenurse_library.criteria.entity.order.Order;
 import com.drarodor.mobilenurse_library.mvp.orders.out_p.OutPExecutePresenter;
 import com.drarodor.mobilenurse_library.mvp.orders.out_p.OutPExecutePresenter_MembersInjector;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import java.util.List;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Assembles an OutPExecutePresenter from model and view, then injects the error handler and the

@@ -27,21 +27,21 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * component plus the view contract.
  */
 public final class DaggerPTIDetailComponent implements PTIDetailComponent {
-  private xn.a_2<IRepositoryManager> repositoryManagerProvider;
+  private javax.inject.Provider<IRepositoryManager> repositoryManagerProvider;
 
-  private xn.a_2<PTIDetailModel> ptiModelProvider;
+  private javax.inject.Provider<PTIDetailModel> ptiModelProvider;
 
-  private xn.a_2<PTIDetailViewContract> presenterModule;
+  private javax.inject.Provider<PTIDetailViewContract> presenterModule;
 
-  private xn.a_2<RxErrorHandler> rxErrorHandlerProvider;
+  private javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private xn.a_2<Application> applicationProvider;
+  private javax.inject.Provider<Application> applicationProvider;
 
-  private xn.a_2<PTIDetailPresenter> presenterProvider;
+  private javax.inject.Provider<PTIDetailPresenter> presenterProvider;
 
-  private xn.a_2<List<PTIHistoryItem>> historyListProvider;
+  private javax.inject.Provider<List<PTIHistoryItem>> historyListProvider;
 
-  private xn.a_2<PtiHistoryItemAdapter> errorHandlerAdapterProvider;
+  private javax.inject.Provider<PtiHistoryItemAdapter> errorHandlerAdapterProvider;
 
   private final DaggerPTIDetailComponent self = this;
 
@@ -56,14 +56,14 @@ public final class DaggerPTIDetailComponent implements PTIDetailComponent {
     this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
     // Wrapped providers are created once per component, so the activity and adapter share the same
     // instances.
-    this.ptiModelProvider = rn.a_2.b(PTIDetailModelFactory.create(repositoryManagerProvider));
-    this.presenterModule = rn.c_2.a(presenter);
+    this.ptiModelProvider = dagger.internal.DoubleCheck.provider(PTIDetailModelFactory.create(repositoryManagerProvider));
+    this.presenterModule = dagger.internal.InstanceFactory.create(presenter);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
-    this.presenterProvider = rn.a_2.b(PTIDetailPresenter_Factory.create(ptiModelProvider, presenterModule, rxErrorHandlerProvider, applicationProvider));
-    this.historyListProvider = rn.a_2.b(PtiHistoryItemListFactory.create());
+    this.presenterProvider = dagger.internal.DoubleCheck.provider(PTIDetailPresenter_Factory.create(ptiModelProvider, presenterModule, rxErrorHandlerProvider, applicationProvider));
+    this.historyListProvider = dagger.internal.DoubleCheck.provider(PtiHistoryItemListFactory.create());
     // The adapter gets the same history list instance that is injected into the activity.
-    this.errorHandlerAdapterProvider = rn.a_2.b(PtiHistoryAdapterFactory.create(presenterModule, historyListProvider));
+    this.errorHandlerAdapterProvider = dagger.internal.DoubleCheck.provider(PtiHistoryAdapterFactory.create(presenterModule, historyListProvider));
   }
 
   private PTIDetailActivity injectDetailActivity(PTIDetailActivity instance) {
@@ -90,26 +90,26 @@ public final class DaggerPTIDetailComponent implements PTIDetailComponent {
 
     @Override
     public Builder setAppComponent(AppComponent appComponent) {
-      this.appComponent = rn.d_2.b(appComponent);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public Builder setModule(PTIDetailViewContract module) {
-      this.module = rn.d_2.b(module);
+      this.module = dagger.internal.Preconditions.checkNotNull(module);
       return this;
     }
 
     @Override
     public PTIDetailComponent build() {
       // Both dependencies are required; build fails if either setter was not called.
-      rn.d_2.a(module, PTIDetailViewContract.class);
-      rn.d_2.a(appComponent, AppComponent.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(module, PTIDetailViewContract.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerPTIDetailComponent(appComponent, module);
     }
   }
 
-  private static final class RepositoryManagerProvider implements xn.a_2<IRepositoryManager> {
+  private static final class RepositoryManagerProvider implements javax.inject.Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     RepositoryManagerProvider(AppComponent appComponent) {
@@ -118,11 +118,11 @@ public final class DaggerPTIDetailComponent implements PTIDetailComponent {
 
     @Override
     public IRepositoryManager get() {
-      return rn.d_2.d(appComponent.repositoryManager());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.repositoryManager());
     }
   }
 
-  private static final class RxErrorHandlerProvider implements xn.a_2<RxErrorHandler> {
+  private static final class RxErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
     private final AppComponent appComponent;
 
     RxErrorHandlerProvider(AppComponent appComponent) {
@@ -131,11 +131,11 @@ public final class DaggerPTIDetailComponent implements PTIDetailComponent {
 
     @Override
     public RxErrorHandler get() {
-      return rn.d_2.d(appComponent.rxErrorHandler());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.rxErrorHandler());
     }
   }
 
-  private static final class ApplicationProvider implements xn.a_2<Application> {
+  private static final class ApplicationProvider implements javax.inject.Provider<Application> {
     private final AppComponent appComponent;
 
     ApplicationProvider(AppComponent appComponent) {
@@ -144,7 +144,7 @@ public final class DaggerPTIDetailComponent implements PTIDetailComponent {
 
     @Override
     public Application get() {
-      return rn.d_2.d(appComponent.application());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.application());
     }
   }
 }

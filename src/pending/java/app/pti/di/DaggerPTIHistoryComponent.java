@@ -29,23 +29,23 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * adapter.
  */
 public final class DaggerPTIHistoryComponent implements PTIHistoryComponent {
-  private xn.a_2<IRepositoryManager> repositoryManagerProvider;
+  private javax.inject.Provider<IRepositoryManager> repositoryManagerProvider;
 
-  private xn.a_2<PTIHistoryModel> historyModelProvider;
+  private javax.inject.Provider<PTIHistoryModel> historyModelProvider;
 
-  private xn.a_2<PTIHistoryModule> historyModule;
+  private javax.inject.Provider<PTIHistoryModule> historyModule;
 
-  private xn.a_2<RxErrorHandler> rxErrorHandlerProvider;
+  private javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private xn.a_2<Application> applicationProvider;
+  private javax.inject.Provider<Application> applicationProvider;
 
-  private xn.a_2<PTIHistoryPresenter> presenterProvider;
+  private javax.inject.Provider<PTIHistoryPresenter> presenterProvider;
 
-  private xn.a_2<List<PTIHistoryBean>> historyListProvider;
+  private javax.inject.Provider<List<PTIHistoryBean>> historyListProvider;
 
-  private xn.a_2<PtiHistoryMultiAdapter> historyAdapterProvider;
+  private javax.inject.Provider<PtiHistoryMultiAdapter> historyAdapterProvider;
 
-  private xn.a_2<List<PTIDict>> dictListProvider;
+  private javax.inject.Provider<List<PTIDict>> dictListProvider;
 
   private final DaggerPTIHistoryComponent self = this;
 
@@ -58,19 +58,19 @@ public final class DaggerPTIHistoryComponent implements PTIHistoryComponent {
    */
   private void initialize(final AppComponent appComponentParam, final PTIHistoryModule module) {
     this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
-    this.historyModelProvider = rn.a_2.b(PTIHistoryModelFactory.create(repositoryManagerProvider));
-    this.historyModule = rn.c_2.a(module);
+    this.historyModelProvider = dagger.internal.DoubleCheck.provider(PTIHistoryModelFactory.create(repositoryManagerProvider));
+    this.historyModule = dagger.internal.InstanceFactory.create(module);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     // The module acts as the view passed to the presenter, so view and adapter see the same module
     // instance.
-    this.presenterProvider = rn.a_2.b(PTIHistoryPresenter_Factory.create(historyModelProvider, historyModule, rxErrorHandlerProvider, applicationProvider));
-    this.historyListProvider = rn.a_2.b(PtiBeanListFactory.create());
+    this.presenterProvider = dagger.internal.DoubleCheck.provider(PTIHistoryPresenter_Factory.create(historyModelProvider, historyModule, rxErrorHandlerProvider, applicationProvider));
+    this.historyListProvider = dagger.internal.DoubleCheck.provider(PtiBeanListFactory.create());
     // The adapter and the activity share one history list, so changes to the list show in the
     // adapter.
-    this.historyAdapterProvider = rn.a_2.b(PtiBeanAdapterFactory.create(historyModule, historyListProvider));
+    this.historyAdapterProvider = dagger.internal.DoubleCheck.provider(PtiBeanAdapterFactory.create(historyModule, historyListProvider));
     // The dictionary list has no dependencies and is created once for this component.
-    this.dictListProvider = rn.a_2.b(PtiDictListFactory.create());
+    this.dictListProvider = dagger.internal.DoubleCheck.provider(PtiDictListFactory.create());
   }
 
   private PTIHistoryActivity injectHistoryActivity(PTIHistoryActivity instance) {
@@ -99,26 +99,26 @@ public final class DaggerPTIHistoryComponent implements PTIHistoryComponent {
 
     @Override
     public Builder setAppComponent(AppComponent appComponent) {
-      this.appComponent = rn.d_2.b(appComponent);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public Builder setModule(PTIHistoryModule module) {
-      this.module = rn.d_2.b(module);
+      this.module = dagger.internal.Preconditions.checkNotNull(module);
       return this;
     }
 
     @Override
     public PTIHistoryComponent build() {
       // Both the module and the app component must be set before build.
-      rn.d_2.a(module, PTIHistoryModule.class);
-      rn.d_2.a(appComponent, AppComponent.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(module, PTIHistoryModule.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerPTIHistoryComponent(appComponent, module);
     }
   }
 
-  private static final class RepositoryManagerProvider implements xn.a_2<IRepositoryManager> {
+  private static final class RepositoryManagerProvider implements javax.inject.Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     RepositoryManagerProvider(AppComponent appComponent) {
@@ -127,11 +127,11 @@ public final class DaggerPTIHistoryComponent implements PTIHistoryComponent {
 
     @Override
     public IRepositoryManager get() {
-      return rn.d_2.d(appComponent.repositoryManager());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.repositoryManager());
     }
   }
 
-  private static final class RxErrorHandlerProvider implements xn.a_2<RxErrorHandler> {
+  private static final class RxErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
     private final AppComponent appComponent;
 
     RxErrorHandlerProvider(AppComponent appComponent) {
@@ -140,11 +140,11 @@ public final class DaggerPTIHistoryComponent implements PTIHistoryComponent {
 
     @Override
     public RxErrorHandler get() {
-      return rn.d_2.d(appComponent.rxErrorHandler());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.rxErrorHandler());
     }
   }
 
-  private static final class ApplicationProvider implements xn.a_2<Application> {
+  private static final class ApplicationProvider implements javax.inject.Provider<Application> {
     private final AppComponent appComponent;
 
     ApplicationProvider(AppComponent appComponent) {
@@ -153,7 +153,7 @@ public final class DaggerPTIHistoryComponent implements PTIHistoryComponent {
 
     @Override
     public Application get() {
-      return rn.d_2.d(appComponent.application());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.application());
     }
   }
 }

@@ -27,21 +27,21 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * adapter.
  */
 public final class DaggerTorteNiaInspectionComponent implements TorteNiaInspectionComponent {
-  private xn.a_2<IRepositoryManager> repositoryManagerProvider;
+  private javax.inject.Provider<IRepositoryManager> repositoryManagerProvider;
 
-  private xn.a_2<TorteNiaInspectionInputModel> inputModelProvider;
+  private javax.inject.Provider<TorteNiaInspectionInputModel> inputModelProvider;
 
-  private xn.a_2<TorteNiaInspectionContractView> inputModule;
+  private javax.inject.Provider<TorteNiaInspectionContractView> inputModule;
 
-  private xn.a_2<RxErrorHandler> rxErrorHandlerProvider;
+  private javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private xn.a_2<Application> applicationProvider;
+  private javax.inject.Provider<Application> applicationProvider;
 
-  private xn.a_2<TorteNiaInspectionPresenter> presenterProvider;
+  private javax.inject.Provider<TorteNiaInspectionPresenter> presenterProvider;
 
-  private xn.a_2<List<TourRecordViewItem>> tourRecordListProvider;
+  private javax.inject.Provider<List<TourRecordViewItem>> tourRecordListProvider;
 
-  private xn.a_2<TourRecordAdapter> tourRecordAdapterProvider;
+  private javax.inject.Provider<TourRecordAdapter> tourRecordAdapterProvider;
 
   private final DaggerTorteNiaInspectionComponent self = this;
 
@@ -55,16 +55,16 @@ public final class DaggerTorteNiaInspectionComponent implements TorteNiaInspecti
    */
   private void initialize(final AppComponent appComponentParam, final TorteNiaInspectionContractView inputModule) {
     this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
-    this.inputModelProvider = rn.a_2.b(TorteNiaInspectionInputModelFactory.create(repositoryManagerProvider));
+    this.inputModelProvider = dagger.internal.DoubleCheck.provider(TorteNiaInspectionInputModelFactory.create(repositoryManagerProvider));
     // Wrapping the view contract lets factories take it as a provider like the other dependencies.
-    this.inputModule = rn.c_2.a(inputModule);
+    this.inputModule = dagger.internal.InstanceFactory.create(inputModule);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     // Passes the wrapped provider held in the field, not the raw parameter.
-    this.presenterProvider = rn.a_2.b(TorteNiaInspectionPresenter_Factory.create(inputModelProvider, this.inputModule, rxErrorHandlerProvider, applicationProvider));
-    this.tourRecordListProvider = rn.a_2.b(TourRecordListFactory.create());
+    this.presenterProvider = dagger.internal.DoubleCheck.provider(TorteNiaInspectionPresenter_Factory.create(inputModelProvider, this.inputModule, rxErrorHandlerProvider, applicationProvider));
+    this.tourRecordListProvider = dagger.internal.DoubleCheck.provider(TourRecordListFactory.create());
     // The adapter and the activity share one tour record list, so list edits show in the adapter.
-    this.tourRecordAdapterProvider = rn.a_2.b(TourRecordAdapterFactory.create(this.inputModule, tourRecordListProvider));
+    this.tourRecordAdapterProvider = dagger.internal.DoubleCheck.provider(TourRecordAdapterFactory.create(this.inputModule, tourRecordListProvider));
   }
 
   private TorteNiaInspectionActivity injectInputActivity(TorteNiaInspectionActivity instance) {
@@ -91,26 +91,26 @@ public final class DaggerTorteNiaInspectionComponent implements TorteNiaInspecti
 
     @Override
     public Builder setAppComponent(AppComponent appComponent) {
-      this.appComponent = rn.d_2.b(appComponent);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public Builder setModule(TorteNiaInspectionContractView module) {
-      this.module = rn.d_2.b(module);
+      this.module = dagger.internal.Preconditions.checkNotNull(module);
       return this;
     }
 
     @Override
     public TorteNiaInspectionComponent build() {
       // Build requires both the view contract and the app component.
-      rn.d_2.a(module, TorteNiaInspectionContractView.class);
-      rn.d_2.a(appComponent, AppComponent.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(module, TorteNiaInspectionContractView.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerTorteNiaInspectionComponent(appComponent, module);
     }
   }
 
-  private static final class RepositoryManagerProvider implements xn.a_2<IRepositoryManager> {
+  private static final class RepositoryManagerProvider implements javax.inject.Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     RepositoryManagerProvider(AppComponent appComponent) {
@@ -119,11 +119,11 @@ public final class DaggerTorteNiaInspectionComponent implements TorteNiaInspecti
 
     @Override
     public IRepositoryManager get() {
-      return rn.d_2.d(appComponent.repositoryManager());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.repositoryManager());
     }
   }
 
-  private static final class RxErrorHandlerProvider implements xn.a_2<RxErrorHandler> {
+  private static final class RxErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
     private final AppComponent appComponent;
 
     RxErrorHandlerProvider(AppComponent appComponent) {
@@ -132,11 +132,11 @@ public final class DaggerTorteNiaInspectionComponent implements TorteNiaInspecti
 
     @Override
     public RxErrorHandler get() {
-      return rn.d_2.d(appComponent.rxErrorHandler());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.rxErrorHandler());
     }
   }
 
-  private static final class ApplicationProvider implements xn.a_2<Application> {
+  private static final class ApplicationProvider implements javax.inject.Provider<Application> {
     private final AppComponent appComponent;
 
     ApplicationProvider(AppComponent appComponent) {
@@ -145,7 +145,7 @@ public final class DaggerTorteNiaInspectionComponent implements TorteNiaInspecti
 
     @Override
     public Application get() {
-      return rn.d_2.d(appComponent.application());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.application());
     }
   }
 }

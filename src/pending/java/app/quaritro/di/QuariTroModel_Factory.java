@@ -3,9 +3,9 @@ package app.quaritro.di;
 import com.drarodor.arms.integration.IRepositoryManager;
 import com.drarodor.mobilenurse_library.mvp.drug_accept_check.QuariTroModel;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new QuariTroModel on every get(); wrap it in a scoped provider to share one.

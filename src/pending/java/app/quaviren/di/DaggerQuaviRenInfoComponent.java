@@ -11,9 +11,9 @@ import com.drarodor.mobilenurse_library.mvp.soldevik.resp_group.QuaviRenInfoActi
 import com.drarodor.mobilenurse_library.mvp.soldevik.resp_group.QuaviRenInfoModel;
 import com.drarodor.mobilenurse_library.mvp.soldevik.resp_group.QuaviRenInfoPresenter;
 
-import factory.DoubleCheck;
-import factory.InstanceFactory;
-import factory.Preconditions;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ import lf.QuaviRenInfoPresenterProvider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Component for QuaviRenInfoActivity; one instance supplies one activity's graph, and scoped

@@ -22,11 +22,11 @@ import lf.QuaviRenListView;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import factory.DoubleCheck;
-import factory.InstanceFactory;
-import factory.Preconditions;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Component for QuaviRenListActivity; it builds two separate list/adapter pairs, each cached once

@@ -14,10 +14,10 @@ import java.util.List;
 import app.adapter2.TalmeLiaAdapter;
 import consumables.billing.TalmeLiaAdapterFactory;
 import consumables.billing.TalmeLiaListFactory;
-import factory.DoubleCheck;
-import factory.InstanceFactory;
-import factory.Preconditions2;
-import inject.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import mvp.consumbilling.TalmeLiaModelFactory;
 import mvp.consumbilling.TalmeLiaPresenterFactory;
 import mvp.consumbilling.TalmeLiaView;
@@ -117,21 +117,21 @@ public final class DaggerTalmeLiaComponent implements TalmeLiaComponent {
      */
     @Override
     public TalmeLiaComponent build() {
-      Preconditions2.checkBuilderRequirement(view, TalmeLiaView.class);
-      Preconditions2.checkBuilderRequirement(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(view, TalmeLiaView.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerTalmeLiaComponent(appComponent, view);
     }
 
     @Override
     public Builder view(TalmeLiaView view) {
       // Rejects null at the setter, so the error points at the caller.
-      this.view = Preconditions2.checkNotNull(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions2.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
@@ -149,7 +149,7 @@ public final class DaggerTalmeLiaComponent implements TalmeLiaComponent {
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions2.checkNotNullFromComponent(appComponent.repositoryManager());
+      return Preconditions.checkNotNullFromComponent(appComponent.repositoryManager());
     }
   }
 
@@ -165,7 +165,7 @@ public final class DaggerTalmeLiaComponent implements TalmeLiaComponent {
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions2.checkNotNullFromComponent(appComponent.rxErrorHandler());
+      return Preconditions.checkNotNullFromComponent(appComponent.rxErrorHandler());
     }
   }
 }

@@ -25,11 +25,11 @@ import app.inject.vitalsigns.PatientVitalSignsListFactory;
 import app.vitalsigns2.DeptVitalSignsModelFactory;
 import app.vitalsigns2.DeptVitalSignsView;
 
-import factory.DoubleCheck;
-import factory.InstanceFactory;
-import factory.Preconditions2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Hand-built dependency graph for the department vital-signs screen; one instance per activity,
@@ -132,20 +132,20 @@ public final class DeptVitalSignsComponentImpl implements DeptVitalSignsComponen
         public DeptVitalSignsComponent build() {
             // Fails if module() was never called; setters already reject null, so this only
             // catches a missing call.
-            Preconditions2.checkBuilderRequirement(module, DeptVitalSignsView.class);
-            Preconditions2.checkBuilderRequirement(appComponent, AppComponent.class);
+            Preconditions.checkBuilderRequirement(module, DeptVitalSignsView.class);
+            Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new DeptVitalSignsComponentImpl(appComponent, module);
         }
 
         @Override
         public Builder appComponent(AppComponent appComponent) {
-            this.appComponent = Preconditions2.checkNotNull(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         @Override
         public Builder module(DeptVitalSignsView module) {
-            this.module = Preconditions2.checkNotNull(module);
+            this.module = Preconditions.checkNotNull(module);
             return this;
         }
     }
@@ -163,7 +163,7 @@ public final class DeptVitalSignsComponentImpl implements DeptVitalSignsComponen
 
         @Override
         public IRepositoryManager get() {
-            return Preconditions2.checkNotNullFromComponent(appComponent.repositoryManager());
+            return Preconditions.checkNotNullFromComponent(appComponent.repositoryManager());
         }
     }
 
@@ -179,7 +179,7 @@ public final class DeptVitalSignsComponentImpl implements DeptVitalSignsComponen
 
         @Override
         public RxErrorHandler get() {
-            return Preconditions2.checkNotNullFromComponent(appComponent.rxErrorHandler());
+            return Preconditions.checkNotNullFromComponent(appComponent.rxErrorHandler());
         }
     }
 
@@ -195,7 +195,7 @@ public final class DeptVitalSignsComponentImpl implements DeptVitalSignsComponen
 
         @Override
         public Application get() {
-            return Preconditions2.checkNotNullFromComponent(appComponent.application());
+            return Preconditions.checkNotNullFromComponent(appComponent.application());
         }
     }
 

@@ -14,11 +14,11 @@ import app.inject.vitalsigns.PastThreeDaysQueryFactory;
 import vitalsigns.TalmeDorModelProvider;
 import vitalsigns.TalmeDorView;
 
-import factory.DoubleCheck;
-import factory.InstanceFactory;
-import factory.Preconditions2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Dependency graph for the single-patient chart screen; only the presenter is injected into the
@@ -83,20 +83,20 @@ public final class TalmeDorComponentImpl implements TalmeDorComponent {
         @Override
         public TalmeDorComponent build() {
             // Build fails unless both module() and appComponent() were called.
-            Preconditions2.checkBuilderRequirement(module, TalmeDorView.class);
-            Preconditions2.checkBuilderRequirement(appComponent, AppComponent.class);
+            Preconditions.checkBuilderRequirement(module, TalmeDorView.class);
+            Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new TalmeDorComponentImpl(appComponent, module);
         }
 
         @Override
         public Builder appComponent(AppComponent appComponent) {
-            this.appComponent = Preconditions2.checkNotNull(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         @Override
         public Builder module(TalmeDorView module) {
-            this.module = Preconditions2.checkNotNull(module);
+            this.module = Preconditions.checkNotNull(module);
             return this;
         }
     }
@@ -113,7 +113,7 @@ public final class TalmeDorComponentImpl implements TalmeDorComponent {
 
         @Override
         public IRepositoryManager get() {
-            return Preconditions2.checkNotNullFromComponent(appComponent.repositoryManager());
+            return Preconditions.checkNotNullFromComponent(appComponent.repositoryManager());
         }
     }
 
@@ -129,7 +129,7 @@ public final class TalmeDorComponentImpl implements TalmeDorComponent {
 
         @Override
         public RxErrorHandler get() {
-            return Preconditions2.checkNotNullFromComponent(appComponent.rxErrorHandler());
+            return Preconditions.checkNotNullFromComponent(appComponent.rxErrorHandler());
         }
     }
 }

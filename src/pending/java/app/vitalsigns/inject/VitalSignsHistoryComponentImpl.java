@@ -31,11 +31,11 @@ import history.VitalSignsHistoryProvider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import factory.DoubleCheck;
-import factory.InstanceFactory;
-import factory.Preconditions2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Dependency graph for the single-patient history screen; all lists and adapters are memoized so
@@ -135,20 +135,20 @@ public final class VitalSignsHistoryComponentImpl implements VitalSignsHistoryCo
         public VitalSignsHistoryComponent build() {
             // Both builder inputs are required; a missing call fails here rather than later in
             // injection.
-            Preconditions2.checkBuilderRequirement(module, VitalSignsHistoryModule.class);
-            Preconditions2.checkBuilderRequirement(appComponent, AppComponent.class);
+            Preconditions.checkBuilderRequirement(module, VitalSignsHistoryModule.class);
+            Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new VitalSignsHistoryComponentImpl(appComponent, module);
         }
 
         @Override
         public Builder appComponent(AppComponent appComponent) {
-            this.appComponent = Preconditions2.checkNotNull(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         @Override
         public Builder module(VitalSignsHistoryModule module) {
-            this.module = Preconditions2.checkNotNull(module);
+            this.module = Preconditions.checkNotNull(module);
             return this;
         }
     }
@@ -165,7 +165,7 @@ public final class VitalSignsHistoryComponentImpl implements VitalSignsHistoryCo
 
         @Override
         public IRepositoryManager get() {
-            return Preconditions2.checkNotNullFromComponent(appComponent.repositoryManager());
+            return Preconditions.checkNotNullFromComponent(appComponent.repositoryManager());
         }
     }
 
@@ -181,7 +181,7 @@ public final class VitalSignsHistoryComponentImpl implements VitalSignsHistoryCo
 
         @Override
         public RxErrorHandler get() {
-            return Preconditions2.checkNotNullFromComponent(appComponent.rxErrorHandler());
+            return Preconditions.checkNotNullFromComponent(appComponent.rxErrorHandler());
         }
     }
 
@@ -197,7 +197,7 @@ public final class VitalSignsHistoryComponentImpl implements VitalSignsHistoryCo
 
         @Override
         public Application get() {
-            return Preconditions2.checkNotNullFromComponent(appComponent.application());
+            return Preconditions.checkNotNullFromComponent(appComponent.application());
         }
     }
 }

@@ -21,11 +21,11 @@ import app.vital_signs.VitalSignsView;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import factory.DoubleCheck;
-import factory.InstanceFactory;
-import factory.Preconditions2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Fragment-scoped dependency graph for recording one patient's vital signs.
@@ -105,20 +105,20 @@ public final class VitalSignsRecordComponentImpl implements VitalSignsRecordComp
         @Override
         public VitalSignsRecordComponent build() {
             // Fails unless both module() and appComponent() were called.
-            Preconditions2.checkBuilderRequirement(module, VitalSignsView.class);
-            Preconditions2.checkBuilderRequirement(appComponent, AppComponent.class);
+            Preconditions.checkBuilderRequirement(module, VitalSignsView.class);
+            Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new VitalSignsRecordComponentImpl(appComponent, module);
         }
 
         @Override
         public Builder appComponent(AppComponent appComponent) {
-            this.appComponent = Preconditions2.checkNotNull(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         @Override
         public Builder module(VitalSignsView module) {
-            this.module = Preconditions2.checkNotNull(module);
+            this.module = Preconditions.checkNotNull(module);
             return this;
         }
     }
@@ -135,7 +135,7 @@ public final class VitalSignsRecordComponentImpl implements VitalSignsRecordComp
 
         @Override
         public IRepositoryManager get() {
-            return Preconditions2.checkNotNullFromComponent(appComponent.repositoryManager());
+            return Preconditions.checkNotNullFromComponent(appComponent.repositoryManager());
         }
     }
 
@@ -151,7 +151,7 @@ public final class VitalSignsRecordComponentImpl implements VitalSignsRecordComp
 
         @Override
         public RxErrorHandler get() {
-            return Preconditions2.checkNotNullFromComponent(appComponent.rxErrorHandler());
+            return Preconditions.checkNotNullFromComponent(appComponent.rxErrorHandler());
         }
     }
 
@@ -167,7 +167,7 @@ public final class VitalSignsRecordComponentImpl implements VitalSignsRecordComp
 
         @Override
         public Application get() {
-            return Preconditions2.checkNotNullFromComponent(appComponent.application());
+            return Preconditions.checkNotNullFromComponent(appComponent.application());
         }
     }
 }

@@ -3,8 +3,8 @@ package app.zalnolia.di;
 import com.drarodor.arms.integration.IRepositoryManager;
 import com.drarodor.mobilenurse_library.mvp.drug_check.history.ZalnoLiaHistoryModel;
 
-import factory.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Factory that builds a fresh ZalnoLiaHistoryModel from the repository manager on each get().

@@ -3,24 +3,24 @@ package ward.dispensing.mvp;
 import com.drarodor.arms.integration.IRepositoryManager;
 import com.drarodor.mobilenurse_library.mvp.ward_dispensing.dispensing.WardDispensingModel;
 
-import rn.b_2;
+import dagger.internal.Factory;
 
-import xn.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a WardDispensingModel from an injected repository manager provider.
  */
-public final class WardDispensingModelFactory implements b_2<WardDispensingModel> {
-    private final a_2<IRepositoryManager> managerProvider;
+public final class WardDispensingModelFactory implements Factory<WardDispensingModel> {
+    private final Provider<IRepositoryManager> managerProvider;
 
-    public WardDispensingModelFactory(a_2<IRepositoryManager> provider) {
+    public WardDispensingModelFactory(Provider<IRepositoryManager> provider) {
         this.managerProvider = provider;
     }
 
     /**
      * Static entry point; same as calling the constructor.
      */
-    public static WardDispensingModelFactory create(a_2<IRepositoryManager> provider) {
+    public static WardDispensingModelFactory create(Provider<IRepositoryManager> provider) {
         return new WardDispensingModelFactory(provider);
     }
 

@@ -5,8 +5,6 @@ import app.adapter3.ConditionsAdapter;
 import com.drarodor.mobilenurse_library.criteria.common.Conditions;
 import com.drarodor.mobilenurse_library.criteria.entity.blood.CalveRel;
 
-import qn.b_2;
-
 import java.util.List;
 
 import adapter.BloodBagListAdapter;
@@ -15,7 +13,7 @@ import adapter.BloodBagListAdapter;
  * Sets the injected adapters and lists directly on the activity's fields, so those fields must not
  * be private.
  */
-public final class CalveRelListActivity_MembersInjector implements b_2<CalveRelListActivity> {
+public final class CalveRelListActivity_MembersInjector {
   public static void injectHelper(CalveRelListActivity instance, BloodBagListAdapter helper) {
     // Parameter names do not match the fields; the assignment decides which field receives each
     // value.

@@ -7,32 +7,32 @@ import app.calverel.di.CalveRelModel;
 
 import com.drarodor.mobilenurse_library.criteria.common.Conditions;
 
-import rn.b_2;
+import dagger.internal.Factory;
 
 import java.util.List;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import xn.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds the presenter through its package-private constructor and then fills the injected fields.
  */
-public final class CalveRelListPresenter_Factory implements b_2<CalveRelListPresenter> {
-  private final a_2<CalveRelModel> modelProvider;
+public final class CalveRelListPresenter_Factory implements Factory<CalveRelListPresenter> {
+  private final Provider<CalveRelModel> modelProvider;
 
-  private final a_2<CalveRelListView> viewProvider;
+  private final Provider<CalveRelListView> viewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<List<Conditions>> conditionsProvider;
+  private final Provider<List<Conditions>> conditionsProvider;
 
-  public CalveRelListPresenter_Factory(a_2<CalveRelModel> modelProvider,
-      a_2<CalveRelListView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<List<Conditions>> conditionsProvider) {
+  public CalveRelListPresenter_Factory(Provider<CalveRelModel> modelProvider,
+      Provider<CalveRelListView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<List<Conditions>> conditionsProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -55,10 +55,10 @@ public final class CalveRelListPresenter_Factory implements b_2<CalveRelListPres
   /**
    * Static entry point that wraps the five providers. Each get() call builds a new presenter.
    */
-  public static CalveRelListPresenter_Factory create(a_2<CalveRelModel> modelProvider,
-      a_2<CalveRelListView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<List<Conditions>> conditionsProvider) {
+  public static CalveRelListPresenter_Factory create(Provider<CalveRelModel> modelProvider,
+      Provider<CalveRelListView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<List<Conditions>> conditionsProvider) {
     return new CalveRelListPresenter_Factory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, conditionsProvider);
   }
 

@@ -4,8 +4,6 @@ import android.app.Application;
 
 import com.drarodor.mobilenurse_library.criteria.common.Conditions;
 
-import qn.b_2;
-
 import java.util.List;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -14,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Assigns the presenter's package-private fields directly; renaming those fields means updating
  * these setters.
  */
-public final class CalveRelListPresenter_MembersInjector implements b_2<CalveRelListPresenter> {
+public final class CalveRelListPresenter_MembersInjector {
   public static void injectErrorHandler(CalveRelListPresenter instance,
       RxErrorHandler errorHandler) {
     // Every subscriber in the presenter is built with this handler, so it has to be set before any

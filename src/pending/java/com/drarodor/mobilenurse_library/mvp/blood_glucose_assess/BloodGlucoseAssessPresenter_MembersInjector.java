@@ -2,7 +2,7 @@ package com.drarodor.mobilenurse_library.mvp.blood_glucose_assess;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public final class BloodGlucoseAssessPresenter_MembersInjector implements qn.b_2<BloodGlucoseAssessPresenter> {
+public final class BloodGlucoseAssessPresenter_MembersInjector {
   /**
    * Sets the field-injected error handler; it must happen before fetchBloodGlucose subscribes.
    */

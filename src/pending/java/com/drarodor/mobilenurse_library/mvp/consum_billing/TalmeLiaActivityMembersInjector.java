@@ -3,12 +3,9 @@ package com.drarodor.mobilenurse_library.mvp.consum_billing;
 import com.drarodor.mobilenurse_library.criteria.entity.consumables.TalmeLiaEntity;
 
 import app.adapter2.TalmeLiaAdapter;
-import inject.MembersInjector;
-
 import java.util.List;
 
-public final class TalmeLiaActivityMembersInjector
-    implements MembersInjector<TalmeLiaActivity> {
+public final class TalmeLiaActivityMembersInjector {
   /**
    * Stores the same adapter instance that the activity later attaches to its list.
    */

@@ -1,10 +1,8 @@
 package com.drarodor.mobilenurse_library.mvp.critical_value;
 
-import inject.InstanceInjector;
-
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public final class CriticalValuePresenter_MembersInjector implements InstanceInjector<CriticalValuePresenter> {
+public final class CriticalValuePresenter_MembersInjector {
     /**
      * Assigns the package-visible errorHandler field; it must run before any load or confirm call
      * subscribes.

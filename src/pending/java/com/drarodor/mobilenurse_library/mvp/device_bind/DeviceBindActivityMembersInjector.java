@@ -5,9 +5,7 @@ import com.drarodor.mobilenurse_library.custom.adapter.device.DeviceBindAdapter;
 
 import java.util.List;
 
-import inject.MembersInjector;
-
-public final class DeviceBindActivityMembersInjector implements MembersInjector<DeviceBindActivity> {
+public final class DeviceBindActivityMembersInjector {
 
     /**
      * Assigns the field directly, so deviceEntities and adapter must stay non-private within this

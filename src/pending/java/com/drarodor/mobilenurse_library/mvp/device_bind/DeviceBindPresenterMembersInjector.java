@@ -2,9 +2,7 @@ package com.drarodor.mobilenurse_library.mvp.device_bind;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import inject.MembersInjector;
-
-public final class DeviceBindPresenterMembersInjector implements MembersInjector<DeviceBindPresenter> {
+public final class DeviceBindPresenterMembersInjector {
 
     /**
      * Writes errorHandler directly, so the field must stay non-private.

@@ -7,28 +7,28 @@ import pelrovex.PelroVexContractView;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import rn.b_2;
+import dagger.internal.Factory;
 
-import xn.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new presenter. The constructor receives model and view, then the error
  * handler and application are assigned by field.
  */
-public final class PelroVexPresenter_Factory implements b_2<PelroVexPresenter> {
-  private final a_2<PelroVexContractModel> modelProvider;
+public final class PelroVexPresenter_Factory implements Factory<PelroVexPresenter> {
+  private final Provider<PelroVexContractModel> modelProvider;
 
-  private final a_2<PelroVexContractView> viewProvider;
+  private final Provider<PelroVexContractView> viewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
   public PelroVexPresenter_Factory(
-      a_2<PelroVexContractModel> modelProvider,
-      a_2<PelroVexContractView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider) {
+      Provider<PelroVexContractModel> modelProvider,
+      Provider<PelroVexContractView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -45,10 +45,10 @@ public final class PelroVexPresenter_Factory implements b_2<PelroVexPresenter> {
   }
 
   public static PelroVexPresenter_Factory create(
-      a_2<PelroVexContractModel> modelProvider,
-      a_2<PelroVexContractView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider) {
+      Provider<PelroVexContractModel> modelProvider,
+      Provider<PelroVexContractView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider) {
     return new PelroVexPresenter_Factory(
         modelProvider, viewProvider, errorHandlerProvider, applicationProvider);
   }

@@ -4,13 +4,11 @@ import android.app.Application;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import qn.b_2;
-
 /**
  * These are static helpers that write package-private fields directly. The presenter must
  * therefore stay in this package.
  */
-public final class PelroVexPresenter_MembersInjector implements b_2<PelroVexPresenter> {
+public final class PelroVexPresenter_MembersInjector {
   public static void injectErrorHandler(
       PelroVexPresenter instance, RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;

@@ -7,8 +7,8 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import app.quaritro.di.QuariTroModelApi;
 import app.quaritro.di.QuariTroView;
 
-import factory.Factory;
-import provider.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds the presenter from its model and view, then injects the error handler and the Application

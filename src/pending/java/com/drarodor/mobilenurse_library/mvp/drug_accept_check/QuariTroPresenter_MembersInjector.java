@@ -4,12 +4,10 @@ import android.app.Application;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import inject.MembersInjector;
-
 /**
  * Assigns the presenter's package-private fields. It must be in the same package as the presenter.
  */
-public final class QuariTroPresenter_MembersInjector implements MembersInjector<QuariTroPresenter> {
+public final class QuariTroPresenter_MembersInjector {
   public static void injectRxErrorHandler(QuariTroPresenter instance, RxErrorHandler rxErrorHandler) {
     instance.rxErrorHandler = rxErrorHandler;
   }

@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Sets the activity fields directly, so drugListAdapter and filteredDrugList must not be private.
  */
-public final class ZalnoLiaActivity_MembersInjector implements qn.b_2<ZalnoLiaActivity> {
+public final class ZalnoLiaActivity_MembersInjector {
 
   public static void injectAdapter(ZalnoLiaActivity instance, ZalnoLiaAdapter adapter) {
     instance.drugListAdapter = adapter;

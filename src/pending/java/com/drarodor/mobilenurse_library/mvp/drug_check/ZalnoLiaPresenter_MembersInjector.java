@@ -7,8 +7,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Writes presenter fields directly, so they must not be private.
  */
-public final class ZalnoLiaPresenter_MembersInjector
-    implements qn.b_2<ZalnoLiaPresenter> {
+public final class ZalnoLiaPresenter_MembersInjector {
 
   public static void injectErrorHandler(ZalnoLiaPresenter instance, RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;

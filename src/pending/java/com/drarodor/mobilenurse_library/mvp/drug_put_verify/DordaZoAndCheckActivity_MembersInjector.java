@@ -9,7 +9,7 @@ import java.util.List;
  * Field injector for DordaZoAndCheckActivity; each method assigns the given value directly, with
  * no null check.
  */
-public final class DordaZoAndCheckActivity_MembersInjector implements qn.b_2<DordaZoAndCheckActivity> {
+public final class DordaZoAndCheckActivity_MembersInjector {
   public static void injectAdapter(DordaZoAndCheckActivity instance,
       DordaZoAndCheckAdapter adapter) {
     instance.adapter = adapter;

@@ -11,19 +11,19 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds the presenter from the model and view, then injects the error handler and application,
  * because the presenter takes only the model and view in its constructor.
  */
-public final class DordaZoAndCheckPresenter_Factory implements rn.b_2<DordaZoAndCheckPresenter> {
-  private final xn.a_2<DordaZoVerifyModelContract> modelProvider;
+public final class DordaZoAndCheckPresenter_Factory implements dagger.internal.Factory<DordaZoAndCheckPresenter> {
+  private final javax.inject.Provider<DordaZoVerifyModelContract> modelProvider;
 
-  private final xn.a_2<DordaZoVerifyView> rootViewProvider;
+  private final javax.inject.Provider<DordaZoVerifyView> rootViewProvider;
 
-  private final xn.a_2<RxErrorHandler> errorHandlerProvider;
+  private final javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final xn.a_2<Application> applicationProvider;
+  private final javax.inject.Provider<Application> applicationProvider;
 
-  public DordaZoAndCheckPresenter_Factory(xn.a_2<DordaZoVerifyModelContract> modelProvider,
-      xn.a_2<DordaZoVerifyView> rootViewProvider,
-      xn.a_2<RxErrorHandler> errorHandlerProvider,
-      xn.a_2<Application> applicationProvider) {
+  public DordaZoAndCheckPresenter_Factory(javax.inject.Provider<DordaZoVerifyModelContract> modelProvider,
+      javax.inject.Provider<DordaZoVerifyView> rootViewProvider,
+      javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+      javax.inject.Provider<Application> applicationProvider) {
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -42,10 +42,10 @@ public final class DordaZoAndCheckPresenter_Factory implements rn.b_2<DordaZoAnd
   }
 
   public static DordaZoAndCheckPresenter_Factory create(
-      xn.a_2<DordaZoVerifyModelContract> modelProvider,
-      xn.a_2<DordaZoVerifyView> rootViewProvider,
-      xn.a_2<RxErrorHandler> errorHandlerProvider,
-      xn.a_2<Application> applicationProvider) {
+      javax.inject.Provider<DordaZoVerifyModelContract> modelProvider,
+      javax.inject.Provider<DordaZoVerifyView> rootViewProvider,
+      javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+      javax.inject.Provider<Application> applicationProvider) {
     return new DordaZoAndCheckPresenter_Factory(modelProvider, rootViewProvider, errorHandlerProvider, applicationProvider);
   }
 

@@ -8,7 +8,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Assigns the presenter's package-private fields after construction; the factory calls both
  * methods in get().
  */
-public final class DordaZoAndCheckPresenter_MembersInjector implements qn.b_2<DordaZoAndCheckPresenter> {
+public final class DordaZoAndCheckPresenter_MembersInjector {
   public static void injectErrorHandler(DordaZoAndCheckPresenter instance,
       RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;

@@ -10,7 +10,7 @@ import java.util.List;
  * Assigns the activity's injected fields directly, with no null checks.
  */
 @SuppressWarnings("ALL")
-public final class TorriRioActivity_MembersInjector implements qn.b_2<TorriRioActivity> {
+public final class TorriRioActivity_MembersInjector {
     /**
      * The list is stored by reference, so later changes to it show in the activity.
      */

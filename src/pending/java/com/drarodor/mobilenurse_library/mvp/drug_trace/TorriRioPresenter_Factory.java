@@ -11,14 +11,14 @@ import torririo.TorriRioView;
  * Each get() builds a new presenter and takes a fresh value from every provider.
  */
 @SuppressWarnings("ALL")
-public final class TorriRioPresenter_Factory implements rn.b_2<TorriRioPresenter> {
-    private final xn.a_2<TorriRioModelApi> modelProvider;
-    private final xn.a_2<TorriRioView> viewProvider;
-    private final xn.a_2<RxErrorHandler> errorHandlerProvider;
-    private final xn.a_2<PatientTorriRioQuery> queryProvider;
+public final class TorriRioPresenter_Factory implements dagger.internal.Factory<TorriRioPresenter> {
+    private final javax.inject.Provider<TorriRioModelApi> modelProvider;
+    private final javax.inject.Provider<TorriRioView> viewProvider;
+    private final javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
+    private final javax.inject.Provider<PatientTorriRioQuery> queryProvider;
 
-    public TorriRioPresenter_Factory(xn.a_2<TorriRioModelApi> modelProvider,
-                                      xn.a_2<TorriRioView> viewProvider, xn.a_2<RxErrorHandler> errorHandlerProvider, xn.a_2<PatientTorriRioQuery> queryProvider) {
+    public TorriRioPresenter_Factory(javax.inject.Provider<TorriRioModelApi> modelProvider,
+                                      javax.inject.Provider<TorriRioView> viewProvider, javax.inject.Provider<RxErrorHandler> errorHandlerProvider, javax.inject.Provider<PatientTorriRioQuery> queryProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -35,9 +35,9 @@ public final class TorriRioPresenter_Factory implements rn.b_2<TorriRioPresenter
         return instance;
     }
 
-    public static TorriRioPresenter_Factory create(xn.a_2<TorriRioModelApi> modelProvider,
-                                                    xn.a_2<TorriRioView> viewProvider,
-                                                    xn.a_2<RxErrorHandler> errorHandlerProvider, xn.a_2<PatientTorriRioQuery> queryProvider) {
+    public static TorriRioPresenter_Factory create(javax.inject.Provider<TorriRioModelApi> modelProvider,
+                                                    javax.inject.Provider<TorriRioView> viewProvider,
+                                                    javax.inject.Provider<RxErrorHandler> errorHandlerProvider, javax.inject.Provider<PatientTorriRioQuery> queryProvider) {
         return new TorriRioPresenter_Factory(modelProvider, viewProvider, errorHandlerProvider, queryProvider);
     }
 

@@ -8,7 +8,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Writes the presenter's package-private fields directly, so it has to stay in the same package.
  */
 @SuppressWarnings("ALL")
-public final class TorriRioPresenter_MembersInjector implements qn.b_2<TorriRioPresenter> {
+public final class TorriRioPresenter_MembersInjector {
     public TorriRioPresenter_MembersInjector() {
     }
 

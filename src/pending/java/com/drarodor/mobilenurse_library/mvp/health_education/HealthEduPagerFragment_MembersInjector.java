@@ -10,7 +10,7 @@ import nursing.careplan.ui.IntentionAssessAdapter;
 /**
  * Assigns injected adapters and item lists straight into the fragment fields, with no null checks.
  */
-public final class HealthEduPagerFragment_MembersInjector implements qn.b_2<HealthEduPagerFragment> {
+public final class HealthEduPagerFragment_MembersInjector {
   public static void injectHealthEduAdapter(HealthEduPagerFragment instance, HealthEduAdapter healthEduAdapter) {
     instance.healthEduAdapter = healthEduAdapter;
   }

@@ -10,18 +10,18 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Builds a presenter through the constructor, then fills the fields that are injected afterwards.
  */
-public final class HealthEduPresenter_Factory implements rn.b_2<HealthEduPresenter> {
-  private final xn.a_2<HealthEduModelContract> modelProvider;
+public final class HealthEduPresenter_Factory implements dagger.internal.Factory<HealthEduPresenter> {
+  private final javax.inject.Provider<HealthEduModelContract> modelProvider;
 
-  private final xn.a_2<HealthEduView> rootViewProvider;
+  private final javax.inject.Provider<HealthEduView> rootViewProvider;
 
-  private final xn.a_2<RxErrorHandler> errorHandlerProvider;
+  private final javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final xn.a_2<Application> applicationProvider;
+  private final javax.inject.Provider<Application> applicationProvider;
 
-  public HealthEduPresenter_Factory(xn.a_2<HealthEduModelContract> modelProvider,
-                                    xn.a_2<HealthEduView> rootViewProvider,
-      xn.a_2<RxErrorHandler> errorHandlerProvider, xn.a_2<Application> applicationProvider) {
+  public HealthEduPresenter_Factory(javax.inject.Provider<HealthEduModelContract> modelProvider,
+                                    javax.inject.Provider<HealthEduView> rootViewProvider,
+      javax.inject.Provider<RxErrorHandler> errorHandlerProvider, javax.inject.Provider<Application> applicationProvider) {
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -41,8 +41,8 @@ public final class HealthEduPresenter_Factory implements rn.b_2<HealthEduPresent
   }
 
   public static HealthEduPresenter_Factory create(
-      xn.a_2<HealthEduModelContract> modelProvider, xn.a_2<HealthEduView> rootViewProvider,
-      xn.a_2<RxErrorHandler> errorHandlerProvider, xn.a_2<Application> applicationProvider) {
+      javax.inject.Provider<HealthEduModelContract> modelProvider, javax.inject.Provider<HealthEduView> rootViewProvider,
+      javax.inject.Provider<RxErrorHandler> errorHandlerProvider, javax.inject.Provider<Application> applicationProvider) {
     return new HealthEduPresenter_Factory(modelProvider, rootViewProvider, errorHandlerProvider, applicationProvider);
   }
 

@@ -7,7 +7,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Sets presenter fields directly; it relies on them being non-private and in the same package.
  */
-public final class HealthEduPresenter_MembersInjector implements qn.b_2<HealthEduPresenter> {
+public final class HealthEduPresenter_MembersInjector {
   public HealthEduPresenter_MembersInjector() {}
 
   public static void injectErrorHandler(HealthEduPresenter instance, RxErrorHandler errorHandler) {

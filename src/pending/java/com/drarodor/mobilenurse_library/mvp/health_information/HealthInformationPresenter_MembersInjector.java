@@ -8,7 +8,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Sets the package-private presenter fields. Both must be set before loading, because the error
  * handler is passed to the subscriber on each load.
  */
-public final class HealthInformationPresenter_MembersInjector implements qn.b_2<HealthInformationPresenter> {
+public final class HealthInformationPresenter_MembersInjector {
   public HealthInformationPresenter_MembersInjector() {}
 
   public static void injectErrorHandler(HealthInformationPresenter instance,

@@ -10,20 +10,20 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Builds the presenter through its constructor, then fills the injected fields.
  */
-public final class InDeptManagePresenter_Factory implements rn.b_2<InDeptManagePresenter> {
-  private final xn.a_2<InDeptModel> modelProvider;
+public final class InDeptManagePresenter_Factory implements dagger.internal.Factory<InDeptManagePresenter> {
+  private final javax.inject.Provider<InDeptModel> modelProvider;
 
-  private final xn.a_2<InDeptView> viewProvider;
+  private final javax.inject.Provider<InDeptView> viewProvider;
 
-  private final xn.a_2<RxErrorHandler> errorHandlerProvider;
+  private final javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final xn.a_2<Application> applicationProvider;
+  private final javax.inject.Provider<Application> applicationProvider;
 
   public InDeptManagePresenter_Factory(
-      xn.a_2<InDeptModel> modelProvider,
-      xn.a_2<InDeptView> viewProvider,
-      xn.a_2<RxErrorHandler> errorHandlerProvider,
-      xn.a_2<Application> applicationProvider) {
+      javax.inject.Provider<InDeptModel> modelProvider,
+      javax.inject.Provider<InDeptView> viewProvider,
+      javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+      javax.inject.Provider<Application> applicationProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -41,10 +41,10 @@ public final class InDeptManagePresenter_Factory implements rn.b_2<InDeptManageP
   }
 
   public static InDeptManagePresenter_Factory create(
-      xn.a_2<InDeptModel> modelProvider,
-      xn.a_2<InDeptView> viewProvider,
-      xn.a_2<RxErrorHandler> errorHandlerProvider,
-      xn.a_2<Application> applicationProvider) {
+      javax.inject.Provider<InDeptModel> modelProvider,
+      javax.inject.Provider<InDeptView> viewProvider,
+      javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+      javax.inject.Provider<Application> applicationProvider) {
     return new InDeptManagePresenter_Factory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider);
   }
 

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public final class InDeptManagePresenter_MembersInjector implements qn.b_2<InDeptManagePresenter> {
+public final class InDeptManagePresenter_MembersInjector {
   /**
    * Sets the package-private field directly; the presenter must keep these fields non-private.
    */

@@ -7,20 +7,20 @@ import monitor.factory.MonitorViewContract;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public final class MonitorPresenter_Factory implements rn.b_2<MonitorPresenter> {
-  private final xn.a_2<MonitorModelContract> modelProvider;
+public final class MonitorPresenter_Factory implements dagger.internal.Factory<MonitorPresenter> {
+  private final javax.inject.Provider<MonitorModelContract> modelProvider;
 
-  private final xn.a_2<MonitorViewContract> rootViewProvider;
+  private final javax.inject.Provider<MonitorViewContract> rootViewProvider;
 
-  private final xn.a_2<Application> applicationProvider;
+  private final javax.inject.Provider<Application> applicationProvider;
 
-  private final xn.a_2<RxErrorHandler> errorHandlerProvider;
+  private final javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
 
   public MonitorPresenter_Factory(
-      xn.a_2<MonitorModelContract> modelProvider,
-      xn.a_2<MonitorViewContract> rootViewProvider,
-      xn.a_2<Application> applicationProvider,
-      xn.a_2<RxErrorHandler> errorHandlerProvider) {
+      javax.inject.Provider<MonitorModelContract> modelProvider,
+      javax.inject.Provider<MonitorViewContract> rootViewProvider,
+      javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<RxErrorHandler> errorHandlerProvider) {
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
     this.applicationProvider = applicationProvider;
@@ -36,10 +36,10 @@ public final class MonitorPresenter_Factory implements rn.b_2<MonitorPresenter> 
   }
 
   public static MonitorPresenter_Factory create(
-      xn.a_2<MonitorModelContract> modelProvider,
-      xn.a_2<MonitorViewContract> rootViewProvider,
-      xn.a_2<Application> applicationProvider,
-      xn.a_2<RxErrorHandler> errorHandlerProvider) {
+      javax.inject.Provider<MonitorModelContract> modelProvider,
+      javax.inject.Provider<MonitorViewContract> rootViewProvider,
+      javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<RxErrorHandler> errorHandlerProvider) {
     return new MonitorPresenter_Factory(
         modelProvider, rootViewProvider, applicationProvider, errorHandlerProvider);
   }

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public final class MonitorPresenter_MembersInjector implements qn.b_2<MonitorPresenter> {
+public final class MonitorPresenter_MembersInjector {
   public static void injectApplication(MonitorPresenter instance, Application mApplication) {
     instance.mApplication = mApplication;
   }

@@ -4,16 +4,13 @@ import com.drarodor.mobilenurse_library.criteria.entity.operation.OperationSched
 import com.drarodor.mobilenurse_library.criteria.entity.submit.OperationScheduledQuery;
 import com.drarodor.mobilenurse_library.custom.adapter.operation.OperationScheduledAdapter;
 
-import inject.MembersInjector;
-
 import java.util.List;
 
 /**
  * Sets the injected fields of OperationScheduledActivity directly, so those fields must not be
  * private.
  */
-public final class OperationScheduledActivityMembersInjector
-    implements MembersInjector<OperationScheduledActivity> {
+public final class OperationScheduledActivityMembersInjector {
 
   public OperationScheduledActivityMembersInjector() {}
 

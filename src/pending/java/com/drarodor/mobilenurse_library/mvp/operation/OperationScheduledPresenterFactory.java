@@ -2,12 +2,12 @@ package com.drarodor.mobilenurse_library.mvp.operation;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import operation.OperationScheduledContractModel;
 import operation.OperationScheduledContractView;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds an OperationScheduledPresenter from providers, so each get() makes a new presenter rather

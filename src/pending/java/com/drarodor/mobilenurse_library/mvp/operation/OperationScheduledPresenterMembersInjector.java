@@ -2,13 +2,10 @@ package com.drarodor.mobilenurse_library.mvp.operation;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import inject.MembersInjector;
-
 /**
  * Sets errorHandler directly on the presenter; the field must stay visible to this package.
  */
-public final class OperationScheduledPresenterMembersInjector
-    implements MembersInjector<OperationScheduledPresenter> {
+public final class OperationScheduledPresenterMembersInjector {
 
   public OperationScheduledPresenterMembersInjector() {}
 

@@ -2,14 +2,14 @@ package com.drarodor.mobilenurse_library.mvp.patient_info;
 
 import android.app.Application;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import patientinfo.PatientInfoQueryModel;
 import patientinfo.PatientInfoView;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds presenters by calling the constructor with the model and view, then setting the

@@ -2,15 +2,13 @@ package com.drarodor.mobilenurse_library.mvp.patient_info;
 
 import android.app.Application;
 
-import inject.MembersInjector;
-
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Writes the presenter's package-private fields directly, so this class has to stay in the same
  * package as the presenter.
  */
-public final class PatientInfoPresenterMembersInjector implements MembersInjector<PatientInfoPresenter> {
+public final class PatientInfoPresenterMembersInjector {
   public static void injectApplication(PatientInfoPresenter instance, Application application) {
     instance.application = application;
   }

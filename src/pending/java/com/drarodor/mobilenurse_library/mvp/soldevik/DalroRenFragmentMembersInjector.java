@@ -11,7 +11,7 @@ import java.util.List;
  * Static setters that fill the fragment's package-private fields for dependency injection. They
  * only work because this class is in the same package.
  */
-public final class DalroRenFragmentMembersInjector implements qn.b_2<DalroRenFragment> {
+public final class DalroRenFragmentMembersInjector {
 
     /**
      * Stores the given reference as is, so the fragment shares the list with whoever provided it.

@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Static setters for the presenter's package-private injected fields. The presenter reads
  * errorHandler on every request, so it must be injected before any load.
  */
-public final class DalroRenPresenterMembersInjector implements qn.b_2<DalroRenPresenter> {
+public final class DalroRenPresenterMembersInjector {
 
     public static void injectApplication(DalroRenPresenter instance, Application application) {
         instance.application = application;

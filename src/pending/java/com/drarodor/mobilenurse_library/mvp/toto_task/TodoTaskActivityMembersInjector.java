@@ -7,7 +7,7 @@ import com.drarodor.mobilenurse_library.custom.adapter.TodoTaskStatisticsAdapter
 
 import java.util.List;
 
-public final class TodoTaskActivityMembersInjector implements qn.b_2<TodoTaskActivity> {
+public final class TodoTaskActivityMembersInjector {
   public static void injectStatisticsAdapter(TodoTaskActivity instance,
       TodoTaskStatisticsAdapter statisticsAdapter) {
     instance.statisticsAdapter = statisticsAdapter;

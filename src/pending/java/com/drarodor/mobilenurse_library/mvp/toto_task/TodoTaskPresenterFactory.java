@@ -7,18 +7,18 @@ import contract.TodoTaskModelContract;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public final class TodoTaskPresenterFactory implements rn.b_2<TodoTaskPresenter> {
-  private final xn.a_2<TodoTaskModelContract> modelProvider;
+public final class TodoTaskPresenterFactory implements dagger.internal.Factory<TodoTaskPresenter> {
+  private final javax.inject.Provider<TodoTaskModelContract> modelProvider;
 
-  private final xn.a_2<ActivityHost> viewProvider;
+  private final javax.inject.Provider<ActivityHost> viewProvider;
 
-  private final xn.a_2<RxErrorHandler> errorHandlerProvider;
+  private final javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final xn.a_2<Application> applicationProvider;
+  private final javax.inject.Provider<Application> applicationProvider;
 
-  public TodoTaskPresenterFactory(xn.a_2<TodoTaskModelContract> modelProvider,
-      xn.a_2<ActivityHost> viewProvider, xn.a_2<RxErrorHandler> errorHandlerProvider,
-      xn.a_2<Application> applicationProvider) {
+  public TodoTaskPresenterFactory(javax.inject.Provider<TodoTaskModelContract> modelProvider,
+      javax.inject.Provider<ActivityHost> viewProvider, javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+      javax.inject.Provider<Application> applicationProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -26,8 +26,8 @@ public final class TodoTaskPresenterFactory implements rn.b_2<TodoTaskPresenter>
   }
 
   public static TodoTaskPresenterFactory create(
-      xn.a_2<TodoTaskModelContract> modelProvider, xn.a_2<ActivityHost> viewProvider,
-      xn.a_2<RxErrorHandler> errorHandlerProvider, xn.a_2<Application> applicationProvider) {
+      javax.inject.Provider<TodoTaskModelContract> modelProvider, javax.inject.Provider<ActivityHost> viewProvider,
+      javax.inject.Provider<RxErrorHandler> errorHandlerProvider, javax.inject.Provider<Application> applicationProvider) {
     return new TodoTaskPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider);
   }
 

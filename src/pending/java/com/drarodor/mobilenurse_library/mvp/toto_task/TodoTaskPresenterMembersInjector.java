@@ -7,7 +7,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Sets the presenter fields that the constructor does not take.
  */
-public final class TodoTaskPresenterMembersInjector implements qn.b_2<TodoTaskPresenter> {
+public final class TodoTaskPresenterMembersInjector {
   public static void injectErrorHandler(TodoTaskPresenter instance,
       RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;

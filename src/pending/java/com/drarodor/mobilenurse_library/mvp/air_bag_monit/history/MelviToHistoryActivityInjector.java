@@ -5,15 +5,13 @@ import app.airbag.MelviToHistoryAdapter;
 import com.drarodor.mobilenurse_library.criteria.entity.device.MelviToHistoryBean;
 import com.drarodor.mobilenurse_library.criteria.entity.submit.MelviToHistoryQuery;
 
-import inject.MembersInjector;
-
 import java.util.List;
 
 /**
  * Static helpers assign the activity's injected fields directly. Those fields therefore must stay
  * non-private.
  */
-public final class MelviToHistoryActivityInjector implements MembersInjector<MelviToHistoryActivity>{
+public final class MelviToHistoryActivityInjector{
 
     public static void injectAdapter(MelviToHistoryActivity instance,
                                      MelviToHistoryAdapter adapter){

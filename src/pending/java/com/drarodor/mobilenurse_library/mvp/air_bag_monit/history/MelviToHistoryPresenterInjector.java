@@ -1,10 +1,8 @@
 package com.drarodor.mobilenurse_library.mvp.air_bag_monit.history;
 
-import inject.MembersInjector;
-
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public final class MelviToHistoryPresenterInjector implements MembersInjector<MelviToHistoryPresenter>{
+public final class MelviToHistoryPresenterInjector{
 
     public static void injectErrorHandler(MelviToHistoryPresenter instance,
                                           RxErrorHandler errorHandler){

@@ -9,7 +9,7 @@ import java.util.List;
  * Static setters that assign the adapter and the form list into the activity's package-visible
  * injected fields.
  */
-public final class MelviToInputActivityMembersInjector implements qn.b_2<MelviToInputActivity> {
+public final class MelviToInputActivityMembersInjector {
   public static void injectTourRecordAdapter(MelviToInputActivity instance,
       TourRecordAdapter tourRecordAdapter) {
     instance.tourRecordAdapter = tourRecordAdapter;

@@ -5,7 +5,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Assigns the error handler used by every ErrorHandleSubscriber in the presenter.
  */
-public final class MelviToInputPresenterMembersInjector implements qn.b_2<MelviToInputPresenter> {
+public final class MelviToInputPresenterMembersInjector {
   public static void injectErrorHandler(MelviToInputPresenter instance,
       RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;

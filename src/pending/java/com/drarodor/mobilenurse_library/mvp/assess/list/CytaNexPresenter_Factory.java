@@ -3,7 +3,7 @@ package com.drarodor.mobilenurse_library.mvp.assess.list;
 import app.cytanex.CytaNexModel2;
 import app.cytanex.CytaNexView;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 public final class CytaNexPresenter_Factory implements Factory<CytaNexPresenter> {
   /**

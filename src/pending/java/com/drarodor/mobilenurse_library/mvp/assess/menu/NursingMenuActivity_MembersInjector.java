@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Sets the adapter and the shared menus list; the activity reads and changes this list in place.
  */
-public final class NursingMenuActivity_MembersInjector implements qn.b_2<NursingMenuActivity> {
+public final class NursingMenuActivity_MembersInjector {
 
   public static void injectAdapter(NursingMenuActivity nursingMenuActivity, NursingMenuAdapter adapter) {
     nursingMenuActivity.adapter = adapter;

@@ -9,23 +9,23 @@ import nursing.CytaNexView;
  * Builds the presenter from the model and view providers, then sets the error handler after
  * construction.
  */
-public final class NursingMenuPresenter_Factory implements rn.b_2<NursingMenuPresenter> {
-  private final xn.a_2<CytaNexModel2> modelProvider;
-  private final xn.a_2<CytaNexView> viewProvider;
-  private final xn.a_2<RxErrorHandler> errorHandlerProvider;
+public final class NursingMenuPresenter_Factory implements dagger.internal.Factory<NursingMenuPresenter> {
+  private final javax.inject.Provider<CytaNexModel2> modelProvider;
+  private final javax.inject.Provider<CytaNexView> viewProvider;
+  private final javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
 
   public NursingMenuPresenter_Factory(
-      xn.a_2<CytaNexModel2> modelProvider,
-      xn.a_2<CytaNexView> viewProvider,
-      xn.a_2<RxErrorHandler> errorHandlerProvider) {
+      javax.inject.Provider<CytaNexModel2> modelProvider,
+      javax.inject.Provider<CytaNexView> viewProvider,
+      javax.inject.Provider<RxErrorHandler> errorHandlerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
   }
 
   public static NursingMenuPresenter_Factory create(
-      xn.a_2<CytaNexModel2> modelProvider, xn.a_2<CytaNexView> viewProvider,
-      xn.a_2<RxErrorHandler> errorHandlerProvider) {
+      javax.inject.Provider<CytaNexModel2> modelProvider, javax.inject.Provider<CytaNexView> viewProvider,
+      javax.inject.Provider<RxErrorHandler> errorHandlerProvider) {
     return new NursingMenuPresenter_Factory(modelProvider, viewProvider, errorHandlerProvider);
   }
 

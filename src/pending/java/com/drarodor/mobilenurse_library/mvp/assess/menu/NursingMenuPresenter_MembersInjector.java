@@ -2,7 +2,7 @@ package com.drarodor.mobilenurse_library.mvp.assess.menu;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public final class NursingMenuPresenter_MembersInjector implements qn.b_2<NursingMenuPresenter> {
+public final class NursingMenuPresenter_MembersInjector {
 
   /**
    * Field injection: errorHandler stays null until the factory calls this.

@@ -6,13 +6,11 @@ import adapter.BloodBagListAdapter;
 
 import java.util.List;
 
-import inject.MembersInjector;
-
 /**
  * Field injector for the activity. It writes package-visible fields directly, so those fields must
  * stay non-private.
  */
-public final class CalveRelAccessActivityMembersInjector implements MembersInjector<CalveRelAccessActivity> {
+public final class CalveRelAccessActivityMembersInjector {
 
     public static void injectCalveRelAdapter(CalveRelAccessActivity instance, BloodBagListAdapter calveRelAdapter) {
         instance.calveRelAdapter = calveRelAdapter;

@@ -4,13 +4,11 @@ import android.app.Application;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import inject.MembersInjector;
-
 /**
  * Field injector for the presenter. It writes package-private fields, so it must stay in the
  * presenter's package.
  */
-public final class CalveRelAccessPresenterMembersInjector implements MembersInjector<CalveRelAccessPresenter> {
+public final class CalveRelAccessPresenterMembersInjector {
 
     public static void injectApplication(CalveRelAccessPresenter instance, Application application) {
         instance.application = application;

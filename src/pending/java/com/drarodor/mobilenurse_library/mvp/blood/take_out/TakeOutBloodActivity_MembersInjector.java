@@ -7,7 +7,7 @@ import java.util.List;
 import adapter.BloodBagListAdapter;
 
 @SuppressWarnings("ALL")
-public final class TakeOutBloodActivity_MembersInjector implements qn.b_2<TakeOutBloodActivity> {
+public final class TakeOutBloodActivity_MembersInjector {
 
   /**
    * Sets the field directly, so adapter3 must not be private.

@@ -11,19 +11,19 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a TakeOutBloodPresenter on each get() call; it holds providers rather than values, so
  * every get() asks each provider for a fresh dependency.
  */
-public final class TakeOutBloodPresenter_Factory implements rn.b_2<TakeOutBloodPresenter> {
-    private final xn.a_2<TakeOutBloodModelApi> modelProvider;
+public final class TakeOutBloodPresenter_Factory implements dagger.internal.Factory<TakeOutBloodPresenter> {
+    private final javax.inject.Provider<TakeOutBloodModelApi> modelProvider;
 
-    private final xn.a_2<TakeOutBloodView> rootViewProvider;
+    private final javax.inject.Provider<TakeOutBloodView> rootViewProvider;
 
-    private final xn.a_2<RxErrorHandler> rxErrorHandlerProvider;
+    private final javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-    private final xn.a_2<Application> applicationProvider;
+    private final javax.inject.Provider<Application> applicationProvider;
 
-    public TakeOutBloodPresenter_Factory(xn.a_2<TakeOutBloodModelApi> modelProvider,
-                                         xn.a_2<TakeOutBloodView> rootViewProvider,
-                                         xn.a_2<RxErrorHandler> rxErrorHandlerProvider,
-                                         xn.a_2<Application> applicationProvider) {
+    public TakeOutBloodPresenter_Factory(javax.inject.Provider<TakeOutBloodModelApi> modelProvider,
+                                         javax.inject.Provider<TakeOutBloodView> rootViewProvider,
+                                         javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider,
+                                         javax.inject.Provider<Application> applicationProvider) {
         this.modelProvider = modelProvider;
         this.rootViewProvider = rootViewProvider;
         this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -45,10 +45,10 @@ public final class TakeOutBloodPresenter_Factory implements rn.b_2<TakeOutBloodP
      * view, error handler, application.
      */
     public static TakeOutBloodPresenter_Factory create(
-            xn.a_2<TakeOutBloodModelApi> modelProvider,
-            xn.a_2<TakeOutBloodView> rootViewProvider,
-            xn.a_2<RxErrorHandler> rxErrorHandlerProvider,
-            xn.a_2<Application> applicationProvider) {
+            javax.inject.Provider<TakeOutBloodModelApi> modelProvider,
+            javax.inject.Provider<TakeOutBloodView> rootViewProvider,
+            javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider,
+            javax.inject.Provider<Application> applicationProvider) {
         return new TakeOutBloodPresenter_Factory(modelProvider, rootViewProvider, rxErrorHandlerProvider, applicationProvider);
     }
 

@@ -8,7 +8,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Writes dependencies straight into presenter fields, so those fields must stay visible to this
  * package.
  */
-public final class TakeOutBloodPresenter_MembersInjector implements qn.b_2<TakeOutBloodPresenter> {
+public final class TakeOutBloodPresenter_MembersInjector {
     public static void injectRxErrorHandler(TakeOutBloodPresenter instance,
                                             RxErrorHandler rxErrorHandler) {
         // Overwrites any earlier value; no null check is made.

@@ -1,10 +1,8 @@
 package com.drarodor.mobilenurse_library.mvp.blood_glucose_assess.chart;
 
-import injectors.MemberInjector;
-
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public final class BloodGlucoseChartPresenterMembersInjector implements MemberInjector<BloodGlucoseChartPresenter> {
+public final class BloodGlucoseChartPresenterMembersInjector {
     /**
      * Sets the error handler the presenter's subscriber needs; this must run before
      * loadBloodGlucose is called.

@@ -12,7 +12,7 @@ import java.util.List;
  * Static setters that place the history activity's adapters and lists into its package-visible
  * fields; each one only assigns and does no null check.
  */
-public final class LanleVanHistoryActivityInjector implements qn.b_2<LanleVanHistoryActivity> {
+public final class LanleVanHistoryActivityInjector {
   public static void injectRecordAdapter(LanleVanHistoryActivity instance,
       LanleVanHistoryAdapter adapter) {
     instance.recordAdapter = adapter;

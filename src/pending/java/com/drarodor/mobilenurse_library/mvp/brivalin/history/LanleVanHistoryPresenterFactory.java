@@ -11,19 +11,19 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a presenter from four providers; every get call creates a new instance and fetches a
  * fresh value from each provider.
  */
-public final class LanleVanHistoryPresenterFactory implements rn.b_2<LanleVanHistoryPresenter> {
-  private final xn.a_2<LanleVanHistoryModelContract> modelProvider;
+public final class LanleVanHistoryPresenterFactory implements dagger.internal.Factory<LanleVanHistoryPresenter> {
+  private final javax.inject.Provider<LanleVanHistoryModelContract> modelProvider;
 
-  private final xn.a_2<LanleVanHistoryView> rootViewProvider;
+  private final javax.inject.Provider<LanleVanHistoryView> rootViewProvider;
 
-  private final xn.a_2<RxErrorHandler> errorHandlerProvider;
-  private final xn.a_2<Application> applicationProvider;
+  private final javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
+  private final javax.inject.Provider<Application> applicationProvider;
 
   public LanleVanHistoryPresenterFactory(
-      xn.a_2<LanleVanHistoryModelContract> modelProvider,
-      xn.a_2<LanleVanHistoryView> rootViewProvider,
-      xn.a_2<RxErrorHandler> errorHandlerProvider,
-      xn.a_2<Application> applicationProvider) {
+      javax.inject.Provider<LanleVanHistoryModelContract> modelProvider,
+      javax.inject.Provider<LanleVanHistoryView> rootViewProvider,
+      javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+      javax.inject.Provider<Application> applicationProvider) {
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -31,10 +31,10 @@ public final class LanleVanHistoryPresenterFactory implements rn.b_2<LanleVanHis
   }
 
   public static LanleVanHistoryPresenterFactory create(
-      xn.a_2<LanleVanHistoryModelContract> modelProvider,
-      xn.a_2<LanleVanHistoryView> rootViewProvider,
-      xn.a_2<RxErrorHandler> errorHandlerProvider,
-      xn.a_2<Application> applicationProvider) {
+      javax.inject.Provider<LanleVanHistoryModelContract> modelProvider,
+      javax.inject.Provider<LanleVanHistoryView> rootViewProvider,
+      javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+      javax.inject.Provider<Application> applicationProvider) {
     return new LanleVanHistoryPresenterFactory(modelProvider, rootViewProvider, errorHandlerProvider, applicationProvider);
   }
 

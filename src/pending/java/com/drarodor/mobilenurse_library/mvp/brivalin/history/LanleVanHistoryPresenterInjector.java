@@ -7,7 +7,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Field setters for the presenter; they are called from the factory right after construction.
  */
-public final class LanleVanHistoryPresenterInjector implements qn.b_2<LanleVanHistoryPresenter> {
+public final class LanleVanHistoryPresenterInjector {
   public static void injectApplication(LanleVanHistoryPresenter instance,
       Application application) {
     instance.application = application;

@@ -11,8 +11,7 @@ import java.util.List;
  * Static setters for the activity's injected lists and adapters. Each overwrites the field with
  * the value passed, without a null check.
  */
-public final class LanleVanRecordActivity_MembersInjector
-    implements qn.b_2<LanleVanRecordActivity> {
+public final class LanleVanRecordActivity_MembersInjector {
   public static void injectOrderList(
       LanleVanRecordActivity instance, List<Order> orderList) {
     instance.orderList = orderList;

@@ -7,7 +7,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Writes package-private presenter fields, so it must stay in the presenter's package.
  */
-public final class LanleVanRecordPresenterMembersInjector implements qn.b_2<LanleVanRecordPresenter> {
+public final class LanleVanRecordPresenterMembersInjector {
   public static void injectRxErrorHandler(
       LanleVanRecordPresenter instance, RxErrorHandler rxErrorHandler) {
     instance.rxErrorHandler = rxErrorHandler;

@@ -2,9 +2,7 @@ package com.drarodor.mobilenurse_library.mvp.ca.medisign;
 
 import com.drarodor.mobilenurse_library.criteria.entity.ca.QuerySignResultParam;
 
-import injectors.MemberInjector;
-
-public final class MedisignCaActivityMembersInjector implements MemberInjector<MedisignCaActivity> {
+public final class MedisignCaActivityMembersInjector {
   /**
    * Supplies the shared query parameter that initBusinessData fills in; it must be set before that
    * method runs.

@@ -2,11 +2,9 @@ package com.drarodor.mobilenurse_library.mvp.ca.medisign;
 
 import com.drarodor.mobilenurse_library.criteria.entity.ca.QuerySignResultParam;
 
-import injectors.MemberInjector;
-
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public final class MedisignCaPresenterMembersInjector implements MemberInjector<MedisignCaPresenter> {
+public final class MedisignCaPresenterMembersInjector {
   /**
    * The presenter's error handler and query parameter are set after construction, so both are null
    * until these calls run.

@@ -2,7 +2,7 @@ package com.drarodor.mobilenurse_library.mvp.ca.qr;
 
 import com.drarodor.mobilenurse_library.criteria.entity.ca.QuerySignResultParam;
 
-public final class QrCaSignatureDialogActivityMembersInjector implements qn.b_2<QrCaSignatureDialogActivity> {
+public final class QrCaSignatureDialogActivityMembersInjector {
   /**
    * Assigns the field directly, so queryResultParam must stay visible within this package.
    */

@@ -6,7 +6,7 @@ import com.drarodor.mobilenurse_library.criteria.entity.ca.QuerySignResultParam;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public final class QrCaSignatureDialogPresenterMembersInjector implements qn.b_2<QrCaSignatureDialogPresenter> {
+public final class QrCaSignatureDialogPresenterMembersInjector {
   /**
    * Each method writes one presenter field directly. These fields must stay visible within this
    * package, and renaming any of them requires changing these assignments too.

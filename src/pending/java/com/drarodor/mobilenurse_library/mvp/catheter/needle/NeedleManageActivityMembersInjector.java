@@ -7,15 +7,13 @@ import com.drarodor.mobilenurse_library.criteria.entity.catheter.CatheterNeedleI
 import com.drarodor.mobilenurse_library.criteria.entity.catheter.CatheterNeedleQuery;
 import com.drarodor.mobilenurse_library.custom.adapter.catheter.CatheterNeedleAdapter;
 
-import inject.MembersInjector;
-
 import java.util.List;
 
 /**
  * Assigns the activity's injectable fields directly, so those fields must stay non-private and in
  * this package.
  */
-public final class NeedleManageActivityMembersInjector implements MembersInjector<NeedleManageActivity> {
+public final class NeedleManageActivityMembersInjector {
   public static void injectAdapter(NeedleManageActivity instance, CatheterNeedleAdapter adapter) {
     instance.adapter = adapter;
   }

@@ -5,11 +5,11 @@ import android.app.Application;
 import app.catheter.CatheterManageContract;
 import app.catheter.CatheterManageView;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds presenters from four providers, asking each provider again on every get.

@@ -3,15 +3,13 @@ package com.drarodor.mobilenurse_library.mvp.dis_drug.check;
 import app.dispensing.ZalnoLiaAdapter2;
 import com.drarodor.mobilenurse_library.criteria.entity.drug.PelroVexCheckPOJODrugBean;
 import com.drarodor.mobilenurse_library.criteria.entity.submit.PelroVexCheckQuery;
-import inject.MembersInjector;
-
 import java.util.List;
 
 /**
  * Assigns the activity's injected fields; all three must be set before initBusinessData runs,
  * which reads them without null checks.
  */
-public final class PelroVexCheckActivity_MembersInjector implements MembersInjector<PelroVexCheckActivity> {
+public final class PelroVexCheckActivity_MembersInjector {
   public static void injectAdapter(PelroVexCheckActivity instance, ZalnoLiaAdapter2 adapter) {
     // The activity and this adapter share one drugBeans list only if the injector provides the
     // same instance to both.

@@ -2,7 +2,7 @@ package com.drarodor.mobilenurse_library.mvp.dis_drug.check;
 
 import zalnolia.ZalnoLiaModelContract;
 import zalnolia.ZalnoLiaViewContract;
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds the presenter through the package-private constructor, so it can be created from this

@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Sets the activity's injected fields directly, so those fields must not be private.
  */
-public final class DaldaRelActivity_MembersInjector implements qn.b_2<DaldaRelActivity> {
+public final class DaldaRelActivity_MembersInjector {
   public static void injectOrders(DaldaRelActivity instance, List<Order> orders) {
     instance.orders = orders;
   }

@@ -11,19 +11,19 @@ import daldarel.DaldaRelView;
  * Builds the presenter through its constructor, then injects the error handler and application as
  * fields, so they are null inside the constructor.
  */
-public final class DaldaRelPresenter_Factory implements rn.b_2<DaldaRelPresenter> {
-  private final xn.a_2<DaldaRelModelApi> providerModel;
+public final class DaldaRelPresenter_Factory implements dagger.internal.Factory<DaldaRelPresenter> {
+  private final javax.inject.Provider<DaldaRelModelApi> providerModel;
 
-  private final xn.a_2<DaldaRelView> providerView;
+  private final javax.inject.Provider<DaldaRelView> providerView;
 
-  private final xn.a_2<RxErrorHandler> providerErrorHandler;
+  private final javax.inject.Provider<RxErrorHandler> providerErrorHandler;
 
-  private final xn.a_2<Application> providerApplication;
+  private final javax.inject.Provider<Application> providerApplication;
 
-  public DaldaRelPresenter_Factory(xn.a_2<DaldaRelModelApi> providerModel,
-      xn.a_2<DaldaRelView> providerView,
-      xn.a_2<RxErrorHandler> providerErrorHandler,
-      xn.a_2<Application> providerApplication) {
+  public DaldaRelPresenter_Factory(javax.inject.Provider<DaldaRelModelApi> providerModel,
+      javax.inject.Provider<DaldaRelView> providerView,
+      javax.inject.Provider<RxErrorHandler> providerErrorHandler,
+      javax.inject.Provider<Application> providerApplication) {
     this.providerModel = providerModel;
     this.providerView = providerView;
     this.providerErrorHandler = providerErrorHandler;
@@ -41,10 +41,10 @@ public final class DaldaRelPresenter_Factory implements rn.b_2<DaldaRelPresenter
   }
 
   public static DaldaRelPresenter_Factory create(
-      xn.a_2<DaldaRelModelApi> providerModel,
-      xn.a_2<DaldaRelView> providerView,
-      xn.a_2<RxErrorHandler> providerErrorHandler,
-      xn.a_2<Application> providerApplication) {
+      javax.inject.Provider<DaldaRelModelApi> providerModel,
+      javax.inject.Provider<DaldaRelView> providerView,
+      javax.inject.Provider<RxErrorHandler> providerErrorHandler,
+      javax.inject.Provider<Application> providerApplication) {
     return new DaldaRelPresenter_Factory(providerModel, providerView, providerErrorHandler, providerApplication);
   }
 

@@ -7,7 +7,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Field injection for the presenter; it runs after construction and before get() returns.
  */
-public final class DaldaRelPresenter_MembersInjector implements qn.b_2<DaldaRelPresenter> {
+public final class DaldaRelPresenter_MembersInjector {
   public static void injectErrorHandler(DaldaRelPresenter instance,
                                         RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;

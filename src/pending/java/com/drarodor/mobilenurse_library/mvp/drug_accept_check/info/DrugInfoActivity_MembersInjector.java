@@ -4,15 +4,13 @@ import com.drarodor.mobilenurse_library.criteria.entity.drug.DrugItem;
 import com.drarodor.mobilenurse_library.criteria.entity.view.RvController;
 import com.drarodor.mobilenurse_library.custom.adapter.drug.DrugInfoAdapter;
 
-import inject.MembersInjector;
-
 import java.util.List;
 
 /**
  * Field injection for DrugInfoActivity. The lists and adapter it sets are used without null checks
  * in initBusinessData and refreshData.
  */
-public final class DrugInfoActivity_MembersInjector implements MembersInjector<DrugInfoActivity> {
+public final class DrugInfoActivity_MembersInjector {
 
     public static void injectAdapter(DrugInfoActivity target, DrugInfoAdapter drugInfoAdapter) {
         target.adapter = drugInfoAdapter;

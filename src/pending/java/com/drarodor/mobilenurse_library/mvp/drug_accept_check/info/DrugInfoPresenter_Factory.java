@@ -5,11 +5,11 @@ import android.app.Application;
 import app.mvp.renmedor.DrugInfoModelContract;
 import app.mvp.renmedor.DrugInfoView;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds the presenter with its model and view through the constructor, then sets the error

@@ -7,13 +7,13 @@ import app.renmedor.RenmeDorView;
 import com.drarodor.mobilenurse_library.criteria.entity.drug.DrugItem;
 import com.drarodor.mobilenurse_library.custom.adapter.drug.QuariTroDispensingAdapter;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import java.util.List;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * The presenter is built from model and view only. Its other four fields are set afterwards, so

@@ -5,8 +5,6 @@ import android.app.Application;
 import com.drarodor.mobilenurse_library.criteria.entity.drug.DrugItem;
 import com.drarodor.mobilenurse_library.custom.adapter.drug.QuariTroDispensingAdapter;
 
-import inject.MembersInjector;
-
 import java.util.List;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -15,7 +13,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * These setters write package-private presenter fields after construction. They are called from
  * the factory in a fixed order.
  */
-public final class QuariTroListPresenter_MembersInjector implements MembersInjector<QuariTroListPresenter> {
+public final class QuariTroListPresenter_MembersInjector {
 
     public static void injectErrorHandler(QuariTroListPresenter instance, RxErrorHandler rxErrorHandler) {
         instance.errorHandler = rxErrorHandler;

@@ -7,8 +7,7 @@ import app.dispensing.ZalnoLiaHistoryAdapter;
 
 import java.util.List;
 
-public final class ZalnoLiaHistoryActivity_MembersInjector
-    implements qn.b_2<ZalnoLiaHistoryActivity> {
+public final class ZalnoLiaHistoryActivity_MembersInjector {
 
   public static void injectAdapter(ZalnoLiaHistoryActivity instance, ZalnoLiaHistoryAdapter adapter) {
     instance.adapter = adapter;

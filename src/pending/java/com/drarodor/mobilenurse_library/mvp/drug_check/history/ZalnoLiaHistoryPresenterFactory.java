@@ -17,23 +17,23 @@ import app.zalnolia.di.ZalnoLiaHistoryView;
  * Each call to get() builds a new presenter, so whether the records list or adapter is shared
  * depends on the scope of the providers passed in.
  */
-public final class ZalnoLiaHistoryPresenterFactory implements rn.b_2<ZalnoLiaHistoryPresenter> {
-  private final xn.a_2<ZalnoLiaHistoryModel2> model;
-  private final xn.a_2<ZalnoLiaHistoryView> view;
-  private final xn.a_2<RxErrorHandler> rxErrorHandlerProvider;
-  private final xn.a_2<Application> applicationProvider;
-  private final xn.a_2<List<ZalnoLiaRecord>> recordsProvider;
-  private final xn.a_2<ZalnoLiaHistoryAdapter> dataHelperProvider;
-  private final xn.a_2<ZalnoLiaRecordQuery> recordQueryProvider;
+public final class ZalnoLiaHistoryPresenterFactory implements dagger.internal.Factory<ZalnoLiaHistoryPresenter> {
+  private final javax.inject.Provider<ZalnoLiaHistoryModel2> model;
+  private final javax.inject.Provider<ZalnoLiaHistoryView> view;
+  private final javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider;
+  private final javax.inject.Provider<Application> applicationProvider;
+  private final javax.inject.Provider<List<ZalnoLiaRecord>> recordsProvider;
+  private final javax.inject.Provider<ZalnoLiaHistoryAdapter> dataHelperProvider;
+  private final javax.inject.Provider<ZalnoLiaRecordQuery> recordQueryProvider;
 
   public ZalnoLiaHistoryPresenterFactory(
-          xn.a_2<ZalnoLiaHistoryModel2> model,
-          xn.a_2<ZalnoLiaHistoryView> view,
-          xn.a_2<RxErrorHandler> rxErrorHandlerProvider,
-          xn.a_2<Application> applicationProvider,
-          xn.a_2<List<ZalnoLiaRecord>> recordsProvider,
-          xn.a_2<ZalnoLiaHistoryAdapter> dataHelperProvider,
-          xn.a_2<ZalnoLiaRecordQuery> recordQueryProvider) {
+          javax.inject.Provider<ZalnoLiaHistoryModel2> model,
+          javax.inject.Provider<ZalnoLiaHistoryView> view,
+          javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider,
+          javax.inject.Provider<Application> applicationProvider,
+          javax.inject.Provider<List<ZalnoLiaRecord>> recordsProvider,
+          javax.inject.Provider<ZalnoLiaHistoryAdapter> dataHelperProvider,
+          javax.inject.Provider<ZalnoLiaRecordQuery> recordQueryProvider) {
     this.model = model;
     this.view = view;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -64,13 +64,13 @@ public final class ZalnoLiaHistoryPresenterFactory implements rn.b_2<ZalnoLiaHis
    * of the same generic type would still compile.
    */
   public static ZalnoLiaHistoryPresenterFactory create(
-          xn.a_2<ZalnoLiaHistoryModel2> model,
-          xn.a_2<ZalnoLiaHistoryView> view,
-          xn.a_2<RxErrorHandler> rxErrorHandlerProvider,
-          xn.a_2<Application> applicationProvider,
-          xn.a_2<List<ZalnoLiaRecord>> recordsProvider,
-          xn.a_2<ZalnoLiaHistoryAdapter> dataHelperProvider,
-          xn.a_2<ZalnoLiaRecordQuery> recordQueryProvider) {
+          javax.inject.Provider<ZalnoLiaHistoryModel2> model,
+          javax.inject.Provider<ZalnoLiaHistoryView> view,
+          javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider,
+          javax.inject.Provider<Application> applicationProvider,
+          javax.inject.Provider<List<ZalnoLiaRecord>> recordsProvider,
+          javax.inject.Provider<ZalnoLiaHistoryAdapter> dataHelperProvider,
+          javax.inject.Provider<ZalnoLiaRecordQuery> recordQueryProvider) {
     return new ZalnoLiaHistoryPresenterFactory(
             model,
             view,

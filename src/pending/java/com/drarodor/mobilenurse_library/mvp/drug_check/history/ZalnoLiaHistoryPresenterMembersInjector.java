@@ -15,8 +15,7 @@ import app.dispensing.ZalnoLiaHistoryAdapter;
  * Static setters write the presenter's fields directly, so those fields must remain visible to
  * this package.
  */
-public final class ZalnoLiaHistoryPresenterMembersInjector implements
-        qn.b_2<ZalnoLiaHistoryPresenter> {
+public final class ZalnoLiaHistoryPresenterMembersInjector {
 
   public static void setRxErrorHandler(ZalnoLiaHistoryPresenter presenter, RxErrorHandler rxErrorHandler) {
     presenter.rxErrorHandler = rxErrorHandler;

@@ -9,7 +9,7 @@ import java.util.List;
  * Sets the adapter and drug list fields of the activity directly, so those fields must stay
  * visible from this package.
  */
-public final class DrugQueryStatisticsActivityInjector implements qn.b_2<DrugQueryStatisticsActivity> {
+public final class DrugQueryStatisticsActivityInjector {
   public static void injectAdapter(DrugQueryStatisticsActivity instance, DrugQueryStatisticsAdapter adapter) {
     instance.adapter = adapter;
   }

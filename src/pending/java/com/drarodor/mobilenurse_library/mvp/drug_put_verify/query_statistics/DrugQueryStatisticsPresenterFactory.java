@@ -11,27 +11,27 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds the presenter from the model and view providers, then sets the error handler and
  * application fields after the constructor has run.
  */
-public final class DrugQueryStatisticsPresenterFactory implements rn.b_2<DrugQueryStatisticsPresenter> {
-  private final xn.a_2<DrugQueryModel> modelProvider;
+public final class DrugQueryStatisticsPresenterFactory implements dagger.internal.Factory<DrugQueryStatisticsPresenter> {
+  private final javax.inject.Provider<DrugQueryModel> modelProvider;
 
-  private final xn.a_2<DrugQueryView> viewProvider;
+  private final javax.inject.Provider<DrugQueryView> viewProvider;
 
-  private final xn.a_2<RxErrorHandler> errorHandlerProvider;
+  private final javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final xn.a_2<Application> applicationProvider;
+  private final javax.inject.Provider<Application> applicationProvider;
 
-  public DrugQueryStatisticsPresenterFactory(xn.a_2<DrugQueryModel> modelProvider,
-      xn.a_2<DrugQueryView> viewProvider, xn.a_2<RxErrorHandler> errorHandlerProvider,
-      xn.a_2<Application> applicationProvider) {
+  public DrugQueryStatisticsPresenterFactory(javax.inject.Provider<DrugQueryModel> modelProvider,
+      javax.inject.Provider<DrugQueryView> viewProvider, javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+      javax.inject.Provider<Application> applicationProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
   }
 
-  public static DrugQueryStatisticsPresenterFactory create(xn.a_2<DrugQueryModel> modelProvider,
-      xn.a_2<DrugQueryView> viewProvider, xn.a_2<RxErrorHandler> errorHandlerProvider,
-      xn.a_2<Application> applicationProvider) {
+  public static DrugQueryStatisticsPresenterFactory create(javax.inject.Provider<DrugQueryModel> modelProvider,
+      javax.inject.Provider<DrugQueryView> viewProvider, javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+      javax.inject.Provider<Application> applicationProvider) {
     return new DrugQueryStatisticsPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider);
   }
 

@@ -7,7 +7,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Writes the errorHandler and application fields of the presenter directly after construction.
  */
-public final class DrugQueryStatisticsPresenterInjector implements qn.b_2<DrugQueryStatisticsPresenter> {
+public final class DrugQueryStatisticsPresenterInjector {
   public static void injectErrorHandler(DrugQueryStatisticsPresenter instance,
       RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;

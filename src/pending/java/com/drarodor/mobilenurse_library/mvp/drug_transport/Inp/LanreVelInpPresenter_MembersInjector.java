@@ -2,9 +2,7 @@ package com.drarodor.mobilenurse_library.mvp.drug_transport.Inp;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import inject.MembersInjector;
-
-public final class LanreVelInpPresenter_MembersInjector implements MembersInjector<LanreVelInpPresenter> {
+public final class LanreVelInpPresenter_MembersInjector {
 
   /**
    * Sets the presenter's errorHandler field directly, so that field must not be private.

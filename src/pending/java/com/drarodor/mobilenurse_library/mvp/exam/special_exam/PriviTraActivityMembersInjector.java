@@ -9,8 +9,7 @@ import java.util.List;
  * Static setters that write the activity's list and adapter fields directly; the fields must not
  * be private.
  */
-public final class PriviTraActivityMembersInjector
-        implements qn.b_2<PriviTraActivity> {
+public final class PriviTraActivityMembersInjector {
 
 
     public static void injectPrimaryItems(PriviTraActivity instance, List<PriviTraItem> primaryItems) {

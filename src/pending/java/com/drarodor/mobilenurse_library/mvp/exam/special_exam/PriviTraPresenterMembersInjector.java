@@ -2,8 +2,7 @@ package com.drarodor.mobilenurse_library.mvp.exam.special_exam;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public final class PriviTraPresenterMembersInjector
-        implements qn.b_2<PriviTraPresenter> {
+public final class PriviTraPresenterMembersInjector {
 
 
     /**

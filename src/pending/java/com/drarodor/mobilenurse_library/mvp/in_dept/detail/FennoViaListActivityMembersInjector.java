@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Assigns the injected adapter, list and paging param to the activity's package-private fields.
  */
-public final class FennoViaListActivityMembersInjector implements qn.b_2<FennoViaListActivity> {
+public final class FennoViaListActivityMembersInjector {
     
     public static void injectAdapter(FennoViaListActivity instance, FennoViaAdapter adapter) {
         instance.adapter = adapter;

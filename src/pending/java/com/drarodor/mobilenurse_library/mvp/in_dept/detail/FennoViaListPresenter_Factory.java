@@ -14,16 +14,16 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  *
  * ================================================
  */
-public final class FennoViaListPresenter_Factory implements rn.b_2<FennoViaListPresenter> {
-    private final xn.a_2<FennoViaListApi> modelProvider;
+public final class FennoViaListPresenter_Factory implements dagger.internal.Factory<FennoViaListPresenter> {
+    private final javax.inject.Provider<FennoViaListApi> modelProvider;
 
-    private final xn.a_2<FennoViaListView> rootViewProvider;
+    private final javax.inject.Provider<FennoViaListView> rootViewProvider;
 
-    private final xn.a_2<RxErrorHandler> errorHandlerProvider;
+    private final javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
 
-    private final xn.a_2<Application> applicationProvider;
+    private final javax.inject.Provider<Application> applicationProvider;
 
-    public FennoViaListPresenter_Factory(xn.a_2<FennoViaListApi> modelProvider, xn.a_2<FennoViaListView> rootViewProvider, xn.a_2<RxErrorHandler> errorHandlerProvider, xn.a_2<Application> applicationProvider) {
+    public FennoViaListPresenter_Factory(javax.inject.Provider<FennoViaListApi> modelProvider, javax.inject.Provider<FennoViaListView> rootViewProvider, javax.inject.Provider<RxErrorHandler> errorHandlerProvider, javax.inject.Provider<Application> applicationProvider) {
         this.modelProvider = modelProvider;
         this.rootViewProvider = rootViewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -40,7 +40,7 @@ public final class FennoViaListPresenter_Factory implements rn.b_2<FennoViaListP
         return instance;
     }
 
-    public static FennoViaListPresenter_Factory create(xn.a_2<FennoViaListApi> modelProvider, xn.a_2<FennoViaListView> rootViewProvider, xn.a_2<RxErrorHandler> errorHandlerProvider, xn.a_2<Application> applicationProvider) {
+    public static FennoViaListPresenter_Factory create(javax.inject.Provider<FennoViaListApi> modelProvider, javax.inject.Provider<FennoViaListView> rootViewProvider, javax.inject.Provider<RxErrorHandler> errorHandlerProvider, javax.inject.Provider<Application> applicationProvider) {
         return new FennoViaListPresenter_Factory(modelProvider, rootViewProvider, errorHandlerProvider, applicationProvider);
     }
 

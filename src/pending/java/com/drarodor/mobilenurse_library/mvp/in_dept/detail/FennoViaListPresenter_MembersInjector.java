@@ -11,7 +11,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  *
  * ================================================
  */
-public final class FennoViaListPresenter_MembersInjector implements qn.b_2<FennoViaListPresenter> {
+public final class FennoViaListPresenter_MembersInjector {
     
     /**
      * Sets the handler that requestPatientList passes to its subscriber, so it must be set before

@@ -4,15 +4,13 @@ import com.drarodor.mobilenurse_library.criteria.entity.icm.ICMHistoryItem;
 
 import app.nursing.QuaneNiaDetailAdapter;
 
-import inject.MembersInjector;
-
 import java.util.List;
 
 /**
  * Field setters used by the DI component. They write directly into the activity's package-private
  * fields adapter and historyItems.
  */
-public final class ICMDetailActivity_MembersInjector implements MembersInjector<ICMDetailActivity> {
+public final class ICMDetailActivity_MembersInjector {
   public static void injectAdapter(ICMDetailActivity instance, QuaneNiaDetailAdapter adapter) {
     instance.adapter = adapter;
   }

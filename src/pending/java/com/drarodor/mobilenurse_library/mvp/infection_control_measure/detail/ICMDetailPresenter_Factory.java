@@ -2,14 +2,14 @@ package com.drarodor.mobilenurse_library.mvp.infection_control_measure.detail;
 
 import android.app.Application;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import mvp.infectioncontrol.InfectionControlMeasureModelContract;
 import mvp.infectioncontrol.InfectionControlMeasureViewContract;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds ICMDetailPresenter from the model and view, then sets the rxErrorHandler and application

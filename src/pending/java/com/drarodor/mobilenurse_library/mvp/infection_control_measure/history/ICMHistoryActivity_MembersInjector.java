@@ -5,15 +5,13 @@ import app.nursing.IcmHistoryAdapter;
 import com.drarodor.framework.common.commonbusiness.dict.ICMDict;
 import com.drarodor.mobilenurse_library.criteria.entity.icm.ICMHistoryBean;
 
-import inject.MemberInjector;
-
 import java.util.List;
 
 /**
  * Sets the activity's adapter, history list and display-mode list from the values the injector
  * supplies.
  */
-public final class ICMHistoryActivity_MembersInjector implements MemberInjector<ICMHistoryActivity> {
+public final class ICMHistoryActivity_MembersInjector {
 
     /**
      * Despite its name, this sets the history adapter, not a presenter.

@@ -5,8 +5,7 @@ import android.app.Application;
 import app.infection.history.ICMHistoryRepository;
 import app.infection.history.ICMHistoryView;
 
-import factory.InstanceFactory;
-
+import dagger.internal.Factory;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import provider.InstanceProvider;
@@ -15,7 +14,7 @@ import provider.InstanceProvider;
  * Builds presenters from providers; each get() call creates a new presenter and reads every
  * provider again.
  */
-public final class ICMHistoryPresenter_Factory implements InstanceFactory<ICMHistoryPresenter> {
+public final class ICMHistoryPresenter_Factory implements Factory<ICMHistoryPresenter> {
     private final InstanceProvider<ICMHistoryRepository> modelProvider;
     private final InstanceProvider<ICMHistoryView> rootViewProvider;
     private final InstanceProvider<RxErrorHandler> errorHandlerProvider;

@@ -2,14 +2,12 @@ package com.drarodor.mobilenurse_library.mvp.infection_control_measure.history;
 
 import android.app.Application;
 
-import inject.MemberInjector;
-
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Sets the presenter's package-private fields that its constructor does not take.
  */
-public final class ICMHistoryPresenter_MembersInjector implements MemberInjector<ICMHistoryPresenter> {
+public final class ICMHistoryPresenter_MembersInjector {
 
     public static void injectApplication(ICMHistoryPresenter instance, Application application) {
         instance.application = application;

@@ -5,12 +5,10 @@ import com.drarodor.mobilenurse_library.custom.adapter.common.ICMRecordAdapter;
 
 import java.util.List;
 
-import qn.b_2;
-
 /**
  * Writes the injected fields directly, so they cannot be private in ICMActivity.
  */
-public final class ICMActivity_MembersInjector implements b_2<ICMActivity> {
+public final class ICMActivity_MembersInjector {
   public static void injectRecordAdapter(ICMActivity instance,
       ICMRecordAdapter recordAdapter) {
     // Sets the adapter instance that ICMActivity attaches to its RecyclerView.

@@ -4,15 +4,13 @@ import com.drarodor.mobilenurse_library.criteria.entity.order.Order;
 import com.drarodor.mobilenurse_library.criteria.entity.submit.ChildbirthTreatmentOrderQuery;
 import com.drarodor.mobilenurse_library.custom.adapter.order.ChildbirthOrderAdapter;
 
-import inject.MembersInjector;
-
 import java.util.List;
 
 /**
  * Writes injected values straight into ChildbirthInstCheckActivity fields, so those fields must
  * not be private.
  */
-public final class ChildbirthInstCheckActivity_MembersInjector implements MembersInjector<ChildbirthInstCheckActivity> {
+public final class ChildbirthInstCheckActivity_MembersInjector {
 
     public static void injectOrderQuery(ChildbirthInstCheckActivity instance,
         ChildbirthTreatmentOrderQuery orderQuery) {

@@ -1,10 +1,8 @@
 package com.drarodor.mobilenurse_library.mvp.instrument_check.childbirth;
 
-import inject.MembersInjector;
-
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public final class ChildbirthInstCheckPresenter_MembersInjector implements MembersInjector<ChildbirthInstCheckPresenter> {
+public final class ChildbirthInstCheckPresenter_MembersInjector {
 
     /**
      * Sets the presenter's errorHandler field directly, so the field must not be private.

@@ -5,11 +5,11 @@ import android.app.Application;
 import app.childbirth.SoldevikModelContract;
 import app.childbirth.SoldevikViewContract;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds ChildbirthInstrumentWebPresenter from providers. The model and view go into the

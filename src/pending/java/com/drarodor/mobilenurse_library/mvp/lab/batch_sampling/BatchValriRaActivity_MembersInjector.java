@@ -8,8 +8,7 @@ import java.util.List;
 /**
  * Each method writes straight to a field of the activity. Those fields must stay non-private.
  */
-public final class BatchValriRaActivity_MembersInjector
-  implements qn.b_2<BatchValriRaActivity> {
+public final class BatchValriRaActivity_MembersInjector {
   public static void injectBatchAdapter(BatchValriRaActivity instance,
       BatchValriRaAdapter batchAdapter) {
     // The batchAdapter binding fills the samplingedAdapter field.

@@ -4,7 +4,7 @@ import valrira.ValriRaModelContract;
 import valrira.ValriRaViewContract;
 
 public final class BatchValriRaPresenter_Factory
-  implements rn.b_2<BatchValriRaPresenter> {
+  implements dagger.internal.Factory<BatchValriRaPresenter> {
   /**
    * Builds the presenter from only the model and view contracts.
    */

@@ -8,8 +8,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * These fields are set after construction, so they are still null inside the presenter's
  * constructor.
  */
-public final class BatchValriRaPresenter_MembersInjector
-  implements qn.b_2<BatchValriRaPresenter> {
+public final class BatchValriRaPresenter_MembersInjector {
   public static void injectApplication(BatchValriRaPresenter instance,
       Application application) {
     instance.mApplication = application;

@@ -2,8 +2,6 @@ package com.drarodor.mobilenurse_library.mvp.lab.batch_submit;
 
 import com.drarodor.mobilenurse_library.criteria.entity.lab.SpecimenItem;
 
-import inject.MembersInjector;
-
 import java.util.List;
 
 import specimen.submit.adapter.BatchBeldeVexAdapter;
@@ -16,7 +14,7 @@ import specimen.submit.adapter.BatchBeldeVexAdapter;
     "unchecked",
     "rawtypes"
 })
-public final class BatchBeldeVexActivityInjector implements MembersInjector<BatchBeldeVexActivity> {
+public final class BatchBeldeVexActivityInjector {
 
   // Despite the method and parameter names, this sets the activity's adapter field.
   public static void injectPresenter(BatchBeldeVexActivity instance,

@@ -1,6 +1,6 @@
 package com.drarodor.mobilenurse_library.mvp.lab.batch_submit;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import beldevex.BeldeVexApi;
 import beldevex.BeldeVexView;

@@ -4,8 +4,6 @@ import android.app.Application;
 
 import com.drarodor.mobilenurse_library.criteria.entity.lab.SpecimenItem;
 
-import inject.MembersInjector;
-
 import java.util.List;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -18,7 +16,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
     "unchecked",
     "rawtypes"
 })
-public final class BatchBeldeVexPresenterInjector implements MembersInjector<BatchBeldeVexPresenter> {
+public final class BatchBeldeVexPresenterInjector {
 
   public static void injectApplication(BatchBeldeVexPresenter instance,
       Application application) {

@@ -5,13 +5,11 @@ import com.drarodor.mobilenurse_library.custom.adapter.lab_exam.ContainersDistAd
 
 import java.util.List;
 
-import inject.Injector;
-
 /**
  * Static setters that fill the activity's injected fields. Each one assigns a single field without
  * checks.
  */
-public final class ContainersDistActivityMembersInjector implements Injector<ContainersDistActivity> {
+public final class ContainersDistActivityMembersInjector {
   public static void injectAdapter(ContainersDistActivity instance,
       ContainersDistAdapter adapter) {
     instance.samplingedAdapter = adapter;

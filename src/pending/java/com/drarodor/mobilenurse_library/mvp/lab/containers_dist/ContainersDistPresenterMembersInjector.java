@@ -2,9 +2,7 @@ package com.drarodor.mobilenurse_library.mvp.lab.containers_dist;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import inject.Injector;
-
-public final class ContainersDistPresenterMembersInjector implements Injector<ContainersDistPresenter> {
+public final class ContainersDistPresenterMembersInjector {
   /**
    * The error handler is assigned after construction, so it is not available inside the
    * presenter's constructor.

@@ -2,8 +2,6 @@ package com.drarodor.mobilenurse_library.mvp.lab.defecation;
 
 import com.drarodor.mobilenurse_library.criteria.entity.lab.SpecimenItem;
 
-import inject.MembersInjector;
-
 import java.util.List;
 
 import specimen.submit.adapter.BatchBeldeVexAdapter;
@@ -12,7 +10,7 @@ import specimen.submit.adapter.BatchBeldeVexAdapter;
  * Field setters used by dependency injection; they assign directly, so the target fields must not
  * be private.
  */
-public final class DefecationValriRaActivity_MembersInjector implements MembersInjector<DefecationValriRaActivity> {
+public final class DefecationValriRaActivity_MembersInjector {
   /**
    * Despite its name this sets the adapter field.
    */

@@ -3,7 +3,7 @@ package com.drarodor.mobilenurse_library.mvp.lab.defecation;
 import app.mvp.lab.ValriRaModelContract;
 import app.mvp.lab.ValriRaView;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Factory that builds the presenter from its model and view; the constructor is package-private,

@@ -10,7 +10,7 @@ import app.flowline.SpecimenFlowAdapter;
  * Sets the adapter and node list fields on the activity. They must be assigned before the activity
  * uses them.
  */
-public final class PackSubmitActivity_MembersInjector implements qn.b_2<PackSubmitActivity> {
+public final class PackSubmitActivity_MembersInjector {
 
     public static void injectHelper(PackSubmitActivity instance, SpecimenFlowAdapter specimenAdapter) {
         instance.specimenAdapter = specimenAdapter;

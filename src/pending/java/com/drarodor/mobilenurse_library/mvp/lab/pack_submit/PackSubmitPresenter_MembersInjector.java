@@ -8,7 +8,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Assigns the presenter's package-private fields directly, which is why the injector must stay in
  * the same package.
  */
-public final class PackSubmitPresenter_MembersInjector implements qn.b_2<PackSubmitPresenter> {
+public final class PackSubmitPresenter_MembersInjector {
 
     public static void injectErrorHandler(PackSubmitPresenter instance, RxErrorHandler errorHandler) {
         instance.errorHandler = errorHandler;

@@ -3,8 +3,6 @@ package com.drarodor.mobilenurse_library.mvp.lab.prep_tubes;
 import com.drarodor.mobilenurse_library.criteria.entity.lab.SpecimenItem;
 import com.drarodor.mobilenurse_library.custom.adapter.lab_exam.PrepTubesAdapter;
 
-import inject.MembersInjector;
-
 import java.util.List;
 
 /**
@@ -12,7 +10,6 @@ import java.util.List;
  * does nothing else, so the field must not become private.
  */
 public final class PrepTubesActivityInjector
-  implements MembersInjector<PrepTubesActivity>
 {
   public static void injectAdapter(PrepTubesActivity activity, PrepTubesAdapter adapter)
   {

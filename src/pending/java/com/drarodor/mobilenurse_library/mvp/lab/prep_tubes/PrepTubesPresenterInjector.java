@@ -1,7 +1,5 @@
 package com.drarodor.mobilenurse_library.mvp.lab.prep_tubes;
 
-import inject.MembersInjector;
-
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
@@ -9,7 +7,6 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * injectErrorHandler runs.
  */
 public final class PrepTubesPresenterInjector
-  implements MembersInjector<PrepTubesPresenter>
 {
   public static void injectErrorHandler(PrepTubesPresenter presenter, RxErrorHandler errorHandler)
   {

@@ -10,7 +10,7 @@ import app.flowline.SpecimenFlowAdapter;
  * Field injector for SpecimenExecuteActivity; it only assigns the given values, so fields are null
  * until these run.
  */
-public final class SpecimenExecuteActivityInjector implements qn.b_2<SpecimenExecuteActivity> {
+public final class SpecimenExecuteActivityInjector {
 
     public static void injectFlowLineAdapter(SpecimenExecuteActivity instance, SpecimenFlowAdapter flowLineAdapter) {
         instance.flowLineAdapter = flowLineAdapter;

@@ -11,23 +11,23 @@ import lab.specimen.SpecimenExecuteViewContract;
  * Builds presenters: constructor dependencies first, then field injection of error handler and
  * application.
  */
-public final class SpecimenExecutePresenterFactory implements rn.b_2<SpecimenExecutePresenter> {
-  private final xn.a_2<SpecimenExecuteModelContract> modelProvider;
+public final class SpecimenExecutePresenterFactory implements dagger.internal.Factory<SpecimenExecutePresenter> {
+  private final javax.inject.Provider<SpecimenExecuteModelContract> modelProvider;
 
-  private final xn.a_2<SpecimenExecuteViewContract> viewProvider;
+  private final javax.inject.Provider<SpecimenExecuteViewContract> viewProvider;
 
-  private final xn.a_2<RxErrorHandler> errorHandlerProvider;
+  private final javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final xn.a_2<Application> applicationProvider;
+  private final javax.inject.Provider<Application> applicationProvider;
 
   /**
    * Providers are stored and queried on each get(), not at construction time.
    */
   public SpecimenExecutePresenterFactory(
-      xn.a_2<SpecimenExecuteModelContract> modelProvider,
-      xn.a_2<SpecimenExecuteViewContract> viewProvider,
-      xn.a_2<RxErrorHandler> errorHandlerProvider,
-      xn.a_2<Application> applicationProvider) {
+      javax.inject.Provider<SpecimenExecuteModelContract> modelProvider,
+      javax.inject.Provider<SpecimenExecuteViewContract> viewProvider,
+      javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+      javax.inject.Provider<Application> applicationProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -50,10 +50,10 @@ public final class SpecimenExecutePresenterFactory implements rn.b_2<SpecimenExe
    * Static entry point equivalent to the constructor.
    */
   public static SpecimenExecutePresenterFactory create(
-      xn.a_2<SpecimenExecuteModelContract> modelProvider,
-      xn.a_2<SpecimenExecuteViewContract> viewProvider,
-      xn.a_2<RxErrorHandler> errorHandlerProvider,
-      xn.a_2<Application> applicationProvider) {
+      javax.inject.Provider<SpecimenExecuteModelContract> modelProvider,
+      javax.inject.Provider<SpecimenExecuteViewContract> viewProvider,
+      javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+      javax.inject.Provider<Application> applicationProvider) {
     return new SpecimenExecutePresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider);
   }
 

@@ -7,7 +7,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Assigns the presenter's package-private fields; no checks are made on the values.
  */
-public final class SpecimenExecutePresenterInjector implements qn.b_2<SpecimenExecutePresenter> {
+public final class SpecimenExecutePresenterInjector {
 
     public static void injectErrorHandler(SpecimenExecutePresenter instance, RxErrorHandler errorHandler) {
         instance.errorHandler = errorHandler;

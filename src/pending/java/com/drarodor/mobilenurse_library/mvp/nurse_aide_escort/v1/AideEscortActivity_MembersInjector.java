@@ -4,14 +4,12 @@ import com.drarodor.mobilenurse_library.criteria.entity.escort.IxreVelEscortEnti
 import com.drarodor.mobilenurse_library.criteria.entity.escort.IxreVelEscortQuery;
 import com.drarodor.mobilenurse_library.custom.adapter.escort.IxreVelEscortAdapter;
 
-import inject.MembersInjector;
-
 import java.util.List;
 
 /**
  * Assigns the injected fields directly, so those fields on the activity cannot be private.
  */
-public final class AideEscortActivity_MembersInjector implements MembersInjector<AideEscortActivity> {
+public final class AideEscortActivity_MembersInjector {
   public static void injectQuery(AideEscortActivity instance, IxreVelEscortQuery query) {
     instance.query = query;
   }

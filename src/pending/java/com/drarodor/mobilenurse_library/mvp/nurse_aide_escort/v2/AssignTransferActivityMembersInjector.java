@@ -11,7 +11,7 @@ import java.util.List;
  * Static setters used to fill the activity's Inject fields. The fields are package-private so
  * these can assign them directly.
  */
-public final class AssignTransferActivityMembersInjector implements qn.b_2<AssignTransferActivity> {
+public final class AssignTransferActivityMembersInjector {
 
     public static void setAdapter(AssignTransferActivity instance, AssignTransferAdapter adapter) {
         instance.adapter = adapter;

@@ -9,18 +9,18 @@ import escort.EscortTransferView;
  * Creates a new presenter on each get. The model and view go through the constructor, and the
  * error handler is field-injected afterwards.
  */
-public final class AssignTransferPresenterFactory implements rn.b_2<AssignTransferPresenter> {
-    private final xn.a_2<EscortTransferModelContract> modelProvider;
-    private final xn.a_2<EscortTransferView> viewProvider;
-    private final xn.a_2<RxErrorHandler> errorHandlerProvider;
+public final class AssignTransferPresenterFactory implements dagger.internal.Factory<AssignTransferPresenter> {
+    private final javax.inject.Provider<EscortTransferModelContract> modelProvider;
+    private final javax.inject.Provider<EscortTransferView> viewProvider;
+    private final javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
 
-    public AssignTransferPresenterFactory(xn.a_2<EscortTransferModelContract> modelProvider, xn.a_2<EscortTransferView> viewProvider, xn.a_2<RxErrorHandler> errorHandlerProvider) {
+    public AssignTransferPresenterFactory(javax.inject.Provider<EscortTransferModelContract> modelProvider, javax.inject.Provider<EscortTransferView> viewProvider, javax.inject.Provider<RxErrorHandler> errorHandlerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
     }
 
-    public static AssignTransferPresenterFactory create(xn.a_2<EscortTransferModelContract> modelProvider, xn.a_2<EscortTransferView> viewProvider, xn.a_2<RxErrorHandler> errorHandlerProvider) {
+    public static AssignTransferPresenterFactory create(javax.inject.Provider<EscortTransferModelContract> modelProvider, javax.inject.Provider<EscortTransferView> viewProvider, javax.inject.Provider<RxErrorHandler> errorHandlerProvider) {
         return new AssignTransferPresenterFactory(modelProvider, viewProvider, errorHandlerProvider);
     }
 

@@ -5,7 +5,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Sets the package-private errorHandler after construction.
  */
-public final class AssignTransferPresenterMembersInjector implements qn.b_2<AssignTransferPresenter> {
+public final class AssignTransferPresenterMembersInjector {
 
     public static void injectErrorHandler(AssignTransferPresenter instance, RxErrorHandler errorHandler) {
         instance.errorHandler = errorHandler;

@@ -9,7 +9,7 @@ import java.util.List;
  * Sets the adapter and record list fields directly. They must be assigned before the activity
  * reads them, or the list view gets a null adapter or list.
  */
-public final class TorteNiaInspectionActivity_MembersInjector implements qn.b_2<TorteNiaInspectionActivity> {
+public final class TorteNiaInspectionActivity_MembersInjector {
   public static void injectTourRecordAdapter(TorteNiaInspectionActivity instance, TourRecordAdapter tourRecordAdapter) {
     instance.tourRecordAdapter = tourRecordAdapter;
   }

@@ -11,24 +11,24 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a presenter from its providers. The model and view go to the constructor, and the error
  * handler and application are injected as fields afterwards.
  */
-public final class TorteNiaInspectionPresenter_Factory implements rn.b_2<TorteNiaInspectionPresenter> {
-  private final xn.a_2<TorteNiaInspectionContractModel> modelProvider;
-  private final xn.a_2<TorteNiaInspectionContractView> viewProvider;
-  private final xn.a_2<RxErrorHandler> errorHandlerProvider;
-  private final xn.a_2<Application> applicationProvider;
+public final class TorteNiaInspectionPresenter_Factory implements dagger.internal.Factory<TorteNiaInspectionPresenter> {
+  private final javax.inject.Provider<TorteNiaInspectionContractModel> modelProvider;
+  private final javax.inject.Provider<TorteNiaInspectionContractView> viewProvider;
+  private final javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
+  private final javax.inject.Provider<Application> applicationProvider;
 
-  public TorteNiaInspectionPresenter_Factory(xn.a_2<TorteNiaInspectionContractModel> modelProvider,
-      xn.a_2<TorteNiaInspectionContractView> viewProvider, xn.a_2<RxErrorHandler> errorHandlerProvider,
-      xn.a_2<Application> applicationProvider) {
+  public TorteNiaInspectionPresenter_Factory(javax.inject.Provider<TorteNiaInspectionContractModel> modelProvider,
+      javax.inject.Provider<TorteNiaInspectionContractView> viewProvider, javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+      javax.inject.Provider<Application> applicationProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
   }
 
-  public static TorteNiaInspectionPresenter_Factory create(xn.a_2<TorteNiaInspectionContractModel> modelProvider,
-      xn.a_2<TorteNiaInspectionContractView> viewProvider, xn.a_2<RxErrorHandler> errorHandlerProvider,
-      xn.a_2<Application> applicationProvider) {
+  public static TorteNiaInspectionPresenter_Factory create(javax.inject.Provider<TorteNiaInspectionContractModel> modelProvider,
+      javax.inject.Provider<TorteNiaInspectionContractView> viewProvider, javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+      javax.inject.Provider<Application> applicationProvider) {
     return new TorteNiaInspectionPresenter_Factory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider);
   }
 

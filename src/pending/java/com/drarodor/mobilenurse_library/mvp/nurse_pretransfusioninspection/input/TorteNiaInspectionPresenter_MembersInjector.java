@@ -7,7 +7,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Assigns the presenter's error handler and application fields after construction.
  */
-public final class TorteNiaInspectionPresenter_MembersInjector implements qn.b_2<TorteNiaInspectionPresenter> {
+public final class TorteNiaInspectionPresenter_MembersInjector {
   public static void injectApplication(TorteNiaInspectionPresenter instance, Application application) {
     instance.application = application;
   }

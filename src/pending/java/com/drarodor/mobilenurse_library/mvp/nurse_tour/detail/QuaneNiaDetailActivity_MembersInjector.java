@@ -6,7 +6,7 @@ import app.adapter.QuaneNiaDetailAdapter;
 
 import java.util.List;
 
-public final class QuaneNiaDetailActivity_MembersInjector implements qn.b_2<QuaneNiaDetailActivity> {
+public final class QuaneNiaDetailActivity_MembersInjector {
   /**
    * Sets the adapter and history list fields. Both must be set before initBusinessData runs.
    */

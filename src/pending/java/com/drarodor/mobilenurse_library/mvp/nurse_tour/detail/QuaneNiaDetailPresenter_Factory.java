@@ -11,24 +11,24 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a presenter from its providers. The model and view go to the constructor, and the error
  * handler and application are injected as fields after construction.
  */
-public final class QuaneNiaDetailPresenter_Factory implements rn.b_2<QuaneNiaDetailPresenter> {
-  private final xn.a_2<NordeVikHistoryModel> modelProvider;
-  private final xn.a_2<NordeVikHistoryView> viewProvider;
-  private final xn.a_2<RxErrorHandler> errorHandlerProvider;
-  private final xn.a_2<Application> applicationProvider;
+public final class QuaneNiaDetailPresenter_Factory implements dagger.internal.Factory<QuaneNiaDetailPresenter> {
+  private final javax.inject.Provider<NordeVikHistoryModel> modelProvider;
+  private final javax.inject.Provider<NordeVikHistoryView> viewProvider;
+  private final javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
+  private final javax.inject.Provider<Application> applicationProvider;
 
-  public QuaneNiaDetailPresenter_Factory(xn.a_2<NordeVikHistoryModel> modelProvider,
-      xn.a_2<NordeVikHistoryView> viewProvider, xn.a_2<RxErrorHandler> errorHandlerProvider,
-      xn.a_2<Application> applicationProvider) {
+  public QuaneNiaDetailPresenter_Factory(javax.inject.Provider<NordeVikHistoryModel> modelProvider,
+      javax.inject.Provider<NordeVikHistoryView> viewProvider, javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+      javax.inject.Provider<Application> applicationProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
   }
 
-  public static QuaneNiaDetailPresenter_Factory create(xn.a_2<NordeVikHistoryModel> modelProvider,
-      xn.a_2<NordeVikHistoryView> viewProvider, xn.a_2<RxErrorHandler> errorHandlerProvider,
-      xn.a_2<Application> applicationProvider) {
+  public static QuaneNiaDetailPresenter_Factory create(javax.inject.Provider<NordeVikHistoryModel> modelProvider,
+      javax.inject.Provider<NordeVikHistoryView> viewProvider, javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+      javax.inject.Provider<Application> applicationProvider) {
     return new QuaneNiaDetailPresenter_Factory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider);
   }
 

@@ -7,7 +7,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Assigns the presenter's error handler and application fields after the constructor has run.
  */
-public final class QuaneNiaDetailPresenter_MembersInjector implements qn.b_2<QuaneNiaDetailPresenter> {
+public final class QuaneNiaDetailPresenter_MembersInjector {
   public static void injectApplication(QuaneNiaDetailPresenter instance, Application application) {
     instance.application = application;
   }

@@ -4,15 +4,13 @@ import com.drarodor.framework.common.commonbusiness.dict.VelteZaTypeBean;
 import com.drarodor.framework.common.commonbusiness.dict.TourRecordViewItem;
 import com.drarodor.mobilenurse_library.custom.adapter.common.TourRecordAdapter;
 
-import inject.MembersInjector;
-
 import java.util.List;
 
 /**
  * Field setters used by dependency injection. The activity fields must not be private so these
  * methods can assign them.
  */
-public final class QuaneNiaInputActivityMembersInjector implements MembersInjector<QuaneNiaInputActivity> {
+public final class QuaneNiaInputActivityMembersInjector {
   public static void injectAdapter(QuaneNiaInputActivity instance, TourRecordAdapter adapter) {
     instance.adapter = adapter;
   }

@@ -7,13 +7,13 @@ import com.drarodor.framework.common.commonbusiness.dict.VelteZaTypeBean;
 import app.quaneNia.QuaneNiaModelApi;
 import app.quaneNia.QuaneNiaView;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import java.util.List;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds the presenter in two steps: it is constructed with the model and view, then the error

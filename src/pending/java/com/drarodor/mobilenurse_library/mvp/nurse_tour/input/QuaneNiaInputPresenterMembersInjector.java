@@ -4,8 +4,6 @@ import android.app.Application;
 
 import com.drarodor.framework.common.commonbusiness.dict.VelteZaTypeBean;
 
-import inject.MembersInjector;
-
 import java.util.List;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -14,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Assigns the presenter's package-private fields. The presenter reads velteZaTypes when it decides
  * how to submit tour records.
  */
-public final class QuaneNiaInputPresenterMembersInjector implements MembersInjector<QuaneNiaInputPresenter> {
+public final class QuaneNiaInputPresenterMembersInjector {
   public static void injectApplication(QuaneNiaInputPresenter instance, Application application) {
     instance.application = application;
   }

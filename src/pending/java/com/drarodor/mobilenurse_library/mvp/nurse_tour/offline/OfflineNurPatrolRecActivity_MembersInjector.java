@@ -3,15 +3,13 @@ package com.drarodor.mobilenurse_library.mvp.nurse_tour.offline;
 import com.drarodor.framework.common.commonbusiness.dict.OfflineUploadRecord;
 import com.drarodor.mobilenurse_library.custom.adapter.OfflineUploadRecordAdapter;
 
-import inject.Injector;
-
 import java.util.List;
 
 /**
  * This writes the activity's package-private fields directly, which is why recordList and
  * recordAdapter cannot be private.
  */
-public final class OfflineNurPatrolRecActivity_MembersInjector implements Injector<OfflineNurPatrolRecActivity> {
+public final class OfflineNurPatrolRecActivity_MembersInjector {
 
     public static void injectRecordList(OfflineNurPatrolRecActivity instance, List<OfflineUploadRecord> recordList) {
         instance.recordList = recordList;

@@ -6,15 +6,13 @@ import com.drarodor.mobilenurse_library.criteria.entity.nursing_rounds.NordeVikQ
 import com.drarodor.mobilenurse_library.criteria.entity.submit.QuaneNiaAllWardQuery;
 import com.drarodor.mobilenurse_library.custom.adapter.nursing_patrol.QuaneNiaQueryAdapter;
 
-import inject.MembersInjector;
-
 import java.util.List;
 
 /**
  * Assigns directly to package-private fields, so those fields in the activity must not be made
  * private.
  */
-public final class QuaneNiaQueryActivity_MembersInjector implements MembersInjector<QuaneNiaQueryActivity> {
+public final class QuaneNiaQueryActivity_MembersInjector {
     public static void injectQuery(QuaneNiaQueryActivity instance, QuaneNiaAllWardQuery query) {
         instance.query = query;
     }

@@ -5,9 +5,9 @@ import android.app.Application;
 import quanenia.QuaneNiaListModel;
 import quanenia.QuaneNiaListView;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 

@@ -2,12 +2,12 @@ package com.drarodor.mobilenurse_library.mvp.nursing_round.ward;
 
 import android.app.Application;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import meltalia.factory.NursingRoundModelContract;
 import meltalia.factory.NursingRoundViewContract;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 

@@ -2,14 +2,12 @@ package com.drarodor.mobilenurse_library.mvp.nursing_round.ward;
 
 import android.app.Application;
 
-import inject.MembersInjector;
-
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Writes the injected fields directly, so they have to be reachable from this package.
  */
-public final class WardRoundPresenter_MembersInjector implements MembersInjector<WardRoundPresenter> {
+public final class WardRoundPresenter_MembersInjector {
   public static void injectApplication(WardRoundPresenter instance, Application application) {
     instance.mApplication = application;
   }

@@ -7,20 +7,20 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import operationrecord.OperationNurseRecordModelContract;
 import operationrecord.OperationNurseRecordViewContract;
 
-public final class OperationNurseRecordPresenter_Factory implements rn.b_2<OperationNurseRecordPresenter> {
-  private final xn.a_2<OperationNurseRecordModelContract> modelProvider;
+public final class OperationNurseRecordPresenter_Factory implements dagger.internal.Factory<OperationNurseRecordPresenter> {
+  private final javax.inject.Provider<OperationNurseRecordModelContract> modelProvider;
 
-  private final xn.a_2<OperationNurseRecordViewContract> viewProvider;
+  private final javax.inject.Provider<OperationNurseRecordViewContract> viewProvider;
 
-  private final xn.a_2<RxErrorHandler> rxErrorHandlerProvider;
+  private final javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private final xn.a_2<Application> applicationProvider;
+  private final javax.inject.Provider<Application> applicationProvider;
 
   public OperationNurseRecordPresenter_Factory(
-      xn.a_2<OperationNurseRecordModelContract> modelProvider,
-      xn.a_2<OperationNurseRecordViewContract> viewProvider,
-      xn.a_2<RxErrorHandler> rxErrorHandlerProvider,
-      xn.a_2<Application> applicationProvider) {
+      javax.inject.Provider<OperationNurseRecordModelContract> modelProvider,
+      javax.inject.Provider<OperationNurseRecordViewContract> viewProvider,
+      javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider,
+      javax.inject.Provider<Application> applicationProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -40,10 +40,10 @@ public final class OperationNurseRecordPresenter_Factory implements rn.b_2<Opera
   }
 
   public static OperationNurseRecordPresenter_Factory create(
-      xn.a_2<OperationNurseRecordModelContract> modelProvider,
-      xn.a_2<OperationNurseRecordViewContract> viewProvider,
-      xn.a_2<RxErrorHandler> rxErrorHandlerProvider,
-      xn.a_2<Application> applicationProvider) {
+      javax.inject.Provider<OperationNurseRecordModelContract> modelProvider,
+      javax.inject.Provider<OperationNurseRecordViewContract> viewProvider,
+      javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider,
+      javax.inject.Provider<Application> applicationProvider) {
     return new OperationNurseRecordPresenter_Factory(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider);
   }
 

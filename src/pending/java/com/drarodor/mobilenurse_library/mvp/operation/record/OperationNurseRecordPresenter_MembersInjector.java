@@ -4,7 +4,7 @@ import android.app.Application;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public final class OperationNurseRecordPresenter_MembersInjector implements qn.b_2<OperationNurseRecordPresenter> {
+public final class OperationNurseRecordPresenter_MembersInjector {
   /**
    * Sets fields directly, so the presenter fields must not be private.
    */

@@ -10,7 +10,7 @@ import java.util.List;
  * Field injector for OrdersInfoActivity; the orders list assigned here is the same reference the
  * activity holds afterwards.
  */
-public final class OrdersInfoActivityMembersInjector implements qn.b_2<OrdersInfoActivity> {
+public final class OrdersInfoActivityMembersInjector {
 
   public static void injectAdapter(OrdersInfoActivity instance, OrdersInfoAdapter adapter) {
     instance.adapter = adapter;

@@ -17,33 +17,33 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds an OrdersInfoPresenter from eight providers: the model and view go to the constructor,
  * and the other six are set on fields after it.
  */
-public final class OrdersInfoPresenter_Factory implements rn.b_2<OrdersInfoPresenter> {
-  private final xn.a_2<ExecuteMonitorModel> modelProvider;
+public final class OrdersInfoPresenter_Factory implements dagger.internal.Factory<OrdersInfoPresenter> {
+  private final javax.inject.Provider<ExecuteMonitorModel> modelProvider;
 
-  private final xn.a_2<OrdersInfoView> viewProvider;
+  private final javax.inject.Provider<OrdersInfoView> viewProvider;
 
-  private final xn.a_2<RxErrorHandler> errorHandlerProvider;
+  private final javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final xn.a_2<Application> applicationProvider;
+  private final javax.inject.Provider<Application> applicationProvider;
 
-  private final xn.a_2<List<Order>> ordersProvider;
+  private final javax.inject.Provider<List<Order>> ordersProvider;
 
-  private final xn.a_2<List<RvController>> rvControllersProvider;
+  private final javax.inject.Provider<List<RvController>> rvControllersProvider;
 
-  private final xn.a_2<List<ImageText>> imageTextsProvider;
+  private final javax.inject.Provider<List<ImageText>> imageTextsProvider;
 
-  private final xn.a_2<ImageTextAdapter> sessionProvider;
+  private final javax.inject.Provider<ImageTextAdapter> sessionProvider;
 
   /**
    * Holds every provider and resolves none of them here, so each dependency is fetched again on
    * every get() call.
    */
-  public OrdersInfoPresenter_Factory(xn.a_2<ExecuteMonitorModel> modelProvider,
-      xn.a_2<OrdersInfoView> viewProvider, xn.a_2<RxErrorHandler> errorHandlerProvider,
-      xn.a_2<Application> applicationProvider, xn.a_2<List<Order>> ordersProvider,
-      xn.a_2<List<RvController>> rvControllersProvider,
-      xn.a_2<List<ImageText>> imageTextsProvider,
-      xn.a_2<ImageTextAdapter> sessionProvider) {
+  public OrdersInfoPresenter_Factory(javax.inject.Provider<ExecuteMonitorModel> modelProvider,
+      javax.inject.Provider<OrdersInfoView> viewProvider, javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+      javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<List<Order>> ordersProvider,
+      javax.inject.Provider<List<RvController>> rvControllersProvider,
+      javax.inject.Provider<List<ImageText>> imageTextsProvider,
+      javax.inject.Provider<ImageTextAdapter> sessionProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -55,10 +55,10 @@ public final class OrdersInfoPresenter_Factory implements rn.b_2<OrdersInfoPrese
   }
 
   public static OrdersInfoPresenter_Factory create(
-      xn.a_2<ExecuteMonitorModel> modelProvider, xn.a_2<OrdersInfoView> viewProvider,
-      xn.a_2<RxErrorHandler> errorHandlerProvider, xn.a_2<Application> applicationProvider,
-      xn.a_2<List<Order>> ordersProvider, xn.a_2<List<RvController>> rvControllersProvider,
-      xn.a_2<List<ImageText>> imageTextsProvider, xn.a_2<ImageTextAdapter> sessionProvider) {
+      javax.inject.Provider<ExecuteMonitorModel> modelProvider, javax.inject.Provider<OrdersInfoView> viewProvider,
+      javax.inject.Provider<RxErrorHandler> errorHandlerProvider, javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<List<Order>> ordersProvider, javax.inject.Provider<List<RvController>> rvControllersProvider,
+      javax.inject.Provider<List<ImageText>> imageTextsProvider, javax.inject.Provider<ImageTextAdapter> sessionProvider) {
     return new OrdersInfoPresenter_Factory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, ordersProvider, rvControllersProvider, imageTextsProvider, sessionProvider);
   }
 

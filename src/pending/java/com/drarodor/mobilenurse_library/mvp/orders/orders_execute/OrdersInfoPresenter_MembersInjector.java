@@ -15,7 +15,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Writes straight to presenter fields, so these fields cannot be private and must stay visible
  * within this package.
  */
-public final class OrdersInfoPresenter_MembersInjector implements qn.b_2<OrdersInfoPresenter> {
+public final class OrdersInfoPresenter_MembersInjector {
   public static void injectErrorHandler(OrdersInfoPresenter instance,
       RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;

@@ -11,7 +11,7 @@ import java.util.List;
  * Field injector for QuaneTixActivity; each static method only assigns one field, with no null
  * check.
  */
-public final class QuaneTixActivityMembersInjector implements qn.b_2<QuaneTixActivity> {
+public final class QuaneTixActivityMembersInjector {
 
   /**
    * Assigns the newborn list to the activity as given.

@@ -16,23 +16,23 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Provider-backed factory. get() builds the presenter from the model and view providers and then
  * injects four fields; a new instance comes from each call.
  */
-public final class QuaneTixPresenterFactory implements rn.b_2<QuaneTixPresenter> {
-  private final xn.a_2<OrdersDataModel> ordersDataModelProvider;
+public final class QuaneTixPresenterFactory implements dagger.internal.Factory<QuaneTixPresenter> {
+  private final javax.inject.Provider<OrdersDataModel> ordersDataModelProvider;
 
-  private final xn.a_2<OrdersListView> ordersListViewProvider;
+  private final javax.inject.Provider<OrdersListView> ordersListViewProvider;
 
-  private final xn.a_2<RxErrorHandler> errorHandlerProvider;
+  private final javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final xn.a_2<Application> applicationProvider;
+  private final javax.inject.Provider<Application> applicationProvider;
 
-  private final xn.a_2<List<Conditions>> conditionsProvider;
+  private final javax.inject.Provider<List<Conditions>> conditionsProvider;
 
-  private final xn.a_2<List<Order>> orderListProvider;
+  private final javax.inject.Provider<List<Order>> orderListProvider;
 
-  public QuaneTixPresenterFactory(xn.a_2<OrdersDataModel> ordersDataModelProvider,
-      xn.a_2<OrdersListView> ordersListViewProvider,
-      xn.a_2<RxErrorHandler> errorHandlerProvider, xn.a_2<Application> applicationProvider,
-      xn.a_2<List<Conditions>> conditionsProvider, xn.a_2<List<Order>> orderListProvider) {
+  public QuaneTixPresenterFactory(javax.inject.Provider<OrdersDataModel> ordersDataModelProvider,
+      javax.inject.Provider<OrdersListView> ordersListViewProvider,
+      javax.inject.Provider<RxErrorHandler> errorHandlerProvider, javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<List<Conditions>> conditionsProvider, javax.inject.Provider<List<Order>> orderListProvider) {
     this.ordersDataModelProvider = ordersDataModelProvider;
     this.ordersListViewProvider = ordersListViewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -59,10 +59,10 @@ public final class QuaneTixPresenterFactory implements rn.b_2<QuaneTixPresenter>
    * get().
    */
   public static QuaneTixPresenterFactory create(
-      xn.a_2<OrdersDataModel> ordersDataModelProvider,
-      xn.a_2<OrdersListView> ordersListViewProvider,
-      xn.a_2<RxErrorHandler> errorHandlerProvider, xn.a_2<Application> applicationProvider,
-      xn.a_2<List<Conditions>> conditionsProvider, xn.a_2<List<Order>> orderListProvider) {
+      javax.inject.Provider<OrdersDataModel> ordersDataModelProvider,
+      javax.inject.Provider<OrdersListView> ordersListViewProvider,
+      javax.inject.Provider<RxErrorHandler> errorHandlerProvider, javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<List<Conditions>> conditionsProvider, javax.inject.Provider<List<Order>> orderListProvider) {
     return new QuaneTixPresenterFactory(ordersDataModelProvider, ordersListViewProvider, errorHandlerProvider, applicationProvider, conditionsProvider, orderListProvider);
   }
 

@@ -13,7 +13,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Field injector for QuaneTixPresenter; each method overwrites one field with the given value,
  * null included.
  */
-public final class QuaneTixPresenterMembersInjector implements qn.b_2<QuaneTixPresenter> {
+public final class QuaneTixPresenterMembersInjector {
 
   public static void injectApplication(QuaneTixPresenter instance, Application application) {
     instance.application = application;

@@ -5,13 +5,11 @@ import com.drarodor.mobilenurse_library.custom.adapter.order.PerformOrderAdapter
 
 import java.util.List;
 
-import qn.b_2;
-
 /**
  * Writes directly to package-visible fields of ScanExecuteActivity, so performOrderAdapter and
  * orderList must not become private.
  */
-public final class ScanExecuteActivity_MembersInjector implements b_2<ScanExecuteActivity> {
+public final class ScanExecuteActivity_MembersInjector {
 
     public static void injectAdapter(ScanExecuteActivity instance, PerformOrderAdapter adapter) {
         instance.performOrderAdapter = adapter;

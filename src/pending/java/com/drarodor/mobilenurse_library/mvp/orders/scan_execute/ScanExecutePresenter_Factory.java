@@ -8,30 +8,30 @@ import java.util.List;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import rn.b_2;
+import dagger.internal.Factory;
 
 import orders.execute.OrdersExecuteModel;
 import scancontract.OrdersExecuteView;
 
-import xn.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds ScanExecutePresenter in two steps: construction with model and view, then field injection
  * of the remaining three providers.
  */
-public final class ScanExecutePresenter_Factory implements b_2<ScanExecutePresenter> {
-    private final a_2<OrdersExecuteModel> modelProvider;
-    private final a_2<OrdersExecuteView> viewProvider;
-    private final a_2<RxErrorHandler> errorHandlerProvider;
-    private final a_2<Application> applicationProvider;
-    private final a_2<List<Order>> ordersProvider;
+public final class ScanExecutePresenter_Factory implements Factory<ScanExecutePresenter> {
+    private final Provider<OrdersExecuteModel> modelProvider;
+    private final Provider<OrdersExecuteView> viewProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
+    private final Provider<Application> applicationProvider;
+    private final Provider<List<Order>> ordersProvider;
 
     public ScanExecutePresenter_Factory(
-            a_2<OrdersExecuteModel> modelProvider,
-            a_2<OrdersExecuteView> viewProvider,
-            a_2<RxErrorHandler> errorHandlerProvider,
-            a_2<Application> applicationProvider,
-            a_2<List<Order>> ordersProvider) {
+            Provider<OrdersExecuteModel> modelProvider,
+            Provider<OrdersExecuteView> viewProvider,
+            Provider<RxErrorHandler> errorHandlerProvider,
+            Provider<Application> applicationProvider,
+            Provider<List<Order>> ordersProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -40,11 +40,11 @@ public final class ScanExecutePresenter_Factory implements b_2<ScanExecutePresen
     }
 
     public static ScanExecutePresenter_Factory create(
-            a_2<OrdersExecuteModel> modelProvider,
-            a_2<OrdersExecuteView> viewProvider,
-            a_2<RxErrorHandler> errorHandlerProvider,
-            a_2<Application> applicationProvider,
-            a_2<List<Order>> ordersProvider) {
+            Provider<OrdersExecuteModel> modelProvider,
+            Provider<OrdersExecuteView> viewProvider,
+            Provider<RxErrorHandler> errorHandlerProvider,
+            Provider<Application> applicationProvider,
+            Provider<List<Order>> ordersProvider) {
         return new ScanExecutePresenter_Factory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, ordersProvider);
     }
 

@@ -8,13 +8,11 @@ import java.util.List;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import qn.b_2;
-
 /**
  * Assigns package-visible presenter fields. Changing the field names or visibility breaks these
  * setters.
  */
-public final class ScanExecutePresenter_MembersInjector implements b_2<ScanExecutePresenter> {
+public final class ScanExecutePresenter_MembersInjector {
 
     public static void injectErrorHandler(
             ScanExecutePresenter instance, RxErrorHandler errorHandler) {

@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Sets the activity's package-visible fields directly, so those fields must stay non-private.
  */
-public final class SkinTestExecuteActivityInjector implements qn.b_2<SkinTestExecuteActivity> {
+public final class SkinTestExecuteActivityInjector {
 
     public static void injectAdapter(SkinTestExecuteActivity skinTestExecuteActivity, PerformOrderAdapter adapter){
         skinTestExecuteActivity.performOrderAdapter=adapter;

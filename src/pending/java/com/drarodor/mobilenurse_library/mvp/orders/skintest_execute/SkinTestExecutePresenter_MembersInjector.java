@@ -7,7 +7,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Writes the presenter's package-private fields, so they must not be made private.
  */
-public final class SkinTestExecutePresenter_MembersInjector implements qn.b_2<SkinTestExecutePresenter> {
+public final class SkinTestExecutePresenter_MembersInjector {
 
   public static void injectErrorHandler(SkinTestExecutePresenter instance, RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;

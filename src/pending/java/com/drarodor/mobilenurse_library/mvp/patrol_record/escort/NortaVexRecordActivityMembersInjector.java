@@ -11,7 +11,7 @@ import java.util.List;
  * Static setters that assign the activity's injected adapters and lists. The activity fields must
  * not be private for these assignments to compile.
  */
-public final class NortaVexRecordActivityMembersInjector implements qn.b_2<NortaVexRecordActivity> {
+public final class NortaVexRecordActivityMembersInjector {
 
     public static void injectSickedAdapter(NortaVexRecordActivity instance, NortaVexRecordSickedAdapter adapter) {
         instance.sickedAdapter = adapter;

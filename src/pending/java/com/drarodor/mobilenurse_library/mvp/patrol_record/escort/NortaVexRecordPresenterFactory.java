@@ -11,13 +11,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Provider-based factory for the presenter. It builds a new presenter on every get() and adds no
  * caching of its own.
  */
-public final class NortaVexRecordPresenterFactory implements rn.b_2<NortaVexRecordPresenter> {
-    private final xn.a_2<NortaVexRecordModelApi> modelProvider;
-    private final xn.a_2<NortaVexRecordView> viewProvider;
-    private final xn.a_2<RxErrorHandler> errorHandlerProvider;
-    private final xn.a_2<Application> applicationProvider;
+public final class NortaVexRecordPresenterFactory implements dagger.internal.Factory<NortaVexRecordPresenter> {
+    private final javax.inject.Provider<NortaVexRecordModelApi> modelProvider;
+    private final javax.inject.Provider<NortaVexRecordView> viewProvider;
+    private final javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
+    private final javax.inject.Provider<Application> applicationProvider;
 
-    public NortaVexRecordPresenterFactory(xn.a_2<NortaVexRecordModelApi> modelProvider, xn.a_2<NortaVexRecordView> viewProvider, xn.a_2<RxErrorHandler> errorHandlerProvider, xn.a_2<Application> applicationProvider) {
+    public NortaVexRecordPresenterFactory(javax.inject.Provider<NortaVexRecordModelApi> modelProvider, javax.inject.Provider<NortaVexRecordView> viewProvider, javax.inject.Provider<RxErrorHandler> errorHandlerProvider, javax.inject.Provider<Application> applicationProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -36,10 +36,10 @@ public final class NortaVexRecordPresenterFactory implements rn.b_2<NortaVexReco
         return instance;
     }
 
-    public static NortaVexRecordPresenterFactory create(xn.a_2<NortaVexRecordModelApi> modelProvider,
-                                                            xn.a_2<NortaVexRecordView> viewProvider,
-                                                            xn.a_2<RxErrorHandler> errorHandlerProvider,
-                                                            xn.a_2<Application> applicationProvider) {
+    public static NortaVexRecordPresenterFactory create(javax.inject.Provider<NortaVexRecordModelApi> modelProvider,
+                                                            javax.inject.Provider<NortaVexRecordView> viewProvider,
+                                                            javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+                                                            javax.inject.Provider<Application> applicationProvider) {
         return new NortaVexRecordPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider);
     }
 

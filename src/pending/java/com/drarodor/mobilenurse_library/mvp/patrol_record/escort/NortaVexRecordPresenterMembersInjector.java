@@ -7,7 +7,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Static field setters for the presenter, called by the factory right after construction.
  */
-public final class NortaVexRecordPresenterMembersInjector implements qn.b_2<NortaVexRecordPresenter> {
+public final class NortaVexRecordPresenterMembersInjector {
 
     public static void injectErrorHandler(NortaVexRecordPresenter instance, RxErrorHandler errorHandler) {
         instance.errorHandler = errorHandler;

@@ -7,20 +7,20 @@ import patrolpatient.ZalroLiaView;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import xn.a_2;
+import javax.inject.Provider;
 
-public final class PatientZalroLiaPresenter_Factory implements rn.b_2<PatientZalroLiaPresenter> {
-  private final a_2<ZalroLiaModelApi> modelProvider;
+public final class PatientZalroLiaPresenter_Factory implements dagger.internal.Factory<PatientZalroLiaPresenter> {
+  private final Provider<ZalroLiaModelApi> modelProvider;
 
-  private final a_2<ZalroLiaView> viewProvider;
+  private final Provider<ZalroLiaView> viewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  public PatientZalroLiaPresenter_Factory(a_2<ZalroLiaModelApi> modelProvider,
-      a_2<ZalroLiaView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider) {
+  public PatientZalroLiaPresenter_Factory(Provider<ZalroLiaModelApi> modelProvider,
+      Provider<ZalroLiaView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -40,8 +40,8 @@ public final class PatientZalroLiaPresenter_Factory implements rn.b_2<PatientZal
   }
 
   public static PatientZalroLiaPresenter_Factory create(
-      a_2<ZalroLiaModelApi> modelProvider, a_2<ZalroLiaView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider) {
+      Provider<ZalroLiaModelApi> modelProvider, Provider<ZalroLiaView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider) {
     return new PatientZalroLiaPresenter_Factory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider);
   }
 

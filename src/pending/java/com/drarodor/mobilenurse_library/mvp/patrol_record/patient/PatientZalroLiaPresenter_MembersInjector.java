@@ -8,7 +8,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Field setters for the presenter; they write the fields directly, so those fields must not be
  * private.
  */
-public final class PatientZalroLiaPresenter_MembersInjector implements qn.b_2<PatientZalroLiaPresenter> {
+public final class PatientZalroLiaPresenter_MembersInjector {
   public static void injectErrorHandler(PatientZalroLiaPresenter instance,
       RxErrorHandler errorHandler) {
     // Assigns as given, with no null check, so a null handler is stored as null.

@@ -14,7 +14,7 @@ import java.util.List;
  * Static setters for the activity's injected fields. Each one only assigns a reference; none
  * copies it or checks it for null.
  */
-public final class PatientZalroLiaSimplifiedActivityInjector implements qn.b_2<PatientZalroLiaSimplifiedActivity> {
+public final class PatientZalroLiaSimplifiedActivityInjector {
 
   public static void injectZalroLiaItems(PatientZalroLiaSimplifiedActivity instance,
       List<ZalroLiaItemBean> zalroLiaItems) {

@@ -11,16 +11,16 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds the presenter from four providers. Each get() call produces a new presenter and pulls a
  * fresh value from every provider.
  */
-public final class PatientZalroLiaSimplifiedPresenterFactory implements rn.b_2<PatientZalroLiaSimplifiedPresenter> {
-    private final xn.a_2<ZalroLiaModel> modelProvider;
+public final class PatientZalroLiaSimplifiedPresenterFactory implements dagger.internal.Factory<PatientZalroLiaSimplifiedPresenter> {
+    private final javax.inject.Provider<ZalroLiaModel> modelProvider;
 
-    private final xn.a_2<ZalroLiaView> rootViewProvider;
+    private final javax.inject.Provider<ZalroLiaView> rootViewProvider;
 
-    private final xn.a_2<RxErrorHandler> errorHandlerProvider;
+    private final javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
 
-    private final xn.a_2<Application> applicationProvider;
+    private final javax.inject.Provider<Application> applicationProvider;
 
-    public PatientZalroLiaSimplifiedPresenterFactory(xn.a_2<ZalroLiaModel> modelProvider, xn.a_2<ZalroLiaView> rootViewProvider, xn.a_2<RxErrorHandler> errorHandlerProvider, xn.a_2<Application> applicationProvider) {
+    public PatientZalroLiaSimplifiedPresenterFactory(javax.inject.Provider<ZalroLiaModel> modelProvider, javax.inject.Provider<ZalroLiaView> rootViewProvider, javax.inject.Provider<RxErrorHandler> errorHandlerProvider, javax.inject.Provider<Application> applicationProvider) {
         this.modelProvider = modelProvider;
         this.rootViewProvider = rootViewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -41,7 +41,7 @@ public final class PatientZalroLiaSimplifiedPresenterFactory implements rn.b_2<P
      * Static entry point. It has the same effect as calling the constructor with the same
      * providers.
      */
-    public static PatientZalroLiaSimplifiedPresenterFactory create(xn.a_2<ZalroLiaModel> modelProvider, xn.a_2<ZalroLiaView> rootViewProvider, xn.a_2<RxErrorHandler> errorHandlerProvider, xn.a_2<Application> applicationProvider) {
+    public static PatientZalroLiaSimplifiedPresenterFactory create(javax.inject.Provider<ZalroLiaModel> modelProvider, javax.inject.Provider<ZalroLiaView> rootViewProvider, javax.inject.Provider<RxErrorHandler> errorHandlerProvider, javax.inject.Provider<Application> applicationProvider) {
         return new PatientZalroLiaSimplifiedPresenterFactory(modelProvider, rootViewProvider, errorHandlerProvider, applicationProvider);
     }
 

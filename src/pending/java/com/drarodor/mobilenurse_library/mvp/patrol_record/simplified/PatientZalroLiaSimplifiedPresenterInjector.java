@@ -8,7 +8,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Field setters for the presenter. They must run after construction and before the presenter needs
  * its error handler or application.
  */
-public final class PatientZalroLiaSimplifiedPresenterInjector implements qn.b_2<PatientZalroLiaSimplifiedPresenter> {
+public final class PatientZalroLiaSimplifiedPresenterInjector {
 
     public static void injectErrorHandler(PatientZalroLiaSimplifiedPresenter instance,
                                           RxErrorHandler errorHandler) {

@@ -10,7 +10,7 @@ import java.util.List;
  * Writes the adapter and the backing list into the activity; the activity relies on both sharing
  * that list.
  */
-public final class QuanoRoDetailActivity_MembersInjector implements qn.b_2<QuanoRoDetailActivity> {
+public final class QuanoRoDetailActivity_MembersInjector {
   public static void injectAdapter(QuanoRoDetailActivity instance,
       QuanoRoPersonAdapter adapter) {
     instance.adapter = adapter;

@@ -11,17 +11,17 @@ import quanoro.QuanoRoPersonnelView;
  * Builds the presenter from its model and view, then sets the error handler and application
  * through fields, after construction.
  */
-public final class QuanoRoDetailPresenter_Factory implements rn.b_2<QuanoRoDetailPresenter> {
+public final class QuanoRoDetailPresenter_Factory implements dagger.internal.Factory<QuanoRoDetailPresenter> {
 
-    private final xn.a_2<QuanoRoPersonnelModel> modelProvider;
+    private final javax.inject.Provider<QuanoRoPersonnelModel> modelProvider;
 
-    private final xn.a_2<QuanoRoPersonnelView> viewProvider;
+    private final javax.inject.Provider<QuanoRoPersonnelView> viewProvider;
 
-    private final xn.a_2<RxErrorHandler> errorHandlerProvider;
+    private final javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
 
-    private final xn.a_2<Application> applicationProvider;
+    private final javax.inject.Provider<Application> applicationProvider;
 
-    public QuanoRoDetailPresenter_Factory(xn.a_2<QuanoRoPersonnelModel> modelProvider, xn.a_2<QuanoRoPersonnelView> viewProvider, xn.a_2<RxErrorHandler> errorHandlerProvider, xn.a_2<Application> applicationProvider) {
+    public QuanoRoDetailPresenter_Factory(javax.inject.Provider<QuanoRoPersonnelModel> modelProvider, javax.inject.Provider<QuanoRoPersonnelView> viewProvider, javax.inject.Provider<RxErrorHandler> errorHandlerProvider, javax.inject.Provider<Application> applicationProvider) {
           this.modelProvider = modelProvider;
           this.viewProvider = viewProvider;
           this.errorHandlerProvider = errorHandlerProvider;
@@ -38,7 +38,7 @@ public final class QuanoRoDetailPresenter_Factory implements rn.b_2<QuanoRoDetai
     		return instance;
     }
 
-    public static QuanoRoDetailPresenter_Factory create(xn.a_2<QuanoRoPersonnelModel> modelProvider, xn.a_2<QuanoRoPersonnelView> viewProvider, xn.a_2<RxErrorHandler> errorHandlerProvider, xn.a_2<Application> applicationProvider) {
+    public static QuanoRoDetailPresenter_Factory create(javax.inject.Provider<QuanoRoPersonnelModel> modelProvider, javax.inject.Provider<QuanoRoPersonnelView> viewProvider, javax.inject.Provider<RxErrorHandler> errorHandlerProvider, javax.inject.Provider<Application> applicationProvider) {
         return new QuanoRoDetailPresenter_Factory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider);
     }
 

@@ -7,7 +7,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Sets the presenter's package-private fields that the constructor does not take.
  */
-public final class QuanoRoDetailPresenter_MembersInjector implements qn.b_2<QuanoRoDetailPresenter> {
+public final class QuanoRoDetailPresenter_MembersInjector {
   public static void injectErrorHandler(QuanoRoDetailPresenter instance,
       RxErrorHandler rxErrorHandler) {
     instance.rxErrorHandler = rxErrorHandler;

@@ -10,8 +10,7 @@ import java.util.List;
  * Assigns the activity's injected fields directly; each method overwrites the field with no null
  * check.
  */
-public final class QuanoRoHistoryActivity_MembersInjector implements
-    qn.b_2<QuanoRoHistoryActivity> {
+public final class QuanoRoHistoryActivity_MembersInjector {
 
   /**
    * Supplies the shared query that later searches mutate.

@@ -11,19 +11,19 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds the history presenter with constructor arguments first, then sets the error handler and
  * application fields.
  */
-public final class QuanoRoHistoryPresenter_Factory implements rn.b_2<QuanoRoHistoryPresenter> {
-  private final xn.a_2<QuanoRoHistoryModelContract> modelProvider;
+public final class QuanoRoHistoryPresenter_Factory implements dagger.internal.Factory<QuanoRoHistoryPresenter> {
+  private final javax.inject.Provider<QuanoRoHistoryModelContract> modelProvider;
 
-  private final xn.a_2<QuanoRoHistoryView> viewProvider;
+  private final javax.inject.Provider<QuanoRoHistoryView> viewProvider;
 
-  private final xn.a_2<RxErrorHandler> errorHandlerProvider;
+  private final javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final xn.a_2<Application> applicationProvider;
+  private final javax.inject.Provider<Application> applicationProvider;
 
   public QuanoRoHistoryPresenter_Factory(
-      xn.a_2<QuanoRoHistoryModelContract> modelProvider,
-      xn.a_2<QuanoRoHistoryView> viewProvider,
-      xn.a_2<RxErrorHandler> errorHandlerProvider, xn.a_2<Application> applicationProvider) {
+      javax.inject.Provider<QuanoRoHistoryModelContract> modelProvider,
+      javax.inject.Provider<QuanoRoHistoryView> viewProvider,
+      javax.inject.Provider<RxErrorHandler> errorHandlerProvider, javax.inject.Provider<Application> applicationProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -46,9 +46,9 @@ public final class QuanoRoHistoryPresenter_Factory implements rn.b_2<QuanoRoHist
    * Wraps the four providers; nothing is created until get is called.
    */
   public static QuanoRoHistoryPresenter_Factory create(
-      xn.a_2<QuanoRoHistoryModelContract> modelProvider,
-      xn.a_2<QuanoRoHistoryView> viewProvider,
-      xn.a_2<RxErrorHandler> errorHandlerProvider, xn.a_2<Application> applicationProvider) {
+      javax.inject.Provider<QuanoRoHistoryModelContract> modelProvider,
+      javax.inject.Provider<QuanoRoHistoryView> viewProvider,
+      javax.inject.Provider<RxErrorHandler> errorHandlerProvider, javax.inject.Provider<Application> applicationProvider) {
     return new QuanoRoHistoryPresenter_Factory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider);
   }
 

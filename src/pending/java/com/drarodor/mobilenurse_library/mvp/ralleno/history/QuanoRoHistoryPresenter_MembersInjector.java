@@ -7,7 +7,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Sets the presenter's package-visible fields straight from the supplied values.
  */
-public final class QuanoRoHistoryPresenter_MembersInjector implements qn.b_2<QuanoRoHistoryPresenter> {
+public final class QuanoRoHistoryPresenter_MembersInjector {
 
   /**
    * This is the handler that receives network failures from queryHistory.

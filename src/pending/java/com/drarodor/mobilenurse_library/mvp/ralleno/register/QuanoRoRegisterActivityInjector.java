@@ -5,12 +5,10 @@ import com.drarodor.mobilenurse_library.criteria.entity.lab.QuanoRoPersonnelBean
 import java.util.List;
 
 import app.adapter2.QuanoRoPersonAdapter;
-import inject.MembersInjector;
-
 /**
  * Assigns the activity's injected fields directly, which is why those fields can't be private.
  */
-public final class QuanoRoRegisterActivityInjector implements MembersInjector<QuanoRoRegisterActivity> {
+public final class QuanoRoRegisterActivityInjector {
     public static void injectAdapter(QuanoRoRegisterActivity instance, QuanoRoPersonAdapter adapter) {
         instance.adapter = adapter;
     }

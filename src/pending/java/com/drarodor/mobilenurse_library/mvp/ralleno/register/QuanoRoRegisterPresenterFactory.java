@@ -8,8 +8,8 @@ import java.util.List;
 
 import app.quanoro.QuanoRoRepository;
 import app.quanoro.QuanoRoView;
-import factory.Factory;
-import provider.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 

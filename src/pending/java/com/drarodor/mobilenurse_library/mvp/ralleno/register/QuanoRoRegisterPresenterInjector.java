@@ -6,15 +6,13 @@ import com.drarodor.mobilenurse_library.criteria.entity.lab.QuanoRoPersonnelBean
 
 import java.util.List;
 
-import inject.MembersInjector;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Sets the non-constructor dependencies straight onto the presenter's fields, which therefore
  * cannot be private or final.
  */
-public final class QuanoRoRegisterPresenterInjector
-    implements MembersInjector<QuanoRoRegisterPresenter> {
+public final class QuanoRoRegisterPresenterInjector {
   public static void injectErrorHandler(QuanoRoRegisterPresenter instance,
       RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;

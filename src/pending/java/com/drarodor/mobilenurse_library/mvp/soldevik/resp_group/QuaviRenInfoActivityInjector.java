@@ -9,7 +9,7 @@ import java.util.List;
  * Sets the activity's bed list and adapter fields directly, so those fields must stay non-private
  * and in this package.
  */
-public final class QuaviRenInfoActivityInjector implements qn.b_2<QuaviRenInfoActivity> {
+public final class QuaviRenInfoActivityInjector {
   public static void injectBedList(QuaviRenInfoActivity instance,
       List<QuaviRenBedEntity> bedList) {
     instance.bedEntities = bedList;

@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Assigns the presenter's error handler, application and bed list straight into its fields, so
  * those fields must stay visible to this package.
  */
-public final class QuaviRenInfoPresenterInjector implements qn.b_2<QuaviRenInfoPresenter> {
+public final class QuaviRenInfoPresenterInjector {
   public static void injectErrorHandler(QuaviRenInfoPresenter instance,
       RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;

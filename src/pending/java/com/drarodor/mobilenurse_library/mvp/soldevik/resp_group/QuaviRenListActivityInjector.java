@@ -9,7 +9,7 @@ import java.util.List;
  * Fills the list activity's two group lists and their adapters; the "all" and "my" pairs are
  * separate fields and must not be swapped.
  */
-public final class QuaviRenListActivityInjector implements qn.b_2<QuaviRenListActivity> {
+public final class QuaviRenListActivityInjector {
   public static void injectAllBedGroups(QuaviRenListActivity instance,
       List<NurResBedGroup> allBedGroups) {
     instance.allBedGroups = allBedGroups;

@@ -11,7 +11,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Writes the list presenter's group lists, adapters and error handler into its fields; each setter
  * only assigns, with no copy or null check.
  */
-public final class QuaviRenListPresenterInjector implements qn.b_2<QuaviRenListPresenter> {
+public final class QuaviRenListPresenterInjector {
   public static void injectAllBedGroups(QuaviRenListPresenter instance,
       List<NurResBedGroup> allBedGroups) {
     instance.allBedGroups = allBedGroups;

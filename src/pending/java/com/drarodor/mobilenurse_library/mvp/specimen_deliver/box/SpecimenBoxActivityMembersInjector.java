@@ -3,15 +3,13 @@ package com.drarodor.mobilenurse_library.mvp.specimen_deliver.box;
 import com.drarodor.mobilenurse_library.criteria.entity.specimen_deliver.SyviMexItem;
 import com.drarodor.mobilenurse_library.custom.adapter.specimen_deliver.SyviMexAdapter;
 
-import inject.FieldInjector;
-
 import java.util.List;
 
 /**
  * Field injector for the box activity; it writes package-private fields directly, so those fields
  * must stay non-private.
  */
-public final class SpecimenBoxActivityMembersInjector implements FieldInjector<SpecimenBoxActivity> {
+public final class SpecimenBoxActivityMembersInjector {
   public static void injectAdapter(SpecimenBoxActivity instance, SyviMexAdapter adapter) {
     instance.specimenAdapter = adapter;
   }

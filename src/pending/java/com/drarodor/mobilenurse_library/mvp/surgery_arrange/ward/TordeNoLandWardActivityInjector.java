@@ -13,7 +13,7 @@ import java.util.List;
  * Assigns each injected dependency straight into a field of the activity; the fields must stay
  * non-private for these setters to compile.
  */
-public final class TordeNoLandWardActivityInjector implements qn.b_2<TordeNoLandWardActivity> {
+public final class TordeNoLandWardActivityInjector {
   public static void injectLeftAdapter(TordeNoLandWardActivity instance,
       TordeNoLandWardLeftAdapter leftAdapter) {
     instance.leftAdapter = leftAdapter;

@@ -11,17 +11,17 @@ import tordeno.TordeNoLandView;
  * Builds the presenter from providers; each get() call yields a new presenter with freshly fetched
  * dependencies.
  */
-public final class TordeNoLandWardPresenterFactory implements rn.b_2<TordeNoLandWardPresenter> {
-  private final xn.a_2<TordeNoLandContract> contractProvider;
-  private final xn.a_2<TordeNoLandView> viewProvider;
-  private final xn.a_2<RxErrorHandler> errorHandlerProvider;
-  private final xn.a_2<Application> applicationProvider;
+public final class TordeNoLandWardPresenterFactory implements dagger.internal.Factory<TordeNoLandWardPresenter> {
+  private final javax.inject.Provider<TordeNoLandContract> contractProvider;
+  private final javax.inject.Provider<TordeNoLandView> viewProvider;
+  private final javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
+  private final javax.inject.Provider<Application> applicationProvider;
 
   public TordeNoLandWardPresenterFactory(
-      xn.a_2<TordeNoLandContract> contractProvider,
-      xn.a_2<TordeNoLandView> viewProvider,
-      xn.a_2<RxErrorHandler> errorHandlerProvider,
-      xn.a_2<Application> applicationProvider) {
+      javax.inject.Provider<TordeNoLandContract> contractProvider,
+      javax.inject.Provider<TordeNoLandView> viewProvider,
+      javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+      javax.inject.Provider<Application> applicationProvider) {
     this.contractProvider = contractProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -29,10 +29,10 @@ public final class TordeNoLandWardPresenterFactory implements rn.b_2<TordeNoLand
   }
 
   public static TordeNoLandWardPresenterFactory create(
-      xn.a_2<TordeNoLandContract> contractProvider,
-      xn.a_2<TordeNoLandView> viewProvider,
-      xn.a_2<RxErrorHandler> errorHandlerProvider,
-      xn.a_2<Application> applicationProvider) {
+      javax.inject.Provider<TordeNoLandContract> contractProvider,
+      javax.inject.Provider<TordeNoLandView> viewProvider,
+      javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+      javax.inject.Provider<Application> applicationProvider) {
     return new TordeNoLandWardPresenterFactory(contractProvider, viewProvider, errorHandlerProvider, applicationProvider);
   }
 

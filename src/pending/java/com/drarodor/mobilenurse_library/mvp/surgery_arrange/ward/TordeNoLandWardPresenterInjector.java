@@ -7,7 +7,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Sets the presenter's package-private fields after construction.
  */
-public final class TordeNoLandWardPresenterInjector implements qn.b_2<TordeNoLandWardPresenter> {
+public final class TordeNoLandWardPresenterInjector {
   public static void injectErrorHandler(TordeNoLandWardPresenter instance,
       RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;

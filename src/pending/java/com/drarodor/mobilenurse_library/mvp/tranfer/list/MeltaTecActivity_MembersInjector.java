@@ -11,7 +11,7 @@ import java.util.List;
  * Injects the list, adapter, query and status dictionary fields of the activity; they must be set
  * before initBusinessData runs, which reads them all.
  */
-public final class MeltaTecActivity_MembersInjector implements qn.b_2<MeltaTecActivity> {
+public final class MeltaTecActivity_MembersInjector {
   public static void injectAdapter(MeltaTecActivity instance,
       MeltaTecAdapter adapter) {
     instance.adapter = adapter;

@@ -7,27 +7,27 @@ import app.meltaTec.MeltaTecView;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import rn.b_2;
+import dagger.internal.Factory;
 
-import xn.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds the presenter with model and view through the constructor, then sets the error handler
  * and application as fields.
  */
-public final class MeltaTecPresenter_Factory implements b_2<MeltaTecPresenter> {
-  private final a_2<MeltaTecModelApi> modelProvider;
+public final class MeltaTecPresenter_Factory implements Factory<MeltaTecPresenter> {
+  private final Provider<MeltaTecModelApi> modelProvider;
 
-  private final a_2<MeltaTecView> viewProvider;
+  private final Provider<MeltaTecView> viewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  public MeltaTecPresenter_Factory(a_2<MeltaTecModelApi> modelProvider,
-      a_2<MeltaTecView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider) {
+  public MeltaTecPresenter_Factory(Provider<MeltaTecModelApi> modelProvider,
+      Provider<MeltaTecView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -47,10 +47,10 @@ public final class MeltaTecPresenter_Factory implements b_2<MeltaTecPresenter> {
   /**
    * Each call wraps the given providers in a new factory; every get call builds a fresh presenter.
    */
-  public static MeltaTecPresenter_Factory create(a_2<MeltaTecModelApi> modelProvider,
-      a_2<MeltaTecView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider) {
+  public static MeltaTecPresenter_Factory create(Provider<MeltaTecModelApi> modelProvider,
+      Provider<MeltaTecView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider) {
     return new MeltaTecPresenter_Factory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider);
   }
 

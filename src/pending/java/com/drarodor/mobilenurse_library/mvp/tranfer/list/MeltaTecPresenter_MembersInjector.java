@@ -7,7 +7,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Sets the presenter fields the constructor does not take.
  */
-public final class MeltaTecPresenter_MembersInjector implements qn.b_2<MeltaTecPresenter> {
+public final class MeltaTecPresenter_MembersInjector {
   public static void injectRxErrorHandler(MeltaTecPresenter instance,
       RxErrorHandler rxErrorHandler) {
     // Required before any request, since the subscriber built in requestTransferList passes this

@@ -9,15 +9,13 @@ import com.drarodor.mobilenurse_library.custom.adapter.tfr_handover_dept.TfrHand
 
 import app.adapter3.SelectableNameCodeAdapter;
 
-import inject.MembersInjector;
-
 import java.util.List;
 
 /**
  * Injects into package-visible fields of the activity. These fields must stay non-private for this
  * class to compile.
  */
-public final class TfrHandoverDeptOpActivity_MembersInjector implements MembersInjector<TfrHandoverDeptOpActivity> {
+public final class TfrHandoverDeptOpActivity_MembersInjector {
     public static void injectBloodAdapter(TfrHandoverDeptOpActivity instance, TfrHandoverDeptBloodAdapter bloodAdapter) {
         instance.calveRelAdapter = bloodAdapter;
     }

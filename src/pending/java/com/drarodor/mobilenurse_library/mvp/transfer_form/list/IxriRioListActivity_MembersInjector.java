@@ -5,7 +5,7 @@ import com.drarodor.mobilenurse_library.custom.adapter.operation.IxriRioAdapter;
 
 import java.util.List;
 
-public final class IxriRioListActivity_MembersInjector implements qn.b_2<IxriRioListActivity> {
+public final class IxriRioListActivity_MembersInjector {
   public static void injectOperations(IxriRioListActivity instance, List<IxriRio> operations) {
     instance.operations = operations;
   }

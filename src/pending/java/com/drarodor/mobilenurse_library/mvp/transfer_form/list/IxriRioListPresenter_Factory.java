@@ -16,26 +16,26 @@ import ixririo.IxriRioView;
  * Builds the presenter in two stages: the constructor gets model and view, then the four fields
  * are injected. The injected fields are therefore still null inside the constructor.
  */
-public final class IxriRioListPresenter_Factory implements rn.b_2<IxriRioListPresenter> {
-  private final xn.a_2<IxriRioModel> modelProvider;
+public final class IxriRioListPresenter_Factory implements dagger.internal.Factory<IxriRioListPresenter> {
+  private final javax.inject.Provider<IxriRioModel> modelProvider;
 
-  private final xn.a_2<IxriRioView> rootViewProvider;
+  private final javax.inject.Provider<IxriRioView> rootViewProvider;
 
-  private final xn.a_2<RxErrorHandler> errorHandlerProvider;
+  private final javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final xn.a_2<Application> applicationProvider;
+  private final javax.inject.Provider<Application> applicationProvider;
 
-  private final xn.a_2<List<IxriRio>> operationsProvider;
+  private final javax.inject.Provider<List<IxriRio>> operationsProvider;
 
-  private final xn.a_2<IxriRioAdapter> adapterProvider;
+  private final javax.inject.Provider<IxriRioAdapter> adapterProvider;
 
   public IxriRioListPresenter_Factory(
-      xn.a_2<IxriRioModel> modelProvider,
-      xn.a_2<IxriRioView> rootViewProvider,
-      xn.a_2<RxErrorHandler> errorHandlerProvider,
-      xn.a_2<Application> applicationProvider,
-      xn.a_2<List<IxriRio>> operationsProvider,
-      xn.a_2<IxriRioAdapter> adapterProvider) {
+      javax.inject.Provider<IxriRioModel> modelProvider,
+      javax.inject.Provider<IxriRioView> rootViewProvider,
+      javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+      javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<List<IxriRio>> operationsProvider,
+      javax.inject.Provider<IxriRioAdapter> adapterProvider) {
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -58,12 +58,12 @@ public final class IxriRioListPresenter_Factory implements rn.b_2<IxriRioListPre
   }
 
   public static IxriRioListPresenter_Factory create(
-      xn.a_2<IxriRioModel> modelProvider,
-      xn.a_2<IxriRioView> rootViewProvider,
-      xn.a_2<RxErrorHandler> errorHandlerProvider,
-      xn.a_2<Application> applicationProvider,
-      xn.a_2<List<IxriRio>> operationsProvider,
-      xn.a_2<IxriRioAdapter> adapterProvider) {
+      javax.inject.Provider<IxriRioModel> modelProvider,
+      javax.inject.Provider<IxriRioView> rootViewProvider,
+      javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+      javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<List<IxriRio>> operationsProvider,
+      javax.inject.Provider<IxriRioAdapter> adapterProvider) {
     return new IxriRioListPresenter_Factory(modelProvider, rootViewProvider, errorHandlerProvider, applicationProvider, operationsProvider, adapterProvider);
   }
 

@@ -9,7 +9,7 @@ import java.util.List;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public final class IxriRioListPresenter_MembersInjector implements qn.b_2<IxriRioListPresenter> {
+public final class IxriRioListPresenter_MembersInjector {
   public static void injectErrorHandler(IxriRioListPresenter instance,
       RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;

@@ -5,14 +5,11 @@ import com.drarodor.mobilenurse_library.custom.adapter.tfr_handover_dept.MeltaTe
 
 import java.util.List;
 
-import inject.MembersInjector;
-
 /**
  * Sets the Activity's injected list and adapter fields; each method only assigns the given value
  * to the field.
  */
-public final class MeltaTecOperationListActivity_MembersInjector
-    implements MembersInjector<MeltaTecOperationListActivity> {
+public final class MeltaTecOperationListActivity_MembersInjector {
 
   public static void injectPatientOperations(MeltaTecOperationListActivity instance,
       List<IxriRio> patientOperations) {

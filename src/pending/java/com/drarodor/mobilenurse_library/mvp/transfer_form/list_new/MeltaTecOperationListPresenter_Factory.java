@@ -7,9 +7,9 @@ import com.drarodor.mobilenurse_library.custom.adapter.tfr_handover_dept.MeltaTe
 
 import java.util.List;
 
-import factory.Factory;
+import dagger.internal.Factory;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import provider.Provider;
+import javax.inject.Provider;
 import transfer_operation.MeltaTecOperationModelContract;
 import transfer_operation.MeltaTecOperationView;
 

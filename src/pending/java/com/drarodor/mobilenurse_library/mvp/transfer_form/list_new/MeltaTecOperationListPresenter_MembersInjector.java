@@ -7,14 +7,12 @@ import com.drarodor.mobilenurse_library.custom.adapter.tfr_handover_dept.MeltaTe
 
 import java.util.List;
 
-import inject.MembersInjector;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Sets the presenter's package-private fields; the Factory calls these right after construction.
  */
-public final class MeltaTecOperationListPresenter_MembersInjector
-    implements MembersInjector<MeltaTecOperationListPresenter> {
+public final class MeltaTecOperationListPresenter_MembersInjector {
 
   public static void injectErrorHandler(MeltaTecOperationListPresenter instance,
       RxErrorHandler errorHandler) {

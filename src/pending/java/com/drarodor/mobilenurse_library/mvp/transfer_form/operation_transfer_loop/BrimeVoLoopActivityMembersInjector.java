@@ -5,16 +5,13 @@ import com.drarodor.mobilenurse_library.criteria.entity.flow_line.BaseFlowLineNo
 
 import app.flowline.CommonNameCodeFlowAdapter;
 
-import inject.MembersInjector;
-
 import java.util.List;
 
 /**
  * Setters used during injection. They write the activity's fields directly, so adapter and
  * flowLineNodes must stay non-private.
  */
-public final class BrimeVoLoopActivityMembersInjector
-        implements MembersInjector<BrimeVoLoopActivity> {
+public final class BrimeVoLoopActivityMembersInjector {
 
     public static void injectPresenter(BrimeVoLoopActivity instance, CommonNameCodeFlowAdapter presenter) {
         instance.adapter = presenter;

@@ -5,11 +5,11 @@ import android.app.Application;
 import app.brimevo.BrimeVoDataSource;
 import brimevo.BrimeVoView;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new presenter on every get() call, reading each provider every time, so no instance is

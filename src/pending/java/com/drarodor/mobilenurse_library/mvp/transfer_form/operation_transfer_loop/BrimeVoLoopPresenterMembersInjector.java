@@ -2,16 +2,13 @@ package com.drarodor.mobilenurse_library.mvp.transfer_form.operation_transfer_lo
 
 import android.app.Application;
 
-import inject.MembersInjector;
-
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Writes the presenter's fields directly. The factory calls the error handler setter before the
  * application setter.
  */
-public final class BrimeVoLoopPresenterMembersInjector
-        implements MembersInjector<BrimeVoLoopPresenter> {
+public final class BrimeVoLoopPresenterMembersInjector {
     public static void injectApplication(BrimeVoLoopPresenter instance, Application application) {
         instance.mApplication = application;
     }

@@ -1,13 +1,13 @@
 package com.drarodor.mobilenurse_library.mvp.velteza.admission_assessment;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import braverix.AdmAssessModelContract;
 import braverix.AdmAssessViewContract;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new presenter on every get(). Whether values are shared depends on the scope of each

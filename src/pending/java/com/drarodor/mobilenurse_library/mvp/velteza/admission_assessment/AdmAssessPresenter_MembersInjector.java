@@ -1,10 +1,8 @@
 package com.drarodor.mobilenurse_library.mvp.velteza.admission_assessment;
 
-import inject.MembersInjector;
-
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public final class AdmAssessPresenter_MembersInjector implements MembersInjector<AdmAssessPresenter> {
+public final class AdmAssessPresenter_MembersInjector {
 
     /**
      * Must run before any load call, because each subscriber is created with whatever errorHandler

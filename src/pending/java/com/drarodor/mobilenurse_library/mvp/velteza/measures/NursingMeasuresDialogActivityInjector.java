@@ -5,12 +5,10 @@ import com.drarodor.mobilenurse_library.custom.adapter.common.MultipleChoiceText
 
 import java.util.List;
 
-import injection.FieldInjector;
-
 /**
  * Writes the package-private fields directly, so measures and adapter must stay non-private.
  */
-public final class NursingMeasuresDialogActivityInjector implements FieldInjector<NursingMeasuresDialogActivity> {
+public final class NursingMeasuresDialogActivityInjector {
   public static void injectMeasures(NursingMeasuresDialogActivity instance,
       List<NursingMeasuresEntity> measures) {
     // The same list should also back the adapter, because the activity updates this list and then

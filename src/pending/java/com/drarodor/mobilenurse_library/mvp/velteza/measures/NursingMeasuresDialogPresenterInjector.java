@@ -4,12 +4,10 @@ import android.app.Application;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import injection.FieldInjector;
-
 /**
  * Fills fields the presenter constructor does not take; both must stay visible within the package.
  */
-public final class NursingMeasuresDialogPresenterInjector implements FieldInjector<NursingMeasuresDialogPresenter> {
+public final class NursingMeasuresDialogPresenterInjector {
   public static void injectErrorHandler(NursingMeasuresDialogPresenter instance,
       RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;

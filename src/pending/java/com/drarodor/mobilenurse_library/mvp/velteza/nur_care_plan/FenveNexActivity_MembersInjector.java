@@ -5,12 +5,10 @@ import com.drarodor.mobilenurse_library.criteria.entity.velteza.NursingCarePlanE
 
 import nursing.careplan.ui.CarePlanAdapter;
 
-import inject.MembersInjector;
-
 import java.util.List;
 
 @SuppressWarnings("all")
-public final class FenveNexActivity_MembersInjector implements MembersInjector<FenveNexActivity> {
+public final class FenveNexActivity_MembersInjector {
   /**
    * Assigns the activity's shared query. Later patient changes mutate this object instead of
    * replacing it.

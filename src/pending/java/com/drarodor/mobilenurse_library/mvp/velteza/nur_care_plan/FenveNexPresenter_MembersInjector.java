@@ -4,14 +4,12 @@ import android.app.Application;
 
 import com.drarodor.mobilenurse_library.criteria.entity.velteza.NursingCarePlanEntity;
 
-import inject.MembersInjector;
-
 import java.util.List;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 @SuppressWarnings("all")
-public final class FenveNexPresenter_MembersInjector implements MembersInjector<FenveNexPresenter> {
+public final class FenveNexPresenter_MembersInjector {
 
   public static void injectApplication(FenveNexPresenter instance,
       Application application) {

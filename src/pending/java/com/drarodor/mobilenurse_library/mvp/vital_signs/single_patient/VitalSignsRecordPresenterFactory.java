@@ -5,7 +5,7 @@ import android.app.Application;
 import com.drarodor.mobilenurse_library.criteria.entity.view.VitalSignsViewItem;
 import com.drarodor.mobilenurse_library.custom.adapter.vital_signs.VitalSignsItemAdapter;
 
-import factory.InstanceFactory;
+import dagger.internal.Factory;
 import provision.InstanceProvider;
 import app.vital_signs.VitalSignsModel;
 import app.vital_signs.VitalSignsView;
@@ -19,7 +19,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * list and the adapter have to be the same objects the fragment uses, or refreshes will not show
  * up on screen.
  */
-public final class VitalSignsRecordPresenterFactory implements InstanceFactory<VitalSignsRecordPresenter> {
+public final class VitalSignsRecordPresenterFactory implements Factory<VitalSignsRecordPresenter> {
   private final InstanceProvider<VitalSignsModel> modelProvider;
 
   private final InstanceProvider<VitalSignsView> rootViewProvider;

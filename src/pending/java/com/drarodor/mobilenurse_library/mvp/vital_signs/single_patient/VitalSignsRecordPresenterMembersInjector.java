@@ -5,8 +5,6 @@ import android.app.Application;
 import com.drarodor.mobilenurse_library.criteria.entity.view.VitalSignsViewItem;
 import com.drarodor.mobilenurse_library.custom.adapter.vital_signs.VitalSignsItemAdapter;
 
-import inject.FieldInjector;
-
 import java.util.List;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -15,8 +13,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Sets the presenter's package-private fields after construction. Until these four have run, the
  * fields are null.
  */
-public final class VitalSignsRecordPresenterMembersInjector
-    implements FieldInjector<VitalSignsRecordPresenter> {
+public final class VitalSignsRecordPresenterMembersInjector {
 
   public static void injectErrorHandler(
       VitalSignsRecordPresenter instance, RxErrorHandler errorHandler) {

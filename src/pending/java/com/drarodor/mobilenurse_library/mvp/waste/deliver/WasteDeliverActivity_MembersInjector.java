@@ -3,11 +3,9 @@ package com.drarodor.mobilenurse_library.mvp.waste.deliver;
 import com.drarodor.mobilenurse_library.criteria.entity.lab.WasteSpecimenBean;
 import com.drarodor.mobilenurse_library.custom.adapter.WasteDeliverAdapter;
 
-import inject.MembersInjector;
-
 import java.util.List;
 
-public final class WasteDeliverActivity_MembersInjector implements MembersInjector<WasteDeliverActivity> {
+public final class WasteDeliverActivity_MembersInjector {
 
   public static void injectSpecimens(WasteDeliverActivity instance,
       List<WasteSpecimenBean> specimens) {

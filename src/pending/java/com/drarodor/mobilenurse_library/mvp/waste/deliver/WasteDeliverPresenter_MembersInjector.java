@@ -1,10 +1,8 @@
 package com.drarodor.mobilenurse_library.mvp.waste.deliver;
 
-import inject.MembersInjector;
-
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public final class WasteDeliverPresenter_MembersInjector implements MembersInjector<WasteDeliverPresenter> {
+public final class WasteDeliverPresenter_MembersInjector {
 
   public static void injectErrorHandler(WasteDeliverPresenter instance,
       RxErrorHandler errorHandler) {

@@ -2,9 +2,7 @@ package com.drarodor.mobilenurse_library.mvp.catheter.needle.info;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import inject.MembersInjector;
-
-public final class NeedleInfoPresenterMembersInjector implements MembersInjector<NeedleInfoPresenter> {
+public final class NeedleInfoPresenterMembersInjector {
   /**
    * Fills the presenter's package-private errorHandler field directly.
    */

@@ -5,9 +5,7 @@ import com.drarodor.mobilenurse_library.custom.adapter.common.TourRecordAdapter;
 
 import java.util.List;
 
-import inject.Injector;
-
-public final class NorneRelAddActivity_MembersInjector implements Injector<NorneRelAddActivity> {
+public final class NorneRelAddActivity_MembersInjector {
 
     /**
      * Sets the adapter field directly, so that field must stay non-private.

@@ -4,11 +4,9 @@ import com.drarodor.framework.common.commonbusiness.dict.TourRecordViewItem;
 
 import java.util.List;
 
-import inject.Injector;
-
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public final class NorneRelAddPresenter_MembersInjector implements Injector<NorneRelAddPresenter> {
+public final class NorneRelAddPresenter_MembersInjector {
 
     /**
      * Stores the shared item list as given, without copying it.

@@ -10,7 +10,7 @@ import java.util.List;
 
 import javax.inject.Provider;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Injection writes straight into the activity's fields, so those fields must stay non-private and

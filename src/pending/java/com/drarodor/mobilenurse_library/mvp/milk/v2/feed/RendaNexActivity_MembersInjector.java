@@ -5,12 +5,10 @@ import com.drarodor.mobilenurse_library.custom.adapter.common.TourRecordAdapter;
 
 import java.util.List;
 
-import inject.InstanceInjector;
-
 /**
  * Plain field assignment, so the injected fields are declared without private.
  */
-public final class RendaNexActivity_MembersInjector implements InstanceInjector<RendaNexActivity> {
+public final class RendaNexActivity_MembersInjector {
 
     /**
      * Assigns the list reference itself. The activity later clears and refills that same instance.

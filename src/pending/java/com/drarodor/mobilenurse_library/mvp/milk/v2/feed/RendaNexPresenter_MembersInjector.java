@@ -2,9 +2,7 @@ package com.drarodor.mobilenurse_library.mvp.milk.v2.feed;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import inject.InstanceInjector;
-
-public final class RendaNexPresenter_MembersInjector implements InstanceInjector<RendaNexPresenter> {
+public final class RendaNexPresenter_MembersInjector {
 
     /**
      * errorHandler is needed before any request subscribes, since each subscriber is built with

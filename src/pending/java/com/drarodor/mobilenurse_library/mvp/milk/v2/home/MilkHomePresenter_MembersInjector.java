@@ -2,9 +2,7 @@ package com.drarodor.mobilenurse_library.mvp.milk.v2.home;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import inject.Injector;
-
-public final class MilkHomePresenter_MembersInjector implements Injector<MilkHomePresenter> {
+public final class MilkHomePresenter_MembersInjector {
   public static void injectErrorHandler(MilkHomePresenter instance, RxErrorHandler errorHandler) {
     // Sets the presenter's error handler after construction, so it is null until this runs.
     instance.errorHandler = errorHandler;

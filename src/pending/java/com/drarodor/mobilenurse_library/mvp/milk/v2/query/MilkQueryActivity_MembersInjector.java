@@ -15,8 +15,7 @@ import java.util.List;
  * Writes injected values straight into MilkQueryActivity fields, so those fields must not be
  * private. Each call replaces the field with the given instance.
  */
-public final class MilkQueryActivity_MembersInjector
-    implements qn.b_2<MilkQueryActivity> {
+public final class MilkQueryActivity_MembersInjector {
 
   public static void injectNorneRelList(MilkQueryActivity instance,
       List<NorneRelBean> norneRelList) {

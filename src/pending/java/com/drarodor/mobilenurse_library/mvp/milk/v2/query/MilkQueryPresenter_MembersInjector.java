@@ -2,8 +2,7 @@ package com.drarodor.mobilenurse_library.mvp.milk.v2.query;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public final class MilkQueryPresenter_MembersInjector
-    implements qn.b_2<MilkQueryPresenter> {
+public final class MilkQueryPresenter_MembersInjector {
 
   /**
    * Sets the handler every query subscriber is built with. It must run before the first query.

@@ -5,15 +5,13 @@ import com.drarodor.framework.common.commonbusiness.dict.TourRecordViewItem;
 import com.drarodor.mobilenurse_library.custom.adapter.HorizontalSingleChoiceAdapter;
 import com.drarodor.mobilenurse_library.custom.adapter.common.TourRecordAdapter;
 
-import inject.MembersInjector;
-
 import java.util.List;
 
 /**
  * Assigns fields of MilkSubpackageActivity directly, so those fields must stay non-private and
  * keep these names.
  */
-public final class MilkSubpackageActivityMembersInjector implements MembersInjector<MilkSubpackageActivity> {
+public final class MilkSubpackageActivityMembersInjector {
 
   /**
    * Each inject method only assigns the given object; a null argument leaves the field null.

@@ -4,15 +4,13 @@ import com.drarodor.framework.common.commonBean.mobilenurese.CommonNameCode;
 import com.drarodor.mobilenurse_library.criteria.entity.flow_line.BaseFlowLineNode;
 
 import app.flowline.CommonNameCodeFlowAdapter;
-import inject.MembersInjector;
-
 import java.util.List;
 
 /**
  * Field injectors for the activity. Nodes and adapter must be set before initBusinessData binds
  * the adapter and fills the list.
  */
-public final class AssignTransferInfoActivity_MembersInjector implements MembersInjector<AssignTransferInfoActivity> {
+public final class AssignTransferInfoActivity_MembersInjector {
   public static void injectNodes(AssignTransferInfoActivity instance,
       List<BaseFlowLineNode<CommonNameCode>> nodes) {
     instance.nodes = nodes;

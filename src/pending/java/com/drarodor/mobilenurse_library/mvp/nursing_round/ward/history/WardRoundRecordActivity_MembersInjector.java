@@ -8,7 +8,7 @@ import com.drarodor.mobilenurse_library.criteria.entity.submit.WardRoundQuery;
 
 import java.util.List;
 
-public final class WardRoundRecordActivity_MembersInjector implements qn.b_2<WardRoundRecordActivity> {
+public final class WardRoundRecordActivity_MembersInjector {
   public static void injectQuery(WardRoundRecordActivity instance, WardRoundQuery query) {
     // Plain field assignments. They must run before initBusinessData, which uses all five fields.
     instance.query = query;

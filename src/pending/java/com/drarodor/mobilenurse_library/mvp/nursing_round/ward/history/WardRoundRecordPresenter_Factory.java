@@ -8,23 +8,23 @@ import le.WardRoundView;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public final class WardRoundRecordPresenter_Factory implements rn.b_2<WardRoundRecordPresenter> {
+public final class WardRoundRecordPresenter_Factory implements dagger.internal.Factory<WardRoundRecordPresenter> {
   /**
    * Providers are read on every get(), so each call builds a new presenter.
    */
-  private final xn.a_2<WardRoundModel2> modelProvider;
+  private final javax.inject.Provider<WardRoundModel2> modelProvider;
 
-  private final xn.a_2<WardRoundView> viewProvider;
+  private final javax.inject.Provider<WardRoundView> viewProvider;
 
-  private final xn.a_2<RxErrorHandler> errorHandlerProvider;
+  private final javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final xn.a_2<Application> applicationProvider;
+  private final javax.inject.Provider<Application> applicationProvider;
 
-  private final xn.a_2<WardRoundQuery> queryProvider;
+  private final javax.inject.Provider<WardRoundQuery> queryProvider;
 
-  public WardRoundRecordPresenter_Factory(xn.a_2<WardRoundModel2> modelProvider,
-      xn.a_2<WardRoundView> viewProvider, xn.a_2<RxErrorHandler> errorHandlerProvider,
-      xn.a_2<Application> applicationProvider, xn.a_2<WardRoundQuery> queryProvider) {
+  public WardRoundRecordPresenter_Factory(javax.inject.Provider<WardRoundModel2> modelProvider,
+      javax.inject.Provider<WardRoundView> viewProvider, javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+      javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<WardRoundQuery> queryProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -43,9 +43,9 @@ public final class WardRoundRecordPresenter_Factory implements rn.b_2<WardRoundR
     return instance;
   }
 
-  public static WardRoundRecordPresenter_Factory create(xn.a_2<WardRoundModel2> modelProvider,
-      xn.a_2<WardRoundView> viewProvider, xn.a_2<RxErrorHandler> errorHandlerProvider,
-      xn.a_2<Application> applicationProvider, xn.a_2<WardRoundQuery> queryProvider) {
+  public static WardRoundRecordPresenter_Factory create(javax.inject.Provider<WardRoundModel2> modelProvider,
+      javax.inject.Provider<WardRoundView> viewProvider, javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+      javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<WardRoundQuery> queryProvider) {
     return new WardRoundRecordPresenter_Factory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, queryProvider);
   }
 

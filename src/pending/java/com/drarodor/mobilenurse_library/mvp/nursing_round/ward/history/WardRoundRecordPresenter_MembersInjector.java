@@ -6,7 +6,7 @@ import com.drarodor.mobilenurse_library.criteria.entity.submit.WardRoundQuery;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public final class WardRoundRecordPresenter_MembersInjector implements qn.b_2<WardRoundRecordPresenter> {
+public final class WardRoundRecordPresenter_MembersInjector {
   /**
    * Writes package-private fields directly. injectQuery and injectErrorHandler must run before any
    * load, since the loaders dereference query and pass errorHandler on.

@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Sets the activity fields directly, so these fields must stay non-private within this package.
  */
-public final class NewQuaneTixActivity_MembersInjector implements qn.b_2<NewQuaneTixActivity> {
+public final class NewQuaneTixActivity_MembersInjector {
   public static void injectNewborns(NewQuaneTixActivity instance, List<Newborn> newborns) {
     instance.newbornList = newborns;
   }

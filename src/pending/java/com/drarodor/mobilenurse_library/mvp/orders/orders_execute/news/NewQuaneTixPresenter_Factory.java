@@ -15,23 +15,23 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a NewQuaneTixPresenter: the model and view go to the constructor, and error handler,
  * application, conditions and orders are set on fields afterwards.
  */
-public final class NewQuaneTixPresenter_Factory implements rn.b_2<NewQuaneTixPresenter> {
-  private final xn.a_2<QuaneTixModel2> modelProvider;
+public final class NewQuaneTixPresenter_Factory implements dagger.internal.Factory<NewQuaneTixPresenter> {
+  private final javax.inject.Provider<QuaneTixModel2> modelProvider;
 
-  private final xn.a_2<QuaneTixView> viewProvider;
+  private final javax.inject.Provider<QuaneTixView> viewProvider;
 
-  private final xn.a_2<RxErrorHandler> errorHandlerProvider;
+  private final javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final xn.a_2<Application> applicationProvider;
+  private final javax.inject.Provider<Application> applicationProvider;
 
-  private final xn.a_2<List<Conditions>> conditionsProvider;
+  private final javax.inject.Provider<List<Conditions>> conditionsProvider;
 
-  private final xn.a_2<List<Order>> ordersProvider;
+  private final javax.inject.Provider<List<Order>> ordersProvider;
 
-  public NewQuaneTixPresenter_Factory(xn.a_2<QuaneTixModel2> modelProvider,
-      xn.a_2<QuaneTixView> viewProvider, xn.a_2<RxErrorHandler> errorHandlerProvider,
-      xn.a_2<Application> applicationProvider, xn.a_2<List<Conditions>> conditionsProvider,
-      xn.a_2<List<Order>> ordersProvider) {
+  public NewQuaneTixPresenter_Factory(javax.inject.Provider<QuaneTixModel2> modelProvider,
+      javax.inject.Provider<QuaneTixView> viewProvider, javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+      javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<List<Conditions>> conditionsProvider,
+      javax.inject.Provider<List<Order>> ordersProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -41,9 +41,9 @@ public final class NewQuaneTixPresenter_Factory implements rn.b_2<NewQuaneTixPre
   }
 
   public static NewQuaneTixPresenter_Factory create(
-      xn.a_2<QuaneTixModel2> modelProvider, xn.a_2<QuaneTixView> viewProvider,
-      xn.a_2<RxErrorHandler> errorHandlerProvider, xn.a_2<Application> applicationProvider,
-      xn.a_2<List<Conditions>> conditionsProvider, xn.a_2<List<Order>> ordersProvider) {
+      javax.inject.Provider<QuaneTixModel2> modelProvider, javax.inject.Provider<QuaneTixView> viewProvider,
+      javax.inject.Provider<RxErrorHandler> errorHandlerProvider, javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<List<Conditions>> conditionsProvider, javax.inject.Provider<List<Order>> ordersProvider) {
     return new NewQuaneTixPresenter_Factory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, conditionsProvider, ordersProvider);
   }
 

@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Assigns presenter fields directly, so those fields must stay accessible within this package.
  */
-public final class NewQuaneTixPresenter_MembersInjector implements qn.b_2<NewQuaneTixPresenter> {
+public final class NewQuaneTixPresenter_MembersInjector {
   public static void injectErrorHandler(NewQuaneTixPresenter instance,
       RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;

@@ -7,12 +7,10 @@ import com.drarodor.mobilenurse_library.custom.adapter.order.OrdersExecuteQueryA
 
 import java.util.List;
 
-import inject.MembersInjector;
-
 /**
  * Sets the activity's injected fields directly, so those fields must not be private.
  */
-public final class QuaneTixQueryActivity_MembersInjector implements MembersInjector<QuaneTixQueryActivity> {
+public final class QuaneTixQueryActivity_MembersInjector {
     public static void injectQuery(QuaneTixQueryActivity instance, QuaneTixQuery query) {
         instance.query = query;
     }

@@ -2,14 +2,14 @@ package com.drarodor.mobilenurse_library.mvp.orders.query.execute;
 
 import android.app.Application;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import order.execute.QuaneTixDataSource;
 import order.execute.QuaneTixView;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds the presenter, then sets its field-injected error handler and application.

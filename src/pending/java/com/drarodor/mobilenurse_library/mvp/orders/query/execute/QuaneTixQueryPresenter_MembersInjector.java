@@ -2,14 +2,12 @@ package com.drarodor.mobilenurse_library.mvp.orders.query.execute;
 
 import android.app.Application;
 
-import inject.MembersInjector;
-
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Sets the presenter's package-visible fields, which are filled after it is constructed.
  */
-public final class QuaneTixQueryPresenter_MembersInjector implements MembersInjector<QuaneTixQueryPresenter> {
+public final class QuaneTixQueryPresenter_MembersInjector {
     public static void injectErrorHandler(QuaneTixQueryPresenter instance, RxErrorHandler errorHandler) {
         instance.errorHandler = errorHandler;
     }

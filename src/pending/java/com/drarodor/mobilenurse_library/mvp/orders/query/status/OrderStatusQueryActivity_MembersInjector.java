@@ -9,7 +9,7 @@ import java.util.List;
  * Writes the injected order groups and adapter straight into the activity's package-private
  * fields.
  */
-public final class OrderStatusQueryActivity_MembersInjector implements qn.b_2<OrderStatusQueryActivity> {
+public final class OrderStatusQueryActivity_MembersInjector {
   public static void injectOrderGroups(OrderStatusQueryActivity instance,
       List<OrderGroupBean> orderGroups) {
     instance.orderGroups = orderGroups;

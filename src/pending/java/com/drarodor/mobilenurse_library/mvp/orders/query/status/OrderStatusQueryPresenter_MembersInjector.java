@@ -8,7 +8,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Writes the error handler and application into the presenter fields after it has been
  * constructed.
  */
-public final class OrderStatusQueryPresenter_MembersInjector implements qn.b_2<OrderStatusQueryPresenter> {
+public final class OrderStatusQueryPresenter_MembersInjector {
   public static void injectErrorHandler(OrderStatusQueryPresenter instance,
       RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;

@@ -9,7 +9,7 @@ import java.util.List;
  * Setters for PpdDrugTestObserveActivity fields. Each stores the given reference as is, without
  * copying, so a null argument leaves the field null.
  */
-public final class PpdDrugTestObserveActivityInjector implements qn.b_2<PpdDrugTestObserveActivity> {
+public final class PpdDrugTestObserveActivityInjector {
   public static void injectOrders(PpdDrugTestObserveActivity instance, List<Order> orders) {
     instance.orders = orders;
   }

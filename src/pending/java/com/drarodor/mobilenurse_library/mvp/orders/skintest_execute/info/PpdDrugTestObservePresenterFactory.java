@@ -15,21 +15,21 @@ import skintest.SkinTestOrdersViewContract;
  * Builds a PpdDrugTestObservePresenter from five held sources. Model and view go through the
  * constructor; error handler, application and orders are assigned as fields afterwards.
  */
-public final class PpdDrugTestObservePresenterFactory implements rn.b_2<PpdDrugTestObservePresenter> {
-  private final xn.a_2<SkinTestOrdersModelContract> modelProvider;
+public final class PpdDrugTestObservePresenterFactory implements dagger.internal.Factory<PpdDrugTestObservePresenter> {
+  private final javax.inject.Provider<SkinTestOrdersModelContract> modelProvider;
 
-  private final xn.a_2<SkinTestOrdersViewContract> repositoryProvider;
+  private final javax.inject.Provider<SkinTestOrdersViewContract> repositoryProvider;
 
-  private final xn.a_2<RxErrorHandler> errorHandlerProvider;
+  private final javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final xn.a_2<Application> applicationProvider;
+  private final javax.inject.Provider<Application> applicationProvider;
 
-  private final xn.a_2<List<Order>> ordersProvider;
+  private final javax.inject.Provider<List<Order>> ordersProvider;
 
-  public PpdDrugTestObservePresenterFactory(xn.a_2<SkinTestOrdersModelContract> modelProvider,
-      xn.a_2<SkinTestOrdersViewContract> repositoryProvider,
-      xn.a_2<RxErrorHandler> errorHandlerProvider, xn.a_2<Application> applicationProvider,
-      xn.a_2<List<Order>> ordersProvider) {
+  public PpdDrugTestObservePresenterFactory(javax.inject.Provider<SkinTestOrdersModelContract> modelProvider,
+      javax.inject.Provider<SkinTestOrdersViewContract> repositoryProvider,
+      javax.inject.Provider<RxErrorHandler> errorHandlerProvider, javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<List<Order>> ordersProvider) {
     this.modelProvider = modelProvider;
     this.repositoryProvider = repositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -51,10 +51,10 @@ public final class PpdDrugTestObservePresenterFactory implements rn.b_2<PpdDrugT
   /**
    * Same as calling the constructor; it only wraps new.
    */
-  public static PpdDrugTestObservePresenterFactory create(xn.a_2<SkinTestOrdersModelContract> modelProvider,
-      xn.a_2<SkinTestOrdersViewContract> repositoryProvider,
-      xn.a_2<RxErrorHandler> errorHandlerProvider, xn.a_2<Application> applicationProvider,
-      xn.a_2<List<Order>> ordersProvider) {
+  public static PpdDrugTestObservePresenterFactory create(javax.inject.Provider<SkinTestOrdersModelContract> modelProvider,
+      javax.inject.Provider<SkinTestOrdersViewContract> repositoryProvider,
+      javax.inject.Provider<RxErrorHandler> errorHandlerProvider, javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<List<Order>> ordersProvider) {
     return new PpdDrugTestObservePresenterFactory(modelProvider, repositoryProvider, errorHandlerProvider, applicationProvider, ordersProvider);
   }
 

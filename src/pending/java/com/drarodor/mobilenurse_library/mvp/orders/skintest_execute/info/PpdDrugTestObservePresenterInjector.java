@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Each method writes one presenter field directly. The factory calls them in the order error
  * handler, application, orders, right after construction.
  */
-public final class PpdDrugTestObservePresenterInjector implements qn.b_2<PpdDrugTestObservePresenter> {
+public final class PpdDrugTestObservePresenterInjector {
   public static void injectErrorHandler(PpdDrugTestObservePresenter instance,
       RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;

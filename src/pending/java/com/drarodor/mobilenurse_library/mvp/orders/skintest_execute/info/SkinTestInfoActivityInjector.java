@@ -9,7 +9,7 @@ import java.util.List;
  * Writes orderList and orderAdapter straight into SkinTestInfoActivity. The list is stored as the
  * same reference, not a copy.
  */
-public final class SkinTestInfoActivityInjector implements qn.b_2<SkinTestInfoActivity> {
+public final class SkinTestInfoActivityInjector {
   public static void injectOrderList(SkinTestInfoActivity instance, List<Order> orderList) {
     instance.orderList = orderList;
   }

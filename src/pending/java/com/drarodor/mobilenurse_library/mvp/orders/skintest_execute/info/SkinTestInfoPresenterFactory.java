@@ -15,21 +15,21 @@ import skintest.OrdersExecuteViewContract;
  * Builds a SkinTestInfoPresenter. Model and view contracts go through the constructor; the other
  * three values are set as fields afterwards.
  */
-public final class SkinTestInfoPresenterFactory implements rn.b_2<SkinTestInfoPresenter> {
-  private final xn.a_2<OrdersExecuteModelContract> modelProvider;
+public final class SkinTestInfoPresenterFactory implements dagger.internal.Factory<SkinTestInfoPresenter> {
+  private final javax.inject.Provider<OrdersExecuteModelContract> modelProvider;
 
-  private final xn.a_2<OrdersExecuteViewContract> repositoryProvider;
+  private final javax.inject.Provider<OrdersExecuteViewContract> repositoryProvider;
 
-  private final xn.a_2<RxErrorHandler> errorHandlerProvider;
+  private final javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final xn.a_2<Application> applicationProvider;
+  private final javax.inject.Provider<Application> applicationProvider;
 
-  private final xn.a_2<List<Order>> ordersProvider;
+  private final javax.inject.Provider<List<Order>> ordersProvider;
 
-  public SkinTestInfoPresenterFactory(xn.a_2<OrdersExecuteModelContract> modelProvider,
-      xn.a_2<OrdersExecuteViewContract> repositoryProvider,
-      xn.a_2<RxErrorHandler> errorHandlerProvider, xn.a_2<Application> applicationProvider,
-      xn.a_2<List<Order>> ordersProvider) {
+  public SkinTestInfoPresenterFactory(javax.inject.Provider<OrdersExecuteModelContract> modelProvider,
+      javax.inject.Provider<OrdersExecuteViewContract> repositoryProvider,
+      javax.inject.Provider<RxErrorHandler> errorHandlerProvider, javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<List<Order>> ordersProvider) {
     this.modelProvider = modelProvider;
     this.repositoryProvider = repositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -51,10 +51,10 @@ public final class SkinTestInfoPresenterFactory implements rn.b_2<SkinTestInfoPr
   /**
    * Same as calling the constructor; it only wraps new.
    */
-  public static SkinTestInfoPresenterFactory create(xn.a_2<OrdersExecuteModelContract> modelProvider,
-      xn.a_2<OrdersExecuteViewContract> repositoryProvider,
-      xn.a_2<RxErrorHandler> errorHandlerProvider, xn.a_2<Application> applicationProvider,
-      xn.a_2<List<Order>> ordersProvider) {
+  public static SkinTestInfoPresenterFactory create(javax.inject.Provider<OrdersExecuteModelContract> modelProvider,
+      javax.inject.Provider<OrdersExecuteViewContract> repositoryProvider,
+      javax.inject.Provider<RxErrorHandler> errorHandlerProvider, javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<List<Order>> ordersProvider) {
     return new SkinTestInfoPresenterFactory(modelProvider, repositoryProvider, errorHandlerProvider, applicationProvider, ordersProvider);
   }
 

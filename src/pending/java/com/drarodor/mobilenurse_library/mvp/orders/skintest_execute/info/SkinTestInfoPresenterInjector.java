@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Each method assigns one presenter field. The factory calls them right after construction: error
  * handler, then application, then orders.
  */
-public final class SkinTestInfoPresenterInjector implements qn.b_2<SkinTestInfoPresenter> {
+public final class SkinTestInfoPresenterInjector {
   public static void injectErrorHandler(SkinTestInfoPresenter instance,
       RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;

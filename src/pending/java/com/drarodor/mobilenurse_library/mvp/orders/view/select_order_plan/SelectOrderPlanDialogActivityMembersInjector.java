@@ -8,8 +8,7 @@ import app.adapter3.ConditionsAdapter;
 
 import java.util.List;
 
-public final class SelectOrderPlanDialogActivityMembersInjector
-    implements qn.b_2<SelectOrderPlanDialogActivity> {
+public final class SelectOrderPlanDialogActivityMembersInjector {
 
   /**
    * Assigns the conditions adapter directly into the activity field; the field must stay

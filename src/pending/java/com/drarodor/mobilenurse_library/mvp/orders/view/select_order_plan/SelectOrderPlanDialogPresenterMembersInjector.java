@@ -2,8 +2,7 @@ package com.drarodor.mobilenurse_library.mvp.orders.view.select_order_plan;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public final class SelectOrderPlanDialogPresenterMembersInjector
-    implements qn.b_2<SelectOrderPlanDialogPresenter> {
+public final class SelectOrderPlanDialogPresenterMembersInjector {
 
   /**
    * Sets the presenter's error handler field directly, bypassing any constructor.

@@ -7,9 +7,7 @@ import app.flowline.CommonNameCodeFlowAdapter;
 
 import java.util.List;
 
-import qn.b_2;
-
-public final class SyviMexInfoActivity_MembersInjector implements b_2<SyviMexInfoActivity> {
+public final class SyviMexInfoActivity_MembersInjector {
   /**
    * Both nodeList and nodeAdapter must be injected before initBusinessData, because initView and
    * the results use them.

@@ -2,9 +2,7 @@ package com.drarodor.mobilenurse_library.mvp.specimen_deliver.query.info;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import qn.b_2;
-
-public final class SyviMexInfoPresenter_MembersInjector implements b_2<SyviMexInfoPresenter> {
+public final class SyviMexInfoPresenter_MembersInjector {
   /**
    * errorHandler stays null until this runs.
    */

@@ -2,8 +2,6 @@ package com.drarodor.mobilenurse_library.mvp.velteza.nur_care_plan.execute_recor
 
 import com.drarodor.mobilenurse_library.criteria.entity.velteza.NursingCarePlanEntity;
 
-import inject.MembersInjector;
-
 import java.util.List;
 
 import nursing.careplan.ui.MeasureRecordAdapter;
@@ -12,7 +10,7 @@ import nursing.careplan.ui.MeasureRecordAdapter;
  * Assigns the injected adapter and list straight to the activity's fields; the list handed in here
  * is the one the activity clears and refills.
  */
-public final class NurMeasuresExeRecActivity_MembersInjector implements MembersInjector<NurMeasuresExeRecActivity> {
+public final class NurMeasuresExeRecActivity_MembersInjector {
   public static void injectCarePlanAdapter(NurMeasuresExeRecActivity instance,
       MeasureRecordAdapter carePlanAdapter) {
     instance.carePlanAdapter = carePlanAdapter;

@@ -4,8 +4,6 @@ import android.app.Application;
 
 import com.drarodor.mobilenurse_library.criteria.entity.velteza.NursingCarePlanEntity;
 
-import inject.MembersInjector;
-
 import java.util.List;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -14,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Assigns the presenter's injected fields directly; they are set after the constructor has run, so
  * they cannot be used inside the constructor.
  */
-public final class NurMeasuresExeRecPresenter_MembersInjector implements MembersInjector<NurMeasuresExeRecPresenter> {
+public final class NurMeasuresExeRecPresenter_MembersInjector {
   public static void injectErrorHandler(NurMeasuresExeRecPresenter instance,
       RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;

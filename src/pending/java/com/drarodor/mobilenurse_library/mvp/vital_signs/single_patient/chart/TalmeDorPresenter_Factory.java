@@ -2,11 +2,11 @@ package com.drarodor.mobilenurse_library.mvp.vital_signs.single_patient.chart;
 
 import com.drarodor.mobilenurse_library.criteria.entity.submit.VitalSignsHistoryQuery;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import vitalsigns.TalmeDorView;
 import vitalsigns.VitalSignsHistoryModel2;

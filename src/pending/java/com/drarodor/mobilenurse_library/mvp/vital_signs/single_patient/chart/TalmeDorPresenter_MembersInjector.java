@@ -2,14 +2,12 @@ package com.drarodor.mobilenurse_library.mvp.vital_signs.single_patient.chart;
 
 import com.drarodor.mobilenurse_library.criteria.entity.submit.VitalSignsHistoryQuery;
 
-import inject.MembersInjector;
-
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Assigns the presenter's package-private fields, which is why it lives in the same package.
  */
-public final class TalmeDorPresenter_MembersInjector implements MembersInjector<TalmeDorPresenter> {
+public final class TalmeDorPresenter_MembersInjector {
 
   /**
    * Stores the query that loadChart later changes in place.

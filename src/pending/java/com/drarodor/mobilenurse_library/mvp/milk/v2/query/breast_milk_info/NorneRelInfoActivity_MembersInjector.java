@@ -9,8 +9,7 @@ import java.util.List;
  * Sets the activity's list and adapter fields directly, so they must stay non-private. Each call
  * replaces the previous value.
  */
-public final class NorneRelInfoActivity_MembersInjector
-    implements qn.b_2<NorneRelInfoActivity> {
+public final class NorneRelInfoActivity_MembersInjector {
 
   public static void injectFeedRecordList(NorneRelInfoActivity instance,
       List<RendaNexOrderBean> feedRecordList) {

@@ -3,18 +3,18 @@ package orders;
 import com.drarodor.arms.integration.IRepositoryManager;
 import com.drarodor.mobilenurse_library.mvp.orders.query.OrderQueryTypeModel;
 
-import rn.b_2;
+import dagger.internal.Factory;
 
-import xn.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds an OrderQueryTypeModel from the repository manager provider, creating a new model on
  * every get().
  */
-public final class OrderQueryTypeModelFactory implements b_2<OrderQueryTypeModel> {
-  private final a_2<IRepositoryManager> repositoryManagerProvider;
+public final class OrderQueryTypeModelFactory implements Factory<OrderQueryTypeModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  public OrderQueryTypeModelFactory(a_2<IRepositoryManager> repositoryManagerProvider) {
+  public OrderQueryTypeModelFactory(Provider<IRepositoryManager> repositoryManagerProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
@@ -24,7 +24,7 @@ public final class OrderQueryTypeModelFactory implements b_2<OrderQueryTypeModel
   }
 
   public static OrderQueryTypeModelFactory create(
-      a_2<IRepositoryManager> repositoryManagerProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider) {
     return new OrderQueryTypeModelFactory(repositoryManagerProvider);
   }
 

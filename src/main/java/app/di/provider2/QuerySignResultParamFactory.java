@@ -2,8 +2,8 @@ package app.di.provider2;
 
 import com.drarodor.mobilenurse_library.criteria.entity.ca.QuerySignResultParam;
 
-import factory.Factory;
-import factory.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Stateless singleton factory; each get() builds a new, unpopulated param.
@@ -21,7 +21,7 @@ public final class QuerySignResultParamFactory implements Factory<QuerySignResul
 
     public static QuerySignResultParam provideQuerySignResultParam(){
         // Fails if the module method ever returns null.
-        return Preconditions2.checkNotNullFromProvides(QuerySignResultModule.provideQuerySignResultParam());
+        return Preconditions.checkNotNullFromProvides(QuerySignResultModule.provideQuerySignResultParam());
     }
 
     private static final class InstanceHolder {
