@@ -12,7 +12,7 @@ public abstract class ResponseCallback<T>
      */
     public static ResponseCallback NO_OP=new ResponseCallback(){
         @Override
-        public void onProgress(float progress, long total, int id) {
+        public void inProgress(float progress, long total, int id) {
 
         }
 
@@ -37,7 +37,7 @@ public abstract class ResponseCallback<T>
 
     }
 
-    public void onBeforeRequest(Request request, int id)
+    public void onBefore(Request request, int id)
     {
 
     }
@@ -46,7 +46,8 @@ public abstract class ResponseCallback<T>
 
     public abstract void onResponse(T response, int id);
 
-    public abstract void onProgress(float progress, long total, int id);
+    public void inProgress(float progress, long total, int id) {
+    }
 
     /**
      * Default success test is an HTTP status in the 2xx range; override to accept other codes

@@ -4,6 +4,8 @@ import android.util.Log;
 
 import java.util.concurrent.TimeUnit;
 
+import app.network4.EmptyDataInterceptor;
+import app.network4.LoggingInterceptor;
 import io.reactivex.plugins.RxJavaPlugins;
 import okhttp3.OkHttpClient;
 
@@ -20,6 +22,8 @@ public class HttpClientManager {
 
     private HttpClientManager() {
         shortClient = new OkHttpClient.Builder()
+                .addInterceptor(new EmptyDataInterceptor())
+                .addInterceptor(new LoggingInterceptor())
                 .connectTimeout(15, TimeUnit.SECONDS)
                 .readTimeout(30, TimeUnit.SECONDS)
                 .writeTimeout(30, TimeUnit.SECONDS)

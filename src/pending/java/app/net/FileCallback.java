@@ -64,7 +64,7 @@ public abstract class FileCallback extends ResponseCallback<File>
                 HttpManager.getInstance().getCallbackExecutor().execute(new Runnable() {
                     @Override
                     public void run() {
-                        onProgress(finalSum * 1.0f / totalProgress,totalProgress, id);
+                        inProgress(finalSum * 1.0f / totalProgress,totalProgress, id);
                     }
                 });
             }
