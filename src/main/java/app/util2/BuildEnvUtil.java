@@ -49,4 +49,59 @@ public class BuildEnvUtil {
             return false;
         }
     }
+
+    private static boolean packageEndsWith(String suffix) {
+        if (BaseApplication.getAppContext() == null) {
+            return false;
+        }
+        String name = BaseApplication.getAppContext().getApplicationInfo().packageName;
+        return !TextUtils.isEmpty(name) && name.endsWith(suffix);
+    }
+
+    /** The environment, like the build type above, is named by the package name suffix. */
+    public static boolean isDevEnv() {
+        return packageEndsWith("dev");
+    }
+
+    public static boolean isTestEnv() {
+        return packageEndsWith("test");
+    }
+
+    public static boolean isPreviewEnv() {
+        return packageEndsWith("preview");
+    }
+
+    public static boolean isDebugEnv() {
+        return isDebugPackage();
+    }
+
+    /** Any package not named for a development, test, preview or debug build. */
+    public static boolean isProductionEnv() {
+        return !isDevEnv() && !isTestEnv() && !isPreviewEnv() && !isDebugPackage();
+    }
+
+    public static boolean isDebugBuild() {
+        return isDebugPackage();
+    }
+
+    public static boolean isReleaseBuild() {
+        return isReleasePackage();
+    }
+
+    public static boolean isTestBuild() {
+        return isTestEnv();
+    }
+
+    public static boolean isDevBuild() {
+        return isDevEnv();
+    }
+
+    public static boolean isEnvInitialized() {
+        return BaseApplication.getAppContext() != null;
+    }
+
+    /** The environment needs the application context; true once it is there. */
+    public static boolean initEnv() {
+        return isEnvInitialized();
+    }
 }

@@ -4,7 +4,7 @@ import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 import java.util.concurrent.locks.ReentrantLock;
 
-import app.collection.LongHashMap;
+import org.greenrobot.greendao.internal.LongHashMap;
 
 /**
  * Values are weakly held, so an entry can read back null once the value is garbage collected.
@@ -51,7 +51,7 @@ public class WeakLongKeyCache<T> implements Cache2<Long,T> {
      */
     @Override
     public void trimToSize(int size) {
-        this.map.reserve(size);
+        this.map.reserveRoom(size);
     }
 
 
