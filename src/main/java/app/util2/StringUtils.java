@@ -32,4 +32,8 @@ public class StringUtils {
     public static boolean equalsSafe(String str1, String str2) {
         return TextUtils.equals(str1, str2);
     }
+
+    public static boolean isNotEmpty(String str) {
+        return !isEmpty(str);
+    }
 }

@@ -222,7 +222,7 @@ public class HospitalSelectPresenter implements HomeListView {
         view.finishPage();
         Bundle bundle = new Bundle();
         bundle.putInt("updateWorkSpace", 1);
-        RouterNavigator.navigateWithExtras("yszApp://HomeActivity", bundle, context);
+        RouterNavigator.navigateWithBundleReversed("yszApp://HomeActivity", bundle, context);
     }
 
     /**
@@ -233,7 +233,7 @@ public class HospitalSelectPresenter implements HomeListView {
             return;
         }
         view.finishPage();
-        RouterNavigator.navigate("login://YszLoginActivity",context);
+        RouterNavigator.navigateSlideRight("login://YszLoginActivity",context);
     }
 
     /**
