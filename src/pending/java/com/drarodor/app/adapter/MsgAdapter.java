@@ -8,8 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.drarodor.app.R$id;
-import com.drarodor.app.R$layout;
+import com.drarodor.app.R;
 import com.drarodor.app.model.MsgBean;
 
 import java.util.List;
@@ -33,7 +32,7 @@ public class MsgAdapter extends
 	public MsgViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		// Inflates with the adapter's own context field rather than the parent's.
 		MsgViewHolder holder = new MsgViewHolder(LayoutInflater.from(context)
-				.inflate(R$layout.msg_item, parent, false));
+				.inflate(R.layout.msg_item, parent, false));
 		return holder;
 	}
 
@@ -48,7 +47,7 @@ public class MsgAdapter extends
 
 		public MsgViewHolder(View view) {
 			super(view);
-			contentText = (TextView) view.findViewById(R$id.msg_content);
+			contentText = (TextView) view.findViewById(R.id.msg_content);
 		}
 
 	}

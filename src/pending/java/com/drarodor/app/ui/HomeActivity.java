@@ -56,8 +56,7 @@ import app.util2.TtsManager;
 import com.baidu.mobstat.StatService;
 import com.chenenyu.router.annotation.Route;
 import com.gyf.immersionbar.ImmersionBar;
-import com.drarodor.app.R$id;
-import com.drarodor.app.R$layout;
+import com.drarodor.app.R;
 import com.drarodor.app.view.HomeTabView;
 import com.drarodor.framework.common.base.BaseActivity;
 import com.drarodor.framework.common.base.BaseApplication;
@@ -213,12 +212,12 @@ public class HomeActivity extends BaseActivity implements HomeTabView.TabSelecte
 
 	@Override
 	protected int contentViewLayoutResID() {
-		return R$layout.common_activity_base_no_fits_system_windows;
+		return R.layout.common_activity_base_no_fits_system_windows;
 	}
 
 	@Override
 	protected void findId() {
-		tabView = (HomeTabView) findViewById(R$id.tabView);
+		tabView = (HomeTabView) findViewById(R.id.tabView);
 	}
 
 	@Override
@@ -240,7 +239,7 @@ public class HomeActivity extends BaseActivity implements HomeTabView.TabSelecte
 
 	@Override
 	protected void loadActivityLayout() {
-		setContentView(R$layout.activity_home);
+		setContentView(R.layout.activity_home);
 		ImmersionBar.with(this).statusBarDarkFont(true).init();
 		setTitleBarIsShow(false);
 	}

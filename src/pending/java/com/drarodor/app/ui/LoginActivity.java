@@ -1,7 +1,7 @@
 package com.drarodor.app.ui;
 
 import com.chenenyu.router.annotation.Route;
-import com.drarodor.app.R$layout;
+import com.drarodor.app.R;
 import com.drarodor.framework.common.base.BaseActivity;
 
 @Route("loginActivity")
@@ -19,7 +19,7 @@ import com.drarodor.framework.common.base.BaseActivity;
     @Override
     protected void loadActivityLayout() {
         // Login screen layout; the base title bar is hidden.
-        setContentView(R$layout.login);
+        setContentView(R.layout.login);
         setTitleBarIsShow(false);
     }
 
