@@ -1,7 +1,0 @@
-package pagecontract.view;
-
-/**
- * Adds nothing beyond the title view contract it extends.
- */
-public interface LoadingView extends title.BaseTitleView {
-}
