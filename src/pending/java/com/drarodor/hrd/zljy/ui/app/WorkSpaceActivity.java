@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.api2.NurseApiService;
+import app.network4.ApiObserver;
 import app.storage.PrefsHelper;
 
 import com.chenenyu.router.annotation.Route;
@@ -19,8 +20,6 @@ import com.drarodor.hrd.zljy.adapter.WorkspaceAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import rxobserver.ApiObserver;
 
 /**
  * Choosing the workspace (application) to work in. The list comes in the "workspace" extra after
