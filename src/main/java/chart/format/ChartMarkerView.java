@@ -5,7 +5,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.widget.TextView;
 
-import app.util2.DateUtil;
+import app.util2.DateUtils2;
 import app.util2.LogUtil2;
 
 import com.github.mikephil.charting.data.CandleEntry;
@@ -75,7 +75,7 @@ public class ChartMarkerView extends MarkerView {
 
             LogUtil2.log("xvalue=" + e.getX());
             // Uses the entry's x value times 1000 as the timestamp string.
-            String date = DateUtil.formatTimestamp(toPlainThousands(e.getX()), "yyyy-MM-dd HH:mm");
+            String date = DateUtils2.formatTimestamp(toPlainThousands(e.getX()), "yyyy-MM-dd HH:mm");
 
             // Same trimming as TrimmedValueFormatter: "###.###" gives at most three decimals, and
             // zeros are cut only after the point.
