@@ -7,10 +7,10 @@ import androidx.annotation.ColorInt;
 import androidx.annotation.NonNull;
 
 import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
-import com.scwang.smartrefresh.layout.listener.OnStateChangedListener;
+import app.refresh.RefreshStateListener;
 
 /** What a header or footer does for the layout that holds it. */
-public interface RefreshInternal extends OnStateChangedListener {
+public interface RefreshInternal extends RefreshStateListener {
     @NonNull
     View getView();
 
