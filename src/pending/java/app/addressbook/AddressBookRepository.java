@@ -17,9 +17,9 @@ import java.util.List;
 import okhttp3.MediaType;
 
 import app.network.BaseRepository;
-import app.network.JsonRequestBody;
-import app.network.ResponseMapper;
-import app.network.RetrofitManager;
+import app.network4.JsonRequestBody;
+import app.network4.ResponseMapper;
+import app.network4.RetrofitManager;
 
 /**
  * Process-wide holder for the address book calls; each method serializes its args as JSON and
