@@ -5,7 +5,7 @@ import app.util2.PermissionDialog;
 import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nim.uikit.common.activity.UI;
 
-import permission.PermissionHelper;
+import app.permission.PermissionHelper;
 
 import java.util.List;
 

@@ -24,7 +24,7 @@ import com.netease.nimlib.sdk.msg.model.RecentContact;
 import com.netease.nimlib.sdk.team.constant.TeamMessageNotifyTypeEnum;
 import com.netease.nimlib.sdk.team.model.Team;
 
-import e6.TimeFormatter;
+import app.common.TimeFormatter;
 import app.session.SessionLauncher;
 import callbacks.ObjectClickListener;
 
@@ -87,7 +87,7 @@ public class AddrShareArchRecentViewHolder extends BaseViewHolder {
                 TeamHeadImageView teamHeadImg = getView(R.id.team_head_img);
 
                 int unreadNum = recentContact.getUnreadCount();
-                lastContactTimeText.setText(TimeFormatter.format(recentContact.getTime() + ""));
+                lastContactTimeText.setText(TimeFormatter.formatTimestamp(recentContact.getTime() + ""));
 
                 final String fromAccountId = recentContact.getContactId();
 

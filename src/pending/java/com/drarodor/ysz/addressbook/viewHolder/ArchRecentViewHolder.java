@@ -24,7 +24,7 @@ import com.netease.nimlib.sdk.msg.model.RecentContact;
 import com.netease.nimlib.sdk.team.constant.TeamMessageNotifyTypeEnum;
 import com.netease.nimlib.sdk.team.model.Team;
 
-import time.TimeFormatter;
+import app.common.TimeFormatter;
 
 import app.session.SessionLauncher;
 
@@ -130,7 +130,7 @@ public class ArchRecentViewHolder extends BaseViewHolder {
             tvMessage.setText(recentCustomization.getDefaultDigest(recentContact));
             int unreadNum = recentContact.getUnreadCount();
             // The timestamp is concatenated into a string because the formatter takes a string.
-            tvDatetime.setText(TimeFormatter.format("" + recentContact.getTime()));
+            tvDatetime.setText(TimeFormatter.formatTimestamp("" + recentContact.getTime()));
 
             String contactId = recentContact.getContactId();
             boolean tip = false;

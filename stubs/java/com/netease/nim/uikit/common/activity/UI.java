@@ -3,11 +3,27 @@ package com.netease.nim.uikit.common.activity;
 
 import android.app.ProgressDialog;
 
+import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
+
+import app.permission.PermissionHelper;
 
 /** Base of the kit's screens (the session screen among them). */
 public class UI extends AppCompatActivity {
     private ProgressDialog loadingDialog;
+    private PermissionHelper.PermissionCallback permissionCallback;
+
+    /** Asks for the permissions still missing; the callback hears granted (at once when none is missing) or denied. */
+    public void requestRunPermission(String[] permissions, PermissionHelper.PermissionCallback callback) {
+        permissionCallback = callback;
+        PermissionHelper.request(permissions, callback, this);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PermissionHelper.onRequestPermissionsResult(requestCode, permissions, grantResults, permissionCallback);
+    }
 
     public void showLoadingDialog() {
         if (isFinishing()) {

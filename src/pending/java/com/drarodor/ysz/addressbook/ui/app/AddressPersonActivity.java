@@ -35,7 +35,7 @@ import com.netease.nim.uikit.api.model.main.OnlineStateChangeObserver;
 import com.netease.nim.uikit.impl.NimUIKitImpl;
 import com.netease.nimlib.sdk.avsignalling.constant.ChannelType;
 
-import permission.PermissionHelper;
+import app.permission.PermissionHelper;
 
 import app.session.SessionLauncher;
 
