@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import eventutils.EventSender;
+import app.util2.EventBusHelper;
 
 import com.drarodor.framework.common.base.BaseViewHolder;
 import com.drarodor.framework.common.base.CommonBaseAdapter;
@@ -223,7 +223,7 @@ public class AddrDeptAdapter extends CommonBaseAdapter<GovArchBean> {
                         MsgEvent<String> msgEvent = new MsgEvent<>(2313);
                         msgEvent.setMsg(item.getAddrDeptBean().getDeptCode());
 
-                        EventSender.post(msgEvent);
+                        EventBusHelper.post(msgEvent);
 
                     }
                 });

@@ -1,6 +1,6 @@
 package com.drarodor.ysz.neteast.customMessage;
 
-import router.Router;
+import app.router.RouterNavigator;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 
 import utils.AgeUtils;
-import utils.AppManager;
+import com.drarodor.arms.integration.AppManager;
 import app.util2.DateUtils;
 import app.util2.StringUtils;
 import app.util2.ToastUtils;
@@ -190,7 +190,7 @@ public class MsgViewHolderCaseShare extends MsgViewHolderBase {
     }
 
     private UI getActivity(){
-        AppCompatActivity appCompatActivity=AppManager.getInstance().getTopActivity();
+        AppCompatActivity appCompatActivity=(AppCompatActivity) AppManager.getAppManager().getTopActivity();
         if(appCompatActivity instanceof UI){
             return (UI)appCompatActivity;
         }else{
@@ -253,7 +253,7 @@ public class MsgViewHolderCaseShare extends MsgViewHolderBase {
             if(shareCaseFunctionBean!=null){
                 bundle.putSerializable("ShareCaseFunctionBean", shareCaseFunctionBean);
             }
-            Router.navigateWithBundleReversed("hospitalizedpatient://PatientHomePageActivity",bundle,context);
+            RouterNavigator.navigateWithBundleReversed("hospitalizedpatient://PatientHomePageActivity",bundle,context);
         }else{
             com.drarodor.framework.common.widget.TipDialog.show(
                     context,
@@ -283,7 +283,7 @@ public class MsgViewHolderCaseShare extends MsgViewHolderBase {
         }
         HospitalizedPatient patient=switch2HospitalPatient();
         PatientCache.getInstance().savePatient(patient);
-        Router.navigateWithBundleReversed("casesearch://CaseDetailsActivity", bundle, context);
+        RouterNavigator.navigateWithBundleReversed("casesearch://CaseDetailsActivity", bundle, context);
     }
 
     private HospitalizedPatient switch2HospitalPatient() {

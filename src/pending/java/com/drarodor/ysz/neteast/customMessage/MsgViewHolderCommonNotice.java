@@ -1,6 +1,6 @@
 package com.drarodor.ysz.neteast.customMessage;
 
-import router.Router;
+import app.router.RouterNavigator;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -106,7 +106,7 @@ public class MsgViewHolderCommonNotice extends MsgViewHolderBase {
         bundle.putString("url", url);
         bundle.putBoolean("webHasTitlebar", isBlack);
 
-        Router.navigateWithBundleReversed("common://CommonApiWebActivity", bundle,context);
+        RouterNavigator.navigateWithBundleReversed("common://CommonApiWebActivity", bundle,context);
 
     }
 
@@ -136,7 +136,7 @@ public class MsgViewHolderCommonNotice extends MsgViewHolderBase {
         Bundle bundle = new Bundle();
         bundle.putString("title", title);
         bundle.putString("content", msgContentDetails);
-        Router.navigateWithBundleReversed("common://CommonTextActivity", bundle,context);
+        RouterNavigator.navigateWithBundleReversed("common://CommonTextActivity", bundle,context);
     }
 
     /**

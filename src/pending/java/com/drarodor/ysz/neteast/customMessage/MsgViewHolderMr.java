@@ -182,7 +182,7 @@ public class MsgViewHolderMr extends MsgViewHolderBase {
                 bundle.putString("encounterNo", encounterNo);
                 bundle.putString("sex", sex);
                 bundle.putString("patientId", hosPatientId);
-                DialogFragment fragment = (DialogFragment) RouterNavigator.createFragment("scheduling://MedicalRecordFragment", bundle, context);
+                DialogFragment fragment = (DialogFragment) RouterNavigator.createFragmentWithBundle("scheduling://MedicalRecordFragment", bundle, context);
                 FragmentManager fragmentManager = getFragmentManager();
                 // The fragment is built before the manager is checked, so a finishing activity
                 // just drops it unshown.

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import util.ListStickyCallback;
+import app.util2.DataMaskUtils;
 
 import com.drarodor.ysz.neteast.R;
 import com.netease.nim.uikit.api.model.user.CurrentOrderDataHolder;
@@ -81,7 +81,7 @@ public class MsgViewHolderRegistInfo extends MsgViewHolderBase {
             // A final copy is needed because the lambda below cannot capture patName, which is
             // reassigned.
             final String finalPatName = patName;
-            pat_into_text.setText(ListStickyCallback.maskName(patName) + "  " + netHosOrderInfo.getAgeFormat() + "  " + netHosOrderInfo.getPatSexFormat());
+            pat_into_text.setText(DataMaskUtils.maskName(patName) + "  " + netHosOrderInfo.getAgeFormat() + "  " + netHosOrderInfo.getPatSexFormat());
             // A literal "null" string is treated as missing, as well as an empty value.
             if (TextUtils.isEmpty(patientIdStr) || "null".equalsIgnoreCase(patientIdStr)) {
                 patient_id_text.setVisibility(View.GONE);

@@ -1,6 +1,6 @@
 package com.drarodor.ysz.neteast.view.app;
 
-import app.util2.LogUtils;
+import app.util2.LogUtil2;
 
 import com.drarodor.framework.common.R;
 import com.drarodor.framework.common.base.BaseActivity;
@@ -20,7 +20,7 @@ public class NimPushActivity extends BaseActivity implements BaseView {
 
     @Override
     protected void loadActivityLayout() {
-        LogUtils.d("NimPushActivity=====loadActivityLayout");
+        LogUtil2.debug("NimPushActivity=====loadActivityLayout");
         setContentView(R.layout.common_empty_activity);
         setCommonImmersive(false);
         setTitleBarIsShow(Boolean.FALSE);
@@ -29,7 +29,7 @@ public class NimPushActivity extends BaseActivity implements BaseView {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        LogUtils.d("NimPushActivity==onDestroy");
+        LogUtil2.debug("NimPushActivity==onDestroy");
     }
 
     /**
