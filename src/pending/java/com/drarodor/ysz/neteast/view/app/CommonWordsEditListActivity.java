@@ -35,7 +35,7 @@ import com.rxjava.rxlife.RxLife;
 
 import app.dravivik.WordService;
 
-import listener.OnItemClickListener;
+import callbacks.ObjectClickListener;
 
 import rx.BaseObserver;
 
@@ -203,7 +203,7 @@ public class CommonWordsEditListActivity extends BaseActivity implements Refresh
                     }
                 }
             }
-            adapter.setSearchKey(searchValue);
+            adapter.setKeyword(searchValue);
             showWords(list);
         }
     }
@@ -373,8 +373,8 @@ public class CommonWordsEditListActivity extends BaseActivity implements Refresh
         // The true flag is only passed on this edit page; the adapter must share displayList for
         // notify calls to match.
         adapter = new CommonWordsAdapter(this, displayList, true);
-        adapter.setOnDeleteClickListener(new DeleteClickListener(this));
-        adapter.setOnTopClickListener(new TopClickListener(this));
+        adapter.setDeleteListener(new DeleteClickListener(this));
+        adapter.setTopListener(new TopClickListener(this));
         initRecyclerView();
         getCommonWords();
         // Registered last so a reload event cannot arrive before the lists and adapter exist.
@@ -408,7 +408,7 @@ public class CommonWordsEditListActivity extends BaseActivity implements Refresh
      * The strong field is filled from the weak reference right away, so the listener holds the
      * activity strongly for its lifetime.
      */
-    private static class TopClickListener implements OnItemClickListener<NeteastCommonWordBean> {
+    private static class TopClickListener implements ObjectClickListener<NeteastCommonWordBean> {
         private WeakReference<CommonWordsEditListActivity> activityRef;
         private CommonWordsEditListActivity activity;
 
@@ -426,7 +426,7 @@ public class CommonWordsEditListActivity extends BaseActivity implements Refresh
         }
     }
 
-    private static class DeleteClickListener implements OnItemClickListener<NeteastCommonWordBean> {
+    private static class DeleteClickListener implements ObjectClickListener<NeteastCommonWordBean> {
         private WeakReference<CommonWordsEditListActivity> activityRef;
         private CommonWordsEditListActivity activity;
 

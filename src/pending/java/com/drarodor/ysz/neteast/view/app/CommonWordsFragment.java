@@ -31,7 +31,7 @@ import com.rxjava.rxlife.RxLife;
 
 import app.dravivik.WordService;
 
-import listener.OnItemClickListener;
+import callbacks.ObjectClickListener;
 
 import rx.BaseObserver;
 
@@ -96,7 +96,7 @@ public class CommonWordsFragment extends BaseDialogFragment {
                     CommonWordsFragment.this.allWords.clear();
                     CommonWordsFragment.this.allWords.addAll(list);
                     CommonWordsFragment.this.cancelMyLoadingDialog();
-                    CommonWordsFragment.this.adapter.setSearchKey("");
+                    CommonWordsFragment.this.adapter.setKeyword("");
                     CommonWordsFragment.this.showWords(list);
                     // The mark is drawn after a delay so the list has been laid out and has a real
                     // width and height.
@@ -171,7 +171,7 @@ public class CommonWordsFragment extends BaseDialogFragment {
                     }
                 }
             }
-            adapter.setSearchKey(s);
+            adapter.setKeyword(s);
             if (list.size() != 0) {
                 displayWords.clear();
                 displayWords.addAll(list);
@@ -282,7 +282,7 @@ public class CommonWordsFragment extends BaseDialogFragment {
         searchView.setBackgroundColor(getResources().getColor(R.color.common_white));
         searchView.getEditLayout().setBackground(getResources().getDrawable(R.drawable.common_gray_bg_search_bg));
         displayWords = new ArrayList<>();
-        (adapter = new CommonWordsAdapter(getActivity(), displayWords)).setOnItemClickListener(new ItemClickListener(this));
+        (adapter = new CommonWordsAdapter(getActivity(), displayWords)).setItemClickListener(new ItemClickListener(this));
         initRecyclerView();
         getCommonWords();
     }
@@ -371,7 +371,7 @@ public class CommonWordsFragment extends BaseDialogFragment {
     /**
      * The strong field keeps the fragment reachable as long as the adapter holds this listener.
      */
-    private static class ItemClickListener implements OnItemClickListener<NeteastCommonWordBean> {
+    private static class ItemClickListener implements ObjectClickListener<NeteastCommonWordBean> {
         private WeakReference<CommonWordsFragment> fragmentRef;
         private CommonWordsFragment fragment;
 
