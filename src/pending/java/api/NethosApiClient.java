@@ -107,7 +107,7 @@ import java.util.List;
 import okhttp3.MediaType;
 
 import network.BaseRepository;
-import network.JsonRequestBody;
+import app.network4.JsonRequestBody;
 import network.ResponseMapper;
 import network.RetrofitFactory;
 

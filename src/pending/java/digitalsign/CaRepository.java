@@ -14,9 +14,9 @@ import io.reactivex.Observable;
 import okhttp3.MediaType;
 
 import network.BaseRepository;
-import network.JsonRequestBody;
+import app.network4.JsonRequestBody;
 import network.ResponseMapper;
-import network.RetrofitManager;
+import app.network4.RetrofitManager;
 
 /**
  * Repository for CA signing calls; every method posts a JSON body and unwraps the response through

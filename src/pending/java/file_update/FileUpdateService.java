@@ -18,9 +18,9 @@ import java.util.List;
 import okhttp3.MediaType;
 
 import network.BaseRepository;
-import network.JsonRequestBody;
+import app.network4.JsonRequestBody;
 import network.ResponseMapper;
-import network.RetrofitManager;
+import app.network4.RetrofitManager;
 
 /**
  * Repository for file update calls; every response passes through wrap and ResponseMapper.

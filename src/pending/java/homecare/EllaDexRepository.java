@@ -16,9 +16,9 @@ import io.reactivex.Observable;
 import okhttp3.MediaType;
 
 import network.BaseRepository;
-import network.JsonRequestBody;
+import app.network4.JsonRequestBody;
 import network.ResponseMapper;
-import network.RetrofitManager;
+import app.network4.RetrofitManager;
 
 /**
  * Repository for cloud visit calls; each method posts JSON args through EllaDexApi and unwraps

@@ -26,9 +26,9 @@ import java.util.List;
 import okhttp3.MediaType;
 
 import network.BaseRepository;
-import network.JsonRequestBody;
+import app.network4.JsonRequestBody;
 import network.ResponseMapper;
-import network.RetrofitManager;
+import app.network4.RetrofitManager;
 
 /**
  * Repository for on-site nursing calls; each method posts JSON args through NursingApi and unwraps

@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import app.patient.api.PatientDataApi;
 import app.patient.view.TextPresenter;
 import app.util2.JsonUtils;
-import util.StringUtils;
+import app.util2.StringUtils;
 import viewcontract.PatientInfoView;
 import callback.JsonCallback;
 import hospital.cache.PatientCache;

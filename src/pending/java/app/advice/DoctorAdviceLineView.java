@@ -16,7 +16,7 @@ import com.drarodor.framework.common.base.BaseApplication;
 import com.drarodor.ysz.patient.R;
 import com.drarodor.ysz.patient.bean.DoctorAdvice;
 
-import app.util.DensityUtils;
+import app.ui.helper.DensityUtils;
 
 import app.patient.view.DoctorAdviceController;
 

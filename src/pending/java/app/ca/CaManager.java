@@ -20,8 +20,8 @@ import app.util2.EventBusHelper;
 import app.util2.JsonUtils;
 import app.util2.LogUtil2;
 import app.util2.PermissionDialog;
-import util.StringUtils;
-import util.ToastUtils;
+import app.util2.StringUtils;
+import app.util2.ToastUtils;
 
 import cn.org.bjca.sdk.core.bean.ActionbarBean;
 import cn.org.bjca.sdk.core.kit.BJCASDK;
@@ -40,7 +40,7 @@ import app.storage.PrefsHelper;
 
 import caconfig.CaConfig;
 
-import permission.PermissionHelper;
+import app.permission.PermissionHelper;
 
 import app.home.HospitalFeatureFlags;
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import app.execute.QuaneTixHelper;
 import app.ui.helper.ViewUtils;
-import util.DateUtils;
+import app.util2.DateUtils;
 
 import com.drarodor.arms.base.adapter.lv.CommonAdapter;
 import com.drarodor.arms.base.adapter.lv.ViewHolder;

@@ -26,9 +26,9 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 import network.BaseRepository;
-import network.JsonRequestBody;
+import app.network4.JsonRequestBody;
 import network.ResponseMapper;
-import network.RetrofitManager;
+import app.network4.RetrofitManager;
 
 /**
  * Process-wide singleton. It wraps every WelroLix endpoint and converts each call into an

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import app.nurse.core.AppContextHolder;
 import app.text.span.CenteredImageSpan;
 import app.dictcache.DictCache;
-import util.DateUtils;
+import app.util2.DateUtils;
 
 import com.drarodor.arms.utils.ArmsUtils;
 import com.drarodor.framework.common.commonBean.mobilenurese.CommonKeyValue;

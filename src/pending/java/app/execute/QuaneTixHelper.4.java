@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 
 import androidx.annotation.NonNull;
-import util2.DateUtils;
+import app.util2.DateUtils;
 
 import com.drarodor.arms.utils.ArmsUtils;
 import com.drarodor.framework.common.commonbusiness.dict.TourRecordViewItem;

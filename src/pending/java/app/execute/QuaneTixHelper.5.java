@@ -3,7 +3,7 @@ package app.execute;
 import android.text.TextUtils;
 
 import app.util2.ControlNodeParser;
-import util.DateUtils;
+import app.util2.DateUtils;
 import com.drarodor.framework.common.commonBean.enums.DrugUseNodeEnum;
 import com.drarodor.framework.common.commonbusiness.dict.TourRecordViewItem;
 import com.drarodor.framework.common.enums.ExecuteStatusEnum;

@@ -1,6 +1,6 @@
 package app.execute;
 import android.text.TextUtils;
-import util.DateUtils;
+import app.util2.DateUtils;
 
 import com.drarodor.arms.utils.ArmsUtils;
 import com.drarodor.framework.common.commonbusiness.dict.PPDSkinTestResultDict;

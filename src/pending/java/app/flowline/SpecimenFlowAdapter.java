@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import util.DateUtils;
+import app.util2.DateUtils;
 
 import com.drarodor.arms.utils.ArmsUtils;
 import com.drarodor.mobilenurse_library.R;

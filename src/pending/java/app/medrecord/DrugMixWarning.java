@@ -3,7 +3,7 @@ package app.medrecord;
 import android.content.Context;
 import android.text.TextUtils;
 
-import util.StringUtils;
+import app.util2.StringUtils;
 
 import com.drarodor.framework.common.widget.AlertDialogUtil;
 import com.drarodor.ysz.ixtevia.bean.DrugTemplateBean;

@@ -2,7 +2,7 @@ package app.medrecord;
 
 import android.widget.Toast;
 
-import util.StringUtils;
+import app.util2.StringUtils;
 
 import com.drarodor.framework.common.base.BaseApplication;
 import com.drarodor.framework.common.commonBean.CommonEditItemBean;

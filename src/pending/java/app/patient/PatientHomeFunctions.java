@@ -2,7 +2,7 @@ package app.patient;
 
 import app.core.HomeFunctionHelper;
 import app.home.HospitalFeatureFlags;
-import utils.StringUtils;
+import app.util2.StringUtils;
 
 import com.drarodor.framework.common.commonbusiness.bean.CommonFunctionBean;
 import com.drarodor.framework.common.commonbusiness.bean.ShareCaseFunctionBean;

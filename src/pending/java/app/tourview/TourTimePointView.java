@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import utils.DateUtils;
+import app.util2.DateUtils;
 
 import com.drarodor.arms.utils.ArmsUtils;
 import com.drarodor.framework.common.commonbusiness.dict.TourRecordViewItem;

@@ -34,7 +34,7 @@ import com.drarodor.ysz.scheduling.ui.app.OperationFragment;
 
 import home.view.HomeView;
 
-import display.DensityUtils;
+import app.ui.helper.DensityUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
@@ -43,7 +43,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
-import observer.ApiObserver;
+import app.network4.ApiObserver;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -62,8 +62,8 @@ import app.homeview.BaseActivityView;
 
 import app.util2.ErrorHandler;
 import app.util2.EventBusHelper;
-import util.StringUtils;
-import util.ToastUtils;
+import app.util2.StringUtils;
+import app.util2.ToastUtils;
 
 /**
  * 功能描述：患者就诊记录

@@ -2,7 +2,7 @@ package lab.di;
 
 import android.app.Activity;
 
-import util.DateUtils;
+import app.util2.DateUtils;
 import app.dictcache.AppConstants;
 
 import com.drarodor.arms.di.scope.ActivityScope;

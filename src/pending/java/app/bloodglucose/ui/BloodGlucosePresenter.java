@@ -13,11 +13,11 @@ import app.chartcolor.ChartColorPalette;
 import app.chartcolor.ChartLabelConfig;
 import app.chart.view.ChartHolder;
 import app.chart.view.ChartView;
-import net.ApiObserver;
+import app.network4.ApiObserver;
 import repository.BloodGlucoseRepository;
 import app.router.RouterNavigator;
 import app.util2.DateUtils2;
-import util.Logger;
+import app.util2.Logger;
 
 import com.drarodor.framework.common.commonBean.MsgEvent;
 import com.drarodor.framework.common.commonbusiness.bean.HospitalizedPatient;

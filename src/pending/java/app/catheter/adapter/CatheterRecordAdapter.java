@@ -3,7 +3,7 @@ package app.catheter.adapter;
 import android.content.Context;
 import android.text.TextUtils;
 
-import util.DateUtils;
+import app.util2.DateUtils;
 
 import com.drarodor.arms.base.adapter.lv.CommonAdapter;
 import com.drarodor.arms.base.adapter.lv.ViewHolder;

@@ -12,7 +12,7 @@ import com.drarodor.framework.common.commonbusiness.bean.HospitalizedPatient;
 import com.drarodor.framework.common.commonbusiness.models.GetClinicBaseInfoArgs;
 
 import app.api2.NurseApiService;
-import observer.ApiObserver;
+import app.network4.ApiObserver;
 
 import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;

@@ -30,7 +30,7 @@ import com.drarodor.ysz.scheduling.models.GetClinicPlanByDayArgs;
 import com.drarodor.ysz.scheduling.models.GetClinicWorkSpaceArgs;
 import com.drarodor.ysz.scheduling.models.GetPlanByDateArgs;
 
-import density.DensityUtils;
+import app.ui.helper.DensityUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
@@ -40,7 +40,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
-import observer.ApiObserver;
+import app.network4.ApiObserver;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

@@ -17,7 +17,7 @@ import com.drarodor.ysz.scheduling.models.GetClinicDetailsArgs;
 import com.drarodor.ysz.scheduling.models.PatientClinicBean;
 import pagecontract.view.TitleView;
 import scheduling.api.SchedulingRepository;
-import network.ApiObserver;
+import app.network4.ApiObserver;
 
 import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;

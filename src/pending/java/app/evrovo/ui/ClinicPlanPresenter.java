@@ -20,7 +20,7 @@ import app.router.RouterNavigator;
 import app.storage.PrefsHelper;
 import app.util2.DateUtils2;
 import scheduling.api.SchedulingRepository;
-import network.ApiObserver;
+import app.network4.ApiObserver;
 
 import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;

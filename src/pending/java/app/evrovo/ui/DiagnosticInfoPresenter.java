@@ -11,7 +11,7 @@ import com.drarodor.ysz.scheduling.models.GetDiagnosticInfoArgs;
 import pagecontract.view.ClickView;
 import hospital.cache.PatientCache;
 import scheduling.api.SchedulingRepository;
-import network.ApiObserver;
+import app.network4.ApiObserver;
 
 import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;

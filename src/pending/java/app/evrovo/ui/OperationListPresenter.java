@@ -26,7 +26,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
-import observer.ApiObserver;
+import app.network4.ApiObserver;
 
 import pagecontract.view.FragmentManagerView;
 

@@ -15,7 +15,7 @@ import app.util2.ToastUtils;
 import diagnosis.DiagnosisTagAdapter;
 import homefunc.HomeFunctionLoader;
 import hospital.cache.ShareCaseFunctionCache;
-import observer.ApiObserver;
+import app.network4.ApiObserver;
 import pagecontract.view.TagFilterView;
 
 import com.example.calendarnew.R;

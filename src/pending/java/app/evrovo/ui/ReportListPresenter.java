@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.patient.api.PatientDataApi;
 import app.patient.presenter.CheckReportPresenter2;
-import util.StringUtils;
+import app.util2.StringUtils;
 import app.view2.ContentView;
 
 import com.drarodor.framework.common.commonbusiness.bean.HospitalizedPatient;

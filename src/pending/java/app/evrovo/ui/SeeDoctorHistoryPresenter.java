@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.patient.PatientHomeFunctions;
 import app.router.RouterNavigator;
-import util.StringUtils;
-import util.ToastUtils;
+import app.util2.StringUtils;
+import app.util2.ToastUtils;
 
 import com.drarodor.framework.common.R;
 import com.drarodor.framework.common.base.BaseDialogFragment;
@@ -34,7 +34,7 @@ import com.drarodor.ysz.scheduling.ui.app.MedicalRecordFragment;
 import com.drarodor.ysz.scheduling.ui.app.OperationFragment;
 import com.drarodor.ysz.scheduling.utils.DefaultItemAnimator;
 
-import display.DensityUtils;
+import app.ui.helper.DensityUtils;
 
 import hospital.cache.PatientCache;
 
@@ -52,7 +52,7 @@ import scheduling.api.SchedulingRepository;
 
 import share.ShareHelper;
 
-import net.ApiObserver;
+import app.network4.ApiObserver;
 
 /**
  * Presenter for the visit history list. It reads its mode from the Intent, keeps a list that the

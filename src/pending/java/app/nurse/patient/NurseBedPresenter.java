@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.nurse.NurseApi;
 import contract.NurseBedContract;
 import ui.NurseBedView;
-import network.ApiObserver;
+import app.network4.ApiObserver;
 import app.router.RouterNavigator;
 import app.storage.PrefsHelper;
-import display.DensityUtils;
+import app.ui.helper.DensityUtils;
 import app.util2.DataMaskUtils;
 import app.util2.EventBusHelper;
 import app.util2.LogUtil2;
-import util.ToastUtils;
+import app.util2.ToastUtils;
 
 import com.drarodor.framework.common.commonBean.patient.BabyInfo;
 import com.drarodor.framework.common.commonBean.patient.DeptInfo;

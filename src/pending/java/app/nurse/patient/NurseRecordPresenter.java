@@ -42,14 +42,14 @@ import java.util.List;
 
 import listener.GroupListener;
 
-import network.ApiObserver;
+import app.network4.ApiObserver;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import presenter.MedNurListPresenter;
 
-import screen.DensityUtils;
+import app.ui.helper.DensityUtils;
 
 import views.MedNurListView;
 

@@ -39,7 +39,7 @@ import app.nurse.NurseApi;
 import contract.NurseWorkspaceContract;
 import ui.NurseWorkspaceView;
 import app.api2.NurseApiService;
-import network.ApiObserver;
+import app.network4.ApiObserver;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.ViewPagerHelper;

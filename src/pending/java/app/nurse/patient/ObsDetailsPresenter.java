@@ -22,7 +22,7 @@ import java.util.List;
 import app.nurse.NurseApi;
 import contract.ObsDetailsContract;
 import ui.ObsDetailsView;
-import network.ApiObserver;
+import app.network4.ApiObserver;
 
 /**
  * 监测详情presenter

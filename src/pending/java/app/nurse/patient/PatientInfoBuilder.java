@@ -3,7 +3,7 @@ package app.nurse.patient;
 import android.text.TextUtils;
 
 import app.util2.DataMaskUtils;
-import utils.StringUtils;
+import app.util2.StringUtils;
 
 import com.drarodor.framework.common.commonBean.patient.BabyInfo;
 import com.drarodor.framework.common.commonBean.patient.DeptInfo;

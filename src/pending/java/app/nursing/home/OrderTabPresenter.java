@@ -24,7 +24,7 @@ import hospital.cache.DoctorSessionCache;
 
 import homecare.NursingRepository;
 
-import app.display.DensityUtils;
+import app.ui.helper.DensityUtils;
 
 import app.net.ApiObserver;
 

@@ -2,7 +2,7 @@ package app.patient.api;
 
 import app.util2.BeanJsonConverter;
 import app.util2.JsonParamsConverter;
-import util.StringUtils;
+import app.util2.StringUtils;
 
 import com.drarodor.framework.common.commonBean.CommonBaseArgs;
 import com.drarodor.framework.common.commonBean.RequestParams;
@@ -58,9 +58,9 @@ import java.util.List;
 import okhttp3.MediaType;
 
 import network.BaseRepository;
-import network.JsonRequestBody;
+import app.network4.JsonRequestBody;
 import network.ResponseMapper;
-import network.RetrofitManager;
+import app.network4.RetrofitManager;
 
 /**
  * Repository for patient record, memo, external file and CA-signature calls. Each method turns its

@@ -21,7 +21,7 @@ import app.router.RouterNavigator;
 import app.view2.FormView;
 import data.store.CurrentPatientHolder;
 import imageloader.ImageLoader2;
-import observer.ApiObserver;
+import app.network4.ApiObserver;
 import localdb.UnuploadedCountApi;
 
 import io.reactivex.Observable;

@@ -9,7 +9,7 @@ import app.patient.api.PatientDataApi;
 import hospital.cache.PatientCache;
 import app.patient.view.ListController;
 import decoration.StickyGroupNameProvider;
-import display.DensityUtils;
+import app.ui.helper.DensityUtils;
 import http.JsonCallback;
 import data.store.ReportCache;
 import app.view2.ContentView;

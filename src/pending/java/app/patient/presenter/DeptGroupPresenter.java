@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.patient.api.PatientRecordRepository;
 import app.patient.view.DetailView;
 import callbacks.ObjectClickListener;
-import observer.ApiObserver;
+import app.network4.ApiObserver;
 import app.view2.ArgumentView;
-import util.StringUtils;
+import app.util2.StringUtils;
 
 import com.drarodor.framework.common.constant.CommonBusiConstant;
 import com.drarodor.ysz.patient.adapter.DeptGroupAdapter;

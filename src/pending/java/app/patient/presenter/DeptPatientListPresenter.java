@@ -12,7 +12,7 @@ import app.home.HospitalFeatureFlags;
 import app.net.JsonCallback;
 import app.patient.api.PatientDataApi;
 import app.patient.view.PatientListController;
-import app.util.DensityUtils;
+import app.ui.helper.DensityUtils;
 import app.util2.JsonUtils;
 import app.util2.LogUtil2;
 import app.view2.LoadingView;

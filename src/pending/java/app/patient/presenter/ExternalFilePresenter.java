@@ -19,7 +19,7 @@ import app.rx.ApiObserver;
 import app.storage.AppDirUtils;
 import app.storage.FileUtils;
 import app.util.PermissionHelper;
-import app.util.DensityUtils;
+import app.ui.helper.DensityUtils;
 import app.util2.FileOpener;
 import app.util2.FileStringCodec;
 import app.util2.LogUtil2;

@@ -24,7 +24,7 @@ import app.advice.PhotoSourcePopup;
 import data.store.CurrentPatientHolder;
 import store.UploadArgsHolder;
 import syvatro.UnuploadedCountApi;
-import display.DensityUtils;
+import app.ui.helper.DensityUtils;
 import image.ImageLoader2;
 
 import com.alibaba.fastjson.JSON;

@@ -20,7 +20,7 @@ import app.view2.LoadingView;
 import app.home.HospitalFeatureFlags;
 import hospital.cache.PatientCache;
 import data.store.PatientListCache;
-import app.display.DensityUtils;
+import app.ui.helper.DensityUtils;
 import app.callback.JsonCallback;
 
 import com.alibaba.fastjson.JSON;

@@ -20,7 +20,7 @@ import app.util2.BitmapUtils;
 import app.util2.CameraUtils;
 import app.util2.PermissionDialog;
 import app.view2.PermissionView;
-import permission.PermissionHelper;
+import app.permission.PermissionHelper;
 
 import java.io.File;
 import java.util.List;

@@ -14,13 +14,13 @@ import app.patient.api.PatientRecordRepository;
 import contract.TemporaryRecordContract;
 import ui.MarkerView;
 import app.router.RouterNavigator;
-import display.DensityUtils;
+import app.ui.helper.DensityUtils;
 import app.util2.JsonUtils;
-import util.StringUtils;
+import app.util2.StringUtils;
 import callbacks.IntClickListener;
 import hospital.cache.PatientCache;
 import http.JsonCallback;
-import rx.ApiObserver;
+import app.network4.ApiObserver;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;

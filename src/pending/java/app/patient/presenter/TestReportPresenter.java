@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.patient.api.PatientDataApi;
 import app.patient.view.TestReportContract;
-import display.DensityUtils;
+import app.ui.helper.DensityUtils;
 import app.util2.JsonUtils;
 import app.view2.EmptyView;
 import data.store.ReportCache;

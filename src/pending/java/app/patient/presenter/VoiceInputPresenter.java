@@ -38,7 +38,7 @@ import com.iflytek.cloud.SpeechError;
 import com.iflytek.cloud.SpeechRecognizer;
 import com.iflytek.sunflower.FlowerCollector;
 
-import permission.PermissionHelper;
+import app.permission.PermissionHelper;
 
 import speech.SpeechResultParser;
 
@@ -61,7 +61,7 @@ import org.json.JSONObject;
 
 import callback.JsonCallback;
 
-import rx.ApiObserver;
+import app.network4.ApiObserver;
 
 public class VoiceInputPresenter implements InputView {
     private Context context;

@@ -36,8 +36,8 @@ import app.view2.ScrollView2;
 import app.photo.PhotoPickerView;
 import app.clinic2.ImageUploadPresenter;
 import hospital.cache.PatientCache;
-import permission.PermissionHelper;
-import network.ApiObserver;
+import app.permission.PermissionHelper;
+import app.network4.ApiObserver;
 
 import com.drarodor.framework.common.commonBean.MsgEvent;
 import com.drarodor.framework.common.commonbusiness.bean.HospitalizedPatient;

@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import util.StringUtils;
+import app.util2.StringUtils;
 import app.util2.Md5Util;
 import app.util2.BitmapHelper;
 import app.util2.ErrorHandler;
@@ -20,7 +20,7 @@ import app.photo.PhotoPickerView;
 import app.view2.ListView2;
 import app.view2.ScrollView2;
 import hospital.cache.PatientCache;
-import net.ApiObserver;
+import app.network4.ApiObserver;
 
 import com.drarodor.framework.common.constant.CommonBusiConstant;
 import com.drarodor.ysz.patient.bean.GetHisMemoImageArgs;

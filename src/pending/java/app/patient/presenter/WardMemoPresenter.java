@@ -13,7 +13,7 @@ import app.patient.api.PatientRecordRepository;
 import hospital.cache.PatientCache;
 import app.patient.view.TabPageView;
 import callbacks.ObjectClickListener;
-import observer.ApiObserver;
+import app.network4.ApiObserver;
 import app.router.RouterNavigator;
 import app.view2.ActivityView;
 import app.util2.ErrorHandler;

@@ -13,8 +13,8 @@ import app.util2.DateUtils2;
 import app.util2.ErrorHandler;
 import app.util2.EventBusHelper;
 import app.util2.RxEmitterHelper;
-import util.StringUtils;
-import util.ToastUtils;
+import app.util2.StringUtils;
+import app.util2.ToastUtils;
 
 import callbacks.ObjectClickListener;
 
@@ -57,7 +57,7 @@ import java.util.Map;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import network.ApiObserver;
+import app.network4.ApiObserver;
 
 public class QuestionEditPresenter implements QuestionEditContract {
 

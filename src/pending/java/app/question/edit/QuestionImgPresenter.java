@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.router.RouterNavigator;
 import app.util2.EventBusHelper;
-import util.Logger;
-import util.StringUtils;
-import util.ToastUtils;
+import app.util2.Logger;
+import app.util2.StringUtils;
+import app.util2.ToastUtils;
 
 import app.clinic2.ImageUploadPresenter;
 import app.clinic2.MediaPickPresenter;

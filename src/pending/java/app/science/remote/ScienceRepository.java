@@ -15,9 +15,9 @@ import io.reactivex.Observable;
 import okhttp3.MediaType;
 
 import network.BaseRepository;
-import network.JsonRequestBody;
+import app.network4.JsonRequestBody;
 import network.ResponseMapper;
-import network.RetrofitManager;
+import app.network4.RetrofitManager;
 
 /**
  * Lazily created singleton; getInstance has no synchronization, so first use from two threads can

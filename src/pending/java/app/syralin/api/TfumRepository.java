@@ -38,9 +38,9 @@ import java.util.List;
 import okhttp3.MediaType;
 
 import network.BaseRepository;
-import network.JsonRequestBody;
+import app.network4.JsonRequestBody;
 import network.ResponseMapper;
-import network.RetrofitManager;
+import app.network4.RetrofitManager;
 
 /**
  * Singleton that wraps each argument object into a JSON body and posts it through {@link TfumApi}.

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util.DensityUtils;
+import app.ui.helper.DensityUtils;
 import app.util2.EventBusHelper;
 import app.util2.StringUtils;
 import app.util2.ToastUtils;

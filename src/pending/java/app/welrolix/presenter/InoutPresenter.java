@@ -26,13 +26,13 @@ import com.drarodor.ysz.welrolix.models.GetInoutArgs;
 import com.drarodor.ysz.welrolix.models.VitalSignChartType;
 
 import app.evvinia.WelroLixRepository;
-import display.DensityUtils;
+import app.ui.helper.DensityUtils;
 import hospital.cache.PatientCache;
 import contract.InoutPresenterContract;
 import table.CellBackgroundFormat;
 import table.TitledColumn;
 import ui.view2.TableView;
-import network.ApiObserver;
+import app.network4.ApiObserver;
 
 import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;

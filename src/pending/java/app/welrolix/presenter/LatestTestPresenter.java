@@ -22,12 +22,12 @@ import com.drarodor.ysz.welrolix.models.VitalSignChartType;
 
 import app.evvinia.WelroLixRepository;
 import callbacks.ObjectClickListener;
-import display.DensityUtils;
+import app.ui.helper.DensityUtils;
 import hospital.cache.PatientCache;
 import contract.LatestTestPresenterContract;
 import sticky.StickyGroupNameProvider;
 import ui.view2.SwitchView;
-import network.ApiObserver;
+import app.network4.ApiObserver;
 
 import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;

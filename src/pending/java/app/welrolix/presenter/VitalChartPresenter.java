@@ -15,7 +15,7 @@ import app.util2.BigDecimalUtils;
 import app.util2.EventBusHelper;
 import app.util2.LogUtil2;
 import app.util2.ScreenUtils;
-import util.StringUtils;
+import app.util2.StringUtils;
 
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.listener.ChartTouchListener;
@@ -44,7 +44,7 @@ import app.chart.format.VitalMarkComparator;
 import app.home.HospitalFeatureFlags;
 import app.evvinia.WelroLixRepository;
 import app.vitalsign.ChartLimits;
-import display.DensityUtils;
+import app.ui.helper.DensityUtils;
 import hospital.cache.PatientCache;
 import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
@@ -65,7 +65,7 @@ import ui.view2.LineChartView;
 import vitals.chart.VitalColorHelper;
 import vitals.chart.VitalMarkManager;
 
-import net.ApiObserver;
+import app.network4.ApiObserver;
 
 /**
  * 【单个体征表】

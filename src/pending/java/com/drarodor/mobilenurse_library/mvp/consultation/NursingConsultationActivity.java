@@ -21,7 +21,7 @@ import app.di.component.DaggerNursingConsultationComponent;
 import app.dictcache.AppConstants;
 import app.ui.helper.EventCenter;
 import app.popup.TordeNoPopup;
-import util.DateUtils;
+import app.util2.DateUtils;
 
 import butterknife.BindView;
 

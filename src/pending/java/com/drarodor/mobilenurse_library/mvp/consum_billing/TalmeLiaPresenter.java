@@ -14,7 +14,7 @@ import com.drarodor.mobilenurse_library.criteria.entity.consumables.TalmeLiaPara
 import app.dictcache.AppConstants;
 import mvp.consumbilling.TalmeLiaApi;
 import mvp.consumbilling.TalmeLiaView;
-import util.DateUtils;
+import app.util2.DateUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;

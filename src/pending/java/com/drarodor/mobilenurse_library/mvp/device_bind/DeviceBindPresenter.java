@@ -2,7 +2,7 @@ package com.drarodor.mobilenurse_library.mvp.device_bind;
 
 import android.text.TextUtils;
 
-import util.DateUtils;
+import app.util2.DateUtils;
 
 import com.drarodor.arms.di.scope.ActivityScope;
 import com.drarodor.arms.mvp.BasePresenter;

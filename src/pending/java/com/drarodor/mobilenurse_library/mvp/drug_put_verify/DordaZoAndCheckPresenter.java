@@ -3,7 +3,7 @@ package com.drarodor.mobilenurse_library.mvp.drug_put_verify;
 import android.app.Application;
 import android.text.TextUtils;
 
-import util2.DateUtils;
+import app.util2.DateUtils;
 
 import com.drarodor.arms.di.scope.ActivityScope;
 import com.drarodor.arms.mvp.BasePresenter;

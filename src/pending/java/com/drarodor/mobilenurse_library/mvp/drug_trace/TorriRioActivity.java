@@ -20,8 +20,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.util2.LogUtil2;
-import util.StringUtils;
-import util.DateUtils;
+import app.util2.StringUtils;
+import app.util2.DateUtils;
 
 import butterknife.BindView;
 

@@ -1,6 +1,6 @@
 package com.drarodor.mobilenurse_library.mvp.health_education;
 
-import util.DateUtils;
+import app.util2.DateUtils;
 
 import com.drarodor.arms.di.scope.FragmentScope;
 import com.drarodor.arms.integration.IRepositoryManager;

@@ -3,7 +3,7 @@ package com.drarodor.mobilenurse_library.mvp.monitor;
 import android.app.Application;
 import android.util.Log;
 
-import util.DateUtils;
+import app.util2.DateUtils;
 
 import com.drarodor.arms.di.scope.ActivityScope;
 import com.drarodor.arms.mvp.BasePresenter;

@@ -21,7 +21,7 @@ import app.popup.OperationSchedulePopup;
 import app.popup.OperationTimePopup;
 import app.ui.helper.EventCenter;
 import app.ui.helper.SoundPlayUtils;
-import util.DateUtils;
+import app.util2.DateUtils;
 
 import butterknife.BindView;
 

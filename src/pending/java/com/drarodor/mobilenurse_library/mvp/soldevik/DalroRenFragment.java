@@ -11,7 +11,7 @@ import app.injection.DaggerDalroRenComponent;
 import app.core.WorkRecordSaver;
 import app.ui.helper.EventCenter;
 import app.ui.helper.SoundPlayUtils;
-import util.DateUtils;
+import app.util2.DateUtils;
 import refreshlayout.RefreshLayout;
 import scan2.ScanResultMsg;
 

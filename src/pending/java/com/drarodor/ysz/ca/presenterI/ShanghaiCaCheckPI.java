@@ -9,8 +9,8 @@ import androidx.lifecycle.LifecycleOwner;
 import app.util2.ActivityStackManager;
 import app.util2.BuildEnvUtil;
 import app.util2.EventBusHelper;
-import util.StringUtils;
-import util.ToastUtils;
+import app.util2.StringUtils;
+import app.util2.ToastUtils;
 
 import com.drarodor.framework.common.base.BasePI;
 import com.drarodor.framework.common.commonBean.HttpFault;

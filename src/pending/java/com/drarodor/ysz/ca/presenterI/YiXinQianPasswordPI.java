@@ -9,8 +9,8 @@ import androidx.lifecycle.LifecycleOwner;
 import app.util2.BuildEnvUtil;
 import app.util2.EncryptUtils;
 import app.util2.EventBusHelper;
-import util.StringUtils;
-import util.ToastUtils;
+import app.util2.StringUtils;
+import app.util2.ToastUtils;
 
 import com.drarodor.framework.common.base.BasePI;
 import com.drarodor.framework.common.commonBean.MsgEvent;
@@ -27,7 +27,7 @@ import presenters.OauthPresenter;
 
 import views.CaPasswordView;
 
-import observer.ApiObserver;
+import app.network4.ApiObserver;
 
 /**
  * Presenter for the password dialog, exchanging the typed PIN for a CA authorisation and

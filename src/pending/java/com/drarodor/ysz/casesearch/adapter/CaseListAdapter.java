@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.util2.AgeFormatter;
 import app.util2.DateUtils2;
-import util.Logger;
-import util.StringUtils;
+import app.util2.Logger;
+import app.util2.StringUtils;
 
 import com.drarodor.framework.common.commonbusiness.constants.HospitalCode;
 import com.drarodor.framework.common.constant.CommonSex;

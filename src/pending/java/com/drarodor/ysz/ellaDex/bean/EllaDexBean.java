@@ -1,7 +1,7 @@
 package com.drarodor.ysz.ellaDex.bean;
 
 import app.util2.JsonUtils;
-import util.StringUtils;
+import app.util2.StringUtils;
 
 import com.drarodor.ysz.ixtevia.bean.RegistBean;
 

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.util2.ErrorHandler;
 import app.util2.EventBusHelper;
-import utils.ToastUtils;
+import app.util2.ToastUtils;
 
 import app.ixtevia.chat.NetHosChatStarter;
 
@@ -28,9 +28,9 @@ import app.elladex.view.EllaDexDetailsView;
 
 import homecare.EllaDexRepository;
 
-import observer.ApiObserver;
+import app.network4.ApiObserver;
 
-import permission.PermissionHelper.PermissionCallback;
+import app.permission.PermissionHelper.PermissionCallback;
 
 import com.drarodor.framework.common.base.BasePI;
 import com.drarodor.framework.common.commonBean.MsgEvent;

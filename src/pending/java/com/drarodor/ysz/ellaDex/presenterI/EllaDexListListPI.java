@@ -15,19 +15,19 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.util2.ErrorHandler;
-import utils.ToastUtils;
+import app.util2.ToastUtils;
 
 import app.elladex.view.EllaDexFragmentView;
 
 import presenter.EllaDexListPresenter;
 
-import permission.PermissionHelper.PermissionCallback;
+import app.permission.PermissionHelper.PermissionCallback;
 
 import hospital.cache.DoctorSessionCache;
 
 import homecare.EllaDexRepository;
 
-import observer.ApiObserver;
+import app.network4.ApiObserver;
 
 import com.drarodor.framework.common.base.BasePI;
 import com.drarodor.framework.common.commonBean.MsgEvent;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import app.util2.CountFormatter;
 import app.util2.DateUtils2;
-import util.StringUtils;
+import app.util2.StringUtils;
 
 import com.drarodor.framework.common.base.BaseViewHolder;
 import com.drarodor.framework.common.base.CommonBaseAdapter;

@@ -1,6 +1,6 @@
 package com.drarodor.ysz.healthScience.constants;
 
-import util.StringUtils;
+import app.util2.StringUtils;
 
 import com.drarodor.ysz.healthScience.R;
 

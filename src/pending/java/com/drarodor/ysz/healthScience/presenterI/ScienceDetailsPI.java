@@ -15,8 +15,8 @@ import androidx.lifecycle.LifecycleOwner;
 import app.util2.ErrorHandler;
 import app.util2.EventBusHelper;
 import app.util2.LogUtil2;
-import util.StringUtils;
-import util.ToastUtils;
+import app.util2.StringUtils;
+import app.util2.ToastUtils;
 
 import app.clinic2.ImageUploadPresenter;
 import app.clinic2.LoadCallback;
@@ -31,7 +31,7 @@ import app.home.WeChatShare;
 
 import app.science.remote.ScienceRepository;
 
-import net.ApiObserver;
+import app.network4.ApiObserver;
 
 import hospital.cache.DoctorSessionCache;
 

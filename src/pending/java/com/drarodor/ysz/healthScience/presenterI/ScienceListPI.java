@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.util2.ErrorHandler;
 import app.util2.EventBusHelper;
 import app.util2.JsonUtils;
-import util.ToastUtils;
+import app.util2.ToastUtils;
 
 import app.router.RouterNavigator;
 
@@ -42,7 +42,7 @@ import ui.callback.ScienceListCallback;
 
 import science.ScienceFragmentHelperView;
 
-import observer.ApiObserver;
+import app.network4.ApiObserver;
 
 import callbacks.ObjectClickListener;
 

@@ -15,7 +15,7 @@ import callbacks.ObjectClickListener;
 import com.drarodor.ysz.home.R;
 import com.drarodor.ysz.home.bean.StatisticsBean;
 
-import util.DensityUtils;
+import app.ui.helper.DensityUtils;
 
 import java.util.List;
 

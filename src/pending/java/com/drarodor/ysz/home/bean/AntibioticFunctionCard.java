@@ -27,7 +27,7 @@ import java.util.List;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import network.ApiObserver;
+import app.network4.ApiObserver;
 
 /**
  * This is the home card for antibiotic consultation counts. It has function type 22 and code

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.util2.ActivityStackManager;
 import app.util2.EventBusHelper;
 import app.util2.Analytics;
-import util.DateUtils;
+import app.util2.DateUtils;
 
 import app.storage.PrefsHelper;
 

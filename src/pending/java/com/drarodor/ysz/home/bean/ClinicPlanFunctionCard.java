@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.util2.LogUtil2;
-import util.StringUtils;
+import app.util2.StringUtils;
 import app.util2.JsonUtils;
 
 import com.alibaba.fastjson.JSON;

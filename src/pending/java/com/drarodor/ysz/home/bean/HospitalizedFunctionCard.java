@@ -46,7 +46,7 @@ import net.JsonCallback;
 
 import common.listener.ItemClickListener;
 
-import observer.ApiObserver;
+import app.network4.ApiObserver;
 
 import callbacks.ObjectClickListener;
 

@@ -27,7 +27,7 @@ import callbacks.ObjectClickListener;
 
 import common.listener.ItemClickListener;
 
-import observer.ApiObserver;
+import app.network4.ApiObserver;
 
 import app.homeapi.HomeService;
 

@@ -32,7 +32,7 @@ import java.util.List;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import observer.ApiObserver;
+import app.network4.ApiObserver;
 
 /**
  * Home card for nurse bed counts. It loads the four nursing class counts and shows them as a four

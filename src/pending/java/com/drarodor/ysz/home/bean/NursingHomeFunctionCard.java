@@ -32,7 +32,7 @@ import common.listener.ItemClickListener;
 
 import app.homeapi.HomeService;
 
-import observer.ApiObserver;
+import app.network4.ApiObserver;
 
 /**
  * Home card showing three order counts in a three column grid. A tap sends the position of the

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.util2.LogUtil2;
-import util.StringUtils;
+import app.util2.StringUtils;
 
 import com.drarodor.framework.common.base.BaseApplication;
 import com.drarodor.framework.common.constant.CommonBusiConstant;
@@ -24,7 +24,7 @@ import common.listener.ItemClickListener;
 
 import app.homeapi.HomeService;
 
-import observer.ApiObserver;
+import app.network4.ApiObserver;
 
 /**
  * Home card for the operation schedule. It keeps two sets of counts, specialty and disease group,

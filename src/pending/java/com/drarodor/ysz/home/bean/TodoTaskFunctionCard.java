@@ -36,7 +36,7 @@ import callbacks.ObjectClickListener;
 
 import common.listener.ItemClickListener;
 
-import observer.ApiObserver;
+import app.network4.ApiObserver;
 
 /**
  * 待办事项统计

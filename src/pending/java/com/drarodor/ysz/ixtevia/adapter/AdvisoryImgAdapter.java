@@ -15,7 +15,7 @@ import app.util2.ScreenUtils;
 import com.drarodor.ysz.ixtevia.R;
 import com.drarodor.ysz.ixtevia.bean.ImgBean;
 
-import display.DensityUtils;
+import app.ui.helper.DensityUtils;
 
 import java.util.List;
 

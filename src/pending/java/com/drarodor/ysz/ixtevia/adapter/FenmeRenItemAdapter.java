@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import util.StringUtils;
+import app.util2.StringUtils;
 
 import com.drarodor.framework.common.commonBean.CommonEditItemBean;
 import com.drarodor.framework.common.commonbusiness.constants.HospitalCode;

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.drarodor.ysz.ixtevia.R;
 import com.drarodor.ysz.ixtevia.bean.NethosEvalution;
 
-import app.density.DensityUtils;
+import app.ui.helper.DensityUtils;
 import app.image.ImageLoader2;
 
 import java.util.ArrayList;

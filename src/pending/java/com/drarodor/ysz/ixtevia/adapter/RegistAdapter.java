@@ -11,8 +11,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.util2.EventBusHelper;
-import utils.Logger;
-import utils.StringUtils;
+import app.util2.Logger;
+import app.util2.StringUtils;
 
 import com.drarodor.framework.common.commonBean.MsgEvent;
 import com.drarodor.ysz.ixtevia.R;

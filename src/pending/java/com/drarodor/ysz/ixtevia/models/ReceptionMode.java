@@ -1,6 +1,6 @@
 package com.drarodor.ysz.ixtevia.models;
 
-import util.StringUtils;
+import app.util2.StringUtils;
 
 import com.drarodor.framework.common.commonbusiness.bean.PlatDocBean;
 import com.drarodor.framework.common.commonbusiness.constants.HospitalCode;

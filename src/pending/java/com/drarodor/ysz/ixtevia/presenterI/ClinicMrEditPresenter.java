@@ -20,8 +20,8 @@ import app.util2.EventBusHelper;
 import app.util2.LogUtil2;
 import app.util2.RecyclerScrollHelper;
 import app.util2.RxEmitterHelper;
-import util.StringUtils;
-import util.ToastUtils;
+import app.util2.StringUtils;
+import app.util2.ToastUtils;
 
 import app.router.RouterNavigator;
 import app.ca.FendeNixHelper;

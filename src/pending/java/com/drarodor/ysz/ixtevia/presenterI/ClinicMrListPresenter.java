@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ca.FendeNixHelper;
 import app.home.HospitalFeatureFlags;
-import net.ApiObserver;
+import app.network4.ApiObserver;
 import app.router.RouterNavigator;
 import app.util2.EventBusHelper;
 import api.NethosApiClient;

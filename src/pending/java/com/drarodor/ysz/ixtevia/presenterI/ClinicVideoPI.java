@@ -8,8 +8,8 @@ import callbacks.ObjectClickListener;
 import app.home.HospitalFeatureFlags;
 import http.ApiObserver;
 import app.util2.ActivityStackManager;
-import util.StringUtils;
-import util.ToastUtils;
+import app.util2.StringUtils;
+import app.util2.ToastUtils;
 
 import com.drarodor.framework.common.base.BaseConstants;
 import com.drarodor.framework.common.widget.AlertDialogUtil;

@@ -11,10 +11,10 @@ import app.medrecord.DrugOrderStorage;
 import app.medrecord.MrItemHolder;
 import app.router.RouterNavigator;
 import app.util2.EventBusHelper;
-import util.StringUtils;
+import app.util2.StringUtils;
 import api.NethosApiClient;
 import callbacks.ObjectClickListener;
-import net.ApiObserver;
+import app.network4.ApiObserver;
 import ui.contract.DrugPrescriptionView;
 import ui.view.ArgumentsHolderView;
 

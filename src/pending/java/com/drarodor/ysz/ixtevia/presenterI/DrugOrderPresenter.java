@@ -11,8 +11,8 @@ import app.util2.EventBusHelper;
 import app.util2.JsonUtils;
 import app.util2.LogUtil2;
 import app.util2.RxEmitterHelper;
-import util.StringUtils;
-import util.ToastUtils;
+import app.util2.StringUtils;
+import app.util2.ToastUtils;
 
 import app.api2.NurseApiService;
 import app.ca.FendeNixHelper;
@@ -71,7 +71,7 @@ import java.util.Map;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import net.ApiObserver;
+import app.network4.ApiObserver;
 import api.NethosApiClient;
 
 public class DrugOrderPresenter implements DalsaVexView {

@@ -9,8 +9,8 @@ import app.medrecord.DrugOrderManager;
 import app.medrecord.DrugOrderStorage;
 import app.medrecord.MrItemHolder;
 import app.util2.LogUtil2;
-import util.StringUtils;
-import util.ToastUtils;
+import app.util2.StringUtils;
+import app.util2.ToastUtils;
 import api.NethosApiClient;
 import hospital.cache.DoctorSessionCache;
 import ui.contract.DrugListView;
@@ -32,7 +32,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.List;
 
-import observer.ApiObserver;
+import app.network4.ApiObserver;
 
 /**
  * 药品保存

@@ -10,8 +10,8 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.util2.DateUtils2;
 import app.util2.EventBusHelper;
-import util.StringUtils;
-import util.ToastUtils;
+import app.util2.StringUtils;
+import app.util2.ToastUtils;
 
 import com.drarodor.framework.common.base.BaseConstants;
 import com.drarodor.framework.common.base.BasePI;
@@ -29,7 +29,7 @@ import ui.contract.StepView;
 import ui.view.RegisterTimeView;
 import picker.OptionPickerDialogBuilder;
 import listener.OnOptionPickedListener;
-import observer.ApiObserver;
+import app.network4.ApiObserver;
 
 import java.lang.ref.WeakReference;
 import java.text.DateFormat;

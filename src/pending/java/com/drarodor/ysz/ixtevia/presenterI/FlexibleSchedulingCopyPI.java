@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.util2.EventBusHelper;
-import util.StringUtils;
-import util.ToastUtils;
+import app.util2.StringUtils;
+import app.util2.ToastUtils;
 
 import com.github.gzuliyujiang.wheelpicker.entity.DateEntity;
 import com.drarodor.framework.common.base.BaseConstants;
@@ -23,7 +23,7 @@ import ui.contract.SwitchView;
 import ui.view.ReportDetailView;
 import picker.DatePickerDialogBuilder;
 import listener.OnDatePickedListener;
-import observer.ApiObserver;
+import app.network4.ApiObserver;
 
 import java.lang.ref.WeakReference;
 import java.text.DateFormat;

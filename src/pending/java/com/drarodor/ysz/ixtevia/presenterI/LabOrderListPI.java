@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.router.RouterNavigator;
 import callbacks.ObjectClickListener;
-import observer.ApiObserver;
+import app.network4.ApiObserver;
 import api.NethosApiClient;
 
 import com.drarodor.ysz.ixtevia.adapter.LabOrderListAdapter;

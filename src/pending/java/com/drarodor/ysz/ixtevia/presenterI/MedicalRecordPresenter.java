@@ -20,9 +20,9 @@ import app.util2.DateUtils2;
 import app.util2.EventBusHelper;
 import app.util2.LogUtil2;
 import app.util2.RecyclerScrollHelper;
-import util.StringUtils;
+import app.util2.StringUtils;
 import api.NethosApiClient;
-import net.ApiObserver;
+import app.network4.ApiObserver;
 import ui.contract.DalsaVexDetailView;
 import ui.view.RegisterListView;
 

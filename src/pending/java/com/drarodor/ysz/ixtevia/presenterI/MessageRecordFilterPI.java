@@ -11,11 +11,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ixtevia.chat.NetHosChatStarter;
 import app.router.RouterNavigator;
 import app.util2.DateUtils2;
-import util.StringUtils;
-import util.ToastUtils;
+import app.util2.StringUtils;
+import app.util2.ToastUtils;
 
 import api.NethosApiClient;
-import observer.ApiObserver;
+import app.network4.ApiObserver;
 import hospital.cache.DoctorSessionCache;
 import ui.contract.SimpleListView;
 import ui.view.DoctorInfoView;

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import api.NethosApiClient;
-import observer.ApiObserver;
+import app.network4.ApiObserver;
 
 import app.router.RouterNavigator;
 import app.util2.EventBusHelper;

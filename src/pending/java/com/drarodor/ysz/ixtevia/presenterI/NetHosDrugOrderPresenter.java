@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.util2.EventBusHelper;
-import util.StringUtils;
+import app.util2.StringUtils;
 import app.util2.PathValidator;
-import util.ToastUtils;
+import app.util2.ToastUtils;
 import app.util2.DateUtils2;
 
 import com.drarodor.framework.common.base.BaseDialogFragment;
@@ -52,7 +52,7 @@ import app.medrecord.DrugTemplateCache;
 import app.medrecord.MrItemHolder;
 import app.medrecord.DrugMixWarning;
 import api.NethosApiClient;
-import observer.ApiObserver;
+import app.network4.ApiObserver;
 import app.home.HospitalFeatureFlags;
 import app.clinic2.LoadCallback;
 import callbacks.ObjectClickListener;

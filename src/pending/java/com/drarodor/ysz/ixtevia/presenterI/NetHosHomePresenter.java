@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import app.util2.EventBusHelper;
-import utils.StringUtils;
+import app.util2.StringUtils;
 
 import api.NethosApiClient;
 

@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.router.RouterNavigator;
 import app.util2.ActivityStackManager;
-import util.StringUtils;
+import app.util2.StringUtils;
 
 import callbacks.ObjectClickListener;
 

@@ -10,7 +10,7 @@ import app.util2.ActivityStackManager;
 import app.util2.EventBusHelper;
 
 import api.NethosApiClient;
-import observer.ApiObserver;
+import app.network4.ApiObserver;
 import app.medrecord.MrItemHolder;
 
 import callbacks.ObjectClickListener;

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import api.NethosApiClient;
-import observer.ApiObserver;
+import app.network4.ApiObserver;
 
 import com.drarodor.ysz.ixtevia.adapter.PatientOrderListAdapter;
 import com.drarodor.ysz.ixtevia.bean.PatientOrderBean;

@@ -23,7 +23,7 @@ import app.util2.LogUtil2;
 import api.NethosApiClient;
 import callbacks.ObjectClickListener;
 import hospital.cache.DoctorSessionCache;
-import network.ApiObserver;
+import app.network4.ApiObserver;
 import ui.contract.SearchInputView;
 import ui.view.FontScaleContentView;
 

@@ -19,8 +19,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.util2.EventBusHelper;
-import util.StringUtils;
-import util.ToastUtils;
+import app.util2.StringUtils;
+import app.util2.ToastUtils;
 import app.util2.DataMaskUtils;
 
 import app.router.RouterNavigator;
@@ -28,7 +28,7 @@ import app.home.HospitalFeatureFlags;
 import app.ixtevia.chat.NetHosChatStarter;
 import hospital.cache.PatientCache;
 import api.NethosApiClient;
-import observer.ApiObserver;
+import app.network4.ApiObserver;
 
 import com.drarodor.framework.common.base.BaseConstants;
 import com.drarodor.framework.common.base.CommonBaseAdapter;

@@ -8,10 +8,10 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.util2.ActivityStackManager;
 import app.util2.EventBusHelper;
-import util.ToastUtils;
+import app.util2.ToastUtils;
 
 import api.NethosApiClient;
-import observer.ApiObserver;
+import app.network4.ApiObserver;
 
 import callbacks.ObjectClickListener;
 

@@ -22,7 +22,7 @@ import app.medrecord.MrItemHolder;
 import app.util2.DateUtils2;
 import api.NethosApiClient;
 import callbacks.ObjectClickListener;
-import observer.ApiObserver;
+import app.network4.ApiObserver;
 
 import com.drarodor.framework.common.base.BaseApplication;
 import com.drarodor.framework.common.base.BaseConstants;

@@ -10,7 +10,7 @@ import app.util2.ActivityStackManager;
 import app.router.RouterNavigator;
 import app.medrecord.MrItemHolder;
 import callbacks.ObjectClickListener;
-import observer.ApiObserver;
+import app.network4.ApiObserver;
 import api.NethosApiClient;
 
 import com.drarodor.framework.common.base.BaseApplication;

@@ -9,7 +9,7 @@ import app.util2.ActivityStackManager;
 import app.util2.StringUtils;
 import app.router.RouterNavigator;
 import callbacks.ObjectClickListener;
-import observer.ApiObserver;
+import app.network4.ApiObserver;
 import api.NethosApiClient;
 
 import com.drarodor.framework.common.base.BaseApplication;

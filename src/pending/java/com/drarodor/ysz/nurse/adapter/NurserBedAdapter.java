@@ -12,7 +12,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.RecyclerView;
 
 import util.EmptyStringChecker;
-import util.StringUtils;
+import app.util2.StringUtils;
 
 import com.drarodor.framework.common.commonBean.patient.NursePatientBedBean;
 import com.drarodor.framework.common.constant.CommonBusiConstant;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.util2.AnimationUtil;
 import app.util2.EventBusHelper;
 import app.util2.LogUtil2;
-import utils.StringUtils;
+import app.util2.StringUtils;
 
 import callbacks.ObjectClickListener;
 

@@ -17,7 +17,7 @@ import app.util2.ScreenUtils;
 import com.drarodor.framework.common.commonBean.MsgEvent;
 import com.drarodor.ysz.patient.bean.MemoImgResource;
 
-import display.DensityUtils;
+import app.ui.helper.DensityUtils;
 
 import java.util.List;
 

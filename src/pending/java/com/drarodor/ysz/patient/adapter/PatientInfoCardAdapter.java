@@ -22,7 +22,7 @@ import com.drarodor.framework.common.commonbusiness.constants.HospitalCode;
 import com.drarodor.framework.common.commonbusiness.constants.PatientScope;
 import com.drarodor.ysz.patient.R;
 
-import display.DensityUtils;
+import app.ui.helper.DensityUtils;
 
 import hospital.cache.PatientCache;
 

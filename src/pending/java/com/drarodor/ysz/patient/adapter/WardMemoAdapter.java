@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import util.StringUtils;
+import app.util2.StringUtils;
 
 import com.drarodor.ysz.patient.R$id;
 import com.drarodor.ysz.patient.R$layout;

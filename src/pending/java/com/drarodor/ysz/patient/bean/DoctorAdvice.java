@@ -3,7 +3,7 @@ package com.drarodor.ysz.patient.bean;
 import android.text.TextUtils;
 
 import app.util2.DateUtils2;
-import util.StringUtils;
+import app.util2.StringUtils;
 
 import com.drarodor.ysz.patient.constant.DoctorAdvicePerformStatus;
 import com.drarodor.ysz.patient.constant.DoctorAdviceStatus;

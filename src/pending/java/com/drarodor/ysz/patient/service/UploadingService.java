@@ -30,7 +30,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
-import observer.ApiObserver;
+import app.network4.ApiObserver;
 
 import upload.UnuploadedCountApi;
 

@@ -15,7 +15,7 @@ import com.drarodor.framework.common.widget.ScaleColorTitleView;
 import com.drarodor.ysz.prehospitalization.R;
 import com.drarodor.ysz.prehospitalization.adapter.PreHosListPagerAdapter;
 
-import display.DensityUtils;
+import app.ui.helper.DensityUtils;
 
 import java.util.ArrayList;
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.util2.ErrorHandler;
-import util.StringUtils;
+import app.util2.StringUtils;
 
 import com.drarodor.framework.common.base.BaseDialogFragment;
 import com.drarodor.framework.common.base.BasePI;
@@ -34,7 +34,7 @@ import presenter.PrehospitalizationMyGroupPresenter;
 
 import views.PrehospitalizationMyGroupView;
 
-import observer.ApiObserver;
+import app.network4.ApiObserver;
 
 /**
  * Loads the pre-hospitalization list for the current user's own group. Every change to a filter

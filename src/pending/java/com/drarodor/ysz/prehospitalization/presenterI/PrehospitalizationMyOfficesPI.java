@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.util2.ErrorHandler;
-import util.StringUtils;
+import app.util2.StringUtils;
 
 import com.drarodor.framework.common.base.BaseDialogFragment;
 import com.drarodor.framework.common.base.BasePI;
@@ -34,7 +34,7 @@ import repository.PreHosRepository;
 
 import views.PrehospitalizationMyOfficesView;
 
-import observer.ApiObserver;
+import app.network4.ApiObserver;
 
 /**
  * List for one department-group tab, or for the whole department when the "all" entry is chosen.

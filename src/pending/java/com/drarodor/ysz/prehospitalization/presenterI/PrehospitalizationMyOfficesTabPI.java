@@ -21,7 +21,7 @@ import com.drarodor.ysz.prehospitalization.adapter.PreHosMyOfficesPagerAdapter;
 import com.drarodor.ysz.prehospitalization.bean.DeptGroupBean;
 import com.drarodor.ysz.prehospitalization.models.QueryDeptGroupArgs;
 
-import density.DensityUtils;
+import app.ui.helper.DensityUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.annotations.NonNull;
@@ -45,7 +45,7 @@ import presenters.PrehospitalizationMyOfficesTabPresenter;
 
 import views.PrehospitalizationMyOfficesTabView;
 
-import observer.ApiObserver;
+import app.network4.ApiObserver;
 
 /**
  * Presenter for the department-group tabs: loads the groups, prepends an "all" entry, and keeps

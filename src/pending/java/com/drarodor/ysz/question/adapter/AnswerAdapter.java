@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.question.edit.QuestionImgPresenter;
-import util.StringUtils;
+import app.util2.StringUtils;
 
 import com.drarodor.ysz.question.R;
 import com.drarodor.ysz.question.bean.AnswerBean;

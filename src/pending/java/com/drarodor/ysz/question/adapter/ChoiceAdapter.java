@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.util2.LogUtil2;
-import util.StringUtils;
+import app.util2.StringUtils;
 
 import com.drarodor.ysz.question.R;
 import com.drarodor.ysz.question.bean.ChoiceBean;

@@ -20,7 +20,7 @@ import app.router.RouterNavigator;
 import app.util2.DateUtils2;
 import app.util2.EventBusHelper;
 import app.util2.LogUtil2;
-import util.StringUtils;
+import app.util2.StringUtils;
 
 import com.drarodor.framework.common.base.ActionListener;
 import com.drarodor.framework.common.commonBean.MsgEvent;

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.util2.ScreenUtils;
-import util.StringUtils;
+import app.util2.StringUtils;
 
 import com.drarodor.ysz.question.R;
 import com.drarodor.ysz.question.bean.QuestionImgBean;

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.home.ProfileUrlBuilder;
 import app.util2.AgeFormatter;
-import util.StringUtils;
+import app.util2.StringUtils;
 
 import com.example.calendarnew.R;
 import com.drarodor.framework.common.commonbusiness.bean.HospitalizedPatient;

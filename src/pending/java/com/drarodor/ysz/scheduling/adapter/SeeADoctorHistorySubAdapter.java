@@ -16,7 +16,7 @@ import com.example.calendarnew.R;
 import com.drarodor.ysz.scheduling.models.SeeADoctorHistoryBean;
 import com.drarodor.ysz.scheduling.models.SubItem;
 
-import density.DensityUtils;
+import app.ui.helper.DensityUtils;
 
 import hospital.cache.PatientCache;
 

@@ -32,7 +32,7 @@ import pagecontract.view.ArgumentsView;
 
 import scheduling.api.SchedulingRepository;
 
-import net.ApiObserver;
+import app.network4.ApiObserver;
 
 /**
  * Presenter for a visit's complaint list; visitNo and visitType come from the view's arguments and

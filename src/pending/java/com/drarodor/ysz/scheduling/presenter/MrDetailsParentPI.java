@@ -24,7 +24,7 @@ import app.evrovo.ui.RecordTabView;
 
 import pagecontract.view.FragmentHostView;
 
-import net.ApiObserver;
+import app.network4.ApiObserver;
 
 /**
  * Host for paged medical records; it keeps a ViewPager position in currentIndex and mirrors it

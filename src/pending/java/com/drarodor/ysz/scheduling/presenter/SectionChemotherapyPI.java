@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.util2.DateUtils2;
-import util.StringUtils;
+import app.util2.StringUtils;
 
 import com.example.calendarnew.R;
 import com.drarodor.framework.common.base.BasePI;
@@ -33,7 +33,7 @@ import pagecontract.view.ActionView;
 
 import scheduling.api.SchedulingRepository;
 
-import net.ApiObserver;
+import app.network4.ApiObserver;
 
 /**
  * Presenter for the section chemotherapy list, filtered by date range, branch, type flag and

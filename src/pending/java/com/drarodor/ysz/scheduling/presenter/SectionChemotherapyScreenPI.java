@@ -8,8 +8,8 @@ import android.os.Bundle;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.util2.EventBusHelper;
-import util.StringUtils;
-import util.ToastUtils;
+import app.util2.StringUtils;
+import app.util2.ToastUtils;
 
 import com.drarodor.framework.common.base.BasePI;
 import com.drarodor.framework.common.commonBean.MsgEvent;
@@ -30,7 +30,7 @@ import app.evrovo.ui.ConfirmContract;
 
 import pagecontract.view.FlowLayoutView;
 
-import net.ApiObserver;
+import app.network4.ApiObserver;
 
 /**
  * Filter screen for the chemotherapy list: one branch and one type can be chosen, plus a doctor

@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import app.util2.AgeFormatter;
 import app.util2.EventBusHelper;
-import utils.Logger;
-import utils.StringUtils;
+import app.util2.Logger;
+import app.util2.StringUtils;
 
 import com.drarodor.framework.common.base.BaseViewHolder;
 import com.drarodor.framework.common.base.CommonBaseAdapter;

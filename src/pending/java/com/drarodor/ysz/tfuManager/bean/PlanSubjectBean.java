@@ -2,7 +2,7 @@ package com.drarodor.ysz.tfuManager.bean;
 
 import android.text.TextUtils;
 
-import util.StringUtils;
+import app.util2.StringUtils;
 
 import com.drarodor.ysz.tfuManager.constants.FreqType;
 

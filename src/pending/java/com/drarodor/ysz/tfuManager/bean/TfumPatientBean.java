@@ -3,7 +3,7 @@ package com.drarodor.ysz.tfuManager.bean;
 import android.text.TextUtils;
 
 import app.util2.DateUtils2;
-import util.StringUtils;
+import app.util2.StringUtils;
 
 import com.drarodor.ysz.tfuManager.constants.PlanStatus;
 import com.netease.nimlib.sdk.msg.model.RecentContact;

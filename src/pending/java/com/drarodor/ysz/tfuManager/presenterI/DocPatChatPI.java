@@ -35,7 +35,7 @@ import navigation.PatientNavigator;
 
 import cache.RecentContactCache;
 
-import observer.ApiObserver;
+import app.network4.ApiObserver;
 
 import callbacks.ObjectClickListener;
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.util2.BigDecimalUtils;
 import app.util2.ErrorHandler;
-import utils.StringUtils;
+import app.util2.StringUtils;
 
 import contract.FinishedListCallback;
 import contract.RecentContactPI;
@@ -41,7 +41,7 @@ import app.router.RouterNavigator;
 
 import cache.RecentContactCache;
 
-import observer.ApiObserver;
+import app.network4.ApiObserver;
 
 import callbacks.ObjectClickListener;
 

@@ -17,8 +17,8 @@ import app.util2.AgeFormatter;
 import app.util2.ErrorHandler;
 import app.util2.LogUtil2;
 import app.util2.RxEmitterHelper;
-import utils.StringUtils;
-import utils.ToastUtils;
+import app.util2.StringUtils;
+import app.util2.ToastUtils;
 
 import contract.PatientDetailsContract;
 
@@ -57,7 +57,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import network.ApiObserver;
+import app.network4.ApiObserver;
 
 /**
  * Presenter for the follow-up patient detail screen. Patient details and visit history load as

@@ -39,7 +39,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
-import network.ApiObserver;
+import app.network4.ApiObserver;
 
 /**
  * Presenter for the paged follow-up patient list, requested 200 rows per page. Recent chat

@@ -30,7 +30,7 @@ import com.drarodor.ysz.tfuManager.constants.PlanStatus;
 import com.drarodor.ysz.tfuManager.models.GetPatientCountArgs;
 import com.rxjava.rxlife.RxLife;
 
-import observer.ApiObserver;
+import app.network4.ApiObserver;
 
 import java.util.ArrayList;
 import java.util.List;

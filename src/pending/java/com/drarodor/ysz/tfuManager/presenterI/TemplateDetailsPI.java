@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.util2.ErrorHandler;
-import util.StringUtils;
+import app.util2.StringUtils;
 
 import app.syralin.api.TfumRepository;
 
@@ -31,7 +31,7 @@ import com.rxjava.rxlife.RxLife;
 
 import holder.PlanLayoutHolder;
 
-import observer.ApiObserver;
+import app.network4.ApiObserver;
 
 import java.util.ArrayList;
 import java.util.Collections;

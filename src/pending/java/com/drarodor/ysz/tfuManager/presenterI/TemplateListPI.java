@@ -28,7 +28,7 @@ import com.rxjava.rxlife.RxLife;
 
 import app.syralin.view.TfumPlanDetailView;
 
-import observer.ApiObserver;
+import app.network4.ApiObserver;
 
 import java.util.ArrayList;
 import java.util.List;

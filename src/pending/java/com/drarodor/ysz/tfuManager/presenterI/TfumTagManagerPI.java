@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.util2.ErrorHandler;
-import util.StringUtils;
+import app.util2.StringUtils;
 
 import app.syralin.api.TfumRepository;
 
@@ -32,7 +32,7 @@ import app.syralin.view.TfumTagView;
 import java.util.ArrayList;
 import java.util.List;
 
-import observer.ApiObserver;
+import app.network4.ApiObserver;
 
 public class TfumTagManagerPI extends BasePI<TfumTagView> implements ITfumTagManagerPI {
 

@@ -7,8 +7,8 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.util2.ErrorHandler;
 import app.util2.EventBusHelper;
-import util.StringUtils;
-import util.ToastUtils;
+import app.util2.StringUtils;
+import app.util2.ToastUtils;
 import util.RxEmitterUtil;
 
 import app.syralin.api.TfumRepository;
@@ -41,7 +41,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import observer.ApiObserver;
+import app.network4.ApiObserver;
 
 public class TfumTagPI extends BasePI<TfumTagDialogView> implements ITfumTagPI {
 

@@ -20,7 +20,7 @@ import com.drarodor.ysz.welrolix.R$id;
 import com.drarodor.ysz.welrolix.R$layout;
 import com.drarodor.ysz.welrolix.bean.AntibioticUsedBean;
 
-import density.DensityUtils;
+import app.ui.helper.DensityUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;

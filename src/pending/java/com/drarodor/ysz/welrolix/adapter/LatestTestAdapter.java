@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.util2.DateUtils2;
-import utils.StringUtils;
+import app.util2.StringUtils;
 
 import com.drarodor.ysz.welrolix.R$color;
 import com.drarodor.ysz.welrolix.R$id;

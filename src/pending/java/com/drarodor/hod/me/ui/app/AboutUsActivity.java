@@ -18,7 +18,7 @@ import com.drarodor.framework.common.base.BaseActivity;
 import com.drarodor.hod.me.R;
 import com.drarodor.updateapp.util.DefaultUpdateCallback;
 
-import permission.PermissionHelper;
+import app.permission.PermissionHelper;
 
 /**
  * Describe:关于我们界面

@@ -15,7 +15,7 @@ import com.drarodor.framework.common.base.BaseActivity;
 import com.drarodor.framework.common.widget.CircleImageView;
 import com.drarodor.hod.me.R;
 
-import util.PermissionHelper;
+import app.permission.PermissionHelper;
 
 import app.home.HospitalFeatureFlags;
 

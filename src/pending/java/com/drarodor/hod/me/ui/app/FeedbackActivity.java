@@ -13,7 +13,7 @@ import com.chenenyu.router.annotation.Route;
 import com.drarodor.framework.common.base.BaseActivity;
 import com.drarodor.hod.me.R;
 
-import util.PermissionHelper;
+import app.permission.PermissionHelper;
 
 import presenter.FeedbackPresenter;
 import presenter.FeedbackPresenterImpl;

@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import common.StringUtils;
+import app.util2.StringUtils;
 
 import com.chenenyu.router.annotation.Route;
 import com.drarodor.framework.common.base.BaseApplication;
@@ -26,7 +26,7 @@ import com.drarodor.hod.me.adapter.FunctionAdapter;
 
 import app.storage.PrefsHelper;
 
-import util.PermissionHelper;
+import app.permission.PermissionHelper;
 
 import image.ImageLoader2;
 

@@ -17,7 +17,7 @@ import com.yanzhenjie.recyclerview.swipe.SwipeMenuItem;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuItemClickListener;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
 
-import util.DensityUtils;
+import app.ui.helper.DensityUtils;
 
 import ui.refresh.RefreshListener;
 

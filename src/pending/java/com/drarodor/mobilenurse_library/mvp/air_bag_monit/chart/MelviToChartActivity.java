@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.util2.BigDecimalUtils;
-import util.DateUtils;
+import app.util2.DateUtils;
 import app.util2.DateUtils2;
 
 import butterknife.BindView;

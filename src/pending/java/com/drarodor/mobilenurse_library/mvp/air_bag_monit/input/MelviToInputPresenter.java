@@ -1,7 +1,7 @@
 package com.drarodor.mobilenurse_library.mvp.air_bag_monit.input;
 
-import util2.DateUtils;
-import util2.ToastUtils;
+import app.util2.DateUtils;
+import app.util2.ToastUtils;
 
 import com.drarodor.arms.mvp.BasePresenter;
 import com.drarodor.arms.utils.RxLifecycleUtils;

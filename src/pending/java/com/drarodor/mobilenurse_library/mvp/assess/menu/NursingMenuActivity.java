@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.assess.AssessUtils;
 import app.di.component.DaggerNursingMenuComponent;
-import util.DateUtils;
+import app.util2.DateUtils;
 
 import butterknife.BindView;
 

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import calverel.CalveRelAccessModelContract;
 import calverel.CalveRelAccessView;
-import time.DateUtils;
+import app.util2.DateUtils;
 import app.dictcache.AppConstants;
 
 import com.drarodor.arms.di.scope.ActivityScope;

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.scan.ScanParserFactory;
 
-import util.DateUtils;
+import app.util2.DateUtils;
 
 import butterknife.BindView;
 

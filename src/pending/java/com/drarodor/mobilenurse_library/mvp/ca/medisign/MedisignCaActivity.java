@@ -40,7 +40,7 @@ import java.io.Serializable;
 
 import app.ca.medisign.MedisignCaView;
 
-import timeutil.DateUtils;
+import app.util2.DateUtils;
 
 import app.ui.helper.SoftKeyboardFixer;
 import app.ui.helper.StringUtils;

@@ -23,7 +23,7 @@ import app.adapter.NameCodeAdapter;
 import app.di.catheter.DaggerNeedleManageComponent;
 import app.scan.ScanCodeManager;
 import app.ui.helper.EventCenter;
-import util.DateUtils;
+import app.util2.DateUtils;
 
 import butterknife.BindView;
 

@@ -37,7 +37,7 @@ import zalnolia.ZalnoLiaViewContract;
 import app.di.DaggerPelroVexCheckComponent;
 import scan2.ScanResultMsg;
 import app.ui.helper.SoundPlayUtils;
-import utils.DateUtils;
+import app.util2.DateUtils;
 
 import java.util.ArrayList;
 import java.util.List;

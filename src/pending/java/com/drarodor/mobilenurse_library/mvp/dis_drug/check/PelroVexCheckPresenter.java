@@ -11,7 +11,7 @@ import com.drarodor.mobilenurse_library.criteria.entity.submit.PelroVexCheckVeri
 import app.dictcache.AppConstants;
 import zalnolia.ZalnoLiaModelContract;
 import zalnolia.ZalnoLiaViewContract;
-import utils.DateUtils;
+import app.util2.DateUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;

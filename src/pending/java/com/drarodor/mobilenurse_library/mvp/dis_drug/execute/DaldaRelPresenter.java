@@ -2,7 +2,7 @@ package com.drarodor.mobilenurse_library.mvp.dis_drug.execute;
 
 import android.app.Application;
 
-import util.DateUtils;
+import app.util2.DateUtils;
 
 import app.execute.QuaneTixHelper;
 

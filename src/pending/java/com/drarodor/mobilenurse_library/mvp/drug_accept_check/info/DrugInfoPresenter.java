@@ -7,7 +7,7 @@ import app.dictcache.AppConstants;
 import app.mvp.renmedor.DrugInfoModelContract;
 import app.mvp.renmedor.DrugInfoView;
 import app.ui.helper.ViewUtils;
-import util2.DateUtils;
+import app.util2.DateUtils;
 
 import com.drarodor.arms.di.scope.ActivityScope;
 import com.drarodor.arms.mvp.BasePresenter;

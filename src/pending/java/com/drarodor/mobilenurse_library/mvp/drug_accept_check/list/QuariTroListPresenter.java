@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import app.renmedor.RenmeDorModel;
 import app.renmedor.RenmeDorView;
 import app.dictcache.AppConstants;
-import util.DateUtils;
+import app.util2.DateUtils;
 
 import com.drarodor.arms.di.scope.ActivityScope;
 import com.drarodor.arms.mvp.BasePresenter;

@@ -2,7 +2,7 @@ package com.drarodor.mobilenurse_library.mvp.drug_accept_check.ward;
 
 import android.app.Application;
 
-import util.DateUtils;
+import app.util2.DateUtils;
 
 import com.drarodor.arms.di.scope.ActivityScope;
 import com.drarodor.arms.mvp.BasePresenter;

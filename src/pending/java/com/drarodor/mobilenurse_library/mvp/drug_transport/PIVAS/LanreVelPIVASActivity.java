@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import util.DateUtils;
+import app.util2.DateUtils;
 
 import butterknife.BindView;
 

@@ -1,6 +1,6 @@
 package com.drarodor.mobilenurse_library.mvp.exam.special_exam;
 
-import util.DateUtils;
+import app.util2.DateUtils;
 
 import privitra.PriviTraContractModel;
 

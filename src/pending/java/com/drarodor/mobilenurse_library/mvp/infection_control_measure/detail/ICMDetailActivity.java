@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import app.infection.di.DaggerICMDetailComponent;
 import app.nursing.QuaneNiaDetailAdapter;
 import app.ui.helper.DensityUtils;
-import util.DateUtils;
+import app.util2.DateUtils;
 
 import butterknife.BindView;
 

@@ -28,7 +28,7 @@ import swipe.SwipeMenu2;
 import swipe.SwipeMenuCreator2;
 import swipe.SwipeMenuItem2;
 import app.util2.BigDecimalUtils;
-import util.DateUtils;
+import app.util2.DateUtils;
 
 import butterknife.BindView;
 

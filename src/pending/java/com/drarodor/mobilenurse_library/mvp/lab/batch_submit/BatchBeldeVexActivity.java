@@ -19,7 +19,7 @@ import app.injection.activity.DaggerBatchBeldeVexComponent;
 import app.listener.DialogCallback;
 import scan2.ScanResultMsg;
 import beldevex.BeldeVexView;
-import util.DateUtils;
+import app.util2.DateUtils;
 
 import butterknife.BindView;
 

@@ -3,7 +3,7 @@ package com.drarodor.mobilenurse_library.mvp.lab.batch_submit;
 import android.app.Application;
 
 import app.dictcache.AppConstants;
-import util.DateUtils;
+import app.util2.DateUtils;
 
 import com.drarodor.arms.mvp.BasePresenter;
 import com.drarodor.arms.utils.RxLifecycleUtils;

@@ -23,7 +23,7 @@ import app.ui.helper.StringUtils;
 import app.injection.activity.DaggerContainersDistComponent;
 import app.lab.SpecimenDistributeView;
 import app.listener.DialogCallback;
-import util.DateUtils;
+import app.util2.DateUtils;
 
 import butterknife.BindView;
 

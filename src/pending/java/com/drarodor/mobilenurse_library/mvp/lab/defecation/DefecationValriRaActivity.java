@@ -27,7 +27,7 @@ import app.mvp.lab.ValriRaView;
 import app.ui.helper.SoundPlayUtils;
 import app.ui.helper.StringUtils;
 
-import util.DateUtils;
+import app.util2.DateUtils;
 
 import butterknife.BindView;
 

@@ -1,6 +1,6 @@
 package com.drarodor.mobilenurse_library.mvp.lab.prep_tubes;
 
-import util.DateUtils;
+import app.util2.DateUtils;
 
 import com.drarodor.arms.di.scope.ActivityScope;
 import com.drarodor.arms.mvp.BasePresenter;

@@ -56,7 +56,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 import scan2.ScanResultMsg;
 
-import time.DateUtils;
+import app.util2.DateUtils;
 
 import app.dictcache.AppConstants;
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import util.DateUtils;
+import app.util2.DateUtils;
 import util.GlideRequests;
 
 import butterknife.BindView;

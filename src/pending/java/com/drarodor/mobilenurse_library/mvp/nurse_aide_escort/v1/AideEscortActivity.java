@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.di.activity.DaggerAideEscortComponent;
 import app.listener.ValueConsumer;
 import app.ui.helper.SoundPlayUtils;
-import util.DateUtils;
+import app.util2.DateUtils;
 
 import butterknife.BindView;
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import datetime.DateUtils;
+import app.util2.DateUtils;
 
 import butterknife.BindView;
 

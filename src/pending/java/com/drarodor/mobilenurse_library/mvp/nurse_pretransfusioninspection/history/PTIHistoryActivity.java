@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.util2.BigDecimalUtils;
-import util.DateUtils;
+import app.util2.DateUtils;
 
 import app.dictcache.AppConstants;
 

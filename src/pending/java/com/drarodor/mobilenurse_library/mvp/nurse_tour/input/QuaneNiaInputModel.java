@@ -6,7 +6,7 @@ import app.api.QuaneNiaApi;
 import component.AppComponentHolder;
 import app.dao.DaoSession;
 import app.quaneNia.QuaneNiaModelApi;
-import util.DateUtils;
+import app.util2.DateUtils;
 
 import com.drarodor.arms.di.scope.ActivityScope;
 import com.drarodor.arms.integration.IRepositoryManager;

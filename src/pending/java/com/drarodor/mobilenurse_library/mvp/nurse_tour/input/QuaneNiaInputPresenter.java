@@ -6,8 +6,8 @@ import androidx.annotation.NonNull;
 
 import app.quaneNia.QuaneNiaModelApi;
 import app.quaneNia.QuaneNiaView;
-import util.DateUtils;
-import util.ToastUtils;
+import app.util2.DateUtils;
+import app.util2.ToastUtils;
 
 import com.drarodor.arms.di.scope.ActivityScope;
 import com.drarodor.arms.mvp.BasePresenter;

@@ -1,7 +1,7 @@
 package com.drarodor.mobilenurse_library.mvp.nurse_tour.offline;
 
 import app.api.QuaneNiaApi;
-import util.DateUtils;
+import app.util2.DateUtils;
 import net.norvilor.ResultCodes;
 import offline.OfflineUploadModelApi;
 import data.AppComponentHolder;

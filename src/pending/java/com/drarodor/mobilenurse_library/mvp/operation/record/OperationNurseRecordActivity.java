@@ -18,7 +18,7 @@ import androidx.annotation.NonNull;
 
 import app.scan.ScanCodeManager;
 
-import util.DateUtils;
+import app.util2.DateUtils;
 
 import butterknife.BindView;
 

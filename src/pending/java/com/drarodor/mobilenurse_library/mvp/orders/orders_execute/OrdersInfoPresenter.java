@@ -46,7 +46,7 @@ import soldevik.manager.SoldevikManager;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import scan2.ScanResultMsg;
-import util.DateUtils;
+import app.util2.DateUtils;
 
 /**
  * Presenter for the order info screen: loads soldevik and MCU data, builds execute records for the

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import app.scan.ScanParserFactory;
 
-import dateutil.DateUtils;
+import app.util2.DateUtils;
 
 import app.dictcache.AppConstants;
 import app.dictcache.DictCache;

@@ -33,7 +33,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import orders.execute.OrdersExecuteModel;
 import scancontract.OrdersExecuteView;
 
-import timeutil.DateUtils;
+import app.util2.DateUtils;
 
 /**
  * Presenter for the scan-to-execute screen. Its errorHandler, application and orders fields are

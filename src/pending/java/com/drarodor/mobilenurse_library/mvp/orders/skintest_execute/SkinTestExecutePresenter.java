@@ -32,7 +32,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import quanetix.OrdersExecuteModelApi;
 import quanetix.OrdersExecuteView;
 import app.ui.helper.SoundPlayUtils;
-import util.DateUtils;
+import app.util2.DateUtils;
 
 /**
  * 执行医嘱及查询待执行医嘱

@@ -18,7 +18,7 @@ import app.listener.DialogCallback;
 import app.quaviren.di.DaggerQuaviRenInfoComponent;
 import app.ui.helper.SoundPlayUtils;
 import app.ui.helper.ViewUtils;
-import util.DateUtils;
+import app.util2.DateUtils;
 import app.util2.LogUtil2;
 
 import butterknife.BindView;
@@ -37,7 +37,7 @@ import com.drarodor.mobilenurse_library.custom.adapter.resp_group.QuaviRenBedAda
 import com.drarodor.mobilenurse_library.custom.widget.dialog.NoticeDialog;
 import com.drarodor.mobilenurse_library.custom.widget.layout.SickedSpacesItemDecoration;
 
-import density.DensityUtils;
+import app.ui.helper.DensityUtils;
 
 import java.util.List;
 

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.util2.LogUtil2;
-import util.DateUtils;
+import app.util2.DateUtils;
 
 import com.alibaba.fastjson.JSON;
 import com.drarodor.arms.base.adapter.rv.CommonAdapter;

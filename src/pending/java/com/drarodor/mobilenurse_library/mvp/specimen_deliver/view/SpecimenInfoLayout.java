@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import util.DateUtils;
+import app.util2.DateUtils;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;

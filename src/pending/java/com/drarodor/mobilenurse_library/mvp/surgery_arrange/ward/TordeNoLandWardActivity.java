@@ -24,7 +24,7 @@ import app.ui.helper.SoundPlayUtils;
 import app.popup.TordeNoPopup;
 import scan2.ScanResultMsg;
 import tordeno.TordeNoLandView;
-import util.DateUtils;
+import app.util2.DateUtils;
 import xm.i_2;
 
 import butterknife.BindView;

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import datetime.DateUtils;
+import app.util2.DateUtils;
 
 import butterknife.BindView;
 

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.meltaTec.MeltaTecView;
 import app.di.activity.MeltaTecComponentImpl;
 import app.popup.MeltaTecStatusPopup;
-import util.DateUtils;
+import app.util2.DateUtils;
 
 import butterknife.BindView;
 

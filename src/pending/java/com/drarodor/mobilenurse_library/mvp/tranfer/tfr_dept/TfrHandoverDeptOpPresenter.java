@@ -3,7 +3,7 @@ package com.drarodor.mobilenurse_library.mvp.tranfer.tfr_dept;
 import android.app.Application;
 import android.text.TextUtils;
 
-import util.DateUtils;
+import app.util2.DateUtils;
 
 import com.drarodor.arms.di.scope.ActivityScope;
 import com.drarodor.arms.mvp.BasePresenter;

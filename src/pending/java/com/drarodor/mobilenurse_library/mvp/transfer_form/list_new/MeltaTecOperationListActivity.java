@@ -29,7 +29,7 @@ import app.refresh.d_2;
 
 import app.ui.helper.SoundPlayUtils;
 
-import util.DateUtils;
+import app.util2.DateUtils;
 
 import butterknife.BindView;
 

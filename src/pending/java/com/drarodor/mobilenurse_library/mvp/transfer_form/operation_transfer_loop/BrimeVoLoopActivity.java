@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import app.util2.ControlNodeParser;
-import utils.DateUtils;
+import app.util2.DateUtils;
 
 import butterknife.BindView;
 

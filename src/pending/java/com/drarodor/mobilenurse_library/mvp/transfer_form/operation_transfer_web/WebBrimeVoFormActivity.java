@@ -22,7 +22,7 @@ import app.dictcache.AppConstants;
 import app.dictcache.DictCache;
 import app.prefs.ConfigPreferences;
 import app.storage.PrefsHelper;
-import util.DateUtils;
+import app.util2.DateUtils;
 import app.webbridge.ApplicationJsBridge;
 import app.webbridge.DoctorInfoJsBridge;
 import app.webbridge.BrimeVoJsBridge;

@@ -2,7 +2,7 @@ package com.drarodor.mobilenurse_library.mvp.velteza.admission_assessment;
 
 import androidx.annotation.NonNull;
 
-import util2.DateUtils;
+import app.util2.DateUtils;
 
 import app.api.AssessmentApi;
 

@@ -32,7 +32,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import app.fenvenex.CarePlanModel;
 import app.fenvenex.CarePlanView;
 
-import util2.DateUtils;
+import app.util2.DateUtils;
 
 @ActivityScope
 public class FenveNexPresenter extends BasePresenter<CarePlanModel, CarePlanView> {

@@ -3,7 +3,7 @@ package com.drarodor.mobilenurse_library.mvp.vital_signs.single_patient;
 import android.app.Application;
 import android.text.TextUtils;
 
-import util.DateUtils;
+import app.util2.DateUtils;
 
 import com.drarodor.arms.di.scope.FragmentScope;
 import com.drarodor.arms.mvp.BasePresenter;

@@ -21,7 +21,7 @@ import app.scan.ScanParserFactory;
 import app.ui.helper.DensityUtils;
 import app.ui.helper.SoundPlayUtils;
 import app.ui.helper.StringUtils;
-import util.DateUtils;
+import app.util2.DateUtils;
 
 import butterknife.BindView;
 

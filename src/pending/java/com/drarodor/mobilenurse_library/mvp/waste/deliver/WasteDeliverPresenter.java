@@ -1,7 +1,7 @@
 package com.drarodor.mobilenurse_library.mvp.waste.deliver;
 
 import app.dictcache.AppConstants;
-import util.DateUtils;
+import app.util2.DateUtils;
 
 import com.drarodor.arms.di.scope.ActivityScope;
 import com.drarodor.arms.mvp.BasePresenter;

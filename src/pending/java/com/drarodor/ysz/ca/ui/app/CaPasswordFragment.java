@@ -12,8 +12,8 @@ import androidx.annotation.DrawableRes;
 
 import app.util2.AnimationUtil;
 import app.util2.EventBusHelper;
-import util.StringUtils;
-import util.ToastUtils;
+import app.util2.StringUtils;
+import app.util2.ToastUtils;
 import app.util2.WatermarkDrawer;
 
 import com.chenenyu.router.annotation.Route;

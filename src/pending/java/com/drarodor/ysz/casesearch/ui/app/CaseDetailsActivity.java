@@ -15,7 +15,7 @@ import app.home.ProfileUrlBuilder;
 import app.homeview.BaseActivityView;
 import app.util2.AgeFormatter;
 import app.util2.LogUtil2;
-import util.StringUtils;
+import app.util2.StringUtils;
 import casesearch.presenter.SeeADoctorHistoryPresenter;
 import home.view.HomeView;
 import ui.refresh.RefreshListener;

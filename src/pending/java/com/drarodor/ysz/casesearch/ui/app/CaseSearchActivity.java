@@ -13,7 +13,7 @@ import app.homeview.FragmentHostView;
 import app.util2.ScreenUtils;
 import app.util2.WatermarkDrawer;
 import casesearch.presenter.CaseSearchPresenter;
-import display.DensityUtils;
+import app.ui.helper.DensityUtils;
 import home.view.CaseSearchView;
 
 import com.chenenyu.router.annotation.Route;

@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.viewpager.widget.ViewPager;
 
 import app.util2.EventBusHelper;
-import util.StringUtils;
+import app.util2.StringUtils;
 
 import com.chenenyu.router.annotation.Route;
 import com.drarodor.framework.common.base.BaseActivity;
@@ -43,7 +43,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import homecare.EllaDexRepository;
 
-import network.ApiObserver;
+import app.network4.ApiObserver;
 
 /**
  * 云会诊

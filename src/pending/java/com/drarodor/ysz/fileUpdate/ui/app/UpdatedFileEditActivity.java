@@ -22,7 +22,7 @@ import androidx.fragment.app.FragmentManager;
 
 import app.util2.ActivityStackManager;
 import app.util2.AnimationUtil;
-import util.Logger;
+import app.util2.Logger;
 
 import com.chenenyu.router.annotation.Route;
 import com.github.chrisbanes.photoview.OnPhotoTapListener;
@@ -33,7 +33,7 @@ import com.drarodor.ysz.fileUpdate.R;
 
 import imageloader.ImageLoader2;
 
-import permission.PermissionHelper;
+import app.permission.PermissionHelper;
 
 import fileupdate.presenter.ImageCropView;
 import fileupdate.presenter.ImageUploadPresenter;

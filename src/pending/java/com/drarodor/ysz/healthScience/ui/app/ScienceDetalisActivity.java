@@ -17,7 +17,7 @@ import com.drarodor.ysz.healthScience.constants.ScienceState;
 import com.drarodor.ysz.healthScience.databinding.ScienceDetailsActivityBinding;
 import com.drarodor.ysz.healthScience.presenterI.ScienceDetailsPI;
 
-import permission.PermissionHelper;
+import app.permission.PermissionHelper;
 
 import science.ScienceDetailView;
 

@@ -21,7 +21,7 @@ import com.drarodor.framework.common.commonBean.MsgEvent;
 import com.drarodor.framework.common.zxing.android.CaptureActivity;
 import com.drarodor.ysz.home.R;
 
-import permission.PermissionHelper;
+import app.permission.PermissionHelper;
 
 import app.home.HospitalFeatureFlags;
 

@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import utils.ToastUtils;
+import app.util2.ToastUtils;
 
 import views.AccessReplyView;
 

@@ -21,7 +21,7 @@ import com.drarodor.ysz.ixtevia.presenterI.MrDetailsPresenterImpl;
 
 import ui.view.RegisterConfirmView;
 
-import display.DensityUtils;
+import app.ui.helper.DensityUtils;
 
 /**
  * Dialog that shows one clinic medical record, filled by the presenter through the

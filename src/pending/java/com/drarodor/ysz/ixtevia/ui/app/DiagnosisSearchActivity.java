@@ -34,7 +34,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
-import rx.ApiObserver;
+import app.network4.ApiObserver;
 
 import api.NethosApiClient;
 

@@ -23,7 +23,7 @@ import app.util2.AnimationUtil;
 import app.util2.ChestAnimHelper;
 import app.util2.EventBusHelper;
 import app.util2.ScreenUtils;
-import util.StringUtils;
+import app.util2.StringUtils;
 import app.util2.WatermarkDrawer;
 
 import com.chenenyu.router.annotation.Route;

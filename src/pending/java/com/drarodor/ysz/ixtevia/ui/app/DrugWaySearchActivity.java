@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.util2.EventBusHelper;
-import util.StringUtils;
+import app.util2.StringUtils;
 
 import com.chenenyu.router.annotation.Route;
 import com.drarodor.framework.common.base.BaseActivity;
@@ -32,7 +32,7 @@ import java.util.List;
 
 import app.medrecord.DrugWayCache;
 
-import rx.ApiObserver;
+import app.network4.ApiObserver;
 
 import api.NethosApiClient;
 

@@ -20,7 +20,7 @@ import com.drarodor.ysz.ixtevia.presenterI.ClinicMrEditPresenter;
 
 import ui.view.RegisterListView;
 
-import display.DensityUtils;
+import app.ui.helper.DensityUtils;
 
 /**
  * Screen for editing a clinic medical record; the presenter is a ClinicMrEditPresenter and the

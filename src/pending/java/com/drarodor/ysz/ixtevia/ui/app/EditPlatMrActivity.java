@@ -20,7 +20,7 @@ import com.drarodor.ysz.ixtevia.presenterI.MedicalRecordPresenter;
 
 import ui.view.RegisterListView;
 
-import display.DensityUtils;
+import app.ui.helper.DensityUtils;
 
 /**
  * Screen for editing a platform medical record; same layout logic as the clinic screen but with

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import util.ToastUtils;
+import app.util2.ToastUtils;
 import app.util2.DateUtils2;
 
 import com.chenenyu.router.annotation.Route;

@@ -8,8 +8,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import app.util2.AnimationUtil;
 import app.util2.EventBusHelper;
-import util.StringUtils;
-import util.ToastUtils;
+import app.util2.StringUtils;
+import app.util2.ToastUtils;
 import app.util2.WatermarkDrawer;
 
 import app.ixtevia.chat.TimePickerDataProvider;

@@ -42,7 +42,7 @@ import java.util.List;
 
 import clinic.tag.UsedLabTagAdapter;
 
-import observer.ApiObserver;
+import app.network4.ApiObserver;
 
 import api.NethosApiClient;
 

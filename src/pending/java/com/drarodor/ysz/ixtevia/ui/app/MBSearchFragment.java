@@ -34,7 +34,7 @@ import java.util.List;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import network.ApiObserver;
+import app.network4.ApiObserver;
 
 @Route(value = "nethos://MBSearchFragment")
 public class MBSearchFragment extends BaseFragment {

@@ -14,10 +14,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewpager.widget.ViewPager;
 
-import util.Logger;
+import app.util2.Logger;
 import app.util2.EventBusHelper;
-import util.StringUtils;
-import util.ToastUtils;
+import app.util2.StringUtils;
+import app.util2.ToastUtils;
 import app.util2.RxEmitterHelper;
 
 import com.chenenyu.router.annotation.Route;
@@ -73,7 +73,7 @@ import app.medrecord.MrItemHolder;
 
 import api.NethosApiClient;
 
-import network.ApiObserver;
+import app.network4.ApiObserver;
 
 import app.home.HospitalFeatureFlags;
 

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import app.util2.CookieUtils;
 import app.util2.LinkSpanHelper;
-import util.StringUtils;
+import app.util2.StringUtils;
 
 import com.chenenyu.router.annotation.Route;
 import com.drarodor.framework.common.commonbusiness.bean.BiTokenBean;
@@ -22,7 +22,7 @@ import com.drarodor.ysz.hiJsApi.R;
 
 import app.storage.PrefsHelper;
 
-import display.DensityUtils;
+import app.ui.helper.DensityUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
@@ -33,7 +33,7 @@ import java.util.List;
 import app.api2.NurseApiService;
 import app.home.HospitalFeatureFlags;
 
-import rx.ApiObserver;
+import app.network4.ApiObserver;
 
 /**
  * Bi报表页面

@@ -9,8 +9,8 @@ import android.text.TextUtils;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
-import util.Logger;
-import util.StringUtils;
+import app.util2.Logger;
+import app.util2.StringUtils;
 import app.util2.JsonUtils;
 
 import com.alibaba.fastjson.JSONObject;

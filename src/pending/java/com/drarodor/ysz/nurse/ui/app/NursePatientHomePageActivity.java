@@ -29,9 +29,9 @@ import app.home.ProfileUrlBuilder;
 import app.nurse.patient.PatientInfoBuilder;
 import app.router.RouterNavigator;
 import app.util2.DataMaskUtils;
-import util.Logger;
+import app.util2.Logger;
 import app.util2.PathValidator;
-import util.StringUtils;
+import app.util2.StringUtils;
 import app.util2.WatermarkDrawer;
 
 import callbacks.ObjectClickListener;
@@ -59,7 +59,7 @@ import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
-import permission.PermissionHelper;
+import app.permission.PermissionHelper;
 
 import hospital.cache.PatientCache;
 
@@ -75,7 +75,7 @@ import app.nurse.NurseApi;
 import patienthome2.PatientHomeFunctionMenu;
 import ui.diagnose.DiagnoseTagAdapter;
 import image.ImageLoader2;
-import network.ApiObserver;
+import app.network4.ApiObserver;
 
 /**
  * 护士站患者主页

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.util2.AnimationUtil;
 import app.util2.BigDecimalUtils;
 import app.util2.EventBusHelper;
-import utils.StringUtils;
-import utils.ToastUtils;
+import app.util2.StringUtils;
+import app.util2.ToastUtils;
 import app.util2.WatermarkDrawer;
 
 import com.chenenyu.router.annotation.Route;

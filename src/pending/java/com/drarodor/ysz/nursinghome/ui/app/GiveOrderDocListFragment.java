@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.util2.AnimationUtil;
 import app.util2.ErrorHandler;
 import app.util2.EventBusHelper;
-import util.ToastUtils;
+import app.util2.ToastUtils;
 import app.util2.WatermarkDrawer;
 
 import com.chenenyu.router.annotation.Route;
@@ -27,7 +27,7 @@ import com.rxjava.rxlife.RxLife;
 import java.util.ArrayList;
 import java.util.List;
 
-import network.ApiObserver;
+import app.network4.ApiObserver;
 
 import homecare.NursingRepository;
 

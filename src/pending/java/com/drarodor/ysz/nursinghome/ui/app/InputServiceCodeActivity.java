@@ -8,7 +8,7 @@ import android.widget.EditText;
 
 import app.util2.EventBusHelper;
 import app.util2.KeyboardUtil;
-import util.StringUtils;
+import app.util2.StringUtils;
 
 import com.chenenyu.router.annotation.Route;
 import com.drarodor.framework.common.base.BaseActivity;

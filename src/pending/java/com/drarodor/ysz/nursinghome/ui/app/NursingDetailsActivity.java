@@ -17,7 +17,7 @@ import app.router.RouterNavigator;
 import app.util2.AnimationUtil;
 import app.util2.BigDecimalUtils;
 import utils.PhoneUtil;
-import utils.StringUtils;
+import app.util2.StringUtils;
 import app.view5.RegistDetailView;
 
 import com.chenenyu.router.annotation.Route;

@@ -27,8 +27,8 @@ import com.drarodor.framework.common.base.BaseActivity;
 import com.drarodor.framework.common.widget.VoiceLineView;
 import com.drarodor.ysz.patient.R;
 
-import util.DensityUtils;
-import util.PermissionHelper;
+import app.ui.helper.DensityUtils;
+import app.permission.PermissionHelper;
 
 import app.home.HospitalFeatureFlags;
 

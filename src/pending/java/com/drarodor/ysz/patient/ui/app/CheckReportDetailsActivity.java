@@ -18,7 +18,7 @@ import app.home.HospitalFeatureFlags;
 import app.patient.presenter.CheckReportPresenter;
 import app.patient.view.HomeView;
 import app.view2.PagerView;
-import permission.PermissionHelper;
+import app.permission.PermissionHelper;
 
 /**
  * Report detail screen that pages through reports; the presenter drives it through the PagerView

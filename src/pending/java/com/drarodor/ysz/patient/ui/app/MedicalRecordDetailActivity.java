@@ -20,10 +20,10 @@ import androidx.annotation.RequiresApi;
 
 import java.util.Locale;
 
-import util.Logger;
+import app.util2.Logger;
 import app.util2.WebViewConfigurator;
 import app.util2.ScreenUtils;
-import util.StringUtils;
+import app.util2.StringUtils;
 import app.util2.DateUtils2;
 
 import com.chenenyu.router.annotation.Route;

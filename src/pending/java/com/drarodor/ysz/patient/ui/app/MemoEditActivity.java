@@ -17,7 +17,7 @@ import com.drarodor.ysz.patient.ui.widget.RichEditor;
 
 import app.patient.presenter.PhotoPresenter;
 
-import permission.PermissionHelper;
+import app.permission.PermissionHelper;
 
 import app.patient.view.ResultView;
 

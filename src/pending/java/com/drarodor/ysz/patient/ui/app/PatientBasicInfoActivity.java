@@ -18,7 +18,7 @@ import app.home.UptodateHelper;
 import app.patient.presenter.PatientInfoPresenter2;
 import app.patient.view.TextPresenter;
 import app.util2.DataMaskUtils;
-import utils.StringUtils;
+import app.util2.StringUtils;
 import app.util2.TextFormatter;
 import app.view2.TextView2;
 
@@ -28,7 +28,7 @@ import com.drarodor.framework.common.commonbusiness.bean.HospitalizedPatient;
 import com.drarodor.ysz.patient.R;
 import com.drarodor.ysz.patient.ui.widget.InfoFrameLayout;
 
-import permission.PermissionHelper;
+import app.permission.PermissionHelper;
 
 import hospital.cache.PatientCache;
 

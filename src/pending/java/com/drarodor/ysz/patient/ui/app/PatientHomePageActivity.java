@@ -37,7 +37,7 @@ import app.util2.EventBusHelper;
 import app.util2.JsonUtils;
 import app.util2.LogUtil2;
 import app.util2.ScreenUtils;
-import utils.StringUtils;
+import app.util2.StringUtils;
 import app.util2.TextFormatter;
 import app.util2.WatermarkDrawer;
 import app.home.HospitalFeatureFlags;
@@ -50,7 +50,7 @@ import vitals.chart.VitalMarkManager;
 import patienthome.menu.HomeMenuBuilder;
 import diagnosis.DiagnosisTagAdapter;
 import imageloader.ImageLoader2;
-import density.DensityUtils;
+import app.ui.helper.DensityUtils;
 import callback.JsonCallback;
 
 import com.alibaba.fastjson.JSON;

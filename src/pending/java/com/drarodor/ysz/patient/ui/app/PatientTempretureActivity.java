@@ -35,7 +35,7 @@ import io.reactivex.schedulers.Schedulers;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import net.ApiObserver;
+import app.network4.ApiObserver;
 
 @Route(value = "hospitalizedpatient://PatientTempretureActivity")
 public class PatientTempretureActivity extends BaseActivity {

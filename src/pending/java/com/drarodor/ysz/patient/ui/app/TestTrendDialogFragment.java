@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentManager;
 
 import app.util2.DateUtils2;
 import app.util2.JsonUtils;
-import util.StringUtils;
+import app.util2.StringUtils;
 import app.util2.WatermarkDrawer;
 
 import com.chenenyu.router.annotation.Route;
@@ -32,7 +32,7 @@ import com.drarodor.ysz.patient.constant.ScreenMode;
 import app.patient.presenter.NormalTestReportView;
 import app.patient.presenter.TestItemTrendView;
 
-import display.DensityUtils;
+import app.ui.helper.DensityUtils;
 
 import app.patient.view.ReportPresenterImpl;
 

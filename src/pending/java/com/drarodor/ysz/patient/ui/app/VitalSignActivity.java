@@ -23,7 +23,7 @@ import app.util2.EventBusHelper;
 import app.util2.JsonUtils;
 import app.util2.DateUtils2;
 
-import display.DensityUtils;
+import app.ui.helper.DensityUtils;
 
 import app.router.RouterNavigator;
 

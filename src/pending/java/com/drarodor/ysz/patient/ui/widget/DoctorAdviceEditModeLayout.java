@@ -20,7 +20,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
 import app.util2.ActivityStackManager;
-import util.StringUtils;
+import app.util2.StringUtils;
 import app.util2.DateUtils2;
 
 import com.drarodor.framework.common.base.BaseApplication;
@@ -30,7 +30,7 @@ import com.drarodor.ysz.patient.bean.DoctorAdviceNew;
 import com.drarodor.ysz.patient.constant.DoctorAdvicePerformStatus;
 import com.drarodor.ysz.patient.constant.DoctorAdviceStatus;
 
-import display.DensityUtils;
+import app.ui.helper.DensityUtils;
 
 import app.patient.view.DoctorAdviceController;
 

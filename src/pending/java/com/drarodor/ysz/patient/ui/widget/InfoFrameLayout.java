@@ -14,12 +14,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import util.StringUtils;
+import app.util2.StringUtils;
 
 import com.drarodor.framework.common.base.BaseApplication;
 import com.drarodor.ysz.patient.R;
 
-import display.DensityUtils;
+import app.ui.helper.DensityUtils;
 
 /**
  * 患者信息显示控件

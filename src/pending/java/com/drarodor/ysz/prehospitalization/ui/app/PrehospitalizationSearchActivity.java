@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.router.RouterNavigator;
-import util.StringUtils;
+import app.util2.StringUtils;
 
 import com.chenenyu.router.annotation.Route;
 import com.drarodor.framework.common.base.BaseDialogFragment;
@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import repository.PreHosListRepository;
-import rx.ApiObserver;
+import app.network4.ApiObserver;
 
 /**
  * Patient search by ID or name; results come back into one adapter, and tapping a card opens the

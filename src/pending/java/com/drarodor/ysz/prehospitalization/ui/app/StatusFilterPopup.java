@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.util2.AnimationUtil;
-import common.StringUtils;
+import app.util2.StringUtils;
 import app.util2.WatermarkDrawer;
 
 import com.drarodor.ysz.prehospitalization.R;
@@ -27,7 +27,7 @@ import com.yanzhenjie.recyclerview.swipe.widget.DefaultItemDecoration;
 
 import prefilter.PreFilterLists;
 
-import util.DensityUtils;
+import app.ui.helper.DensityUtils;
 
 import java.util.List;
 

@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.util2.KeyboardUtil;
-import util.StringUtils;
+import app.util2.StringUtils;
 
 import com.chenenyu.router.annotation.Route;
 import com.drarodor.framework.common.base.BaseActivity;
 import com.drarodor.ysz.question.R;
 
-import permission.PermissionHelper;
+import app.permission.PermissionHelper;
 
 import app.question.edit.QuestionEditPresenter;
 import editpresenterimpl.QuestionEditPresenterImpl;

@@ -18,7 +18,7 @@ import com.example.calendarnew.R;
 import com.drarodor.framework.common.base.BaseDialogFragment;
 import com.drarodor.ysz.scheduling.presenter.MrDetailsParentPI;
 
-import helper.DensityUtils;
+import app.ui.helper.DensityUtils;
 
 /**
  * 病历流程页面

@@ -10,14 +10,14 @@ import app.evrovo.ui.MedicalRecordPresenter;
 import app.evrovo.ui.MedicalRecordView;
 import app.util2.AnimationUtil;
 import app.util2.ScreenUtils;
-import util.StringUtils;
+import app.util2.StringUtils;
 import app.util2.WatermarkDrawer;
 
 import com.chenenyu.router.annotation.Route;
 import com.example.calendarnew.R;
 import com.drarodor.framework.common.base.BaseFragment;
 
-import display.DensityUtils;
+import app.ui.helper.DensityUtils;
 
 import pagecontract.view.DetailView;
 

@@ -6,8 +6,8 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.util2.AnimationUtil;
-import util.StringUtils;
-import util.ToastUtils;
+import app.util2.StringUtils;
+import app.util2.ToastUtils;
 import app.util2.WatermarkDrawer;
 
 import com.chenenyu.router.annotation.Route;
@@ -25,7 +25,7 @@ import java.util.List;
 
 import scheduling.api.SchedulingRepository;
 
-import net.ApiObserver;
+import app.network4.ApiObserver;
 
 @Route("scheduling://PatTransferRecordDialogFragment")
 public class PatTransferRecordDialogFragment extends BaseDialogFragment{

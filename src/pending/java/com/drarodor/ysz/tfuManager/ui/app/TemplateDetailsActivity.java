@@ -3,7 +3,7 @@ package com.drarodor.ysz.tfuManager.ui.app;
 import android.view.View;
 
 import app.util2.AgeFormatter;
-import util.StringUtils;
+import app.util2.StringUtils;
 
 import contract.TemplateDetailsContract;
 

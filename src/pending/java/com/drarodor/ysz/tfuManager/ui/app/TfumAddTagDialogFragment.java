@@ -3,8 +3,8 @@ package com.drarodor.ysz.tfuManager.ui.app;
 import android.view.View;
 
 import app.util2.EventBusHelper;
-import util.StringUtils;
-import util.ToastUtils;
+import app.util2.StringUtils;
+import app.util2.ToastUtils;
 
 import app.syralin.api.TfumRepository;
 
@@ -18,7 +18,7 @@ import com.drarodor.ysz.tfuManager.databinding.TfumAddTagDialogFragmentBinding;
 import com.drarodor.ysz.tfuManager.models.DocAddTagArgs;
 import com.rxjava.rxlife.RxLife;
 
-import observer.ApiObserver;
+import app.network4.ApiObserver;
 
 @Route("tfuManager://TfumAddTagDialogFragment")
 public class TfumAddTagDialogFragment extends BaseDialogFragment implements BaseView {

@@ -20,7 +20,7 @@ import com.rxjava.rxlife.RxLife;
 import java.util.ArrayList;
 import java.util.List;
 
-import observer.ApiObserver;
+import app.network4.ApiObserver;
 
 @Route("tfuManager://TfumQuestionDepositoryActivity")
 public class TfumQuestionDepositoryActivity extends CommonListActivity {

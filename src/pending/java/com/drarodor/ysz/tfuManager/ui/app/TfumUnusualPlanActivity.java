@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import app.util2.EventBusHelper;
 import app.util2.ErrorHandler;
-import util.ToastUtils;
+import app.util2.ToastUtils;
 
 import com.chenenyu.router.annotation.Route;
 import com.drarodor.framework.common.commonBean.MsgEvent;
@@ -23,7 +23,7 @@ import com.rxjava.rxlife.RxLife;
 import java.util.ArrayList;
 import java.util.List;
 
-import observer.ApiObserver;
+import app.network4.ApiObserver;
 
 /**
  * Lists a plan's abnormal tasks; tapping one asks for confirmation, then marks it complete on the

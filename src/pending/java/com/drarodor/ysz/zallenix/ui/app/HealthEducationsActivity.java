@@ -15,7 +15,7 @@ import com.drarodor.ysz.zallenix.R;
 import app.zallenix.ZalleNixPresenter;
 import app.zallenix.ZalleNixView;
 
-import permission.PermissionHelper;
+import app.permission.PermissionHelper;
 
 import ui.EducationView;
 

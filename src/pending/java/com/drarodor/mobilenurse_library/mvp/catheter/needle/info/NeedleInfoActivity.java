@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import util.DateUtils;
+import app.util2.DateUtils;
 
 import butterknife.BindView;
 

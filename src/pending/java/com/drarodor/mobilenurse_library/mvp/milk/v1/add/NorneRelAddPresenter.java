@@ -1,7 +1,7 @@
 package com.drarodor.mobilenurse_library.mvp.milk.v1.add;
 
-import util.DateUtils;
-import util.ToastUtils;
+import app.util2.DateUtils;
+import app.util2.ToastUtils;
 
 import nornerel.add.NorneRelAddModel2;
 import nornerel.add.NorneRelAddView;

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import util2.DateUtils;
+import app.util2.DateUtils;
 
 import butterknife.BindView;
 

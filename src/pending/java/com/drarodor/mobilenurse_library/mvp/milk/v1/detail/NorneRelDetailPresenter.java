@@ -2,7 +2,7 @@ package com.drarodor.mobilenurse_library.mvp.milk.v1.detail;
 
 import android.text.TextUtils;
 
-import util2.DateUtils;
+import app.util2.DateUtils;
 
 import com.drarodor.arms.di.scope.ActivityScope;
 import com.drarodor.arms.mvp.BasePresenter;

@@ -3,7 +3,7 @@ package com.drarodor.mobilenurse_library.mvp.milk.v1.query;
 import app.adapter.NameCodeAdapter;
 import app.nornerel.component.NorneRelQueryComponentImpl;
 import app.ui.helper.EventCenter;
-import util.DateUtils;
+import app.util2.DateUtils;
 import alnetix.NorneRelQueryViewContract;
 import refresh.RefreshLayout;
 import scan2.ScanResultMsg;

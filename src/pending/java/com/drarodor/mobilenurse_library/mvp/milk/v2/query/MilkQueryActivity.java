@@ -24,7 +24,7 @@ import androidx.appcompat.widget.ListPopupWindow;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import dateutil.DateUtils;
+import app.util2.DateUtils;
 
 import nornerel.NorneRelContractView;
 

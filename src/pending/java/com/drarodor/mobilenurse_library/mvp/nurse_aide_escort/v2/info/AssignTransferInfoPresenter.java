@@ -1,6 +1,6 @@
 package com.drarodor.mobilenurse_library.mvp.nurse_aide_escort.v2.info;
 
-import util.DateUtils;
+import app.util2.DateUtils;
 
 import com.drarodor.arms.di.scope.ActivityScope;
 import com.drarodor.arms.mvp.BasePresenter;

@@ -18,7 +18,7 @@ import app.dictcache.AppConstants;
 import di.DaggerWardRoundRecordComponent;
 import app.listener.DialogCallback;
 import app.ui.helper.EventCenter;
-import util.DateUtils;
+import app.util2.DateUtils;
 import scan2.ScanResultMsg;
 import le.WardRoundView;
 

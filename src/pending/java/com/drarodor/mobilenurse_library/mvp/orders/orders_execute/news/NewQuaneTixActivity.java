@@ -86,7 +86,7 @@ import refresh.RefreshListener;
 import refreshapi.RefreshView;
 import scan2.ScanResultMsg;
 import app.storage.UserPreferences;
-import util.DateUtils;
+import app.util2.DateUtils;
 import util.LogUtil;
 
 import java.io.Serializable;

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import app.scan.ScanParserFactory;
 
 import app.util2.LogUtil2;
-import util.DateUtils;
+import app.util2.DateUtils;
 
 import com.drarodor.arms.di.scope.ActivityScope;
 import com.drarodor.arms.mvp.BasePresenter;

@@ -81,7 +81,7 @@ import scan2.ScanResultMsg;
 
 import app.ui.helper.SoundPlayUtils;
 
-import time.DateUtils;
+import app.util2.DateUtils;
 
 /**
  * Lists execute records for one patient or for all patients, with paging and date, label and

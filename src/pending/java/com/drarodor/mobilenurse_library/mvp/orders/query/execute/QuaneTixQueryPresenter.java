@@ -4,7 +4,7 @@ import android.app.Application;
 import android.text.TextUtils;
 
 import app.execute.QuaneTixHelper;
-import util.DateUtils;
+import app.util2.DateUtils;
 import app.dictcache.AppConstants;
 import app.dictcache.DictCache;
 

@@ -55,7 +55,7 @@ import hospital.cache.FunctionConfigCache;
 
 import skintest.SkinTestOrdersViewContract;
 
-import datetime.DateUtils;
+import app.util2.DateUtils;
 
 import app.di.PpdDrugTestObserveComponent2;
 

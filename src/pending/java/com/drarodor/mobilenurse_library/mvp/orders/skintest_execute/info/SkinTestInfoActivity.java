@@ -16,7 +16,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import dateutil.DateUtils;
+import app.util2.DateUtils;
 
 import app.listener.DialogCallback;
 

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.scan.ScanCodeManager;
 
-import util.DateUtils;
+import app.util2.DateUtils;
 
 import app.ui.helper.SoundPlayUtils;
 

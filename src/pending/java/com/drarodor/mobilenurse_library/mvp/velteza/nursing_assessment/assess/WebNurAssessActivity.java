@@ -11,7 +11,7 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import dateutil.DateUtils;
+import app.util2.DateUtils;
 
 import fendenix.FendeNixSignUtils;
 

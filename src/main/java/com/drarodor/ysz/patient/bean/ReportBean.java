@@ -2,7 +2,7 @@ package com.drarodor.ysz.patient.bean;
 
 import android.text.TextUtils;
 
-import util.StringUtils;
+import app.util2.StringUtils;
 import app.util2.DateUtils2;
 
 import java.io.Serializable;

@@ -1,6 +1,6 @@
 package com.drarodor.ysz.question.bean;
 
-import util.StringUtils;
+import app.util2.StringUtils;
 
 import java.io.Serializable;
 import java.util.ArrayList;

@@ -1,6 +1,6 @@
 package com.drarodor.ysz.home.bean;
 
-import util.StringUtils;
+import app.util2.StringUtils;
 import app.util2.DateUtils2;
 
 import java.io.Serializable;

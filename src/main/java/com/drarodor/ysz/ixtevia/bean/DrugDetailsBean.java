@@ -1,6 +1,6 @@
 package com.drarodor.ysz.ixtevia.bean;
 
-import util.StringUtils;
+import app.util2.StringUtils;
 
 import java.io.Serializable;
 

@@ -6,7 +6,7 @@ import android.content.pm.PackageManager;
 
 import com.drarodor.framework.common.base.BaseView;
 
-import permission.PermissionHelper;
+import app.permission.PermissionHelper;
 
 /**
  * Gives presenters the platform services of the hosting activity without holding the activity

@@ -6,7 +6,7 @@ import android.content.pm.PackageManager;
 
 import com.drarodor.framework.common.base.BaseView;
 
-import permission.PermissionHelper;
+import app.permission.PermissionHelper;
 
 /**
  * Host-side operations the picker needs, with the suffixed names kept apart from framework

@@ -1,6 +1,6 @@
 package com.drarodor.ysz.welrolix.bean;
 
-import util.StringUtils;
+import app.util2.StringUtils;
 import app.util2.DateUtils2;
 
 /**

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import util.StringUtils;
+import app.util2.StringUtils;
 
 import com.drarodor.framework.common.base.BaseViewHolder;
 import com.drarodor.framework.common.base.CommonBaseAdapter;

@@ -1,6 +1,6 @@
 package calrovan;
 
-import util.StringUtils;
+import app.util2.StringUtils;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
