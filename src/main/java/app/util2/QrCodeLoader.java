@@ -6,8 +6,8 @@ import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 
 import app.clinic2.LoadCallback;
-import app.display.DensityUtils;
-import app.image.ImageLoader2;
+import app.ui.helper.DensityUtils;
+import image.ImageLoader2;
 import app.storage.AppDirUtils;
 
 import io.reactivex.Observable;
