@@ -6,11 +6,10 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 
 import app.util2.JsonUtils;
-import utils.LogUtil;
-import utils.StringUtils;
+import app.util2.LogUtil2;
+import app.util2.StringUtils;
 
 import http.HttpClient;
-import app.net.FileCallback;
 import app.net.StringCallback;
 
 import com.google.gson.JsonParseException;
@@ -68,7 +67,7 @@ public class UpdateAppHttpUtil implements HttpManager {
     }
 
     @Override
-    public void asyncGet(@NonNull String url, @NonNull Map<String, String> params, @NonNull final HttpManager.a_2 callBack) {
+    public void asyncGet(@NonNull String url, @NonNull Map<String, String> params, @NonNull final HttpManager.Callback callBack) {
         HttpClient.get().url(url).params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -77,16 +76,16 @@ public class UpdateAppHttpUtil implements HttpManager {
 
             @Override
             public void onResponse(String response, int id) {
-                callBack.a(response);
+                callBack.onResponse(response);
             }
         });
 
     }
 
     @Override
-    public void asyncPost(@NonNull final String url, @NonNull Map<String, String> paramsMap, @NonNull final HttpManager.a_2 callBack) {
+    public void asyncPost(@NonNull final String url, @NonNull Map<String, String> paramsMap, @NonNull final HttpManager.Callback callBack) {
         String json = JsonUtils.mapToQuery(paramsMap);
-        LogUtil.b("url = " + url + "\nparams = " + json);
+        LogUtil2.debug("url = " + url + "\nparams = " + json);
 
         Map<String, String> headers = new HashMap<>();
         String hosId = CommonBusiConstant.getHosId();
@@ -105,8 +104,8 @@ public class UpdateAppHttpUtil implements HttpManager {
 
                     @Override
                     public void onResponse(String response, int id) {
-                        callBack.a(response);
-                        LogUtil.b("response = " + response);
+                        callBack.onResponse(response);
+                        LogUtil2.debug("response = " + response);
                     }
                 });
 
@@ -130,19 +129,19 @@ public class UpdateAppHttpUtil implements HttpManager {
 
 
     @Override
-    public void download(@NonNull String url, @NonNull String path, @NonNull final String apkName, @NonNull final HttpManager.b_2 callback) {
+    public void download(@NonNull String url, @NonNull String path, @NonNull final String apkName, @NonNull final HttpManager.FileCallback callback) {
         PrefsHelper.putBoolean("isApkDownloaded" + apkName, false);
-        HttpClient.get().url(url).build().execute(new FileCallback(path, apkName) {
+        HttpClient.get().url(url).build().execute(new app.net.FileCallback(path, apkName) {
             @Override
             public void inProgress(float progress, long total, int id) {
-                callback.a(progress, total);
+                callback.onProgress(progress, total);
             }
 
             @Override
             public void onBefore(Request request, int id) {
                 super.onBefore(request, id);
 
-                callback.c();
+                callback.onBefore();
             }
 
             @Override
@@ -154,7 +153,7 @@ public class UpdateAppHttpUtil implements HttpManager {
             public void onResponse(File response, int id) {
                 PrefsHelper.putBoolean("isApkDownloaded" + apkName, true);
 
-                callback.b(response);
+                callback.onResponse(response);
 
             }
         });

@@ -12,7 +12,7 @@ public class NativeCryptoHelper {
     public static String desDecrypt(String sourceData) throws Exception {
 
         // Blank input returns null without calling native code.
-        if (PathValidator.isBlank(sourceData)) {
+        if (PathValidator.isBlankString(sourceData)) {
             return null;
         }
         return SmartCropper.nativeDesDecryp(sourceData);
@@ -27,7 +27,7 @@ public class NativeCryptoHelper {
      */
     public static String commonEncrypt(String sourceData) throws Exception {
 
-        if (PathValidator.isBlank(sourceData)) {
+        if (PathValidator.isBlankString(sourceData)) {
             return null;
         }
         return SmartCropper.nativeCommonEncryp(sourceData);
@@ -38,7 +38,7 @@ public class NativeCryptoHelper {
      */
     public static String thirdPartEncrypt(String sourceData) throws Exception {
 
-        if (PathValidator.isBlank(sourceData)) {
+        if (PathValidator.isBlankString(sourceData)) {
             return null;
         }
         return SmartCropper.thirdPartNativeEncryp(sourceData);
