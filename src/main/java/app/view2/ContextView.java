@@ -4,7 +4,7 @@ import android.content.ContentResolver;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 
-import app.push.PermissionHelper;
+import app.permission.PermissionHelper;
 
 import com.drarodor.framework.common.base.BaseMvpView;
 

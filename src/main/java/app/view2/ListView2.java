@@ -2,7 +2,7 @@ package app.view2;
 
 import android.content.Intent;
 
-import app.push.PermissionHelper;
+import app.permission.PermissionHelper;
 
 import com.drarodor.framework.common.base.BaseMvpView;
 

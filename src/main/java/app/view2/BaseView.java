@@ -2,7 +2,7 @@ package app.view2;
 
 import android.content.Intent;
 
-import app.push.PermissionHelper;
+import app.permission.PermissionHelper;
 
 /**
  * Standalone view contract with no parent interface, so it does not inherit BaseMvpView.
