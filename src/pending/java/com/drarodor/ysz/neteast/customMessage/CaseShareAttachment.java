@@ -148,29 +148,29 @@ public class CaseShareAttachment  extends CustomAttachment{
 
     @Override
     protected void parseData(JSONObject data) {
-        msgTitle = JsonUtils.getString("msgTitle", data);
-        visitType = JsonUtils.getString("visitType", data);
-        hospitalImgUrl = JsonUtils.getString("hospitalImgUrl", data);
-        branchHosp = JsonUtils.getString("branchHosp", data);
-        hospitalId = JsonUtils.getString("hospitalId", data);
-        shareLimitTime = JsonUtils.getString("shareLimitTime", data);
-        diagnosis = JsonUtils.getString("diagnosis", data);
-        deptName = JsonUtils.getString("deptName", data);
-        sex = JsonUtils.getString("sex", data);
-        age = JsonUtils.getString("age", data);
-        patientId = JsonUtils.getString("patientId", data);
-        patientName = JsonUtils.getString("patientName", data);
-        hospitalName = JsonUtils.getString("hospitalName", data);
+        msgTitle = JsonUtils.getStringSafe("msgTitle", data);
+        visitType = JsonUtils.getStringSafe("visitType", data);
+        hospitalImgUrl = JsonUtils.getStringSafe("hospitalImgUrl", data);
+        branchHosp = JsonUtils.getStringSafe("branchHosp", data);
+        hospitalId = JsonUtils.getStringSafe("hospitalId", data);
+        shareLimitTime = JsonUtils.getStringSafe("shareLimitTime", data);
+        diagnosis = JsonUtils.getStringSafe("diagnosis", data);
+        deptName = JsonUtils.getStringSafe("deptName", data);
+        sex = JsonUtils.getStringSafe("sex", data);
+        age = JsonUtils.getStringSafe("age", data);
+        patientId = JsonUtils.getStringSafe("patientId", data);
+        patientName = JsonUtils.getStringSafe("patientName", data);
+        hospitalName = JsonUtils.getStringSafe("hospitalName", data);
         // functionList and checkedItemIds are JSON arrays, so they are read with getJsonArray and
         // converted element by element with parseList.
-        JSONArray jsonArray=JsonUtils.getJsonArray("functionList", data);
+        JSONArray jsonArray=JsonUtils.getArraySafe("functionList", data);
         functionList=JsonUtils.parseList(jsonArray, CommonFunctionBean.class);
-        integrationType = JsonUtils.getString("integrationType", data);
-        outPatientNo = JsonUtils.getString("outPatientNo", data);
-        doctorHisId = JsonUtils.getString("doctorHisId", data);
+        integrationType = JsonUtils.getStringSafe("integrationType", data);
+        outPatientNo = JsonUtils.getStringSafe("outPatientNo", data);
+        doctorHisId = JsonUtils.getStringSafe("doctorHisId", data);
         // The jsonArray variable is reused for the second array, so any change to functionList
         // handling must not rely on it afterwards.
-        jsonArray=JsonUtils.getJsonArray("checkedItemIds", data);
+        jsonArray=JsonUtils.getArraySafe("checkedItemIds", data);
         checkedItemIds = JsonUtils.parseList(jsonArray, String.class);
     }
 

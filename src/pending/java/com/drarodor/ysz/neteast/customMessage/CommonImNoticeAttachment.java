@@ -49,10 +49,10 @@ public class CommonImNoticeAttachment extends CustomAttachment {
 
     @Override
     protected void parseData(JSONObject data) {
-        msgContent = JsonUtils.getString("msgContent", data);
-        msgTitle = JsonUtils.getString("msgTitle", data);
-        url = JsonUtils.getString("url", data);
-        msgContentDetails = JsonUtils.getString("msgContentDetails", data);
+        msgContent = JsonUtils.getStringSafe("msgContent", data);
+        msgTitle = JsonUtils.getStringSafe("msgTitle", data);
+        url = JsonUtils.getStringSafe("url", data);
+        msgContentDetails = JsonUtils.getStringSafe("msgContentDetails", data);
     }
 
     public void setMsgContent(String msgContent) {

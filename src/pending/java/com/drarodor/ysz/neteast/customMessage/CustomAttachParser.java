@@ -42,14 +42,14 @@ public class CustomAttachParser implements MsgAttachmentParser {
         LogUtil2.log("自定义消息content ====" + content);
         CustomAttachment attachment = null;
         try {
-            JSONObject object = JsonUtils.parseObject(content);
+            JSONObject object = JsonUtils.parseJsonObject(content);
             // Every envelope must carry an int "type"; the switch below uses it to choose the
             // attachment class.
-            int type = JsonUtils.getInt(KEY_TYPE, object);
+            int type = JsonUtils.getIntSafe(KEY_TYPE, object);
             JSONObject data = object.getJSONObject(KEY_DATA);
             // registerId is read from the envelope itself, not from "data"; when it is missing or
             // empty it becomes "" before it is posted.
-            String registId = JsonUtils.getString("registerId", object);
+            String registId = JsonUtils.getStringSafe("registerId", object);
             if (TextUtils.isEmpty(registId)) {
                 registId = "";
             }

@@ -29,7 +29,7 @@ public class FinishRegistAttachment extends CustomAttachment {
 
     @Override
     protected void parseData(JSONObject data) {
-        this.stopMsg = JsonUtils.getString("stopMsg", data);
+        this.stopMsg = JsonUtils.getStringSafe("stopMsg", data);
     }
 
     public void setStopMsg(String stopMsg) {

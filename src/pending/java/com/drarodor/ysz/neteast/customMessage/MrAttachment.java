@@ -145,24 +145,24 @@ public class MrAttachment extends CustomAttachment {
 
     @Override
     protected void parseData(JSONObject data) {
-        this.branchHosp = JsonUtils.getString("branchHosp", data);
-        this.encounterNo = JsonUtils.getString("encounterNo", data);
-        this.hosId = JsonUtils.getString("hosId", data);
-        this.hosVisitNo = JsonUtils.getString("hosVisitNo", data);
-        this.patName = JsonUtils.getString("patName", data);
-        this.phoneNum = JsonUtils.getString("phoneNum", data);
-        this.patientId = JsonUtils.getString("patientId", data);
-        this.msgContent = JsonUtils.getString("msgContent", data);
-        this.msgTitle = JsonUtils.getString("msgTitle", data);
-        this.applicantDoctorID = JsonUtils.getString("applicantDoctorID", data);
-        this.consultationType = JsonUtils.getString("consultationType", data);
-        this.consultationOrderId = JsonUtils.getString("consultationOrderId", data);
-        this.noticeType = JsonUtils.getString("noticeType", data);
+        this.branchHosp = JsonUtils.getStringSafe("branchHosp", data);
+        this.encounterNo = JsonUtils.getStringSafe("encounterNo", data);
+        this.hosId = JsonUtils.getStringSafe("hosId", data);
+        this.hosVisitNo = JsonUtils.getStringSafe("hosVisitNo", data);
+        this.patName = JsonUtils.getStringSafe("patName", data);
+        this.phoneNum = JsonUtils.getStringSafe("phoneNum", data);
+        this.patientId = JsonUtils.getStringSafe("patientId", data);
+        this.msgContent = JsonUtils.getStringSafe("msgContent", data);
+        this.msgTitle = JsonUtils.getStringSafe("msgTitle", data);
+        this.applicantDoctorID = JsonUtils.getStringSafe("applicantDoctorID", data);
+        this.consultationType = JsonUtils.getStringSafe("consultationType", data);
+        this.consultationOrderId = JsonUtils.getStringSafe("consultationOrderId", data);
+        this.noticeType = JsonUtils.getStringSafe("noticeType", data);
         // The url is stored exactly as received; decoding happens only later, inside getUrl.
-        this.url = JsonUtils.getString("url", data);
-        this.cstNo = JsonUtils.getString("cstNo",data);
-        this.registerId = JsonUtils.getString("registerId",data);
-        this.orderPatientId = JsonUtils.getString("orderPatientId",data);
+        this.url = JsonUtils.getStringSafe("url", data);
+        this.cstNo = JsonUtils.getStringSafe("cstNo",data);
+        this.registerId = JsonUtils.getStringSafe("registerId",data);
+        this.orderPatientId = JsonUtils.getStringSafe("orderPatientId",data);
     }
 
     public void setApplicantDoctorID(String applicantDoctorID) {

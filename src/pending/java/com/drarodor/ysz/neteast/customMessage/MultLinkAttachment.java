@@ -62,9 +62,9 @@ public class MultLinkAttachment extends CustomAttachment {
         // A null payload leaves all fields null; MsgViewHolderMultLink then shows "null" for the
         // content and hides the title.
         if (data != null) {
-            msgTitle = JsonUtils.getString("msgTitle", data);
-            msgContent = JsonUtils.getString("msgContent", data);
-            jumpList = JsonUtils.parseArray(JsonUtils.getJsonArray("jumpList", data), JumpBean.class);
+            msgTitle = JsonUtils.getStringSafe("msgTitle", data);
+            msgContent = JsonUtils.getStringSafe("msgContent", data);
+            jumpList = JsonUtils.parseArray(JsonUtils.getArraySafe("jumpList", data), JumpBean.class);
         }
     }
 }

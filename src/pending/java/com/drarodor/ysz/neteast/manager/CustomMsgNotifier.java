@@ -29,7 +29,7 @@ public class CustomMsgNotifier implements MessageNotifierCustomization {
                 String json = ((CustomAttachment) attachment).toJson(false);
                 String content = message.getPushContent();
                 // The type is read from the attachment's own JSON, not from the message.
-                int type = JsonUtils.getInt("type", JsonUtils.toJsonObject(json));
+                int type = JsonUtils.getIntSafe("type", JsonUtils.parseJsonObject(json));
                 // Type 111 never gets notification text, nor does any type that
                 // CustomAttachmentType cannot parse.
                 if (type != 111 && CustomAttachmentType.isMsgCanParse(type + "")) {

@@ -48,7 +48,7 @@ public class SystemMessageManager {
                 String content = customSystemMsg.getContent();
                 Logger.debug("收到一条自定义消息===========" + content);
                 if (!TextUtils.isEmpty(content)) {
-                    CustomSystemMsgBean customSystemMsgBean = JsonUtils.fromJson(content, CustomSystemMsgBean.class);
+                    CustomSystemMsgBean customSystemMsgBean = JsonUtils.parseObject(content, CustomSystemMsgBean.class);
                     if (customSystemMsgBean != null) {
                         int type = customSystemMsgBean.getType();
                         switch (type) {

@@ -146,7 +146,7 @@ public class NetHosMessageUtils {
             CustomAttachment attachment = (CustomAttachment) message.getAttachment();
             // The type is read back from the attachment's serialized JSON rather than from
             // getType().
-            int type = JsonUtils.getInt("type", JsonUtils.parseJson(attachment.toJson(false)));
+            int type = JsonUtils.getIntSafe("type", JsonUtils.parseJsonObject(attachment.toJson(false)));
             if (type == 111 || !CustomAttachmentType.isMsgCanParse(type + "")) {
                 isDeletedMsg = true;
             }
