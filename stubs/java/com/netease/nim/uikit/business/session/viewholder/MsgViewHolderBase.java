@@ -60,6 +60,24 @@ public abstract class MsgViewHolderBase {
         return message.getDirect() == MsgDirectionEnum.In;
     }
 
+    /** Width of a message card: three quarters of the screen. */
+    protected int getLayoutWidth() {
+        return context.getResources().getDisplayMetrics().widthPixels * 3 / 4;
+    }
+
+    protected void setLayoutParams(int width, int height, View... views) {
+        for (View v : views) {
+            ViewGroup.LayoutParams params = v.getLayoutParams();
+            if (params == null) {
+                params = new ViewGroup.LayoutParams(width, height);
+            } else {
+                params.width = width;
+                params.height = height;
+            }
+            v.setLayoutParams(params);
+        }
+    }
+
     protected View findViewById(int id) {
         return view.findViewById(id);
     }

@@ -55,6 +55,7 @@ public class MessageListPanelEx {
         this.container = container;
         this.anchor = anchor;
         this.recordOnly = recordOnly;
+        adapter.isShowHistory = recordOnly;
         listView = new RecyclerView(rootView.getContext());
         listView.setLayoutManager(new LinearLayoutManager(rootView.getContext()));
         listView.setAdapter(adapter);

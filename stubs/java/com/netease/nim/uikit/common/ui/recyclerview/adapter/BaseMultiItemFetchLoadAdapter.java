@@ -20,6 +20,8 @@ import java.util.List;
  * (NimUIKit.registerMsgItemViewHolder), a tip by the tip holder, anything else as text.
  */
 public class BaseMultiItemFetchLoadAdapter extends RecyclerView.Adapter<BaseMultiItemFetchLoadAdapter.Holder> {
+    /** True when the list shows an earlier consultation's messages (its order is the held history order). */
+    public boolean isShowHistory;
     private final List<IMMessage> data = new ArrayList<>();
     private final List<Class<? extends MsgViewHolderBase>> types = new ArrayList<>();
 
