@@ -38,7 +38,7 @@ import java.util.List;
 
 import presenter.PatientInfoPresenter;
 
-import observer.BaseObserver;
+import app.network4.ApiObserver;
 
 public class MsgViewHolderCaseShare extends MsgViewHolderBase {
     private CircleImageView hos_img;
@@ -146,7 +146,7 @@ public class MsgViewHolderCaseShare extends MsgViewHolderBase {
     private void getSystemTime(final String patientId) {
         final UI activity=getActivity();
         activity.showLoadingDialog();
-        api.ApiService.getInstance().getSystemTimeStamp(new CommonEmptyArgs()).subscribe(new BaseObserver<SystemTimeBean>(){
+        api.ApiService.getInstance().getSystemTimeStamp(new CommonEmptyArgs()).subscribe(new ApiObserver<SystemTimeBean>(){
             @Override
             public void onError(@NonNull Throwable e) {
                 super.onError(e);

@@ -19,7 +19,7 @@ import app.util2.ToastUtils;
 
 import com.chenenyu.router.annotation.Route;
 import com.drarodor.framework.common.base.BaseActivity;
-import com.drarodor.framework.common.base.BaseResult;
+import com.drarodor.framework.common.base.BaseConstants;
 import com.drarodor.framework.common.commonBean.MsgEvent;
 import com.drarodor.framework.common.vendors.swipeToLoadLayout.SwipeToLoadLayout;
 import com.drarodor.framework.common.widget.CommomSearchView;
@@ -37,7 +37,7 @@ import app.dravivik.WordService;
 
 import callbacks.ObjectClickListener;
 
-import rx.BaseObserver;
+import app.network4.ApiObserver;
 
 import ui.refresh.RefreshListener;
 
@@ -86,7 +86,7 @@ public class CommonWordsEditListActivity extends BaseActivity implements Refresh
         DelWordArgs args = new DelWordArgs();
         args.setId(bean.getId());
         showMyLoadingDialog();
-        WordService.getInstance().deleteCommonWord(args).as(RxLife.as(this)).subscribe(new BaseObserver<DelWordSubject>() {
+        WordService.getInstance().deleteWord(args).as(RxLife.as(this)).subscribe(new ApiObserver<DelWordSubject>() {
             @Override
             public void onNext(DelWordSubject subject) {
                 super.onNext(subject);
@@ -126,7 +126,7 @@ public class CommonWordsEditListActivity extends BaseActivity implements Refresh
         }
 
         WordService.getInstance().getCommonWords(getCommonWordArgs).as(RxLife.as(this))
-                .subscribe(new BaseObserver<List<NeteastCommonWordBean>>() {
+                .subscribe(new ApiObserver<List<NeteastCommonWordBean>>() {
                     @Override
                     public void onError(Throwable throwable) {
                         super.onError(throwable);
@@ -268,7 +268,7 @@ public class CommonWordsEditListActivity extends BaseActivity implements Refresh
             args.setOperateType("1");
         }
         showMyLoadingDialog();
-        WordService.getInstance().topCommonWord(args).as(RxLife.as(this)).subscribe(new BaseObserver<BaseResult>() {
+        WordService.getInstance().topWord(args).as(RxLife.as(this)).subscribe(new ApiObserver<BaseConstants>() {
             @Override
             public void onError(Throwable throwable) {
                 super.onError(throwable);
@@ -278,7 +278,7 @@ public class CommonWordsEditListActivity extends BaseActivity implements Refresh
             }
 
             @Override
-            public void onNext(BaseResult result) {
+            public void onNext(BaseConstants result) {
                 super.onNext(result);
                 if (CommonWordsEditListActivity.this.recyclerView != null) {
                     CommonWordsEditListActivity.this.cancelMyLoadingDialog();

@@ -19,7 +19,7 @@ import app.util2.StringUtils;
 
 import com.chenenyu.router.annotation.Route;
 import com.drarodor.framework.common.base.BaseDialogFragment;
-import com.drarodor.framework.common.base.BaseResult;
+import com.drarodor.framework.common.base.BaseConstants;
 import com.drarodor.framework.common.commonBean.MsgEvent;
 import com.drarodor.framework.common.widget.CommomSearchView;
 import com.drarodor.ysz.neteast.R;
@@ -33,7 +33,7 @@ import app.dravivik.WordService;
 
 import callbacks.ObjectClickListener;
 
-import rx.BaseObserver;
+import app.network4.ApiObserver;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -75,7 +75,7 @@ public class CommonWordsFragment extends BaseDialogFragment {
         if (!StringUtils.isEmpty(commonWordsType)) {
             args.setCommonWordsType(commonWordsType);
         }
-        WordService.getInstance().getCommonWords(args).as(RxLife.as(this)).subscribe(new BaseObserver<List<NeteastCommonWordBean>>() {
+        WordService.getInstance().getCommonWords(args).as(RxLife.as(this)).subscribe(new ApiObserver<List<NeteastCommonWordBean>>() {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
@@ -212,7 +212,7 @@ public class CommonWordsFragment extends BaseDialogFragment {
         ReferenceWordArgs args = new ReferenceWordArgs();
         args.setId(id);
         showMyLoadingDialog();
-        WordService.getInstance().referenceCommonWord(args).as(RxLife.as(this)).subscribe(new BaseObserver<BaseResult>() {
+        WordService.getInstance().referenceWord(args).as(RxLife.as(this)).subscribe(new ApiObserver<BaseConstants>() {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
@@ -225,7 +225,7 @@ public class CommonWordsFragment extends BaseDialogFragment {
             }
 
             @Override
-            public void onNext(BaseResult result) {
+            public void onNext(BaseConstants result) {
                 super.onNext(result);
                 if (CommonWordsFragment.this.recyclerView == null) {
                     return;
