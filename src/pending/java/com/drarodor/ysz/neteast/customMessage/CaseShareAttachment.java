@@ -161,17 +161,17 @@ public class CaseShareAttachment  extends CustomAttachment{
         patientId = JsonUtils.getStringSafe("patientId", data);
         patientName = JsonUtils.getStringSafe("patientName", data);
         hospitalName = JsonUtils.getStringSafe("hospitalName", data);
-        // functionList and checkedItemIds are JSON arrays, so they are read with getJsonArray and
-        // converted element by element with parseList.
+        // functionList and checkedItemIds are JSON arrays, so they are read with getArraySafe and
+        // converted element by element with parseArray.
         JSONArray jsonArray=JsonUtils.getArraySafe("functionList", data);
-        functionList=JsonUtils.parseList(jsonArray, CommonFunctionBean.class);
+        functionList=JsonUtils.parseArray(jsonArray, CommonFunctionBean.class);
         integrationType = JsonUtils.getStringSafe("integrationType", data);
         outPatientNo = JsonUtils.getStringSafe("outPatientNo", data);
         doctorHisId = JsonUtils.getStringSafe("doctorHisId", data);
         // The jsonArray variable is reused for the second array, so any change to functionList
         // handling must not rely on it afterwards.
         jsonArray=JsonUtils.getArraySafe("checkedItemIds", data);
-        checkedItemIds = JsonUtils.parseList(jsonArray, String.class);
+        checkedItemIds = JsonUtils.parseArray(jsonArray, String.class);
     }
 
     public void setAge(String age) {

@@ -425,7 +425,7 @@ public class GroupManager {
      * @param callback
      */
     public static void getTeamList(LoadCallback<List<Team>> callback) {
-        LogUtil2.i("获取群组信息=====");
+        LogUtil2.info("获取群组信息=====");
         // Synchronous: the callback runs before this method returns, and it must not be null.
         callback.loadSucess(NimUIKit.getTeamProvider().getAllTeams());
     }

@@ -23,6 +23,20 @@ public class DefaultUserInfoProvider implements IUserInfoProvider<UserInfo> {
     }
 
     @Override
+    public List<UserInfo> getUserInfo(List<String> accounts) {
+        List<UserInfo> found = new ArrayList<>();
+        if (accounts != null) {
+            for (String account : accounts) {
+                UserInfo info = getUserInfo(account);
+                if (info != null) {
+                    found.add(info);
+                }
+            }
+        }
+        return found;
+    }
+
+    @Override
     public void getUserInfo(String account, LoadCallback<NimUserInfo> callback) {
         NimUserInfo info = NIMClient.getService(UserService.class).getUserInfo(account);
         if (info != null) {
@@ -34,15 +48,7 @@ public class DefaultUserInfoProvider implements IUserInfoProvider<UserInfo> {
 
     @Override
     public void getUserInfoAsync(List<String> accounts, SimpleCallback<List<UserInfo>> callback) {
-        List<UserInfo> found = new ArrayList<>();
-        if (accounts != null) {
-            for (String account : accounts) {
-                UserInfo info = getUserInfo(account);
-                if (info != null) {
-                    found.add(info);
-                }
-            }
-        }
+        List<UserInfo> found = getUserInfo(accounts);
         if (callback != null) {
             callback.onResult(true, found, ResponseCode.RES_SUCCESS);
         }

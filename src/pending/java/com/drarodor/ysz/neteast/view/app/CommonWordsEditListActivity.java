@@ -160,7 +160,7 @@ public class CommonWordsEditListActivity extends BaseActivity implements Refresh
     private void onAddClick(View view) {
         Bundle bundle = new Bundle();
         bundle.putString("commonWordsType", commonWordsType);
-        RouterNavigator.navigate("neteast://CommonWordsEditActivity", bundle, this);
+        RouterNavigator.navigateWithBundleReversed("neteast://CommonWordsEditActivity", bundle, this);
     }
 
     private void onClearClick(View view) {

@@ -111,7 +111,7 @@ public class CommonWordsFragment extends BaseDialogFragment {
         if (!StringUtils.isEmpty(commonWordsType)) {
             bundle.putString("commonWordsType", commonWordsType);
         }
-        RouterNavigator.navigate("neteast://CommonWordsEditListActivity", bundle, getActivity());
+        RouterNavigator.navigateWithBundleReversed("neteast://CommonWordsEditListActivity", bundle, getActivity());
         // Closed after navigating so the picker does not stay behind the edit page.
         dismiss();
     }

@@ -12,6 +12,9 @@ import java.util.List;
 public interface IUserInfoProvider<T extends UserInfo> {
     T getUserInfo(String account);
 
+    /** The information of those accounts that have any. */
+    List<T> getUserInfo(List<String> accounts);
+
     /** The account's information to the callback: found, or failed. */
     void getUserInfo(String account, LoadCallback<NimUserInfo> callback);
 
