@@ -36,10 +36,10 @@ import androidx.core.view.ViewCompat;
 import androidx.fragment.app.Fragment;
 
 import app.util2.ActivityStackManager;
-import util.DateUtils;
+import app.util2.DateUtils;
 import app.util2.LogUtil2;
 import util.NfcReader;
-import util.ToastUtils;
+import app.util2.ToastUtils;
 import app.util2.TtsManager;
 
 import com.drarodor.arms.base.BaseActivity;

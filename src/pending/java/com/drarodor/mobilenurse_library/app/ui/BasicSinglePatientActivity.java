@@ -53,7 +53,7 @@ import soldevik.manager.SoldevikManager;
 
 import scan2.ScanResultMsg;
 
-import util.DateUtils;
+import app.util2.DateUtils;
 import app.util2.ScreenUtils;
 import app.util2.WatermarkDrawer;
 

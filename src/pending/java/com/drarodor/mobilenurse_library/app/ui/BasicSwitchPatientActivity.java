@@ -31,7 +31,7 @@ import app.soldevik.SelectPatientAdapter;
 import helper.ResultDispatcher;
 import app.ui.helper.SoundPlayUtils;
 import app.ui.helper.ViewUtils;
-import util.DateUtils;
+import app.util2.DateUtils;
 import app.util2.ScreenUtils;
 import app.util2.WatermarkDrawer;
 

@@ -2,7 +2,7 @@ package com.drarodor.mobilenurse_library.criteria.entity;
 
 import android.text.TextUtils;
 
-import util.DateUtils;
+import app.util2.DateUtils;
 
 import com.alibaba.fastjson.JSON;
 import com.drarodor.framework.common.commonBean.enums.BooleanConvertEnum;

@@ -9,7 +9,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.ColorInt;
 
-import dateutil.DateUtils;
+import app.util2.DateUtils;
 
 import com.alibaba.fastjson.annotation.JSONField;
 import com.drarodor.arms.utils.ArmsUtils;

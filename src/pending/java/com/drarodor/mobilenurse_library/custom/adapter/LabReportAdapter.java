@@ -1,6 +1,6 @@
 package com.drarodor.mobilenurse_library.custom.adapter;
 
-import util.DateUtils;
+import app.util2.DateUtils;
 
 import com.drarodor.arms.base.adapter.rv.CommonAdapter;
 import com.drarodor.arms.base.adapter.rv.ViewHolder;

@@ -7,7 +7,7 @@ import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import util.DateUtils;
+import app.util2.DateUtils;
 
 import com.drarodor.arms.base.adapter.rv.MultiItemTypeAdapter;
 import com.drarodor.arms.base.adapter.rv.ViewHolder;

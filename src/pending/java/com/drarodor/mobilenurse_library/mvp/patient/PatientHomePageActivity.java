@@ -19,8 +19,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.util2.LogUtil2;
 import app.util2.ScreenUtils;
-import util.StringUtils;
-import util.ToastUtils;
+import app.util2.StringUtils;
+import app.util2.ToastUtils;
 import app.util2.DataMaskUtils;
 
 import butterknife.BindView;
@@ -64,7 +64,7 @@ import app.home.HospitalFeatureFlags;
 import app.home.UptodateHelper;
 import app.injection.PatientHomePageComponentImpl;
 import image.ImageLoader2;
-import net.ApiObserver;
+import app.network4.ApiObserver;
 import install.AppInstallDialogUtil;
 import callbacks.ObjectClickListener;
 import hospital.cache.PatientCache;

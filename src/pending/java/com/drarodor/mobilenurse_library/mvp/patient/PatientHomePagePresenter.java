@@ -47,7 +47,7 @@ import java.util.List;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-import network.JsonRequestBody;
+import app.network4.JsonRequestBody;
 
 import okhttp3.MediaType;
 

@@ -1,6 +1,6 @@
 package com.drarodor.mobilenurse_library.mvp.tool;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

@@ -1,6 +1,6 @@
 package com.drarodor.mobilenurse_library.mvp.tool;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 

@@ -30,8 +30,8 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import refresh.RefreshLayout;
-import rxtools.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 public class CommonFullWebViewActivity extends BasicWebViewActivity {
 

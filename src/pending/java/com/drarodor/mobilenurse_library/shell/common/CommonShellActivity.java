@@ -21,7 +21,7 @@ import app.nurse.core.AppContextHolder;
 import app.ui.helper.ImageUtils;
 import app.ui.helper.WebViewUtils;
 import app.ui.helper.WebViewUtils2;
-import util.Logger;
+import app.util2.Logger;
 import app.webbridge.ApplicationJsBridge;
 import app.webbridge.WebBridgeDefaults;
 
@@ -41,8 +41,8 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import refresh.RefreshLayout;
-import rxtools.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import scan2.ScanResultMsg;
 

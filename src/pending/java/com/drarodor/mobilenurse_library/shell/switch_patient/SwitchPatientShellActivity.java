@@ -24,7 +24,7 @@ import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 
-import rxtools.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import com.chenenyu.router.annotation.Route;
 import com.drarodor.arms.utils.ArmsUtils;
@@ -56,7 +56,7 @@ import app.ui.helper.WebViewUtils2;
 
 import webview.X5WebView;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import scan2.ScanResultMsg;
 

@@ -1,6 +1,6 @@
 package com.drarodor.mobilenurse_library.criteria.entity.specimen_deliver;
 
-import util.DateUtils;
+import app.util2.DateUtils;
 
 import java.io.Serializable;
 

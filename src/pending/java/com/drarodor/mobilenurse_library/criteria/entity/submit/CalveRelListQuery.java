@@ -1,6 +1,6 @@
 package com.drarodor.mobilenurse_library.criteria.entity.submit;
 
-import util.DateUtils;
+import app.util2.DateUtils;
 
 import com.drarodor.mobilenurse_library.criteria.common.ConditionItem;
 import com.drarodor.mobilenurse_library.criteria.common.Conditions;

@@ -3,7 +3,7 @@ package com.drarodor.mobilenurse_library.criteria.entity.submit;
 import android.text.TextUtils;
 
 import app.dictcache.AppConstants;
-import util.DateUtils;
+import app.util2.DateUtils;
 
 import com.drarodor.framework.common.commonbusiness.dict.OfflineUploadRecord;
 import com.drarodor.framework.common.greendao.OfflineUploadRecordDao;

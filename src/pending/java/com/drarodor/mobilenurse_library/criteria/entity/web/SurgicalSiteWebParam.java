@@ -1,6 +1,6 @@
 package com.drarodor.mobilenurse_library.criteria.entity.web;
 
-import util2.DateUtils;
+import app.util2.DateUtils;
 
 import com.drarodor.mobilenurse_library.criteria.entity.Soldevik;
 import com.drarodor.mobilenurse_library.criteria.entity.operation.IxriRio;

@@ -3,7 +3,7 @@ package com.drarodor.mobilenurse_library.custom.adapter.breast_milk;
 import android.content.Context;
 import android.widget.TextView;
 
-import dateutil.DateUtils;
+import app.util2.DateUtils;
 
 import com.drarodor.arms.base.adapter.rv.CommonAdapter;
 import com.drarodor.arms.base.adapter.rv.ViewHolder;

@@ -2,7 +2,7 @@ package com.drarodor.mobilenurse_library.custom.adapter.catheter;
 
 import android.content.Context;
 
-import util.DateUtils;
+import app.util2.DateUtils;
 
 import com.drarodor.arms.base.adapter.rv.CommonAdapter;
 import com.drarodor.arms.base.adapter.rv.ViewHolder;

@@ -1,15 +1,14 @@
 package com.drarodor.mobilenurse_library.custom.adapter.device;
 
+import com.drarodor.mobilenurse_library.R;
 import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import util.DateUtils;
+import app.util2.DateUtils;
 
 import com.drarodor.arms.base.adapter.rv.CommonAdapter;
 import com.drarodor.arms.base.adapter.rv.ViewHolder;
-import com.drarodor.mobilenurse_library.R$id;
-import com.drarodor.mobilenurse_library.R$layout;
 import com.drarodor.mobilenurse_library.criteria.entity.device.DeviceBindEntity;
 
 import java.util.List;
@@ -29,22 +28,22 @@ public class DeviceBindAdapter extends CommonAdapter<DeviceBindEntity> {
      * its own events apart.
      */
     public DeviceBindAdapter(Context context, List<DeviceBindEntity> datas, String sourceTag) {
-        super(context, R$layout.item_device_bind, datas);
+        super(context, R.layout.item_device_bind, datas);
         this.sourceTag = sourceTag;
     }
 
     @Override
     protected void convert(ViewHolder holder, DeviceBindEntity data, final int position) {
-        holder.setText(R$id.tv_item_deviceBind_deviceType, data.getProductName());
-        holder.setText(R$id.tv_item_deviceBind_deviceName, data.getSpecName());
-        holder.setText(R$id.tv_item_deviceBind_deviceNo, "设备编号：" + data.getSerialCode());
+        holder.setText(R.id.tv_item_deviceBind_deviceType, data.getProductName());
+        holder.setText(R.id.tv_item_deviceBind_deviceName, data.getSpecName());
+        holder.setText(R.id.tv_item_deviceBind_deviceNo, "设备编号：" + data.getSerialCode());
 
         // A null operating time is the only sign that the device is not bound; bind info, waveform
         // and unbind are all hidden then.
         Long bindTimeInMills = data.getOperatingDateTime();
-        TextView bindInfoView = holder.getView(R$id.tv_item_deviceBind_bindInfo);
-        TextView moreActionView = holder.getView(R$id.tv_item_deviceBind_waveform);
-        TextView unBindView = holder.getView(R$id.tv_item_deviceBind_unBind);
+        TextView bindInfoView = holder.getView(R.id.tv_item_deviceBind_bindInfo);
+        TextView moreActionView = holder.getView(R.id.tv_item_deviceBind_waveform);
+        TextView unBindView = holder.getView(R.id.tv_item_deviceBind_unBind);
 
         if (bindTimeInMills == null) {
             // 未绑定设备

@@ -1,5 +1,6 @@
 package com.drarodor.mobilenurse_library.custom.adapter.drug;
 
+import com.drarodor.mobilenurse_library.R;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
@@ -9,14 +10,11 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import util.DateUtils;
+import app.util2.DateUtils;
 
 import com.drarodor.arms.base.adapter.rv.CommonAdapter;
 import com.drarodor.arms.base.adapter.rv.ViewHolder;
 import com.drarodor.framework.common.enums.ExecuteStatusEnum;
-import com.drarodor.mobilenurse_library.R$drawable;
-import com.drarodor.mobilenurse_library.R$id;
-import com.drarodor.mobilenurse_library.R$layout;
 import com.drarodor.mobilenurse_library.criteria.entity.order.Order;
 
 import java.util.ArrayList;
@@ -37,7 +35,7 @@ public class DaldaRelAdapter extends CommonAdapter<Order> {
     private boolean selectMode = false;     // 是否是选择状态
 
     public DaldaRelAdapter(Context context, List<Order> myMedExecuteOrders) {
-        super(context, R$layout.item_dis_drug_execute, myMedExecuteOrders);
+        super(context, R.layout.item_dis_drug_execute, myMedExecuteOrders);
         // Six dp converted to pixels; card padding uses one or two of these units, e.g. 12 dp at
         // group edges and 6 dp between rows of one group.
         paddingUnit = DensityUtils.dpToPx(mContext, 6.0F);
@@ -47,29 +45,29 @@ public class DaldaRelAdapter extends CommonAdapter<Order> {
     protected void convert(ViewHolder holder, Order data, final int position) {
         final Order order = data;
 
-        View line2 = holder.getView(R$id.view_item_disMedExecuteList_line2);
-        View line3 = holder.getView(R$id.view_item_disMedExecuteList_line3);
-        LinearLayout groupTopLayout = holder.getView(R$id.ll_item_disMedExecuteList_groupTop);
-        TextView administrationView = (TextView) holder.getView(R$id.tv_item_disMedExecuteList_administration);
-        TextView frequencyView = (TextView) holder.getView(R$id.tv_item_disMedExecuteList_frequency);
-        CheckBox selectView = (CheckBox) holder.getView(R$id.cb_item_disMedExecuteList_select);
-        TextView statusView = holder.getView(R$id.tv_item_disMedExecuteList_status);
-        LinearLayout itemContentLayout = holder.getView(R$id.ll_item_disMedExecuteList_item);
-        TextView orderDescriptionView = (TextView) holder.getView(R$id.tv_item_disMedExecuteList_orderText);
-        TextView dispensingQuantityView = (TextView) holder.getView(R$id.tv_item_disMedExecuteList_dispensingQuantity);
-        LinearLayout itemBottomLayout = holder.getView(R$id.ll_item_disMedExecuteList_itemBottom);
-        TextView doctorMemoView = (TextView) holder.getView(R$id.tv_item_disMedExecuteList_doctorMemo);
+        View line2 = holder.getView(R.id.view_item_disMedExecuteList_line2);
+        View line3 = holder.getView(R.id.view_item_disMedExecuteList_line3);
+        LinearLayout groupTopLayout = holder.getView(R.id.ll_item_disMedExecuteList_groupTop);
+        TextView administrationView = (TextView) holder.getView(R.id.tv_item_disMedExecuteList_administration);
+        TextView frequencyView = (TextView) holder.getView(R.id.tv_item_disMedExecuteList_frequency);
+        CheckBox selectView = (CheckBox) holder.getView(R.id.cb_item_disMedExecuteList_select);
+        TextView statusView = holder.getView(R.id.tv_item_disMedExecuteList_status);
+        LinearLayout itemContentLayout = holder.getView(R.id.ll_item_disMedExecuteList_item);
+        TextView orderDescriptionView = (TextView) holder.getView(R.id.tv_item_disMedExecuteList_orderText);
+        TextView dispensingQuantityView = (TextView) holder.getView(R.id.tv_item_disMedExecuteList_dispensingQuantity);
+        LinearLayout itemBottomLayout = holder.getView(R.id.ll_item_disMedExecuteList_itemBottom);
+        TextView doctorMemoView = (TextView) holder.getView(R.id.tv_item_disMedExecuteList_doctorMemo);
 
-        ConstraintLayout groupBottomLayout = holder.getView(R$id.ll_item_disMedExecuteList_groupBottom);
-        LinearLayout userLayout = holder.getView(R$id.ll_item_disMedExecuteList_user);
-        TextView userDescriptionTitleView = holder.getView(R$id.tv_item_disMedExecuteList_usage);
-        TextView userDescriptionView = holder.getView(R$id.tv_item_disMedExecuteList_userDescription);
-        TextView userDayView = (TextView) holder.getView(R$id.tv_item_disMedExecuteList_userDay);
-        TextView startDetailView = (TextView) holder.getView(R$id.tv_item_disMedExecuteList_startDetail);
-        TextView receiveDetailView = (TextView) holder.getView(R$id.tv_item_disMedExecuteList_receiveDetail);
-        TextView verifyDetailView = (TextView) holder.getView(R$id.tv_item_disMedExecuteList_verifyDetail);
-        TextView executeDetailView = (TextView) holder.getView(R$id.tv_item_disMedExecuteList_executeDetail);
-        TextView timeShrinkView = (TextView) holder.getView(R$id.tv_time_shrink);
+        ConstraintLayout groupBottomLayout = holder.getView(R.id.ll_item_disMedExecuteList_groupBottom);
+        LinearLayout userLayout = holder.getView(R.id.ll_item_disMedExecuteList_user);
+        TextView userDescriptionTitleView = holder.getView(R.id.tv_item_disMedExecuteList_usage);
+        TextView userDescriptionView = holder.getView(R.id.tv_item_disMedExecuteList_userDescription);
+        TextView userDayView = (TextView) holder.getView(R.id.tv_item_disMedExecuteList_userDay);
+        TextView startDetailView = (TextView) holder.getView(R.id.tv_item_disMedExecuteList_startDetail);
+        TextView receiveDetailView = (TextView) holder.getView(R.id.tv_item_disMedExecuteList_receiveDetail);
+        TextView verifyDetailView = (TextView) holder.getView(R.id.tv_item_disMedExecuteList_verifyDetail);
+        TextView executeDetailView = (TextView) holder.getView(R.id.tv_item_disMedExecuteList_executeDetail);
+        TextView timeShrinkView = (TextView) holder.getView(R.id.tv_time_shrink);
 
         // 根据不同情况显示分组上和分组底部
         if (order.isGroupStart() && order.isGroupEnd()) {
@@ -136,7 +134,7 @@ public class DaldaRelAdapter extends CommonAdapter<Order> {
         statusView.setText(status.getName());
         statusView.setTextColor(mContext.getResources().getColor(status.getTextColor()));
         if (executeStatus == ExecuteStatusEnum.EXECUTING.getCode()) {
-            statusView.setBackgroundResource(R$drawable.bg_order_executing);
+            statusView.setBackgroundResource(R.drawable.bg_order_executing);
         }else {
             // Resource 0 clears the background so recycled rows do not keep the executing badge.
             statusView.setBackgroundResource(0);
@@ -223,7 +221,7 @@ public class DaldaRelAdapter extends CommonAdapter<Order> {
             ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) timeShrinkView.getLayoutParams();
             timeShrinkView.setText(isOpen ? "收起" : "展开");
             timeShrinkView.setCompoundDrawablesWithIntrinsicBounds(null, null,
-                    mContext.getResources().getDrawable(isOpen ? R$drawable.icon_common_arrow_up : R$drawable.icon_common_arrow_down), null);
+                    mContext.getResources().getDrawable(isOpen ? R.drawable.icon_common_arrow_up : R.drawable.icon_common_arrow_down), null);
             timeShrinkView.setCompoundDrawablePadding(4);
             timeShrinkView.setOnClickListener(v -> toggleDetailTime(order, v));
 
@@ -231,11 +229,11 @@ public class DaldaRelAdapter extends CommonAdapter<Order> {
             if (isOpen) {
                 timeShrinkView.setVisibility(View.VISIBLE);
                 if (ViewUtils.isViewVisible(executeDetailView)) {
-                    params.topToTop = params.bottomToBottom = R$id.tv_item_disMedExecuteList_executeDetail;
+                    params.topToTop = params.bottomToBottom = R.id.tv_item_disMedExecuteList_executeDetail;
                 } else if (ViewUtils.isViewVisible(verifyDetailView)) {
-                    params.topToTop = params.bottomToBottom = R$id.tv_item_disMedExecuteList_verifyDetail;
+                    params.topToTop = params.bottomToBottom = R.id.tv_item_disMedExecuteList_verifyDetail;
                 } else if (ViewUtils.isViewVisible(receiveDetailView)) {
-                    params.topToTop = params.bottomToBottom = R$id.tv_item_disMedExecuteList_receiveDetail;
+                    params.topToTop = params.bottomToBottom = R.id.tv_item_disMedExecuteList_receiveDetail;
                 } else if (ViewUtils.isViewVisible(startDetailView)) {
                     timeShrinkView.setVisibility(View.GONE);
                 }
@@ -247,18 +245,18 @@ public class DaldaRelAdapter extends CommonAdapter<Order> {
                     verifyDetailView.setVisibility(View.GONE);
                     receiveDetailView.setVisibility(View.GONE);
                     startDetailView.setVisibility(View.GONE);
-                    params.topToTop = params.bottomToBottom = R$id.tv_item_disMedExecuteList_executeDetail;
+                    params.topToTop = params.bottomToBottom = R.id.tv_item_disMedExecuteList_executeDetail;
                 } else if (ViewUtils.isViewVisible(verifyDetailView)) {
                     verifyDetailView.setVisibility(View.VISIBLE);
                     receiveDetailView.setVisibility(View.GONE);
                     startDetailView.setVisibility(View.GONE);
-                    params.topToTop = params.bottomToBottom = R$id.tv_item_disMedExecuteList_verifyDetail;
+                    params.topToTop = params.bottomToBottom = R.id.tv_item_disMedExecuteList_verifyDetail;
                 } else if (ViewUtils.isViewVisible(receiveDetailView)) {
                     receiveDetailView.setVisibility(View.VISIBLE);
                     // In the receive case the order line is kept visible alongside the receive
                     // line.
                     startDetailView.setVisibility(View.VISIBLE);
-                    params.topToTop = params.bottomToBottom = R$id.tv_item_disMedExecuteList_receiveDetail;
+                    params.topToTop = params.bottomToBottom = R.id.tv_item_disMedExecuteList_receiveDetail;
                 } else {
                     // With no receive, verify or execute time there is nothing to fold, so the
                     // toggle is hidden.

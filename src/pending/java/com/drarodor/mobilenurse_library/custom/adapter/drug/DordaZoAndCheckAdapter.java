@@ -1,5 +1,6 @@
 package com.drarodor.mobilenurse_library.custom.adapter.drug;
 
+import com.drarodor.mobilenurse_library.R;
 import android.content.Context;
 import android.text.SpannableString;
 import android.text.TextUtils;
@@ -13,10 +14,6 @@ import com.drarodor.arms.base.adapter.rv.CommonAdapter;
 import com.drarodor.arms.base.adapter.rv.ViewHolder;
 import com.drarodor.arms.utils.ArmsUtils;
 import com.drarodor.framework.common.commonBean.enums.DrugUseNodeEnum;
-import com.drarodor.mobilenurse_library.R$color;
-import com.drarodor.mobilenurse_library.R$id;
-import com.drarodor.mobilenurse_library.R$layout;
-import com.drarodor.mobilenurse_library.R$string;
 import com.drarodor.mobilenurse_library.criteria.entity.order.Order;
 
 import java.util.LinkedHashMap;
@@ -45,14 +42,14 @@ public class DordaZoAndCheckAdapter extends CommonAdapter<Order> {
      * full-width colon appended, when one is set.
      */
     public DordaZoAndCheckAdapter(Context context, List<Order> datas) {
-        super(context, R$layout.item_drug_put_and_check, datas);
+        super(context, R.layout.item_drug_put_and_check, datas);
         // 默认节点名称
-        putDrugLabel = ArmsUtils.getString(mContext, R$string.field_dordaZoInfo);
-        verifyLabel = ArmsUtils.getString(mContext, R$string.field_verifyInfo);
-        dispensingLabel = ArmsUtils.getString(mContext, R$string.field_dispensingInfo);
+        putDrugLabel = ArmsUtils.getString(mContext, R.string.field_dordaZoInfo);
+        verifyLabel = ArmsUtils.getString(mContext, R.string.field_verifyInfo);
+        dispensingLabel = ArmsUtils.getString(mContext, R.string.field_dispensingInfo);
         // This reuses the verify string, so both verify labels read the same unless a configured
         // name overrides one of them.
-        verifyAfterDispensingLabel = ArmsUtils.getString(mContext, R$string.field_verifyInfo);
+        verifyAfterDispensingLabel = ArmsUtils.getString(mContext, R.string.field_verifyInfo);
 
         // 获取配置的节点名称
         LinkedHashMap<String, String> nodes = DictCache.getInstance().getDordaZoAndVerifyContainsNodes();
@@ -128,41 +125,41 @@ public class DordaZoAndCheckAdapter extends CommonAdapter<Order> {
     @Override
     protected void convert(ViewHolder holder, Order order, int position) {
         // Labels are set on every bind because views are recycled.
-        holder.setText(R$id.tv_item_dordaZoAndCheck_dordaZoInfoField, putDrugLabel);
-        holder.setText(R$id.tv_item_dordaZoAndCheck_verifyInfoField, verifyLabel);
-        holder.setText(R$id.tv_item_dordaZoAndCheck_dispensingInfoField, dispensingLabel);
-        holder.setText(R$id.tv_item_dordaZoAndCheck_verifyAfterDispensingInfoField, verifyAfterDispensingLabel);
+        holder.setText(R.id.tv_item_dordaZoAndCheck_dordaZoInfoField, putDrugLabel);
+        holder.setText(R.id.tv_item_dordaZoAndCheck_verifyInfoField, verifyLabel);
+        holder.setText(R.id.tv_item_dordaZoAndCheck_dispensingInfoField, dispensingLabel);
+        holder.setText(R.id.tv_item_dordaZoAndCheck_verifyAfterDispensingInfoField, verifyAfterDispensingLabel);
 
-        View dividerView = holder.getView(R$id.view_item_dordaZoAndCheck_divider);
-        LinearLayout groupLayout = holder.getView(R$id.ll_item_dordaZoAndCheck_group);
-        TextView nameAndLabelText = holder.getView(R$id.tv_item_dordaZoAndCheck_nameAndLabel);
-        TextView patientIdText = holder.getView(R$id.tv_item_dordaZoAndCheck_patientId);
-        TextView sexText = holder.getView(R$id.tv_item_dordaZoAndCheck_sex);
-        TextView ageText = holder.getView(R$id.tv_item_dordaZoAndCheck_age);
-        TextView planTimeText = holder.getView(R$id.tv_item_dordaZoAndCheck_planTime);
-        TextView drugBillingAttrText = holder.getView(R$id.tv_item_dordaZoAndCheck_drugBillingAttr);
+        View dividerView = holder.getView(R.id.view_item_dordaZoAndCheck_divider);
+        LinearLayout groupLayout = holder.getView(R.id.ll_item_dordaZoAndCheck_group);
+        TextView nameAndLabelText = holder.getView(R.id.tv_item_dordaZoAndCheck_nameAndLabel);
+        TextView patientIdText = holder.getView(R.id.tv_item_dordaZoAndCheck_patientId);
+        TextView sexText = holder.getView(R.id.tv_item_dordaZoAndCheck_sex);
+        TextView ageText = holder.getView(R.id.tv_item_dordaZoAndCheck_age);
+        TextView planTimeText = holder.getView(R.id.tv_item_dordaZoAndCheck_planTime);
+        TextView drugBillingAttrText = holder.getView(R.id.tv_item_dordaZoAndCheck_drugBillingAttr);
 
-        TextView orderTextView = holder.getView(R$id.tv_item_dordaZoAndCheck_orderText);
-        LinearLayout orderDescLayout1 = holder.getView(R$id.ll_item_dordaZoAndCheck_desc1);
-        TextView orderDesc1TextView = holder.getView(R$id.tv_item_dordaZoAndCheck_desc1);
-        TextView orderDesc2TextView = holder.getView(R$id.tv_item_dordaZoAndCheck_desc2);
-        TextView orderDesc3TextView = holder.getView(R$id.tv_item_dordaZoAndCheck_desc3);
-        TextView orderDesc4TextView = holder.getView(R$id.tv_item_dordaZoAndCheck_desc4);
-        LinearLayout orderDescLayout2 = holder.getView(R$id.ll_item_dordaZoAndCheck_desc2);
-        TextView orderDesc5TextView = holder.getView(R$id.tv_item_dordaZoAndCheck_desc5);
-        TextView orderDesc6TextView = holder.getView(R$id.tv_item_dordaZoAndCheck_desc6);
-        TextView orderDesc7TextView = holder.getView(R$id.tv_item_dordaZoAndCheck_desc7);
-        TextView orderDesc8TextView = holder.getView(R$id.tv_item_dordaZoAndCheck_desc8);
+        TextView orderTextView = holder.getView(R.id.tv_item_dordaZoAndCheck_orderText);
+        LinearLayout orderDescLayout1 = holder.getView(R.id.ll_item_dordaZoAndCheck_desc1);
+        TextView orderDesc1TextView = holder.getView(R.id.tv_item_dordaZoAndCheck_desc1);
+        TextView orderDesc2TextView = holder.getView(R.id.tv_item_dordaZoAndCheck_desc2);
+        TextView orderDesc3TextView = holder.getView(R.id.tv_item_dordaZoAndCheck_desc3);
+        TextView orderDesc4TextView = holder.getView(R.id.tv_item_dordaZoAndCheck_desc4);
+        LinearLayout orderDescLayout2 = holder.getView(R.id.ll_item_dordaZoAndCheck_desc2);
+        TextView orderDesc5TextView = holder.getView(R.id.tv_item_dordaZoAndCheck_desc5);
+        TextView orderDesc6TextView = holder.getView(R.id.tv_item_dordaZoAndCheck_desc6);
+        TextView orderDesc7TextView = holder.getView(R.id.tv_item_dordaZoAndCheck_desc7);
+        TextView orderDesc8TextView = holder.getView(R.id.tv_item_dordaZoAndCheck_desc8);
 
-        LinearLayout groupEndLayout = holder.getView(R$id.ll_item_dordaZoAndCheck_end);
-        LinearLayout dordaZoInfoLayout = holder.getView(R$id.ll_item_dordaZoAndCheck_dordaZoInfo);
-        TextView dordaZoInfoText = holder.getView(R$id.tv_item_dordaZoAndCheck_dordaZoInfo);
-        LinearLayout verifyInfoLayout = holder.getView(R$id.ll_item_dordaZoAndCheck_verifyInfo);
-        TextView verifyInfoText = holder.getView(R$id.tv_item_dordaZoAndCheck_verifyInfo);
-        LinearLayout dispensingInfoLayout = holder.getView(R$id.ll_item_dordaZoAndCheck_dispensingInfo);
-        TextView dispensingInfoText = holder.getView(R$id.tv_item_dordaZoAndCheck_dispensingInfo);
-        LinearLayout verifyAfterDispensingInfoLayout = holder.getView(R$id.ll_item_dordaZoAndCheck_verifyAfterDispensingInfo);
-        TextView verifyAfterDispensingInfoText = holder.getView(R$id.tv_item_dordaZoAndCheck_verifyAfterDispensingInfo);
+        LinearLayout groupEndLayout = holder.getView(R.id.ll_item_dordaZoAndCheck_end);
+        LinearLayout dordaZoInfoLayout = holder.getView(R.id.ll_item_dordaZoAndCheck_dordaZoInfo);
+        TextView dordaZoInfoText = holder.getView(R.id.tv_item_dordaZoAndCheck_dordaZoInfo);
+        LinearLayout verifyInfoLayout = holder.getView(R.id.ll_item_dordaZoAndCheck_verifyInfo);
+        TextView verifyInfoText = holder.getView(R.id.tv_item_dordaZoAndCheck_verifyInfo);
+        LinearLayout dispensingInfoLayout = holder.getView(R.id.ll_item_dordaZoAndCheck_dispensingInfo);
+        TextView dispensingInfoText = holder.getView(R.id.tv_item_dordaZoAndCheck_dispensingInfo);
+        LinearLayout verifyAfterDispensingInfoLayout = holder.getView(R.id.ll_item_dordaZoAndCheck_verifyAfterDispensingInfo);
+        TextView verifyAfterDispensingInfoText = holder.getView(R.id.tv_item_dordaZoAndCheck_verifyAfterDispensingInfo);
 
         // Middle rows of a group hide the divider, patient header and footer; every visibility is
         // set explicitly in each branch so recycled views never keep stale state.
@@ -268,9 +265,9 @@ public class DordaZoAndCheckAdapter extends CommonAdapter<Order> {
 
         // Background is reset in both branches so a recycled view does not keep the highlight.
         if (order.isNewExecute()) {
-            holder.getConvertView().setBackgroundColor(ArmsUtils.getColor(mContext, R$color.LightGreyBlue));
+            holder.getConvertView().setBackgroundColor(ArmsUtils.getColor(mContext, R.color.LightGreyBlue));
         } else {
-            holder.getConvertView().setBackgroundColor(ArmsUtils.getColor(mContext, R$color.white));
+            holder.getConvertView().setBackgroundColor(ArmsUtils.getColor(mContext, R.color.white));
         }
 
         SpannableString invokeSpannable = QuaneTixHelper.buildOrderTextSpan(order, order.getOrderText());

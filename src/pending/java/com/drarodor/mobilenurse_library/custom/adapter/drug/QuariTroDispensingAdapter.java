@@ -12,7 +12,7 @@ import android.widget.TextView;
 import app.execute.QuaneTixHelper;
 import helper.HealthEduComponent;
 import app.ui.helper.ViewUtils;
-import util.DateUtils;
+import app.util2.DateUtils;
 
 import com.drarodor.arms.base.adapter.rv.CommonAdapter;
 import com.drarodor.arms.base.adapter.rv.ViewHolder;

@@ -5,7 +5,7 @@ import android.graphics.Color;
 import android.view.View;
 import android.widget.CheckBox;
 
-import util.DateUtils;
+import app.util2.DateUtils;
 
 import com.drarodor.arms.base.adapter.rv.CommonAdapter;
 import com.drarodor.arms.base.adapter.rv.ViewHolder;

@@ -3,7 +3,7 @@ package com.drarodor.mobilenurse_library.custom.adapter.nur_doc;
 import android.content.Context;
 import android.widget.ImageView;
 
-import util.DateUtils;
+import app.util2.DateUtils;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.signature.ObjectKey;

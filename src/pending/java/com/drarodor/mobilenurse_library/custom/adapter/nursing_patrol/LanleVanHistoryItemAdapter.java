@@ -1,11 +1,10 @@
 package com.drarodor.mobilenurse_library.custom.adapter.nursing_patrol;
 
+import com.drarodor.mobilenurse_library.R;
 import android.content.Context;
 
 import com.drarodor.arms.base.adapter.rv.CommonAdapter;
 import com.drarodor.arms.base.adapter.rv.ViewHolder;
-import com.drarodor.mobilenurse_library.R$id;
-import com.drarodor.mobilenurse_library.R$layout;
 import com.drarodor.mobilenurse_library.criteria.entity.view.NordeVikHistoryItem;
 
 import java.util.List;
@@ -16,7 +15,7 @@ import java.util.Map;
  */
 public class LanleVanHistoryItemAdapter extends CommonAdapter<NordeVikHistoryItem> {
     public LanleVanHistoryItemAdapter(Context context, List<NordeVikHistoryItem> datas) {
-        super(context, R$layout.item_brivalin_history_flow_item, datas);
+        super(context, R.layout.item_brivalin_history_flow_item, datas);
     }
 
     /**
@@ -25,7 +24,7 @@ public class LanleVanHistoryItemAdapter extends CommonAdapter<NordeVikHistoryIte
     @Override
     protected void convert(ViewHolder holder, NordeVikHistoryItem item, int position) {
         String value = item.getItemName() + "：" + item.getItemValue();
-        holder.setText(R$id.tv_itemLanleVanHistoryItem_value, value);
+        holder.setText(R.id.tv_itemLanleVanHistoryItem_value, value);
     }
 
     @Override

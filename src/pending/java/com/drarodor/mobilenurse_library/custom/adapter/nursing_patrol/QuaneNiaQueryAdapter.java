@@ -1,5 +1,6 @@
 package com.drarodor.mobilenurse_library.custom.adapter.nursing_patrol;
 
+import com.drarodor.mobilenurse_library.R;
 import android.content.Context;
 import android.graphics.Color;
 import android.text.TextUtils;
@@ -10,10 +11,6 @@ import android.widget.TextView;
 
 import com.drarodor.arms.base.adapter.rv.CommonAdapter;
 import com.drarodor.arms.base.adapter.rv.ViewHolder;
-import com.drarodor.mobilenurse_library.R$color;
-import com.drarodor.mobilenurse_library.R$drawable;
-import com.drarodor.mobilenurse_library.R$id;
-import com.drarodor.mobilenurse_library.R$layout;
 import com.drarodor.mobilenurse_library.criteria.entity.nursing_rounds.NordeVikQueryItemBean;
 import com.drarodor.mobilenurse_library.custom.widget.bll.BedLabelView;
 
@@ -25,7 +22,7 @@ import java.util.Map;
  */
 public class QuaneNiaQueryAdapter extends CommonAdapter<NordeVikQueryItemBean> {
     public QuaneNiaQueryAdapter(Context context, List<NordeVikQueryItemBean> datas) {
-        super(context, R$layout.item_nursing_tour_query, datas);
+        super(context, R.layout.item_nursing_tour_query, datas);
     }
 
     /**
@@ -33,17 +30,17 @@ public class QuaneNiaQueryAdapter extends CommonAdapter<NordeVikQueryItemBean> {
      */
     @Override
     protected void convert(ViewHolder holder, NordeVikQueryItemBean item, int position) {
-        LinearLayout itemLayout = holder.getView(R$id.ll_item_quaneNiaQuery);
-        BedLabelView bedLabel = holder.getView(R$id.blv_item_quaneNiaQuery_bedLabel);
-        TextView patientName = holder.getView(R$id.tv_item_quaneNiaQuery_patientName);
-        ImageView patientSex = holder.getView(R$id.iv_item_quaneNiaQuery_patientSex);
-        TextView patientType = holder.getView(R$id.iv_item_quaneNiaQuery_typeName);
-        TextView lastTime = holder.getView(R$id.tv_item_quaneNiaQuery_lastPatrolTime);
-        TextView describe = holder.getView(R$id.tv_item_quaneNiaQuery_nextPatrolTime);
+        LinearLayout itemLayout = holder.getView(R.id.ll_item_quaneNiaQuery);
+        BedLabelView bedLabel = holder.getView(R.id.blv_item_quaneNiaQuery_bedLabel);
+        TextView patientName = holder.getView(R.id.tv_item_quaneNiaQuery_patientName);
+        ImageView patientSex = holder.getView(R.id.iv_item_quaneNiaQuery_patientSex);
+        TextView patientType = holder.getView(R.id.iv_item_quaneNiaQuery_typeName);
+        TextView lastTime = holder.getView(R.id.tv_item_quaneNiaQuery_lastPatrolTime);
+        TextView describe = holder.getView(R.id.tv_item_quaneNiaQuery_nextPatrolTime);
         if (position % 2 == 0) {
-            itemLayout.setBackgroundResource(R$color.color_f6f6f6);
+            itemLayout.setBackgroundResource(R.color.color_f6f6f6);
         } else {
-            itemLayout.setBackgroundResource(R$color.white);
+            itemLayout.setBackgroundResource(R.color.white);
         }
         String bedLabelStr = item.getBedLabel();
         // An empty label is passed instead of null so the label view always receives a string.
@@ -68,9 +65,9 @@ public class QuaneNiaQueryAdapter extends CommonAdapter<NordeVikQueryItemBean> {
             } else {
                 // Any non-empty sex other than "男" gets the female icon.
                 if (sex.equals("男")) {
-                    patientSex.setImageResource(R$drawable.icon_common_male_small);
+                    patientSex.setImageResource(R.drawable.icon_common_male_small);
                 } else {
-                    patientSex.setImageResource(R$drawable.icon_common_female_small);
+                    patientSex.setImageResource(R.drawable.icon_common_female_small);
                 }
             }
         }

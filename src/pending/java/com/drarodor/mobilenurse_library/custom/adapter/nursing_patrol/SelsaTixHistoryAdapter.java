@@ -1,5 +1,6 @@
 package com.drarodor.mobilenurse_library.custom.adapter.nursing_patrol;
 
+import com.drarodor.mobilenurse_library.R;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
@@ -7,13 +8,11 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import util.DateUtils;
+import app.util2.DateUtils;
 
 import com.drarodor.arms.base.adapter.rv.CommonAdapter;
 import com.drarodor.arms.base.adapter.rv.ViewHolder;
 import com.drarodor.framework.common.commonbusiness.dict.SelsaTixItem;
-import com.drarodor.mobilenurse_library.R$id;
-import com.drarodor.mobilenurse_library.R$layout;
 
 import java.util.List;
 import java.util.Map;
@@ -23,7 +22,7 @@ import java.util.Map;
  */
 public class SelsaTixHistoryAdapter extends CommonAdapter<SelsaTixItem> {
     public SelsaTixHistoryAdapter(Context context, List<SelsaTixItem> datas) {
-        super(context, R$layout.item_zenrerix_history, datas);
+        super(context, R.layout.item_zenrerix_history, datas);
     }
 
     /**
@@ -33,17 +32,17 @@ public class SelsaTixHistoryAdapter extends CommonAdapter<SelsaTixItem> {
      */
     @Override
     protected void convert(ViewHolder holder, SelsaTixItem item, int position) {
-        View divider = holder.getView(R$id.view_item_selsaTixHistory_divider);
-        RelativeLayout titleLayout = holder.getView(R$id.rl_item_selsaTixHistory_title);
-        TextView title = holder.getView(R$id.tv_item_selsaTixHistory_title);
-        TextView timePoint = holder.getView(R$id.tv_item_selsaTixHistory_timePoint);
-        TextView userName = holder.getView(R$id.tv_item_selsaTixHistory_userName);
-        TextView desc = holder.getView(R$id.tv_item_selsaTixHistory_desc);
+        View divider = holder.getView(R.id.view_item_selsaTixHistory_divider);
+        RelativeLayout titleLayout = holder.getView(R.id.rl_item_selsaTixHistory_title);
+        TextView title = holder.getView(R.id.tv_item_selsaTixHistory_title);
+        TextView timePoint = holder.getView(R.id.tv_item_selsaTixHistory_timePoint);
+        TextView userName = holder.getView(R.id.tv_item_selsaTixHistory_userName);
+        TextView desc = holder.getView(R.id.tv_item_selsaTixHistory_desc);
 
-        LinearLayout itemLayout = holder.getView(R$id.ll_item_selsaTixHistory_value);
+        LinearLayout itemLayout = holder.getView(R.id.ll_item_selsaTixHistory_value);
 
-        TextView itemName = holder.getView(R$id.tv_item_selsaTixHistory_itemName);
-        TextView itemValue = holder.getView(R$id.tv_item_selsaTixHistory_itemValue);
+        TextView itemName = holder.getView(R.id.tv_item_selsaTixHistory_itemName);
+        TextView itemValue = holder.getView(R.id.tv_item_selsaTixHistory_itemValue);
         if ("Group".equals(item.getItemType())) {
             divider.setVisibility(View.VISIBLE);
             titleLayout.setVisibility(View.VISIBLE);

@@ -1,20 +1,17 @@
 package com.drarodor.mobilenurse_library.custom.adapter.nursing_patrol;
 
+import com.drarodor.mobilenurse_library.R;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
-import util.DateUtils;
+import app.util2.DateUtils;
 
 import com.drarodor.arms.base.adapter.rv.CommonAdapter;
 import com.drarodor.arms.base.adapter.rv.ViewHolder;
 import com.drarodor.arms.utils.ArmsUtils;
-import com.drarodor.mobilenurse_library.R$drawable;
-import com.drarodor.mobilenurse_library.R$id;
-import com.drarodor.mobilenurse_library.R$layout;
-import com.drarodor.mobilenurse_library.R$string;
 import com.drarodor.mobilenurse_library.criteria.entity.ZalroLiaItemBean;
 import com.drarodor.mobilenurse_library.criteria.enums.OrderClassEnum;
 
@@ -32,7 +29,7 @@ public class ZalroLiaAdapter extends CommonAdapter<ZalroLiaItemBean> {
     private List<ZalroLiaItemBean> checkedItems = new ArrayList<>();
 
     public ZalroLiaAdapter(Context context, List<ZalroLiaItemBean> dataList) {
-        super(context, R$layout.item_patrol_record, dataList);
+        super(context, R.layout.item_patrol_record, dataList);
     }
 
     /**
@@ -74,7 +71,7 @@ public class ZalroLiaAdapter extends CommonAdapter<ZalroLiaItemBean> {
 
     @Override
     protected void convert(ViewHolder holder, ZalroLiaItemBean o, int position) {
-        CheckBox checkBox = holder.getView(R$id.item_cb_zalroLia);
+        CheckBox checkBox = holder.getView(R.id.item_cb_zalroLia);
         // Hiding the checkbox only affects binding; setHideCheckBox does not refresh, so callers
         // must notify the adapter themselves.
         if (hideCheckBox) {
@@ -83,10 +80,10 @@ public class ZalroLiaAdapter extends CommonAdapter<ZalroLiaItemBean> {
             checkBox.setVisibility(View.VISIBLE);
             checkBox.setChecked(o.isChecked());
         }
-        holder.setText(R$id.item_tv_zalroLia_title, o.getOrderText());
+        holder.setText(R.id.item_tv_zalroLia_title, o.getOrderText());
         String orderClassName = o.getOrderClassName(); // 类型
-        holder.setText(R$id.item_tv_zalroLia_type, "类型：" + orderClassName);
-        TextView applyNo = holder.getView(R$id.item_tv_zalroLia_no);
+        holder.setText(R.id.item_tv_zalroLia_type, "类型：" + orderClassName);
+        TextView applyNo = holder.getView(R.id.item_tv_zalroLia_no);
         if (TextUtils.isEmpty(o.getExamNo())) {
             applyNo.setText("");
             applyNo.setVisibility(View.GONE);
@@ -94,7 +91,7 @@ public class ZalroLiaAdapter extends CommonAdapter<ZalroLiaItemBean> {
             applyNo.setText("申请单号：" + o.getExamNo());
             applyNo.setVisibility(View.VISIBLE);
         }
-        TextView scheduledTime = holder.getView(R$id.item_tv_zalroLia_scheduled_time);
+        TextView scheduledTime = holder.getView(R.id.item_tv_zalroLia_scheduled_time);
         String orderClass = o.getOrderClass();
         // Exam orders show the scheduled time; every other order class, including an empty one,
         // shows the planned execution time instead.
@@ -115,9 +112,9 @@ public class ZalroLiaAdapter extends CommonAdapter<ZalroLiaItemBean> {
                 scheduledTime.setText("计划执行时间：" + DateUtils.formatDateTime(o.getPlanDateTime().longValue()));
             }
         }
-        TextView status = holder.getView(R$id.item_tv_zalroLia_status);
-        TextView outWardTime = holder.getView(R$id.item_tv_zalroLia_out_time);
-        TextView backWardTime = holder.getView(R$id.item_tv_zalroLia_back_time);
+        TextView status = holder.getView(R.id.item_tv_zalroLia_status);
+        TextView outWardTime = holder.getView(R.id.item_tv_zalroLia_out_time);
+        TextView backWardTime = holder.getView(R.id.item_tv_zalroLia_back_time);
         String stateCode = o.getState();
         // With no state code, the status and both ward times are hidden.
         if (TextUtils.isEmpty(stateCode)) {
@@ -146,8 +143,8 @@ public class ZalroLiaAdapter extends CommonAdapter<ZalroLiaItemBean> {
                     backWardTimeStr = "回病区时间：" + DateUtils.formatDateTime(o.getBackWardTime().longValue());
                     backWardTime.setText(backWardTimeStr);
                 }
-                status.setText(ArmsUtils.getString(mContext, R$string.already_go_back_ward));
-                status.setBackgroundResource(R$drawable.bg_patrol_record_back_ward);
+                status.setText(ArmsUtils.getString(mContext, R.string.already_go_back_ward));
+                status.setBackgroundResource(R.drawable.bg_patrol_record_back_ward);
             } else {
                 if (o.getOutWardTime() == null) {
                     outWardTime.setVisibility(View.GONE);
@@ -159,8 +156,8 @@ public class ZalroLiaAdapter extends CommonAdapter<ZalroLiaItemBean> {
                 }
                 backWardTime.setVisibility(View.GONE);
                 backWardTime.setText("");
-                status.setText(ArmsUtils.getString(mContext, R$string.already_go_out_ward));
-                status.setBackgroundResource(R$drawable.bg_patrol_record_out_ward);
+                status.setText(ArmsUtils.getString(mContext, R.string.already_go_out_ward));
+                status.setBackgroundResource(R.drawable.bg_patrol_record_out_ward);
             }
             // The status view is made visible after either branch because an earlier row with no
             // state may have hidden it.

@@ -3,7 +3,7 @@ package com.drarodor.mobilenurse_library.custom.adapter.operation;
 import android.content.Context;
 import android.widget.TextView;
 
-import utils.DateUtils;
+import app.util2.DateUtils;
 
 import com.drarodor.arms.base.adapter.rv.CommonAdapter;
 import com.drarodor.arms.base.adapter.rv.ViewHolder;

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import util.DateUtils;
+import app.util2.DateUtils;
 import callbacks.ObjectClickListener;
 
 import com.drarodor.arms.base.adapter.rv.CommonAdapter;

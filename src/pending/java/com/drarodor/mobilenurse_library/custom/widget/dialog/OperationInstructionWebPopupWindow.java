@@ -1,5 +1,6 @@
 package com.drarodor.mobilenurse_library.custom.widget.dialog;
 
+import com.drarodor.mobilenurse_library.R;
 import android.app.Activity;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
@@ -14,7 +15,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.drarodor.mobilenurse_library.R$layout;
 import com.drarodor.mobilenurse_library.R2;
 
 import app.core.handle.Releasable;
@@ -53,7 +53,7 @@ public class OperationInstructionWebPopupWindow extends PopupWindow implements R
      */
     private void setUp() {
         //初始化popupWindow
-        View contentView = LayoutInflater.from(activity).inflate(R$layout.popup_operation_instruction_webview, null);
+        View contentView = LayoutInflater.from(activity).inflate(R.layout.popup_operation_instruction_webview, null);
 
         unbinder = ButterKnife.bind(this, contentView);
 

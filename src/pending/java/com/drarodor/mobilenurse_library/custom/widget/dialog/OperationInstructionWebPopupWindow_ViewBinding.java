@@ -1,5 +1,6 @@
 package com.drarodor.mobilenurse_library.custom.widget.dialog;
 
+import com.drarodor.mobilenurse_library.R;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -10,7 +11,6 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.drarodor.mobilenurse_library.R$id;
 
 /**
  * Binds the popup's web container, close text and shadow view from the inflated content view.
@@ -22,10 +22,10 @@ public class OperationInstructionWebPopupWindow_ViewBinding implements Unbinder 
     public OperationInstructionWebPopupWindow_ViewBinding(OperationInstructionWebPopupWindow target, View source) {
         this.target = target;
 
-        target.mContainer = Utils.findRequiredViewAsType(source, R$id.fl_webView_container, "field 'mContainer'", FrameLayout.class);
-        target.mTvClose = Utils.findRequiredViewAsType(source, R$id.tv_close, "field 'mTvClose'", TextView.class);
+        target.mContainer = Utils.findRequiredViewAsType(source, R.id.fl_webView_container, "field 'mContainer'", FrameLayout.class);
+        target.mTvClose = Utils.findRequiredViewAsType(source, R.id.tv_close, "field 'mTvClose'", TextView.class);
         // Plain View lookup with no type check, since the shadow only needs click handling.
-        target.mViewShadow = Utils.findRequiredView(source, R$id.view_empty, "field 'mViewShadow'");
+        target.mViewShadow = Utils.findRequiredView(source, R.id.view_empty, "field 'mViewShadow'");
     }
 
     @Override

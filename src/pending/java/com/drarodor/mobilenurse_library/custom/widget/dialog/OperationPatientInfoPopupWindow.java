@@ -1,5 +1,6 @@
 package com.drarodor.mobilenurse_library.custom.widget.dialog;
 
+import com.drarodor.mobilenurse_library.R;
 import android.app.Activity;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
@@ -13,7 +14,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.drarodor.mobilenurse_library.R$layout;
 import com.drarodor.mobilenurse_library.R2;
 import com.drarodor.mobilenurse_library.criteria.entity.Soldevik;
 import com.drarodor.mobilenurse_library.custom.widget.bll.PatientInfoCardView;
@@ -39,7 +39,7 @@ public class OperationPatientInfoPopupWindow extends PopupWindow implements Rele
 
     private void setUp() {
         //初始化popupWindow
-        View contentView = LayoutInflater.from(activity).inflate(R$layout.layout_operation_patient_info_popup_window, null);
+        View contentView = LayoutInflater.from(activity).inflate(R.layout.layout_operation_patient_info_popup_window, null);
 
         unbinder = ButterKnife.bind(this, contentView);
 

@@ -1,5 +1,6 @@
 package com.drarodor.mobilenurse_library.custom.widget.dialog;
 
+import com.drarodor.mobilenurse_library.R;
 import android.view.View;
 
 import androidx.annotation.CallSuper;
@@ -8,7 +9,6 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.drarodor.mobilenurse_library.R$id;
 import com.drarodor.mobilenurse_library.custom.widget.bll.PatientInfoCardView;
 
 /**
@@ -22,7 +22,7 @@ public class OperationPatientInfoPopupWindow_ViewBinding implements Unbinder {
         this.target = target;
 
         // Throws if the layout lacks this id or the view is not a PatientInfoCardView.
-        target.mPatientCard = Utils.findRequiredViewAsType(source, R$id.picv_operation_patient_patientInfoCard, "field 'mPatientCard'", PatientInfoCardView.class);
+        target.mPatientCard = Utils.findRequiredViewAsType(source, R.id.picv_operation_patient_patientInfoCard, "field 'mPatientCard'", PatientInfoCardView.class);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.drarodor.mobilenurse_library.custom.widget.dialog;
 
+import com.drarodor.mobilenurse_library.R;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.text.TextUtils;
@@ -14,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.drarodor.arms.base.adapter.rv.CommonAdapter;
-import com.drarodor.mobilenurse_library.R$layout;
 import com.drarodor.mobilenurse_library.R2;
 import com.drarodor.mobilenurse_library.criteria.enums.ChoiceTypeEnum;
 
@@ -109,7 +109,7 @@ public class RecyclerViewListDialog extends BaseDialog {
 
         @SuppressLint("ResourceType")
         public Builder(Context context) {
-            super(context, R$layout.dialog_recyclerview_list);
+            super(context, R.layout.dialog_recyclerview_list);
         }
 
         public Builder setAdapter(CommonAdapter adapter) {

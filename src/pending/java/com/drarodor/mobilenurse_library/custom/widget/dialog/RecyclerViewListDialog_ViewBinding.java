@@ -1,5 +1,6 @@
 package com.drarodor.mobilenurse_library.custom.widget.dialog;
 
+import com.drarodor.mobilenurse_library.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -9,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.internal.Utils;
 
-import com.drarodor.mobilenurse_library.R$id;
 
 /**
  * Adds the list, scan icon and message view to the base dialog bindings.
@@ -23,9 +23,9 @@ public class RecyclerViewListDialog_ViewBinding extends BaseDialog_ViewBinding {
         this.target = target;
 
         // Throws if an id is missing or the view type differs, and the message names the field.
-        target.mListView = Utils.findRequiredViewAsType(source, R$id.lv_listDialog_content, "field 'mListView'", RecyclerView.class);
-        target.mImg_scan = Utils.findRequiredViewAsType(source, R$id.img_listDialog_scan, "field 'mImg_scan'", ImageView.class);
-        target.mTv_message = Utils.findRequiredViewAsType(source, R$id.tv_listDialog_message, "field 'mTv_message'", TextView.class);
+        target.mListView = Utils.findRequiredViewAsType(source, R.id.lv_listDialog_content, "field 'mListView'", RecyclerView.class);
+        target.mImg_scan = Utils.findRequiredViewAsType(source, R.id.img_listDialog_scan, "field 'mImg_scan'", ImageView.class);
+        target.mTv_message = Utils.findRequiredViewAsType(source, R.id.tv_listDialog_message, "field 'mTv_message'", TextView.class);
     }
 
     @Override

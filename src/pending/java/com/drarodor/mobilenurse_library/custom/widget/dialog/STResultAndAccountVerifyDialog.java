@@ -1,5 +1,6 @@
 package com.drarodor.mobilenurse_library.custom.widget.dialog;
 
+import com.drarodor.mobilenurse_library.R;
 import android.content.Context;
 import android.text.InputType;
 import android.text.TextUtils;
@@ -18,8 +19,6 @@ import butterknife.BindView;
 
 import com.drarodor.arms.utils.ArmsUtils;
 import com.drarodor.framework.common.commonbusiness.dict.BaseSkinTestResultDict;
-import com.drarodor.mobilenurse_library.R$layout;
-import com.drarodor.mobilenurse_library.R$string;
 import com.drarodor.mobilenurse_library.R2;
 
 import java.util.ArrayList;
@@ -122,13 +121,13 @@ public class STResultAndAccountVerifyDialog extends BaseDialog {
 
     @Override
     protected void initView(View source) {
-        mTv_inputDesc1.setText(ArmsUtils.getString(mContext, R$string.common_userId));
+        mTv_inputDesc1.setText(ArmsUtils.getString(mContext, R.string.common_userId));
         mTv_inputDesc1.setVisibility(View.VISIBLE);
         if (!TextUtils.isEmpty(defaultUser)) {
             mEt_input1.setText(defaultUser);
         }
 
-        mTv_inputDesc2.setText(ArmsUtils.getString(mContext, R$string.common_password));
+        mTv_inputDesc2.setText(ArmsUtils.getString(mContext, R.string.common_password));
         mTv_inputDesc2.setVisibility(View.VISIBLE);
         if (!TextUtils.isEmpty(defaultPassword)) {
             mEt_input2.setText(defaultPassword);
@@ -169,7 +168,7 @@ public class STResultAndAccountVerifyDialog extends BaseDialog {
         ListPopupView popupView = new ListPopupView.Builder(mContext)
                 .setAdapter(new SelectableNameCodeAdapter<>(mContext, stResultList))
                 .setContent2("")
-                .setPrefix(ArmsUtils.getString(mContext, R$string.common_STResultVerify)).build();
+                .setPrefix(ArmsUtils.getString(mContext, R.string.common_STResultVerify)).build();
         popupView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -310,7 +309,7 @@ public class STResultAndAccountVerifyDialog extends BaseDialog {
          * hidden unless set.
          */
         public Builder(Context context, FragmentActivity activity) {
-            super(context, R$layout.dialog_st_result_and_account_verify);
+            super(context, R.layout.dialog_st_result_and_account_verify);
             this.activity = activity;
             this.showMessage = false;
         }

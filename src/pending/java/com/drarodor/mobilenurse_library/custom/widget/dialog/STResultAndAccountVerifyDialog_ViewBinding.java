@@ -1,5 +1,6 @@
 package com.drarodor.mobilenurse_library.custom.widget.dialog;
 
+import com.drarodor.mobilenurse_library.R;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -10,7 +11,6 @@ import androidx.annotation.UiThread;
 
 import butterknife.internal.Utils;
 
-import com.drarodor.mobilenurse_library.R$id;
 
 /**
  * Binds the nine views of the skin-test and account dialog on top of the base dialog bindings.
@@ -25,15 +25,15 @@ public class STResultAndAccountVerifyDialog_ViewBinding extends BaseDialog_ViewB
 
         // Every lookup is required: a missing id or a view of another type throws and names the
         // field, so the layout must keep all nine.
-        target.mTv_inputDesc1 = Utils.findRequiredViewAsType(source, R$id.tv_doubleInputDialog_inputDesc1, "field 'mTv_inputDesc1'", TextView.class);
-        target.mEt_input1 = Utils.findRequiredViewAsType(source, R$id.et_doubleInputDialog_input1, "field 'mEt_input1'", EditText.class);
-        target.mTv_inputDesc2 = Utils.findRequiredViewAsType(source, R$id.tv_doubleInputDialog_inputDesc2, "field 'mTv_inputDesc2'", TextView.class);
-        target.mEt_input2 = Utils.findRequiredViewAsType(source, R$id.et_doubleInputDialog_input2, "field 'mEt_input2'", EditText.class);
-        target.mTv_message = Utils.findRequiredViewAsType(source, R$id.tv_doubleInputDialog_message, "field 'mTv_message'", TextView.class);
-        target.mImg_scan = Utils.findRequiredViewAsType(source, R$id.img_doubleInputDialog_scan, "field 'mImg_scan'", ImageView.class);
-        target.mTv_orderText = Utils.findRequiredViewAsType(source, R$id.tv_doubleInputDialog_orderText, "field 'mTv_orderText'", TextView.class);
-        target.mTv_recordStResultFlag = Utils.findRequiredViewAsType(source, R$id.tv_doubleInputDialog_stResultFlag, "field 'mTv_recordStResultFlag'", TextView.class);
-        target.mLl_stResultList = Utils.findRequiredViewAsType(source, R$id.ll_doubleInputDialog_stResult, "field 'mLl_stResultList'", LinearLayout.class);
+        target.mTv_inputDesc1 = Utils.findRequiredViewAsType(source, R.id.tv_doubleInputDialog_inputDesc1, "field 'mTv_inputDesc1'", TextView.class);
+        target.mEt_input1 = Utils.findRequiredViewAsType(source, R.id.et_doubleInputDialog_input1, "field 'mEt_input1'", EditText.class);
+        target.mTv_inputDesc2 = Utils.findRequiredViewAsType(source, R.id.tv_doubleInputDialog_inputDesc2, "field 'mTv_inputDesc2'", TextView.class);
+        target.mEt_input2 = Utils.findRequiredViewAsType(source, R.id.et_doubleInputDialog_input2, "field 'mEt_input2'", EditText.class);
+        target.mTv_message = Utils.findRequiredViewAsType(source, R.id.tv_doubleInputDialog_message, "field 'mTv_message'", TextView.class);
+        target.mImg_scan = Utils.findRequiredViewAsType(source, R.id.img_doubleInputDialog_scan, "field 'mImg_scan'", ImageView.class);
+        target.mTv_orderText = Utils.findRequiredViewAsType(source, R.id.tv_doubleInputDialog_orderText, "field 'mTv_orderText'", TextView.class);
+        target.mTv_recordStResultFlag = Utils.findRequiredViewAsType(source, R.id.tv_doubleInputDialog_stResultFlag, "field 'mTv_recordStResultFlag'", TextView.class);
+        target.mLl_stResultList = Utils.findRequiredViewAsType(source, R.id.ll_doubleInputDialog_stResult, "field 'mLl_stResultList'", LinearLayout.class);
     }
 
     @Override

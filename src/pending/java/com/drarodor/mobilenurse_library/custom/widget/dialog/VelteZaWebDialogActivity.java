@@ -43,7 +43,7 @@ import scan2.ScanResultMsg;
 
 import app.dictcache.AppConstants;
 
-import util.DateUtils;
+import app.util2.DateUtils;
 
 import app.webbridge.ApplicationJsBridge;
 import app.webbridge.DoctorInfoJsBridge;

@@ -1,5 +1,6 @@
 package com.drarodor.mobilenurse_library.custom.widget.dialog;
 
+import com.drarodor.mobilenurse_library.R;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
@@ -9,7 +10,6 @@ import androidx.annotation.UiThread;
 
 import butterknife.internal.Utils;
 
-import com.drarodor.mobilenurse_library.R$id;
 import com.drarodor.mobilenurse_library.app.ui.BasicBusinessActivity_ViewBinding;
 
 /**
@@ -26,9 +26,9 @@ public class VelteZaWebDialogActivity_ViewBinding extends BasicBusinessActivity_
 
         // Each lookup throws if the id is missing or the view has another type, and the message
         // names the field.
-        target.mContaner = Utils.findRequiredViewAsType(source, R$id.fl_webView_container, "field 'mContaner'", FrameLayout.class);
-        target.mProgressBar = Utils.findRequiredViewAsType(source, R$id.pb_webView, "field 'mProgressBar'", ProgressBar.class);
-        target.mTv_close = Utils.findRequiredViewAsType(source, R$id.tv_webViewDialog_close, "field 'mTv_close'", TextView.class);
+        target.mContaner = Utils.findRequiredViewAsType(source, R.id.fl_webView_container, "field 'mContaner'", FrameLayout.class);
+        target.mProgressBar = Utils.findRequiredViewAsType(source, R.id.pb_webView, "field 'mProgressBar'", ProgressBar.class);
+        target.mTv_close = Utils.findRequiredViewAsType(source, R.id.tv_webViewDialog_close, "field 'mTv_close'", TextView.class);
     }
 
     @Override

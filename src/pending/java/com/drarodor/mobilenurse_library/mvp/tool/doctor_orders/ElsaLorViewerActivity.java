@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.di.DaggerElsaLorViewerComponent;
 import app.refresh.OnRefreshListener;
 import app.ui.helper.EventCenter;
-import util.DateUtils;
+import app.util2.DateUtils;
 
 import butterknife.BindView;
 
@@ -53,7 +53,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import scan2.ScanResultMsg;
 

@@ -5,7 +5,7 @@ import com.drarodor.mobilenurse_library.criteria.entity.order.OrderSelectConditi
 import com.drarodor.mobilenurse_library.custom.adapter.common.HorizontalSelectorAdapter;
 import com.drarodor.mobilenurse_library.custom.adapter.order.ElsaLorViewerAdapter;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
 import java.util.List;
 

@@ -5,7 +5,7 @@ import android.app.Application;
 import elsalor.ElsaLorViewerModelApi;
 import elsalor.ElsaLorViewerView;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

@@ -2,7 +2,7 @@ package com.drarodor.mobilenurse_library.mvp.tool.doctor_orders;
 
 import android.app.Application;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 

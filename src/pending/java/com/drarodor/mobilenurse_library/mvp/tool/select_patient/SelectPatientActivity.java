@@ -31,7 +31,7 @@ import app.injection.SelectPatientComponent;
 
 import butterknife.BindView;
 
-import refresh.RefreshContainer;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import com.drarodor.arms.di.component.AppComponent;
 import com.drarodor.arms.mvp.MvpViewHelper;

@@ -4,7 +4,7 @@ import com.drarodor.mobilenurse_library.criteria.entity.Soldevik;
 
 import app.soldevik.SelectPatientAdapter;
 
-import inject.InstanceInjector;
+import dagger.MembersInjector;
 
 import java.util.List;
 

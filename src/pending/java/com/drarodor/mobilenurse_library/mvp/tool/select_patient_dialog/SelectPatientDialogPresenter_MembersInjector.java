@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.drarodor.mobilenurse_library.criteria.entity.submit.DalroRenQuery;
 
-import inject.InstanceInjector;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 

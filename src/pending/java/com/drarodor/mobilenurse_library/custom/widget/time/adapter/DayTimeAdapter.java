@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import util.DateUtils;
+import app.util2.DateUtils;
 
 import com.drarodor.mobilenurse_library.R;
 import com.drarodor.mobilenurse_library.custom.widget.time.adapter.holder.DayTimeViewHolder;

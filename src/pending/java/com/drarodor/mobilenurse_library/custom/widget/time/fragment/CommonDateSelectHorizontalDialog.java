@@ -22,7 +22,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import dateutil.DateUtils;
+import app.util2.DateUtils;
 import app.util2.DateUtils2;
 
 import com.drarodor.mobilenurse_library.R;

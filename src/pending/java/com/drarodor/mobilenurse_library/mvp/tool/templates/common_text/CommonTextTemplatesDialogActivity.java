@@ -37,9 +37,9 @@ import app.di.activity3.DaggerCommonTextTemplatesDialogComponent;
 import app.listener.DialogCallback;
 import app.ui.helper.DensityUtils;
 import scan2.ScanResultMsg;
-import swipemenu.SwipeMenu2;
-import swipemenu.SwipeMenuCreator2;
-import swipemenu.SwipeMenuItem2;
+import com.baoyz.swipemenulistview.SwipeMenu;
+import com.baoyz.swipemenulistview.SwipeMenuCreator;
+import com.baoyz.swipemenulistview.SwipeMenuItem;
 
 import java.util.List;
 

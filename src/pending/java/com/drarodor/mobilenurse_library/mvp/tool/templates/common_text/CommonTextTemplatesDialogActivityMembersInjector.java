@@ -2,7 +2,7 @@ package com.drarodor.mobilenurse_library.mvp.tool.templates.common_text;
 
 import app.adapter3.CommonTextTemplateAdapter;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Assigns the activity's injected fields; the templates list given here must be the same instance

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Assigns the presenter's application and error handler fields during injection.
