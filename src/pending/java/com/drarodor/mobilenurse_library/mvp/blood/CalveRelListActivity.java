@@ -24,7 +24,7 @@ import blood.di.DaggerCalveRelListComponent;
 
 import butterknife.BindView;
 
-import rxtools.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import com.chenenyu.router.annotation.Route;
 import com.drarodor.arms.di.component.AppComponent;
@@ -55,7 +55,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 import scan2.ScanResultMsg;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * 输血领取箱列表

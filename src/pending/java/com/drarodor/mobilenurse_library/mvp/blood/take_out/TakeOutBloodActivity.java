@@ -44,9 +44,9 @@ import scan2.ScanResultMsg;
 
 import adapter.BloodBagListAdapter;
 
-import swipemenu.SwipeMenu2;
-import swipemenu.SwipeMenuCreator2;
-import swipemenu.SwipeMenuItem2;
+import com.baoyz.swipemenulistview.SwipeMenu;
+import com.baoyz.swipemenulistview.SwipeMenuCreator;
+import com.baoyz.swipemenulistview.SwipeMenuItem;
 
 /**
  * 取血Activity
@@ -143,10 +143,10 @@ public class TakeOutBloodActivity extends BaseBloodBusinessActivity<TakeOutBlood
         adapter3.notifyDataSetChanged();
 
         //创建删除菜单
-        SwipeMenuCreator2 creator = new SwipeMenuCreator2() {
+        SwipeMenuCreator creator = new SwipeMenuCreator() {
             @Override
-            public void create(SwipeMenu2 menu) {
-                SwipeMenuItem2 deleteItem = new SwipeMenuItem2(context);
+            public void create(SwipeMenu menu) {
+                SwipeMenuItem deleteItem = new SwipeMenuItem(context);
                 // set item background
                 deleteItem.setBackground(R.color.red);
                 // set item title
@@ -167,7 +167,7 @@ public class TakeOutBloodActivity extends BaseBloodBusinessActivity<TakeOutBlood
         //删除列表项
         mLv_calveRelList.setOnMenuItemClickListener(new SwipeMenuListView.OnMenuItemClickListener() {
             @Override
-            public boolean onMenuItemClick(int position, SwipeMenu2 menu, int index) {
+            public boolean onMenuItemClick(int position, SwipeMenu menu, int index) {
                 switch (index) {
                     // Index 0 is the only menu item, the delete button added by the creator above.
                     case 0:

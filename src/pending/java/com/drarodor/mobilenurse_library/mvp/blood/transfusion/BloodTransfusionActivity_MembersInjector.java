@@ -5,13 +5,12 @@ import com.drarodor.mobilenurse_library.custom.adapter.blood.BloodTransfusionNod
 
 import java.util.List;
 
-import dagger.MembersInjector;
 
 /**
  * Sets the activity's injected fields directly. The fields must stay non-private for these
  * assignments to compile.
  */
-public final class BloodTransfusionActivity_MembersInjector implements MembersInjector<BloodTransfusionActivity> {
+public final class BloodTransfusionActivity_MembersInjector {
     public BloodTransfusionActivity_MembersInjector() {
     }
 

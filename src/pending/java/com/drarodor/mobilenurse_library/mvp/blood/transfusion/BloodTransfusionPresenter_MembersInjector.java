@@ -6,13 +6,12 @@ import com.drarodor.mobilenurse_library.criteria.entity.blood.BloodTransfusionSt
 
 import java.util.List;
 
-import dagger.MembersInjector;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Assigns presenter fields directly. The fields must stay visible to this package.
  */
-public final class BloodTransfusionPresenter_MembersInjector implements MembersInjector<BloodTransfusionPresenter> {
+public final class BloodTransfusionPresenter_MembersInjector {
     public BloodTransfusionPresenter_MembersInjector() {
     }
 

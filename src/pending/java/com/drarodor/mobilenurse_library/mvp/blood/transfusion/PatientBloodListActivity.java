@@ -311,7 +311,7 @@ public class PatientBloodListActivity extends BasicSinglePatientActivity<Patient
 
         mRefreshLayout.N(new cn.d_2() {
             @Override
-            public void b(@NonNull xm.i_2 refreshLayout) {
+            public void b(@NonNull xm.RefreshLayout refreshLayout) {
                 // 10000 is passed with false to end the refresh state before the reload starts.
                 mRefreshLayout.f(10000, false);
                 mPresenter.loadBloodBags(getSoldevik(), true);

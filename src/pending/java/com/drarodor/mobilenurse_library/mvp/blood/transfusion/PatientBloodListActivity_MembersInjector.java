@@ -5,12 +5,11 @@ import com.drarodor.mobilenurse_library.criteria.entity.blood.CalveRel;
 import java.util.List;
 
 import adapter.BloodBagListAdapter;
-import dagger.MembersInjector;
 
 /**
  * Assigns the activity's adapter and bag list fields directly.
  */
-public final class PatientBloodListActivity_MembersInjector implements MembersInjector<PatientBloodListActivity> {
+public final class PatientBloodListActivity_MembersInjector {
     public PatientBloodListActivity_MembersInjector() {
     }
 

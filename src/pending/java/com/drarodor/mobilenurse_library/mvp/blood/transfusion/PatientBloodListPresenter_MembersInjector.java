@@ -1,9 +1,8 @@
 package com.drarodor.mobilenurse_library.mvp.blood.transfusion;
 
-import dagger.MembersInjector;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public final class PatientBloodListPresenter_MembersInjector implements MembersInjector<PatientBloodListPresenter> {
+public final class PatientBloodListPresenter_MembersInjector {
     public PatientBloodListPresenter_MembersInjector() {
     }
 

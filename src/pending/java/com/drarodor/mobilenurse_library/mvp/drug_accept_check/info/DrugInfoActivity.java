@@ -39,9 +39,9 @@ import app.ui.helper.SoundPlayUtils;
 import java.io.Serializable;
 import java.util.List;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import rxtools.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import scan2.ScanResultMsg;
 

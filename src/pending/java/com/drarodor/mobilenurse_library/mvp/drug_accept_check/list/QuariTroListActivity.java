@@ -48,9 +48,9 @@ import com.drarodor.mobilenurse_library.custom.widget.dialog.NoticeDialog;
 import com.drarodor.mobilenurse_library.mvp.drug_accept_check.info.DrugInfoActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import rxtools.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import scan2.ScanResultMsg;
 

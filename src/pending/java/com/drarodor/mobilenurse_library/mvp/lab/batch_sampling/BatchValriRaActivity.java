@@ -75,7 +75,7 @@ import app.nurse.core.AppContextHolder;
 
 import app.dictcache.DictCache;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import scan2.ScanResultMsg;
 

@@ -44,7 +44,7 @@ import app.ui.helper.StringUtils;
 
 import org.greenrobot.eventbus.Subscribe;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import scan2.ScanResultMsg;
 

@@ -50,13 +50,13 @@ import app.di.screen.DaggerQuaneNiaHistoryComponent;
 import app.dictcache.AppConstants;
 import app.ui.helper.DensityUtils;
 
-import swipemenu.SwipeMenu2;
-import swipemenu.SwipeMenuCreator2;
-import swipemenu.SwipeMenuItem2;
+import com.baoyz.swipemenulistview.SwipeMenu;
+import com.baoyz.swipemenulistview.SwipeMenuCreator;
+import com.baoyz.swipemenulistview.SwipeMenuItem;
 
-import picker.DatePickerBuilder;
+import ui.datepicker.TimePickerBuilder;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import listener.OnRefreshListener;
 
@@ -302,7 +302,7 @@ public class QuaneNiaHistoryActivity extends BasicSinglePatientActivity<QuaneNia
         /* 删除项事件处理 */
         mListView.setOnMenuItemClickListener(new SwipeMenuListView.OnMenuItemClickListener() {
             @Override
-            public boolean onMenuItemClick(int position, SwipeMenu2 menu, int index) {
+            public boolean onMenuItemClick(int position, SwipeMenu menu, int index) {
                 // Unlike the click handler, the position is used without subtracting header rows.
                 QuaneNiaHistoryBean historyBean = historyList.get(position);
                 if (historyBean == null) {
@@ -349,12 +349,12 @@ public class QuaneNiaHistoryActivity extends BasicSinglePatientActivity<QuaneNia
      *
      * @param type 0：删除整条记录，1：删除选中项
      */
-    private SwipeMenuCreator2 createMenuCreator(final int type) {
-        return new SwipeMenuCreator2() {
+    private SwipeMenuCreator createMenuCreator(final int type) {
+        return new SwipeMenuCreator() {
 
             @Override
-            public void create(SwipeMenu2 menu) {
-                SwipeMenuItem2 openItem = new SwipeMenuItem2(context);
+            public void create(SwipeMenu menu) {
+                SwipeMenuItem openItem = new SwipeMenuItem(context);
                 if (type == 1) {
                     openItem.setBackground(R.color.red);
                 } else {
@@ -594,7 +594,7 @@ public class QuaneNiaHistoryActivity extends BasicSinglePatientActivity<QuaneNia
         }
 
         // Only year, month and day are selectable; the time fields are turned off.
-        new DatePickerBuilder(context, this::onDateSelected)
+        new TimePickerBuilder(context, this::onDateSelected)
                 .setType(new boolean[]{true, true, true, false, false, false})
                 .setDialog(false)
                 .setGravity(Gravity.CENTER)

@@ -59,10 +59,10 @@ import app.quaneNia.QuaneNiaView;
 import app.ui.helper.SoundPlayUtils;
 import app.adapter3.SelectableNameCodeAdapter;
 import selsatix.SelsaTixItemHelper;
-import refresh.RefreshLayout;
-import rxtools.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import scan2.ScanResultMsg;
-import picker.DateTimePickerBuilder;
+import ui.datepicker.TimePickerBuilder;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -729,7 +729,7 @@ public class QuaneNiaInputActivity extends BasicSinglePatientActivity<QuaneNiaIn
         if (date != null) {
             calendar.setTime(date);
         }
-        DateTimePickerBuilder builder = new DateTimePickerBuilder(context, (date1, v) -> onTimeSelected(date1, v))
+        TimePickerBuilder builder = new TimePickerBuilder(context, (date1, v) -> onTimeSelected(date1, v))
                 .setType(new boolean[]{true, true, true, true, true, true})
                 .setCancelable(false)
                 .setGravity(Gravity.CENTER)

@@ -33,7 +33,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.List;
 
-import refresh.RefreshContainer;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import scan2.ScanResultMsg;
 import app.di.screen.OfflineNurPatrolRecComponent;
 
@@ -127,7 +127,7 @@ public class OfflineNurPatrolRecActivity extends BasicBusinessActivity<OfflineNu
     private void initView(){
         mRefreshLayout.O(new RefreshInitListener() {
             @Override
-            public void onRefresh(@NonNull RefreshContainer refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 //恢复上拉状态
                 mRefreshLayout.I(true);
                 // Pull-to-refresh restarts at page 1 and loads silently. showUploadRecords clears
@@ -138,7 +138,7 @@ public class OfflineNurPatrolRecActivity extends BasicBusinessActivity<OfflineNu
             }
 
             @Override
-            public void onLoadMore(@NonNull RefreshContainer refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The page index is advanced before the request, for example from 1 to 2 to fetch
                 // rows 21 to 40.
                 query.setPageIndex(query.getPageIndex() + 1);

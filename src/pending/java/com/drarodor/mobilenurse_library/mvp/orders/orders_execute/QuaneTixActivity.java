@@ -69,8 +69,8 @@ import app.orders.OrdersListView;
 import app.storage.UserPreferences;
 import app.ui.helper.EventCenter;
 import app.ui.helper.SoundPlayUtils;
-import refresh.RefreshHandle;
-import pulltorefresh.PullRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import scan2.ScanResultMsg;
 
 import java.io.Serializable;
@@ -257,9 +257,9 @@ public class QuaneTixActivity extends BasicSinglePatientActivity<QuaneTixPresent
         });
 
 
-        mRefreshLayout.N(new PullRefreshListener() {
+        mRefreshLayout.N(new OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull RefreshHandle refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Caps the pull-refresh animation at 10 seconds and marks it failed if loading
                 // never finishes; dismissProgress finishes it earlier when the load completes.
                 refreshLayout.finishRefresh(10000, false);

@@ -4,11 +4,10 @@ import com.drarodor.mobilenurse_library.criteria.entity.PunctureTableEntity;
 import com.drarodor.mobilenurse_library.criteria.entity.order.Order;
 import com.drarodor.mobilenurse_library.custom.adapter.order.PerformOrderAdapter;
 
-import dagger.MembersInjector;
 
 import java.util.List;
 
-public final class OutPExecuteActivity_MembersInjector implements MembersInjector<OutPExecuteActivity> {
+public final class OutPExecuteActivity_MembersInjector {
 
     public static void injectOrders(OutPExecuteActivity instance, List<Order> orders) {
         instance.orders = orders;

@@ -2,13 +2,12 @@ package com.drarodor.mobilenurse_library.mvp.orders.out_p;
 
 import com.drarodor.mobilenurse_library.criteria.entity.order.Order;
 
-import dagger.MembersInjector;
 
 import java.util.List;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public final class OutPExecutePresenter_MembersInjector implements MembersInjector<OutPExecutePresenter> {
+public final class OutPExecutePresenter_MembersInjector {
 
     public static void injectErrorHandler(OutPExecutePresenter instance, RxErrorHandler errorHandler) {
         instance.errorHandler = errorHandler;

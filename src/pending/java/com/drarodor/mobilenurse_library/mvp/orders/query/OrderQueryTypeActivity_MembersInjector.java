@@ -3,7 +3,6 @@ package com.drarodor.mobilenurse_library.mvp.orders.query;
 import com.drarodor.mobilenurse_library.criteria.entity.order.OrderQueryTypeBean;
 import com.drarodor.mobilenurse_library.custom.adapter.order.OrderQueryTypeAdapter;
 
-import dagger.MembersInjector;
 
 import java.util.List;
 
@@ -12,7 +11,7 @@ import java.util.List;
  * that same list.
  */
 public final class OrderQueryTypeActivity_MembersInjector
-    implements MembersInjector<OrderQueryTypeActivity> {
+    {
   public static void injectAdapter(OrderQueryTypeActivity instance, OrderQueryTypeAdapter adapter) {
     instance.adapter = adapter;
   }

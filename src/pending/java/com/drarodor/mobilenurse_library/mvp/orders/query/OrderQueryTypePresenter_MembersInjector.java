@@ -2,14 +2,13 @@ package com.drarodor.mobilenurse_library.mvp.orders.query;
 
 import android.app.Application;
 
-import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Sets the presenter fields directly, which is why they are package-private.
  */
-public final class OrderQueryTypePresenter_MembersInjector implements MembersInjector<OrderQueryTypePresenter> {
+public final class OrderQueryTypePresenter_MembersInjector {
   public static void injectErrorHandler(OrderQueryTypePresenter instance,
       RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;

@@ -90,7 +90,7 @@ import hospital.cache.FunctionConfigCache;
 import net.norvilor.NurseUrls;
 import orders.execute.OrdersExecuteView;
 import scan2.ScanResultMsg;
-import xm.i_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * @Path: mobilenurse://ScanExecuteActivity
@@ -274,7 +274,7 @@ public class ScanExecuteActivity extends BasicBusinessActivity<ScanExecutePresen
         mPicv_patientInfo.setChildrenOptions(true, false);
     }
 
-    private void onRefresh(i_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         mPresenter.queryOrdersByCode(currentOrder, true);
         mRefreshLayout.f(10000, false);
     }

@@ -71,7 +71,7 @@ import di.DaggerSkinTestExecuteComponent;
 
 import app.ui.helper.SoundPlayUtils;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import app.execute.QuaneTixHelper;
 

@@ -59,7 +59,7 @@ import nordalin.SpecimenStatisticsView;
 
 import app.dictcache.AppConstants;
 
-import picker.DateTimePickerBuilder;
+import ui.datepicker.TimePickerBuilder;
 
 import ward.selector.WardSelectorPopup;
 
@@ -163,7 +163,7 @@ public class SpecimenStatisticsActivity extends BasicBusinessActivity<SpecimenSt
 
         // The picker opens on the current end date. It starts from the Shanghai calendar only when
         // no end date is set.
-        new DateTimePickerBuilder(mContext, (date, v) -> onEndTimePicked(date, v))
+        new TimePickerBuilder(mContext, (date, v) -> onEndTimePicked(date, v))
                 .setType(new boolean[]{true, true, true, true, true, true})
                 .setCyclic(true)
                 .setGravity(Gravity.CENTER)
@@ -180,7 +180,7 @@ public class SpecimenStatisticsActivity extends BasicBusinessActivity<SpecimenSt
 
         // The picker opens on the current start date. It starts from the Shanghai calendar only
         // when no start date is set.
-        new DateTimePickerBuilder(mContext, (date, v) -> onStartTimePicked(date, v))
+        new TimePickerBuilder(mContext, (date, v) -> onStartTimePicked(date, v))
                 .setType(new boolean[]{true, true, true, true, true, true})
                 .setCyclic(true)
                 .setGravity(Gravity.CENTER)

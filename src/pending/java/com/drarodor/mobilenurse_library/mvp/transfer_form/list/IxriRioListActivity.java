@@ -55,7 +55,7 @@ import ixririo.IxriRioView;
 
 import scan2.ScanResultMsg;
 
-import xm.i_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Activity: 患者手术转交单列表界面.
@@ -257,7 +257,7 @@ public class IxriRioListActivity extends BasicSinglePatientActivity<IxriRioListP
         // RefreshLayout
         mRefreshLayout.N(new d_2() {
             @Override
-            public void b(@NonNull i_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 mRefreshLayout.f(10_000, false);
                 // 下拉刷新时静默查询列表
                 mPresenter.loadOperationsFor(getSoldevik(), true);

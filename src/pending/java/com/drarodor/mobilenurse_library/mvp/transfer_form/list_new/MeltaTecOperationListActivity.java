@@ -56,7 +56,7 @@ import com.drarodor.mobilenurse_library.mvp.velteza.BS.BsVelteZaWebActivity;
 import com.drarodor.mobilenurse_library.mvp.transfer_form.operation_transfer_loop.BrimeVoLoopActivity;
 import com.drarodor.mobilenurse_library.mvp.transfer_form.operation_transfer_web.WebBrimeVoFormActivity;
 
-import xm.i_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import scan2.ScanResultMsg;
 
@@ -379,7 +379,7 @@ public class MeltaTecOperationListActivity extends BasicSinglePatientActivity<Me
 
         mRefreshLayout.N(new d_2() {
             @Override
-            public void b(@NonNull i_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 mRefreshLayout.f(10 * 1000,false);
                 // Unlike the other reload calls here, pull-to-refresh passes true as the last
                 // flag.

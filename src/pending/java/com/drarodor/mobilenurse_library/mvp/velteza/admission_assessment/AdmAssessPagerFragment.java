@@ -44,7 +44,7 @@ import braverix.AdmAssessViewContract;
 import scan2.ScanResultMsg;
 import soldevik.manager.SoldevikManager;
 
-import xm.i_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 public class AdmAssessPagerFragment extends BasicBusinessFragment<AdmAssessPresenter> implements AdmAssessViewContract {
     @BindView(R2.id.piscv_nurAssessType_patientInfo)
@@ -111,7 +111,7 @@ public class AdmAssessPagerFragment extends BasicBusinessFragment<AdmAssessPrese
         // 刷新控件初始化
         mRefreshLayout.N(new cn.d_2() {
             @Override
-            public void b(@NonNull i_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 refreshLayout.f(10000, false);
                 if (functionBean == null) {
                     return;

@@ -56,8 +56,8 @@ import app.vitalsigns2.DeptVitalSignsView;
 import scan2.ScanResultMsg;
 import talmedor.TalmeDorUtils;
 
-import picker.TimePickerBuilder;
-import pickerlistener.OnTimeSelectListener;
+import ui.datepicker.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 import java.util.ArrayList;
 import java.util.Calendar;

@@ -5,7 +5,6 @@ import com.drarodor.mobilenurse_library.criteria.entity.view.VitalSignsViewItem;
 import com.drarodor.mobilenurse_library.custom.adapter.common.HorizontalSelectorAdapter;
 import com.drarodor.mobilenurse_library.custom.adapter.vital_signs.DeptVitalSignsItemAdapter;
 
-import dagger.MembersInjector;
 
 import java.util.List;
 
@@ -13,7 +12,7 @@ import java.util.List;
  * Each helper assigns one activity field. Field names differ from the parameter names, for example
  * selectorAdapter goes into patientAdapter.
  */
-public final class DeptVitalSignsActivityMembersInjector implements MembersInjector<DeptVitalSignsActivity> {
+public final class DeptVitalSignsActivityMembersInjector {
     public DeptVitalSignsActivityMembersInjector() {
     }
 

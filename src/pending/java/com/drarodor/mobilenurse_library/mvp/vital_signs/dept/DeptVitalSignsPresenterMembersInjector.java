@@ -7,7 +7,6 @@ import com.drarodor.mobilenurse_library.criteria.entity.view.VitalSignsViewItem;
 import com.drarodor.mobilenurse_library.custom.adapter.common.HorizontalSelectorAdapter;
 import com.drarodor.mobilenurse_library.custom.adapter.vital_signs.DeptVitalSignsItemAdapter;
 
-import dagger.MembersInjector;
 
 import java.util.List;
 
@@ -16,7 +15,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Assigns package-private presenter fields, so it must stay in the presenter's package.
  */
-public final class DeptVitalSignsPresenterMembersInjector implements MembersInjector<DeptVitalSignsPresenter> {
+public final class DeptVitalSignsPresenterMembersInjector {
     public DeptVitalSignsPresenterMembersInjector() {
     }
 

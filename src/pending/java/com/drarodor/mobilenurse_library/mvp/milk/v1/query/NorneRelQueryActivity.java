@@ -5,7 +5,7 @@ import app.nornerel.component.NorneRelQueryComponentImpl;
 import app.ui.helper.EventCenter;
 import app.util2.DateUtils;
 import alnetix.NorneRelQueryViewContract;
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import scan2.ScanResultMsg;
 
 import android.content.Intent;

@@ -45,7 +45,7 @@ import javax.inject.Inject;
 
 import helper.ExecuteReminder;
 
-import refresh.RefreshableLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import rendanex.mvp.RendaNexViewContract;
 
@@ -201,7 +201,7 @@ public class RendaNexActivity extends BasicBusinessActivity<RendaNexPresenter> i
     /**
      * 刷新订单
      */
-    private void onRefresh(RefreshableLayout refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         // Without a code there is nothing to reload.
         if (TextUtils.isEmpty(barCode)) {
             mRefreshLayout.K();

@@ -4,7 +4,7 @@ import app.nornerel.NorneRelView;
 import app.nornerel.component.MilkStoreComponentImpl;
 import app.refresh.OnRefreshListener;
 import app.ui.helper.SoundPlayUtils;
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import scan2.ScanResultMsg;
 
 import android.content.Intent;

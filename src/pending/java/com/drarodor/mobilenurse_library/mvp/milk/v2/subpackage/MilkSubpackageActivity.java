@@ -53,7 +53,7 @@ import app.listener.DialogCallback;
 
 import app.ui.helper.SoundPlayUtils;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Subpackaging screen: a scanned feed-order code loads the order, then a breast-milk label scan

@@ -82,7 +82,7 @@ import app.ui.helper.EventCenter;
 import app.ui.helper.SoundPlayUtils;
 import app.listener.DialogCallback;
 import app.listener.DownloadListener;
-import refresh.RefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import refreshapi.RefreshView;
 import scan2.ScanResultMsg;
 import app.storage.UserPreferences;
@@ -520,7 +520,7 @@ public class NewQuaneTixActivity extends BasicSinglePatientActivity<NewQuaneTixP
         });
 
         // 刷新（下拉刷新）
-        mRefreshLayout.N(new RefreshListener() {
+        mRefreshLayout.N(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshView refreshView) {
                 // The refresh indicator is given a 10000 ms limit and marked unsuccessful in

@@ -3,12 +3,11 @@ package com.drarodor.mobilenurse_library.mvp.orders.query.change;
 import com.drarodor.mobilenurse_library.criteria.entity.order.ChangeOrderBean;
 import com.drarodor.mobilenurse_library.custom.adapter.order.ChangeOrdersAdapter;
 
-import dagger.MembersInjector;
 
 import java.util.List;
 
 public final class ChangeOrdersQueryActivity_MembersInjector
-    implements MembersInjector<ChangeOrdersQueryActivity> {
+    {
 
     /**
      * This list must be the same instance the injected adapter renders.

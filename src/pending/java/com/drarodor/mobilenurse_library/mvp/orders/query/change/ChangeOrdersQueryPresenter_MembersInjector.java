@@ -1,6 +1,5 @@
 package com.drarodor.mobilenurse_library.mvp.orders.query.change;
 
-import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -9,7 +8,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * constructor.
  */
 public final class ChangeOrdersQueryPresenter_MembersInjector
-    implements MembersInjector<ChangeOrdersQueryPresenter> {
+    {
   public static void injectErrorHandler(ChangeOrdersQueryPresenter instance,
       RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;

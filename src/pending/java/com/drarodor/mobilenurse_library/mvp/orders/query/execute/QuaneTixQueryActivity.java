@@ -68,14 +68,14 @@ import java.util.List;
 import app.listener.ConfirmDialogs;
 import app.listener.DialogCallback;
 
-import picker.DatePickerBuilder;
+import ui.datepicker.TimePickerBuilder;
 
 import app.popup.OrderQueryClassifyPopup;
 import app.popup.PerformLabelPopup;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import rxtools.RefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import scan2.ScanResultMsg;
 
@@ -323,7 +323,7 @@ public class QuaneTixQueryActivity extends BasicSinglePatientActivity<QuaneTixQu
 
     private void initView() {
         showContent();
-        mRefreshLayout.O(new RefreshLoadMoreListener() {
+        mRefreshLayout.O(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // 刷新
@@ -412,7 +412,7 @@ public class QuaneTixQueryActivity extends BasicSinglePatientActivity<QuaneTixQu
             // label is empty.
             calendar.setTime(new Date(DateUtils.parseDateMillis(timeString, "yyyy-MM-dd")));
         }
-        new DatePickerBuilder(context, (date, view1) -> applyQueryDate(date, view1))
+        new TimePickerBuilder(context, (date, view1) -> applyQueryDate(date, view1))
                 //年月日时分秒
                 .setType(new boolean[]{true, true, true, false, false, false})
                 .setCancelable(false)

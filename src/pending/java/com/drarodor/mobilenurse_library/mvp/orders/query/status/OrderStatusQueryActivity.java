@@ -32,7 +32,7 @@ import app.di.DaggerOrderStatusQueryComponent;
 
 import orderstatus.OrderStatusQueryView;
 
-import xm.i_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Screen that looks up order status by scanning an order barcode; the presenter, adapter and order
@@ -79,7 +79,7 @@ public class OrderStatusQueryActivity
         //----初始化刷新控件
         mRefreshLayout.N(new cn.d_2() {
             @Override
-            public void b(@NonNull i_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
 
             }
 

@@ -69,7 +69,7 @@ import java.util.List;
 
 import app.execute.QuaneTixHelper;
 
-import picker.TimePickerBuilder;
+import ui.datepicker.TimePickerBuilder;
 
 import scan2.ScanResultMsg;
 

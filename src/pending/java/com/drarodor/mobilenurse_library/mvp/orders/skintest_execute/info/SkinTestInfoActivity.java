@@ -1019,7 +1019,7 @@ public class SkinTestInfoActivity extends BasicBusinessActivity<SkinTestInfoPres
         });
         mRefreshLayout.N(new cn.d_2() {
             @Override
-            public void b(@NonNull xm.i_2 refreshLayout) {
+            public void b(@NonNull xm.RefreshLayout refreshLayout) {
                 mPresenter.loadPatientOrders(currentOrder, true);
                 mRefreshLayout.f(10000, false);
             }

@@ -36,7 +36,7 @@ import java.util.List;
 
 import app.specimen.deliver.SyviMexView;
 
-import xm.i_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * <b>Title</b>: SyviMexInfoActivity
@@ -198,7 +198,7 @@ public class SyviMexInfoActivity extends BasicBusinessActivity<SyviMexInfoPresen
         this.startScan();
     }
 
-    private void onRefresh(i_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         // With no code, no query is sent.
         if (TextUtils.isEmpty(currentCode)) {
             mRefreshLayout.K();

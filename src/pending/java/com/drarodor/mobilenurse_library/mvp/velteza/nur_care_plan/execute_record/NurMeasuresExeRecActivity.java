@@ -34,9 +34,9 @@ import javax.inject.Inject;
 
 import nursing.careplan.ui.MeasureRecordAdapter;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import rxtools.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import scan2.ScanResultMsg;
 

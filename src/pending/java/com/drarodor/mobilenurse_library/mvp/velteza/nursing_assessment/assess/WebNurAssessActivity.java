@@ -53,7 +53,7 @@ import velteza.assess.WebNurAssessBridge;
 
 import scan2.ScanResultMsg;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * 加载护理文书
@@ -84,7 +84,7 @@ public class WebNurAssessActivity extends BasicWebViewActivity implements IView 
         // so nothing reloads.
         mRefreshLayout.N(new OnRefreshListener() {
             @Override
-            public void onFooterInit(@NonNull RefreshLayout pullable) {
+            public void onRefresh(@NonNull RefreshLayout pullable) {
                 loadAssessPage();
             }
         });

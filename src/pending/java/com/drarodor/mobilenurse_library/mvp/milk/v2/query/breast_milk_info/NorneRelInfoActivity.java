@@ -41,7 +41,7 @@ import java.util.List;
 
 import scan2.ScanResultMsg;
 
-import xm.i_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Detail screen for one breast milk record, opened with a "barCode" extra or by scanning. Shows
@@ -167,7 +167,7 @@ public class NorneRelInfoActivity extends BasicBusinessActivity<NorneRelInfoPres
         // 设置刷新动作
         mRefreshLayout.N(new d_2() {
             @Override
-            public void b(@NonNull i_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // With no record yet there is nothing to reload, so no request is sent.
                 if (TextUtils.isEmpty(recordId)) {
                     mRefreshLayout.K();

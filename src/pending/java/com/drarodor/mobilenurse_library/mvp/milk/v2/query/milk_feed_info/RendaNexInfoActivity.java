@@ -34,7 +34,7 @@ import app.nornerel.component.RendaNexInfoComponentImpl;
 
 import app.refresh.OnRefreshListener;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import scan2.ScanResultMsg;
 
