@@ -171,7 +171,7 @@ public class TakeOutBloodActivity extends BaseBloodBusinessActivity<TakeOutBlood
                 switch (index) {
                     // Index 0 is the only menu item, the delete button added by the creator above.
                     case 0:
-                        mLv_calveRelList.f();
+                        mLv_calveRelList.smoothCloseMenu();
                         // The position refers to selectedBags directly, and new bags are inserted
                         // at index 0, so the list order matches the display order.
                         selectedBags.remove(position);

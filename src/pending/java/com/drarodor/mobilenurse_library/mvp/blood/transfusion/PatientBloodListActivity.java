@@ -278,7 +278,7 @@ public class PatientBloodListActivity extends BasicSinglePatientActivity<Patient
     public void showBloodBags(Result<List<CalveRel>> calveRelResult) {
         // The refresh indicator is stopped before the result is checked, so it also stops on
         // failure.
-        mRefreshLayout.K();
+        mRefreshLayout.finishRefresh();
         if (!calveRelResult.isSuccessful()) {
             showScanError(calveRelResult.getMessage());
             refreshCalveRelList(null);
@@ -309,11 +309,11 @@ public class PatientBloodListActivity extends BasicSinglePatientActivity<Patient
         placeholder.setSpan(new StyleSpan(1), 0, 6, 0);
         showEmptyPage(R.drawable.icon_common_scan_hint, placeholder);
 
-        mRefreshLayout.N(new cn.d_2() {
+        mRefreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void b(@NonNull xm.RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 // 10000 is passed with false to end the refresh state before the reload starts.
-                mRefreshLayout.f(10000, false);
+                mRefreshLayout.finishRefresh(10000, false);
                 mPresenter.loadBloodBags(getSoldevik(), true);
 
                 // 重置标志

@@ -8,7 +8,7 @@ import com.drarodor.mobilenurse_library.criteria.entity.blood.PatientAndCalveRel
 import com.drarodor.mobilenurse_library.criteria.entity.common.Result;
 import com.drarodor.mobilenurse_library.criteria.entity.submit.CalveRelListQuery;
 
-import api.BloodTransfusionApi;
+import app.api.BloodTransfusionApi;
 import app.calverel.di.CalveRelUtils;
 import app.blood.mvp.PatientBloodListApi;
 

@@ -302,7 +302,7 @@ public class LanleVanHistoryActivity extends BasicSinglePatientActivity<LanleVan
         recordQuery.setGroupCode(AppConstants.getAppId());
         recordQuery.setWardCode(AppConstants.getDeptCode());
         recordQuery.setUserId(AppConstants.getDoctorHisId2());
-        mRefreshLayout.N(new cn.d_2() {
+        mRefreshLayout.N(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
             public void b(@NonNull i_2 refreshLayout) {
                 // Stops the refresh indicator after at most 10000 ms if no response arrives.

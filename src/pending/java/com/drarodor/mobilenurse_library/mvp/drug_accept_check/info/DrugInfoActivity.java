@@ -230,7 +230,7 @@ public class DrugInfoActivity extends BasicBusinessActivity<DrugInfoPresenter>
     public void showSoldevik(Soldevik soldevik) {
         // Ends the pull-to-refresh as soon as bed data arrives, before the 10-second failure
         // timeout set in onRefresh.
-        mRefreshLayout.K();
+        mRefreshLayout.finishRefresh();
         mPatientBasicInfoView.bindSoldevik(soldevik, null);
     }
 

@@ -387,11 +387,11 @@ public class QuariTroListActivity extends BasicBusinessActivity<QuariTroListPres
         }
 
         @Override protected void initBusinessData(Bundle savedInstanceState) {
-                mRefreshLayout.N(new OnRefreshListener() {
+                mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
                         @Override public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                                 // Caps the pull-to-refresh spinner at 10000 ms; showBillDrugInfo
                                 // stops it early when the query returns.
-                                mRefreshLayout.f(10000, false);
+                                mRefreshLayout.finishRefresh(10000, false);
                                 // Re-queries the bill currently shown; with no bill selected
                                 // currentBillNo is null and the presenter receives that as is.
                                 mPresenter.queryBillDrugInfo(currentBillNo, true);
@@ -568,7 +568,7 @@ public class QuariTroListActivity extends BasicBusinessActivity<QuariTroListPres
          * An empty drug list is reported and the screen keeps its previous bill.
          */
         @Override public void showBillDrugInfo(BillDrugInfo billDrugInfo, String billNo) {
-                mRefreshLayout.K();
+                mRefreshLayout.finishRefresh();
                 if (billDrugInfo != null
                         && (billDrugInfo.getDrugApplyInfoList() == null || billDrugInfo.getDrugApplyInfoList().isEmpty())) {
                         showError(ArmsUtils.getString(context, R.string.message_emptyDrugOrBill));

@@ -21,7 +21,7 @@ import app.util2.DateUtils;
 
 import butterknife.BindView;
 
-import callback.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import com.chenenyu.router.annotation.Route;
 import com.drarodor.arms.di.component.AppComponent;
@@ -189,7 +189,7 @@ public class BatchValriRaActivity extends BasicSinglePatientActivity<BatchValriR
 
     @Override
     public void showSamplingList(Result<ValriRaBean> data) {
-        mRefreshLayout.K();
+        mRefreshLayout.finishRefresh();
 
         if (!data.isSuccessful()) {
             this.showErrorToast(data.getMessage());
@@ -569,13 +569,13 @@ public class BatchValriRaActivity extends BasicSinglePatientActivity<BatchValriR
         mIvAdapterEmpty.setImageResource(R.mipmap.img_empty_data);
         mTvAdapterEmpty.setText("暂未查到数据");
 
-        mRefreshLayout.N(new OnRefreshListener() {
+        mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             // Pull to refresh reloads the current patient's lists with the refresh flag set to
             // true.
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 mPresenter.loadSamplingList(soldevik, true);
-                mRefreshLayout.f(10000, false);
+                mRefreshLayout.finishRefresh(10000, false);
             }
         });
         mSamplingedTabLayout.setOnClickListener(this::onSamplingedTabClick);

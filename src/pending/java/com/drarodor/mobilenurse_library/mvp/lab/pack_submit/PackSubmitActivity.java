@@ -13,7 +13,7 @@ import app.util2.DateUtils;
 
 import butterknife.BindView;
 
-import refreshlistener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import com.chenenyu.router.annotation.Route;
 import com.drarodor.arms.di.component.AppComponent;
@@ -119,16 +119,16 @@ public class PackSubmitActivity extends BasicBusinessActivity<PackSubmitPresente
                 ArmsUtils.getString(context, R.string.message_pleaseScanRaldaTecNoToPackSubmit));
         // Pull to refresh reloads the last shown specimen; with nothing loaded, refreshing stops
         // at once.
-        mSrl_refreshLayout.N(new OnRefreshListener() {
+        mSrl_refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 if (specimenItem == null) {
-                    mSrl_refreshLayout.K();
+                    mSrl_refreshLayout.finishRefresh();
                 } else {
                     mPresenter.reloadSpecimen(specimenItem.getBarCode(), true);
                     // Refresh is ended as failed after 10000 ms unless showSpecimen finishes it
                     // earlier.
-                    mSrl_refreshLayout.f(10000, false);//传入false表示刷新失败
+                    mSrl_refreshLayout.finishRefresh(10000, false);//传入false表示刷新失败
                 }
             }
         });
@@ -138,7 +138,7 @@ public class PackSubmitActivity extends BasicBusinessActivity<PackSubmitPresente
     @Override
     public void showSpecimen(Result<SpecimenItem> result) {
         // Refresh is stopped on every result so the indicator never hangs, whatever the outcome.
-        mSrl_refreshLayout.K();
+        mSrl_refreshLayout.finishRefresh();
         if (!result.isSuccessful()) {
             showError(result.getMessage());
             return;

@@ -184,17 +184,17 @@ public class SpecimenExecuteActivity extends BasicBusinessActivity<SpecimenExecu
         /**
          * 下拉刷新
          */
-        mSrl_refreshLayout.N(new OnRefreshListener() {
+        mSrl_refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             // With no specimen loaded yet there is nothing to reload, so the refresh is closed at
             // once. Otherwise it reloads by the current bar code and closes after 10 * 1000 =
             // 10000 ms at most.
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 if (specimenItem == null) {
-                    mSrl_refreshLayout.K();
+                    mSrl_refreshLayout.finishRefresh();
                 } else {
                     mPresenter.loadSpecimenProcess(specimenItem.getBarCode(), true);
-                    mSrl_refreshLayout.f(10 * 1000, false);
+                    mSrl_refreshLayout.finishRefresh(10 * 1000, false);
                 }
             }
         });
@@ -221,7 +221,7 @@ public class SpecimenExecuteActivity extends BasicBusinessActivity<SpecimenExecu
      */
     @Override
     public void showSpecimenProcess(Result<SpecimenProcessBean> result) {
-        mSrl_refreshLayout.K();
+        mSrl_refreshLayout.finishRefresh();
         if (!result.isSuccessful()) {
             showError(result.getMessage());
         } else {

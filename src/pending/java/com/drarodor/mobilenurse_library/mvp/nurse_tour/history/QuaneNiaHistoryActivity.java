@@ -58,7 +58,7 @@ import ui.datepicker.TimePickerBuilder;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import scan2.ScanResultMsg;
 
@@ -596,7 +596,7 @@ public class QuaneNiaHistoryActivity extends BasicSinglePatientActivity<QuaneNia
         // Only year, month and day are selectable; the time fields are turned off.
         new TimePickerBuilder(context, this::onDateSelected)
                 .setType(new boolean[]{true, true, true, false, false, false})
-                .setDialog(false)
+                .isDialog(false)
                 .setGravity(Gravity.CENTER)
                 .setDecorView(mFlContent)
                 .setDate(cal)

@@ -55,7 +55,7 @@ import app.dictcache.AppConstants;
 import app.dictcache.DictCache;
 import app.di.screen.DaggerQuaneNiaInputComponent;
 import app.listener.DialogCallback;
-import app.quaneNia.QuaneNiaView;
+import app.quanenia.QuaneNiaView;
 import app.ui.helper.SoundPlayUtils;
 import app.adapter3.SelectableNameCodeAdapter;
 import selsatix.SelsaTixItemHelper;

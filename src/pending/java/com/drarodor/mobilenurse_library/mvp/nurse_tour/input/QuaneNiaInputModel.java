@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import app.api.QuaneNiaApi;
 import component.AppComponentHolder;
 import app.dao.DaoSession;
-import app.quaneNia.QuaneNiaModelApi;
+import app.quanenia.QuaneNiaModelApi;
 import app.util2.DateUtils;
 
 import com.drarodor.arms.di.scope.ActivityScope;

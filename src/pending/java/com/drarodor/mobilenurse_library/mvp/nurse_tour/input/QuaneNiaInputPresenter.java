@@ -4,8 +4,8 @@ import android.app.Application;
 
 import androidx.annotation.NonNull;
 
-import app.quaneNia.QuaneNiaModelApi;
-import app.quaneNia.QuaneNiaView;
+import app.quanenia.QuaneNiaModelApi;
+import app.quanenia.QuaneNiaView;
 import app.util2.DateUtils;
 import app.util2.ToastUtils;
 

@@ -4,8 +4,8 @@ import android.app.Application;
 
 import com.drarodor.framework.common.commonbusiness.dict.VelteZaTypeBean;
 
-import app.quaneNia.QuaneNiaModelApi;
-import app.quaneNia.QuaneNiaView;
+import app.quanenia.QuaneNiaModelApi;
+import app.quanenia.QuaneNiaView;
 
 import dagger.internal.Factory;
 

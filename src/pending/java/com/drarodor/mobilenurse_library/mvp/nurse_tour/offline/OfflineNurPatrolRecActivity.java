@@ -125,16 +125,16 @@ public class OfflineNurPatrolRecActivity extends BasicBusinessActivity<OfflineNu
     }
 
     private void initView(){
-        mRefreshLayout.O(new RefreshInitListener() {
+        mRefreshLayout.setOnRefreshLoadMoreListener(new RefreshInitListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 //恢复上拉状态
-                mRefreshLayout.I(true);
+                mRefreshLayout.setEnableLoadMore(true);
                 // Pull-to-refresh restarts at page 1 and loads silently. showUploadRecords clears
                 // the old rows when the silent result arrives.
                 query.setPageIndex(1);
                 mPresenter.loadRecords(query, true, false);
-                mRefreshLayout.c(10 * 1000);
+                mRefreshLayout.finishRefresh(10 * 1000);
             }
 
             @Override
@@ -143,7 +143,7 @@ public class OfflineNurPatrolRecActivity extends BasicBusinessActivity<OfflineNu
                 // rows 21 to 40.
                 query.setPageIndex(query.getPageIndex() + 1);
                 mPresenter.loadRecords(query, false, true);
-                mRefreshLayout.p(10 * 1000);
+                mRefreshLayout.finishLoadMore(10 * 1000);
             }
         });
         mRl_unUpload.setOnClickListener(this::onUnUploadClicked);
@@ -222,7 +222,7 @@ public class OfflineNurPatrolRecActivity extends BasicBusinessActivity<OfflineNu
         // A tab switch restarts paging at page 1 and empties the list first, so rows of the
         // previous status are never mixed with the new ones.
         query.setPageIndex(1);
-        mRefreshLayout.I(true);
+        mRefreshLayout.setEnableLoadMore(true);
         recordList.clear();
         // The status must be set before loading, because later refresh and load-more calls reuse
         // this query.
@@ -243,22 +243,22 @@ public class OfflineNurPatrolRecActivity extends BasicBusinessActivity<OfflineNu
             // Silent results come from pull-to-refresh, so the old rows are dropped before page 1
             // is appended.
             if (slientRefresh){
-                mRefreshLayout.w(true);
+                mRefreshLayout.finishRefresh(true);
                 recordList.clear();
             }else if (loadMore){
                 // A short page means there is no more data, for example 7 rows with a page size of
                 // 20. A null page goes to the else branch.
                 if (content != null && content.size() < query.getPageSize()){
                     //本次加载记录未填满一页，则下次无需再上拉加载
-                    mRefreshLayout.I(false);
+                    mRefreshLayout.setEnableLoadMore(false);
                     if (query.getPageIndex() > 1){
                         //实际加载更多数据时，进行处理即可
-                        mRefreshLayout.d();
+                        mRefreshLayout.finishLoadMoreWithNoMoreData();
                     }else {
-                        mRefreshLayout.r(true);
+                        mRefreshLayout.finishLoadMore(true);
                     }
                 }else {
-                    mRefreshLayout.r(true);
+                    mRefreshLayout.finishLoadMore(true);
                 }
             }
             // A null data list is tolerated, and the adapter is still notified.

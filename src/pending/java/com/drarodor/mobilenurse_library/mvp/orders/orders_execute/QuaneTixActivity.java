@@ -257,7 +257,7 @@ public class QuaneTixActivity extends BasicSinglePatientActivity<QuaneTixPresent
         });
 
 
-        mRefreshLayout.N(new OnRefreshListener() {
+        mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Caps the pull-refresh animation at 10 seconds and marks it failed if loading
@@ -982,7 +982,7 @@ public class QuaneTixActivity extends BasicSinglePatientActivity<QuaneTixPresent
     public void dismissProgress() {
         // Ends the pull-refresh animation before showing content and resetting batch mode,
         // selection and scroll position.
-        mRefreshLayout.K();
+        mRefreshLayout.finishRefresh();
         showContentPage();
         reloadOrders();
     }

@@ -688,7 +688,7 @@ public class OutPExecuteActivity extends BasicBusinessActivity<OutPExecutePresen
         // The load time is cleared on every load result. It is set again only when autoExecute is
         // true, so the patient-scan timeout only measures from an order-barcode scan.
         orderLoadTime = null;
-        mRefreshLayout.K();
+        mRefreshLayout.finishRefresh();
 
         if (result == null) {
             return;
@@ -1043,7 +1043,7 @@ public class OutPExecuteActivity extends BasicBusinessActivity<OutPExecutePresen
         mTv_revoke.setText(R.string.btn_revokeExecute);
         mTv_revoke.setOnClickListener(this::onRevokeClick);
 
-        mRefreshLayout.N(new OnRefreshListener() {
+        mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // With no current order there is nothing to reload, so the refresh is ended at
@@ -1054,7 +1054,7 @@ public class OutPExecuteActivity extends BasicBusinessActivity<OutPExecutePresen
                 }
                 // The second argument is true only for a pull-to-refresh reload.
                 mPresenter.loadOrderPerform(currentOrder, true, selectedPunctureTable);
-                mRefreshLayout.f(10000, false);
+                mRefreshLayout.finishRefresh(10000, false);
             }
         });
 

@@ -270,13 +270,13 @@ public class ScanExecuteActivity extends BasicBusinessActivity<ScanExecutePresen
 
             }
         });
-        mRefreshLayout.N(refreshLayout -> onRefresh(refreshLayout));
+        mRefreshLayout.setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));
         mPicv_patientInfo.setChildrenOptions(true, false);
     }
 
     private void onRefresh(RefreshLayout refreshLayout) {
         mPresenter.queryOrdersByCode(currentOrder, true);
-        mRefreshLayout.f(10000, false);
+        mRefreshLayout.finishRefresh(10000, false);
     }
 
     private void onRevokeClick(View v) {
@@ -481,7 +481,7 @@ public class ScanExecuteActivity extends BasicBusinessActivity<ScanExecutePresen
         }
         performOrderAdapter.notifyDataSetChanged();
         if (currentOrder != null) {
-            mRefreshLayout.J(!TextUtils.isEmpty(currentOrder.getQueryCode()));
+            mRefreshLayout.setEnableRefresh(!TextUtils.isEmpty(currentOrder.getQueryCode()));
         }
         // When every order waits only for oral-meds verification, the action items are hidden and
         // the verify button is shown instead of the execute controls.
@@ -1558,7 +1558,7 @@ public class ScanExecuteActivity extends BasicBusinessActivity<ScanExecutePresen
     @Override
     public void showPatientOrders(Result<PatientPerformOrdersBean> result, boolean isScan) {
         lastScanTime = null;
-        mRefreshLayout.K();
+        mRefreshLayout.finishRefresh();
         if (result == null) {
             return;
         }

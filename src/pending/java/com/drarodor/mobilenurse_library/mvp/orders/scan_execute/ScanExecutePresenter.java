@@ -31,7 +31,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 import orders.execute.OrdersExecuteModel;
-import scancontract.OrdersExecuteView;
+import orders.execute.OrdersExecuteView;
 
 import app.util2.DateUtils;
 

@@ -11,7 +11,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import dagger.internal.Factory;
 
 import orders.execute.OrdersExecuteModel;
-import scancontract.OrdersExecuteView;
+import orders.execute.OrdersExecuteView;
 
 import javax.inject.Provider;
 

@@ -27,7 +27,7 @@ import app.util2.DateUtils;
 
 import butterknife.BindView;
 
-import listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import com.chenenyu.router.annotation.Route;
 import com.google.android.material.appbar.AppBarLayout;
@@ -436,14 +436,14 @@ public class SkinTestExecuteActivity extends BasicSinglePatientActivity<SkinTest
                 mPresenter.fetchRecordText(functionInfo.getFunctionCode());
             }
         });
-        mRefreshLayout.N(new OnRefreshListener() {
+        mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // A pull-to-refresh clears the scan state, so the reload cannot trigger automatic
                 // navigation.
                 isScanned = false;
                 scanTime = null;
-                mRefreshLayout.f(10000, false);
+                mRefreshLayout.finishRefresh(10000, false);
                 mPresenter.loadOrdersForPatient(getSoldevik(), null, true);
             }
         });
@@ -531,7 +531,7 @@ public class SkinTestExecuteActivity extends BasicSinglePatientActivity<SkinTest
     @Override
     public void showPerformOrdersPage(Result<PatientPerformOrdersBean> boolResult) {
         // Runs first so that the refresh indicator stops even when the result is null.
-        mRefreshLayout.K();
+        mRefreshLayout.finishRefresh();
         if (boolResult == null) {
             return;
         }

@@ -255,10 +255,10 @@ public class IxriRioListActivity extends BasicSinglePatientActivity<IxriRioListP
         showEmptyPage(R.drawable.icon_common_scan_hint, emptyMsg);
 
         // RefreshLayout
-        mRefreshLayout.N(new d_2() {
+        mRefreshLayout.setOnRefreshListener(new d_2() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                mRefreshLayout.f(10_000, false);
+                mRefreshLayout.finishRefresh(10_000, false);
                 // 下拉刷新时静默查询列表
                 mPresenter.loadOperationsFor(getSoldevik(), true);
             }
@@ -311,7 +311,7 @@ public class IxriRioListActivity extends BasicSinglePatientActivity<IxriRioListP
     public void showPatientOperations(@NonNull Result<List<IxriRio>> result) {
         // Runs before the branch, for both success and failure. On failure the previous list
         // stays; null data leaves an empty list.
-        mRefreshLayout.K();
+        mRefreshLayout.finishRefresh();
         if (result.isSuccessful()) {
             operations.clear();
             if (result.getData() != null) {

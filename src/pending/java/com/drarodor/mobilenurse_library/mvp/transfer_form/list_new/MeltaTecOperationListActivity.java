@@ -102,7 +102,7 @@ public class MeltaTecOperationListActivity extends BasicSinglePatientActivity<Me
 
     @Override
     public void showPatientOperations(Result<List<IxriRio>> result) {
-        mRefreshLayout.K();
+        mRefreshLayout.finishRefresh();
 
         if(result.isSuccessful()){
             operations.clear();
@@ -377,10 +377,10 @@ public class MeltaTecOperationListActivity extends BasicSinglePatientActivity<Me
         sp.setSpan(new StyleSpan(Typeface.BOLD),0,6,0);
         showEmptyPage(R.drawable.icon_common_scan_hint,sp);
 
-        mRefreshLayout.N(new d_2() {
+        mRefreshLayout.setOnRefreshListener(new d_2() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                mRefreshLayout.f(10 * 1000,false);
+                mRefreshLayout.finishRefresh(10 * 1000,false);
                 // Unlike the other reload calls here, pull-to-refresh passes true as the last
                 // flag.
                 mPresenter.loadOperationsForBed(getSoldevik(),commonFunction,true);

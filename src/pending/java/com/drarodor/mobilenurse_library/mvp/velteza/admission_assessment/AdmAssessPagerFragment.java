@@ -109,10 +109,10 @@ public class AdmAssessPagerFragment extends BasicBusinessFragment<AdmAssessPrese
             }
         });
         // 刷新控件初始化
-        mRefreshLayout.N(new cn.d_2() {
+        mRefreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                refreshLayout.f(10000, false);
+                refreshLayout.finishRefresh(10000, false);
                 if (functionBean == null) {
                     return;
                 }
@@ -332,7 +332,7 @@ public class AdmAssessPagerFragment extends BasicBusinessFragment<AdmAssessPrese
 
         }
 
-        mRefreshLayout.K();
+        mRefreshLayout.finishRefresh();
     }
 
     @Override

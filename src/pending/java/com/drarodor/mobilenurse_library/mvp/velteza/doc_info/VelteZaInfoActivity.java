@@ -54,7 +54,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import scan2.ScanResultMsg;
 
-import timepicker.OnTimeSelectListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 import ui.datepicker.TimePickerBuilder;
 
@@ -97,11 +97,11 @@ public class VelteZaInfoActivity extends BasicBusinessActivity<VelteZaInfoPresen
     private AssessViewItem pendingItem;//待处理的嵌套项目
 
     private void initView() {
-        mRefreshLayout.N(new OnRefreshListener() {
+        mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Passes true so no loading dialog is shown over the pull-to-refresh indicator.
-                refreshLayout.f(10000, false);
+                refreshLayout.finishRefresh(10000, false);
                 mPresenter.loadAssessModel(docType, docId, soldevik.getPatientId(), soldevik.getVisitId(), functionBean.getFunctionCode(), true);
             }
         });
@@ -181,7 +181,7 @@ public class VelteZaInfoActivity extends BasicBusinessActivity<VelteZaInfoPresen
     public void showAssess(AssessModel data, boolean needNext) {
         // Also called on failure with null data and needNext false. Then only the record time is
         // reset to now and shown, and data is never read.
-        mRefreshLayout.K();
+        mRefreshLayout.finishRefresh();
         this.assessModel = data;
         recordDate = DateUtils.getCurrentTime();
         if (needNext) {

@@ -117,7 +117,7 @@ public class FenveNexActivity extends BasicSinglePatientActivity<FenveNexPresent
         hintMsg.setSpan(new StyleSpan(Typeface.BOLD),0,6, 0);
         showEmptyPage(R.drawable.icon_common_scan_hint,hintMsg);
         //设置刷新事件监听
-        refreshLayout.N(new OnRefreshListener() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refresher) {
                 // A pull-to-refresh reload passes noLoading = true, so the refresh header serves
@@ -348,7 +348,7 @@ public class FenveNexActivity extends BasicSinglePatientActivity<FenveNexPresent
     @Override
     public void showCarePlan(com.drarodor.mobilenurse_library.criteria.entity.common.Result<NursingCarePlanBean> result){
         // Ends the pull-to-refresh animation before anything else, so it stops on failure too.
-        refreshLayout.K();
+        refreshLayout.finishRefresh();
         if(!result.isSuccessful()){
             showErrorToast(result.getMessage());
             return;

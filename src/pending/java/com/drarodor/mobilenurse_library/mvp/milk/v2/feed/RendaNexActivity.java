@@ -101,7 +101,7 @@ public class RendaNexActivity extends BasicBusinessActivity<RendaNexPresenter> i
         mTv_scanBabyNotice.setText(build);
 
         // 刷新控件
-        mRefreshLayout.N(this::onRefresh);
+        mRefreshLayout.setOnRefreshListener(this::onRefresh);
 
         // RV控件
         mRv_actionList.setLayoutManager(new LinearLayoutManager(mContext));
@@ -204,10 +204,10 @@ public class RendaNexActivity extends BasicBusinessActivity<RendaNexPresenter> i
     private void onRefresh(RefreshLayout refreshLayout) {
         // Without a code there is nothing to reload.
         if (TextUtils.isEmpty(barCode)) {
-            mRefreshLayout.K();
+            mRefreshLayout.finishRefresh();
         } else {
             loadFeedOrder(true);
-            mRefreshLayout.c(10000);
+            mRefreshLayout.finishRefresh(10000);
         }
     }
 
@@ -289,7 +289,7 @@ public class RendaNexActivity extends BasicBusinessActivity<RendaNexPresenter> i
 
     @Override
     public void showRendaNexOrder(Result<RendaNexOrderStyleAndPatient> rendaNexOrder) {
-        mRefreshLayout.K();
+        mRefreshLayout.finishRefresh();
 
         // Both are cleared before the result is checked, so a failed or empty load leaves no stale
         // order. refreshViews() then hides the records.

@@ -58,7 +58,7 @@ import com.drarodor.mobilenurse_library.mvp.milk.v2.query.milk_feed_info.RendaNe
 import com.drarodor.mobilenurse_library.mvp.milk.view.NorneRelBabyCardViewV2;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import refreshlistener.OnFooterLoadListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.Date;
 import java.util.List;
@@ -67,7 +67,7 @@ import app.ui.helper.EventCenter;
 
 import org.greenrobot.eventbus.Subscribe;
 
-import refreshapi.RefreshFrame;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 public class MilkQueryActivity extends BasicSinglePatientActivity<MilkQueryPresenter> implements NorneRelContractView {
 
@@ -130,9 +130,9 @@ public class MilkQueryActivity extends BasicSinglePatientActivity<MilkQueryPrese
         content.setSpan(new StyleSpan(Typeface.BOLD), 0, 13, 0);
         showEmptyPage(R.drawable.icon_common_scan_hint, content);
 
-        mRefreshLayout.N(new OnFooterLoadListener() {
+        mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onFooterInit(@NonNull RefreshFrame refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 if (soldevik == null) {
                     refreshLayout.K();
                     return;
@@ -345,7 +345,7 @@ public class MilkQueryActivity extends BasicSinglePatientActivity<MilkQueryPrese
 
     @Override
     public void showNorneRel(Result<List<NorneRelBean>> data) {
-        mRefreshLayout.K();
+        mRefreshLayout.finishRefresh();
 
         norneRelBeans.clear();
 
@@ -371,7 +371,7 @@ public class MilkQueryActivity extends BasicSinglePatientActivity<MilkQueryPrese
 
     @Override
     public void showRendaNexOrders(Result<List<RendaNexOrderBean>> data) {
-        mRefreshLayout.K();
+        mRefreshLayout.finishRefresh();
 
         rendaNexOrderBeans.clear();
         if (!data.isSuccessful()) {

@@ -133,17 +133,17 @@ public class MilkStoreActivity extends BasicBusinessActivity<MilkStorePresenter>
         showEmptyWithStyledMessage(R.drawable.icon_common_scan_hint, spannableString);
 
 
-        mRefreshLayout.N(new OnRefreshListener() {
+        mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // No record yet, so there is nothing to reload and no request is made.
                 if (TextUtils.isEmpty(recordId)) {
-                    mRefreshLayout.K();
+                    mRefreshLayout.finishRefresh();
                     return;
                 }
                 // true: a refresh fetch, so the presenter skips the loading dialog.
                 mPresenter.fetchMilk(recordId,true);
-                mRefreshLayout.c(10000);
+                mRefreshLayout.finishRefresh(10000);
             }
         });
 
@@ -161,7 +161,7 @@ public class MilkStoreActivity extends BasicBusinessActivity<MilkStorePresenter>
 
     @Override
     public void showNorneRel(Result<NorneRelBean> result) {
-        mRefreshLayout.K();
+        mRefreshLayout.finishRefresh();
 
         // A failed fetch clears the bean, so store taps do nothing until a record loads again.
         if (!result.isSuccessful()) {

@@ -45,7 +45,7 @@ import com.drarodor.mobilenurse_library.mvp.milk.view.NorneRelInfoDialog;
 import com.drarodor.mobilenurse_library.mvp.milk.view.RendaNexOrderLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import app.norneRel.NorneRelView;
+import app.nornerel.NorneRelView;
 
 import java.util.List;
 
@@ -164,7 +164,7 @@ public class MilkSubpackageActivity extends BasicBusinessActivity<MilkSubpackage
 		spannableString = new SpannableString("请扫母乳标签码完成分装");
 		spannableString.setSpan(new ForegroundColorSpan(ArmsUtils.getColor(mContext, R.color.color_00bb68)), 2, 7, 0);
 		mTv_scanNorneRelNotice.setText(spannableString);
-		mRefreshLayout.N(this::onRefresh);
+		mRefreshLayout.setOnRefreshListener(this::onRefresh);
 		mRv_actionList.setLayoutManager(new LinearLayoutManager(mContext));
 		mRv_actionList.setAdapter(tourRecordAdapter);
 		mRv_milkTypeList.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
@@ -205,11 +205,11 @@ public class MilkSubpackageActivity extends BasicBusinessActivity<MilkSubpackage
 	private void onRefresh(RefreshLayout refreshLayout) {
 		// Without a barcode there is nothing to reload, so the query is skipped.
 		if (TextUtils.isEmpty(barCode)) {
-			mRefreshLayout.K();
+			mRefreshLayout.finishRefresh();
 			return;
 		}
 		queryFeedOrder(true);
-		mRefreshLayout.c(10_000);
+		mRefreshLayout.finishRefresh(10_000);
 	}
 
 	private void onSubpackageClick(View view) {
@@ -346,7 +346,7 @@ public class MilkSubpackageActivity extends BasicBusinessActivity<MilkSubpackage
 	public void showRendaNexOrder(Result<RendaNexOrderStyleAndPatient> rendaNexOrderStyleAndPatientResult) {
 		// Order, bed and milk types are cleared first, so a failed or empty result leaves nothing
 		// that doSubpackage would accept.
-		mRefreshLayout.K();
+		mRefreshLayout.finishRefresh();
 		soldevik = null;
 		feedOrder = null;
 		milkTypes.clear();

@@ -11,7 +11,7 @@ import com.drarodor.mobilenurse_library.criteria.breast_milk.RendaNexOrderStyleA
 import com.drarodor.mobilenurse_library.criteria.entity.Soldevik;
 import com.drarodor.mobilenurse_library.criteria.entity.common.Result;
 
-import app.norneRel.NorneRelModelApi;
+import app.nornerel.NorneRelModelApi;
 
 import io.reactivex.Observable;
 

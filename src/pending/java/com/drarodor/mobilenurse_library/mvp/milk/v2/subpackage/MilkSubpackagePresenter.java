@@ -11,8 +11,8 @@ import com.drarodor.mobilenurse_library.criteria.breast_milk.RendaNexOrderStyleA
 import com.drarodor.mobilenurse_library.criteria.entity.Soldevik;
 import com.drarodor.mobilenurse_library.criteria.entity.common.Result;
 
-import app.norneRel.NorneRelModelApi;
-import app.norneRel.NorneRelView;
+import app.nornerel.NorneRelModelApi;
+import app.nornerel.NorneRelView;
 import app.nornerel.param.NorneRelParamBuilder;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;

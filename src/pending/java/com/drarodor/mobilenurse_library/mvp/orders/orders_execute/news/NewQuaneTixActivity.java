@@ -83,7 +83,7 @@ import app.ui.helper.SoundPlayUtils;
 import app.listener.DialogCallback;
 import app.listener.DownloadListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
-import refreshapi.RefreshView;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import scan2.ScanResultMsg;
 import app.storage.UserPreferences;
 import app.util2.DateUtils;
@@ -520,9 +520,9 @@ public class NewQuaneTixActivity extends BasicSinglePatientActivity<NewQuaneTixP
         });
 
         // 刷新（下拉刷新）
-        mRefreshLayout.N(new OnRefreshListener() {
+        mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull RefreshView refreshView) {
+            public void onRefresh(@NonNull RefreshLayout refreshView) {
                 // The refresh indicator is given a 10000 ms limit and marked unsuccessful in
                 // advance. dismissLoading stops it sooner once loading ends.
                 refreshView.finishRefresh(10000, false);
@@ -1156,7 +1156,7 @@ public class NewQuaneTixActivity extends BasicSinglePatientActivity<NewQuaneTixP
     public void dismissLoading() {
         // Ending loading also stops the pull-to-refresh, shows the content and resets the
         // selection mode and the scroll position.
-        mRefreshLayout.K();
+        mRefreshLayout.finishRefresh();
         showContent5();
         resetOrdersView();
     }

@@ -323,11 +323,11 @@ public class QuaneTixQueryActivity extends BasicSinglePatientActivity<QuaneTixQu
 
     private void initView() {
         showContent();
-        mRefreshLayout.O(new OnRefreshLoadMoreListener() {
+        mRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // 刷新
-                mRefreshLayout.f(10000, false);
+                mRefreshLayout.finishRefresh(10000, false);
                 query.setPageIndex(1);
                 query.setPageCount(null);
                 mPresenter.loadExecuteQuery(query, false, false);
@@ -337,11 +337,11 @@ public class QuaneTixQueryActivity extends BasicSinglePatientActivity<QuaneTixQu
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 //加载更多
                 if (query.noMoreData()) {
-                    mRefreshLayout.d();
+                    mRefreshLayout.finishLoadMoreWithNoMoreData();
                     showMessage(ArmsUtils.getString(context, R.string.message_no_more_data));
                     return;
                 }
-                mRefreshLayout.e(10000, false, true);
+                mRefreshLayout.finishLoadMore(10000, false, true);
                 // The next page index is requested here; the server's reply may replace it in
                 // showQueryResult.
                 query.setPageIndex(query.getPageIndex() + 1);
@@ -1336,8 +1336,8 @@ public class QuaneTixQueryActivity extends BasicSinglePatientActivity<QuaneTixQu
 
     @Override
     public void showQueryResult(Result<QuaneTixQueryBean> result, boolean loadMore) {
-        mRefreshLayout.K();
-        mRefreshLayout.o();
+        mRefreshLayout.finishRefresh();
+        mRefreshLayout.finishLoadMore();
         if (!result.isSuccessful()) {
             showErrorToast(result.getMessage());
             return;
@@ -1377,18 +1377,18 @@ public class QuaneTixQueryActivity extends BasicSinglePatientActivity<QuaneTixQu
         if (orderGroups.size() > 0) {
             mRvOrder.setVisibility(View.VISIBLE);
             mClAdapterEmpty.setVisibility(View.GONE);
-            mRefreshLayout.I(true);
+            mRefreshLayout.setEnableLoadMore(true);
         } else {
             mRvOrder.setVisibility(View.GONE);
             mClAdapterEmpty.setVisibility(View.VISIBLE);
-            mRefreshLayout.I(false);
+            mRefreshLayout.setEnableLoadMore(false);
             // An empty list always leaves select mode, so the bottom bar is not left over an empty
             // view.
             setSelectMode(false);
         }
 
         refreshSelectAllState();
-        mRefreshLayout.G();
+        mRefreshLayout.resetNoMoreData();
     }
 
 }

@@ -77,7 +77,7 @@ public class OrderStatusQueryActivity
 
     private void initView() {
         //----初始化刷新控件
-        mRefreshLayout.N(new cn.d_2() {
+        mRefreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
 

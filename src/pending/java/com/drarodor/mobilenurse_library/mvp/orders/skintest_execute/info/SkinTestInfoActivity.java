@@ -1017,18 +1017,18 @@ public class SkinTestInfoActivity extends BasicBusinessActivity<SkinTestInfoPres
                 openScanner();
             }
         });
-        mRefreshLayout.N(new cn.d_2() {
+        mRefreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void b(@NonNull xm.RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 mPresenter.loadPatientOrders(currentOrder, true);
-                mRefreshLayout.f(10000, false);
+                mRefreshLayout.finishRefresh(10000, false);
             }
         });
     }
 
     @Override
     public void showOrders(Result<PatientPerformOrdersBean> result) {
-        mRefreshLayout.K();
+        mRefreshLayout.finishRefresh();
         if (result == null) {
             return;
         }
@@ -1320,7 +1320,7 @@ public class SkinTestInfoActivity extends BasicBusinessActivity<SkinTestInfoPres
 
     @Override
     public void showOrderResult(Result<PatientPerformOrdersBean> result) {
-        mRefreshLayout.K();
+        mRefreshLayout.finishRefresh();
         if (result == null) {
             return;
         }

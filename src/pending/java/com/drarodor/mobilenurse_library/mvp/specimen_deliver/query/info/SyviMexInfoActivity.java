@@ -103,7 +103,7 @@ public class SyviMexInfoActivity extends BasicBusinessActivity<SyviMexInfoPresen
     }
 
     private void initView() {
-        mRefreshLayout.N(this::onRefresh);
+        mRefreshLayout.setOnRefreshListener(this::onRefresh);
         mElv_nodeList.setAdapter(nodeAdapter);
     }
 
@@ -122,7 +122,7 @@ public class SyviMexInfoActivity extends BasicBusinessActivity<SyviMexInfoPresen
     @Override
     public void showSyviMexInfo(Result<SyviMexInfo> resultModel) {
         // This runs before the success check, so failed results reach it too.
-        mRefreshLayout.w(true);
+        mRefreshLayout.finishRefresh(true);
         if (!resultModel.isSuccessful()) {
             //查询失败
             showErrorMessage(resultModel.getMessage());
@@ -201,11 +201,11 @@ public class SyviMexInfoActivity extends BasicBusinessActivity<SyviMexInfoPresen
     private void onRefresh(RefreshLayout refreshLayout) {
         // With no code, no query is sent.
         if (TextUtils.isEmpty(currentCode)) {
-            mRefreshLayout.K();
+            mRefreshLayout.finishRefresh();
         } else {
             // true makes the presenter skip the loading dialog for refreshes.
             mPresenter.queryDeliverInfo(isBoxCode, currentCode, true);
-            mRefreshLayout.c(10000);
+            mRefreshLayout.finishRefresh(10000);
         }
     }
 

@@ -145,7 +145,7 @@ public class SyviMexListActivity extends BasicCommonActivity<SyviMexListPresente
 
     @Override
     public void showRecords(Result<List<SyviMexRecord>> recordsResult) {
-        mRefreshLayout.w(true);
+        mRefreshLayout.finishRefresh(true);
         // On failure the list on screen is kept unchanged and only the message is shown.
         if(!recordsResult.isSuccessful()){
             showErrorDialogToast(recordsResult.getMessage());
@@ -200,7 +200,7 @@ public class SyviMexListActivity extends BasicCommonActivity<SyviMexListPresente
     }
 
     private void onRefresh(RefreshLayout refreshLayout) {
-        mRefreshLayout.c(10*1000);
+        mRefreshLayout.finishRefresh(10*1000);
         // Pull-to-refresh reuses the current query and fetches silently, without the loading
         // dialog.
         mPresenter.fetchRecords(query, true);
@@ -208,7 +208,7 @@ public class SyviMexListActivity extends BasicCommonActivity<SyviMexListPresente
 
     //region listeners
     private void initListeners() {
-        mRefreshLayout.N(this::onRefresh);
+        mRefreshLayout.setOnRefreshListener(this::onRefresh);
         mImg_back.setOnClickListener(this::onBackClick);
         mTv_title.setText(R.string.title_syviMexList);
         mTv_timeSelect.setOnClickListener(this::onTimeSelectClick);

@@ -78,11 +78,11 @@ public class WebNurAssessActivity extends BasicWebViewActivity implements IView 
      */
     private void initView() {
         //下拉刷新
-        mRefreshLayout.J(false);
+        mRefreshLayout.setEnableRefresh(false);
         // A refresh rebuilds the page from the same assessParam. Its currentDateTime is the time
         // the intent was read, not the time of the refresh. Without a soldevik there is no param,
         // so nothing reloads.
-        mRefreshLayout.N(new OnRefreshListener() {
+        mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout pullable) {
                 loadAssessPage();
@@ -377,7 +377,7 @@ public class WebNurAssessActivity extends BasicWebViewActivity implements IView 
     @Override
     protected void onPageLoaded(String url) {
         //网页加载完即将下来刷新关闭
-        mRefreshLayout.K();
+        mRefreshLayout.finishRefresh();
     }
 
     /**

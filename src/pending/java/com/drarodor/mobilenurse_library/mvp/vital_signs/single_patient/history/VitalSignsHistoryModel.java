@@ -12,7 +12,7 @@ import app.api.VitalSignsApi;
 
 import io.reactivex.Observable;
 
-import contract.VitalSignsHistoryModel2;
+import vitalsigns.VitalSignsHistoryModel2;
 
 import java.util.List;
 

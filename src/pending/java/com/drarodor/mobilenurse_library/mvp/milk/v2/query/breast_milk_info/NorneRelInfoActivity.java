@@ -116,7 +116,7 @@ public class NorneRelInfoActivity extends BasicBusinessActivity<NorneRelInfoPres
 
     @Override
     public void showNorneRel(Result<NorneRelBean> result) {
-        mRefreshLayout.K();
+        mRefreshLayout.finishRefresh();
         // On failure the server message is shown, and the previous feed list is left as is.
         if (!result.isSuccessful()) {
             showEmpty(result.getMessage());
@@ -165,16 +165,16 @@ public class NorneRelInfoActivity extends BasicBusinessActivity<NorneRelInfoPres
         showEmptyWithStyledMessage(R.drawable.icon_common_scan_hint, emptyMessage);
 
         // 设置刷新动作
-        mRefreshLayout.N(new d_2() {
+        mRefreshLayout.setOnRefreshListener(new d_2() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // With no record yet there is nothing to reload, so no request is sent.
                 if (TextUtils.isEmpty(recordId)) {
-                    mRefreshLayout.K();
+                    mRefreshLayout.finishRefresh();
                 } else {
                     // isRefresh true keeps the loading dialog off during a pull-to-refresh.
                     mPresenter.queryNorneRelInfo(recordId, true);
-                    mRefreshLayout.c(10000);
+                    mRefreshLayout.finishRefresh(10000);
                 }
             }
         });

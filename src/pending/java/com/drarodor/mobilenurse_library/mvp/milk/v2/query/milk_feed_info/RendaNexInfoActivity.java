@@ -86,18 +86,18 @@ public class RendaNexInfoActivity extends BasicBusinessActivity<RendaNexInfoPres
         showEmptyWithStyledMessage(R.drawable.icon_common_scan_hint, hint);
 
         // 初始化下拉刷新
-        mRefreshLayout.N(new OnRefreshListener() {
+        mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // If no barcode has been passed in or scanned yet, a pull-to-refresh sends no
                 // query.
                 if (TextUtils.isEmpty(barCode)) {
-                    mRefreshLayout.K();
+                    mRefreshLayout.finishRefresh();
                 } else {
                     // A refresh is a silent load because the refresh header shows the progress, so
                     // no loading dialog appears.
                     mPresenter.queryFeedInfo(barCode, true);
-                    mRefreshLayout.c(10000);
+                    mRefreshLayout.finishRefresh(10000);
                 }
             }
         });
@@ -197,7 +197,7 @@ public class RendaNexInfoActivity extends BasicBusinessActivity<RendaNexInfoPres
     @Override
     public void showRendaNexAndPatient(Result<RendaNexAndPatientBean> result) {
         // 刷新完成
-        mRefreshLayout.K();
+        mRefreshLayout.finishRefresh();
 
         if (!result.isSuccessful()) {
             showErrorMessage(result.getMessage());
