@@ -9,8 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.drarodor.ysz.bloodglucose.R$id;
-import com.drarodor.ysz.bloodglucose.R$layout;
+import com.drarodor.ysz.bloodglucose.R;
 import com.drarodor.ysz.bloodglucose.bean.Labelbean;
 
 import java.util.ArrayList;
@@ -81,7 +80,7 @@ public class LabelAdapter extends RecyclerView.Adapter<LabelAdapter.LabelViewHol
 
     @Override
     public LabelViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new LabelViewHolder(LayoutInflater.from(context).inflate(R$layout.blood_chart_label_item,parent,false));
+        return new LabelViewHolder(LayoutInflater.from(context).inflate(R.layout.blood_chart_label_item,parent,false));
     }
 
     public void setSelectionListener(OnSelectionChangedListener listener) {
@@ -108,9 +107,9 @@ public class LabelAdapter extends RecyclerView.Adapter<LabelAdapter.LabelViewHol
 
         public LabelViewHolder (View view){
             super(view);
-            labelName = view.findViewById(R$id.label_name_text);
-            dotImage = view.findViewById(R$id.dot_img);
-            selectedLine = view.findViewById(R$id.selected_line);
+            labelName = view.findViewById(R.id.label_name_text);
+            dotImage = view.findViewById(R.id.dot_img);
+            selectedLine = view.findViewById(R.id.selected_line);
         }
     }
 }

@@ -8,8 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.drarodor.ysz.ca.R$id;
-import com.drarodor.ysz.ca.R$layout;
+import com.drarodor.ysz.ca.R;
 import com.drarodor.ysz.ca.bean.CaFunctionItem;
 
 import java.util.List;
@@ -57,7 +56,7 @@ public class CaManagerItemAdapter extends RecyclerView.Adapter<CaManagerItemAdap
 
     @Override
     public CaHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-       return new CaHolder(LayoutInflater.from(context).inflate(R$layout.ca_manager_item,parent,false));
+       return new CaHolder(LayoutInflater.from(context).inflate(R.layout.ca_manager_item,parent,false));
 
     }
 
@@ -78,7 +77,7 @@ public class CaManagerItemAdapter extends RecyclerView.Adapter<CaManagerItemAdap
         public CaHolder(View itemView) {
             super(itemView);
             rootView = itemView;
-            functionNameText = itemView.findViewById(R$id.function_name);
+            functionNameText = itemView.findViewById(R.id.function_name);
         }
     }
 }

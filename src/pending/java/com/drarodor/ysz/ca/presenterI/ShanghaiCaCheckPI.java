@@ -23,7 +23,7 @@ import com.drarodor.ysz.ca.bean.PushCaResult;
 
 import contract.CaCheckContract;
 import digitalsign.CaRepository;
-import http.ApiObserver;
+import app.network4.ApiObserver;
 import view.CaCheckView;
 
 import io.reactivex.Observable;

@@ -19,7 +19,7 @@ import app.util2.ToastUtils;
 
 import app.elladex.view.EllaDexFragmentView;
 
-import presenter.EllaDexListPresenter;
+import elladex.EllaDexListPresenter;
 
 import app.permission.PermissionHelper.PermissionCallback;
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import functionedit.FunctionEditListener;
+import access.FunctionEditListener;
 
 import app.home2.HomeFunctionManager;
 

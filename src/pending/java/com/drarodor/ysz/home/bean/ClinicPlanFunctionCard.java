@@ -32,7 +32,7 @@ import okhttp3.Call;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import http.JsonCallback;
+import app.network3.JsonCallback;
 
 import common.listener.ItemClickListener;
 

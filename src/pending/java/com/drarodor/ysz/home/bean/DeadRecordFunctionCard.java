@@ -24,7 +24,7 @@ import common.listener.ItemClickListener;
 
 import app.homeapi.HomeInfoRequest;
 
-import http.JsonCallback;
+import app.network3.JsonCallback;
 
 /**
  * @filename:DeadRecordFunctionCard

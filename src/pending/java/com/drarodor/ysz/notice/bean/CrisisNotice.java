@@ -1,6 +1,6 @@
 package com.drarodor.ysz.notice.bean;
 
-import time.TimeFormatter;
+import app.common.TimeFormatter;
 
 import java.io.Serializable;
 import java.text.SimpleDateFormat;
@@ -139,7 +139,7 @@ public class CrisisNotice implements Serializable {
         if (getTimeLong(msgDateTime) == 0) {
             return msgDateTime;
         } else {
-            return TimeFormatter.format(msgDateTime, "yyyy-MM-dd HH:mm:ss");
+            return TimeFormatter.formatDate(msgDateTime, "yyyy-MM-dd HH:mm:ss");
         }
     }
 

@@ -23,7 +23,7 @@ import com.drarodor.ysz.tfuManager.bean.TfumPatientBean;
 import com.drarodor.ysz.tfuManager.constants.PlanStatus;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
 
-import timeutils.TimeFormatter;
+import app.common.TimeFormatter;
 
 import java.util.List;
 
@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.Subscribe;
 import badge.Badge;
 import badge.BadgeBuilder;
 
-import cache.RecentContactCache;
+import app.chat.session.RecentContactCache;
 import binder.PatientContactBinder;
 
 public class TfumChatAdapter extends CommonBaseAdapter<TfumPatientBean> {
@@ -125,7 +125,7 @@ public class TfumChatAdapter extends CommonBaseAdapter<TfumPatientBean> {
 
             String content = recentContact.getContent();
             String timeStr = recentContact.getTime() + "";
-            timeStr = TimeFormatter.format(timeStr);
+            timeStr = TimeFormatter.formatTimestamp(timeStr);
 
             tv_messageContent.setText(recentContact.getFromNick()+": "+content); //"显示对应的内容"
             tv_messageTime.setText(timeStr); //"显示对应的内容"

@@ -10,8 +10,8 @@ import app.util2.ClickThrottle;
 import app.util2.ErrorHandler;
 import app.util2.LogUtil2;
 
-import contract.DocPatChatCallback;
-import contract.RecentContactPI;
+import tfu.view.DocPatChatCallback;
+import tfu.view.RecentContactPI;
 
 import com.drarodor.framework.common.base.BasePI;
 import com.drarodor.framework.common.commonBean.MsgEvent;
@@ -33,7 +33,7 @@ import app.syralin.view.TfumTaskView;
 
 import navigation.PatientNavigator;
 
-import cache.RecentContactCache;
+import app.chat.session.RecentContactCache;
 
 import app.network4.ApiObserver;
 

@@ -12,8 +12,8 @@ import app.util2.BigDecimalUtils;
 import app.util2.ErrorHandler;
 import app.util2.StringUtils;
 
-import contract.FinishedListCallback;
-import contract.RecentContactPI;
+import tfu.view.FinishedListCallback;
+import tfu.view.RecentContactPI;
 
 import com.drarodor.framework.common.base.BasePI;
 import com.drarodor.framework.common.commonBean.MsgEvent;
@@ -39,7 +39,7 @@ import app.syralin.view.TfumVitalView;
 
 import app.router.RouterNavigator;
 
-import cache.RecentContactCache;
+import app.chat.session.RecentContactCache;
 
 import app.network4.ApiObserver;
 

@@ -1,6 +1,6 @@
 package com.drarodor.ysz.tfuManager.presenterI;
 
-import contacts.RecentContactCache;
+import app.chat.session.RecentContactCache;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -19,7 +19,7 @@ import app.util2.LogUtil2;
 import callbacks.ObjectClickListener;
 
 import contract.PatientListContract;
-import contract.RecentContactPI;
+import tfu.view.RecentContactPI;
 
 import com.drarodor.framework.common.base.BasePI;
 import com.drarodor.framework.common.commonBean.MsgEvent;

@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.util2.StringUtils;
 import app.util2.ToastUtils;
 
-import com.drarodor.ysz.welrolix.R$id;
-import com.drarodor.ysz.welrolix.R$layout;
+import com.drarodor.ysz.welrolix.R;
 import com.drarodor.ysz.welrolix.bean.TestIndexBean;
 
 import java.util.List;
@@ -47,15 +46,15 @@ public class AllIndexAdapter extends RecyclerView.Adapter<AllIndexAdapter.AllInd
 
         public AllIndexViewHolder(View v) {
             super(v);
-            indexNameText = v.findViewById(R$id.index_name_text);
-            addImage = v.findViewById(R$id.add_img);
+            indexNameText = v.findViewById(R.id.index_name_text);
+            addImage = v.findViewById(R.id.add_img);
         }
     }
 
     @Override
     public AllIndexViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // 我们用的布局都一样所以就不需要区分类型
-        View view = LayoutInflater.from(context).inflate(R$layout.all_index_item, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.all_index_item, parent, false);
         return new AllIndexAdapter.AllIndexViewHolder(view);
     }
 

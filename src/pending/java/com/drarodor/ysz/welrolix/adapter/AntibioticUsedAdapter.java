@@ -16,8 +16,7 @@ import app.util2.DateUtils2;
 import app.util2.ScreenUtils;
 import utils.TextWidthUtils;
 
-import com.drarodor.ysz.welrolix.R$id;
-import com.drarodor.ysz.welrolix.R$layout;
+import com.drarodor.ysz.welrolix.R;
 import com.drarodor.ysz.welrolix.bean.AntibioticUsedBean;
 
 import app.ui.helper.DensityUtils;
@@ -255,7 +254,7 @@ public class AntibioticUsedAdapter extends RecyclerView.Adapter<AntibioticUsedAd
 
     @Override
     public InsuranceViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R$layout.antibiotic_used_item, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.antibiotic_used_item, parent, false);
         return new InsuranceViewHolder(view);
     }
 
@@ -272,9 +271,9 @@ public class AntibioticUsedAdapter extends RecyclerView.Adapter<AntibioticUsedAd
 
         public InsuranceViewHolder(View v) {
             super(v);
-            nameText = v.findViewById(R$id.antibiotic_name_text);
-            lineLayout = v.findViewById(R$id.line_layout);
-            contentLayout = v.findViewById(R$id.content_layout);
+            nameText = v.findViewById(R.id.antibiotic_name_text);
+            lineLayout = v.findViewById(R.id.line_layout);
+            contentLayout = v.findViewById(R.id.content_layout);
         }
     }
 

@@ -14,9 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.util2.DateUtils2;
 import app.util2.StringUtils;
 
-import com.drarodor.ysz.welrolix.R$color;
-import com.drarodor.ysz.welrolix.R$id;
-import com.drarodor.ysz.welrolix.R$layout;
+import com.drarodor.ysz.welrolix.R;
 import com.drarodor.ysz.welrolix.bean.LatestTestBean;
 
 import java.util.List;
@@ -56,15 +54,15 @@ public class LatestTestAdapter extends RecyclerView.Adapter<LatestTestAdapter.Re
 
         public ReportViewHolder(View v) {
             super(v);
-            titleText = v.findViewById(R$id.title_text);
-            valueText = v.findViewById(R$id.value_text);
-            referenceValueText = v.findViewById(R$id.reference_value_text);
-            unitText = v.findViewById(R$id.unit_text);
-            itemLayout = v.findViewById(R$id.item_layout);
-            dateText = v.findViewById(R$id.date_text);
-            contrastText = v.findViewById(R$id.constrat_text); // 对比当前检验检查结果与上一次结果
-            contrastLastAndLastText = v.findViewById(R$id.contrast_last_and_last_text);
-            contrastLastText = v.findViewById(R$id.contrast_last_text);
+            titleText = v.findViewById(R.id.title_text);
+            valueText = v.findViewById(R.id.value_text);
+            referenceValueText = v.findViewById(R.id.reference_value_text);
+            unitText = v.findViewById(R.id.unit_text);
+            itemLayout = v.findViewById(R.id.item_layout);
+            dateText = v.findViewById(R.id.date_text);
+            contrastText = v.findViewById(R.id.constrat_text); // 对比当前检验检查结果与上一次结果
+            contrastLastAndLastText = v.findViewById(R.id.contrast_last_and_last_text);
+            contrastLastText = v.findViewById(R.id.contrast_last_text);
         }
     }
 
@@ -76,7 +74,7 @@ public class LatestTestAdapter extends RecyclerView.Adapter<LatestTestAdapter.Re
      */
     private int getContrastColor(LatestTestBean item) {
         // Uses the default color when contrast is not "0" (low) or "2" (high).
-        int color = context.getResources().getColor(R$color.common_default_text_black);
+        int color = context.getResources().getColor(R.color.common_default_text_black);
         if (item == null) {
             return color;
         }
@@ -187,13 +185,13 @@ public class LatestTestAdapter extends RecyclerView.Adapter<LatestTestAdapter.Re
                 value.contains("ph") || value.contains("Pl") || value.contains("Ph") ||
                 value.contains("pH") || value.contains("pL"))) {
             // 这样的是PH/PL形式，结果异常需要变颜色
-            holder.itemLayout.setBackgroundColor(context.getResources().getColor(R$color.common_color_light_yellow));
+            holder.itemLayout.setBackgroundColor(context.getResources().getColor(R.color.common_color_light_yellow));
         } else {
             // 隔行换色
             if (position % 2 == 0) {
-                holder.itemLayout.setBackgroundResource(R$color.magic_test_blue_bg);
+                holder.itemLayout.setBackgroundResource(R.color.magic_test_blue_bg);
             } else {
-                holder.itemLayout.setBackgroundResource(R$color.magic_test_light_blue_bg);
+                holder.itemLayout.setBackgroundResource(R.color.magic_test_light_blue_bg);
             }
         }
         holder.valueText.setText(bean.getValue());
@@ -217,7 +215,7 @@ public class LatestTestAdapter extends RecyclerView.Adapter<LatestTestAdapter.Re
     @Override
     public ReportViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // 我们用的布局都一样所以就不需要区分类型
-        View view = LayoutInflater.from(context).inflate(R$layout.latest_test_item, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.latest_test_item, parent, false);
         return new ReportViewHolder(view);
     }
 

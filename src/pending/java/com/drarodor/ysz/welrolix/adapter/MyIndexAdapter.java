@@ -9,8 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.drarodor.ysz.welrolix.R$id;
-import com.drarodor.ysz.welrolix.R$layout;
+import com.drarodor.ysz.welrolix.R;
 import com.drarodor.ysz.welrolix.bean.TestIndexBean;
 
 import java.util.List;
@@ -63,15 +62,15 @@ public class MyIndexAdapter extends RecyclerView.Adapter<MyIndexAdapter.MyIndexV
 
         public MyIndexViewHolder(View v) {
             super(v);
-            indexNameText = v.findViewById(R$id.index_name_text);
-            removeImage = v.findViewById(R$id.remove_img);
+            indexNameText = v.findViewById(R.id.index_name_text);
+            removeImage = v.findViewById(R.id.remove_img);
         }
     }
 
     @Override
     public MyIndexViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // 我们用的布局都一样所以就不需要区分类型
-        View view = LayoutInflater.from(context).inflate(R$layout.my_index_item, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.my_index_item, parent, false);
         return new MyIndexViewHolder(view);
     }
 

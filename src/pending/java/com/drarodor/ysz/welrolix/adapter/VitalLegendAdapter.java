@@ -9,9 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.drarodor.ysz.welrolix.R$id;
-import com.drarodor.ysz.welrolix.R$layout;
-import com.drarodor.ysz.welrolix.R$mipmap;
+import com.drarodor.ysz.welrolix.R;
 import com.drarodor.ysz.welrolix.bean.VitalMarkViewBean;
 import com.drarodor.ysz.welrolix.models.VitalSignType;
 
@@ -41,11 +39,11 @@ public class VitalLegendAdapter extends RecyclerView.Adapter<VitalLegendAdapter.
 
         public MarkHolder(View v) {
             super(v);
-            leftLineView = v.findViewById(R$id.left_line_view);
-            rightLineView = v.findViewById(R$id.right_line_view);
-            normalImage = v.findViewById(R$id.normal_img);
-            dotImage = v.findViewById(R$id.dot_img);
-            typeNameText = v.findViewById(R$id.type_name_text);
+            leftLineView = v.findViewById(R.id.left_line_view);
+            rightLineView = v.findViewById(R.id.right_line_view);
+            normalImage = v.findViewById(R.id.normal_img);
+            dotImage = v.findViewById(R.id.dot_img);
+            typeNameText = v.findViewById(R.id.type_name_text);
         }
     }
 
@@ -66,11 +64,11 @@ public class VitalLegendAdapter extends RecyclerView.Adapter<VitalLegendAdapter.
             holder.dotImage.setVisibility(View.GONE);
             // Each branch sets both visibilities, because recycled holders may still show the
             // other image.
-            holder.normalImage.setImageResource(R$mipmap.magic_down_icon);
+            holder.normalImage.setImageResource(R.mipmap.magic_down_icon);
         } else if (VitalSignType.SHUZHANGYA.getType().equals(vitalSignType)) {
             holder.normalImage.setVisibility(View.VISIBLE);
             holder.dotImage.setVisibility(View.GONE);
-            holder.normalImage.setImageResource(R$mipmap.magic_up_icon);
+            holder.normalImage.setImageResource(R.mipmap.magic_up_icon);
         } else {
             holder.normalImage.setVisibility(View.GONE);
             holder.dotImage.setVisibility(View.VISIBLE);
@@ -86,7 +84,7 @@ public class VitalLegendAdapter extends RecyclerView.Adapter<VitalLegendAdapter.
     @Override
     public MarkHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // 我们用的布局都一样所以就不需要区分类型
-        View view = LayoutInflater.from(context).inflate(R$layout.vital_legend_item, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.vital_legend_item, parent, false);
         return new MarkHolder(view);
     }
 

@@ -14,8 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.util2.ScreenUtils;
 import app.util2.StringUtils;
 
-import com.drarodor.ysz.welrolix.R$id;
-import com.drarodor.ysz.welrolix.R$layout;
+import com.drarodor.ysz.welrolix.R;
 import com.drarodor.ysz.welrolix.bean.VitalMarkViewBean;
 import com.drarodor.ysz.welrolix.models.VitalSignType;
 
@@ -46,9 +45,9 @@ public class VitalSignMarkAdapter extends RecyclerView.Adapter<VitalSignMarkAdap
 
         public MarkHolder(View v) {
             super(v);
-            resultText = v.findViewById(R$id.result_text);
-            dotImage = v.findViewById(R$id.dot_img);
-            vitalTypeText = v.findViewById(R$id.vital_type_text);
+            resultText = v.findViewById(R.id.result_text);
+            dotImage = v.findViewById(R.id.dot_img);
+            vitalTypeText = v.findViewById(R.id.vital_type_text);
         }
     }
 
@@ -80,7 +79,7 @@ public class VitalSignMarkAdapter extends RecyclerView.Adapter<VitalSignMarkAdap
     @Override
     public MarkHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // 我们用的布局都一样所以就不需要区分类型
-        View view = LayoutInflater.from(context).inflate(R$layout.vital_mark_item, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.vital_mark_item, parent, false);
         return new MarkHolder(view);
     }
 

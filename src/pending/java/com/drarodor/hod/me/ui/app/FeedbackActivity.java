@@ -15,7 +15,7 @@ import com.drarodor.hod.me.R;
 
 import app.permission.PermissionHelper;
 
-import presenter.FeedbackPresenter;
+import doctor.profile.FeedbackPresenter;
 import presenter.FeedbackPresenterImpl;
 
 /**

@@ -10,12 +10,12 @@ import com.chenenyu.router.annotation.Route;
 import com.drarodor.framework.common.base.BaseActivity;
 import com.drarodor.framework.common.vendors.swipeToLoadLayout.SwipeToLoadLayout;
 import com.drarodor.hod.me.R;
-import com.yanzhenjie.recyclerview.swipe.SwipeMenu;
-import com.yanzhenjie.recyclerview.swipe.SwipeMenuBridge;
-import com.yanzhenjie.recyclerview.swipe.SwipeMenuCreator;
-import com.yanzhenjie.recyclerview.swipe.SwipeMenuItem;
-import com.yanzhenjie.recyclerview.swipe.SwipeMenuItemClickListener;
-import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
+import com.yanzhenjie.recyclerview.SwipeMenu;
+import com.yanzhenjie.recyclerview.SwipeMenuBridge;
+import com.yanzhenjie.recyclerview.SwipeMenuCreator;
+import com.yanzhenjie.recyclerview.SwipeMenuItem;
+import com.yanzhenjie.recyclerview.OnItemMenuClickListener;
+import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import app.ui.helper.DensityUtils;
 
@@ -27,7 +27,7 @@ import doctor.profile.FollowedPatientsPresenterImpl;
 @Route(value = "me://MyFollowedListActivity")
 public class MyFollowedListActivity extends BaseActivity implements ContractView, RefreshListener {
     private SwipeToLoadLayout swipeToLoadLayout;
-    private SwipeMenuRecyclerView swipeMenuRecyclerView;
+    private SwipeRecyclerView swipeMenuRecyclerView;
     private View contentLayout;
     private View noContentLayout;
     private TextView noticeText;
@@ -66,15 +66,15 @@ public class MyFollowedListActivity extends BaseActivity implements ContractView
 
         // 设置Item的Menu点击。
         swipeMenuRecyclerView
-                .setSwipeMenuItemClickListener(new SwipeMenuItemClickListener() {
+                .setOnItemMenuClickListener(new OnItemMenuClickListener() {
                     @Override
-                    public void onItemClick(SwipeMenuBridge menuBridge) {
+                    public void onItemClick(SwipeMenuBridge menuBridge, int position) {
                         // The menu is closed before unfollowing so it does not stay open while the
                         // list changes.
                         menuBridge.closeMenu();
                         // The adapter position is passed as-is. The presenter maps it to the
                         // patient.
-                        followedPresenter.unfollowAt(menuBridge.getAdapterPosition());
+                        followedPresenter.unfollowAt(position);
                     }
                 });
     }

@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chenenyu.router.annotation.Route;
 import com.github.mikephil.charting.charts.LineChart;
 import com.drarodor.framework.common.base.BaseActivity;
-import com.drarodor.ysz.bloodglucose.R$id;
-import com.drarodor.ysz.bloodglucose.R$layout;
+import com.drarodor.ysz.bloodglucose.R;
 
 import app.bloodglucose.ui.BloodGlucoseListView;
 import app.bloodglucose.ui.BloodGlucosePresenter;
@@ -79,11 +78,11 @@ public class BloodChartActivity extends BaseActivity implements ChartHolder, Cha
 
     @Override
     protected void findId() {
-        labelRecycler = findViewById(R$id.label_recycler);
-        lineChart = findViewById(R$id.blood_chart);
-        noContentLayout = findViewById(R$id.no_content_layout);
-        chartLayout = findViewById(R$id.chart_layout);
-        noticeText = findViewById(R$id.notice_text);
+        labelRecycler = findViewById(R.id.label_recycler);
+        lineChart = findViewById(R.id.blood_chart);
+        noContentLayout = findViewById(R.id.no_content_layout);
+        chartLayout = findViewById(R.id.chart_layout);
+        noticeText = findViewById(R.id.notice_text);
     }
 
     @Override
@@ -93,7 +92,7 @@ public class BloodChartActivity extends BaseActivity implements ChartHolder, Cha
 
     @Override
     protected void loadActivityLayout() {
-        setContentView(R$layout.blood_chart_activity);
+        setContentView(R.layout.blood_chart_activity);
         setTitleBarIsShow(true);
         setCommonImmersive(true);
         setRightText("筛选");

@@ -26,7 +26,7 @@ import badge.BadgeBuilder;
 
 import app.syvelio.EllaDexCountdown;
 
-import presenter.EllaDexDetailPresenter;
+import elladex.EllaDexDetailPresenter;
 
 /**
  * 云会诊详情

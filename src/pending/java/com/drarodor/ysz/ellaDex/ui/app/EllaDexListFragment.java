@@ -21,7 +21,7 @@ import ui.refresh.LoadMoreListener;
 
 import ui.refresh.RefreshListener;
 
-import presenter.EllaDexListPresenter;
+import elladex.EllaDexListPresenter;
 
 /**
  * 云会诊列表fragment

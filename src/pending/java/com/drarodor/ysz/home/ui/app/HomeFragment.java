@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.util2.LogUtil2;
 import app.util2.JsonUtils;
 
-import views.FunctionClickListener;
+import access.FunctionClickListener;
 
 import com.chenenyu.router.annotation.Route;
 import com.drarodor.framework.common.base.BaseFragment;

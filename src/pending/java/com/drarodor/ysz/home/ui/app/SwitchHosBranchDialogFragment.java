@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.util2.LogUtil2;
 
-import contract.BranchView;
+import access.BranchView;
 
 import com.chenenyu.router.annotation.Route;
 import com.drarodor.framework.common.base.BaseDialogFragment;

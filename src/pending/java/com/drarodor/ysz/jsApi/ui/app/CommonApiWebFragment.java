@@ -38,7 +38,7 @@ import app.util2.WebViewConfigurator;
 
 import app.photo.PhotoPickerPresenter;
 import photopicker.PhotoPickerView;
-import imagepicker.ImagePicker;
+import app.ui.helper.ImagePicker;
 import app.clinic2.MediaPickPresenter;
 import app.jsbridge.JsBridge;
 import app.jsbridge.JsBridgeCallback;

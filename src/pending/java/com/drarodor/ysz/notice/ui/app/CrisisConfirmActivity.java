@@ -37,7 +37,7 @@ import java.util.List;
 
 import okhttp3.Call;
 
-import http.JsonCallback;
+import app.network3.JsonCallback;
 
 import callbacks.ObjectClickListener;
 

@@ -16,7 +16,7 @@ import app.util2.JsonUtils;
 import com.alibaba.fastjson.JSONObject;
 import com.chenenyu.router.annotation.Route;
 import com.drarodor.framework.common.commonbusiness.bean.HospitalizedPatient;
-import com.drarodor.ysz.notice.R$layout;
+import com.drarodor.ysz.notice.R;
 import com.drarodor.ysz.notice.bean.CrisisNotice;
 
 import hospital.cache.PatientCache;
@@ -33,7 +33,7 @@ public class TransprentDialogActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R$layout.activity_transprent_dialog);
+        setContentView(R.layout.activity_transprent_dialog);
         showCrisisDialog();
     }
 

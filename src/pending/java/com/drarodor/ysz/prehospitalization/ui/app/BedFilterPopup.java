@@ -23,7 +23,7 @@ import app.util2.WatermarkDrawer;
 import com.drarodor.ysz.prehospitalization.R;
 import com.drarodor.ysz.prehospitalization.adapter.PreFilterSelecctAdapter;
 import com.drarodor.ysz.prehospitalization.bean.PreFilterBean;
-import com.yanzhenjie.recyclerview.swipe.widget.DefaultItemDecoration;
+import com.yanzhenjie.recyclerview.widget.DefaultItemDecoration;
 
 import app.ui.helper.DensityUtils;
 

@@ -30,7 +30,7 @@ import com.drarodor.ysz.patient.adapter.ExternalDataAdapter;
 
 import callbacks.ObjectClickListener;
 
-import helper.PermissionHelper;
+import app.permission.PermissionHelper;
 
 import java.util.List;
 

@@ -13,7 +13,7 @@ import ui.refresh.LoadMoreListener;
 
 import ui.refresh.RefreshListener;
 
-import contract.DocPatChatCallback;
+import tfu.view.DocPatChatCallback;
 
 /**
  * Screen for doctor-patient messages; the presenter drives the list and calls back into the

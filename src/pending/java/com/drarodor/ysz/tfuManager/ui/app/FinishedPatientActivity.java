@@ -16,7 +16,7 @@ import ui.refresh.RefreshListener;
 
 import ui.refresh.LoadMoreListener;
 
-import contract.FinishedListCallback;
+import tfu.view.FinishedListCallback;
 
 /**
  * 已完成的患者列表

@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.core.view.GravityCompat;
 
-import contract.HomePresenterContract;
+import tfu.view.HomePresenterContract;
 
 import com.chenenyu.router.annotation.Route;
 import com.drarodor.framework.common.base.BaseActivity;

@@ -15,21 +15,21 @@ import com.galdero.calendardemo.R;
 import java.util.ArrayList;
 import java.util.Calendar;
 
-import nm.BaseViewHolder2;
-import nm.ICMDetailActivity_MembersInjector;
+import com.galdero.calendardemo.UpdateCalendarEvent;
+import com.galdero.calendardemo.DayTimeEntity;
 
 import org.greenrobot.eventbus.EventBus;
 
 /**
  * Day grid for one month. A click changes the shared startDay and stopDay in place, then posts
- * BaseViewHolder2 so the activity redraws every month.
+ * UpdateCalendarEvent so the activity redraws every month.
  */
 public class DayTimeAdapter extends RecyclerView.Adapter<DayTimeViewHolder> {
     protected Context context;
-    protected ICMDetailActivity_MembersInjector startDay;
-    protected ICMDetailActivity_MembersInjector stopDay;
-    protected ICMDetailActivity_MembersInjector today;
-    protected ArrayList<ICMDetailActivity_MembersInjector> days;
+    protected DayTimeEntity startDay;
+    protected DayTimeEntity stopDay;
+    protected DayTimeEntity today;
+    protected ArrayList<DayTimeEntity> days;
 
     protected int todayYear;
     protected int todayMonth;
@@ -37,10 +37,10 @@ public class DayTimeAdapter extends RecyclerView.Adapter<DayTimeViewHolder> {
     protected boolean rangeMode = true;
     protected boolean allowPast;//是否允许选择过去时间
 
-    public DayTimeAdapter(ArrayList<ICMDetailActivity_MembersInjector> days, Context context
-            , ICMDetailActivity_MembersInjector startDay
-            , ICMDetailActivity_MembersInjector stopDay
-            , ICMDetailActivity_MembersInjector today, boolean rangeMode, boolean allowPast) {
+    public DayTimeAdapter(ArrayList<DayTimeEntity> days, Context context
+            , DayTimeEntity startDay
+            , DayTimeEntity stopDay
+            , DayTimeEntity today, boolean rangeMode, boolean allowPast) {
         this.days = days;
         this.context = context;
         this.startDay = startDay;
@@ -57,20 +57,20 @@ public class DayTimeAdapter extends RecyclerView.Adapter<DayTimeViewHolder> {
             int cur_year = calendar.get(Calendar.YEAR);
             int cur_month = calendar.get(Calendar.MONTH) + 1;// 本月
             int cur_day = calendar.get(Calendar.DAY_OF_MONTH);//本日
-            today=new ICMDetailActivity_MembersInjector(cur_day,cur_month,cur_year,0);
+            today=new DayTimeEntity(cur_day,cur_month,cur_year,0);
         }
         this.today=today;
         this.rangeMode = rangeMode;
     }
 
     //是否为今天
-    private boolean isToday(ICMDetailActivity_MembersInjector day) {
+    private boolean isToday(DayTimeEntity day) {
         // Compares against the date taken when the adapter was built, not against the today field.
         return day.getYear() == todayYear && day.getMonth() == todayMonth && day.getDay() == todayDay;
     }
 
     //设置日期颜色
-    private void applyDayTextColor(TextView dayText, ICMDetailActivity_MembersInjector day) {
+    private void applyDayTextColor(TextView dayText, DayTimeEntity day) {
         // When past days are allowed, every day uses the normal color. Otherwise days before
         // today, judged by getDateValue, get the light color.
         if (allowPast) {
@@ -87,7 +87,7 @@ public class DayTimeAdapter extends RecyclerView.Adapter<DayTimeViewHolder> {
 
     @Override
     public void onBindViewHolder(DayTimeViewHolder holder, final int position) {
-        final ICMDetailActivity_MembersInjector day = days.get(position);
+        final DayTimeEntity day = days.get(position);
         // Day 0 is a padding cell. It gets no number and is disabled, so it takes no clicks.
         if (day.getDay() != 0) {
             holder.dayText.setText("" + day.getDay());
@@ -200,7 +200,7 @@ public class DayTimeAdapter extends RecyclerView.Adapter<DayTimeViewHolder> {
                     stopDay.setDayPosition(position);
                 }
                 // Posted after all changes, so the activity reads the final start and stop values.
-                EventBus.getDefault().post(new BaseViewHolder2());
+                EventBus.getDefault().post(new UpdateCalendarEvent());
             }
         });
         // 起始日期一样,终止日期一样

@@ -10,31 +10,30 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.Calendar;
 
-import nm.BaseViewHolder2;
-import nm.ICMDetailActivity_MembersInjector;
-import nm.ICMDetailPresenter_Factory;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 public class MonthTimeActivity extends AppCompatActivity {
 
-    public ICMDetailActivity_MembersInjector startDay;
-    public ICMDetailActivity_MembersInjector stopDay;
+    public DayTimeEntity startDay;
+    public DayTimeEntity stopDay;
 
     private MonthTimeAdapter adapter;
     private RecyclerView calendarView;
     private TextView startText;
     private TextView stopText;
 
-    private ArrayList<ICMDetailPresenter_Factory> months;
+    private ArrayList<MonthTimeEntity> months;
 
     private void initData() {
         // Year 0 on startDay means no start is picked, and year -1 on stopDay means no end is
         // picked. The click handler in DayTimeAdapter tests exactly these values. Both objects are
         // shared with every adapter and changed in place, so they must not be replaced once the
         // adapter is built.
-        startDay = new ICMDetailActivity_MembersInjector(0, 0, 0, 0);
-        stopDay = new ICMDetailActivity_MembersInjector(-1, -1, -1, -1);
+        startDay = new DayTimeEntity(0, 0, 0, 0);
+        stopDay = new DayTimeEntity(-1, -1, -1, -1);
 
         months = new ArrayList<>();
         Calendar calendar = Calendar.getInstance();
@@ -45,8 +44,8 @@ public class MonthTimeActivity extends AppCompatActivity {
         calendar.add(Calendar.MONTH, 1);
         int next_year = calendar.get(Calendar.YEAR);
         int next_month = calendar.get(Calendar.MONTH) + 1;// 下月
-        months.add(new ICMDetailPresenter_Factory(cur_year, cur_month));
-        months.add(new ICMDetailPresenter_Factory(next_year, next_month));
+        months.add(new MonthTimeEntity(cur_year, cur_month));
+        months.add(new MonthTimeEntity(next_year, next_month));
         // A null today makes DayTimeAdapter use the current date. rangeMode is true and allowPast
         // is false.
         adapter = new MonthTimeAdapter(months, this, startDay, stopDay,
@@ -82,10 +81,11 @@ public class MonthTimeActivity extends AppCompatActivity {
     }
 
     /**
-     * Runs for each BaseViewHolder2 posted by a day click. It redraws every month so the range
+     * Runs for each UpdateCalendarEvent posted by a day click. It redraws every month so the range
      * highlight and the labels follow the shared start and stop objects.
      */
-    public void onEventMainThread(BaseViewHolder2 eventBus) { // 回调中方法
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(UpdateCalendarEvent eventBus) { // 回调中方法
         adapter.notifyDataSetChanged();
         startText.setText(startDay.getMonth() + "月" + startDay.getDay() + "日\n");
         // A day of -1 is the unset-stop marker.

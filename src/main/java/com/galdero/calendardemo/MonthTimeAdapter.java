@@ -12,26 +12,24 @@ import com.galdero.calendardemo.selectTime.DayTimeAdapter;
 import java.util.ArrayList;
 import java.util.Calendar;
 
-import nm.ICMDetailActivity_MembersInjector;
-import nm.ICMDetailPresenter_Factory;
 
 /**
  * One row per month. Each bind builds its own day grid over the shared startDay and stopDay
  * objects, so a click in one month affects the highlight in all months.
  */
 public class MonthTimeAdapter extends RecyclerView.Adapter<MonthTimeViewHolder> {
-    protected ArrayList<ICMDetailPresenter_Factory> months;
+    protected ArrayList<MonthTimeEntity> months;
     protected Context context;
 
-    protected ICMDetailActivity_MembersInjector startDay;
-    protected ICMDetailActivity_MembersInjector stopDay;
-    protected ICMDetailActivity_MembersInjector today;
+    protected DayTimeEntity startDay;
+    protected DayTimeEntity stopDay;
+    protected DayTimeEntity today;
     protected boolean rangeMode;
     protected boolean allowPast;
 
-    public MonthTimeAdapter(ArrayList<ICMDetailPresenter_Factory> months, Context context
-            , ICMDetailActivity_MembersInjector startDay, ICMDetailActivity_MembersInjector stopDay
-            , ICMDetailActivity_MembersInjector today, boolean rangeMode, boolean allowPast) {
+    public MonthTimeAdapter(ArrayList<MonthTimeEntity> months, Context context
+            , DayTimeEntity startDay, DayTimeEntity stopDay
+            , DayTimeEntity today, boolean rangeMode, boolean allowPast) {
         this.months = months;
         this.context = context;
         this.startDay = startDay;
@@ -43,7 +41,7 @@ public class MonthTimeAdapter extends RecyclerView.Adapter<MonthTimeViewHolder> 
 
     @Override
     public void onBindViewHolder(MonthTimeViewHolder holder, int position) {
-        ICMDetailPresenter_Factory month = months.get(position);
+        MonthTimeEntity month = months.get(position);
         holder.monthText.setText(month.getYear() + "年 " + month.getMonth() + "月");
         Calendar calendar = Calendar.getInstance();
         calendar.set(Calendar.YEAR, month.getYear());
@@ -54,11 +52,11 @@ public class MonthTimeAdapter extends RecyclerView.Adapter<MonthTimeViewHolder> 
         // DAY_OF_WEEK is 1 for Sunday, so the grid starts on Sunday. A month that begins on a
         // Wednesday (4) gets 3 padding cells with day 0.
         int cur_day = calendar.get(Calendar.DAY_OF_WEEK);
-        ArrayList<ICMDetailActivity_MembersInjector> days = new ArrayList<>();
+        ArrayList<DayTimeEntity> days = new ArrayList<>();
         for (int i = 0; i < cur_day - 1; i++) {
             // The row position is stored as the month position, so range checks compare months by
             // their index in the list.
-            days.add(new ICMDetailActivity_MembersInjector(0, month.getMonth(), month.getYear(), position));
+            days.add(new DayTimeEntity(0, month.getMonth(), month.getYear(), position));
         }
         // Going to the first of the next month and back one day gives the last day, which is the
         // month's length (for example 29 for a leap-year February).
@@ -66,7 +64,7 @@ public class MonthTimeAdapter extends RecyclerView.Adapter<MonthTimeViewHolder> 
         calendar.add(Calendar.DATE, -1);
         int count = calendar.get(Calendar.DATE);
         for (int i = 1; i <= count; i++) {
-            days.add(new ICMDetailActivity_MembersInjector(i, month.getMonth(), month.getYear(), position));
+            days.add(new DayTimeEntity(i, month.getMonth(), month.getYear(), position));
         }
         // A new day adapter is created on every bind. It holds the same selection objects, not
         // copies.
