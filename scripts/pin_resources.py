@@ -51,9 +51,12 @@ def packages():
             continue
         for path in java_files(root):
             with open(path, encoding="utf-8", errors="replace") as f:
-                for m in re.finditer(r"^import ([\w.]+)\.R2?(?:\$\w+)?;", f.read(), re.M):
+                text = f.read()
+                for m in re.finditer(r"^import ([\w.]+)\.R2?(?:\$\w+)?;", text, re.M):
                     found.add(m.group(1))
-    return sorted(found)
+                for m in re.finditer(r"\b((?:[a-z]\w*\.)+)R\.[a-z]+\.\w+", text):
+                    found.add(m.group(1).rstrip("."))
+    return sorted(p for p in found if p != "android" and not p.startswith("android."))
 
 
 def defined(res_dirs):
