@@ -80,8 +80,8 @@ public class FloatingButton {
     public void show() {
         ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(width, height);
         button.setLayoutParams(layoutParams);
-        // nextInt can be negative, and a negative index throws on addView, which accepts only -1.
-        int randomIndex = new Random().nextInt();
+        // A random index from 0 to the child count, the range addView accepts.
+        int randomIndex = new Random().nextInt(parent.getChildCount() + 1);
         if (randomIndex > parent.getChildCount()) {
             randomIndex = parent.getChildCount();
         }
