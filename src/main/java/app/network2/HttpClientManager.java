@@ -5,6 +5,7 @@ import android.util.Log;
 import java.util.concurrent.TimeUnit;
 
 import app.network4.EmptyDataInterceptor;
+import app.network4.KickoutInterceptor;
 import app.network4.LoggingInterceptor;
 import io.reactivex.plugins.RxJavaPlugins;
 import okhttp3.OkHttpClient;
@@ -22,6 +23,7 @@ public class HttpClientManager {
 
     private HttpClientManager() {
         shortClient = new OkHttpClient.Builder()
+                .addInterceptor(new KickoutInterceptor())
                 .addInterceptor(new EmptyDataInterceptor())
                 .addInterceptor(new LoggingInterceptor())
                 .connectTimeout(15, TimeUnit.SECONDS)
