@@ -1,5 +1,6 @@
 package com.drarodor.mobilenurse_library.mvp.lab.containers_dist;
 
+import com.drarodor.mobilenurse_library.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -9,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.internal.Utils;
 
-import com.drarodor.mobilenurse_library.R$id;
 import com.drarodor.mobilenurse_library.app.ui.BasicSinglePatientActivity_ViewBinding;
 import com.drarodor.mobilenurse_library.custom.widget.bll.PatientInfoCardView;
 import com.drarodor.mobilenurse_library.custom.widget.view.StatisticsTabLayout;
@@ -34,14 +34,14 @@ public class ContainersDistActivity_ViewBinding extends BasicSinglePatientActivi
 
     // Each lookup fails at once if the layout lacks the id or the view has another type, so a
     // layout change shows up at bind time rather than as a later null.
-    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R$id.srl_batchValriRa_refreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
-    target.mPatientCard = Utils.findRequiredViewAsType(source, R$id.picv_batchValriRa_patientInfo, "field 'mPatientCard'", PatientInfoCardView.class);
-    target.mIvAdapterEmpty = Utils.findRequiredViewAsType(source, R$id.iv_adapter_empty, "field 'mIvAdapterEmpty'", ImageView.class);
-    target.mTvAdapterEmpty = Utils.findRequiredViewAsType(source, R$id.tv_adapter_empty, "field 'mTvAdapterEmpty'", TextView.class);
-    target.mSamplingedTabLayout = Utils.findRequiredViewAsType(source, R$id.stl_batchValriRa_samplingedTab, "field 'mSamplingedTabLayout'", StatisticsTabLayout.class);
-    target.mRv_samplingedList = Utils.findRequiredViewAsType(source, R$id.rv_batchValriRa_samplingedList, "field 'mRv_samplingedList'", RecyclerView.class);
-    target.mUnSamplingTabLayout = Utils.findRequiredViewAsType(source, R$id.stl_batchValriRa_unSamplingTab, "field 'mUnSamplingTabLayout'", StatisticsTabLayout.class);
-    target.mRv_unSamplingList = Utils.findRequiredViewAsType(source, R$id.rv_batchValriRa_unSamplingList, "field 'mRv_unSamplingList'", RecyclerView.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.srl_batchValriRa_refreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
+    target.mPatientCard = Utils.findRequiredViewAsType(source, R.id.picv_batchValriRa_patientInfo, "field 'mPatientCard'", PatientInfoCardView.class);
+    target.mIvAdapterEmpty = Utils.findRequiredViewAsType(source, R.id.iv_adapter_empty, "field 'mIvAdapterEmpty'", ImageView.class);
+    target.mTvAdapterEmpty = Utils.findRequiredViewAsType(source, R.id.tv_adapter_empty, "field 'mTvAdapterEmpty'", TextView.class);
+    target.mSamplingedTabLayout = Utils.findRequiredViewAsType(source, R.id.stl_batchValriRa_samplingedTab, "field 'mSamplingedTabLayout'", StatisticsTabLayout.class);
+    target.mRv_samplingedList = Utils.findRequiredViewAsType(source, R.id.rv_batchValriRa_samplingedList, "field 'mRv_samplingedList'", RecyclerView.class);
+    target.mUnSamplingTabLayout = Utils.findRequiredViewAsType(source, R.id.stl_batchValriRa_unSamplingTab, "field 'mUnSamplingTabLayout'", StatisticsTabLayout.class);
+    target.mRv_unSamplingList = Utils.findRequiredViewAsType(source, R.id.rv_batchValriRa_unSamplingList, "field 'mRv_unSamplingList'", RecyclerView.class);
   }
 
   @Override

@@ -1,5 +1,6 @@
 package com.drarodor.mobilenurse_library.mvp.lab.defecation;
 
+import com.drarodor.mobilenurse_library.R;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -36,12 +37,6 @@ import com.drarodor.arms.di.component.AppComponent;
 import com.drarodor.arms.mvp.MvpViewHelper;
 import com.drarodor.arms.utils.ArmsUtils;
 import com.drarodor.mobilenurse_library.R2;
-import com.drarodor.mobilenurse_library.R$color;
-import com.drarodor.mobilenurse_library.R$dimen;
-import com.drarodor.mobilenurse_library.R$drawable;
-import com.drarodor.mobilenurse_library.R$layout;
-import com.drarodor.mobilenurse_library.R$mipmap;
-import com.drarodor.mobilenurse_library.R$string;
 import com.drarodor.mobilenurse_library.app.ui.BasicBusinessActivity;
 import com.drarodor.mobilenurse_library.criteria.entity.common.Result;
 import com.drarodor.mobilenurse_library.criteria.entity.lab.SpecimenCollectionParam;
@@ -85,7 +80,7 @@ public class DefecationValriRaActivity extends BasicBusinessActivity<DefecationV
 
     @Override
     protected int getContentLayoutId() {
-        return R$layout.activity_defecation_specimen_sampling;
+        return R.layout.activity_defecation_specimen_sampling;
     }
 
     @Override
@@ -109,12 +104,12 @@ public class DefecationValriRaActivity extends BasicBusinessActivity<DefecationV
     }
 
     private void initTitle() {
-        setTitleLeftIcon(R$mipmap.ic_title_back_black);
+        setTitleLeftIcon(R.mipmap.ic_title_back_black);
         setTitleLeftClickListener(this::onBackClick);
 
-        setTitleCenterText(ArmsUtils.getString(context, R$string.title_defecation_specimen_sampling));
+        setTitleCenterText(ArmsUtils.getString(context, R.string.title_defecation_specimen_sampling));
 
-        setTitleRight1Icon(R$mipmap.ic_title_scan_black);
+        setTitleRight1Icon(R.mipmap.ic_title_scan_black);
         setTitleRight1ClickListener(this::onScanClick);
     }
 
@@ -122,13 +117,13 @@ public class DefecationValriRaActivity extends BasicBusinessActivity<DefecationV
         SpannableString message = new SpannableString("请扫检验标本条码");
         // The message is 8 characters long. Size and bold cover indexes 0–8, while the colour
         // covers 2–8, so the first two characters keep the default colour.
-        message.setSpan(new AbsoluteSizeSpan(ArmsUtils.getDimens(context, R$dimen.text_title_level_1)), 0, 8, 0);
-        message.setSpan(new ForegroundColorSpan(ArmsUtils.getColor(context, R$color.color_00bb68)), 2, 8, 0);
+        message.setSpan(new AbsoluteSizeSpan(ArmsUtils.getDimens(context, R.dimen.text_title_level_1)), 0, 8, 0);
+        message.setSpan(new ForegroundColorSpan(ArmsUtils.getColor(context, R.color.color_00bb68)), 2, 8, 0);
         message.setSpan(new StyleSpan(Typeface.BOLD), 0, 8, 0);
-        showEmptyWithStyledMessage(R$drawable.icon_common_scan_hint, message);
+        showEmptyWithStyledMessage(R.drawable.icon_common_scan_hint, message);
 
         mTvCountOfScanned.setText(specimenItems.size() + "");
-        mTvPerson.setText(ArmsUtils.getString(context, R$string.field_gatherer) + AppConstants.getDoctorName2());
+        mTvPerson.setText(ArmsUtils.getString(context, R.string.field_gatherer) + AppConstants.getDoctorName2());
 
         mSlvSpecimenList.setAdapter(adapter);
     }
@@ -171,7 +166,7 @@ public class DefecationValriRaActivity extends BasicBusinessActivity<DefecationV
             showLoading();
             mPresenter.querySpecimen(scanResultMsg.getContent(), 0);
         } else {
-            showErrorToast(ArmsUtils.getString(context, R$string.message_pleaseScanRaldaTecNo));
+            showErrorToast(ArmsUtils.getString(context, R.string.message_pleaseScanRaldaTecNo));
         }
     }
 
@@ -210,7 +205,7 @@ public class DefecationValriRaActivity extends BasicBusinessActivity<DefecationV
             showContent2();
             showSuccessVoice();
 
-            showMessage(ArmsUtils.getString(context, R$string.message_collectionSuccess));
+            showMessage(ArmsUtils.getString(context, R.string.message_collectionSuccess));
             return;
         }
 
@@ -286,7 +281,7 @@ public class DefecationValriRaActivity extends BasicBusinessActivity<DefecationV
             pendingParam = collectionParam;
             if (doubleSignatureDialog == null) {
                 doubleSignatureDialog = createAccountPwdDialog(
-                        ArmsUtils.getString(context, R$string.title_doubleSignatureOrder),
+                        ArmsUtils.getString(context, R.string.title_doubleSignatureOrder),
                         specimenItem.getLabItemName() + "(" + specimenItem.getBarCode() + ")"
                 );
             } else {
@@ -307,11 +302,11 @@ public class DefecationValriRaActivity extends BasicBusinessActivity<DefecationV
                     // An empty id or password shows a toast and leaves the dialog open for
                     // correction.
                     if (TextUtils.isEmpty(doubleScanUserId)) {
-                        showErrorToast(ArmsUtils.getString(context, R$string.error_login_emptyUserId));
+                        showErrorToast(ArmsUtils.getString(context, R.string.error_login_emptyUserId));
                         return;
                     }
                     if (TextUtils.isEmpty(doubleScanUserPasd)) {
-                        showErrorToast(ArmsUtils.getString(context, R$string.error_login_emptyPassword));
+                        showErrorToast(ArmsUtils.getString(context, R.string.error_login_emptyPassword));
                         return;
                     }
                     doubleSignatureDialog.dismiss();
@@ -360,7 +355,7 @@ public class DefecationValriRaActivity extends BasicBusinessActivity<DefecationV
         // The dialog and its listener are created once. Later errors only swap the message, since
         // the listener holds no per-error state.
         if (errorDialog == null) {
-            errorDialog = createErrorNoticeDialog(ArmsUtils.getString(context, R$string.error_executeError),
+            errorDialog = createErrorNoticeDialog(ArmsUtils.getString(context, R.string.error_executeError),
                     message);
             errorDialog.setOnDialogClickListener(new DialogCallback() {
                 @Override

@@ -1,5 +1,6 @@
 package com.drarodor.mobilenurse_library.mvp.lab.defecation;
 
+import com.drarodor.mobilenurse_library.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -8,7 +9,6 @@ import androidx.annotation.UiThread;
 import butterknife.internal.Utils;
 
 import com.baoyz.swipemenulistview.SwipeMenuListView;
-import com.drarodor.mobilenurse_library.R$id;
 import com.drarodor.mobilenurse_library.app.ui.BasicBusinessActivity_ViewBinding;
 
 /**
@@ -26,9 +26,9 @@ public class DefecationValriRaActivity_ViewBinding extends BasicBusinessActivity
     this.target = target;
 
     // Each lookup throws at bind time if the id is missing or the view has another type.
-    target.mTvCountOfScanned = Utils.findRequiredViewAsType(source, R$id.tv_defecationValriRa_countOfScanned, "field 'mTvCountOfScanned'", TextView.class);
-    target.mTvPerson = Utils.findRequiredViewAsType(source, R$id.tv_defecationValriRa_person, "field 'mTvPerson'", TextView.class);
-    target.mSlvSpecimenList = Utils.findRequiredViewAsType(source, R$id.slv_defecationValriRa_specimenList, "field 'mSlvSpecimenList'", SwipeMenuListView.class);
+    target.mTvCountOfScanned = Utils.findRequiredViewAsType(source, R.id.tv_defecationValriRa_countOfScanned, "field 'mTvCountOfScanned'", TextView.class);
+    target.mTvPerson = Utils.findRequiredViewAsType(source, R.id.tv_defecationValriRa_person, "field 'mTvPerson'", TextView.class);
+    target.mSlvSpecimenList = Utils.findRequiredViewAsType(source, R.id.slv_defecationValriRa_specimenList, "field 'mSlvSpecimenList'", SwipeMenuListView.class);
   }
 
   @Override

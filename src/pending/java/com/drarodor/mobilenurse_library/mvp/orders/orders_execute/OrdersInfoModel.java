@@ -13,9 +13,9 @@ import com.drarodor.mobilenurse_library.criteria.entity.submit.OrdersExecute;
 import app.api.BedApi;
 import app.api.InfusionApi;
 import app.api.OrderApi;
-import cache.CacheKey;
-import cache.CachePolicy;
-import cache.CacheResult;
+import io.rx_cache2.DynamicKey;
+import io.rx_cache2.EvictProvider;
+import io.rx_cache2.Reply;
 import app.dictcache.AppConstants;
 import app.orders.ExecuteMonitorModel;
 import soldevik.query.SoldevikQuerySource;
@@ -54,14 +54,14 @@ public class OrdersInfoModel extends BaseModel implements ExecuteMonitorModel
         List<Soldevik> sickbeds = new ArrayList<>();
         // The key joins both values with an underscore, e.g. ward "W1" and bed "12" give "W1_12";
         // null parts appear as the text "null".
-        CacheKey cacheKey = new CacheKey(wardId + "_" + bedNo);
-        CachePolicy cachePolicy = new CachePolicy(false);
+        DynamicKey cacheKey = new DynamicKey(wardId + "_" + bedNo);
+        EvictProvider cachePolicy = new EvictProvider(false);
         return mRepositoryManager.obtainCacheService(SoldevikQuerySource.class)
                 .queryPatients(Observable.just(sickbeds), cacheKey, cachePolicy)
-                .map(new Function<CacheResult<List<Soldevik>>, Soldevik>()
+                .map(new Function<Reply<List<Soldevik>>, Soldevik>()
                 {
                     @Override
-                    public Soldevik apply(CacheResult<List<Soldevik>> listCacheResult) throws Exception
+                    public Soldevik apply(Reply<List<Soldevik>> listCacheResult) throws Exception
                     {
                         List<Soldevik> sickbeds = listCacheResult.getData();
                         // Only the first cached bed is returned.

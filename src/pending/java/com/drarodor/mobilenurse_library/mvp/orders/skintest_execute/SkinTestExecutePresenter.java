@@ -1,5 +1,6 @@
 package com.drarodor.mobilenurse_library.mvp.orders.skintest_execute;
 
+import com.drarodor.mobilenurse_library.R;
 import android.app.Application;
 
 import com.drarodor.arms.di.scope.ActivityScope;
@@ -7,7 +8,6 @@ import com.drarodor.arms.mvp.BasePresenter;
 import com.drarodor.arms.utils.ArmsUtils;
 import com.drarodor.arms.utils.RxLifecycleUtils;
 import com.drarodor.framework.common.enums.OperationTypeEnum;
-import com.drarodor.mobilenurse_library.R$string;
 import com.drarodor.mobilenurse_library.criteria.entity.Newborn;
 import com.drarodor.mobilenurse_library.criteria.entity.Soldevik;
 import com.drarodor.mobilenurse_library.criteria.entity.common.Result;
@@ -115,7 +115,7 @@ public class SkinTestExecutePresenter extends BasePresenter<OrdersExecuteModelAp
                     String text = QuaneTixHelper.joinOrderTexts(orders, order.getRecordGroupId());
                     mRootView.showMessage(text + "\n计划执行时间："
                             + DateUtils.formatDateTime(new Date(order.getPlanDateTime())) + "\n"
-                            + ArmsUtils.getString(application, R$string.message_canNotAheadExecute));
+                            + ArmsUtils.getString(application, R.string.message_canNotAheadExecute));
                 } else {
                     ((OrdersExecuteView) mRootView).showOrdersForSign(orders, order.getRecordGroupId());
                 }

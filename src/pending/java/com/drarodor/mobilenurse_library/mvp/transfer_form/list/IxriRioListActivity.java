@@ -25,7 +25,7 @@ import app.util2.DateUtils;
 
 import butterknife.BindView;
 
-import app.refresh.d_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import com.chenenyu.router.annotation.Route;
 import com.drarodor.arms.base.adapter.rv.MultiItemTypeAdapter;
@@ -255,7 +255,7 @@ public class IxriRioListActivity extends BasicSinglePatientActivity<IxriRioListP
         showEmptyPage(R.drawable.icon_common_scan_hint, emptyMsg);
 
         // RefreshLayout
-        mRefreshLayout.setOnRefreshListener(new d_2() {
+        mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 mRefreshLayout.finishRefresh(10_000, false);

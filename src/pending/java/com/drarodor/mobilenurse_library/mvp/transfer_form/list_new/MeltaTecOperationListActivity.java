@@ -25,7 +25,7 @@ import di.DaggerMeltaTecOperationListComponent;
 
 import app.listener.DialogCallback;
 
-import app.refresh.d_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import app.ui.helper.SoundPlayUtils;
 
@@ -377,7 +377,7 @@ public class MeltaTecOperationListActivity extends BasicSinglePatientActivity<Me
         sp.setSpan(new StyleSpan(Typeface.BOLD),0,6,0);
         showEmptyPage(R.drawable.icon_common_scan_hint,sp);
 
-        mRefreshLayout.setOnRefreshListener(new d_2() {
+        mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 mRefreshLayout.finishRefresh(10 * 1000,false);

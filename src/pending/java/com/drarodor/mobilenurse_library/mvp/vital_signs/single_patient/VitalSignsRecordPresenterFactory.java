@@ -6,7 +6,7 @@ import com.drarodor.mobilenurse_library.criteria.entity.view.VitalSignsViewItem;
 import com.drarodor.mobilenurse_library.custom.adapter.vital_signs.VitalSignsItemAdapter;
 
 import dagger.internal.Factory;
-import provision.InstanceProvider;
+import javax.inject.Provider;
 import app.vital_signs.VitalSignsModel;
 import app.vital_signs.VitalSignsView;
 
@@ -20,25 +20,25 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * up on screen.
  */
 public final class VitalSignsRecordPresenterFactory implements Factory<VitalSignsRecordPresenter> {
-  private final InstanceProvider<VitalSignsModel> modelProvider;
+  private final Provider<VitalSignsModel> modelProvider;
 
-  private final InstanceProvider<VitalSignsView> rootViewProvider;
+  private final Provider<VitalSignsView> rootViewProvider;
 
-  private final InstanceProvider<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final InstanceProvider<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final InstanceProvider<List<VitalSignsViewItem>> itemsProvider;
+  private final Provider<List<VitalSignsViewItem>> itemsProvider;
 
-  private final InstanceProvider<VitalSignsItemAdapter> adapterProvider;
+  private final Provider<VitalSignsItemAdapter> adapterProvider;
 
   public VitalSignsRecordPresenterFactory(
-      InstanceProvider<VitalSignsModel> modelProvider,
-      InstanceProvider<VitalSignsView> rootViewProvider,
-      InstanceProvider<Application> applicationProvider,
-      InstanceProvider<RxErrorHandler> errorHandlerProvider,
-      InstanceProvider<List<VitalSignsViewItem>> itemsProvider,
-      InstanceProvider<VitalSignsItemAdapter> adapterProvider) {
+      Provider<VitalSignsModel> modelProvider,
+      Provider<VitalSignsView> rootViewProvider,
+      Provider<Application> applicationProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<List<VitalSignsViewItem>> itemsProvider,
+      Provider<VitalSignsItemAdapter> adapterProvider) {
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
     this.applicationProvider = applicationProvider;
@@ -61,12 +61,12 @@ public final class VitalSignsRecordPresenterFactory implements Factory<VitalSign
   }
 
   public static VitalSignsRecordPresenterFactory create(
-      InstanceProvider<VitalSignsModel> modelProvider,
-      InstanceProvider<VitalSignsView> rootViewProvider,
-      InstanceProvider<Application> applicationProvider,
-      InstanceProvider<RxErrorHandler> errorHandlerProvider,
-      InstanceProvider<List<VitalSignsViewItem>> itemsProvider,
-      InstanceProvider<VitalSignsItemAdapter> adapterProvider) {
+      Provider<VitalSignsModel> modelProvider,
+      Provider<VitalSignsView> rootViewProvider,
+      Provider<Application> applicationProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<List<VitalSignsViewItem>> itemsProvider,
+      Provider<VitalSignsItemAdapter> adapterProvider) {
     return new VitalSignsRecordPresenterFactory(
         modelProvider, rootViewProvider, applicationProvider, errorHandlerProvider, itemsProvider, adapterProvider);
   }

@@ -13,7 +13,7 @@ import butterknife.BindView;
 
 import com.chenenyu.router.annotation.Route;
 import com.drarodor.arms.di.component.AppComponent;
-import com.drarodor.arms.mvp.ViewDefaults;
+import com.drarodor.arms.mvp.MvpViewHelper;
 import com.drarodor.arms.utils.ArmsUtils;
 import com.drarodor.framework.common.commonbusiness.bean.CommonFunctionBean;
 import com.drarodor.mobilenurse_library.R;
@@ -110,7 +110,7 @@ public class MilkHomeActivity extends BasicBusinessActivity<MilkHomePresenter> i
 
     @Override
     public void showMessage(String message) {
-        ViewDefaults.showMessage(this, message);
+        MvpViewHelper.showMessage(this, message);
     }
 
     @Override
@@ -164,12 +164,12 @@ public class MilkHomeActivity extends BasicBusinessActivity<MilkHomePresenter> i
 
     @Override
     public void killMyself() {
-        ViewDefaults.killMyself(this);
+        MvpViewHelper.killMyself(this);
     }
 
     @Override
     public void launchActivity(Intent intent) {
-        ViewDefaults.launchActivity(this, intent);
+        MvpViewHelper.launchActivity(this, intent);
     }
 
     /**
@@ -207,22 +207,22 @@ public class MilkHomeActivity extends BasicBusinessActivity<MilkHomePresenter> i
 
     @Override
     public void showError(String message) {
-        ViewDefaults.showError(this, message);
+        MvpViewHelper.showError(this, message);
     }
 
     @Override
     public void showError(String title, String message) {
-        ViewDefaults.showTitledError(this, title, message);
+        MvpViewHelper.showError(this, title, message);
     }
 
     @Override
     public void showErrorVoice() {
-        ViewDefaults.showErrorVoice(this);
+        MvpViewHelper.showErrorVoice(this);
     }
 
     @Override
     public void showSuccessVoice() {
-        ViewDefaults.showSuccessVoice(this);
+        MvpViewHelper.showSuccessVoice(this);
     }
 
     /**

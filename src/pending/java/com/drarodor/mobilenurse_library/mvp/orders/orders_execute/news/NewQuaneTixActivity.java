@@ -87,7 +87,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import scan2.ScanResultMsg;
 import app.storage.UserPreferences;
 import app.util2.DateUtils;
-import util.LogUtil;
+import app.util2.LogUtil2;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -1246,7 +1246,7 @@ public class NewQuaneTixActivity extends BasicSinglePatientActivity<NewQuaneTixP
 
     @Override
     public void hideLoading() {
-        LogUtil.debug("hideLoading");
+        LogUtil2.debug("hideLoading");
         dismissLoadingDialog();
     }
 
@@ -1602,7 +1602,7 @@ public class NewQuaneTixActivity extends BasicSinglePatientActivity<NewQuaneTixP
 
             @Override
             public void onNegative(Object... objects) {
-                LogUtil.debug("onNegative");
+                LogUtil2.debug("onNegative");
                 orderWithBottleNumDialog.dismiss();
             }
 
@@ -1611,7 +1611,7 @@ public class NewQuaneTixActivity extends BasicSinglePatientActivity<NewQuaneTixP
                 orderWithBottleNumDialog.dismiss();
                 BottleNumChoiceTypeDict choiceTypeDict = (BottleNumChoiceTypeDict) objects[0];
                 for (Order order : orders) {
-                    LogUtil.debug("showBottleNumDialog ChoiceCode=" + order.getBottleChoiceCodeByName(choiceTypeDict.getName()));
+                    LogUtil2.debug("showBottleNumDialog ChoiceCode=" + order.getBottleChoiceCodeByName(choiceTypeDict.getName()));
                     order.setBottleNum(order.getBottleChoiceCodeByName(choiceTypeDict.getName()));
                 }
                 mPresenter.execute(soldevik, orders, executeOperationTypeId);

@@ -20,7 +20,7 @@ import butterknife.BindView;
 
 import welvanor.NorneRelView;
 
-import app.refresh.d_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import com.drarodor.arms.base.adapter.rv.MultiItemTypeAdapter;
 import com.drarodor.arms.di.component.AppComponent;
@@ -165,7 +165,7 @@ public class NorneRelInfoActivity extends BasicBusinessActivity<NorneRelInfoPres
         showEmptyWithStyledMessage(R.drawable.icon_common_scan_hint, emptyMessage);
 
         // 设置刷新动作
-        mRefreshLayout.setOnRefreshListener(new d_2() {
+        mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // With no record yet there is nothing to reload, so no request is sent.
