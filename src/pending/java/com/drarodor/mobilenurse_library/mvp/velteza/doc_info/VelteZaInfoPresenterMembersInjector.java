@@ -5,7 +5,7 @@ import android.app.Application;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 @SuppressWarnings("ALL")
-public final class VelteZaInfoPresenterMembersInjector implements inject.MembersInjector<VelteZaInfoPresenter> {
+public final class VelteZaInfoPresenterMembersInjector {
 
     public static void injectErrorHandler(VelteZaInfoPresenter instance, RxErrorHandler handler) {
         instance.errorHandler = handler;

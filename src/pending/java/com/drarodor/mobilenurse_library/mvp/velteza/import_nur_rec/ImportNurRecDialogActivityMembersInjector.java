@@ -6,7 +6,7 @@ import com.drarodor.mobilenurse_library.custom.adapter.common.MultipleChoiceText
 import java.util.List;
 
 @SuppressWarnings("ALL")
-public final class ImportNurRecDialogActivityMembersInjector implements inject.MembersInjector<ImportNurRecDialogActivity> {
+public final class ImportNurRecDialogActivityMembersInjector {
 
     public static void injectAdapter(ImportNurRecDialogActivity instance, MultipleChoiceTextAdapter<NursingMeasuresEntity> adapter) {
         instance.adapter = adapter;

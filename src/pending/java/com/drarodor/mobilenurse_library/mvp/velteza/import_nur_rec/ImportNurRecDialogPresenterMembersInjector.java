@@ -5,7 +5,7 @@ import android.app.Application;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 @SuppressWarnings("ALL")
-public final class ImportNurRecDialogPresenterMembersInjector implements inject.MembersInjector<ImportNurRecDialogPresenter> {
+public final class ImportNurRecDialogPresenterMembersInjector {
 
     public static void injectErrorHandler(ImportNurRecDialogPresenter instance, RxErrorHandler handler) {
         instance.errorHandler = handler;
