@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Bitmap;
 
-import app.util.StringHelper;
+import app.util2.StringUtils;
 
 import com.drarodor.framework.common.base.BaseApplication;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
@@ -73,7 +73,7 @@ public class WeChatShare {
      */
     private SendMessageToWX.Req buildWebpageRequest(String webUrl, String title,
                                                     String description, int scene, Bitmap thumb) {
-        if (StringHelper.isEmpty(webUrl)) {
+        if (StringUtils.isEmpty(webUrl)) {
             return null;
         }
         WXWebpageObject webpage = new WXWebpageObject();
