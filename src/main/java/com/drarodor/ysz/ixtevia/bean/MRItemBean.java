@@ -1,7 +1,7 @@
 package com.drarodor.ysz.ixtevia.bean;
 
 import app.util2.DateUtils2;
-import util.StringUtils;
+import app.util2.StringUtils;
 
 import java.io.Serializable;
 
