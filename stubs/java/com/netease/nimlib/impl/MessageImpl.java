@@ -35,6 +35,19 @@ public class MessageImpl implements IMMessage {
         this.time = System.currentTimeMillis();
     }
 
+    /** This message as received in another account's session (the sender, or the team). */
+    MessageImpl copyTo(String session) {
+        MessageImpl copy = new MessageImpl(session, sessionType, msgType, fromAccount);
+        copy.content = content;
+        copy.attachment = attachment;
+        copy.time = time;
+        copy.status = MsgStatusEnum.success;
+        copy.remoteExtension = remoteExtension;
+        copy.pushContent = pushContent;
+        copy.pushPayload = pushPayload;
+        return copy;
+    }
+
     void setTime(long time) {
         this.time = time;
     }

@@ -73,9 +73,14 @@ public final class NimCore {
     private boolean pushOn = true;
     private long nextTeamId = 1000001;
 
-    private final Map<String, List<IMMessage>> messages = new HashMap<>();
-    private final Map<String, RecentContactImpl> recents = new LinkedHashMap<>();
-    private final Map<String, StickTopSessionInfo> stickTop = new HashMap<>();
+    /** One account's sessions: its messages, recent contacts and stick-top marks. */
+    private static final class Box {
+        final Map<String, List<IMMessage>> messages = new HashMap<>();
+        final Map<String, RecentContactImpl> recents = new LinkedHashMap<>();
+        final Map<String, StickTopSessionInfo> stickTop = new HashMap<>();
+    }
+
+    private final Map<String, Box> boxes = new HashMap<>();
     private final Map<String, TeamImpl> teams = new LinkedHashMap<>();
     private final Map<String, UserInfoImpl> users = new HashMap<>();
     private final Set<String> mutedAccounts = new HashSet<>();
@@ -222,6 +227,22 @@ public final class NimCore {
         }
     }
 
+    /** The sessions of an account (of the logged-in one when null; an empty box when nobody is logged in). */
+    private synchronized Box box(String account) {
+        if (account == null) {
+            account = getAccount();
+        }
+        if (account == null) {
+            return new Box();
+        }
+        Box box = boxes.get(account);
+        if (box == null) {
+            box = new Box();
+            boxes.put(account, box);
+        }
+        return box;
+    }
+
     private static String key(String id, SessionTypeEnum type) {
         return type + "/" + id;
     }
@@ -251,10 +272,12 @@ public final class NimCore {
         }
     }
 
-    /** Stores a message in its session and puts it at the head of the recent contacts. */
-    private RecentContactImpl store(MessageImpl message) {
+    /** Stores a message in its session of the account's box and puts the session at the head of its recent contacts. */
+    private RecentContactImpl store(String account, MessageImpl message) {
         String key = key(message.getSessionId(), message.getSessionType());
         synchronized (this) {
+            Map<String, List<IMMessage>> messages = box(account).messages;
+            Map<String, RecentContactImpl> recents = box(account).recents;
             List<IMMessage> list = messages.get(key);
             if (list == null) {
                 list = new ArrayList<>();
@@ -324,7 +347,8 @@ public final class NimCore {
                 impl.setTime(System.currentTimeMillis());
             }
             impl.status = MsgStatusEnum.success;
-            RecentContactImpl recent = store(impl);
+            RecentContactImpl recent = store(null, impl);
+            deliver(impl);
             notifyRecent(Collections.<RecentContact>singletonList(recent));
             return DoneFuture.success(null);
         }
@@ -336,6 +360,30 @@ public final class NimCore {
             }
             TeamImpl team = team(message.getSessionId());
             return team != null && team.isMyTeam();
+        }
+
+        /** The message as the other accounts of the session receive it: unread in their own session with the sender or team. */
+        private void deliver(MessageImpl message) {
+            List<String> to = new ArrayList<>();
+            String session = message.getSessionId();
+            if (message.getSessionType() == SessionTypeEnum.P2P) {
+                to.add(message.getSessionId());
+                session = message.getFromAccount();
+            } else if (message.getSessionType() == SessionTypeEnum.Team) {
+                TeamImpl team = team(message.getSessionId());
+                for (TeamMemberImpl m : team.members) {
+                    to.add(m.getAccount());
+                }
+            }
+            for (String account : to) {
+                if (account.equals(message.getFromAccount())) {
+                    continue;
+                }
+                MessageImpl received = message.copyTo(session);
+                synchronized (NimCore.this) {
+                    store(account, received).unreadCount++;
+                }
+            }
         }
 
         @Override
@@ -350,7 +398,7 @@ public final class NimCore {
 
         @Override
         public synchronized List<IMMessage> queryMessageListBlock(String sessionId, SessionTypeEnum sessionType, int limit) {
-            List<IMMessage> list = messages.get(key(sessionId, sessionType));
+            List<IMMessage> list = box(null).messages.get(key(sessionId, sessionType));
             if (list == null) {
                 return new ArrayList<>();
             }
@@ -365,7 +413,7 @@ public final class NimCore {
                 return found;
             }
             synchronized (NimCore.this) {
-                for (List<IMMessage> list : messages.values()) {
+                for (List<IMMessage> list : box(null).messages.values()) {
                     for (IMMessage m : list) {
                         if (uuids.contains(m.getUuid())) {
                             found.add(m);
@@ -385,7 +433,7 @@ public final class NimCore {
         public List<RecentContact> queryRecentContactsBlock() {
             List<RecentContact> list;
             synchronized (NimCore.this) {
-                list = new ArrayList<RecentContact>(recents.values());
+                list = new ArrayList<RecentContact>(box(null).recents.values());
             }
             Collections.sort(list, (a, b) -> Long.compare(b.getTime(), a.getTime()));
             return list;
@@ -393,7 +441,7 @@ public final class NimCore {
 
         @Override
         public synchronized RecentContact queryRecentContact(String contactId, SessionTypeEnum sessionType) {
-            return recents.get(key(contactId, sessionType));
+            return box(null).recents.get(key(contactId, sessionType));
         }
 
         @Override
@@ -403,8 +451,8 @@ public final class NimCore {
             if (saveToDB) {
                 synchronized (NimCore.this) {
                     String key = key(contactId, sessionType);
-                    if (!recents.containsKey(key)) {
-                        recents.put(key, recent);
+                    if (!box(null).recents.containsKey(key)) {
+                        box(null).recents.put(key, recent);
                     }
                 }
             }
@@ -418,8 +466,8 @@ public final class NimCore {
             }
             synchronized (NimCore.this) {
                 String key = key(recent.getContactId(), recent.getSessionType());
-                if (recent instanceof RecentContactImpl && !recents.containsKey(key)) {
-                    recents.put(key, (RecentContactImpl) recent);
+                if (recent instanceof RecentContactImpl && !box(null).recents.containsKey(key)) {
+                    box(null).recents.put(key, (RecentContactImpl) recent);
                 }
             }
             notifyRecent(Collections.singletonList(recent));
@@ -431,7 +479,7 @@ public final class NimCore {
                 return;
             }
             synchronized (NimCore.this) {
-                recents.remove(key(recent.getContactId(), recent.getSessionType()));
+                box(null).recents.remove(key(recent.getContactId(), recent.getSessionType()));
             }
             notifyUnread();
         }
@@ -443,7 +491,7 @@ public final class NimCore {
             }
             StickTopSessionInfo info = new StickTopSessionInfo(sessionId, sessionType, ext, System.currentTimeMillis());
             synchronized (NimCore.this) {
-                stickTop.put(key(sessionId, sessionType), info);
+                box(null).stickTop.put(key(sessionId, sessionType), info);
             }
             return DoneFuture.success(info);
         }
@@ -454,27 +502,27 @@ public final class NimCore {
                 return DoneFuture.failed(ResponseCode.RES_EUNAUTHORIZED);
             }
             synchronized (NimCore.this) {
-                stickTop.remove(key(sessionId, sessionType));
+                box(null).stickTop.remove(key(sessionId, sessionType));
             }
             return DoneFuture.success(null);
         }
 
         @Override
         public synchronized boolean isStickTopSession(String sessionId, SessionTypeEnum sessionType) {
-            return stickTop.containsKey(key(sessionId, sessionType));
+            return box(null).stickTop.containsKey(key(sessionId, sessionType));
         }
 
         @Override
         public void clearServerHistory(String sessionId, SessionTypeEnum sessionType, boolean sync, String ext) {
             synchronized (NimCore.this) {
-                messages.remove(key(sessionId, sessionType));
+                box(null).messages.remove(key(sessionId, sessionType));
             }
         }
 
         @Override
         public synchronized int getTotalUnreadCount() {
             int count = 0;
-            for (RecentContactImpl r : recents.values()) {
+            for (RecentContactImpl r : box(null).recents.values()) {
                 count += r.unreadCount;
             }
             return count;
@@ -484,7 +532,7 @@ public final class NimCore {
         public void clearUnreadCount(String account, SessionTypeEnum sessionType) {
             RecentContactImpl recent;
             synchronized (NimCore.this) {
-                recent = recents.get(key(account, sessionType));
+                recent = box(null).recents.get(key(account, sessionType));
                 if (recent == null || recent.unreadCount == 0) {
                     return;
                 }
