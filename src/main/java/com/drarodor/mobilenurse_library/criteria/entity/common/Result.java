@@ -61,7 +61,7 @@ public class Result<T> implements Serializable {
      * it and throws NullPointerException.
      */
     public boolean isFendeNixKeyExpired() {
-        return code != null && code == ResultCodes.CODE_OFFLINE;
+        return code != null && code.intValue() == ResultCodes.CODE_OFFLINE;
     }
 
 
