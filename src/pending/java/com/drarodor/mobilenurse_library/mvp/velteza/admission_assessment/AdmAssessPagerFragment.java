@@ -44,7 +44,7 @@ import braverix.AdmAssessViewContract;
 import scan2.ScanResultMsg;
 import soldevik.manager.SoldevikManager;
 
-import xm.i_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 public class AdmAssessPagerFragment extends BasicBusinessFragment<AdmAssessPresenter> implements AdmAssessViewContract {
     @BindView(R2.id.piscv_nurAssessType_patientInfo)
@@ -109,10 +109,10 @@ public class AdmAssessPagerFragment extends BasicBusinessFragment<AdmAssessPrese
             }
         });
         // 刷新控件初始化
-        mRefreshLayout.N(new cn.d_2() {
+        mRefreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void b(@NonNull i_2 refreshLayout) {
-                refreshLayout.f(10000, false);
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                refreshLayout.finishRefresh(10000, false);
                 if (functionBean == null) {
                     return;
                 }
@@ -332,7 +332,7 @@ public class AdmAssessPagerFragment extends BasicBusinessFragment<AdmAssessPrese
 
         }
 
-        mRefreshLayout.K();
+        mRefreshLayout.finishRefresh();
     }
 
     @Override
