@@ -45,7 +45,7 @@ import javax.inject.Inject;
 
 import helper.ExecuteReminder;
 
-import refresh.RefreshableLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import rendanex.mvp.RendaNexViewContract;
 
@@ -101,7 +101,7 @@ public class RendaNexActivity extends BasicBusinessActivity<RendaNexPresenter> i
         mTv_scanBabyNotice.setText(build);
 
         // 刷新控件
-        mRefreshLayout.N(this::onRefresh);
+        mRefreshLayout.setOnRefreshListener(this::onRefresh);
 
         // RV控件
         mRv_actionList.setLayoutManager(new LinearLayoutManager(mContext));
@@ -201,13 +201,13 @@ public class RendaNexActivity extends BasicBusinessActivity<RendaNexPresenter> i
     /**
      * 刷新订单
      */
-    private void onRefresh(RefreshableLayout refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         // Without a code there is nothing to reload.
         if (TextUtils.isEmpty(barCode)) {
-            mRefreshLayout.K();
+            mRefreshLayout.finishRefresh();
         } else {
             loadFeedOrder(true);
-            mRefreshLayout.c(10000);
+            mRefreshLayout.finishRefresh(10000);
         }
     }
 
@@ -289,7 +289,7 @@ public class RendaNexActivity extends BasicBusinessActivity<RendaNexPresenter> i
 
     @Override
     public void showRendaNexOrder(Result<RendaNexOrderStyleAndPatient> rendaNexOrder) {
-        mRefreshLayout.K();
+        mRefreshLayout.finishRefresh();
 
         // Both are cleared before the result is checked, so a failed or empty load leaves no stale
         // order. refreshViews() then hides the records.

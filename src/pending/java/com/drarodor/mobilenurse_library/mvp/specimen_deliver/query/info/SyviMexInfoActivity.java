@@ -36,7 +36,7 @@ import java.util.List;
 
 import app.specimen.deliver.SyviMexView;
 
-import xm.i_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * <b>Title</b>: SyviMexInfoActivity
@@ -103,7 +103,7 @@ public class SyviMexInfoActivity extends BasicBusinessActivity<SyviMexInfoPresen
     }
 
     private void initView() {
-        mRefreshLayout.N(this::onRefresh);
+        mRefreshLayout.setOnRefreshListener(this::onRefresh);
         mElv_nodeList.setAdapter(nodeAdapter);
     }
 
@@ -122,7 +122,7 @@ public class SyviMexInfoActivity extends BasicBusinessActivity<SyviMexInfoPresen
     @Override
     public void showSyviMexInfo(Result<SyviMexInfo> resultModel) {
         // This runs before the success check, so failed results reach it too.
-        mRefreshLayout.w(true);
+        mRefreshLayout.finishRefresh(true);
         if (!resultModel.isSuccessful()) {
             //查询失败
             showErrorMessage(resultModel.getMessage());
@@ -198,14 +198,14 @@ public class SyviMexInfoActivity extends BasicBusinessActivity<SyviMexInfoPresen
         this.startScan();
     }
 
-    private void onRefresh(i_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         // With no code, no query is sent.
         if (TextUtils.isEmpty(currentCode)) {
-            mRefreshLayout.K();
+            mRefreshLayout.finishRefresh();
         } else {
             // true makes the presenter skip the loading dialog for refreshes.
             mPresenter.queryDeliverInfo(isBoxCode, currentCode, true);
-            mRefreshLayout.c(10000);
+            mRefreshLayout.finishRefresh(10000);
         }
     }
 
