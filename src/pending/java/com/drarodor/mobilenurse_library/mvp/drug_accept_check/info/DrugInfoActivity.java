@@ -39,9 +39,9 @@ import app.ui.helper.SoundPlayUtils;
 import java.io.Serializable;
 import java.util.List;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import rxtools.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import scan2.ScanResultMsg;
 
@@ -230,7 +230,7 @@ public class DrugInfoActivity extends BasicBusinessActivity<DrugInfoPresenter>
     public void showSoldevik(Soldevik soldevik) {
         // Ends the pull-to-refresh as soon as bed data arrives, before the 10-second failure
         // timeout set in onRefresh.
-        mRefreshLayout.K();
+        mRefreshLayout.finishRefresh();
         mPatientBasicInfoView.bindSoldevik(soldevik, null);
     }
 

@@ -55,7 +55,7 @@ import ixririo.IxriRioView;
 
 import scan2.ScanResultMsg;
 
-import xm.i_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Activity: 患者手术转交单列表界面.
@@ -255,10 +255,10 @@ public class IxriRioListActivity extends BasicSinglePatientActivity<IxriRioListP
         showEmptyPage(R.drawable.icon_common_scan_hint, emptyMsg);
 
         // RefreshLayout
-        mRefreshLayout.N(new d_2() {
+        mRefreshLayout.setOnRefreshListener(new d_2() {
             @Override
-            public void b(@NonNull i_2 refreshLayout) {
-                mRefreshLayout.f(10_000, false);
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                mRefreshLayout.finishRefresh(10_000, false);
                 // 下拉刷新时静默查询列表
                 mPresenter.loadOperationsFor(getSoldevik(), true);
             }
@@ -311,7 +311,7 @@ public class IxriRioListActivity extends BasicSinglePatientActivity<IxriRioListP
     public void showPatientOperations(@NonNull Result<List<IxriRio>> result) {
         // Runs before the branch, for both success and failure. On failure the previous list
         // stays; null data leaves an empty list.
-        mRefreshLayout.K();
+        mRefreshLayout.finishRefresh();
         if (result.isSuccessful()) {
             operations.clear();
             if (result.getData() != null) {

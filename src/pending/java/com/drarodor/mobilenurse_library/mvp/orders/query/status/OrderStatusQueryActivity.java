@@ -32,7 +32,7 @@ import app.di.DaggerOrderStatusQueryComponent;
 
 import orderstatus.OrderStatusQueryView;
 
-import xm.i_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Screen that looks up order status by scanning an order barcode; the presenter, adapter and order
@@ -77,9 +77,9 @@ public class OrderStatusQueryActivity
 
     private void initView() {
         //----初始化刷新控件
-        mRefreshLayout.N(new cn.d_2() {
+        mRefreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void b(@NonNull i_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
 
             }
 
