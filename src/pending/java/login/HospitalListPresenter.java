@@ -25,9 +25,9 @@ import app.util2.StringUtils;
 import callback.ResultCallback;
 import decoration.StickyGroupListener;
 import hospital.cache.LocationCache;
-import rx.ApiObserver;
+import app.network4.ApiObserver;
 import sorting.DistanceComparator;
-import ui.DensityUtils;
+import app.ui.helper.DensityUtils;
 
 import com.gavin.com.library.PowerfulStickyDecoration;
 import com.drarodor.framework.common.base.BaseApplication;

@@ -30,7 +30,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
-import observer.ApiObserver;
+import app.network4.ApiObserver;
 
 public class ThirdPartLoginPresenter implements LoginView2 {
 

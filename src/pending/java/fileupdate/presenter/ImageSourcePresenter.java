@@ -22,7 +22,7 @@ import app.util2.CameraUtils;
 import app.util2.LogUtil2;
 import app.util2.MediaUriUtils;
 import app.util2.PermissionDialog;
-import permission.PermissionHelper;
+import app.permission.PermissionHelper;
 
 import java.io.File;
 import java.util.List;

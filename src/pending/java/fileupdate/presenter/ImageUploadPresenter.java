@@ -22,7 +22,7 @@ import session.LoginSession;
 import file_update.FileUpdateService;
 import camera.CameraHelper;
 import imageloader.ImageLoader2;
-import network.ApiObserver;
+import app.network4.ApiObserver;
 
 import com.drarodor.framework.common.commonBean.CommonObserval;
 import com.drarodor.framework.common.commonBean.MsgEvent;

@@ -16,7 +16,7 @@ import com.drarodor.ysz.fileUpdate.bean.UpdateFileBean;
 import com.drarodor.ysz.fileUpdate.models.GetUpdateListArgs;
 import file_update.FileUpdateService;
 import session.LoginSession;
-import network.ApiObserver;
+import app.network4.ApiObserver;
 
 import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;

@@ -13,7 +13,7 @@ import com.drarodor.ysz.fileUpdate.adapter.TemplateAdapter;
 import com.drarodor.ysz.fileUpdate.bean.TemplateBean;
 import com.drarodor.ysz.fileUpdate.models.GetTemplateListArgs;
 import file_update.FileUpdateService;
-import network.ApiObserver;
+import app.network4.ApiObserver;
 
 import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;

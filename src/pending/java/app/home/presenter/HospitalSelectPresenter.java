@@ -25,9 +25,9 @@ import app.util2.VersionInfo;
 import clinic.user.UserSessionStore;
 import hospital.cache.LocationCache;
 import ui.BranchView;
-import display.DensityUtils;
+import app.ui.helper.DensityUtils;
 import decoration.GroupProvider;
-import net.ApiObserver;
+import app.network4.ApiObserver;
 
 import com.gavin.com.library.PowerfulStickyDecoration;
 import com.drarodor.framework.common.base.BaseApplication;

@@ -3,21 +3,21 @@ package app.ui.activity;
 import com.drarodor.arms.integration.IRepositoryManager;
 import com.drarodor.mobilenurse_library.mvp.catheter.needle.NeedleManageModel;
 
-import rn.b_2;
-import xn.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds the model from the repository manager supplied by the injected provider.
  */
-public final class NeedleManageModelFactory implements b_2<NeedleManageModel> {
-    private final a_2<IRepositoryManager> repositoryManagerProvider;
+public final class NeedleManageModelFactory implements Factory<NeedleManageModel> {
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
 
 
-    public NeedleManageModelFactory(a_2<IRepositoryManager> repositoryManagerProvider) {
+    public NeedleManageModelFactory(Provider<IRepositoryManager> repositoryManagerProvider) {
         this.repositoryManagerProvider = repositoryManagerProvider;
     }
 
-    public static NeedleManageModelFactory create(a_2<IRepositoryManager> repositoryManagerProvider) {
+    public static NeedleManageModelFactory create(Provider<IRepositoryManager> repositoryManagerProvider) {
         return new NeedleManageModelFactory(repositoryManagerProvider);
     }
 

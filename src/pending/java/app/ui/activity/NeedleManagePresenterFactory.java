@@ -5,25 +5,25 @@ import com.drarodor.mobilenurse_library.mvp.catheter.needle.NeedleManagePresente
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import rn.b_2;
-import xn.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds the presenter from model and view providers, then injects the error handler into it.
  */
-public final class NeedleManagePresenterFactory implements b_2<NeedleManagePresenter> {
-    private final a_2<NeedleQueryModel> modelProvider;
-    private final a_2<NeedleQueryView> viewProvider;
-    private final a_2<RxErrorHandler> errorHandlerProvider;
+public final class NeedleManagePresenterFactory implements Factory<NeedleManagePresenter> {
+    private final Provider<NeedleQueryModel> modelProvider;
+    private final Provider<NeedleQueryView> viewProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
 
 
-    public NeedleManagePresenterFactory(a_2<NeedleQueryModel> modelProvider, a_2<NeedleQueryView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider) {
+    public NeedleManagePresenterFactory(Provider<NeedleQueryModel> modelProvider, Provider<NeedleQueryView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
     }
 
-    public static NeedleManagePresenterFactory create(a_2<NeedleQueryModel> modelProvider, a_2<NeedleQueryView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider) {
+    public static NeedleManagePresenterFactory create(Provider<NeedleQueryModel> modelProvider, Provider<NeedleQueryView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider) {
         return new NeedleManagePresenterFactory(modelProvider, viewProvider, errorHandlerProvider);
     }
 

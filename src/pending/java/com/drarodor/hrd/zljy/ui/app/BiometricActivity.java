@@ -9,8 +9,8 @@ import androidx.annotation.Nullable;
 import app.clinic2.LoadCallback;
 import app.core.BiometricLogin;
 import app.router.RouterNavigator;
-import util.StringUtils;
-import util.ToastUtils;
+import app.util2.StringUtils;
+import app.util2.ToastUtils;
 import hospital.cache.DoctorSessionCache;
 
 import com.chenenyu.router.annotation.Route;
@@ -27,7 +27,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import image.ImageLoader2;
 
-import observer.ApiObserver;
+import app.network4.ApiObserver;
 
 @Route("login://BiometricActivity")
 public class BiometricActivity extends BaseActivity {

@@ -47,7 +47,7 @@ import photo.PhotoPickerView;
 import app.clinic2.MediaPickPresenter;
 import follow.MediaPicker;
 import callbacks.ObjectClickListener;
-import permission.PermissionHelper;
+import app.permission.PermissionHelper;
 
 @Route("login://TbsNetHosActivity")
 public class TbsNetHosActivity extends AppCompatActivity implements PhotoPickerView {

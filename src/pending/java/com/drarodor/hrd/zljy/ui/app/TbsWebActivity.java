@@ -24,8 +24,8 @@ import androidx.annotation.Nullable;
 import app.util2.LogUtil2;
 import utils.AppConfig;
 import app.util2.EventBusHelper;
-import utils.StringUtils;
-import utils.ToastUtils;
+import app.util2.StringUtils;
+import app.util2.ToastUtils;
 import app.util2.UrlParamUtils;
 
 import com.chenenyu.router.annotation.Route;
