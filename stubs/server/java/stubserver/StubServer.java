@@ -405,9 +405,32 @@ public final class StubServer {
         route(update("orders", "recordId"), "orderHandler/performAllOrdersPost");
 
         // Vital signs
-        route(query("vitalSignItems"), "vitalSignsHandler/getVitalSignsDict", "vitalSignsHandler/selectVitalSignsDict");
-        route(query("vitalSigns"), "vitalSignsHandler/getVitalSigns", "patient-operation/query-pat-vital-sign");
-        route(save("vitalSigns", "id", true), "vitalSignsHandler/enterVitalSigns", "vitalSignsHandler/updateVitalSigns");
+        route(query("vitalSignItems"), "vitalSignsHandler/getVitalSignsDict");
+        route(query("vitalSignItems", "label->itemName", "value->itemCode"), "vitalSignsHandler/selectVitalSignsDict");
+        route(query("vitalSigns"), "patient-operation/query-pat-vital-sign");
+        route(req -> Reply.of(vitalSigns(req)), "vitalSignsHandler/getVitalSigns");
+        route(save("vitalSigns", "id", true), "vitalSignsHandler/enterVitalSigns", "vitalSignsHandler/updateVitalSigns",
+                "vitalSignsHandler/batchEnterVitalSigns");
+        route(query("patients", "sex->patientSex"), "vitalSignsHandler/queryPatientVitalSigns");
+        route(req -> {
+            JsonArray records = vitalSigns(req);
+            JsonArray dict = list("vitalSignItems", req, Map.of()).data.getAsJsonArray();
+            // Each item's value is the one the patient has recorded at that time, if any.
+            for (JsonElement e : records) {
+                JsonObject record = e.getAsJsonObject();
+                for (JsonElement item : dict) {
+                    JsonObject i = item.getAsJsonObject();
+                    if (java.util.Objects.equals(Store.text(i.get("itemCode")), Store.text(record.get("itemCode")))) {
+                        i.add("value", record.get("itemValue"));
+                        i.add("timePoint", record.get("timePoint"));
+                    }
+                }
+            }
+            JsonObject bean = new JsonObject();
+            bean.add("mnVitalSignsDictVTOList", dict);
+            bean.add("vitalSignsRecTOList", records);
+            return Reply.of(bean);
+        }, "vitalSignsHandler/getDefaultVitalSignsDictAndValue");
         route(delete("vitalSigns", "id"), "vitalSignsHandler/deleteVitalSigns");
 
         // Specimens: sampled, submitted, packed as the nurse records it
@@ -454,6 +477,40 @@ public final class StubServer {
         bean.add("mnBedPatVPOJO", patient == null ? JsonNull.INSTANCE : patient);
         bean.add(listName, records);
         return Reply.of(bean);
+    }
+
+    /** The vital signs the request selects whose timePoint lies within its startDateTime..stopDateTime. */
+    private JsonArray vitalSigns(Req req) {
+        Long start = millis(req.fields.get("startDateTime"));
+        Long stop = millis(req.fields.get("stopDateTime"));
+        JsonArray out = new JsonArray();
+        for (JsonElement e : list("vitalSigns", req, Map.of()).data.getAsJsonArray()) {
+            Long t = millis(e.getAsJsonObject().get("timePoint"));
+            if ((start == null || t != null && t >= start) && (stop == null || t != null && t <= stop)) {
+                out.add(e);
+            }
+        }
+        return out;
+    }
+
+    /**
+     * A time as the app sends it: milliseconds, "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd", or a Date in
+     * Gson's default form; null when absent or unreadable.
+     */
+    private static Long millis(JsonElement e) {
+        String v = Store.text(e);
+        if (isEmpty(v)) return null;
+        if (v.matches("-?\\d+")) return Long.parseLong(v);
+        for (java.text.DateFormat f : new java.text.DateFormat[] {new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss"),
+                new java.text.SimpleDateFormat("yyyy-MM-dd"), java.text.DateFormat.getDateTimeInstance(
+                java.text.DateFormat.DEFAULT, java.text.DateFormat.DEFAULT, java.util.Locale.US)}) {
+            try {
+                return f.parse(v).getTime();
+            } catch (java.text.ParseException ignored) {
+                // next form
+            }
+        }
+        return null;
     }
 
     /** The specimens the request selects, split into sampled and not yet sampled. */
