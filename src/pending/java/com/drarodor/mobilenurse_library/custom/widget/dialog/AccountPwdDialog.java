@@ -159,7 +159,7 @@ public class AccountPwdDialog extends BaseDialog {
     }
 
     @Override
-    protected void initViews(View v) {
+    protected void setupViews(View v) {
 
         mImg_accountRight.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -245,7 +245,7 @@ public class AccountPwdVerifDialog extends BaseDialog {
     }
 
     @Override
-    protected void initViews(View v) {
+    protected void setupViews(View v) {
 
         dialog.setCanceledOnTouchOutside(false);
 

@@ -34,7 +34,7 @@ public class AreaInputDialog extends BaseDialog {
 
 
     @Override
-    protected void initViews(View v) {
+    protected void setupViews(View v) {
 
         if (!TextUtils.isEmpty(hint)) {
             mEt_input.setHint(hint);

@@ -39,7 +39,7 @@ public class CommonImageNoticeDialog extends BaseDialog {
     }
 
     @Override
-    protected <T extends BaseBuilder> void bindBuilder(T baseBuilder) {
+    protected <T extends BaseBuilder> void applyBuilder(T baseBuilder) {
         // The cast holds only because the constructor accepts an ImageNoticeBuilder; another
         // builder type would fail here.
         ImageNoticeBuilder builder = (ImageNoticeBuilder) baseBuilder;
@@ -49,7 +49,7 @@ public class CommonImageNoticeDialog extends BaseDialog {
 
     @Override
     protected void setupViews(View rootView) {
-        // Runs after bindBuilder has copied the url and text, so values set on the builder show up
+        // Runs after applyBuilder has copied the url and text, so values set on the builder show up
         // on first display.
         loadImage(imageUrl);
         mTv_notice.setText(noticeText);

@@ -28,7 +28,7 @@ public class CommonInputDialog extends BaseDialog {
     }
 
     @Override
-    protected <T extends BaseBuilder> void bindBuilder(T baseBuilder) {
+    protected <T extends BaseBuilder> void applyBuilder(T baseBuilder) {
         InputBuilder builder = (InputBuilder) baseBuilder;
         hint = builder.hint;
         text = builder.text;

@@ -24,7 +24,7 @@ import app.listener.DialogCallback;
 
 public class InputAndPopupDialog extends BaseDialog {
   /**
-   * Copied from the builder in readBuilderArgs, which the base constructor calls.
+   * Copied from the builder in applyBuilder, which the base constructor calls.
    */
   private String hint;
   /**
@@ -114,7 +114,7 @@ public class InputAndPopupDialog extends BaseDialog {
   }
 
   @Override
-  protected <T extends BaseBuilder> void readBuilderArgs(T b) {
+  protected <T extends BaseBuilder> void applyBuilder(T b) {
     // The cast holds because only InputAndPopupDialogBuilder constructs this dialog.
     InputAndPopupDialogBuilder builder = (InputAndPopupDialogBuilder) b;
     this.hint = builder.hint;

@@ -31,7 +31,7 @@ import app.listener.DownloadListener;
 
 public class InputInfusionSpeedDialog extends BaseDialog {
   /**
-   * All four values are copied from the builder in readBuilderArgs.
+   * All four values are copied from the builder in applyBuilder.
    */
   private String hint;
   private String unit;
@@ -194,7 +194,7 @@ public class InputInfusionSpeedDialog extends BaseDialog {
   }
 
   @Override
-  protected <T extends BaseBuilder> void readBuilderArgs(T b) {
+  protected <T extends BaseBuilder> void applyBuilder(T b) {
     // The cast holds because only InputInfusionSpeedDialogBuilder constructs this dialog.
     InputInfusionSpeedDialogBuilder builder = (InputInfusionSpeedDialogBuilder) b;
     this.hint = builder.hint;

@@ -108,7 +108,7 @@ public class ListDialog extends BaseDialog {
   }
 
   @Override
-  protected <T extends BaseBuilder> void readBuilderArgs(T b) {
+  protected <T extends BaseBuilder> void applyBuilder(T b) {
     // The cast holds because only ListDialogBuilder constructs this dialog.
     ListDialogBuilder builder = (ListDialogBuilder)b;
     this.activity = builder.activity;

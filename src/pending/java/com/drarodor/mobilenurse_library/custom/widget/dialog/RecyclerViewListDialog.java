@@ -49,7 +49,7 @@ public class RecyclerViewListDialog extends BaseDialog {
      * The builder must be this class's Builder; any other builder type fails the cast.
      */
     @Override
-    protected <T extends BaseBuilder> void initParams(T builder) {
+    protected <T extends BaseBuilder> void applyBuilder(T builder) {
         activity = ((Builder) builder).activity;
         adapter = ((Builder) builder).adapter;
         choiceType = ((Builder) builder).choiceType;
@@ -58,7 +58,7 @@ public class RecyclerViewListDialog extends BaseDialog {
     }
 
     @Override
-    protected void initView(View source) {
+    protected void setupViews(View source) {
         mListView.setLayoutManager(new LinearLayoutManager(mContext));
         mListView.setAdapter(adapter);
 

@@ -87,7 +87,7 @@ public class STResultAndAccountVerifyDialog extends BaseDialog {
     }
 
     @Override
-    protected <T extends BaseBuilder> void initParams(T builder) {
+    protected <T extends BaseBuilder> void applyBuilder(T builder) {
         activity = ((Builder) builder).activity;
         defaultUser = ((Builder) builder).user;
         defaultPassword = ((Builder) builder).password;
@@ -120,7 +120,7 @@ public class STResultAndAccountVerifyDialog extends BaseDialog {
     }
 
     @Override
-    protected void initView(View source) {
+    protected void setupViews(View source) {
         mTv_inputDesc1.setText(ArmsUtils.getString(mContext, R.string.common_userId));
         mTv_inputDesc1.setVisibility(View.VISIBLE);
         if (!TextUtils.isEmpty(defaultUser)) {
