@@ -42,6 +42,7 @@ public class NoticeDialog extends BaseDialog {
         } else {
             mIv_title.setImageResource(R.mipmap.ic_notice_normal);
         }
+        setDialogCallback(null);
     }
 
     public void setMessage(String message) {
