@@ -61,7 +61,7 @@ public abstract class BaseDialog implements Releasable {
         dialog = new Dialog(context, R.style.bottomDialog_fullStyle);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(rootView);
-        setCancelable(true, builder.outsideCancelable);
+        setCancelable(builder.cancelable, builder.outsideCancelable);
 
         refreshViews();
         setupViews(rootView);
@@ -151,6 +151,7 @@ public abstract class BaseDialog implements Releasable {
         private String negativeText;
         private boolean showPositive = true;
         private boolean showNegative = true;
+        private boolean cancelable = true;
         private boolean outsideCancelable = true;
 
         @SuppressWarnings("unchecked")
@@ -191,6 +192,12 @@ public abstract class BaseDialog implements Releasable {
 
         public T setShowNegative(boolean showNegative) {
             this.showNegative = showNegative;
+            return self;
+        }
+
+        /** true: the back key closes the dialog. */
+        public T setCancelable(boolean cancelable) {
+            this.cancelable = cancelable;
             return self;
         }
 
