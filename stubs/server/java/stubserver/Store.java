@@ -85,10 +85,11 @@ final class Store {
     private boolean matches(String kind, JsonObject record, JsonObject filter) {
         for (Map.Entry<String, JsonElement> f : filter.entrySet()) {
             String want = text(f.getValue());
-            if (want == null || want.isEmpty() || !hasField(kind, f.getKey())) {
+            // "all" asks for no filter; a list of codes joined by commas matches any of them
+            if (want == null || want.isEmpty() || "all".equalsIgnoreCase(want) || !hasField(kind, f.getKey())) {
                 continue;
             }
-            if (!want.equals(text(record.get(f.getKey())))) {
+            if (!java.util.Arrays.asList(want.split(",")).contains(text(record.get(f.getKey())))) {
                 return false;
             }
         }
