@@ -5,7 +5,7 @@ import java.util.Map;
 /**
  * One name/value row of the execute screens (QuaneTixHelper builds them; CommonNameValueDelegate shows them).
  */
-public class RvController {
+public class RvController implements MultiItemDelegate {
 
     private String name;
     private String value;
