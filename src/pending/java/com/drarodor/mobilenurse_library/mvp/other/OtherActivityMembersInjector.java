@@ -6,7 +6,7 @@ import java.util.List;
 
 import app.adapter2.ToolAdapter;
 
-public final class OtherActivityMembersInjector implements qn.b_2<OtherActivity> {
+public final class OtherActivityMembersInjector {
 
   /**
    * Adapter and module list are set independently; click handling assumes they describe the same

@@ -11,8 +11,7 @@ import java.util.List;
  * Field injection for the activity. The lists, adapters and wardQuery must all be set before
  * initData runs, because initView and the callbacks use them without null checks.
  */
-public final class SelectWardDialogActivity_MembersInjector
-    implements qn.b_2<SelectWardDialogActivity> {
+public final class SelectWardDialogActivity_MembersInjector {
 
   /**
    * Whatever list is injected here is the one the activity clears and refills. It has to be the
