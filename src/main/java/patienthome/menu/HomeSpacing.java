@@ -11,4 +11,13 @@ public class HomeSpacing {
     public static int medium = 8;
     public static int large = 16;
 
+    /**
+     * Doctor advice row kinds, bit flags on DoctorAdviceNew's view type: date title, middle row,
+     * last row of a day, edit mode.
+     */
+    public static final int dimensionA = 1;
+    public static final int dimensionB = 2;
+    public static final int dimensionC = 4;
+    public static final int dimensionD = 8;
+
 }

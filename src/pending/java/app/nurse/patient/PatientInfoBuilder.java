@@ -13,7 +13,7 @@ import com.drarodor.framework.common.commonBean.patient.PatientDetails;
 import com.drarodor.framework.common.commonBean.patient.PatientInfo;
 import com.drarodor.framework.common.commonbusiness.bean.HospitalizedPatient;
 import com.drarodor.framework.common.commonbusiness.constants.HospitalCode;
-import com.drarodor.ysz.nurse.models.NursePatientItemInfo;
+import com.drarodor.mobilenurse_library.criteria.entity.PatientHomePageItemInfoBean;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,8 +28,8 @@ public class PatientInfoBuilder {
      * rows that follow belong to it. A section and all of its rows are left out when its source
      * object is null. A null patientDetails gives an empty list.
      */
-    public static List<NursePatientItemInfo> buildPatientInfoItems(PatientDetails patientDetails, NursePatientBedBean bean) {
-        List<NursePatientItemInfo> list = new ArrayList<>();
+    public static List<PatientHomePageItemInfoBean> buildPatientInfoItems(PatientDetails patientDetails, NursePatientBedBean bean) {
+        List<PatientHomePageItemInfoBean> list = new ArrayList<>();
         if (null != patientDetails) {
             DeptInfo deptInfo = patientDetails.getDeptInfo();
             PatientInfo patientInfo = patientDetails.getPatientInfo();
@@ -37,88 +37,88 @@ public class PatientInfoBuilder {
 
             // 自然信息
             if (null != patientInfo) {
-                NursePatientItemInfo info = new NursePatientItemInfo();
+                PatientHomePageItemInfoBean info = new PatientHomePageItemInfoBean();
                 info.setParentTitle("自然信息");
                 list.add(info);
 
-                info = new NursePatientItemInfo();
+                info = new PatientHomePageItemInfoBean();
                 info.setItemTitle("姓名：");
                 // The name and the ID number are masked before display, but the phone numbers and
                 // other fields are shown as returned.
                 info.setItemDate(DataMaskUtils.maskName(patientInfo.getPatientName()));
                 list.add(info);
 
-                info = new NursePatientItemInfo();
+                info = new PatientHomePageItemInfoBean();
                 info.setItemTitle("患者ID：");
                 info.setItemDate(patientInfo.getPatientId());
                 list.add(info);
 
-                info = new NursePatientItemInfo();
+                info = new PatientHomePageItemInfoBean();
                 info.setItemTitle("性别：");
                 info.setItemDate(patientInfo.getSex());
                 list.add(info);
 
-                info = new NursePatientItemInfo();
+                info = new PatientHomePageItemInfoBean();
                 info.setItemTitle("年龄：");
                 info.setItemDate(patientInfo.getAge());
                 list.add(info);
 
-                info = new NursePatientItemInfo();
+                info = new PatientHomePageItemInfoBean();
                 info.setItemTitle("出生年月：");
                 info.setItemDate(patientInfo.getDateOfBirthFormat());
                 list.add(info);
 
-                info = new NursePatientItemInfo();
+                info = new PatientHomePageItemInfoBean();
                 info.setItemTitle("身份：");
                 info.setItemDate(patientInfo.getIdentity());
                 list.add(info);
 
-                info = new NursePatientItemInfo();
+                info = new PatientHomePageItemInfoBean();
                 info.setItemTitle("费别：");
                 info.setItemDate(patientInfo.getChargeType());
                 list.add(info);
 
-                info = new NursePatientItemInfo();
+                info = new PatientHomePageItemInfoBean();
                 info.setItemTitle("婚姻：");
                 info.setItemDate(patientInfo.getMaritalStatus());
                 list.add(info);
 
-                info = new NursePatientItemInfo();
+                info = new PatientHomePageItemInfoBean();
                 info.setItemTitle("电话：");
                 info.setItemDate(patientInfo.getPhoneNumber());
                 list.add(info);
 
-                info = new NursePatientItemInfo();
+                info = new PatientHomePageItemInfoBean();
                 info.setItemTitle("身份证号：");
                 info.setItemDate(DataMaskUtils.maskIdCard(patientInfo.getIdNo()));
                 list.add(info);
 
-                info = new NursePatientItemInfo();
+                info = new PatientHomePageItemInfoBean();
                 info.setItemTitle("民族：");
                 info.setItemDate(patientInfo.getNation());
                 list.add(info);
 
-                info = new NursePatientItemInfo();
+                info = new PatientHomePageItemInfoBean();
                 info.setItemTitle("联系人：");
                 info.setItemDate(patientInfo.getNextOfKin());
                 list.add(info);
 
-                info = new NursePatientItemInfo();
+                info = new PatientHomePageItemInfoBean();
                 info.setItemTitle("联系人电话：");
                 info.setItemDate(patientInfo.getNextOfKinPhone());
                 list.add(info);
 
-                info = new NursePatientItemInfo();
+                info = new PatientHomePageItemInfoBean();
                 info.setItemTitle("邮编：");
                 info.setItemDate(patientInfo.getZipCode());
                 list.add(info);
 
-                info = new NursePatientItemInfo();
+                info = new PatientHomePageItemInfoBean();
                 info.setItemTitle("出生地：");
                 info.setItemDate(patientInfo.getBirthPlaceCity());
                 list.add(info);
 
-                info = new NursePatientItemInfo();
+                info = new PatientHomePageItemInfoBean();
                 info.setItemTitle("现住址：");
                 info.setItemDate(patientInfo.getMailingAddressType());
                 list.add(info);
@@ -126,32 +126,32 @@ public class PatientInfoBuilder {
 
             // 在科信息
             if (null != deptInfo) {
-                NursePatientItemInfo info = new NursePatientItemInfo();
+                PatientHomePageItemInfoBean info = new PatientHomePageItemInfoBean();
                 info.setParentTitle("在科信息");
                 list.add(info);
 
-                info = new NursePatientItemInfo();
+                info = new PatientHomePageItemInfoBean();
                 info.setItemTitle("入院时间：");
                 info.setItemDate(deptInfo.getAdmissionDateTimeFormat());
                 list.add(info);
 
-                info = new NursePatientItemInfo();
+                info = new PatientHomePageItemInfoBean();
                 info.setItemTitle("入科时间：");
                 info.setItemDate(deptInfo.getAdmWardDateTimeFormat());
                 list.add(info);
 
-                info = new NursePatientItemInfo();
+                info = new PatientHomePageItemInfoBean();
                 info.setItemTitle("入院科室：");
                 info.setItemDate(deptInfo.getDeptName());
                 list.add(info);
 
-                info = new NursePatientItemInfo();
+                info = new PatientHomePageItemInfoBean();
                 info.setItemTitle("入院方式：");
                 info.setItemDate(deptInfo.getPatientClassFormat());
                 list.add(info);
 
                 // This row is always added; only its label depends on HospitalCode.isXY3().
-                info = new NursePatientItemInfo();
+                info = new PatientHomePageItemInfoBean();
 
                 if (HospitalCode.isXY3()) {
                     info.setItemTitle("上级医生：");
@@ -161,39 +161,39 @@ public class PatientInfoBuilder {
                 info.setItemDate(deptInfo.getChiefDoctor());
                 list.add(info);
 
-                info = new NursePatientItemInfo();
+                info = new PatientHomePageItemInfoBean();
                 info.setItemTitle("主诊医生：");
                 info.setItemDate(deptInfo.getAttendingDoctor());
                 list.add(info);
 
-                info = new NursePatientItemInfo();
+                info = new PatientHomePageItemInfoBean();
                 info.setItemTitle("责任护士：");
                 info.setItemDate(deptInfo.getByNurse());
                 list.add(info);
 
-                info = new NursePatientItemInfo();
+                info = new PatientHomePageItemInfoBean();
                 info.setItemTitle("护理等级：");
                 info.setItemDate(deptInfo.getNursingClassAliasFormat());
                 list.add(info);
 
-                info = new NursePatientItemInfo();
+                info = new PatientHomePageItemInfoBean();
                 info.setItemTitle("病情：");
                 info.setItemDate(deptInfo.getPatientConditionFormat());
                 list.add(info);
 
-                info = new NursePatientItemInfo();
+                info = new PatientHomePageItemInfoBean();
                 info.setItemTitle("禁食：");
                 info.setItemDate(deptInfo.getFastingSignFormat());
                 list.add(info);
 
-                info = new NursePatientItemInfo();
+                info = new PatientHomePageItemInfoBean();
                 info.setItemTitle("隔离：");
                 info.setItemDate(deptInfo.getIsolationSignFormat());
                 list.add(info);
 
                 // The bed fee row is built for every hospital, but it is added only when not
                 // isXY3. A null price still renders as "null元" through string concatenation.
-                info = new NursePatientItemInfo();
+                info = new PatientHomePageItemInfoBean();
                 info.setItemTitle("床位费：");
                 info.setItemDate(deptInfo.getPrice() + "元");
                 if(!HospitalCode.isXY3()){
@@ -204,27 +204,27 @@ public class PatientInfoBuilder {
                 // nested inside the dept section. Without deptInfo they never appear, even when a
                 // bean is present.
                 if (null != bean) {
-                    info = new NursePatientItemInfo();
+                    info = new PatientHomePageItemInfoBean();
                     info.setItemTitle("压疮：");
                     info.setItemDate(bean.getPressure());
                     list.add(info);
 
-                    info = new NursePatientItemInfo();
+                    info = new PatientHomePageItemInfoBean();
                     info.setItemTitle("跌倒：");
                     info.setItemDate(bean.getFall());
                     list.add(info);
 
-                    info = new NursePatientItemInfo();
+                    info = new PatientHomePageItemInfoBean();
                     info.setItemTitle("疼痛：");
                     info.setItemDate(bean.getPain());
                     list.add(info);
 
-                    info = new NursePatientItemInfo();
+                    info = new PatientHomePageItemInfoBean();
                     info.setItemTitle("VTE：");
                     info.setItemDate(bean.getVte());
                     list.add(info);
 
-                    info = new NursePatientItemInfo();
+                    info = new PatientHomePageItemInfoBean();
                     info.setItemTitle("术后日：");
                     info.setItemDate(bean.getOperatingDays());
                     list.add(info);
@@ -233,61 +233,61 @@ public class PatientInfoBuilder {
 
             // 在院信息
             if (null != inHosInfo) {
-                NursePatientItemInfo info = new NursePatientItemInfo();
+                PatientHomePageItemInfoBean info = new PatientHomePageItemInfoBean();
                 info.setParentTitle("在院信息");
                 list.add(info);
 
-                info = new NursePatientItemInfo();
+                info = new PatientHomePageItemInfoBean();
                 info.setItemTitle("到院时间：");
                 info.setItemDate(inHosInfo.getArrivalDateTimeFormat());
                 list.add(info);
 
-                info = new NursePatientItemInfo();
+                info = new PatientHomePageItemInfoBean();
                 info.setItemTitle("接收时间：");
                 info.setItemDate(inHosInfo.getAcceptDateTimeFormat());
                 list.add(info);
 
-                info = new NursePatientItemInfo();
+                info = new PatientHomePageItemInfoBean();
                 info.setItemTitle("接收区域：");
                 info.setItemDate(inHosInfo.getTreatAreaName());
                 list.add(info);
 
-                info = new NursePatientItemInfo();
+                info = new PatientHomePageItemInfoBean();
                 info.setItemTitle("到院方式：");
                 info.setItemDate(inHosInfo.getArriPatternName());
                 list.add(info);
 
-                info = new NursePatientItemInfo();
+                info = new PatientHomePageItemInfoBean();
                 info.setItemTitle("护理等级：");
                 info.setItemDate(inHosInfo.getNursingClass());
                 list.add(info);
 
-                info = new NursePatientItemInfo();
+                info = new PatientHomePageItemInfoBean();
                 info.setItemTitle("病情：");
                 info.setItemDate(inHosInfo.getPatientConditionFormat());
                 list.add(info);
 
-                info = new NursePatientItemInfo();
+                info = new PatientHomePageItemInfoBean();
                 info.setItemTitle("禁食：");
                 info.setItemDate(inHosInfo.getFastingSignFormat());
                 list.add(info);
 
-                info = new NursePatientItemInfo();
+                info = new PatientHomePageItemInfoBean();
                 info.setItemTitle("隔离：");
                 info.setItemDate(inHosInfo.getIsolationSignFormat());
                 list.add(info);
 
-                info = new NursePatientItemInfo();
+                info = new PatientHomePageItemInfoBean();
                 info.setItemTitle("主治医生：");
                 info.setItemDate(inHosInfo.getChiefDoctor());
                 list.add(info);
 
-                info = new NursePatientItemInfo();
+                info = new PatientHomePageItemInfoBean();
                 info.setItemTitle("诊断：");
                 info.setItemDate(inHosInfo.getDiagnosis());
                 list.add(info);
 
-                info = new NursePatientItemInfo();
+                info = new PatientHomePageItemInfoBean();
                 info.setItemTitle("绿色通道：");
                 info.setItemDate(inHosInfo.getGreenChannelFlagFormat());
                 list.add(info);
@@ -300,23 +300,23 @@ public class PatientInfoBuilder {
      * The "自然信息" header is always added. So a null babyInfo yields a one-row list rather than an
      * empty one.
      */
-    public static List<NursePatientItemInfo> buildBabyInfoItems(BabyInfo babyInfo, NursePatientBedBean bean) {
-        List<NursePatientItemInfo> list = new ArrayList<>();
-        NursePatientItemInfo info = new NursePatientItemInfo();
+    public static List<PatientHomePageItemInfoBean> buildBabyInfoItems(BabyInfo babyInfo, NursePatientBedBean bean) {
+        List<PatientHomePageItemInfoBean> list = new ArrayList<>();
+        PatientHomePageItemInfoBean info = new PatientHomePageItemInfoBean();
         info.setParentTitle("自然信息");
         list.add(info);
         if (null != babyInfo) {
-            info = new NursePatientItemInfo();
+            info = new PatientHomePageItemInfoBean();
             info.setItemTitle("姓名：");
             info.setItemDate(DataMaskUtils.maskName(babyInfo.getBabyName()));
             list.add(info);
 
-            info = new NursePatientItemInfo();
+            info = new PatientHomePageItemInfoBean();
             info.setItemTitle("婴儿ID：");
             info.setItemDate(babyInfo.getBabyId());
             list.add(info);
 
-            info = new NursePatientItemInfo();
+            info = new PatientHomePageItemInfoBean();
             info.setItemTitle("母亲ID：");
             // The mother ID row is always added, but it is left without data when there is no bed
             // bean.
@@ -325,22 +325,22 @@ public class PatientInfoBuilder {
             }
             list.add(info);
 
-            info = new NursePatientItemInfo();
+            info = new PatientHomePageItemInfoBean();
             info.setItemTitle("性别：");
             info.setItemDate(babyInfo.getSex());
             list.add(info);
 
-            info = new NursePatientItemInfo();
+            info = new PatientHomePageItemInfoBean();
             info.setItemTitle("年龄：");
             info.setItemDate(babyInfo.getAge());
             list.add(info);
 
-            info = new NursePatientItemInfo();
+            info = new PatientHomePageItemInfoBean();
             info.setItemTitle("出生年月：");
             info.setItemDate(babyInfo.getDateOfBirthFormat());
             list.add(info);
 
-            info = new NursePatientItemInfo();
+            info = new PatientHomePageItemInfoBean();
             info.setItemTitle("出生孕周：");
             // An empty or null gestation week shows as blank instead of "周" or "null周". For
             // example, "38" becomes "38周".
@@ -351,7 +351,7 @@ public class PatientInfoBuilder {
             }
             list.add(info);
 
-            info = new NursePatientItemInfo();
+            info = new PatientHomePageItemInfoBean();
             info.setItemTitle("体重：");
             // A weight of 0 is treated as unrecorded and shown blank. For example, 3200 becomes
             // "3200克".
@@ -362,7 +362,7 @@ public class PatientInfoBuilder {
             }
             list.add(info);
 
-            info = new NursePatientItemInfo();
+            info = new PatientHomePageItemInfoBean();
             info.setItemTitle("身长：");
             // Height is a string, so only the literal values "0" and "0.0" count as unrecorded. A
             // null height is not caught here and renders as "nullcm".
@@ -373,37 +373,37 @@ public class PatientInfoBuilder {
             }
             list.add(info);
 
-            info = new NursePatientItemInfo();
+            info = new PatientHomePageItemInfoBean();
             info.setItemTitle("健康状况：");
             info.setItemDate(babyInfo.getHealthStatus());
             list.add(info);
 
-            info = new NursePatientItemInfo();
+            info = new PatientHomePageItemInfoBean();
             info.setItemTitle("分娩方式：");
             info.setItemDate(babyInfo.getBirthQuomodoName());
             list.add(info);
 
-            info = new NursePatientItemInfo();
+            info = new PatientHomePageItemInfoBean();
             info.setItemTitle("分娩结果：");
             info.setItemDate(babyInfo.getBirthResultName());
             list.add(info);
 
-            info = new NursePatientItemInfo();
+            info = new PatientHomePageItemInfoBean();
             info.setItemTitle("出生地点：");
             info.setItemDate(babyInfo.getBirthPlace());
             list.add(info);
 
-            info = new NursePatientItemInfo();
+            info = new PatientHomePageItemInfoBean();
             info.setItemTitle("出生地分类：");
             info.setItemDate(babyInfo.getBirthPlaceType());
             list.add(info);
 
-            info = new NursePatientItemInfo();
+            info = new PatientHomePageItemInfoBean();
             info.setItemTitle("接生机构：");
             info.setItemDate(babyInfo.getBirthFacility());
             list.add(info);
 
-            info = new NursePatientItemInfo();
+            info = new PatientHomePageItemInfoBean();
             info.setItemTitle("婴儿去向：");
             info.setItemDate(babyInfo.getBabyDirectionName());
             list.add(info);

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.drarodor.framework.common.base.BaseApplication;
 import com.drarodor.ysz.nurse.R;
-import com.drarodor.ysz.nurse.models.NursePatientItemInfo;
+import com.drarodor.mobilenurse_library.criteria.entity.PatientHomePageItemInfoBean;
 
 import java.util.List;
 
@@ -22,11 +22,11 @@ import java.util.List;
 public class PatientItemInfoAdapter extends RecyclerView.Adapter<PatientItemInfoAdapter.InfoItemViewHolder> {
 
     private Context context;
-    private List<NursePatientItemInfo> items;
+    private List<PatientHomePageItemInfoBean> items;
 
     private PatientItemInfoAdapter.ItemClickListener itemClickListener;
 
-    public PatientItemInfoAdapter(Context context, List<NursePatientItemInfo> items) {
+    public PatientItemInfoAdapter(Context context, List<PatientHomePageItemInfoBean> items) {
         this.context = context;
         this.items = items;
     }
@@ -41,7 +41,7 @@ public class PatientItemInfoAdapter extends RecyclerView.Adapter<PatientItemInfo
     public void onBindViewHolder(PatientItemInfoAdapter.InfoItemViewHolder holder, int position) {
         // Throws if position is out of range of items; the list is read live, so changes to it
         // need a notify call before the next bind.
-        final NursePatientItemInfo info = items.get(position); // 当前项数据
+        final PatientHomePageItemInfoBean info = items.get(position); // 当前项数据
         if (info == null || holder == null) {
             return;
         }
@@ -131,7 +131,7 @@ public class PatientItemInfoAdapter extends RecyclerView.Adapter<PatientItemInfo
      * Receives the bound item of the clicked row, parent-title rows included.
      */
     public interface ItemClickListener {
-        void onItemClick3(NursePatientItemInfo data);
+        void onItemClick3(PatientHomePageItemInfoBean data);
 
     }
 

@@ -54,7 +54,7 @@ import com.drarodor.framework.common.widget.OptionPopup;
 import com.drarodor.ysz.nurse.R;
 import com.drarodor.ysz.nurse.adapter.NurseFunctionAdapter;
 import com.drarodor.ysz.nurse.adapter.PatientItemInfoAdapter;
-import com.drarodor.ysz.nurse.models.NursePatientItemInfo;
+import com.drarodor.mobilenurse_library.criteria.entity.PatientHomePageItemInfoBean;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;
@@ -100,7 +100,7 @@ public class NursePatientHomePageActivity extends BaseActivity {
 
     private WatermarkDrawer markHelper;  //防伪水印帮助类
     private View markView; //防伪水印展示的view
-    private List<NursePatientItemInfo> itemList; //item数据
+    private List<PatientHomePageItemInfoBean> itemList; //item数据
     private PatientItemInfoAdapter itemInfoAdapter; //item适配器
     private RecyclerView dataRecyclerView; //rv展示item
     private TextView diagnoseText;  //诊断文本，无诊断时显示提示
@@ -127,7 +127,7 @@ public class NursePatientHomePageActivity extends BaseActivity {
      *
      * @param items
      */
-    private void updateItems(List<NursePatientItemInfo> items) {
+    private void updateItems(List<PatientHomePageItemInfoBean> items) {
         // A null or empty list leaves the current items on screen rather than clearing them.
         if (items != null && items.size() != 0) {
             itemList.clear();
@@ -221,7 +221,7 @@ public class NursePatientHomePageActivity extends BaseActivity {
      *
      * @return
      */
-    private List<NursePatientItemInfo> getItemList() {
+    private List<PatientHomePageItemInfoBean> getItemList() {
         // The builder is chosen by babySelected, not by whether babyInfo is null.
         return !babySelected ? loadPatientItems() : loadBabyItems();
     }
@@ -573,7 +573,7 @@ public class NursePatientHomePageActivity extends BaseActivity {
         }
 
         @Override
-        public void onItemClick3(NursePatientItemInfo itemInfo) {
+        public void onItemClick3(PatientHomePageItemInfoBean itemInfo) {
             if (itemInfo != null) {
                 String title = itemInfo.getItemTitle();
                 // For a title containing "电话", the item's date field holds the phone number to
@@ -603,7 +603,7 @@ public class NursePatientHomePageActivity extends BaseActivity {
      *
      * @return
      */
-    private List<NursePatientItemInfo> loadBabyItems() {
+    private List<PatientHomePageItemInfoBean> loadBabyItems() {
         return PatientInfoBuilder.buildBabyInfoItems(babyInfo, bedBean);
     }
 
@@ -815,7 +815,7 @@ public class NursePatientHomePageActivity extends BaseActivity {
      *
      * @return
      */
-    private List<NursePatientItemInfo> loadPatientItems() {
+    private List<PatientHomePageItemInfoBean> loadPatientItems() {
         return PatientInfoBuilder.buildPatientInfoItems(patientDetails, bedBean);
     }
 

@@ -185,7 +185,7 @@ public class DoctorAdviceEditModeLayout extends RelativeLayout {
         }
         Bundle args = new Bundle();
         args.putString("orderId", orderId);
-        DialogFragment dialogFragment = (DialogFragment) RouterNavigator.navigation("hospitalizedpatient://ChineseOrderDetailsDialogFragment", args, activity);
+        DialogFragment dialogFragment = (DialogFragment) RouterNavigator.createFragmentObjectWithBundle("hospitalizedpatient://ChineseOrderDetailsDialogFragment", args, activity);
         // The router may return null; in that case no dialog is shown.
         if (dialogFragment != null) {
             dialogFragment.show(activity.getSupportFragmentManager(), "ChineseOrderDetailsDialogFragment");
@@ -266,7 +266,7 @@ public class DoctorAdviceEditModeLayout extends RelativeLayout {
                 String outDate = doctorAdvice.getEndTimeFormat();
                 // 起始时间
                 if (StringUtils.isEmpty(inDate) || "未知时间".equals(inDate)) {
-                    inDate = DateUtils2.formatNow("yyyy-MM-dd HH:mm");
+                    inDate = DateUtils2.getNowFormatted("yyyy-MM-dd HH:mm");
                     startTimeText.setText(inDate);
                     startTimeText.setVisibility(View.INVISIBLE);
                 } else {
@@ -275,7 +275,7 @@ public class DoctorAdviceEditModeLayout extends RelativeLayout {
                 }
                 // 停止时间
                 if (StringUtils.isEmpty(outDate) || "未知时间".equals(outDate)) {
-                    outDate = DateUtils2.formatNow("yyyy-MM-dd HH:mm");
+                    outDate = DateUtils2.getNowFormatted("yyyy-MM-dd HH:mm");
                     endTimeText.setText(outDate);
                     endTimeText.setVisibility(View.INVISIBLE);
                 } else {
