@@ -3,19 +3,20 @@ package app.view2;
 import android.os.Bundle;
 
 /**
- * Loading contract with separate start, stop, reset and refresh steps.
+ * Contract of a paged patient list page: loading dialog, refresh and load-more states, the list or
+ * its empty view, and opening a routed page.
  */
 public interface LoadingView {
 
     /**
-     * Shows the loading view with the given text and arguments.
+     * Opens the routed page with the given arguments.
      */
-    void showLoadingWithArgs(String title, Bundle message);
+    void openPage(String path, Bundle bundle);
 
     /**
-     * Starts the loading.
+     * Turns load-more on.
      */
-    void startLoading();
+    void enableLoadMore();
 
     /**
      * Gets the fragment arguments.
@@ -23,19 +24,19 @@ public interface LoadingView {
     Bundle getArguments();
 
     /**
-     * Stops the loading.
+     * Stops the load-more animation.
      */
-    void stopLoading();
+    void stopLoadMore();
 
     /**
-     * Resets the loading state.
+     * Turns load-more off.
      */
-    void resetLoading();
+    void disableLoadMore();
 
     /**
-     * Refreshes the loading state.
+     * Shows the list in place of the empty view.
      */
-    void refreshLoading();
+    void showContent();
 
     /**
      * Shows the loading dialog.
@@ -53,7 +54,7 @@ public interface LoadingView {
     void stopRefresh();
 
     /**
-     * Hides the loading view shown by showLoadingWithArgs or startLoading.
+     * Hides the loading dialog shown by showMyLoadingDialog.
      */
-    void dismissLoadingView();
+    void dismissLoadingDialog();
 }

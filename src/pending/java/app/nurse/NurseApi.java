@@ -19,10 +19,10 @@ import com.drarodor.ysz.nurse.models.GetPatientDetailsArgs;
 import com.drarodor.ysz.nurse.models.MedNurGroupArgs;
 
 import app.dictcache.DictCache;
-import app.network.BaseRepository;
-import app.network.JsonRequestBody;
-import app.network.ResponseMapper;
-import app.network.RetrofitManager;
+import app.network4.BaseRepository;
+import app.network4.JsonRequestBody;
+import app.network4.ResponseMapper;
+import app.network4.RetrofitManager;
 
 import io.reactivex.Observable;
 

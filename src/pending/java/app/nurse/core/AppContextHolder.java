@@ -29,12 +29,12 @@ import com.tencent.smtt.sdk.WebView;
 import java.lang.reflect.Method;
 import java.util.List;
 
-import message.MessageCenter;
+import app.message.MessageCenter;
 
 import net.norvilor.NurseUrls;
 
-import xm.f_2;
-import xm.i_2;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  *         This is implementation of {@link AppLifecycles}

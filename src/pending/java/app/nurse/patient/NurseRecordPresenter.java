@@ -40,7 +40,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.GroupListener;
+import com.gavin.com.library.listener.GroupListener;
 
 import app.network4.ApiObserver;
 

@@ -12,7 +12,7 @@ import app.util2.Logger;
 import app.nurse.NurseApi;
 import app.nurse.contract.ObsRecordListPresenter;
 import app.nurse.view.ObsRecordListView;
-import app.net.ApiObserver;
+import app.network4.ApiObserver;
 import callbacks.ObjectClickListener;
 import hospital.cache.PatientCache;
 

@@ -23,8 +23,8 @@ import com.drarodor.ysz.patient.bean.TemporaryMedicalRecordInstrumentsArgs;
 
 import patienthome.menu.HomaUrls;
 
-import network.BaseApi;
-import network.JsonCallback;
+import app.network3.BaseApi;
+import app.network3.JsonCallback;
 
 /**
  * 病人相关接口
@@ -227,7 +227,7 @@ public class PatientDataApi extends BaseApi {
         if (TextUtils.isEmpty(requestTag)) {
             postParams(url, p1, callback, "searchPatient");
         } else {
-            postParamsTagged(url, p1, callback, requestTag, requestTag);
+            postWithCache(url, p1, callback, requestTag, requestTag);
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.patient.manager;
 
-import app.network.BaseRepository;
-import app.network.RetrofitFactory;
+import app.network4.BaseRepository;
+import app.network4.RetrofitFactory;
 
 /**
  * 业务组件总管理器.

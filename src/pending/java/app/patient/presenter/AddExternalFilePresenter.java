@@ -20,7 +20,7 @@ import app.patient.api.PatientRecordRepository;
 import app.router.RouterNavigator;
 import app.view2.FormView;
 import data.store.CurrentPatientHolder;
-import imageloader.ImageLoader2;
+import image.ImageLoader2;
 import app.network4.ApiObserver;
 import localdb.UnuploadedCountApi;
 

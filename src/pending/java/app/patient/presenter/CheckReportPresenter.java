@@ -1,5 +1,6 @@
 package app.patient.presenter;
 
+import com.rxjava.rxlife.RxLife;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -34,7 +35,7 @@ import app.router.RouterNavigator;
 import app.patient.api.PatientDataApi;
 import app.patient.api.PatientRecordRepository;
 import app.storage.AppDirUtils;
-import e6.PermissionHelper;
+import app.permission.PermissionHelper;
 import app.patient.view.HomeView;
 import app.home.AppStateUtil;
 import app.view2.PagerView;
@@ -43,8 +44,8 @@ import app.follow.ContactView;
 import app.clinic2.DownloadPresenter;
 import app.core.ConsultationArgsFiller;
 import callbacks.TextCallback;
-import y4.JsonCallback;
-import z4.ApiObserver;
+import app.network3.JsonCallback;
+import app.network4.ApiObserver;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -206,7 +207,7 @@ public class CheckReportPresenter implements HomeView {
         args.setPatientName(patient.getName());
         args.setPatientId(patient.getPatientId());
         view.showMyLoadingDialog();
-        PatientRecordRepository.getInstance().getPetReportDetails(args).as(com.rxjava.rxlife.i_2.b(lifecycleOwner)).a(new ApiObserver<List<PetReportDetailsBean>>() {
+        PatientRecordRepository.getInstance().getPetReportDetails(args).as(RxLife.as(lifecycleOwner)).subscribe(new ApiObserver<List<PetReportDetailsBean>>() {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
@@ -583,7 +584,7 @@ public class CheckReportPresenter implements HomeView {
         }
 
         @Override
-        public void onSuccess(JSONObject result, int loadType) {
+        public void onResult(JSONObject result, int loadType) {
             // The loading dialog is closed before any result check, so it is dismissed on both the
             // failed-status and the success path.
             presenter.cancelLoadingDialog();

@@ -10,7 +10,7 @@ import hospital.cache.PatientCache;
 import app.patient.view.ListController;
 import decoration.StickyGroupNameProvider;
 import app.ui.helper.DensityUtils;
-import http.JsonCallback;
+import app.network3.JsonCallback;
 import data.store.ReportCache;
 import app.view2.ContentView;
 import app.util2.JsonUtils;
@@ -232,7 +232,7 @@ public class CheckReportPresenter2 implements ListController {
          * 请求成功时保存报告缓存并刷新视图
          */
         @Override
-        public void onSuccess(JSONObject json, int resp) {
+        public void onResult(JSONObject json, int resp) {
             presenter.stopLoading();
 
             // presenterRef is assigned in the constructor and never cleared, so this check never

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.home.HospitalFeatureFlags;
-import app.net.JsonCallback;
+import app.network3.JsonCallback;
 import app.patient.api.PatientDataApi;
 import app.patient.view.PatientListController;
 import app.ui.helper.DensityUtils;
@@ -166,13 +166,13 @@ public class DeptPatientListPresenter implements PatientListController {
             // With either compact-grid flag set, the grid uses the list-style sticky header with a
             // 12dp height instead of the 16dp card header.
             if (HospitalFeatureFlags.isCompactGridEnabled() ||HospitalFeatureFlags.isCompactGridPreferred()){
-                view.addItemDecoration(PowerfulStickyDecoration.Builder.init(new ListStickyCallback(patients, context, viewType))
+                view.addItemDecoration(PowerfulStickyDecoration.Builder.init(new FloorLabelProvider(patients, context, viewType))
                         .d(context.getResources().getColor(R.color.transparent))
                         .resetSpan(view,manager)
                         .e(DensityUtils.dp2px(context, 12))
                         .build());
             }else {
-                view.addItemDecoration(PowerfulStickyDecoration.Builder.init(new CardStickyCallback(patients, context, viewType))
+                view.addItemDecoration(PowerfulStickyDecoration.Builder.init(new FloorLabelProvider(patients, context, viewType))
                         .d(context.getResources().getColor(R.color.transparent))
                         .resetSpan(view,manager)
                         .e(DensityUtils.dp2px(context, 16))
@@ -184,7 +184,7 @@ public class DeptPatientListPresenter implements PatientListController {
             listAdapter = new PatientSimpleListAdapter(patients, this);
             view.setLayoutManager(new LinearLayoutManager(context));
             if (HospitalFeatureFlags.isListHeaderEnabled() || HospitalFeatureFlags.isListHeaderPreferred()) {
-                view.addItemDecoration(PowerfulStickyDecoration.Builder.init(new ListStickyCallback(patients, context, viewType))
+                view.addItemDecoration(PowerfulStickyDecoration.Builder.init(new FloorLabelProvider(patients, context, viewType))
                         .d(context.getResources().getColor(R.color.common_ui_bg_color))
                         .e(DensityUtils.dp2px(context, 38))
                         .build());
@@ -265,7 +265,7 @@ public class DeptPatientListPresenter implements PatientListController {
         }
 
         @Override
-        public void onSuccess(JSONObject jsonObject, int what) {
+        public void onResult(JSONObject jsonObject, int what) {
             if (viewRef == null)
                 return;
 
@@ -275,7 +275,7 @@ public class DeptPatientListPresenter implements PatientListController {
             JSON json = JsonUtils.getJson("data", jsonObject);
             if (json != null) {
                 presenter.loaded = true;
-                ArrayList<HospitalizedPatient> temp = JsonUtils.parseArray(json.toJSONString(), HospitalizedPatient.class);
+                ArrayList<HospitalizedPatient> temp = JsonUtils.parseList(json.toJSONString(), HospitalizedPatient.class);
                 // A short page marks the end of the data before the page is applied, so an empty
                 // first page shows both the no-more-data state and the empty message.
                 if (!presenter.isPageFull(temp))

@@ -28,8 +28,8 @@ import app.clinic2.LoadCallback;
 import hospital.cache.PatientCache;
 import data.store.DoctorAdviceManager;
 import patienthome.menu.HomeSpacing;
-import app.observer.ApiObserver;
-import app.callback.JsonCallback;
+import app.network4.ApiObserver;
+import app.network3.JsonCallback;
 import app.fingerprint.FingerprintVerifier;
 
 import com.alibaba.fastjson.JSONObject;
@@ -1176,7 +1176,7 @@ public class DoctorAdvicePresenter implements DoctorAdviceController {
 		}
 
 		@Override
-		public void onSuccess(JSONObject json, int totalCount) {
+		public void onResult(JSONObject json, int totalCount) {
 			Analytics.track("look_doc_advice", "查看医嘱");
 			if (JsonUtils.isSuccess(json)) {
 				presenter.parseAndSaveAdvices(json);

@@ -38,8 +38,8 @@ import com.drarodor.ysz.patient.adapter.ExternalUploadingAdapter;
 import com.drarodor.ysz.patient.bean.ExternalBean;
 import com.drarodor.ysz.patient.bean.UploadingArgs;
 import com.drarodor.ysz.patient.service.UploadingService;
-import com.yanzhenjie.recyclerview.swipe.SwipeMenu;
-import com.yanzhenjie.recyclerview.swipe.SwipeMenuItem;
+import com.yanzhenjie.recyclerview.SwipeMenu;
+import com.yanzhenjie.recyclerview.SwipeMenuItem;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;

@@ -13,13 +13,13 @@ import com.drarodor.ysz.patient.constant.PatientListViewType;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-import decoration.GroupProvider;
+import com.gavin.com.library.listener.PowerGroupListener;
 
 /**
  * Provides group header views for the patient list. The grid and list layouts share the floor_text
  * view id.
  */
-public class FloorItemAdapter implements GroupProvider {
+public class FloorItemAdapter implements PowerGroupListener {
 
     private List<HospitalizedPatient> items;
 

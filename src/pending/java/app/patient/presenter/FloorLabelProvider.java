@@ -14,13 +14,13 @@ import java.lang.ref.WeakReference;
 import java.util.List;
 
 import app.home.HospitalFeatureFlags;
-import decoration.GroupProvider;
+import com.gavin.com.library.listener.PowerGroupListener;
 
 /**
  * Supplies the group label and header view for each patient row, grouped by floor, ward or
  * department depending on the hospital flags.
  */
-public class FloorLabelProvider implements GroupProvider {
+public class FloorLabelProvider implements PowerGroupListener {
 
     private List<HospitalizedPatient> patients;
 

@@ -21,7 +21,7 @@ import app.util2.JsonUtils;
 import app.view2.ListPageView;
 import data.store.ReportCache;
 import hospital.cache.PatientCache;
-import callback.JsonCallback;
+import app.network3.JsonCallback;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;

@@ -34,7 +34,7 @@ import app.util2.JsonUtils;
 import app.view2.RecyclerView2;
 import data.store.MedicalRecordCache;
 import hospital.cache.PatientCache;
-import network.JsonCallback;
+import app.network3.JsonCallback;
 
 /**
  * 病历数据Presenter
@@ -163,7 +163,7 @@ public class MedicalRecordPresenter implements InstrumentView {
         }
 
         @Override
-        public void onSuccess(JSONObject json, int errorCode) {
+        public void onResult(JSONObject json, int errorCode) {
             if (viewRef == null) {
                 return;
             }

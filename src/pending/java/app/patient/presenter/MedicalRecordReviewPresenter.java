@@ -24,8 +24,8 @@ import app.patient.view.ConfirmView;
 import app.home.HospitalFeatureFlags;
 import hospital.cache.PatientCache;
 import app.clinic2.LoadCallback;
-import app.api.ApiObserver;
-import app.api.JsonCallback;
+import app.network4.ApiObserver;
+import app.network3.JsonCallback;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.drarodor.framework.common.base.BaseApplication;
@@ -144,7 +144,7 @@ public class MedicalRecordReviewPresenter implements ConfirmView {
         }
 
         @Override
-        public void onSuccess(JSONObject response, int responseCode) {
+        public void onResult(JSONObject response, int responseCode) {
             if (viewRef==null){
                 return;
             }

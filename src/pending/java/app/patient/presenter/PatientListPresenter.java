@@ -21,7 +21,7 @@ import app.home.HospitalFeatureFlags;
 import hospital.cache.PatientCache;
 import data.store.PatientListCache;
 import app.ui.helper.DensityUtils;
-import app.callback.JsonCallback;
+import app.network3.JsonCallback;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -218,7 +218,7 @@ public class PatientListPresenter implements PatientListController {
         }
 
         @Override
-        public void onSuccess(JSONObject object, int length) {
+        public void onResult(JSONObject object, int length) {
             if (controllerWeakReference == null) {
                 return;
             }
@@ -228,10 +228,10 @@ public class PatientListPresenter implements PatientListController {
                 presenter.view.stopLoadMore();
             }
             presenter.view.dismissLoadingDialog();
-            JSON info = JsonUtils.getJsonArray("data", object);
+            JSON info = JsonUtils.getArraySafe("data", object);
             if (info != null) {
                 presenter.dataLoaded = true;
-                List<HospitalizedPatient> patients = JsonUtils.parseArray(info.toJSONString(), HospitalizedPatient.class);
+                List<HospitalizedPatient> patients = JsonUtils.parseList(info.toJSONString(), HospitalizedPatient.class);
                 // Fewer than 50 rows turns off load-more; a null list counts as having more pages
                 // here and falls to the empty-state branch below.
                 if (!presenter.hasMorePages((ArrayList<HospitalizedPatient>) patients)) {
@@ -446,9 +446,9 @@ public class PatientListPresenter implements PatientListController {
 
         if (PatientShowMode.FLOAT.getTypeCode().equals(showMode)) {
             // 部分医院按排序关键字排列列表
-            if (HospitalFeatureFlags.isPartnerHospital()
-                    || HospitalFeatureFlags.isAffiliatedHospital()
-                    || HospitalFeatureFlags.isThirdHospital()) {
+            if (HospitalFeatureFlags.isZjsymHospital()
+                    || HospitalFeatureFlags.isShaoyifuHospital()
+                    || HospitalFeatureFlags.isXy3Hospital()) {
                 // sortPatientsByKeyword removes the rows it places from the list it is given, so
                 // the result is copied back into this.patients afterwards.
                 List<HospitalizedPatient> sortedPatients = sortPatientsByKeyword(this.patients);
@@ -527,17 +527,17 @@ public class PatientListPresenter implements PatientListController {
             GridLayoutManager layoutManager = new GridLayoutManager(context, 2);
             view.setLayoutManager(layoutManager);
 
-            if (HospitalFeatureFlags.isAffiliatedDisabled()
-                    || HospitalFeatureFlags.isPartnerDisabled()) {
+            if (HospitalFeatureFlags.isShaoyifuDisabled()
+                    || HospitalFeatureFlags.isZjsymDisabled()) {
                 view.addItemDecoration(PowerfulStickyDecoration.Builder
-                        .init(new ListStickyCallback(patients, context, listViewType))
+                        .init(new FloorLabelProvider(patients, context, listViewType))
                         .d(context.getResources().getColor(R.color.transparent))
                         .resetSpan(view, layoutManager)
                         .e(DensityUtils.dp2px(context, 16))
                         .build());
             } else {
                 view.addItemDecoration(PowerfulStickyDecoration.Builder
-                        .init(new CardStickyCallback(patients, context, listViewType))
+                        .init(new FloorLabelProvider(patients, context, listViewType))
                         .d(context.getResources().getColor(R.color.transparent))
                         .resetSpan(view, layoutManager)
                         .e(DensityUtils.dp2px(context, 16))
@@ -552,11 +552,11 @@ public class PatientListPresenter implements PatientListController {
             view.setLayoutManager(new LinearLayoutManager(context));
 
             // 部分医院使用悬浮分组标题
-            if (HospitalFeatureFlags.isAffiliatedHospital()
-                    || HospitalFeatureFlags.isThirdHospital()
-                    || HospitalFeatureFlags.isPartnerHospital()) {
+            if (HospitalFeatureFlags.isShaoyifuHospital()
+                    || HospitalFeatureFlags.isXy3Hospital()
+                    || HospitalFeatureFlags.isZjsymHospital()) {
                 view.addItemDecoration(PowerfulStickyDecoration.Builder
-                        .init(new ListStickyCallback(patients, context, listViewType))
+                        .init(new FloorLabelProvider(patients, context, listViewType))
                         .d(context.getResources().getColor(grayColorResId))
                         .e(DensityUtils.dp2px(context, 36))
                         .build());

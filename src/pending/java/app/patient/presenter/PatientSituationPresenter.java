@@ -16,7 +16,7 @@ import app.util2.JsonUtils;
 import app.storage.PrefsHelper;
 import app.home.HospitalFeatureFlags;
 import data.store.PatientTabConfig;
-import app.callback.JsonCallback;
+import app.network3.JsonCallback;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -288,7 +288,7 @@ public class PatientSituationPresenter implements IndicatorView {
         }
 
         @Override
-        public void onSuccess(JSONObject object, int len) {
+        public void onResult(JSONObject object, int len) {
             JSON info = JsonUtils.getJsonObject("data", object);
             if (info != null) {
                 PatientSituation situation = JSON.parseObject(info.toJSONString(), PatientSituation.class);

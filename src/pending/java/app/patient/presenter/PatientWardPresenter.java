@@ -20,7 +20,7 @@ import app.patient.view.RefreshableListView;
 import app.util2.EventBusHelper;
 import app.util2.JsonUtils;
 import app.view2.ArgumentView;
-import callback.JsonCallback;
+import app.network3.JsonCallback;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;

@@ -19,7 +19,7 @@ import app.util2.JsonUtils;
 import app.util2.StringUtils;
 import callbacks.IntClickListener;
 import hospital.cache.PatientCache;
-import http.JsonCallback;
+import app.network3.JsonCallback;
 import app.network4.ApiObserver;
 
 import com.alibaba.fastjson.JSONArray;
@@ -31,8 +31,8 @@ import com.drarodor.ysz.patient.bean.DeleteSubject;
 import com.drarodor.ysz.patient.bean.DeleteTemporaryMedicalRecordArgs;
 import com.drarodor.ysz.patient.bean.TemporaryMedicalRecordInstrument;
 import com.drarodor.ysz.patient.bean.TemporaryMedicalRecordInstrumentsArgs;
-import com.yanzhenjie.recyclerview.swipe.SwipeMenu;
-import com.yanzhenjie.recyclerview.swipe.SwipeMenuItem;
+import com.yanzhenjie.recyclerview.SwipeMenu;
+import com.yanzhenjie.recyclerview.SwipeMenuItem;
 
 import io.reactivex.Observable;
 import io.reactivex.annotations.NonNull;
@@ -259,7 +259,7 @@ public class TemporaryRecordPresenter implements TemporaryRecordContract {
 
 
         @Override
-        public void onSuccess(JSONObject request, int errorCode) {
+        public void onResult(JSONObject request, int errorCode) {
             // viewRef is set in the constructor and never nulled, so this check only guards a null
             // field, not a collected referent.
             if (viewRef == null)

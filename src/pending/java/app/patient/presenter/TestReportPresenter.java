@@ -13,7 +13,7 @@ import app.view2.EmptyView;
 import data.store.ReportCache;
 import hospital.cache.PatientCache;
 import decoration.StickyGroupNameProvider;
-import http.JsonCallback;
+import app.network3.JsonCallback;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -220,7 +220,7 @@ public class TestReportPresenter implements TestReportContract {
         }
 
         @Override
-        public void onSuccess(JSONObject request, int errorCode) {
+        public void onResult(JSONObject request, int errorCode) {
             // Loading is hidden before the null check, so the dialog closes on every response.
             presenter.hideLoading();
             if (viewRef == null) {

@@ -41,7 +41,7 @@ import app.callback.ReportItemListener;
 import app.patient.api.PatientDataApi;
 import data.store.ReportCache;
 import hospital.cache.PatientCache;
-import net.JsonCallback;
+import app.network3.JsonCallback;
 
 /**
  * Presenter for a paged test report screen: shows one report at a time from the cached list of its
@@ -169,7 +169,7 @@ public class TestReportPresenter2 implements ReportView{
         }
 
         @Override
-        public void onSuccess(JSONObject jsonObject, int id) {
+        public void onResult(JSONObject jsonObject, int id) {
 
             owner.cancelLoadingDialog();
 

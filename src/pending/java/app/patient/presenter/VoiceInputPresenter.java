@@ -59,7 +59,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import callback.JsonCallback;
+import app.network3.JsonCallback;
 
 import app.network4.ApiObserver;
 

@@ -32,8 +32,8 @@ import com.drarodor.ysz.patient.constant.PatientShowMode;
 
 import app.api2.NurseApiService;
 import app.home.HospitalFeatureFlags;
-import app.net.ApiObserver;
-import app.net.JsonCallback;
+import app.network4.ApiObserver;
+import app.network3.JsonCallback;
 import app.patient.api.PatientDataApi;
 import app.patient.view.DepartmentView;
 import app.router.RouterNavigator;
@@ -886,7 +886,7 @@ public class WardListPresenter implements DepartmentView {
         }
 
         @Override
-        public void onSuccess(JSONObject json, int responseType) {
+        public void onResult(JSONObject json, int responseType) {
             JSON data = JsonUtils.getObject("data", json);
             if (data != null) {
                 PatientSituation situation = JSON.parseObject(data.toJSONString(),
@@ -917,7 +917,7 @@ public class WardListPresenter implements DepartmentView {
         }
 
         @Override
-        public void onSuccess(JSONObject json, int responseType) {
+        public void onResult(JSONObject json, int responseType) {
             JSON data = JsonUtils.getArray("data", json);
             if (presenter == null) {
                 return;

@@ -62,7 +62,7 @@ import com.iflytek.cloud.SpeechRecognizer;
 import com.iflytek.cloud.SpeechUtility;
 import com.iflytek.sunflower.FlowerCollector;
 
-import com.rxjava.rxlife.i_2;
+import com.rxjava.rxlife.RxLife;
 
 import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
@@ -469,8 +469,8 @@ public class WardMemoEditPresenter implements MemoEditView {
         isSaved = false;
         showLoading();
         PatientRecordRepository.getInstance().saveMemo(postMemoVarities)
-                .as(i_2.b(lifecycleOwner))
-                .a(new ApiObserver<WardMemo>() {
+                .as(RxLife.as(lifecycleOwner))
+                .subscribe(new ApiObserver<WardMemo>() {
             @Override
             public void onNext(WardMemo wardMemo) {
                 super.onNext(wardMemo);
@@ -1004,8 +1004,8 @@ public class WardMemoEditPresenter implements MemoEditView {
         PatientRecordRepository
                 .getInstance()
                 .getHisMemoImage(args)
-                .as(i_2.b(lifecycleOwner))
-                .a(new ApiObserver<HisMemoImgBean>() {
+                .as(RxLife.as(lifecycleOwner))
+                .subscribe(new ApiObserver<HisMemoImgBean>() {
             @Override
             public void onNext(HisMemoImgBean bean) {
                 super.onNext(bean);

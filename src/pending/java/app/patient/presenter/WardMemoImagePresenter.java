@@ -258,8 +258,8 @@ public class WardMemoImagePresenter extends WardMemoEditPresenter {
         showLoading();
         PatientRecordRepository.getInstance().
                 getHisMemoImage(args).
-                as(com.rxjava.rxlife.RxLife.b(lifecycleOwner)).
-                a(new ApiObserver<HisMemoImgBean>() {
+                as(com.rxjava.rxlife.RxLife.as(lifecycleOwner)).
+                subscribe(new ApiObserver<HisMemoImgBean>() {
                     @Override
                     public void onNext(HisMemoImgBean hisMemoImgBean) {
                         super.onNext(hisMemoImgBean);

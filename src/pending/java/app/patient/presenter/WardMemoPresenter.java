@@ -1,5 +1,6 @@
 package app.patient.presenter;
 
+import com.rxjava.rxlife.RxLife;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -80,7 +81,7 @@ public class WardMemoPresenter implements TabPageView {
      */
     protected void requestWardMemos(GetWardMemoArgs args) {
         PatientRecordRepository.getInstance().getWardMemo(args)
-                .as(com.rxjava.rxlife.i_2.b(lifecycleOwner)).a(new ApiObserver<List<WardMemo>>() {
+                .as(RxLife.as(lifecycleOwner)).subscribe(new ApiObserver<List<WardMemo>>() {
 
                     @Override
                     public void onError(Throwable e) {
@@ -116,7 +117,7 @@ public class WardMemoPresenter implements TabPageView {
      */
     protected void deleteMemo(DelMemoArgs args, final int position) {
         PatientRecordRepository.getInstance().deleteMemo(args)
-                .as(com.rxjava.rxlife.i_2.b(lifecycleOwner)).a(new ApiObserver<DelMemoSubject>() {
+                .as(RxLife.as(lifecycleOwner)).subscribe(new ApiObserver<DelMemoSubject>() {
 
                     @Override
                     public void onError(Throwable e) {

@@ -22,7 +22,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.network.ApiObserver;
+import app.network4.ApiObserver;
 
 /**
  * 中药医嘱信息管理器

@@ -27,7 +27,7 @@ public class AllergyAdapter extends RecyclerView.Adapter<AllergyAdapter.AllergyV
 
     @Override
     public AllergyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        LayoutInflater layoutInflater = LayoutInflater.from(BaseApplication.appContext);
+        LayoutInflater layoutInflater = LayoutInflater.from(BaseApplication.sAppContext);
         View view = layoutInflater.inflate(R.layout.allergy_item_layout, parent, false);
         AllergyViewHolder holder = new AllergyViewHolder(view);
         return holder;

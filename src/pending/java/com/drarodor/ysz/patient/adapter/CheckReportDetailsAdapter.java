@@ -29,7 +29,7 @@ public class CheckReportDetailsAdapter extends RecyclerView.Adapter<CheckReportD
 
     @Override
     public AllergyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        LayoutInflater layoutInflater = LayoutInflater.from(BaseApplication.appContext);
+        LayoutInflater layoutInflater = LayoutInflater.from(BaseApplication.sAppContext);
         View view = layoutInflater.inflate(R.layout.report_details_item, parent, false);
         AllergyViewHolder holder = new AllergyViewHolder(view);
         return holder;

@@ -28,7 +28,7 @@ public class CheckReportDetailsBasicAdapter extends RecyclerView.Adapter<CheckRe
 
     @Override
     public AllergyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        LayoutInflater layoutInflater = LayoutInflater.from(BaseApplication.appContext);
+        LayoutInflater layoutInflater = LayoutInflater.from(BaseApplication.sAppContext);
         View view = layoutInflater.inflate(R.layout.report_details_basic_item, parent, false);
         AllergyViewHolder holder = new AllergyViewHolder(view);
         return holder;

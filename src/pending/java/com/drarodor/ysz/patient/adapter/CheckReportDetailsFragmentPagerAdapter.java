@@ -52,7 +52,7 @@ public class CheckReportDetailsFragmentPagerAdapter extends FragmentPagerAdapter
 
         bundle.putSerializable("checkReportDetails", checkReportDetails);
         bundle.putSerializable("reportBean", reportBean);
-        Fragment fragment = RouterNavigator.createFragmentFromRouteWithBundle(uri, bundle, BaseApplication.appContext);
+        Fragment fragment = RouterNavigator.createFragmentFromRouteWithBundle(uri, bundle, BaseApplication.sAppContext);
         return fragment;
     }
 

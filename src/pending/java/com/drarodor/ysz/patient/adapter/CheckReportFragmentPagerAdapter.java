@@ -40,7 +40,7 @@ public class CheckReportFragmentPagerAdapter extends FragmentPagerAdapter {
         bundle.putString("reprotClass", reprotClass);
         bundle.putString("searchScope",searchScope);
 
-        Fragment fragment = RouterNavigator.createFragmentFromRouteWithBundle(uri, bundle, BaseApplication.appContext);
+        Fragment fragment = RouterNavigator.createFragmentFromRouteWithBundle(uri, bundle, BaseApplication.sAppContext);
         return fragment;
     }
 

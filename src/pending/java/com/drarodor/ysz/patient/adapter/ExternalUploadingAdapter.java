@@ -15,7 +15,7 @@ import com.drarodor.ysz.patient.bean.ExternalBean;
 
 import java.util.List;
 
-import w4.ImageLoader2;
+import image.ImageLoader2;
 
 /**
  * Previews the items being uploaded: the category name, an optional description, and an image

@@ -21,7 +21,7 @@ import app.home.ProfileUrlBuilder;
 
 import java.util.ArrayList;
 
-import imageloader.ImageLoader2;
+import image.ImageLoader2;
 
 /**
  * Adapter for patient search results, binding each HospitalizedPatient to a row with avatar, name,

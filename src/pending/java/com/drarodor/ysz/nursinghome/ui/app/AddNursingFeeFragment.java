@@ -44,7 +44,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
-import observers.ApiObserver;
+import app.network4.ApiObserver;
 
 /**
  * Bottom dialog with two modes: selecting extra consumables with quantities, then confirming and

@@ -21,7 +21,7 @@ import app.patient.api.PatientDataApi;
 
 import hospital.cache.PatientCache;
 
-import net.JsonCallback;
+import app.network3.JsonCallback;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -130,7 +130,7 @@ public class AllergyActivity extends SwitchPatientBaseActivity {
         }
 
         @Override
-        public void onSuccess(JSONObject response, int id) {
+        public void onResult(JSONObject response, int id) {
             // The reference object is created in the constructor and never set to null, so this
             // check never returns.
             if (activityRef == null) {
@@ -140,7 +140,7 @@ public class AllergyActivity extends SwitchPatientBaseActivity {
 
             JSON data = JsonUtils.getJson("data", response);
             if (data != null) {
-                ArrayList<AllergyInfo> allergyInfos = JsonUtils.parseArray(data.toJSONString(), AllergyInfo.class);
+                ArrayList<AllergyInfo> allergyInfos = JsonUtils.parseList(data.toJSONString(), AllergyInfo.class);
                 // A null or empty parse and a missing "data" field both lead to the same empty
                 // state.
                 if (allergyInfos == null || allergyInfos.size() == 0) {

@@ -21,7 +21,7 @@ import app.patient.api.PatientDataApi;
 
 import hospital.cache.PatientCache;
 
-import net.JsonCallback;
+import app.network3.JsonCallback;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -113,7 +113,7 @@ public class AllergyFragment extends BaseFragment {
         }
 
         @Override
-        public void onSuccess(JSONObject response, int id) {
+        public void onResult(JSONObject response, int id) {
             // The reference is set in the constructor and never cleared, so this check never
             // returns.
             if (fragmentRef == null) {
@@ -123,7 +123,7 @@ public class AllergyFragment extends BaseFragment {
 
             JSON data = JsonUtils.getJson("data", response);
             if (data != null) {
-                ArrayList<AllergyInfo> allergyInfos = JsonUtils.parseArray(data.toJSONString(), AllergyInfo.class);
+                ArrayList<AllergyInfo> allergyInfos = JsonUtils.parseList(data.toJSONString(), AllergyInfo.class);
                 if (allergyInfos == null || allergyInfos.size() == 0) {
                    // The empty view only covers the list; the RecyclerView is never hidden here,
                    // so earlier items stay underneath.

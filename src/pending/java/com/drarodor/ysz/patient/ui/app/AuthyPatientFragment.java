@@ -80,7 +80,7 @@ public class AuthyPatientFragment extends BaseFragment implements LoadingView, R
     }
 
     @Override
-    public void navigateWithRouter(String path, Bundle args) {
+    public void openPage(String path, Bundle args) {
         startActivityWithRouter(path, args);
     }
 
@@ -154,7 +154,7 @@ public class AuthyPatientFragment extends BaseFragment implements LoadingView, R
     }
 
     @Override
-    public void hideLoading() {
+    public void dismissLoadingDialog() {
         cancelLoadingDialog();
     }
 
@@ -166,7 +166,7 @@ public class AuthyPatientFragment extends BaseFragment implements LoadingView, R
     }
 
     @Override
-    public void showPatientList() {
+    public void showContent() {
         patientRecyclerView.setVisibility(View.VISIBLE);
         noContentLayout.setVisibility(View.GONE);
     }

@@ -12,7 +12,7 @@ import app.view2.LoadingView;
 import app.patient.presenter.PatientListPresenter;
 import ui.refresh.LoadMoreListener;
 import ui.refresh.RefreshListener;
-import utils.LogUtil;
+import app.util2.LogUtil2;
 
 import com.chenenyu.router.annotation.Route;
 import com.drarodor.framework.common.base.BaseFragment;
@@ -54,9 +54,9 @@ public class MyPatientFragment extends BaseFragment implements LoadingView, Refr
             // Without arguments patientType keeps its default 0, which is still passed on to the
             // presenter.
             patientType = args.getInt("PatientType");
-            LogUtil.log("patientType = " + patientType);
+            LogUtil2.log("patientType = " + patientType);
         } else {
-            LogUtil.log("bundle null");
+            LogUtil2.log("bundle null");
         }
         // Created after the views are found in preInit, since bindItem needs the RecyclerView.
         patientListPresenter = new PatientListPresenter(activity, this);
@@ -71,7 +71,7 @@ public class MyPatientFragment extends BaseFragment implements LoadingView, Refr
     }
 
     @Override
-    public void finishLoadMore() {
+    public void stopLoadMore() {
         swipeToLoadLayout.setLoadingMore(false);
     }
 
@@ -86,7 +86,7 @@ public class MyPatientFragment extends BaseFragment implements LoadingView, Refr
     }
 
     @Override
-    public void startRouterPage(String msg, Bundle bundle) {
+    public void openPage(String msg, Bundle bundle) {
         startActivityWithRouter(msg, bundle);
     }
 
@@ -114,7 +114,7 @@ public class MyPatientFragment extends BaseFragment implements LoadingView, Refr
      * 有病人
      */
     @Override
-    public void showPatientList() {
+    public void showContent() {
         recyclerView.setVisibility(View.VISIBLE);
         noContentLayout.setVisibility(View.GONE);
     }

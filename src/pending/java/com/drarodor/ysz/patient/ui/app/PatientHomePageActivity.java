@@ -49,9 +49,9 @@ import hospital.cache.PatientCache;
 import vitals.chart.VitalMarkManager;
 import patienthome.menu.HomeMenuBuilder;
 import diagnosis.DiagnosisTagAdapter;
-import imageloader.ImageLoader2;
+import image.ImageLoader2;
 import app.ui.helper.DensityUtils;
-import callback.JsonCallback;
+import app.network3.JsonCallback;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;

@@ -40,7 +40,7 @@ import java.util.List;
 
 import okhttp3.Call;
 
-import network.JsonCallback;
+import app.network3.JsonCallback;
 
 /**
  * 查找病人页面
@@ -269,7 +269,7 @@ public class PatientSearchActivity extends BaseActivity {
         }
 
         @Override
-        public void onSuccess(JSONObject response, int id) {
+        public void onResult(JSONObject response, int id) {
             // activityRef is set in the constructor, so this check never returns; activity is held
             // strongly.
             if (activityRef == null) {
@@ -281,7 +281,7 @@ public class PatientSearchActivity extends BaseActivity {
                 if (data != null) {
                     // A data node that cannot be parsed into a list shows the empty state instead
                     // of clearing the old results.
-                    ArrayList<HospitalizedPatient> patients = JsonUtils.parseArray(data.toJSONString(), HospitalizedPatient.class);
+                    ArrayList<HospitalizedPatient> patients = JsonUtils.parseList(data.toJSONString(), HospitalizedPatient.class);
                     if (patients != null) {
                         activity.showSearchResults(patients, false);
                     } else {

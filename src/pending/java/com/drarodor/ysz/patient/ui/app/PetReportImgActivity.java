@@ -12,7 +12,7 @@ import android.view.WindowManager;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import util.ListUtils;
+import app.util2.ListUtils;
 import app.util2.ToastUtils;
 
 import com.chenenyu.router.annotation.Route;
