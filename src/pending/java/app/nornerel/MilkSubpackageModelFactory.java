@@ -1,4 +1,4 @@
-package app.norneRel;
+package app.nornerel;
 
 import com.drarodor.arms.integration.IRepositoryManager;
 import com.drarodor.mobilenurse_library.mvp.milk.v2.subpackage.MilkSubpackageModel;

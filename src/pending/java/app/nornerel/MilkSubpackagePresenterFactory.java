@@ -1,4 +1,4 @@
-package app.norneRel;
+package app.nornerel;
 
 import com.drarodor.mobilenurse_library.mvp.milk.v2.subpackage.MilkSubpackagePresenter;
 import com.drarodor.mobilenurse_library.mvp.milk.v2.subpackage.MilkSubpackagePresenterMembersInjector;

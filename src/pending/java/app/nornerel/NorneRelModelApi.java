@@ -1,4 +1,4 @@
-package app.norneRel;
+package app.nornerel;
 
 import com.drarodor.arms.mvp.IModel;
 import com.drarodor.mobilenurse_library.criteria.breast_milk.NorneRelBean;

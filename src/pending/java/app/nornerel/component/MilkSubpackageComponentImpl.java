@@ -22,8 +22,8 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import milksubpackage.MilkSubpackageView;
-import app.norneRel.MilkSubpackageModelFactory;
-import app.norneRel.MilkSubpackagePresenterFactory;
+import app.nornerel.MilkSubpackageModelFactory;
+import app.nornerel.MilkSubpackagePresenterFactory;
 import app.nornerel.di.CommonKeyValueAdapterProvider;
 import app.nornerel.di.CommonKeyValueListProvider;
 import app.nornerel.di.TourRecordAdapterProvider2;
@@ -95,8 +95,6 @@ public final class MilkSubpackageComponentImpl implements MilkSubpackageComponen
     private void initialize(AppComponent appComponent, MilkSubpackageView viewParam) {
 
         this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
-        // The module for this screen is imported from app.norneRel, with a capital M, unlike the
-        // other providers in app.nornerel.
         this.modelProvider = DoubleCheck.provider(MilkSubpackageModelFactory.create(this.repositoryManagerProvider));
         this.view = InstanceFactory.create(viewParam);
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);

@@ -5,7 +5,7 @@ import com.drarodor.mobilenurse_library.custom.adapter.HorizontalSingleChoiceAda
 
 import java.util.List;
 
-import app.norneRel.NorneRelView;
+import app.nornerel.NorneRelView;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;

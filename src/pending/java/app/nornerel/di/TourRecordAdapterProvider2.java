@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-import app.norneRel.NorneRelView;
+import app.nornerel.NorneRelView;
 
 import com.drarodor.framework.common.commonbusiness.dict.TourRecordViewItem;
 import com.drarodor.mobilenurse_library.custom.adapter.common.TourRecordAdapter;

@@ -8,7 +8,7 @@ import com.drarodor.framework.common.commonbusiness.dict.TourRecordViewItem;
 import com.drarodor.mobilenurse_library.custom.adapter.HorizontalSingleChoiceAdapter;
 import com.drarodor.mobilenurse_library.custom.adapter.common.TourRecordAdapter;
 
-import app.norneRel.NorneRelView;
+import app.nornerel.NorneRelView;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -29,12 +29,14 @@ import com.tencent.smtt.sdk.WebView;
 import java.lang.reflect.Method;
 import java.util.List;
 
-import message.MessageCenter;
+import app.message.MessageCenter;
 
 import net.norvilor.NurseUrls;
 
-import xm.f_2;
-import xm.i_2;
+import com.scwang.smartrefresh.layout.api.DefaultRefreshHeaderCreator;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 
 /**
  *         This is implementation of {@link AppLifecycles}
@@ -58,17 +60,17 @@ public class AppContextHolder implements AppLifecycles {
     static {
         // Runs once at class load and sets the default header for every SmartRefreshLayout created
         // afterwards.
-        SmartRefreshLayout.setDefaultRefreshHeaderCreator(new xm.b_2() {
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator(new DefaultRefreshHeaderCreator() {
             @NonNull
             @Override
-            public f_2 a(@NonNull Context context,
-                         @NonNull i_2 layout) {
-                layout.a(R.color.white);//全局设置主题颜色
-                zm.b_2 header = new zm.b_2(context);
+            public RefreshHeader createRefreshHeader(@NonNull Context context,
+                         @NonNull RefreshLayout layout) {
+                layout.setPrimaryColorsId(R.color.white);//全局设置主题颜色
+                ClassicsHeader header = new ClassicsHeader(context);
                 // On big-screen devices, the header text size comes from a dimension converted
                 // from px to sp.
                 if (DeviceUtils.hasBigScreen(context)) {
-                    header.w(DensityUtils.pxToSp(context, ArmsUtils.getDimens(context, R.dimen.text_content_level_6)));
+                    header.setTextSizeTitle(DensityUtils.pxToSp(context, ArmsUtils.getDimens(context, R.dimen.text_content_level_6)));
                 }
                 return header;//指定为经典Header
             }

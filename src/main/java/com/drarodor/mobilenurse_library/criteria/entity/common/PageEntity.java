@@ -36,4 +36,11 @@ public class PageEntity implements Serializable {
     public void setPageCount(int pageCount) {
         this.pageCount = pageCount;
     }
+
+    /**
+     * 页索引大于等于页数时没有更多数据了（页数取自上一次响应的 commonPagePOJO）
+     */
+    public boolean noMoreData() {
+        return pageIndex >= pageCount;
+    }
 }
