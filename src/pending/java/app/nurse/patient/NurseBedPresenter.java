@@ -473,7 +473,7 @@ public class NurseBedPresenter implements NurseBedContract {
 
 
     @Override
-    public void onDestroy() {
+    public void onAction() {
         // The request references are cleared and the presenter leaves the event bus so no further
         // events reach it after destroy.
         if (bedListSubscription != null) {

@@ -34,7 +34,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.List;
 
-import cache.CacheManager;
+import data.store.PatientTabConfig;
 import app.nurse.NurseApi;
 import contract.NurseWorkspaceContract;
 import ui.NurseWorkspaceView;
@@ -80,7 +80,7 @@ public class NurseWorkspacePresenter implements NurseWorkspaceContract {
         // tabTitles is the shared cached list itself, not a copy: setTabTitles clears and refills
         // it in place, so the pager adapter and the indicator adapter both see the new titles
         // through the same reference.
-        tabTitles = CacheManager.getInstance().getTabTitles();
+        tabTitles = PatientTabConfig.getInstance().getTabTitles();
         resources = context.getResources();
         this.view = view;
 
@@ -466,7 +466,7 @@ public class NurseWorkspacePresenter implements NurseWorkspaceContract {
     }
 
     @Override
-    public void onDestroy() {
+    public void onAction() {
         if (workspaceCall != null) {
             workspaceCall.unsubscribeOn(Schedulers.io());
             workspaceCall = null;

@@ -200,7 +200,7 @@ public class ObsDetailsPresenter implements ObsDetailsContract {
     }
 
     @Override
-    public void onDestroy() {
+    public void onAction() {
         if (detailsCall != null) {
             detailsCall.unsubscribeOn(Schedulers.io());
             detailsCall = null;

@@ -137,7 +137,7 @@ public class ObsRecordPresenter implements ObsNurRecordPresenter {
     }
 
     @Override
-    public void onDestroy() {
+    public void onAction() {
 
     }
 }

@@ -131,7 +131,7 @@ public class ObsRecordPresenterImpl implements ObsRecordListPresenter {
     }
 
     @Override
-    public void onDestroy() {
+    public void onAction() {
         if (requestObservable != null) {
             requestObservable.unsubscribeOn(Schedulers.io());
             requestObservable = null;

@@ -531,16 +531,16 @@ public class PatientListPresenter implements PatientListController {
                     || HospitalFeatureFlags.isZjsymDisabled()) {
                 view.addItemDecoration(PowerfulStickyDecoration.Builder
                         .init(new FloorLabelProvider(patients, context, listViewType))
-                        .d(context.getResources().getColor(R.color.transparent))
+                        .setGroupBackground(context.getResources().getColor(R.color.transparent))
                         .resetSpan(view, layoutManager)
-                        .e(DensityUtils.dp2px(context, 16))
+                        .setGroupHeight(DensityUtils.dp2px(context, 16))
                         .build());
             } else {
                 view.addItemDecoration(PowerfulStickyDecoration.Builder
                         .init(new FloorLabelProvider(patients, context, listViewType))
-                        .d(context.getResources().getColor(R.color.transparent))
+                        .setGroupBackground(context.getResources().getColor(R.color.transparent))
                         .resetSpan(view, layoutManager)
-                        .e(DensityUtils.dp2px(context, 16))
+                        .setGroupHeight(DensityUtils.dp2px(context, 16))
                         .build());
             }
             view.setAdapter(cardAdapter);
@@ -557,8 +557,8 @@ public class PatientListPresenter implements PatientListController {
                     || HospitalFeatureFlags.isZjsymHospital()) {
                 view.addItemDecoration(PowerfulStickyDecoration.Builder
                         .init(new FloorLabelProvider(patients, context, listViewType))
-                        .d(context.getResources().getColor(grayColorResId))
-                        .e(DensityUtils.dp2px(context, 36))
+                        .setGroupBackground(context.getResources().getColor(grayColorResId))
+                        .setGroupHeight(DensityUtils.dp2px(context, 36))
                         .build());
             }
             view.setAdapter(listAdapter);

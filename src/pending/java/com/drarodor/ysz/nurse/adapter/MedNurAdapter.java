@@ -1,5 +1,6 @@
 package com.drarodor.ysz.nurse.adapter;
 
+import com.drarodor.ysz.nurse.R;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -10,8 +11,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.drarodor.ysz.nurse.R$id;
-import com.drarodor.ysz.nurse.R$layout;
 import com.drarodor.ysz.nurse.bean.MedNurBean;
 
 import java.util.List;
@@ -42,17 +41,17 @@ public class MedNurAdapter extends RecyclerView.Adapter<MedNurAdapter.MedNurView
 
         public MedNurViewHolder(View view) {
             super(view);
-            contentLayout = view.findViewById(R$id.content_layout);
-            doctorNameText = view.findViewById(R$id.doctor_name_text);
-            bingQingJiChuZhiText = view.findViewById(R$id.bingqingjichuzhi_text);
-            timeFormatText = view.findViewById(R$id.text1);
-            tiWenText = view.findViewById(R$id.text2);
-            maiBoText = view.findViewById(R$id.text3);
-            xinLvText = view.findViewById(R$id.text4);
-            huXiText = view.findViewById(R$id.text5);
-            xueYaText = view.findViewById(R$id.text6);
-            yangBaoHeDuText = view.findViewById(R$id.text7);
-            moreImg = view.findViewById(R$id.more_img);
+            contentLayout = view.findViewById(R.id.content_layout);
+            doctorNameText = view.findViewById(R.id.doctor_name_text);
+            bingQingJiChuZhiText = view.findViewById(R.id.bingqingjichuzhi_text);
+            timeFormatText = view.findViewById(R.id.text1);
+            tiWenText = view.findViewById(R.id.text2);
+            maiBoText = view.findViewById(R.id.text3);
+            xinLvText = view.findViewById(R.id.text4);
+            huXiText = view.findViewById(R.id.text5);
+            xueYaText = view.findViewById(R.id.text6);
+            yangBaoHeDuText = view.findViewById(R.id.text7);
+            moreImg = view.findViewById(R.id.more_img);
         }
 
     }
@@ -69,7 +68,7 @@ public class MedNurAdapter extends RecyclerView.Adapter<MedNurAdapter.MedNurView
     public MedNurViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         return new MedNurViewHolder(
-                LayoutInflater.from(context).inflate(R$layout.med_nur_item, parent, false));
+                LayoutInflater.from(context).inflate(R.layout.med_nur_item, parent, false));
     }
 
     @Override

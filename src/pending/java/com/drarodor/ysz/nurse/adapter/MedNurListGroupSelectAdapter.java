@@ -1,5 +1,6 @@
 package com.drarodor.ysz.nurse.adapter;
 
+import com.drarodor.ysz.nurse.R;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
@@ -10,7 +11,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.drarodor.framework.common.base.BaseViewHolder;
 import com.drarodor.framework.common.base.CommonBaseAdapter;
-import com.drarodor.ysz.nurse.R$id;
 import com.drarodor.ysz.nurse.bean.MedNurGroupBean;
 
 import java.util.List;
@@ -28,9 +28,9 @@ public class MedNurListGroupSelectAdapter extends CommonBaseAdapter<MedNurGroupB
 
     @Override
     public void convert(BaseViewHolder holder, MedNurGroupBean item, int position) {
-        AppCompatTextView tvTitle = holder.getView(R$id.tv_title);
+        AppCompatTextView tvTitle = holder.getView(R.id.tv_title);
         tvTitle.setText(item.getSchemaName());
-        AppCompatImageView imgCheck = holder.getView(R$id.img_check);
+        AppCompatImageView imgCheck = holder.getView(R.id.img_check);
         // Comparing IDs keeps the check mark on the right row after setItems replaces the list
         // with new objects for the same groups.
         if (selectedGroup != null && TextUtils.equals(selectedGroup.getSchemaID(), item.getSchemaID())) {
@@ -38,7 +38,7 @@ public class MedNurListGroupSelectAdapter extends CommonBaseAdapter<MedNurGroupB
         } else {
             imgCheck.setVisibility(View.GONE);
         }
-        LinearLayout layoutItem = holder.getView(R$id.layout_item);
+        LinearLayout layoutItem = holder.getView(R.id.layout_item);
         layoutItem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

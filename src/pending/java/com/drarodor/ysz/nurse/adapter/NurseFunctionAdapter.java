@@ -1,5 +1,6 @@
 package com.drarodor.ysz.nurse.adapter;
 
+import com.drarodor.ysz.nurse.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +11,6 @@ import com.drarodor.framework.common.base.BaseApplication;
 import com.drarodor.framework.common.commonbusiness.bean.CommonFunctionBean;
 import com.drarodor.framework.common.commonbusiness.constants.PatientHomeFunc;
 import com.drarodor.framework.common.commonbusiness.ui.widget.PatientHomePageFunctionLayout;
-import com.drarodor.ysz.nurse.R$id;
-import com.drarodor.ysz.nurse.R$layout;
 
 import app.home.AppStateUtil;
 
@@ -31,7 +30,7 @@ public class NurseFunctionAdapter extends RecyclerView.Adapter<NurseFunctionAdap
         public PatientFunctionViewHolder(View itemView) {
             super(itemView);
 
-            functionLayout = itemView.findViewById(R$id.function_layout);
+            functionLayout = itemView.findViewById(R.id.function_layout);
         }
     }
 
@@ -86,7 +85,7 @@ public class NurseFunctionAdapter extends RecyclerView.Adapter<NurseFunctionAdap
     public PatientFunctionViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // Inflates with the application context rather than the parent's, so theme attributes come
         // from the application.
-        View itemView = LayoutInflater.from(BaseApplication.sAppContext).inflate(R$layout.nurse_homepage_function_item,
+        View itemView = LayoutInflater.from(BaseApplication.sAppContext).inflate(R.layout.nurse_homepage_function_item,
                 viewGroup, false);
         return new PatientFunctionViewHolder(itemView);
     }

@@ -1,5 +1,6 @@
 package com.drarodor.ysz.patient.adapter;
 
+import com.drarodor.ysz.patient.R;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,9 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.drarodor.framework.common.base.BaseApplication;
 import com.drarodor.framework.common.commonbusiness.bean.HospitalizedPatient;
 import com.drarodor.framework.common.widget.CircleImageView;
-import com.drarodor.ysz.patient.R$drawable;
-import com.drarodor.ysz.patient.R$id;
-import com.drarodor.ysz.patient.R$layout;
 import com.drarodor.ysz.patient.ui.app.PatientSearchActivity;
 
 import app.home.ProfileUrlBuilder;
@@ -55,10 +53,10 @@ public class SearchPatientAdapter extends RecyclerView.Adapter<SearchPatientAdap
 
             // Default avatar is the male one unless sex is exactly "女"; an empty or unknown sex
             // also gets the male default.
-            int drawableResId = R$drawable.patient_default_men;
+            int drawableResId = R.drawable.patient_default_men;
             if ("女".equals(sex)) {
                 //女性病人显示女性默认头像
-                drawableResId = R$drawable.patient_default_women;
+                drawableResId = R.drawable.patient_default_women;
             }
             if (TextUtils.isEmpty(headUrl)) {
                 holder.headImage.setImageResource(drawableResId);
@@ -83,7 +81,7 @@ public class SearchPatientAdapter extends RecyclerView.Adapter<SearchPatientAdap
 
             if(!TextUtils.isEmpty(sex)){
                 holder.genderIcon.setVisibility(View.VISIBLE);
-                holder.genderIcon.setImageResource("女".equals(sex) ?R$drawable.gender_female : R$drawable.gender_male);
+                holder.genderIcon.setImageResource("女".equals(sex) ?R.drawable.gender_female : R.drawable.gender_male);
             } else {
                 holder.genderIcon.setVisibility(View.GONE);
             }
@@ -124,7 +122,7 @@ public class SearchPatientAdapter extends RecyclerView.Adapter<SearchPatientAdap
 
     @Override
     public SearchPatientViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(BaseApplication.sAppContext).inflate(R$layout.search_patient_item, parent, false);
+        View view = LayoutInflater.from(BaseApplication.sAppContext).inflate(R.layout.search_patient_item, parent, false);
         SearchPatientViewHolder viewHolder = new SearchPatientViewHolder(view);
         return viewHolder;
     }
@@ -154,14 +152,14 @@ public class SearchPatientAdapter extends RecyclerView.Adapter<SearchPatientAdap
 
         public SearchPatientViewHolder(View itemView) {
             super(itemView);
-            headImage = (CircleImageView) itemView.findViewById(R$id.patient_head_image);
-            nameText = (TextView) itemView.findViewById(R$id.patient_name_text);
-            otherInfoText = (TextView) itemView.findViewById(R$id.patient_other_info_text);
-            shortNameText = (TextView) itemView.findViewById(R$id.patient_short_name);
-            idText = (TextView) itemView.findViewById(R$id.patient_id_text);
-            itemLayout = itemView.findViewById(R$id.item_layout);
-            ageText = (TextView) itemView.findViewById(R$id.patient_age_text);
-            genderIcon = (ImageView) itemView.findViewById(R$id.gender_icon_img);
+            headImage = (CircleImageView) itemView.findViewById(R.id.patient_head_image);
+            nameText = (TextView) itemView.findViewById(R.id.patient_name_text);
+            otherInfoText = (TextView) itemView.findViewById(R.id.patient_other_info_text);
+            shortNameText = (TextView) itemView.findViewById(R.id.patient_short_name);
+            idText = (TextView) itemView.findViewById(R.id.patient_id_text);
+            itemLayout = itemView.findViewById(R.id.item_layout);
+            ageText = (TextView) itemView.findViewById(R.id.patient_age_text);
+            genderIcon = (ImageView) itemView.findViewById(R.id.gender_icon_img);
         }
     }
 

@@ -1,5 +1,6 @@
 package com.drarodor.ysz.patient.adapter;
 
+import com.drarodor.ysz.patient.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +9,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.drarodor.framework.common.base.BaseApplication;
-import com.drarodor.ysz.patient.R$id;
-import com.drarodor.ysz.patient.R$layout;
 import com.drarodor.ysz.patient.bean.TemporaryMedicalRecordInstrument;
 
 import app.patient.view.MarkerView;
@@ -61,7 +60,7 @@ public class TemporaryMedicalRecordAdapter extends RecyclerView.Adapter<Temporar
 
     @Override
     public OperationViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(BaseApplication.sAppContext).inflate(R$layout.temporary_medical_record_item_layout, parent, false);
+        View view = LayoutInflater.from(BaseApplication.sAppContext).inflate(R.layout.temporary_medical_record_item_layout, parent, false);
         OperationViewHolder viewHolder = new OperationViewHolder(view);
         return viewHolder;
     }
@@ -84,9 +83,9 @@ public class TemporaryMedicalRecordAdapter extends RecyclerView.Adapter<Temporar
 
         public OperationViewHolder(View itemView) {
             super(itemView);
-            infoLayout = itemView.findViewById(R$id.info_layout);
-            titleText = (TextView) itemView.findViewById(R$id.memoTitle_text);
-            contentText = (TextView) itemView.findViewById(R$id.content_text);
+            infoLayout = itemView.findViewById(R.id.info_layout);
+            titleText = (TextView) itemView.findViewById(R.id.memoTitle_text);
+            contentText = (TextView) itemView.findViewById(R.id.content_text);
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.drarodor.ysz.patient.adapter;
 
+import com.drarodor.ysz.patient.R;
 import app.router.RouterNavigator;
 
 import android.content.Context;
@@ -16,8 +17,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.drarodor.framework.common.widget.CenteredImageSpan;
-import com.drarodor.ysz.patient.R$id;
-import com.drarodor.ysz.patient.R$layout;
 import com.drarodor.ysz.patient.bean.ReportBean;
 
 import java.util.ArrayList;
@@ -119,7 +118,7 @@ public class TestReportAdapter extends RecyclerView.Adapter<TestReportAdapter.Re
 
     @Override
     public ReportViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R$layout.test_reprot_item, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.test_reprot_item, parent, false);
         ReportViewHolder reportViewHolder = new ReportViewHolder(view);
         return reportViewHolder;
     }
@@ -146,18 +145,18 @@ public class TestReportAdapter extends RecyclerView.Adapter<TestReportAdapter.Re
 
         public ReportViewHolder(View itemView) {
             super(itemView);
-            reportNameText = (TextView) itemView.findViewById(R$id.report_name_text);
-            urgencyText = (TextView) itemView.findViewById(R$id.urgency_text);
-            doctorText = (TextView) itemView.findViewById(R$id.doctor_text);
-            timeText = (TextView) itemView.findViewById(R$id.time_text);
-            orderTimeText = (TextView) itemView.findViewById(R$id.order_time_text);
-            orderAddressText = (TextView) itemView.findViewById(R$id.order_address_text);
-            reportLayout = itemView.findViewById(R$id.report_layout);
-            timeLayout = itemView.findViewById(R$id.time_layout);
-            firstLine = itemView.findViewById(R$id.first_line);
-            firstReportLine = itemView.findViewById(R$id.first_report_line);
-            lastLine = itemView.findViewById(R$id.last_line);
-            abnormalText = (TextView) itemView.findViewById(R$id.abnormal_text);
+            reportNameText = (TextView) itemView.findViewById(R.id.report_name_text);
+            urgencyText = (TextView) itemView.findViewById(R.id.urgency_text);
+            doctorText = (TextView) itemView.findViewById(R.id.doctor_text);
+            timeText = (TextView) itemView.findViewById(R.id.time_text);
+            orderTimeText = (TextView) itemView.findViewById(R.id.order_time_text);
+            orderAddressText = (TextView) itemView.findViewById(R.id.order_address_text);
+            reportLayout = itemView.findViewById(R.id.report_layout);
+            timeLayout = itemView.findViewById(R.id.time_layout);
+            firstLine = itemView.findViewById(R.id.first_line);
+            firstReportLine = itemView.findViewById(R.id.first_report_line);
+            lastLine = itemView.findViewById(R.id.last_line);
+            abnormalText = (TextView) itemView.findViewById(R.id.abnormal_text);
         }
     }
 
@@ -166,8 +165,8 @@ public class TestReportAdapter extends RecyclerView.Adapter<TestReportAdapter.Re
      * drawing cache, otherwise its size is zero and no bitmap is produced.
      */
     private Bitmap createStatusBitmap(String statusName) {
-        View view = LayoutInflater.from(context).inflate(R$layout.report_status_layout, null);
-        TextView statusText = (TextView) view.findViewById(R$id.status_text);
+        View view = LayoutInflater.from(context).inflate(R.layout.report_status_layout, null);
+        TextView statusText = (TextView) view.findViewById(R.id.status_text);
         statusText.setText(statusName);
         // 启用cache
         view.setDrawingCacheEnabled(true);

@@ -1,5 +1,6 @@
 package com.drarodor.ysz.patient.adapter;
 
+import com.drarodor.ysz.patient.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,9 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.callback.ReportItemListener;
 
-import com.drarodor.ysz.patient.R$color;
-import com.drarodor.ysz.patient.R$id;
-import com.drarodor.ysz.patient.R$layout;
 import com.drarodor.ysz.patient.bean.NormalTestReportItem;
 
 import java.util.List;
@@ -44,9 +42,9 @@ public class TestTrendReportAdapter extends RecyclerView.Adapter<TestTrendReport
             // Even positions get the blue background and odd ones the light blue, giving
             // alternating row stripes.
             if(position % 2 == 0) {
-                holder.itemLayout.setBackgroundResource(R$color.patient_report_blue_bg);
+                holder.itemLayout.setBackgroundResource(R.color.patient_report_blue_bg);
             } else {
-                holder.itemLayout.setBackgroundResource(R$color.patient_report_light_blue_bg);
+                holder.itemLayout.setBackgroundResource(R.color.patient_report_light_blue_bg);
             }
 
             //index位置的监听响应
@@ -65,7 +63,7 @@ public class TestTrendReportAdapter extends RecyclerView.Adapter<TestTrendReport
 
     @Override
     public ReportViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R$layout.trend_test_item, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.trend_test_item, parent, false);
         ReportViewHolder reportViewHolder = new ReportViewHolder(view);
         return reportViewHolder;
     }
@@ -85,11 +83,11 @@ public class TestTrendReportAdapter extends RecyclerView.Adapter<TestTrendReport
 
         public ReportViewHolder(View itemView) {
             super(itemView);
-            titleText = (TextView) itemView.findViewById(R$id.title_text);
-            valueText = (TextView) itemView.findViewById(R$id.value_text);
-            referenceValueText = (TextView) itemView.findViewById(R$id.reference_value_text);
-            unitText = (TextView) itemView.findViewById(R$id.unit_text);
-            itemLayout = itemView.findViewById(R$id.item_layout);
+            titleText = (TextView) itemView.findViewById(R.id.title_text);
+            valueText = (TextView) itemView.findViewById(R.id.value_text);
+            referenceValueText = (TextView) itemView.findViewById(R.id.reference_value_text);
+            unitText = (TextView) itemView.findViewById(R.id.unit_text);
+            itemLayout = itemView.findViewById(R.id.item_layout);
         }
     }
 

@@ -1,5 +1,6 @@
 package com.drarodor.ysz.patient.adapter;
 
+import com.drarodor.ysz.patient.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,8 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.util2.StringUtils;
 
-import com.drarodor.ysz.patient.R$id;
-import com.drarodor.ysz.patient.R$layout;
 import com.drarodor.ysz.patient.bean.WardMemo;
 
 import java.util.List;
@@ -82,7 +81,7 @@ public class WardMemoAdapter extends RecyclerView.Adapter<WardMemoAdapter.WardMe
 
     @Override
     public WardMemoViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R$layout.ward_memo_of_day_item, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.ward_memo_of_day_item, parent, false);
         WardMemoViewHolder viewHolder = new WardMemoViewHolder(view);
         return viewHolder;
     }
@@ -106,11 +105,11 @@ public class WardMemoAdapter extends RecyclerView.Adapter<WardMemoAdapter.WardMe
 
         public WardMemoViewHolder(View itemView) {
             super(itemView);
-            dateText = (TextView) itemView.findViewById(R$id.date_text);
-            memoText = (TextView) itemView.findViewById(R$id.memo_text);
-            creatorText = (TextView) itemView.findViewById(R$id.creator_text);
-            handoverText = (TextView) itemView.findViewById(R$id.handoverTextView);
-            deptNameText = (TextView) itemView.findViewById(R$id.detpNameTextView);
+            dateText = (TextView) itemView.findViewById(R.id.date_text);
+            memoText = (TextView) itemView.findViewById(R.id.memo_text);
+            creatorText = (TextView) itemView.findViewById(R.id.creator_text);
+            handoverText = (TextView) itemView.findViewById(R.id.handoverTextView);
+            deptNameText = (TextView) itemView.findViewById(R.id.detpNameTextView);
         }
     }
 

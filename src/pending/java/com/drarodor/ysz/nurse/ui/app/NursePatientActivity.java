@@ -11,7 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import contract.NurseWorkspaceContract;
 import app.nurse.patient.NurseWorkspacePresenter;
-import view.NurseWorkspaceView;
+import ui.NurseWorkspaceView;
 import app.router.RouterNavigator;
 import app.storage.PrefsHelper;
 
@@ -96,12 +96,12 @@ public class NursePatientActivity extends BaseActivity implements NurseWorkspace
     }
 
     @Override
-    public FragmentManager fragmentManager() {
+    public FragmentManager getPagerFragmentManager() {
         return getSupportFragmentManager();
     }
 
     @Override
-    public int getRightImageWidth() {
+    public int getArrowPanelWidth() {
         // Reports 0 when the view was not found. getWidth is also 0 until layout has run.
         return moreImage == null? 0 : moreImage.getWidth();
     }
@@ -160,7 +160,7 @@ public class NursePatientActivity extends BaseActivity implements NurseWorkspace
     }
 
     @Override
-    public void setRightImageVisible(boolean visible) {
+    public void showArrow(boolean visible) {
         if (moreImage == null)
             return;
         if (visible) {

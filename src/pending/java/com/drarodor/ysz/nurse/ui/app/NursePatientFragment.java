@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import contract.NurseBedContract;
 import app.nurse.patient.NurseBedPresenter;
-import view.NurseBedView;
+import ui.NurseBedView;
 import app.util2.LogUtil2;
 
 import com.chenenyu.router.annotation.Route;
@@ -88,7 +88,7 @@ public class NursePatientFragment extends BaseFragment implements NurseBedView, 
     }
 
     @Override
-    public void finishLoadingMore() {
+    public void finishLoadMore() {
         swipeToLoadLayout.setLoadingMore(false);
     }
 
@@ -145,7 +145,7 @@ public class NursePatientFragment extends BaseFragment implements NurseBedView, 
                 // Loads only when the list is still empty, so switching back to this page does not
                 // refetch.
                 bedPresenter.loadIfEmpty();
-                LogUtil2.b(this + "加载数据=====================");
+                LogUtil2.debug(this + "加载数据=====================");
             }else{
                 // The presenter is not created yet, so loading is retried after a 300 ms delay on
                 // a Handler bound to the current thread's looper.
@@ -153,7 +153,7 @@ public class NursePatientFragment extends BaseFragment implements NurseBedView, 
                     @Override
                     public void run() {
                         bedPresenter.loadIfEmpty();
-                        LogUtil2.b(NursePatientFragment.this + "延时300秒加载数据加载数据=====================");
+                        LogUtil2.debug(NursePatientFragment.this + "延时300秒加载数据加载数据=====================");
                     }
                 },300);
             }

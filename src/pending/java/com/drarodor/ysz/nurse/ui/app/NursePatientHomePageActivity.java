@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import home.DiagnosisClickHandler;
+import app.home.UptodateHelper;
 import app.home.ProfileUrlBuilder;
 import app.nurse.patient.PatientInfoBuilder;
 import app.router.RouterNavigator;
@@ -448,7 +448,7 @@ public class NursePatientHomePageActivity extends BaseActivity {
         View view = LayoutInflater.from(BaseApplication.sAppContext).inflate(R.layout.patient_status_layout, null);
         TextView patientStatusText = (TextView) view.findViewById(R.id.patient_condition_text);
         TextView nurseStatusText = (TextView) view.findViewById(R.id.nurse_status_text);
-        if (!PathValidator.isEmpty(nursingClass)) { //护理级别
+        if (!PathValidator.isEmptyChars(nursingClass)) { //护理级别
             int backgroundRes = NursingClass.getNursingClassBgRes(nursingClass);
             nurseStatusText.setBackgroundResource(backgroundRes);
             String nursingClassName = NursePatientBedBean.getNursingClassNameFormat("", nursingClass);
@@ -456,7 +456,7 @@ public class NursePatientHomePageActivity extends BaseActivity {
         } else {
             nurseStatusText.setVisibility(View.GONE);
         }
-        if (!PathValidator.isEmpty(condition)) {  //患者病情
+        if (!PathValidator.isEmptyChars(condition)) {  //患者病情
             // Condition "1" means critically ill (危) and "2" means seriously ill (重); any other
             // value hides the badge.
             if ("1".equals(condition)) {
@@ -867,7 +867,7 @@ public class NursePatientHomePageActivity extends BaseActivity {
             return;
         }
 
-        DiagnosisClickHandler.onDiagnosisClick(dianosis);
+        UptodateHelper.openUptodateSearch(dianosis);
     }
 
     /**

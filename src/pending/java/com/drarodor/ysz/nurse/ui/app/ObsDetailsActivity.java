@@ -12,7 +12,7 @@ import com.drarodor.ysz.nurse.R;
 
 import app.nurse.patient.ObsDetailsPresenter;
 import contract.ObsDetailsContract;
-import view.ObsDetailsView;
+import ui.ObsDetailsView;
 import ui.refresh.RefreshListener;
 
 /**
@@ -57,8 +57,8 @@ public class ObsDetailsActivity extends BaseActivity implements ObsDetailsView, 
         // Also stored in the base class field, so the base activity can reach the same presenter.
         presenter = obsDetailsPresenter;
         // The list must be wired up before loadData, so the results have somewhere to go.
-        obsDetailsPresenter.initRecyclerView(recyclerView);
-        obsDetailsPresenter.loadData();
+        obsDetailsPresenter.bindRecyclerView(recyclerView);
+        obsDetailsPresenter.onRetry();
     }
 
     @Override
@@ -67,7 +67,7 @@ public class ObsDetailsActivity extends BaseActivity implements ObsDetailsView, 
     }
 
     @Override
-    public void displayTitle(String title) {
+    public void setDocTitle(String title) {
         // A null title keeps whatever title is already showing.
         if (title != null) {
             setShownTitle(title);
@@ -111,6 +111,6 @@ public class ObsDetailsActivity extends BaseActivity implements ObsDetailsView, 
 
     @Override
     public void onRefresh() {
-        obsDetailsPresenter.refresh();
+        obsDetailsPresenter.onRefresh();
     }
 }

@@ -17,7 +17,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 
 import contract.ObsNurRecordPresenter;
 
-import view.ObsNurRecordView;
+import ui.ObsNurRecordView;
 
 /**
  * The route string must match the string callers use to open this page.
@@ -62,7 +62,7 @@ public class ObsNurRecordActivity extends BaseActivity implements ObsNurRecordVi
     }
 
     @Override
-    public FragmentManager obtainFragmentManager() {
+    public FragmentManager getPagerFragmentManager() {
         // Handed to the presenter so it can build the tab pages with the support fragment manager.
         return getSupportFragmentManager();
     }
@@ -79,9 +79,9 @@ public class ObsNurRecordActivity extends BaseActivity implements ObsNurRecordVi
         presenter = obsNurRecordPresenter;
         LogUtil2.info("加载显示患者数据=====================");
         /** 初始化 导航栏　 */
-        obsNurRecordPresenter.initIndicator(viewPager);
+        obsNurRecordPresenter.setupIndicator(viewPager);
         /** 加载所有患者列表 */
-        obsNurRecordPresenter.loadPatientList(viewPager);
+        obsNurRecordPresenter.setupPager(viewPager);
     }
 
     @Override

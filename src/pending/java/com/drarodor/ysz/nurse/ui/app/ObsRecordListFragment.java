@@ -13,9 +13,9 @@ import com.drarodor.ysz.nurse.R;
 
 import app.nurse.patient.ObsRecordPresenterImpl;
 
-import contract.ObsRecordListPresenter;
+import app.nurse.contract.ObsRecordListPresenter;
 
-import view.ObsRecordListView;
+import app.nurse.view.ObsRecordListView;
 
 import ui.refresh.RefreshListener;
 
@@ -54,7 +54,7 @@ public class ObsRecordListFragment extends BaseFragment implements ObsRecordList
         // Created here rather than in initData, so the presenter exists before the refresh
         // listener is attached.
         listPresenter = new ObsRecordPresenterImpl(activity, this);
-        listPresenter.initRecyclerView(recyclerView);
+        listPresenter.setupRecycler(recyclerView);
         // Also stored in the base class field, so the base fragment can reach the same presenter.
         presenter =listPresenter;
     }
@@ -115,7 +115,7 @@ public class ObsRecordListFragment extends BaseFragment implements ObsRecordList
     }
     @Override
     public void onRefresh() {
-        listPresenter.refresh();
+        listPresenter.onRefresh();
     }
 
     /**
@@ -131,7 +131,7 @@ public class ObsRecordListFragment extends BaseFragment implements ObsRecordList
         }
         // presenter 可能还没有创建, 这时延迟处理
         if (listPresenter != null) {
-            listPresenter.loadData();
+            listPresenter.loadIfEmpty();
         } else {
             // 延时300毫秒
             new Handler().postDelayed(new Runnable() {
@@ -139,7 +139,7 @@ public class ObsRecordListFragment extends BaseFragment implements ObsRecordList
                 public void run() {
                     // This relies on the presenter existing after 300 ms; if bindListeners has
                     // still not run by then, this throws a null pointer error.
-                    listPresenter.loadData();
+                    listPresenter.loadIfEmpty();
                 }
             }, 300);
         }

@@ -1,5 +1,6 @@
 package com.drarodor.ysz.patient.ui.app;
 
+import com.drarodor.ysz.patient.R;
 import app.router.RouterNavigator;
 
 import android.content.Intent;
@@ -19,15 +20,11 @@ import app.util2.EventBusHelper;
 import app.util2.WatermarkDrawer;
 
 import com.chenenyu.router.annotation.Route;
-import com.drarodor.framework.common.R$anim;
 import com.drarodor.framework.common.base.BaseActivity;
 import com.drarodor.framework.common.commonbusiness.constants.PatientScope;
 import com.drarodor.framework.common.constant.CommonBusiConstant;
 import com.drarodor.framework.common.widget.NoScrollViewPager;
 import com.drarodor.framework.common.widget.SwipeBackLayout;
-import com.drarodor.ysz.patient.R$color;
-import com.drarodor.ysz.patient.R$id;
-import com.drarodor.ysz.patient.R$layout;
 import com.drarodor.ysz.patient.constant.PatientListViewType;
 import com.drarodor.ysz.patient.constant.PatientShowMode;
 
@@ -109,20 +106,20 @@ public class SimplePatientListActivity extends BaseActivity implements FragmentV
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 // Each branch looks up the pager index by tab title. This means the tab text from
                 // PatientScope must match the titles the presenter set up.
-                if (checkedId == R$id.my_patient_text) {
+                if (checkedId == R.id.my_patient_text) {
                     //我的病人
                     String tabText = PatientScope.MY.getScopeName();
                     int position = presenter.indexOfTab(tabText);
                     patientViewPager.setCurrentItem(position);
                     presenter.selectTabByTitle(tabText);
-                } else if (checkedId == R$id.group_patient_text) {
+                } else if (checkedId == R.id.group_patient_text) {
                     //分组
                     String tabText = PatientScope.GROUP.getScopeName();
                     int position = presenter.indexOfTab(tabText);
                     presenter.selectTabByTitle(tabText);
                     patientViewPager.setCurrentItem(position);
 
-                } else if (checkedId == R$id.all_patient_text) {
+                } else if (checkedId == R.id.all_patient_text) {
                     //病区
                     String tabText = PatientScope.DEPT.getScopeName();
                     int position = presenter.indexOfTab(tabText);
@@ -130,7 +127,7 @@ public class SimplePatientListActivity extends BaseActivity implements FragmentV
                     patientViewPager.setCurrentItem(position);
                 }
                 //点击全部按钮时,(2次)切换多院区
-                if (checkedId == R$id.all_patient_text) {
+                if (checkedId == R.id.all_patient_text) {
                     // The click listener is attached 200 ms after the check change. Without the
                     // delay, the same tap that selected the ward tab would also open the
                     // workspace. Only a second tap on the already-checked button switches hospital
@@ -214,17 +211,17 @@ public class SimplePatientListActivity extends BaseActivity implements FragmentV
 
     @Override
     protected void findId() {
-        patientViewPager = (NoScrollViewPager) findViewById(R$id.patient_viewpager);
-        backImage = findViewById(R$id.image_back);
-        allPatientRadio = findViewById(R$id.all_patient_text);
-        myPatientRadio = findViewById(R$id.my_patient_text);
-        groupPatientRadio = findViewById(R$id.group_patient_text);
-        searchImage = findViewById(R$id.search_image);
-        moreImage = findViewById(R$id.more_image);
-        blankView = findViewById(R$id.blank_view);
-        waterView = findViewById(R$id.water_view);
-        typeRadioGroup = (RadioGroup) findViewById(R$id.type_radiogroup);
-        swipeBackLayout = (SwipeBackLayout) findViewById(R$id.swipe_back_layout);
+        patientViewPager = (NoScrollViewPager) findViewById(R.id.patient_viewpager);
+        backImage = findViewById(R.id.image_back);
+        allPatientRadio = findViewById(R.id.all_patient_text);
+        myPatientRadio = findViewById(R.id.my_patient_text);
+        groupPatientRadio = findViewById(R.id.group_patient_text);
+        searchImage = findViewById(R.id.search_image);
+        moreImage = findViewById(R.id.more_image);
+        blankView = findViewById(R.id.blank_view);
+        waterView = findViewById(R.id.water_view);
+        typeRadioGroup = (RadioGroup) findViewById(R.id.type_radiogroup);
+        swipeBackLayout = (SwipeBackLayout) findViewById(R.id.swipe_back_layout);
         // These settings must come after the lookup above, because swipeBackLayout is null until
         // findViewById runs.
         swipeBackLayout.setModel(2);
@@ -250,9 +247,9 @@ public class SimplePatientListActivity extends BaseActivity implements FragmentV
         // Registration happens here, before any view exists, so a sticky event can be delivered
         // early. onDestroy unregisters.
         EventBusHelper.register(this);
-        setContentView(R$layout.activity_simple_patient_list);
+        setContentView(R.layout.activity_simple_patient_list);
         setTitleBarIsShow(false);
-        setCommonImmersive(true, R$color.transparent);
+        setCommonImmersive(true, R.color.transparent);
         clearClickPatientSituation();
 
     }
@@ -261,7 +258,7 @@ public class SimplePatientListActivity extends BaseActivity implements FragmentV
     public void onBackPressed() {
         super.onBackPressed();
         // Overrides the exit animation so the screen slides out to the left.
-        overridePendingTransition(0, R$anim.base_slide_left_out);
+        overridePendingTransition(0, R.anim.base_slide_left_out);
     }
 
     @Override
@@ -329,12 +326,12 @@ public class SimplePatientListActivity extends BaseActivity implements FragmentV
             // last tab reported as selected.
             patientScope = PatientScope.DEPT.getScopeCode();
             allPatientRadio.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-            allPatientRadio.setTextColor(getResources().getColor(R$color.common_white));
+            allPatientRadio.setTextColor(getResources().getColor(R.color.common_white));
             allPatientRadio.setTextSize(16);
         } else {
             allPatientRadio.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
             allPatientRadio.setTextSize(14);
-            allPatientRadio.setTextColor(getResources().getColor(R$color.patient_alphe_white));
+            allPatientRadio.setTextColor(getResources().getColor(R.color.patient_alphe_white));
         }
     }
 
@@ -362,11 +359,11 @@ public class SimplePatientListActivity extends BaseActivity implements FragmentV
         if (selected) {
             patientScope = PatientScope.MY.getScopeCode();
             myPatientRadio.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-            myPatientRadio.setTextColor(getResources().getColor(R$color.common_white));
+            myPatientRadio.setTextColor(getResources().getColor(R.color.common_white));
             myPatientRadio.setTextSize(16);
         } else {
             myPatientRadio.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
-            myPatientRadio.setTextColor(getResources().getColor(R$color.patient_alphe_white));
+            myPatientRadio.setTextColor(getResources().getColor(R.color.patient_alphe_white));
             myPatientRadio.setTextSize(14);
         }
     }
@@ -387,11 +384,11 @@ public class SimplePatientListActivity extends BaseActivity implements FragmentV
         if (selected) {
             patientScope = PatientScope.GROUP.getScopeCode();
             groupPatientRadio.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-            groupPatientRadio.setTextColor(getResources().getColor(R$color.common_white));
+            groupPatientRadio.setTextColor(getResources().getColor(R.color.common_white));
             groupPatientRadio.setTextSize(16);
         } else {
             groupPatientRadio.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
-            groupPatientRadio.setTextColor(getResources().getColor(R$color.patient_alphe_white));
+            groupPatientRadio.setTextColor(getResources().getColor(R.color.patient_alphe_white));
             groupPatientRadio.setTextSize(14);
         }
     }

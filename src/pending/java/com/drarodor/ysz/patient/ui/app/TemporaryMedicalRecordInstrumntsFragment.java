@@ -1,13 +1,12 @@
 package com.drarodor.ysz.patient.ui.app;
 
+import com.drarodor.ysz.patient.R;
 import android.view.View;
 import android.widget.TextView;
 
 import com.chenenyu.router.annotation.Route;
 import com.drarodor.framework.common.base.BaseFragment;
 import com.drarodor.framework.common.vendors.swipeToLoadLayout.SwipeToLoadLayout;
-import com.drarodor.ysz.patient.R$id;
-import com.drarodor.ysz.patient.R$layout;
 import com.yanzhenjie.recyclerview.SwipeMenu;
 import com.yanzhenjie.recyclerview.SwipeMenuBridge;
 import com.yanzhenjie.recyclerview.SwipeMenuCreator;
@@ -79,7 +78,7 @@ public class TemporaryMedicalRecordInstrumntsFragment extends BaseFragment imple
 
     @Override
     public int getLayoutRes() {
-        return R$layout.fragment_temporary_medical_record;
+        return R.layout.fragment_temporary_medical_record;
     }
 
     @Override
@@ -113,10 +112,10 @@ public class TemporaryMedicalRecordInstrumntsFragment extends BaseFragment imple
 
     @Override
     public void preInit() {
-        noContentLayout = findViewById2(R$id.no_content_layout);
-        noticeText = (TextView) findViewById2(R$id.notice_text);
-        recyclerView = (SwipeMenuRecyclerView) findViewById2(R$id.swipe_target);
-        refreshLayout = (SwipeToLoadLayout) findViewById2(R$id.swipeToLoadLayout);
+        noContentLayout = findViewById2(R.id.no_content_layout);
+        noticeText = (TextView) findViewById2(R.id.notice_text);
+        recyclerView = (SwipeMenuRecyclerView) findViewById2(R.id.swipe_target);
+        refreshLayout = (SwipeToLoadLayout) findViewById2(R.id.swipeToLoadLayout);
 
 
     }

@@ -1,5 +1,6 @@
 package com.drarodor.ysz.patient.ui.app;
 
+import com.drarodor.ysz.patient.R;
 import data.store.ReportCache;
 
 import android.content.Context;
@@ -15,10 +16,6 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.drarodor.framework.common.base.BaseApplication;
 import com.drarodor.framework.common.base.SwitchPatientBaseActivity;
 import com.drarodor.framework.common.commonBean.MsgEvent;
-import com.drarodor.ysz.patient.R$color;
-import com.drarodor.ysz.patient.R$dimen;
-import com.drarodor.ysz.patient.R$id;
-import com.drarodor.ysz.patient.R$layout;
 import com.drarodor.ysz.patient.adapter.TestReportFragmentPagerAdapter;
 
 import java.util.ArrayList;
@@ -51,14 +48,14 @@ public class TestReportActivity extends SwitchPatientBaseActivity {
 
     @Override
     protected void findId() {
-        viewPager = (ViewPager) findViewById(R$id.patient_viewpager);
-        magicIndicator = (MagicIndicator) findViewById(R$id.doctor_advice_indicator);
+        viewPager = (ViewPager) findViewById(R.id.patient_viewpager);
+        magicIndicator = (MagicIndicator) findViewById(R.id.doctor_advice_indicator);
 
     }
 
     @Override
     protected void loadActivityLayout() {
-        setContentView(R$layout.activity_test_report);
+        setContentView(R.layout.activity_test_report);
         ImmersionBar.with(this).statusBarDarkFont(true).init();
 
         setTitleBarIsShow(true);
@@ -121,7 +118,7 @@ public class TestReportActivity extends SwitchPatientBaseActivity {
                 // through the title color.
                 indicator.setLineHeight(0.0f);
                 indicator.setLineWidth(0.0f);
-                indicator.setColors(getResources().getColor(R$color.commonColorPrimary));
+                indicator.setColors(getResources().getColor(R.color.commonColorPrimary));
                 return indicator;
             }
 
@@ -129,8 +126,8 @@ public class TestReportActivity extends SwitchPatientBaseActivity {
             public IPagerTitleView getTitleView(Context context, final int index) {
                 ColorTransitionPagerTitleView clipPagerTitleView = new ColorTransitionPagerTitleView
                         (context);
-                clipPagerTitleView.setNormalColor(getResources().getColor(R$color.common_edit_text_color));
-                clipPagerTitleView.setSelectedColor(getResources().getColor(R$color.patient_report_blue));
+                clipPagerTitleView.setNormalColor(getResources().getColor(R.color.common_edit_text_color));
+                clipPagerTitleView.setSelectedColor(getResources().getColor(R.color.patient_report_blue));
                 clipPagerTitleView.setText(titles.get(index));
                 clipPagerTitleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R$dimen
                         .text_size_14));

@@ -1,5 +1,6 @@
 package com.drarodor.ysz.patient.ui.app;
 
+import com.drarodor.ysz.patient.R;
 import data.store.ReportCache;
 
 import android.os.Bundle;
@@ -16,8 +17,6 @@ import com.drarodor.framework.common.base.BaseFragment;
 import com.drarodor.framework.common.commonBean.MsgEvent;
 import com.drarodor.framework.common.commonbusiness.bean.HospitalizedPatient;
 import com.drarodor.framework.common.vendors.swipeToLoadLayout.SwipeToLoadLayout;
-import com.drarodor.ysz.patient.R$id;
-import com.drarodor.ysz.patient.R$layout;
 
 import app.patient.presenter.TestReportPresenter;
 
@@ -62,7 +61,7 @@ public class TestReportFragment extends BaseFragment implements RefreshListener,
 
     @Override
     public int getLayoutRes() {
-        return R$layout.fragment_test_report;
+        return R.layout.fragment_test_report;
     }
 
 
@@ -107,11 +106,11 @@ public class TestReportFragment extends BaseFragment implements RefreshListener,
 
     @Override
     public void preInit() {
-        recyclerView = (RecyclerView) findViewById2(R$id.swipe_target);
-        noContentLayout = findViewById2(R$id.no_content_layout);
-        noticeText = (TextView) findViewById2(R$id.notice_text);
+        recyclerView = (RecyclerView) findViewById2(R.id.swipe_target);
+        noContentLayout = findViewById2(R.id.no_content_layout);
+        noticeText = (TextView) findViewById2(R.id.notice_text);
 
-        refreshLayout = (SwipeToLoadLayout) findViewById2(R$id.swipeToLoadLayout);
+        refreshLayout = (SwipeToLoadLayout) findViewById2(R.id.swipeToLoadLayout);
 
 
     }
