@@ -1,6 +1,10 @@
 package app.ui.helper;
 
 import android.content.Context;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import com.drarodor.mobilenurse_library.custom.widget.barview.BarView;
 
 /**
  * dp to pixel conversion on the context's display density, rounded to the nearest pixel.
@@ -17,5 +21,18 @@ public class DensityUtils {
 
     public static int dpToPx(Context context, float dp) {
         return dp2px(context, dp);
+    }
+
+    /**
+     * A view of the status bar's height in the given colour, for the decor view of windows that
+     * can't colour the status bar themselves (BasicCommonActivity reuses it by its BarView type).
+     */
+    public static BarView createStatusBarView(Context context, int color) {
+        int resourceId = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
+        int height = resourceId > 0 ? context.getResources().getDimensionPixelSize(resourceId) : 0;
+        BarView statusBarView = new BarView(context);
+        statusBarView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));
+        statusBarView.setBackgroundColor(color);
+        return statusBarView;
     }
 }

@@ -40,6 +40,11 @@ public class ProgressInfo implements Parcelable {
     }
 
 
+    public int getPercent() {
+        if (getCurrentBytes() <= 0 || getContentLength() <= 0) return 0;
+        return (int) ((100 * getCurrentBytes()) / getContentLength());
+    }
+
     public boolean isFinish() {
         return finish;
     }

@@ -44,10 +44,10 @@ import app.dictcache.DictCache;
  */
 public abstract class BasicBusinessActivity<P extends BasePresenter> extends BasicCommonActivity<P> {
 
-    @BindView(R2.id.base_login_bar)
+    @BindView(R2.id.libv_loginBar)
     protected LoginInfoBarView mLoginBar;
 
-    @BindView(R2.id.rl_titleLayout)
+    @BindView(R2.id.rl_title)
     protected RelativeLayout mRl_titleLayout;// titlebar的总布局
 
     @BindView(R2.id.rl_title_left)
@@ -100,7 +100,7 @@ public abstract class BasicBusinessActivity<P extends BasePresenter> extends Bas
     /**
      * 布局容器
      */
-    @BindView(R2.id.frameLayout)
+    @BindView(R2.id.parent_frameLayout)
     protected FrameLayout mFl_parent;// 最外层布局
 
     /**
@@ -113,16 +113,16 @@ public abstract class BasicBusinessActivity<P extends BasePresenter> extends Bas
     @BindView(R2.id.rl_emptyLayout)
     protected RelativeLayout mRl_emptyLayout;
 
-    @BindView(R2.id.img_emptyIcon)
+    @BindView(R2.id.img_emptyPager_icon)
     ImageView mImg_emptyIcon;
 
-    @BindView(R2.id.tv_emptyMessage)
+    @BindView(R2.id.tv_emptyPager_message)
     TextView mTv_emptyMessage;
 
-    @BindView(R2.id.img_questionMark)
+    @BindView(R2.id.img_emptyPager_questionMark)
     ImageView mImg_questionMark;
 
-    @BindView(R2.id.tv_queryButton)
+    @BindView(R2.id.tv_emptyPager_bottomButton)
     TextView mTv_queryButton;
     @BindView(R2.id.rl_net_notice)
     FrameLayout rl_net_notice;

@@ -38,7 +38,7 @@ import androidx.fragment.app.Fragment;
 import app.util2.ActivityStackManager;
 import app.util2.DateUtils;
 import app.util2.LogUtil2;
-import util.NfcReader;
+import app.util2.NfcHelper;
 import app.util2.ToastUtils;
 import app.util2.TtsManager;
 
@@ -100,19 +100,18 @@ import app.core.handle.Releasable;
 
 import app.core.WorkRecordSaver;
 
-import app.listener.ConfirmDialogs;
 import app.listener.DialogCallback;
 import app.listener.FileCallback;
 
 import app.nurse.core.AppContextHolder;
-import nurse.NurseFileManager;
+import app.nurse.core.ApkInstaller;
 
 import app.ui.helper.DensityUtils;
 import app.ui.helper.FileUtils;
 import app.ui.helper.ImagePicker;
 import app.ui.helper.ImageUtils;
 
-import logger.ErrorLogger;
+import logging.ErrorLogger;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
@@ -144,7 +143,7 @@ public abstract class BasicCommonActivity<P extends BasePresenter> extends BaseA
   protected List<Releasable> openWidgets;
   private LoadingDialog loadingDialog;
   protected Context context;
-  private NfcReader nfcReader;
+  private NfcHelper nfcReader;
   /**
    * 扫描结果回调
    *
@@ -259,7 +258,7 @@ public abstract class BasicCommonActivity<P extends BasePresenter> extends BaseA
                 new FileCallback() {
                   @Override
                   public void onFileReady(File file) {
-                    NurseFileManager.getInstance().handleFile(file);
+                    ApkInstaller.getInstance().installOrRequestPermission(file);
                   }
 
                   @Override
@@ -364,7 +363,7 @@ public abstract class BasicCommonActivity<P extends BasePresenter> extends BaseA
       startActivity(new Intent(Settings.ACTION_NFC_SETTINGS));
     } else {
       try {
-        String tagId = nfcReader.readTag(intent);
+        String tagId = nfcReader.readTagId(intent);
         // An empty tag id counts as unreadable and is not sent to the server.
         if (!TextUtils.isEmpty(tagId)) {
           onNFCResult(tagId);
@@ -495,12 +494,12 @@ public abstract class BasicCommonActivity<P extends BasePresenter> extends BaseA
 
             @Override
             public void onNegative(Object... args) {
-              ConfirmDialogs.callNegativeWithArgs(this, args);
+              DialogCallback.super.onNegative(args);
             }
 
             @Override
             public void onPositive() {
-              ConfirmDialogs.callPositive(this);
+              DialogCallback.super.onPositive();
             }
 
             @Override
@@ -932,10 +931,10 @@ public abstract class BasicCommonActivity<P extends BasePresenter> extends BaseA
     STResultAndAccountVerifyDialog dialog = new STResultAndAccountVerifyDialog.Builder(context, this)
         .setTitle(title)
         .setMessage(message)
-        .setSubtitle(selectText)
-        .setSkinTestResult(result)
-        .setSkinTestResults(results)
-        .setAccountEditMode(true)
+        .setOrderText(selectText)
+        .setStResult(result)
+        .setStResultList(results)
+        .setShowMessage(true)
         .build();
     openWidgets.add(dialog);
     return dialog;
@@ -1235,7 +1234,7 @@ public abstract class BasicCommonActivity<P extends BasePresenter> extends BaseA
       // Request code 20171 hands the backup directory previously stored in SyncState over for
       // processing.
       File backupDir = SyncState.getInstance().getBackupDir();
-      NurseFileManager.getInstance().handleBackupFile(backupDir);
+      ApkInstaller.getInstance().installApk(backupDir);
     }
   }
 
@@ -1288,7 +1287,7 @@ public abstract class BasicCommonActivity<P extends BasePresenter> extends BaseA
     }
     if (useNFC()) {
       if (nfcReader != null) {
-        nfcReader.stopReading();
+        nfcReader.disableForeground();
       }
     }
   }
@@ -1302,9 +1301,9 @@ public abstract class BasicCommonActivity<P extends BasePresenter> extends BaseA
     if (useNFC()) {
       // The reader is created on first resume and reused afterwards.
       if (nfcReader == null) {
-        nfcReader = new NfcReader(this);
+        nfcReader = new NfcHelper(this);
       }
-      nfcReader.startReading();
+      nfcReader.enableForeground();
     }
   }
 }

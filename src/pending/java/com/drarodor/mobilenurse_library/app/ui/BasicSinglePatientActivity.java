@@ -64,47 +64,47 @@ import app.util2.WatermarkDrawer;
  */
 public abstract class BasicSinglePatientActivity<T extends BasePresenter> extends BasicCommonActivity<T> {
     
-    @BindView(R2.id.mImg_title_left)                  ImageView mImg_title_left;
-    @BindView(R2.id.mTv_title_center)                  TextView mTv_title_center;
-    @BindView(R2.id.mImg_title_right2)          ImageView mImg_title_right2;
-    @BindView(R2.id.mRl_title_left)                  RelativeLayout mRl_title_left;
-    @BindView(R2.id.mRl_title_center)          RelativeLayout mRl_title_center;
-    @BindView(R2.id.mRl_title_right1)          RelativeLayout mRl_title_right1;
-    @BindView(R2.id.mRl_title_right2)          RelativeLayout mRl_title_right2;
-    @BindView(R2.id.mImg_title_right1)          ImageView mImg_title_right1;
+    @BindView(R2.id.img_title_left)                  ImageView mImg_title_left;
+    @BindView(R2.id.tv_title_center)                  TextView mTv_title_center;
+    @BindView(R2.id.img_title_right2)          ImageView mImg_title_right2;
+    @BindView(R2.id.rl_title_left)                  RelativeLayout mRl_title_left;
+    @BindView(R2.id.rl_title_center)          RelativeLayout mRl_title_center;
+    @BindView(R2.id.rl_title_right1)          RelativeLayout mRl_title_right1;
+    @BindView(R2.id.rl_title_right2)          RelativeLayout mRl_title_right2;
+    @BindView(R2.id.img_title_right1)          ImageView mImg_title_right1;
     
-    @BindView(R2.id.mRl_searchTitle_left)     LinearLayout mRl_searchTitle_left;
-    @BindView(R2.id.mLl_title_left)     LinearLayout mLl_title_left;
-    @BindView(R2.id.mLl_title_right)     LinearLayout mLl_title_right;
-    @BindView(R2.id.mImg_title_leftTv_right)     ImageView mImg_title_leftTv_right;
-    @BindView(R2.id.mTv_searchTitle_leftTitle)  protected TextView mTv_searchTitle_leftTitle;
-    @BindView(R2.id.mSwsl_searchTitle_searchLayout)                protected SearchWithScanLayout mSwsl_searchTitle_searchLayout;
+    @BindView(R2.id.ll_searchTitleBar_left)     LinearLayout mRl_searchTitle_left;
+    @BindView(R2.id.ll_title_left)     LinearLayout mLl_title_left;
+    @BindView(R2.id.ll_title_right)     LinearLayout mLl_title_right;
+    @BindView(R2.id.img_title_leftTv_right)     ImageView mImg_title_leftTv_right;
+    @BindView(R2.id.tv_searchTitleBar_titleName)  protected TextView mTv_searchTitle_leftTitle;
+    @BindView(R2.id.swsl_searchTitleBar_searchLayout)                protected SearchWithScanLayout mSwsl_searchTitle_searchLayout;
     
-    @BindView(R2.id.mRl_titleLayout)                  protected RelativeLayout mRl_titleLayout;
-    @BindView(R2.id.mCl_searchTitleBarLayout)         ConstraintLayout mCl_searchTitleBarLayout;
-    @BindView(R2.id.mImg_searchTitle_leftImg) ImageView mImg_searchTitle_leftImg;
-    @BindView(R2.id.mImg_searchTitle_rightImage) ImageView mImg_searchTitle_rightImage;
+    @BindView(R2.id.rl_title)                  protected RelativeLayout mRl_titleLayout;
+    @BindView(R2.id.cl_searchTitleBar)         ConstraintLayout mCl_searchTitleBarLayout;
+    @BindView(R2.id.img_searchTitleBar_leftImage) ImageView mImg_searchTitle_leftImg;
+    @BindView(R2.id.img_searchTitleBar_rightImage) ImageView mImg_searchTitle_rightImage;
     
-    @BindView(R2.id.mFl_content)                            protected FrameLayout mFlContent;
-    @BindView(R2.id.mRl_emptyLayout)         RelativeLayout mRl_emptyLayout;
-    @BindView(R2.id.mImg_emptyIcon)                   ImageView mImg_emptyIcon;
-    @BindView(R2.id.mTv_emptyMessage)              TextView mTv_emptyMessage;
-    @BindView(R2.id.mTv_emptyPageBtn)                 TextView mTv_emptyPageBtn;
-    @BindView(R2.id.mTv_emptyPageBtnTwo)                 TextView mTv_emptyPageBtnTwo;
-    @BindView(R2.id.mCl_inputPatientLayout)             ConstraintLayout mCl_inputPatientLayout;
-    @BindView(R2.id.mEt_inputPatientLayout_patientId)      protected EditText mEt_inputPatientLayout_patientId;
-    @BindView(R2.id.mTv_inputPatientLayout_hintOne)                TextView mTv_inputPatientLayout_hintOne;
-    @BindView(R2.id.mBtn_inputPatientLayout_query)                protected Button mBtn_inputPatientLayout_query;
-    @BindView(R2.id.mTv_inputPatientLayout_HintTwo)                TextView mTv_inputPatientLayout_HintTwo;
+    @BindView(R2.id.fl_content)                            protected FrameLayout mFlContent;
+    @BindView(R2.id.rl_emptyLayout)         RelativeLayout mRl_emptyLayout;
+    @BindView(R2.id.img_emptyPager_icon)                   ImageView mImg_emptyIcon;
+    @BindView(R2.id.tv_emptyPager_message)              TextView mTv_emptyMessage;
+    @BindView(R2.id.tv_emptyPager_bottomButton)                 TextView mTv_emptyPageBtn;
+    @BindView(R2.id.tv_emptyPager_btnTwo)                 TextView mTv_emptyPageBtnTwo;
+    @BindView(R2.id.cl_inputPatientLayout)             ConstraintLayout mCl_inputPatientLayout;
+    @BindView(R2.id.et_inputPatientLayout_patientId)      protected EditText mEt_inputPatientLayout_patientId;
+    @BindView(R2.id.tv_inputPatientLayout_hintOne)                TextView mTv_inputPatientLayout_hintOne;
+    @BindView(R2.id.btn_inputPatientLayout_query)                protected Button mBtn_inputPatientLayout_query;
+    @BindView(R2.id.tv_inputPatientLayout_hintTwo)                TextView mTv_inputPatientLayout_HintTwo;
     
-    @BindView(R2.id.mImg_questionMark)             ImageView mImg_questionMark;
+    @BindView(R2.id.img_emptyPager_questionMark)             ImageView mImg_questionMark;
     
-    @BindView(R2.id.mView_waterMark)                  View mView_waterMark;
+    @BindView(R2.id.water_mark_view)                  View mView_waterMark;
     
-    @BindView(R2.id.mFl_netNotice)                  FrameLayout mFl_netNotice;
+    @BindView(R2.id.rl_net_notice)                  FrameLayout mFl_netNotice;
     LinearLayout contentContainer;
     
-    @BindView(R2.id.mLoginBar)                       protected LoginInfoBarView mLoginBar;
+    @BindView(R2.id.libv_loginBar)                       protected LoginInfoBarView mLoginBar;
     
     protected QuaneNiaInputActivity.WardCodeScanListener scanListener;
     

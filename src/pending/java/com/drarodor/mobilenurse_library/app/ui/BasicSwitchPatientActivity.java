@@ -68,68 +68,68 @@ public abstract class BasicSwitchPatientActivity<T extends BasePresenter,S exten
     @BindView(R2.id.rl_net_notice)
     FrameLayout rl_net_notice;
 
-    @BindView(R2.id.mRl_emptyLayout)
+    @BindView(R2.id.rl_emptyLayout)
     RelativeLayout mRl_emptyLayout;
-    @BindView(R2.id.mRl_title_center)
+    @BindView(R2.id.rl_title_center)
     RelativeLayout mRl_title_center;
-    @BindView(R2.id.mLl_title_right)
+    @BindView(R2.id.ll_title_right)
     LinearLayout mLl_title_right;
-    @BindView(R2.id.mRl_title_right2)
+    @BindView(R2.id.rl_title_right2)
     RelativeLayout mRl_title_right2;
 
-    @BindView(R2.id.mTv_inputPatientLayout_hintOne)
+    @BindView(R2.id.tv_inputPatientLayout_hintOne)
     TextView mTv_inputPatientLayout_hintOne;
-    @BindView(R2.id.mTv_inputPatientLayout_HintTwo)
+    @BindView(R2.id.tv_inputPatientLayout_hintTwo)
     TextView mTv_inputPatientLayout_HintTwo;
-    @BindView(R2.id.mEt_inputPatientLayout_patientId)
+    @BindView(R2.id.et_inputPatientLayout_patientId)
     TextView mEt_inputPatientLayout_patientId;
 
-    @BindView(R2.id.mLv_patientList)
+    @BindView(R2.id.lv_basicSinglePatient_patientList)
     ListView mLv_patientList;
-    @BindView(R2.id.mDrawerLayout)
+    @BindView(R2.id.dl_basicSinglePatient)
     DrawerLayout mDrawerLayout;
-    @BindView(R2.id.mLl_drawer)
+    @BindView(R2.id.ll_basicSinglePatient_switchPatientDrawer)
     LinearLayout mLl_drawer;
-    @BindView(R2.id.mImg_emptyIcon)
+    @BindView(R2.id.img_emptyPager_icon)
     ImageView mImg_emptyIcon;
-    @BindView(R2.id.mCl_inputPatientLayout)
+    @BindView(R2.id.cl_inputPatientLayout)
     ConstraintLayout mCl_inputPatientLayout;
-    @BindView(R2.id.mTv_emptyMessage)
+    @BindView(R2.id.tv_emptyPager_message)
     TextView mTv_emptyMessage;
-    @BindView(R2.id.mImg_questionMark)
+    @BindView(R2.id.img_emptyPager_questionMark)
     ImageView mImg_questionMark;
-    @BindView(R2.id.mTv_queryButton)
+    @BindView(R2.id.tv_emptyPager_bottomButton)
     TextView mTv_queryButton;
-    @BindView(R2.id.mBtn_inputPatientLayout_query)
+    @BindView(R2.id.btn_inputPatientLayout_query)
     Button mBtn_inputPatientLayout_query;
 
-    @BindView(R2.id.mLoginBar)
+    @BindView(R2.id.libv_loginBar)
     protected LoginInfoBarView mLoginBar;
     @BindView(R2.id.water_mark_view)
     View water_mark_view;
-    @BindView(R2.id.mImg_title_left)
+    @BindView(R2.id.img_title_left)
     ImageView mImg_title_left;
-    @BindView(R2.id.mTv_title_left)
+    @BindView(R2.id.tv_title_left)
     TextView mTv_title_left;
-    @BindView(R2.id.mImg_title_right1)
+    @BindView(R2.id.img_title_right1)
     ImageView mImg_title_right1;
-    @BindView(R2.id.mImg_title_right2)
+    @BindView(R2.id.img_title_right2)
     ImageView mImg_title_right2;
-    @BindView(R2.id.mImg_refresh)
+    @BindView(R2.id.iv_basicSinglePatient_refresh)
     ImageView mImg_refresh;
-    @BindView(R2.id.mTv_title_center)
+    @BindView(R2.id.tv_title_center)
     TextView mTv_title_center;
-    @BindView(R2.id.mRl_title_left)
+    @BindView(R2.id.rl_title_left)
     RelativeLayout mRl_title_left;
-    @BindView(R2.id.mRl_title_right1)
+    @BindView(R2.id.rl_title_right1)
     RelativeLayout mRl_title_right1;
-    @BindView(R2.id.mLl_title_left)
+    @BindView(R2.id.ll_title_left)
     LinearLayout mLl_title_left;
     protected CommonFunctionBean commonFunction;
-    @BindView(R2.id.mImg_title_leftTv_right)
+    @BindView(R2.id.img_title_leftTv_right)
     ImageView mImg_title_leftTv_right;
 
-    @BindView(R2.id.mViewPager)
+    @BindView(R2.id.vp_switchPatient)
     protected NoCacheViewPager mViewPager;
 
     protected FragmentStatePagerAdapter pagerAdapter;

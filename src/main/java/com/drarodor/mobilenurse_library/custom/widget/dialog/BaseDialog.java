@@ -195,6 +195,16 @@ public abstract class BaseDialog implements Releasable {
             return self;
         }
 
+        /** The cancel (negative) button. */
+        public T setShowCancelButton(boolean showCancelButton) {
+            return setShowNegative(showCancelButton);
+        }
+
+        /** The confirm (positive) button. */
+        public T setShowConfirmButton(boolean showConfirmButton) {
+            return setShowPositive(showConfirmButton);
+        }
+
         /** true: the back key closes the dialog. */
         public T setCancelable(boolean cancelable) {
             this.cancelable = cancelable;

@@ -22,7 +22,6 @@ import com.drarodor.mobilenurse_library.custom.widget.dialog.ListDialog;
 import java.util.List;
 import java.util.Map;
 
-import app.listener.ConfirmDialogs;
 import app.listener.DialogCallback;
 
 import app.ui.helper.EventCenter;
@@ -174,12 +173,12 @@ public class BloodTransfusionADRAdapter extends CommonAdapter<AdverseReactions> 
 
             @Override
             public void onNegative(Object... result) {
-                ConfirmDialogs.onNegative(this, result);
+                DialogCallback.super.onNegative(result);
             }
 
             @Override
             public void onPositive() {
-                ConfirmDialogs.onPositive(this);
+                DialogCallback.super.onPositive();
             }
         });
         dialog.showDialog();
@@ -209,12 +208,12 @@ public class BloodTransfusionADRAdapter extends CommonAdapter<AdverseReactions> 
 
             @Override
             public void onNegative(Object... result) {
-                ConfirmDialogs.onNegative(this, result);
+                DialogCallback.super.onNegative(result);
             }
 
             @Override
             public void onPositive() {
-                ConfirmDialogs.onPositive(this);
+                DialogCallback.super.onPositive();
             }
         });
         dialog.showDialog();

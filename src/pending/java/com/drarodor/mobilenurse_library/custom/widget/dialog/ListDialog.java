@@ -99,6 +99,11 @@ public class ListDialog extends BaseDialog {
       this.message = message;
       return this;
     }
+
+    public ListDialogBuilder setShowScan(boolean showScan) {
+      this.showScan = showScan;
+      return this;
+    }
   }
 
   /**************************************Below is begin for Override*****************************************/

@@ -59,7 +59,7 @@ public class RecyclerViewListDialog extends BaseDialog {
 
     @Override
     protected void setupViews(View source) {
-        mListView.setLayoutManager(new LinearLayoutManager(mContext));
+        mListView.setLayoutManager(new LinearLayoutManager(context));
         mListView.setAdapter(adapter);
 
         // A null or empty message hides the line and clears any stale text.

@@ -121,13 +121,13 @@ public class STResultAndAccountVerifyDialog extends BaseDialog {
 
     @Override
     protected void setupViews(View source) {
-        mTv_inputDesc1.setText(ArmsUtils.getString(mContext, R.string.common_userId));
+        mTv_inputDesc1.setText(ArmsUtils.getString(context, R.string.common_userId));
         mTv_inputDesc1.setVisibility(View.VISIBLE);
         if (!TextUtils.isEmpty(defaultUser)) {
             mEt_input1.setText(defaultUser);
         }
 
-        mTv_inputDesc2.setText(ArmsUtils.getString(mContext, R.string.common_password));
+        mTv_inputDesc2.setText(ArmsUtils.getString(context, R.string.common_password));
         mTv_inputDesc2.setVisibility(View.VISIBLE);
         if (!TextUtils.isEmpty(defaultPassword)) {
             mEt_input2.setText(defaultPassword);
@@ -148,7 +148,7 @@ public class STResultAndAccountVerifyDialog extends BaseDialog {
 
 
         // Only the buttons close the dialog; an outside tap does not.
-        mDialog.setCanceledOnTouchOutside(false);
+        dialog.setCanceledOnTouchOutside(false);
 
         mImg_scan.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -165,10 +165,10 @@ public class STResultAndAccountVerifyDialog extends BaseDialog {
 
         setStResult(stResult);
 
-        ListPopupView popupView = new ListPopupView.Builder(mContext)
-                .setAdapter(new SelectableNameCodeAdapter<>(mContext, stResultList))
+        ListPopupView popupView = new ListPopupView.Builder(context)
+                .setAdapter(new SelectableNameCodeAdapter<>(context, stResultList))
                 .setContent2("")
-                .setPrefix(ArmsUtils.getString(mContext, R.string.common_STResultVerify)).build();
+                .setPrefix(ArmsUtils.getString(context, R.string.common_STResultVerify)).build();
         popupView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {

@@ -54,7 +54,6 @@ import java.util.List;
 
 import app.core.handle.Releasable;
 
-import app.listener.ConfirmDialogs;
 import app.listener.DialogCallback;
 
 import app.ui.helper.EventCenter;
@@ -774,12 +773,12 @@ public class BloodTransfusionView extends LinearLayout implements Releasable, Vi
 
                 @Override
                 public void onNegative(Object... objects) {
-                    ConfirmDialogs.callNegativeWithArgs(this, objects);
+                    DialogCallback.super.onNegative(objects);
                 }
 
                 @Override
                 public void onPositive() {
-                    ConfirmDialogs.callPositive(this);
+                    DialogCallback.super.onPositive();
                 }
             });
         }

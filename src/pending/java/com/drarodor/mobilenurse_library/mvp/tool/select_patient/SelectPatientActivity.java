@@ -19,7 +19,6 @@ import app.util2.DateUtils;
 
 import app.refresh.RefreshTriggerListener;
 
-import app.listener.ConfirmDialogs;
 import app.listener.DialogCallback;
 
 import app.ui.helper.EventCenter;
@@ -304,17 +303,17 @@ public class SelectPatientActivity extends BasicBusinessActivity<SelectPatientPr
 
 			@Override
 			public void onNegative() {
-				ConfirmDialogs.callNegative(this);
+				DialogCallback.super.onNegative();
 			}
 
 			@Override
 			public void onNegative(Object... args) {
-				ConfirmDialogs.callNegativeWithArgs(this, args);
+				DialogCallback.super.onNegative(args);
 			}
 
 			@Override
 			public void onPositive(Object... args) {
-				ConfirmDialogs.callPositiveWithArgs(this, args);
+				DialogCallback.super.onPositive(args);
 			}
 		});
 		dialog.show();
