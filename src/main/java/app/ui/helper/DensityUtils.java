@@ -11,18 +11,6 @@ import com.drarodor.mobilenurse_library.custom.widget.barview.BarView;
  */
 public class DensityUtils {
 
-    public static int dp2px(Context context, float dp) {
-        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
-    }
-
-    public static int dip2px(Context context, float dp) {
-        return dp2px(context, dp);
-    }
-
-    public static int dpToPx(Context context, float dp) {
-        return dp2px(context, dp);
-    }
-
     /**
      * A view of the status bar's height in the given colour, for the decor view of windows that
      * can't colour the status bar themselves (BasicCommonActivity reuses it by its BarView type).
@@ -34,5 +22,17 @@ public class DensityUtils {
         statusBarView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));
         statusBarView.setBackgroundColor(color);
         return statusBarView;
+    }
+
+    public static int dp2px(Context context, float dp) {
+        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+
+    public static int dip2px(Context context, float dp) {
+        return dp2px(context, dp);
+    }
+
+    public static int dpToPx(Context context, float dp) {
+        return dp2px(context, dp);
     }
 }

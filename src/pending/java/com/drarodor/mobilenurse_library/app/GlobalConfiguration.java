@@ -20,8 +20,8 @@ import app.nurse.core.HttpRequestHandler;
 import app.nurse.core.ResponseErrorHandler;
 import tls.DefaultTrustManager;
 import app.network2.TlsSocketFactory;
-import app.progress2.b_2;
-import ah.a_2;
+import progress.ProgressRegistry;
+import app.message.MessageCenter;
 import net.norvilor.NurseUrls;
 import ssl.SslConfig;
 
@@ -97,8 +97,8 @@ public final class GlobalConfiguration implements ConfigModule {
             builder.sslSocketFactory(new TlsSocketFactory(sslContext.getSocketFactory()), new DefaultTrustManager());
         }
 
-        b_2.c().g(builder);
-        a_2.d().o(builder);
+        ProgressRegistry.getInstance().with(builder);
+        MessageCenter.getInstance().with(builder);
     }
 
     private static RxCache configureRxCache(Context context, RxCache.Builder builder) {
