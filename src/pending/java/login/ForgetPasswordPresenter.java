@@ -15,7 +15,7 @@ import java.lang.ref.WeakReference;
 
 import okhttp3.Call;
 
-import app.http.JsonCallback;
+import app.network3.JsonCallback;
 import app.login.AccountApi;
 import app.mvp.view.LoadingView;
 import app.sms.ResendCountdownFlags;
@@ -160,7 +160,7 @@ public class ForgetPasswordPresenter {
         private final WeakReference<ForgetPasswordPresenter> presenterRef;
 
         @Override
-        public void onResponse(JSONObject response, int id) {
+        public void onResult(JSONObject response, int id) {
             if (presenterRef == null) return;
             if (presenterRef.get() == null) return;
 
@@ -207,7 +207,7 @@ public class ForgetPasswordPresenter {
         private final WeakReference<ForgetPasswordPresenter> presenterRef;
 
         @Override
-        public void onResponse(JSONObject response, int id) {
+        public void onResult(JSONObject response, int id) {
             if (presenterRef == null) return;
             if (presenterRef.get() == null) return;
 

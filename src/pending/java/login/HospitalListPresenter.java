@@ -422,7 +422,7 @@ public class HospitalListPresenter implements HospitalListView {
             @Override
             public void onResult(Object... objects) {
                 adapter.notifyDataSetChanged();
-                AppContextHolder.getInstance().setHosId(selectedHospital.getHosId());
+                AppContextHolder.getInstance().onHospitalChanged(selectedHospital.getHosId());
             }
         });
     }

@@ -20,7 +20,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import app.login.LoginRepository;
 import app.mvp.view.DialogView;
-import app.rx.ApiObserver;
+import app.network4.ApiObserver;
 
 /**
  * Presenter for the login dialog. A successful login hides the dialog, and a null user shows a

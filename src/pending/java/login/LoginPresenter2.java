@@ -20,7 +20,9 @@ import app.util2.ToastUtils;
 import app.util2.ServerAddressResolver;
 import app.util2.VersionInfo;
 import app.util2.GeoDistanceUtils;
+import app.hospital.HospitalDistanceComparator;
 
+import app.config.ConfigCache;
 import app.sms.SmsCountdownFlags;
 import app.storage.PrefsHelper;
 import app.login.AccountApi;
@@ -40,12 +42,10 @@ import app.mvp.view.PasswordView;
 import clinic.user.UserSessionStore;
 import hospital.cache.LocationCache;
 import hospital.cache.DoctorSessionCache;
-import support.DistanceComparator;
-import support.ApiClientManager;
-import support.SystemConfigStore;
+import api.ApiClientManager;
 import support.PasswordStrengthChecker;
-import httpcallback.JsonCallback;
-import rxobserver.ApiObserver;
+import app.network3.JsonCallback;
+import app.network4.ApiObserver;
 import callback.Callback;
 
 import com.alibaba.fastjson.JSONArray;
@@ -70,7 +70,7 @@ import com.drarodor.framework.common.constant.HnaaBusiConstant;
 import com.drarodor.framework.common.enums.NetTypeEnum;
 import com.drarodor.framework.common.enums.ServerAddressSelectorEnum;
 import com.drarodor.framework.common.widget.AlertDialogUtil;
-import com.drarodor.framework.common.widget.NetTypeSelectDialog;
+import com.drarodor.framework.common.widget.SwitchServerNetTypeDialog;
 import com.drarodor.hrd.zljy.bean.ysz.GetCaptchArgs;
 import com.drarodor.hrd.zljy.bean.ysz.GetUserInfoArgs;
 import com.drarodor.hrd.zljy.bean.ysz.HospitalDataArgs;
@@ -175,7 +175,7 @@ public class LoginPresenter2 implements LoginView3 {
         }
 
         @Override
-        public void onResponse(JSONObject obj, int code) {
+        public void onResult(JSONObject obj, int code) {
             if (presenterRef == null) { //这里判断下弱引用是不是为空就好了
                 return;
             }
@@ -184,14 +184,14 @@ public class LoginPresenter2 implements LoginView3 {
             if (responseData.getCode() == 0 && JsonUtils.isSuccess(obj)) {
                 // 返回手机号
                 presenter.lastUserName = presenter.view.getAccount();
-                JSONObject data = JsonUtils.getJSONObject("data", obj);
-                String phone = JsonUtils.getString("phone", data);
+                JSONObject data = JsonUtils.getObjectSafe("data", obj);
+                String phone = JsonUtils.getStringSafe("phone", data);
                 presenter.phone = phone;
                 if (!TextUtils.isEmpty(phone)) {
                     presenter.showCaptchaInput(phone);
                 }
             } else {
-                String msg = JsonUtils.getString("message", obj);
+                String msg = JsonUtils.getStringSafe("message", obj);
                 if (TextUtils.isEmpty(msg)) {
                     msg = "请求失败";
                 }
@@ -426,9 +426,9 @@ public class LoginPresenter2 implements LoginView3 {
                     HospitalHolder.getInstance().cacheHospital(hospital
                             , new Callback() {
                                 @Override
-                                public void onCallback(Object... args) {
+                                public void invoke(Object... args) {
                                     LoginPresenter2.this.onHospitalSelected(hospital);
-                                    AppContextHolder.getInstance().setHosId(hospital.getHosId());
+                                    AppContextHolder.getInstance().onHospitalChanged(hospital.getHosId());
                                 }
                             });
                 }
@@ -513,7 +513,7 @@ public class LoginPresenter2 implements LoginView3 {
                 hos.setDistance(distance);
             }
 
-            Collections.sort(data, new DistanceComparator());
+            Collections.sort(data, new HospitalDistanceComparator());
 
             //选第一个
             Hospital closest = data.get(0);
@@ -631,23 +631,23 @@ public class LoginPresenter2 implements LoginView3 {
         userInfoArgs.setUserName(userName);
         AccountApi.getInstance().getUserInfo(userInfoArgs, new JsonCallback() {
             @Override
-            public void onResponse(JSONObject res, int code) {
+            public void onResult(JSONObject res, int code) {
                 if (view == null) {
                     return;
                 }
                 if (JsonUtils.isSuccess(res)) {
-                    JSONObject data = JsonUtils.getJSONObject("data", res);
-                    String docHisId = JsonUtils.getString("userCode", data);
+                    JSONObject data = JsonUtils.getObjectSafe("data", res);
+                    String docHisId = JsonUtils.getStringSafe("userCode", data);
                     if (StringUtils.isEmpty(docHisId)) {
-                        docHisId = JsonUtils.getString("docHisId", data);
+                        docHisId = JsonUtils.getStringSafe("docHisId", data);
                     }
-                    String employeeId = JsonUtils.getString("employeeId", data);
-                    String legalName = JsonUtils.getString("name", data);
+                    String employeeId = JsonUtils.getStringSafe("employeeId", data);
+                    String legalName = JsonUtils.getStringSafe("name", data);
                     if (StringUtils.isEmpty(legalName)) {
-                        legalName = JsonUtils.getString("displayName", data);
+                        legalName = JsonUtils.getStringSafe("displayName", data);
                     }
-                    String phone = JsonUtils.getString("phone", data);
-                    JSONArray deptListArr = JsonUtils.getJSONArray("deptList", data);
+                    String phone = JsonUtils.getStringSafe("phone", data);
+                    JSONArray deptListArr = JsonUtils.getArraySafe("deptList", data);
                     //建立模型类
                     UserInfo userInfo = new UserInfo();
 
@@ -688,7 +688,7 @@ public class LoginPresenter2 implements LoginView3 {
                     deptInfoList.add(deptInfo);
                     userInfo.setDeptList(deptInfoList);
 
-                    JSONArray groupListArr = JsonUtils.getJSONArray("groupList", data);
+                    JSONArray groupListArr = JsonUtils.getArraySafe("groupList", data);
 
                     String groupCode = "";
                     String groupName = "";
@@ -721,7 +721,7 @@ public class LoginPresenter2 implements LoginView3 {
                     goToHomeOrWorkspace();
                 } else {
                     view.showPasswordHint();
-                    String msg = JsonUtils.getString("message", res);
+                    String msg = JsonUtils.getStringSafe("message", res);
                     msg = StringUtils.isEmpty(msg) ? "请求失败" : msg;
                     ToastUtils.showShortToast(msg);
                 }
@@ -976,9 +976,9 @@ public class LoginPresenter2 implements LoginView3 {
         HospitalHolder.getInstance()
                 .cacheHospital(data, new Callback() {
                     @Override
-                    public void onCallback(Object... args) {
+                    public void invoke(Object... args) {
                         onHospitalSelected(data);
-                        AppContextHolder.getInstance().setHosId(data.getHosId());
+                        AppContextHolder.getInstance().onHospitalChanged(data.getHosId());
                     }
                 });
     }
@@ -1096,12 +1096,12 @@ public class LoginPresenter2 implements LoginView3 {
                         continueLogin(verifyCodeLogin, smsLogin);
                     } else {
                         // 网络不通时，由用户选择网络类型
-                        NetTypeSelectDialog dialog = new NetTypeSelectDialog(context
+                        SwitchServerNetTypeDialog dialog = new SwitchServerNetTypeDialog(context
                                 , AppStateUtil.isIntranet() ? NetTypeEnum.INTRANET
                                 : NetTypeEnum.INTERNET);
-                        dialog.onNetTypeSelected(new NetTypeSelectDialog.NetTypeSelectCallback() {
+                        dialog.showDialog(new SwitchServerNetTypeDialog.OnNetTypeSelectListener() {
                             @Override
-                            public void netTypeSelectCallback(NetTypeEnum type) {
+                            public void onNetTypeSelected(NetTypeEnum type) {
                                 // 更新指定地址
                                 ServerAddress sAddress = ServerAddressResolver.getInstance()
                                         .getAddressForNetType(type);
@@ -1265,7 +1265,7 @@ public class LoginPresenter2 implements LoginView3 {
                     view.showPasswordHint();
                     if (o != null) {
                         // 保存所有系统配置信息
-                        SystemConfigStore.save(SystemConfigStore.buildConfig(o));
+                        ConfigCache.setCached(ConfigCache.serialize(o));
                         MsgEvent msgEvent = new MsgEvent<>(4098);
                         msgEvent.setMsgBean(o);
                         EventBusHelper.post(msgEvent);

@@ -9,7 +9,7 @@ import app.mvp.view.PasswordInputView;
 import app.sms.CountdownController;
 import app.sms.SmsCountdownFlags;
 import app.util2.PhoneUtils;
-import http.JsonCallback;
+import app.network3.JsonCallback;
 
 import com.alibaba.fastjson.JSONObject;
 import com.drarodor.framework.common.base.BaseApplication;
@@ -48,7 +48,7 @@ public class RegisterPresenterImpl implements RegisterPresenter {
         }
 
         @Override
-        public void onResponse(JSONObject object, int responseType) {
+        public void onResult(JSONObject object, int responseType) {
             // The loading dialog is always dismissed before the response code is checked.
             owner.view.cancelMyLoadingDialog();
             ResponseData response = new ResponseData(object);
@@ -85,7 +85,7 @@ public class RegisterPresenterImpl implements RegisterPresenter {
         }
 
         @Override
-        public void onResponse(JSONObject object, int responseType) {
+        public void onResult(JSONObject object, int responseType) {
             // ownerRef is set in the constructor, so this check never returns early.
             if (ownerRef == null) {
                 return;

@@ -43,12 +43,12 @@ import app.clinic2.PlatDocPresenter;
 import app.config.ConfigCache;
 import app.follow.LabelView;
 import app.home.HospitalFeatureFlags;
-import app.logging.ErrorLogger;
+import app.util2.Logger;
 import app.login.LoginRepository;
 import app.mvp.view.IntentView;
 import app.nurse.core.AppContextHolder;
 import app.router.RouterNavigator;
-import app.rx.ApiObserver;
+import app.network4.ApiObserver;
 import app.storage.PrefsHelper;
 import clinic.user.UserSessionStore;
 
@@ -128,7 +128,7 @@ public class StartupPresenter implements ActionListener {
      * Otherwise server time is synced first and an error also leads to the login page.
      */
     public void checkNetType() {
-        ErrorLogger.log("chooseNetType");
+        Logger.log("chooseNetType");
         ServerAddress currentAddress = ServerAddressResolver.getInstance().getCurrentAddress();
         if (currentAddress == null || TextUtils.isEmpty(currentAddress.getBaseUrl()) || currentAddress.getNetType() == NetTypeEnum.INTRANET) {
             openLoginPage();
@@ -426,7 +426,7 @@ public class StartupPresenter implements ActionListener {
                     Hospital finalHospital = hospital;
                     HospitalHolder.getInstance().cacheHospital(hospital, hpt -> {
                         if (finalHospital != null) {
-                            AppContextHolder.getInstance().setHospitalId(finalHospital.getHosId());
+                            AppContextHolder.getInstance().onHospitalChanged(finalHospital.getHosId());
                         }
                         ServerAddress currentAddress = ServerAddressResolver.getInstance().getCurrentAddress();
                         // On an intranet address the stored credentials are not used and the user

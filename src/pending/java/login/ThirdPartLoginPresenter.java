@@ -202,10 +202,10 @@ public class ThirdPartLoginPresenter implements LoginView2 {
             flag = false;
         }
         if (flag) {
-            JSONObject jsonObject = JsonUtils.parseObject(params);
-            String hospitalId = JsonUtils.getString("hosId",jsonObject);
-            String user = JsonUtils.getString("loginName",jsonObject);
-            JsonUtils.getString("doctorHisId",jsonObject);
+            JSONObject jsonObject = JsonUtils.parseJsonObject(params);
+            String hospitalId = JsonUtils.getStringSafe("hosId",jsonObject);
+            String user = JsonUtils.getStringSafe("loginName",jsonObject);
+            JsonUtils.getStringSafe("doctorHisId",jsonObject);
             if (StringUtils.isEmpty(hospitalId)||StringUtils.isEmpty(user)){
                 flag = false;
             }

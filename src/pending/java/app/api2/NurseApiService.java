@@ -1,10 +1,10 @@
 package app.api2;
 
-import app.network.BaseRepository;
-import app.network.JsonRequestBody;
-import app.network.ResponseMapper;
-import app.network.RetrofitFactory;
-import app.network.RetrofitManager;
+import app.network4.BaseRepository;
+import app.network4.JsonRequestBody;
+import app.network4.ResponseMapper;
+import app.network4.RetrofitFactory;
+import app.network4.RetrofitManager;
 import app.util2.JsonParamsConverter;
 import app.util2.JsonUtils;
 

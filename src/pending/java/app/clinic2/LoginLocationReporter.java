@@ -4,15 +4,14 @@ import android.content.Context;
 
 import app.api2.NurseApiService;
 import app.cache2.LocationCache;
-import app.location.GeoLocator;
-import app.net.ApiObserver;
+import app.common.GeoLocator;
+import app.network4.ApiObserver;
 import app.storage.PrefsHelper;
 import app.util2.DeviceInfo;
 import app.util2.LogUtil2;
 import app.util2.StringUtils;
 import app.util2.VersionInfo;
 
-import hospital.cache.LocationHolder;
 
 import com.drarodor.framework.common.base.ActionListener;
 import com.drarodor.framework.common.base.BaseApplication;
@@ -95,7 +94,7 @@ public class LoginLocationReporter implements ActionListener {
                 LogUtil2.log("threadname==========" + Thread.currentThread().getName());
                 LocationBean bean = LocationCache.getInstance().getLocation();
                 if (bean == null) {
-                    bean = GeoLocator.locate(BaseApplication.getAppContext(),0,1);
+                    bean = GeoLocator.requestLocation(BaseApplication.getAppContext(),0,1);
                     if (!(bean == null || StringUtils.isEmpty(bean.getCityName()))) {
                         LocationCache.getInstance().setLocation(bean);
                     }
@@ -125,11 +124,11 @@ public class LoginLocationReporter implements ActionListener {
     }
 
     /**
-     * Prefers the full address held by LocationHolder and falls back to a located city name when
+     * Prefers the full address held by hospital.cache.LocationCache and falls back to a located city name when
      * that address is empty.
      */
     public void loginWithLocation(String operationType) {
-        LocationBean bean = LocationHolder.getInstance().getLocation();
+        LocationBean bean = hospital.cache.LocationCache.getInstance().getLocation();
         if (bean == null || StringUtils.isEmpty(bean.getAddress())) {
             locateAndLogin(operationType);
         } else {

@@ -69,7 +69,7 @@ public class PatientUrlBuilder {
         paramMap.put("timestamp", String.valueOf(System.currentTimeMillis()));
 
         // JSON serialize map
-        String jsonPayload = JsonUtils.toJson(paramMap);
+        String jsonPayload = JsonUtils.toJsonString(paramMap);
 
         // Encrypt & encode as URL-safe string
         String encodedParams = "";

@@ -1,7 +1,7 @@
 package app.homeapi;
 
-import app.request.BaseApi;
-import app.request.JsonCallback;
+import app.network3.BaseApi;
+import app.network3.JsonCallback;
 
 import com.drarodor.framework.common.commonBean.RequestParams;
 import com.drarodor.ysz.home.bean.GetClinicPlanInfoArgs;

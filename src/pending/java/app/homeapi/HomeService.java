@@ -1,12 +1,12 @@
 package app.homeapi;
 
 import app.cache2.SystemConfigLoader;
-import app.retrofit.BaseRepository;
-import app.retrofit.JsonRequestBody;
-import app.retrofit.ResponseMapper;
-import app.retrofit.RetrofitFactory;
-import app.retrofit.RetrofitManager;
-import app.util2.BeanJsonConverter;
+import app.network4.BaseRepository;
+import app.network4.JsonRequestBody;
+import app.network4.ResponseMapper;
+import app.network4.RetrofitFactory;
+import app.network4.RetrofitManager;
+import app.util2.JsonUtils;
 import app.util2.JsonParamsConverter;
 import app.util2.LogUtil2;
 
@@ -159,7 +159,7 @@ public class HomeService extends BaseRepository {
     public Observable<List<OperationStatisticsBean>> getOperationStatistics(GetOperationStatisticsArgs requestArgs) {
         // The CommonBaseArgs result is discarded; the body is the serialized args alone.
         new CommonBaseArgs<>(requestArgs, "operationHandler/homepageOperationInfo");
-        String jsonParams = BeanJsonConverter.toJson(requestArgs);
+        String jsonParams = JsonUtils.toJsonString(requestArgs);
         RequestBody body = new JsonRequestBody(MediaType.parse("application/json"), jsonParams);
         return applySchedulers(primaryHomeService.homepageOperationInfo(body)).map(new ResponseMapper<>());
     }
@@ -235,7 +235,7 @@ public class HomeService extends BaseRepository {
         // As with operation statistics, the constructed wrapper is unused and the raw args are
         // sent.
         new CommonBaseArgs<>(requestArgs, "toDoTaskHandler/homepageToDoTask");
-        String jsonParams = BeanJsonConverter.toJson(requestArgs);
+        String jsonParams = JsonUtils.toJsonString(requestArgs);
         RequestBody body = new JsonRequestBody(MediaType.parse("application/json"), jsonParams);
         return applySchedulers(primaryHomeService.homepageToDoTask(body)).map(new ResponseMapper<>());
 

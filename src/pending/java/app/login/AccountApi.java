@@ -10,8 +10,8 @@ import com.drarodor.hrd.zljy.bean.ysz.GetVerifyCodeArgs;
 import com.drarodor.hrd.zljy.bean.ysz.RegisterArgs;
 import com.drarodor.hrd.zljy.bean.ysz.ResetPwdArgs;
 
-import y4.BaseApi;
-import y4.JsonCallback;
+import app.network3.BaseApi;
+import app.network3.JsonCallback;
 
 public class AccountApi extends BaseApi {
     /**
@@ -41,7 +41,7 @@ public class AccountApi extends BaseApi {
         params.putDataArgs("timestamp", args.getDesTimestamp());
         params.putDataArgs("deviceId", args.getDeviceId());
         // Uses the Hnaa host, while the other requests here use the Homa host.
-        request(CommonUrlConstants.getInstance().getHnaaHost() + ApiUrls.smsVerificationPath, params, callback, "getCaptch");
+        postParams(CommonUrlConstants.getInstance().getHnaaHost() + ApiUrls.smsVerificationPath, params, callback, "getCaptch");
     }
 
     /**
@@ -50,7 +50,7 @@ public class AccountApi extends BaseApi {
     public void getUserInfo(GetUserInfoArgs args, JsonCallback callback) {
         RequestParams params = new RequestParams(args.getBaseArgs());
         params.putDataArgs("userName", args.getUserName());
-        request(ApiUrls.getHomaHost() + ApiUrls.serviceCodeOne, params, callback, "getUserInfo");
+        postParams(ApiUrls.getHomaHost() + ApiUrls.serviceCodeOne, params, callback, "getUserInfo");
     }
 
     /**
@@ -60,7 +60,7 @@ public class AccountApi extends BaseApi {
         RequestParams params = new RequestParams(args.getBaseArgs());
         params.putDataArgs("cellphone", args.getCellphone());
         params.putDataArgs("purpose", args.getPurpose());
-        request(ApiUrls.getHomaHost() + ApiUrls.serviceCodeFive, params, callback, "getVerifyCode");
+        postParams(ApiUrls.getHomaHost() + ApiUrls.serviceCodeFive, params, callback, "getVerifyCode");
     }
 
     /**
@@ -73,7 +73,7 @@ public class AccountApi extends BaseApi {
         params.putDataArgs("password", args.getPassword());
         // The request tag is "getVerifyCode", the same as the verification code request, so the
         // two cannot be told apart by tag.
-        request(ApiUrls.getHomaHost() + ApiUrls.serviceCodeSix, params, callback, "getVerifyCode");
+        postParams(ApiUrls.getHomaHost() + ApiUrls.serviceCodeSix, params, callback, "getVerifyCode");
     }
 
     /**
@@ -84,6 +84,6 @@ public class AccountApi extends BaseApi {
         params.putDataArgs("cellphone", args.getCellphone());
         params.putDataArgs("captcha", args.getCaptcha());
         params.putDataArgs("newPassword", args.getNewPassword());
-        request(ApiUrls.getHomaHost() + ApiUrls.serviceCodeTwo, params, callback, "resetPwd");
+        postParams(ApiUrls.getHomaHost() + ApiUrls.serviceCodeTwo, params, callback, "resetPwd");
     }
 }

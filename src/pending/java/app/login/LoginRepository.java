@@ -35,10 +35,10 @@ import okhttp3.RequestBody;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import z4.BaseRepository;
-import z4.JsonRequestBody;
-import z4.ResponseMapper;
-import z4.RetrofitManager;
+import app.network4.BaseRepository;
+import app.network4.JsonRequestBody;
+import app.network4.ResponseMapper;
+import app.network4.RetrofitManager;
 
 public class LoginRepository extends BaseRepository{
 

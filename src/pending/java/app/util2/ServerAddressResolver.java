@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import app.api2.NurseApiService;
 import app.home.AppStateUtil;
-import app.rx.ApiObserver;
+import app.network4.ApiObserver;
 import com.drarodor.framework.common.base.BaseApplication;
 import com.drarodor.framework.common.commonBean.Hospital;
 import com.drarodor.framework.common.commonBean.HospitalHolder;

@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import app.home.view.PermRequestView;
 import app.homeapi.HomeService;
-import app.net.ApiObserver;
+import app.network4.ApiObserver;
 import app.util2.EventBusHelper;
 import app.util2.StringUtils;
 import app.util2.ToastUtils;

@@ -5,7 +5,7 @@ import android.os.Handler;
 
 import app.home.view.AccessStatusDisplay;
 import app.homeapi.HomeService;
-import app.net.ApiObserver;
+import app.network4.ApiObserver;
 import app.util2.ActivityStackManager;
 
 import com.drarodor.framework.common.constant.CommonBusiConstant;

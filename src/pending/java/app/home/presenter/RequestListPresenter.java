@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.homeapi.HomeService;
 import callbacks.ObjectClickListener;
-import app.net.ApiObserver;
+import app.network4.ApiObserver;
 import app.router.RouterNavigator;
 import app.util2.EventBusHelper;
 

@@ -1,7 +1,7 @@
 package com.drarodor.framework.common.commonBean;
 
 import app.storage.PrefsHelper;
-import app.util2.BeanJsonConverter;
+import app.util2.JsonUtils;
 
 import com.drarodor.framework.common.commonbusiness.constants.HospitalCode;
 import com.drarodor.framework.common.constant.CommonBusiConstant;
@@ -50,7 +50,7 @@ public class CommonBaseArgs<T> extends AllBaseArgs implements Serializable {
      * Serializes the whole object, inherited operator fields included.
      */
     public String convert2JsonParams(){
-        return BeanJsonConverter.toJson(this);
+        return JsonUtils.toJsonString(this);
     }
 
     public T getArgs() {

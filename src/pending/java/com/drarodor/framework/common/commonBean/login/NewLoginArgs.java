@@ -59,8 +59,8 @@ public class NewLoginArgs extends YszLoginArgs {
 
     public void setVerificationCode(String verificationCode) {
         if (!TextUtils.isEmpty(verificationCode)) {
-            String temp = StringCodec.convert(verificationCode, "UTF-8", true);
-            temp = StringCodec.convert(temp, "UTF-8", true);
+            String temp = StringCodec.encode(verificationCode, "UTF-8", true);
+            temp = StringCodec.encode(temp, "UTF-8", true);
             this.verificationCode = temp;
         }
     }

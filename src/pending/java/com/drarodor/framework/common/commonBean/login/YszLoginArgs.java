@@ -47,7 +47,7 @@ public class YszLoginArgs {
                 this.password = password;
             } else {
                 //一次md5
-                this.password = StringCodec.convert(password, "UTF-8", true);
+                this.password = StringCodec.encode(password, "UTF-8", true);
             }
         } else {
             this.password = password;
