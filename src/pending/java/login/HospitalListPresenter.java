@@ -22,11 +22,11 @@ import app.sms.PinyinInitials;
 import app.util2.GeoDistanceUtils;
 import app.util2.LogUtil2;
 import app.util2.StringUtils;
-import callback.ResultCallback;
-import decoration.StickyGroupListener;
+import callback.Callback;
+import com.gavin.com.library.listener.PowerGroupListener;
 import hospital.cache.LocationCache;
 import app.network4.ApiObserver;
-import sorting.DistanceComparator;
+import app.hospital.HospitalDistanceComparator;
 import app.ui.helper.DensityUtils;
 
 import com.gavin.com.library.PowerfulStickyDecoration;
@@ -126,7 +126,7 @@ public class HospitalListPresenter implements HospitalListView {
             }
             // Sorting before the two passes below keeps distance order inside both the same-city
             // group and the "全国" group.
-            Collections.sort(hospitals, new DistanceComparator());
+            Collections.sort(hospitals, new HospitalDistanceComparator());
 
             // The match is a substring test, so a hospital city "北京" will match a location city
             // "北京市".
@@ -179,8 +179,8 @@ public class HospitalListPresenter implements HospitalListView {
     private void refreshDecoration() {
         if (recyclerView != null && stickyDecoration != null) {
             recyclerView.removeItemDecoration(stickyDecoration);
-            stickyDecoration = PowerfulStickyDecoration.b_2.b(new GroupProvider(displayedHospitals))
-                    .e(DensityUtils.dp2px(context, 32)).a();
+            stickyDecoration = PowerfulStickyDecoration.Builder.init(new GroupProvider(displayedHospitals))
+                    .setGroupHeight(DensityUtils.dp2px(context, 32)).build();
             recyclerView.addItemDecoration(stickyDecoration);
         }
     }
@@ -383,8 +383,8 @@ public class HospitalListPresenter implements HospitalListView {
         recyclerView.setLayoutManager(new LinearLayoutManager(BaseApplication.getAppContext()));
         // The decoration and GroupProvider share displayedHospitals directly rather than copying
         // it, so they see each later in-place change.
-        stickyDecoration = PowerfulStickyDecoration.b_2.b(new GroupProvider(displayedHospitals))
-                .e(DensityUtils.dp2px(context, 32)).a();
+        stickyDecoration = PowerfulStickyDecoration.Builder.init(new GroupProvider(displayedHospitals))
+                .setGroupHeight(DensityUtils.dp2px(context, 32)).build();
         recyclerView.addItemDecoration(stickyDecoration);
         recyclerView.setAdapter(adapter);
     }
@@ -418,9 +418,9 @@ public class HospitalListPresenter implements HospitalListView {
                 hospital.setSelected(false);
             }
         }
-        HospitalHolder.getInstance().cacheHospital(selectedHospital, new ResultCallback() {
+        HospitalHolder.getInstance().cacheHospital(selectedHospital, new Callback() {
             @Override
-            public void onResult(Object... objects) {
+            public void invoke(Object... objects) {
                 adapter.notifyDataSetChanged();
                 AppContextHolder.getInstance().onHospitalChanged(selectedHospital.getHosId());
             }
@@ -568,7 +568,7 @@ public class HospitalListPresenter implements HospitalListView {
         }
     }
 
-    private class GroupProvider implements StickyGroupListener {
+    private class GroupProvider implements PowerGroupListener {
 
         private List<Hospital> hospitals;
         private boolean ready = false;
@@ -578,7 +578,7 @@ public class HospitalListPresenter implements HospitalListView {
         }
 
         @Override
-        public String getGroupTitle(int position) {
+        public String getGroupName(int position) {
             if (hospitals != null) {
                 Hospital hospital = hospitals.get(position);
                 // The header key has to use the same mode as the list order, otherwise the groups
@@ -594,7 +594,7 @@ public class HospitalListPresenter implements HospitalListView {
         }
 
         @Override
-        public View createGroupView(int position) {
+        public View getGroupView(int position) {
             if (hospitals == null || hospitals.size() == 0) {
                 return null;
             }

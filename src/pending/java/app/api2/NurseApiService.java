@@ -70,8 +70,8 @@ public class NurseApiService extends BaseRepository {
      * Two clients for one interface: apiPre comes from RetrofitFactory, apiTest from
      * RetrofitManager. Each method picks one, so moving a call changes which client serves it.
      */
-    private NurseApi apiPre = RetrofitFactory.getInstance().create(NurseApi.class);
-    private NurseApi apiTest = RetrofitManager.getInstance().create(NurseApi.class);
+    private NurseApi apiPre = RetrofitFactory.getInstance().createPrimaryService(NurseApi.class);
+    private NurseApi apiTest = RetrofitManager.getInstance().createPrimaryService(NurseApi.class);
 
     private NurseApiService() {
 
@@ -184,7 +184,7 @@ public class NurseApiService extends BaseRepository {
     public Observable<String> getMonitorViewUrl(GetMonitorUrlArgs monitorUrlArgs) {
         // The args object is serialized directly, without the CommonBaseArgs envelope used
         // elsewhere.
-        String json = JsonUtils.toJson(monitorUrlArgs);
+        String json = JsonUtils.toJsonString(monitorUrlArgs);
         JsonRequestBody body = new JsonRequestBody(MediaType.parse("application/json"), json);
         return applySchedulers(apiTest.getMonitorViewUrl(body)).map(new ResponseMapper<String>());
     }

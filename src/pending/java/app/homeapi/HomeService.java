@@ -70,8 +70,8 @@ public class HomeService extends BaseRepository {
     private HomeService() {
         // Two Retrofit instances serve the same interface; calls choose primary or secondary by
         // which backend hosts the endpoint.
-        primaryHomeService = RetrofitManager.getInstance().create(HomeApiService.class);
-        secondaryHomeService = RetrofitFactory.getInstance().create(HomeApiService.class);
+        primaryHomeService = RetrofitManager.getInstance().createPrimaryService(HomeApiService.class);
+        secondaryHomeService = RetrofitFactory.getInstance().createPrimaryService(HomeApiService.class);
     }
 
     public static HomeService getInstance() {

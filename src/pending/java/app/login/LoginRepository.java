@@ -54,7 +54,7 @@ public class LoginRepository extends BaseRepository{
         // Registers on the event bus so that a type 4101 message can replace the singleton. Each
         // new instance registers again, and old instances are not unregistered here.
         EventBusHelper.register(this);
-        service = RetrofitManager.getInstance().create(LoginService.class);
+        service = RetrofitManager.getInstance().createPrimaryService(LoginService.class);
     }
 
     public static LoginRepository getInstance() {

@@ -10,7 +10,7 @@ import android.os.Vibrator;
 
 import androidx.annotation.RawRes;
 
-import app.log.ErrorLogger;
+import app.util2.Logger;
 import app.nurse.core.AppContextHolder;
 
 public class AlertPlayer {
@@ -49,11 +49,11 @@ public class AlertPlayer {
 
     private void startVibration(long time){
         if(!vibrateEnabled){
-            ErrorLogger.log("当前模式为静音，无法开启震动！");
+            Logger.log("当前模式为静音，无法开启震动！");
             return;
         }
         if(vibrating){
-            ErrorLogger.log("设备已经处于正在震动的状态，无法再次调用震动！");
+            Logger.log("设备已经处于正在震动的状态，无法再次调用震动！");
             return;
         }
         Vibrator vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
@@ -112,12 +112,12 @@ public class AlertPlayer {
      */
     public void play(@RawRes int resId, long time){
         if(!soundEnabled){
-            ErrorLogger.log("当前模式为静音，无法播放声音！");
+            Logger.log("当前模式为静音，无法播放声音！");
             return;
         }
         if(player != null){
             if(player.isPlaying()){
-                ErrorLogger.log("当前正在播放声音，无法再次调用播放！");
+                Logger.log("当前正在播放声音，无法再次调用播放！");
                 return;
             }
         }
@@ -146,7 +146,7 @@ public class AlertPlayer {
                 player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                     @Override
                     public void onCompletion(MediaPlayer mp) {
-                        ErrorLogger.log("OnCompletionListener: 播放完毕");
+                        Logger.log("OnCompletionListener: 播放完毕");
                         mp.seekTo(0);
                     }
                 });
@@ -160,10 +160,10 @@ public class AlertPlayer {
                     }
                 });
             }else{
-                ErrorLogger.log("音频文件资源没找到");
+                Logger.log("音频文件资源没找到");
             }
         } catch (Exception e) {
-            ErrorLogger.log("播放出错：" + e.getMessage());
+            Logger.log("播放出错：" + e.getMessage());
             player = null;
         }
     }

@@ -11,6 +11,9 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import api.ApiClientManager;
+import app.storage.PrefsHelper;
+
 import com.chenenyu.router.Router;
 
 import org.robolectric.Robolectric;
@@ -33,6 +36,19 @@ import static org.robolectric.Shadows.shadowOf;
 public final class AppHost {
 
     private AppHost() {
+    }
+
+    /**
+     * Points the app at a server the way the app keeps its own choice: the selected hospital
+     * (SharedPreferences "hospitalId" and the hospital's "hosBaseUrl"/"openInternet" = "0", intranet)
+     * and the chosen server (ApiClientManager.setBaseUrl, as the hospital dialog does on a choice).
+     */
+    public static void useServer(String hospitalId, String hospitalName, String baseUrl) {
+        PrefsHelper.commitString("hospitalId", hospitalId);
+        PrefsHelper.commitString("hospitalName" + hospitalId, hospitalName);
+        PrefsHelper.commitString("hosBaseUrl" + hospitalId, baseUrl);
+        PrefsHelper.commitString("openInternet" + hospitalId, "0");
+        ApiClientManager.getInstance().setBaseUrl(baseUrl);
     }
 
     /** Starts the manifest's MAIN/LAUNCHER activity, then follows the activities it starts; returns the last. */

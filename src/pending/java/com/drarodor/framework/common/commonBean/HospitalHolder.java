@@ -53,7 +53,7 @@ public class HospitalHolder {
         // calling thread.
         if (hospital==null){
             if (callback != null) {
-                callback.onCallback();
+                callback.invoke();
             }
             return;
         }
@@ -89,7 +89,7 @@ public class HospitalHolder {
                     public void run() throws Exception {
                         ScanCodeManager.getInstance().init();
                         if (callback != null) {
-                            callback.onCallback();
+                            callback.invoke();
                         }
                     }
                 })
@@ -99,7 +99,7 @@ public class HospitalHolder {
 
     public void clearHosCache(){
         // A locked hospital keeps both its memory and its stored selection.
-        if(!HospitalConfig.getInstance().isHospitalLocked()) {
+        if(!HospitalConfig.getInstance().isXy3Hospital()) {
             hospital=null;
             // Only the current-hospital id is blanked; the per-hospital keys stay, so selecting
             // that hospital again finds its data.

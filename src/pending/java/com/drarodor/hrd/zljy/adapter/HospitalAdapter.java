@@ -18,7 +18,7 @@ import login.HospitalListView;
 
 import java.util.ArrayList;
 
-import app.image.ImageLoader2;
+import image.ImageLoader2;
 
 /**
  * Lists the hospitals to choose from at login. The row background reflects each Hospital's
