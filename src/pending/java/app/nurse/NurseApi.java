@@ -50,7 +50,7 @@ public class NurseApi extends BaseRepository {
     }
 
     private NurseApi() {
-        service = RetrofitManager.getInstance().create(NurseApiService.class);
+        service = RetrofitManager.getInstance().createPrimaryService(NurseApiService.class);
     }
 
     /**

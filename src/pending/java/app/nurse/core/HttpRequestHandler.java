@@ -118,7 +118,7 @@ public class HttpRequestHandler implements GlobalHttpHandler {
                 Result result = ArmsUtils.obtainAppComponentFromContext(context).gson().fromJson(httpResult, Result.class);
                 if (result != null) {
                     if (TextUtils.isEmpty(result.getMessage())) {
-                        ErrorLogger.d("Result ------> " + result.getMessage());
+                        ErrorLogger.log("Result ------> " + result.getMessage());
                     }
                     // Logs out, blanks the message and re-serialises the result into a new body.
                     // Returning here skips the client-time check.

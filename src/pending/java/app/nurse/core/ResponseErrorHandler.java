@@ -13,7 +13,7 @@ import java.net.UnknownHostException;
 
 import me.jessyan.rxerrorhandler.handler.listener.ResponseErrorListener;
 
-import app.logging.ErrorLogger;
+import logging.ErrorLogger;
 import app.ui.helper.SoundPlayUtils;
 
 import org.json.JSONException;

@@ -84,8 +84,8 @@ public class PatientRecordRepository extends BaseRepository {
      * RetrofitManager reaches this class only after resetInstance.
      */
     private PatientRecordRepository() {
-        api = RetrofitManager.getInstance().createService(PatientRecordApi.class);
-        fileApi = RetrofitManager.getInstance().createFileService(PatientRecordApi.class);
+        api = RetrofitManager.getInstance().createPrimaryService(PatientRecordApi.class);
+        fileApi = RetrofitManager.getInstance().createSecondaryService(PatientRecordApi.class);
     }
 
     /**

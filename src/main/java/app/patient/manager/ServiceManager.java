@@ -16,7 +16,7 @@ public class ServiceManager extends BaseRepository {
     private CacheService cacheService;
 
     private ServiceManager() {
-        this.cacheService = RetrofitFactory.getInstance().create(CacheService.class);
+        this.cacheService = RetrofitFactory.getInstance().createPrimaryService(CacheService.class);
     }
 
     public static void init() {
