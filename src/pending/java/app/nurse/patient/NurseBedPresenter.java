@@ -171,7 +171,7 @@ public class NurseBedPresenter implements NurseBedContract {
     }
 
     private void showBeds(List<NursePatientBedBean> data) {
-        adapter.finishLoading();
+        adapter.refreshWorkType();
         if (data == null) {
             return;
         }
@@ -199,7 +199,7 @@ public class NurseBedPresenter implements NurseBedContract {
         // The app id for the detail request is read from preferences under a key built from the
         // Heren id, not from the bed-list arguments.
         String selectedAppId = "selectedAppId" + CommonBusiConstant.getInstance().getHerenId();
-        String appId = PrefsHelper.getString(selectedAppId);
+        String appId = PrefsHelper.getString3(selectedAppId);
         args.setAppId(appId);
         args.setWardCode(bean.getWardCode());
         args.setPatientId(bean.getPatientId());

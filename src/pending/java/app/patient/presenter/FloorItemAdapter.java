@@ -40,7 +40,7 @@ public class FloorItemAdapter implements PowerGroupListener {
     }
 
     @Override
-    public String getItemText(int position) {
+    public String getGroupName(int position) {
         return getFloorText(position);
     }
 
@@ -52,7 +52,7 @@ public class FloorItemAdapter implements PowerGroupListener {
     }
 
     @Override
-    public View createItemView(int position) {
+    public View getGroupView(int position) {
 
         if (context == null) {
             return null;

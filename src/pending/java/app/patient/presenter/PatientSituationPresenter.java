@@ -205,7 +205,7 @@ public class PatientSituationPresenter implements IndicatorView {
     }
 
     @Override
-    public void release() {
+    public void onAction() {
 
     }
 

@@ -111,7 +111,7 @@ public class PatientWardPresenter implements RefreshableListView {
     }
 
     @Override
-    public void initRecyclerView(RecyclerView refreshableRecyclerView) {
+    public void bindList(RecyclerView refreshableRecyclerView) {
         refreshableRecyclerView.setLayoutManager(new LinearLayoutManager(context));
         refreshableRecyclerView.setAdapter(adapter);
     }
@@ -123,7 +123,7 @@ public class PatientWardPresenter implements RefreshableListView {
     }
 
     @Override
-    public void release() {
+    public void onAction() {
 
     }
 

@@ -80,8 +80,8 @@ public class DateRangePresenterImpl implements TestItemTrendView {
             if (arg0 == null) return -1;
             if (arg1 == null) return 1;
 
-            float x0 = arg0.g();
-            float x1 = arg1.g();
+            float x0 = arg0.getX();
+            float x1 = arg1.getX();
 
             if (x0 > x1)
                 return 1;//正序
@@ -123,40 +123,40 @@ public class DateRangePresenterImpl implements TestItemTrendView {
     }
 
     private void styleDataSet(LineDataSet dataSet, int index) {
-        dataSet.p0(false);
-        dataSet.F0(10f, 0f, 0f);
+        dataSet.setDrawIcons(false);
+        dataSet.enableDashedLine(10f, 0f, 0f);
         int mainColor = Color.parseColor("#2FC25B");
-        dataSet.o0(mainColor);
-        dataSet.H0(mainColor);
+        dataSet.setColor(mainColor);
+        dataSet.setCircleColor(mainColor);
 
-        dataSet.E0(1.3f);
+        dataSet.setLineWidth(1.3f);
 
         // A set with more than 12 points (referenceThreshold) gets 2f instead of 4f.
-        if (dataSet.z0().size() > referenceThreshold) {
-            dataSet.I0(2f);
+        if (dataSet.getValues().size() > referenceThreshold) {
+            dataSet.setCircleRadius(2f);
         } else {
-            dataSet.I0(4f);
+            dataSet.setCircleRadius(4f);
         }
 
-        dataSet.J0(false);
+        dataSet.setDrawCircleHole(false);
 
-        dataSet.r0(1f);
-        dataSet.q0(new DashPathEffect(new float[]{10f, 5f}, 0f));
+        dataSet.setFormLineWidth(1f);
+        dataSet.setFormLineDashEffect(new DashPathEffect(new float[]{10f, 5f}, 0f));
 
-        dataSet.s0(12f);
-        dataSet.t0(12f);
-        dataSet.C0(10f, 5f, 0f);
-        dataSet.D0(true);
+        dataSet.setFormSize(12f);
+        dataSet.setValueTextSize(12f);
+        dataSet.enableDashedHighlightLine(10f, 5f, 0f);
+        dataSet.setDrawFilled(true);
 
-        dataSet.L0(new IFillFormatter() {
+        dataSet.setFillFormatter(new IFillFormatter() {
             @Override
             public float getFillLinePosition(ILineDataSet dataSet, LineDataProvider provide) {
-                return chart.getAxisLeft().r();
+                return chart.getAxisLeft().getAxisMinimum();
             }
         });
 
         //是否显示阴影
-        dataSet.D0(false);
+        dataSet.setDrawFilled(false);
     }
 
     private void updateFastSelectVisibility() {
@@ -200,16 +200,16 @@ public class DateRangePresenterImpl implements TestItemTrendView {
         styleDataSet(dataSet, 0);
 
         dataSets.add(dataSet);
-        g1.f_2<ILineDataSet> data = new LineData(dataSets);
-        data.s(new PrecisionValueFormatter(values.size()));
+        com.github.mikephil.charting.data.ChartData<ILineDataSet> data = new LineData(dataSets);
+        data.setValueFormatter(new PrecisionValueFormatter(values.size()));
         chart.setData(data);
 
-        chart.f(200);
+        chart.animateX(200);
         Legend l = chart.getLegend();
 
         //是否显示图例
-        l.g(false);
-        l.J(Legend.LegendForm.DEFAULT);
+        l.setEnabled(false);
+        l.setForm(Legend.LegendForm.DEFAULT);
     }
 
     //设置折线图的信息。
@@ -236,7 +236,7 @@ public class DateRangePresenterImpl implements TestItemTrendView {
         // 背景色
         chart.setBackgroundColor(Color.WHITE);
         // 禁用描述文本
-        chart.getDescription().g(false);
+        chart.getDescription().setEnabled(false);
         // 支持触屏操作
         chart.setTouchEnabled(true);
 
@@ -292,13 +292,13 @@ public class DateRangePresenterImpl implements TestItemTrendView {
         if (chart == null) return;
         //控制X坐标轴上的标签显示
         XAxis xAxis = chart.getXAxis();
-        xAxis.V(getVisibleLabelCount(), true);
+        xAxis.setLabelCount(getVisibleLabelCount(), true);
         //显示时间刻度
-        xAxis.S(true);
-        xAxis.R(3600);//一小时为刻度,3600s
+        xAxis.setGranularityEnabled(true);
+        xAxis.setGranularity(3600);//一小时为刻度,3600s
 
         // 将时间戳设置自定义化
-        xAxis.Y(new ValueFormatter() {
+        xAxis.setValueFormatter(new ValueFormatter() {
             @Override
             public String getFormattedValue(float v) {
                 // Seconds are turned back into milliseconds through BigDecimal because
@@ -323,19 +323,19 @@ public class DateRangePresenterImpl implements TestItemTrendView {
         });
 
         //去掉网格线
-        xAxis.P(false);
+        xAxis.setDrawGridLines(false);
         //xAxis 的最大和最小值
-        xAxis.M(xMaxSeconds);
-        xAxis.N(xMinSeconds);
+        xAxis.setAxisMaximum(xMaxSeconds);
+        xAxis.setAxisMinimum(xMinSeconds);
 
         //设置x轴显示的位置，默认在上方
-        xAxis.d0(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
         //最小刻度值
-        xAxis.L(1f);
+        xAxis.setAxisLineWidth(1f);
         //x轴网格线颜色
-        xAxis.K(context.getResources().getColor(R.color.chart_line_grid_color));
+        xAxis.setGridColor(context.getResources().getColor(R.color.chart_line_grid_color));
         //x轴字体颜色
-        xAxis.h(context.getResources().getColor(R.color.chart_text_color));
+        xAxis.setTextColor(context.getResources().getColor(R.color.chart_text_color));
     }
 
     //y坐标轴的颜色，排版格式等等信息。
@@ -343,25 +343,25 @@ public class DateRangePresenterImpl implements TestItemTrendView {
         if (chart == null) return;
         //Y轴标签
         YAxis yaxis = chart.getAxisLeft();
-        yaxis.Y(new TrimmedValueFormatter());
-        yaxis.R(5f);
-        yaxis.V(6, true);
+        yaxis.setValueFormatter(new TrimmedValueFormatter());
+        yaxis.setGranularity(5f);
+        yaxis.setLabelCount(6, true);
 
         //隐藏右边的Y轴
         YAxis rightAxis = chart.getAxisRight();
-        rightAxis.g(false);
+        rightAxis.setEnabled(false);
 
         //隐藏左侧的网格线
-        yaxis.O(false);
+        yaxis.setDrawAxisLine(false);
         //Y轴网格线颜色
-        yaxis.T(context.getResources().getColor(R.color.chart_line_grid_color));
+        yaxis.setAxisLineColor(context.getResources().getColor(R.color.chart_line_grid_color));
         //y轴字体颜色
-        yaxis.h(context.getResources().getColor(R.color.chart_text_color));
-        yaxis.n(6.0f, 6.0f, 0f);
+        yaxis.setTextColor(context.getResources().getColor(R.color.chart_text_color));
+        yaxis.enableGridDashedLine(6.0f, 6.0f, 0f);
 
         //y轴的最大值和最小值
-        yaxis.M(yMax);
-        yaxis.N(yMin);
+        yaxis.setAxisMaximum(yMax);
+        yaxis.setAxisMinimum(yMin);
     }
 
     @Override
@@ -418,9 +418,9 @@ public class DateRangePresenterImpl implements TestItemTrendView {
 
         AxisBase leftAxis = chart.getAxisLeft();
         //清空数据
-        leftAxis.J();
+        leftAxis.removeAllLimitLines();
         //总开关，是否允许绘制直线
-        leftAxis.Q(true);
+        leftAxis.setDrawLimitLinesBehindData(true);
 
         if (TextUtils.isEmpty(units)) {
             units = "";
@@ -448,27 +448,27 @@ public class DateRangePresenterImpl implements TestItemTrendView {
             LimitLine limitLine = null;
             if (i == 0) {//001
                 limitLine = new LimitLine(yWarnMin, lowLimitText);
-                limitLine.k(-14.0f);
-                limitLine.h(context.getResources().getColor(R.color.patient_report_low_blue));
+                limitLine.setYOffset(-14.0f);
+                limitLine.setTextColor(context.getResources().getColor(R.color.patient_report_low_blue));
             } else if (i == limitCount - 1) {//END
                 limitLine = new LimitLine(yWarnMin, highLimitText);
-                limitLine.h(context.getResources().getColor(R.color.patient_report_high_red));
-                limitLine.k(5f);
+                limitLine.setTextColor(context.getResources().getColor(R.color.patient_report_high_red));
+                limitLine.setYOffset(5f);
             } else {
                 limitLine = new LimitLine(yWarnMin, "");
-                limitLine.u(5f);
+                limitLine.setLineWidth(5f);
             }
             //直线颜色
-            limitLine.t(context.getResources().getColor(R.color.chart_limit_line_color));
-            limitLine.i(8.0f);
+            limitLine.setLineColor(context.getResources().getColor(R.color.chart_limit_line_color));
+            limitLine.setTextSize(8.0f);
 
-            leftAxis.l(limitLine);
+            leftAxis.addLimitLine(limitLine);
             yWarnMin += step;
         }
     }
 
     @Override
-    public void release() {
+    public void onAction() {
 
     }
 }

@@ -473,7 +473,7 @@ public class ReportPresenterImpl implements NormalTestReportView {
     }
 
     @Override
-    public void destroy() {
+    public void onAction() {
         if (subscription != null) {
             subscription.unsubscribeOn(Schedulers.io());
             subscription = null;

@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 
 import com.drarodor.framework.common.widget.ProgressDialogHelper;
 
+import app.router.RouterNavigator;
 import scan2.ScanResultMsg;
 
 /**
@@ -114,5 +115,10 @@ public abstract class BaseFragment extends Fragment {
         if (basePresenter != null && basePresenter != presenter) {
             basePresenter.onAction();
         }
+    }
+
+    /** Opens the routed page with the arguments, as BaseActivity.startActivityWithRouter does. */
+    public void startActivityWithRouter(String path, Bundle bundle) {
+        RouterNavigator.navigateWithBundle(path, getActivity(), bundle);
     }
 }

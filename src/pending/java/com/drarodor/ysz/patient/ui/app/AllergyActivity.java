@@ -138,7 +138,7 @@ public class AllergyActivity extends SwitchPatientBaseActivity {
             }
             activity.cancelLoadingDialog();
 
-            JSON data = JsonUtils.getJson("data", response);
+            JSON data = JsonUtils.getArraySafe("data", response);
             if (data != null) {
                 ArrayList<AllergyInfo> allergyInfos = JsonUtils.parseList(data.toJSONString(), AllergyInfo.class);
                 // A null or empty parse and a missing "data" field both lead to the same empty

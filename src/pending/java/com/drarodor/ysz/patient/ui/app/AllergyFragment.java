@@ -121,7 +121,7 @@ public class AllergyFragment extends BaseFragment {
             }
             fragment.cancelLoadingDialog();
 
-            JSON data = JsonUtils.getJson("data", response);
+            JSON data = JsonUtils.getArraySafe("data", response);
             if (data != null) {
                 ArrayList<AllergyInfo> allergyInfos = JsonUtils.parseList(data.toJSONString(), AllergyInfo.class);
                 if (allergyInfos == null || allergyInfos.size() == 0) {

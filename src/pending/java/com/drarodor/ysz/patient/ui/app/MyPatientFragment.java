@@ -163,5 +163,5 @@ public class MyPatientFragment extends BaseFragment implements LoadingView, Refr
     }
 
     @Override
-    public void initEvents() {}
+    public void bindListeners() {}
 }

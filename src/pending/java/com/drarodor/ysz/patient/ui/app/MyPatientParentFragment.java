@@ -87,5 +87,5 @@ public class MyPatientParentFragment extends BaseFragment implements FragmentHos
     }
 
     @Override
-    public void initEvents() {}
+    public void bindListeners() {}
 }

@@ -277,7 +277,7 @@ public class PatientSearchActivity extends BaseActivity {
             }
             activity.cancelLoadingDialog();
             if (JsonUtils.isSuccess(response)) {
-                JSON data = JsonUtils.getJson("data", response);
+                JSON data = JsonUtils.getArraySafe("data", response);
                 if (data != null) {
                     // A data node that cannot be parsed into a list shows the empty state instead
                     // of clearing the old results.
@@ -292,7 +292,7 @@ public class PatientSearchActivity extends BaseActivity {
                 }
             } else {
                 activity.showEmptyState(true);
-                String row_msg = JsonUtils.getString("message", response);
+                String row_msg = JsonUtils.getStringSafe("message", response);
                 activity.toastMessage(row_msg);
             }
         }

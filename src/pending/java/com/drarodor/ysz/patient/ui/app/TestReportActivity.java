@@ -101,7 +101,7 @@ public class TestReportActivity extends SwitchPatientBaseActivity {
         CommonNavigator commonNavigator = new CommonNavigator(this);
         // Adjust mode spreads the three titles evenly across the width.
         commonNavigator.setAdjustMode(true);
-        commonNavigator.setPadding(BaseApplication.sAppContext.getResources().getDimensionPixelOffset(R$dimen
+        commonNavigator.setPadding(BaseApplication.sAppContext.getResources().getDimensionPixelOffset(R.dimen
                 .patient_info_indicator_padding), 0, 0, 0);
         magicIndicator.setBackgroundColor(Color.WHITE);
         commonNavigator.setAdapter(new CommonNavigatorAdapter() {
@@ -129,7 +129,7 @@ public class TestReportActivity extends SwitchPatientBaseActivity {
                 clipPagerTitleView.setNormalColor(getResources().getColor(R.color.common_edit_text_color));
                 clipPagerTitleView.setSelectedColor(getResources().getColor(R.color.patient_report_blue));
                 clipPagerTitleView.setText(titles.get(index));
-                clipPagerTitleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R$dimen
+                clipPagerTitleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen
                         .text_size_14));
                 clipPagerTitleView.setOnClickListener(new View.OnClickListener() {
                     @Override
