@@ -13,9 +13,9 @@ public interface ArgsFragmentView extends BaseView {
 
     void showMessage(String message);
 
-    void showLoading();
+    void enableLoadMore();
 
-    void hideLoading();
+    void disableLoadMore();
 
-    void refreshData();
+    void finishLoadMore();
 }

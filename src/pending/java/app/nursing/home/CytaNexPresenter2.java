@@ -51,7 +51,7 @@ import homecare.NursingRepository;
 import hospital.cache.DoctorSessionCache;
 import hospital.cache.PatientCache;
 
-import app.net.ApiObserver;
+import app.network4.ApiObserver;
 
 import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
@@ -156,14 +156,13 @@ public class CytaNexPresenter2 implements ListPresenter {
     }
 
     /**
-     * The loading calls are inverted relative to the page state: hideLoading when another page
-     * exists, showLoading on the last page.
+     * Load-more is on while another page exists and off on the last page.
      */
     private void updatePagingButtons(CommonPage pageinfo) {
         if (hasNextPage(pageinfo))
-            view.hideLoading();
+            view.enableLoadMore();
         else
-            view.showLoading();
+            view.disableLoadMore();
     }
 
     private boolean hasNextPage(CommonPage pageInfo) {
@@ -322,7 +321,7 @@ public class CytaNexPresenter2 implements ListPresenter {
                 }
                 view.cancelMyLoadingDialog();
                 view.stopRefresh();
-                view.refreshData();
+                view.finishLoadMore();
                 if (orderSubject == null) {
                     return;
                 }
@@ -351,7 +350,7 @@ public class CytaNexPresenter2 implements ListPresenter {
                 }
                 view.cancelMyLoadingDialog();
                 view.stopRefresh();
-                view.refreshData();
+                view.finishLoadMore();
                 String errorMsg = "请求失败";
                 if (e != null && !TextUtils.isEmpty(e.getMessage())) {
                     errorMsg = e.getMessage();

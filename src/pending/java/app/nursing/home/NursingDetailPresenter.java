@@ -1,6 +1,5 @@
 package app.nursing.home;
 
-import ui.contract.AdvisoryImgContract;
 
 import android.content.Context;
 import android.content.Intent;
@@ -46,7 +45,7 @@ import com.drarodor.ysz.nursinghome.models.ModifyNursingStatusArgs;
 import com.drarodor.ysz.nursinghome.models.NurseOutSideArgs;
 import com.drarodor.ysz.nursinghome.models.ReturnNursingOrderArgs;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
-import com.rxjava.rxlife.i_2;
+import com.rxjava.rxlife.RxLife;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,7 +53,7 @@ import java.util.List;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import app.net.ApiObserver;
+import app.network4.ApiObserver;
 
 /**
  * 护理订单详情的处理逻辑
@@ -63,7 +62,7 @@ public class NursingDetailPresenter implements NursingDetailContract {
     private Context context;
     private LifecycleOwner lifecycleOwner;
     private RegistDetailView view;
-    private AdvisoryImgContract detailController;
+    private ui.contract.RegistDetailView detailController;
     private BaseDialogFragment addFeeDialog;
     private BaseDialogFragment confirmReturnDialog;
     private RecentContact recentContact;
@@ -101,8 +100,8 @@ public class NursingDetailPresenter implements NursingDetailContract {
         // request goes out with a null order id.
         detailsArgs.setOrderId(registId);
         NursingRepository.getInstance().getRegistDetail(detailsArgs)
-                .as(i_2.b(lifecycleOwner))
-                .a(new ApiObserver<RegistDetail>() {
+                .as(RxLife.as(lifecycleOwner))
+                .subscribe(new ApiObserver<RegistDetail>() {
                     @Override
                     public void onNext(RegistDetail registDetail) {
                         super.onNext(registDetail);
@@ -229,8 +228,8 @@ public class NursingDetailPresenter implements NursingDetailContract {
     private void modifyStatus(ModifyNursingStatusArgs args, boolean isDispatch) {
         view.showMyLoadingDialog();
         NursingRepository.getInstance().modifyNursingStatus(args)
-                .as(i_2.b(lifecycleOwner))
-                .a(new ApiObserver<ModifyNursingStatusSubject>() {
+                .as(RxLife.as(lifecycleOwner))
+                .subscribe(new ApiObserver<ModifyNursingStatusSubject>() {
                     @Override
                     public void onNext(ModifyNursingStatusSubject bodyBean) {
                         super.onNext(bodyBean);
@@ -520,7 +519,7 @@ public class NursingDetailPresenter implements NursingDetailContract {
             }
         } else {
             extraFeeLoaded = false;
-            view.hideExtraFeeList();
+            view.finishPage();
         }
     }
 
@@ -563,8 +562,8 @@ public class NursingDetailPresenter implements NursingDetailContract {
         args.setCanceledPerson("2");
         args.setOperator(CommonBusiConstant.getInstance().getDoctorName());
         NursingRepository.getInstance().returnNursingOrder(args)
-                .as(i_2.b(lifecycleOwner))
-                .a(new ApiObserver<ReturnNursingOrderSubject>() {
+                .as(RxLife.as(lifecycleOwner))
+                .subscribe(new ApiObserver<ReturnNursingOrderSubject>() {
                     @Override
                     public void onNext(ReturnNursingOrderSubject registViewModel) {
                         super.onNext(registViewModel);
@@ -720,8 +719,8 @@ public class NursingDetailPresenter implements NursingDetailContract {
         args.setOrderId(orderId);
         view.showMyLoadingDialog();
         NursingRepository.getInstance().nurseSetOut(args)
-                .as(i_2.b(lifecycleOwner))
-                .a(new ApiObserver<BaseConstants>() {
+                .as(RxLife.as(lifecycleOwner))
+                .subscribe(new ApiObserver<BaseConstants>() {
                     @Override
                     public void onError(Throwable throwable) {
                         super.onError(throwable);
@@ -748,7 +747,7 @@ public class NursingDetailPresenter implements NursingDetailContract {
     }
 
     @Override
-    public void detachView() {
+    public void onAction() {
         // Dropping the view makes pending callbacks and events no-ops. Unregistering stops further
         // event delivery to this presenter.
         view = null;

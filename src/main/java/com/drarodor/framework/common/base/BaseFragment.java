@@ -121,4 +121,11 @@ public abstract class BaseFragment extends Fragment {
     public void startActivityWithRouter(String path, Bundle bundle) {
         RouterNavigator.navigateWithBundle(path, getActivity(), bundle);
     }
+
+    /** Leaves the page the way BaseActivity.finishActivityWithAnim does: a back press on the host. */
+    public void finishActivityWithAnim() {
+        if (getActivity() != null) {
+            getActivity().onBackPressed();
+        }
+    }
 }

@@ -439,7 +439,7 @@ public class AddNursingFeeFragment extends BaseDialogFragment implements BaseVie
     public void showContent() {
         bindCloseListeners();
         contentLayout.setVisibility(View.VISIBLE);
-        contentLayout.setAnimation(AnimationUtil.getShowAnimation());
+        contentLayout.setAnimation(AnimationUtil.showAnimation());
         infoLayout.setVisibility(View.VISIBLE);
         noContentLayout.setVisibility(View.GONE);
     }
@@ -477,7 +477,7 @@ public class AddNursingFeeFragment extends BaseDialogFragment implements BaseVie
     public void showNoContent(String msg) {
         bindCloseListeners();
         contentLayout.setVisibility(View.VISIBLE);
-        contentLayout.setAnimation(AnimationUtil.getShowAnimation());
+        contentLayout.setAnimation(AnimationUtil.showAnimation());
         infoLayout.setVisibility(View.GONE);
         noContentLayout.setVisibility(View.VISIBLE);
     }

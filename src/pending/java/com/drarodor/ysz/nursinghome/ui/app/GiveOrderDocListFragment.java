@@ -153,7 +153,7 @@ public class GiveOrderDocListFragment extends BaseDialogFragment implements Base
         args.setNursingServiceId(orderInfo.getNursingServiceId());
         // RxLife ties the subscription to this fragment's lifecycle so callbacks stop after it is
         // destroyed.
-        NursingRepository.getInstance().getNursingDocList(args).as(RxLife.b(this)).a(new ApiObserver<List<NursingDocBean>>() {
+        NursingRepository.getInstance().getNursingDocList(args).as(RxLife.as(this)).subscribe(new ApiObserver<List<NursingDocBean>>() {
             @Override
             public void onError(Throwable t) {
                 super.onError(t);

@@ -29,7 +29,7 @@ import com.drarodor.ysz.nursinghome.dataholder.NursingOrderStatus;
 
 import java.text.DecimalFormat;
 
-import contracts.NursingDetailContract;
+import app.nursing.contract.NursingDetailContract;
 
 import helpers.RegistBeanUtils;
 
@@ -261,7 +261,7 @@ public class NursingDetailsActivity extends BaseActivity implements RegistDetail
 	//患者咨询
 	private void onPatientQuestionClick(View v) {
 		if (orderPresenter != null) {
-			orderPresenter.openPatientQuestion();
+			orderPresenter.openPatientRecord();
 		}
 	}
 
@@ -298,7 +298,7 @@ public class NursingDetailsActivity extends BaseActivity implements RegistDetail
 			additionalFeeRecycler.setVisibility(View.VISIBLE);
 			additionalFeeNoContentText.setVisibility(View.GONE);
 			addFeeInfoLayout.setVisibility(View.VISIBLE);
-			additionalFeeRecycler.setAnimation(AnimationUtil.getSlideInAnimation());
+			additionalFeeRecycler.setAnimation(AnimationUtil.showAnimation());
 		}
 	}
 
@@ -385,7 +385,7 @@ public class NursingDetailsActivity extends BaseActivity implements RegistDetail
 			baseFeeRecycler.setVisibility(View.VISIBLE);
 			baseFeeNoContentText.setVisibility(View.GONE);
 			baseFeeInfoLayout.setVisibility(View.VISIBLE);
-			baseFeeRecycler.setAnimation(AnimationUtil.getSlideInAnimation());
+			baseFeeRecycler.setAnimation(AnimationUtil.showAnimation());
 		}
 	}
 

@@ -21,7 +21,7 @@ import com.drarodor.framework.common.commonBean.MsgEvent;
 import com.drarodor.framework.common.vendors.swipeToLoadLayout.SwipeToLoadLayout;
 import com.drarodor.ysz.nursinghome.R;
 
-import contracts.NursingListContract;
+import app.nursing.contract.ListPresenter;
 
 /**
  * Registered under this router path for lookup by path.
@@ -29,7 +29,7 @@ import contracts.NursingListContract;
 @Route("nursingHome://NursingHomeListFragment")
 public class NursingHomeListFragment extends BaseFragment implements ArgsFragmentView,RefreshListener,LoadMoreListener{
 
-	private NursingListContract listPresenter;
+	private ListPresenter listPresenter;
 	private SwipeToLoadLayout loadLayout;
 	private TextView noticeText;
 	private TextView refreshText;
@@ -80,14 +80,14 @@ public class NursingHomeListFragment extends BaseFragment implements ArgsFragmen
 
 	@Override
 	public void onLoadMore() {
-		listPresenter.loadNextPage();
+		listPresenter.loadMore();
 	}
 
 	@Override
 	public void onPause() {
 		super.onPause();
 		if (listPresenter != null) {
-			listPresenter.stopListening();
+			listPresenter.leaveChat();
 		}
 	}
 
@@ -95,7 +95,7 @@ public class NursingHomeListFragment extends BaseFragment implements ArgsFragmen
 	public void onRefresh() {
 		// Event 2183 is posted before the list reloads.
 		EventBusHelper.post(new MsgEvent<>(2183));
-		listPresenter.reloadList();
+		listPresenter.refresh();
 	}
 
 	@Override
@@ -103,12 +103,12 @@ public class NursingHomeListFragment extends BaseFragment implements ArgsFragmen
 		super.onResume();
 		LogUtil2.debug(this+"onresume==============");
 		if (listPresenter != null) {
-			listPresenter.startListening();
+			listPresenter.lazyLoad();
 		} else {//适应刚加载
 			new Handler().postDelayed(new Runnable() {
 				@Override
 				public void run() {
-					listPresenter.startListening();
+					listPresenter.lazyLoad();
 				}
 			}, 300);
 		}

@@ -18,7 +18,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 
 import app.nursing.home.OrderTabPresenter;
 import app.view5.TabContainerView;
-import contracts.OrderTabContract;
+import app.nursing.contract.TabPresenter;
 
 /**
  * Registered under this router path for lookup by path.
@@ -26,7 +26,7 @@ import contracts.OrderTabContract;
 @Route("nursingHome://NursingHomeMainFragment")
 public class NursingHomeMainFragment extends BaseFragment implements TabContainerView{
 
-	private OrderTabContract mainPresenter;
+	private TabPresenter mainPresenter;
 
 	private View backIconLayout;
 	private MagicIndicator registIndicator;
@@ -71,7 +71,7 @@ public class NursingHomeMainFragment extends BaseFragment implements TabContaine
 			@Override
 			public void onPageScrollStateChanged(int state) {
 				if (mainPresenter != null) {
-					mainPresenter.onPageStateChanged();
+					mainPresenter.update();
 				}
 			}
 		});

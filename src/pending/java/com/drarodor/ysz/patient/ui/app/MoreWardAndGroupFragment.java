@@ -214,7 +214,7 @@ public class MoreWardAndGroupFragment extends BaseDialogFragment implements Base
     public void showContent() {
         bindDismissListeners();
         contentLayout.setVisibility(View.VISIBLE);
-        contentLayout.setAnimation(AnimationUtil.getEnterAnimation());
+        contentLayout.setAnimation(AnimationUtil.showAnimation());
     }
 
     /**
