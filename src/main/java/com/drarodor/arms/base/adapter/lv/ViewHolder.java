@@ -20,6 +20,8 @@ public class ViewHolder {
 
     protected int mPosition;
 
+    protected int mLayoutId;
+
     public ViewHolder(Context context, View itemView, ViewGroup parent, int position) {
         this.mConvertView = itemView;
         this.mPosition = position;

@@ -12,7 +12,7 @@ public final class MethodInvocationCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         // Unset ints default to 0, except field 9, which defaults to -1; longs default to 0 and
         // strings to null.
-        int end = SafeParcelReader.F(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         long firstLong = 0;
         long secondLong = 0;
         String firstString = null;
@@ -23,44 +23,44 @@ public final class MethodInvocationCreator implements Parcelable.Creator {
         int fourthInt = 0;
         int fifthInt = -1;
         while (parcel.dataPosition() < end) {
-            int header = SafeParcelReader.y(parcel);
+            int header = SafeParcelReader.readHeader(parcel);
             // Field ids map 1-3 to ints, 4-5 to longs, 6-7 to strings, 8-9 to ints; the
             // constructor takes them in a different order, so changing it must keep that mapping.
-            switch (SafeParcelReader.u(header)) {
+            switch (SafeParcelReader.getFieldId(header)) {
                 default:
-                    SafeParcelReader.E(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
                 case 9:
-                    fifthInt = SafeParcelReader.A(parcel, header);
+                    fifthInt = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 8:
-                    fourthInt = SafeParcelReader.A(parcel, header);
+                    fourthInt = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 7:
-                    secondString = SafeParcelReader.o(parcel, header);
+                    secondString = SafeParcelReader.createString(parcel, header);
                     break;
                 case 6:
-                    firstString = SafeParcelReader.o(parcel, header);
+                    firstString = SafeParcelReader.createString(parcel, header);
                     break;
                 case 5:
-                    secondLong = SafeParcelReader.B(parcel, header);
+                    secondLong = SafeParcelReader.readLong(parcel, header);
                     break;
                 case 4:
-                    firstLong = SafeParcelReader.B(parcel, header);
+                    firstLong = SafeParcelReader.readLong(parcel, header);
                     break;
                 case 3:
-                    thirdInt = SafeParcelReader.A(parcel, header);
+                    thirdInt = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 2:
-                    secondInt = SafeParcelReader.A(parcel, header);
+                    secondInt = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 1:
-                    firstInt = SafeParcelReader.A(parcel, header);
+                    firstInt = SafeParcelReader.readInt(parcel, header);
                     break;
             }
         }
         // Checks that reading stopped exactly at the object's end.
-        SafeParcelReader.t(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new MethodInvocation(firstInt, secondInt, thirdInt, firstLong, secondLong, firstString, secondString, fourthInt, fifthInt);
     }
 

@@ -14,30 +14,30 @@ public final class DiagnosticsEntityCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         // Position in the parcel where this object ends; fields are read until that point.
-        int end = SafeParcelReader.F(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         int firstValue = 0;
         String text = null;
         int secondValue = 0;
         while (parcel.dataPosition() < end) {
-            int header = SafeParcelReader.y(parcel);
-            switch (SafeParcelReader.u(header)) {
+            int header = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 1:
-                    firstValue = SafeParcelReader.A(parcel, header);
+                    firstValue = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 2:
-                    text = SafeParcelReader.o(parcel, header);
+                    text = SafeParcelReader.createString(parcel, header);
                     break;
                 case 3:
-                    secondValue = SafeParcelReader.A(parcel, header);
+                    secondValue = SafeParcelReader.readInt(parcel, header);
                     break;
                 // Unknown field ids are skipped, so parcels that carry extra fields still parse.
                 default:
-                    SafeParcelReader.E(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
         // Checks that reading stopped exactly at the end position.
-        SafeParcelReader.t(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new FavaDiagnosticsEntity(firstValue, text, secondValue);
     }
 

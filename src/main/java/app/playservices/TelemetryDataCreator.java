@@ -14,24 +14,24 @@ public final class TelemetryDataCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         // Field 1 is the int code, field 2 the list of invocations; any other id is skipped.
-        int end = SafeParcelReader.F(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         int code = 0;
         ArrayList<MethodInvocation> invocations = null;
         while (parcel.dataPosition() < end) {
-            int header = SafeParcelReader.y(parcel);
-            int fieldId = SafeParcelReader.u(header);
+            int header = SafeParcelReader.readHeader(parcel);
+            int fieldId = SafeParcelReader.getFieldId(header);
             if (fieldId != 1) {
                 if (fieldId != 2) {
-                    SafeParcelReader.E(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     continue;
                 }
-                invocations = SafeParcelReader.s(parcel, header, MethodInvocation.CREATOR);
+                invocations = SafeParcelReader.createTypedList(parcel, header, MethodInvocation.CREATOR);
                 continue;
             }
-            code = SafeParcelReader.A(parcel, header);
+            code = SafeParcelReader.readInt(parcel, header);
         }
         // Checks that reading stopped exactly at the object's end.
-        SafeParcelReader.t(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // A missing field 2 leaves the list null, not empty.
         return new TelemetryData(code, invocations);
     }

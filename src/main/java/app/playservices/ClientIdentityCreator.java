@@ -12,24 +12,24 @@ public final class ClientIdentityCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         // Each field is read by its id; unknown ids are skipped, so newer writers with extra
         // fields still parse.
-        int end = SafeParcelReader.F(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         int clientId = 0;
         String clientName = null;
         while (parcel.dataPosition() < end) {
-            int header = SafeParcelReader.y(parcel);
-            int fieldId = SafeParcelReader.u(header);
+            int header = SafeParcelReader.readHeader(parcel);
+            int fieldId = SafeParcelReader.getFieldId(header);
             if (fieldId != 1) {
                 if (fieldId != 2) {
-                    SafeParcelReader.E(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     continue;
                 }
-                clientName = SafeParcelReader.o(parcel, header);
+                clientName = SafeParcelReader.createString(parcel, header);
                 continue;
             }
-            clientId = SafeParcelReader.A(parcel, header);
+            clientId = SafeParcelReader.readInt(parcel, header);
         }
         // Checks that reading stopped exactly at the object's end.
-        SafeParcelReader.t(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // Absent fields keep their defaults: id 0, name null.
         return new ClientIdentity(clientId, clientName);
     }
