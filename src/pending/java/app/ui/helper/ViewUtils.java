@@ -79,8 +79,8 @@ public class ViewUtils {
         // confirm.
         ListDialog dialog = new ListDialog.ListDialogBuilder(context)
                 .setAdapter(adapter)
-                .setShowConfirmButton(true)
-                .setShowCancelButton(true)
+                .setShowPositive(true)
+                .setShowNegative(true)
                 .setCancelable(true)
                 .setChoiceType(ChoiceTypeEnum.MULTIPLE)
                 .setTitle(title)
@@ -99,7 +99,7 @@ public class ViewUtils {
         // selection, and cancelability is left to the builder default.
         ListDialog dialog = new ListDialog.ListDialogBuilder(context)
                 .setAdapter(adapter)
-                .setShowConfirmButton(false)
+                .setShowPositive(false)
                 .setChoiceType(ChoiceTypeEnum.SINGLE)
                 .setTitle(title)
                 .build();
@@ -115,13 +115,13 @@ public class ViewUtils {
         // Only a confirm button is shown and the dialog stays cancelable, so back or an outside
         // tap also dismisses it.
         NoticeDialog dialog = new NoticeDialog
-                .NoticeDialogBuilder(context)
-                .setShowConfirmButton(true)
-                .setShowCancelButton(false)
+                .Builder(context)
+                .setShowPositive(true)
+                .setShowNegative(false)
                 .setCancelable(true)
-                .setNoticeLevel(NoticeLevelEnum.NORMAL)
-                .setContent(warningContent)
-                .setNoticeTitle(title)
+                .setLevel(NoticeLevelEnum.NORMAL)
+                .setMessage(warningContent)
+                .setTitle(title)
                 .build();
         return dialog;
     }
