@@ -33,7 +33,7 @@ public class ViewUtils {
      * 隐藏弹出框(侧滑)
      * @param view 视图
      */
-    public static void a(DrawerLayout layout, View view) {
+    public static void closeDrawer(DrawerLayout layout, View view) {
         // Null layout or view is a silent no-op, so callers need not check before closing.
         if (layout == null || view == null) {
             return;
@@ -55,7 +55,7 @@ public class ViewUtils {
      * @param verticalOffset      竖直方向偏移
      * @return {@link ListPopupWindow}
      */
-    public static ListPopupWindow b(Context context, ListAdapter adapter, int width, int height, View view, int horizontalOffset, int verticalOffset) {
+    public static ListPopupWindow createListPopupWindow(Context context, ListAdapter adapter, int width, int height, View view, int horizontalOffset, int verticalOffset) {
         // The window is configured but not shown; the caller must call show() once the anchor view
         // is attached.
         ListPopupWindow window = new ListPopupWindow(context);
@@ -74,7 +74,7 @@ public class ViewUtils {
      * @param adapter BaseAdapter
      * @return ListDialog
      */
-    public static ListDialog c(Context context, String title, BaseAdapter adapter) {
+    public static ListDialog createMultiChoiceDialog(Context context, String title, BaseAdapter adapter) {
         // Multi-choice needs both confirm and cancel, because selections are only committed on
         // confirm.
         ListDialog dialog = new ListDialog.ListDialogBuilder(context)
@@ -94,7 +94,7 @@ public class ViewUtils {
      * @param adapter BaseAdapter
      * @return ListDialog
      */
-    public static ListDialog d(Context context, String title, BaseAdapter adapter) {
+    public static ListDialog createSingleChoiceDialog(Context context, String title, BaseAdapter adapter) {
         // No confirm button and no explicit cancel setting: a single tap is expected to be the
         // selection, and cancelability is left to the builder default.
         ListDialog dialog = new ListDialog.ListDialogBuilder(context)
@@ -131,7 +131,7 @@ public class ViewUtils {
      * @param view  视图
      * @return      true为显示
      */
-    public static boolean f(View view) {
+    public static boolean isViewVisible(View view) {
         // INVISIBLE counts as shown because the view still takes layout space; only GONE returns
         // false. Throws on a null view, unlike the drawer helpers.
         int status = view.getVisibility();
@@ -142,7 +142,7 @@ public class ViewUtils {
      * 显示弹出框(侧滑)
      * @param view 视图
      */
-    public static void g(DrawerLayout layout, View view) {
+    public static void openDrawer(DrawerLayout layout, View view) {
         // Same null and already-open guard as the close helper, so repeated calls do not replay
         // the open animation.
         if (layout == null || view == null) {
@@ -158,7 +158,7 @@ public class ViewUtils {
      * 渐近渐显动画
      * @param view  视图
      */
-    public static void h(View view) {
+    public static void startBlinking(View view) {
         // Fades from 0.1 rather than 0 so the view never fully disappears; each 1000 ms cycle
         // restarts at 0.1 and repeats until the animation is cleared.
         Animation animation = new AlphaAnimation(0.1f, 1.0f);
@@ -175,7 +175,7 @@ public class ViewUtils {
      * @param view    控件
      * @param clickable 是否可以点击
      */
-    public static void i(View view, boolean clickable) {
+    public static void setEnabledWithAlpha(View view, boolean clickable) {
         // Enabled and clickable are kept in step, and alpha 0.5 marks the disabled state visually.
         view.setClickable(clickable);
         view.setEnabled(clickable);
@@ -191,7 +191,7 @@ public class ViewUtils {
      * @param view          ImageView
      * @param resourcesId   资源
      */
-    public static void j(ImageView view, @DrawableRes int resourcesId) {
+    public static void setImageResource(ImageView view, @DrawableRes int resourcesId) {
         // A null ImageView is ignored so callers can pass optional views.
         if (view == null) {
             return;
@@ -204,7 +204,7 @@ public class ViewUtils {
      *
      * @param listView ListView
      */
-    public static void k(ListView listView) {
+    public static void setListViewHeightToContent(ListView listView) {
         // Without an adapter there is nothing to measure and the height is left unchanged.
         Adapter listAdapter = listView.getAdapter();
         if (listAdapter == null) {
@@ -231,7 +231,7 @@ public class ViewUtils {
      * @param textView              View
      * @param onClickListener       监听
      */
-    public static void l(View textView, View.OnClickListener onClickListener) {
+    public static void setClickListener(View textView, View.OnClickListener onClickListener) {
         // Null views are skipped; a null listener is passed through and clears any existing one.
         if (textView == null) {
             return;
@@ -244,7 +244,7 @@ public class ViewUtils {
      * @param view      TextView
      * @param text      文本
      */
-    public static void m(TextView view, String text) {
+    public static void setText(TextView view, String text) {
         // Null views are skipped; a null text is passed to setText as is.
         if (view == null) {
             return;
@@ -256,7 +256,7 @@ public class ViewUtils {
      * 递归设置控件及其子控件是否可用
      * @param enabled       是否有效
      */
-    public static void n(View rootView, boolean enabled) {
+    public static void setEnabledRecursively(View rootView, boolean enabled) {
         if (rootView == null) {
             return;
         }
@@ -269,7 +269,7 @@ public class ViewUtils {
             for (int i = 0; i < child.getChildCount(); i++) {
                 View view = child.getChildAt(i);
                 // Recurses into every descendant; depth follows the view hierarchy.
-                n(view, enabled);
+                setEnabledRecursively(view, enabled);
             }
         }
     }
@@ -279,7 +279,7 @@ public class ViewUtils {
      *
      * @param dpFlag 是否是统一使用dp来设置
      */
-    public static ViewGroup.LayoutParams o(View view, boolean dpFlag, int left, int right, int top, int bottom) {
+    public static ViewGroup.LayoutParams setMargins(View view, boolean dpFlag, int left, int right, int top, int bottom) {
         // Returns null, not the params, when there is no view.
         if (view == null) {
             return null;
@@ -311,7 +311,7 @@ public class ViewUtils {
      * 设置view是否显示
      * @param visible true为显示
      */
-    public static void p(View view, boolean visible) {
+    public static void setVisibleOrGone(View view, boolean visible) {
         // Hiding uses GONE, so the view also gives up its layout space.
         if (visible) {
             view.setVisibility(View.VISIBLE);
@@ -324,7 +324,7 @@ public class ViewUtils {
      * 错误提醒toast
      * @param content       提醒内容
      */
-    public static void q(String content) {
+    public static void showErrorToast(String content) {
         // Uses the application context so a toast can be shown without an Activity.
         NoticeToast toast = new NoticeToast(AppContextHolder.getInstance().getContext());
         toast.setLongDuration(false);
@@ -336,7 +336,7 @@ public class ViewUtils {
      * 错误提醒toast
      * @param content       提醒内容
      */
-    public static void r(String content) {
+    public static void showLongErrorToast(String content) {
         // Same error toast as above but at the default position, as setPosition is not called.
         NoticeToast toast = new NoticeToast(AppContextHolder.getInstance().getContext());
         toast.setLongDuration(false);
@@ -347,7 +347,7 @@ public class ViewUtils {
      * 普通提醒toast
      * @param content       提醒内容
      */
-    public static void s(String content) {
+    public static void showLongToast(String content) {
         NoticeToast toast = new NoticeToast(AppContextHolder.getInstance().getContext());
         toast.setLongDuration(false);
         toast.setPosition(1);

@@ -407,15 +407,15 @@ public abstract class BasicBusinessActivity<P extends BasePresenter> extends Bas
     }
 
     protected void setTitleRightTextVisible(@NonNull boolean visible) {
-        ViewUtils.setVisible(mTv_title_right, visible);
+        ViewUtils.setVisibleOrGone(mTv_title_right, visible);
     }
 
     protected void setTitleRight1Visible(boolean visible) {
-        ViewUtils.setVisible(mRl_title_right1, visible);
+        ViewUtils.setVisibleOrGone(mRl_title_right1, visible);
     }
 
     protected void setTitleRight2Visible(boolean visible) {
-        ViewUtils.setVisible(mRl_title_right2, visible);
+        ViewUtils.setVisibleOrGone(mRl_title_right2, visible);
     }
 
     /**

@@ -472,7 +472,7 @@ public class PerformOrderAdapter extends CommonAdapter<Order> {
         // Everything below is written only on rows where the footer is visible, which means
         // group-end rows, including single-order groups. The footer's visibility was set by the
         // group branches above, so that block must run first.
-        if (ViewUtils.isVisible(groupBottomLayout)) {
+        if (ViewUtils.isViewVisible(groupBottomLayout)) {
             if (TextUtils.isEmpty(order.getBarCode()) || !order.isLab()) {
                 specimenNo.setVisibility(View.GONE);
             } else {
@@ -506,8 +506,8 @@ public class PerformOrderAdapter extends CommonAdapter<Order> {
 
             // The desc1 row is shown when at least one of its four fields is visible, so it is
             // decided after all four are set.
-            if (ViewUtils.isVisible(usageTv) || ViewUtils.isVisible(specimenNo)
-                || ViewUtils.isVisible(orderPzfsView) || ViewUtils.isVisible(distributionUseView)) {
+            if (ViewUtils.isViewVisible(usageTv) || ViewUtils.isViewVisible(specimenNo)
+                || ViewUtils.isViewVisible(orderPzfsView) || ViewUtils.isViewVisible(distributionUseView)) {
                 desc1Layout.setVisibility(View.VISIBLE);
             } else {
                 desc1Layout.setVisibility(View.GONE);
@@ -537,8 +537,8 @@ public class PerformOrderAdapter extends CommonAdapter<Order> {
                 duration.setText("持续时间：" + order.getDurationWithUnits());
             }
             // The same rule applies to the desc2 row and its four fields.
-            if (ViewUtils.isVisible(dropNumber) || ViewUtils.isVisible(userDay)
-                    || ViewUtils.isVisible(specimenName) || ViewUtils.isVisible(duration)) {
+            if (ViewUtils.isViewVisible(dropNumber) || ViewUtils.isViewVisible(userDay)
+                    || ViewUtils.isViewVisible(specimenName) || ViewUtils.isViewVisible(duration)) {
                 desc2Layout.setVisibility(View.VISIBLE);
             } else {
                 desc2Layout.setVisibility(View.GONE);
