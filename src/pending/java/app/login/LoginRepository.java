@@ -35,10 +35,10 @@ import okhttp3.RequestBody;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import z4.BaseRepository;
-import z4.JsonRequestBody;
-import z4.ResponseMapper;
-import z4.RetrofitManager;
+import app.network4.BaseRepository;
+import app.network4.JsonRequestBody;
+import app.network4.ResponseMapper;
+import app.network4.RetrofitManager;
 
 public class LoginRepository extends BaseRepository{
 
@@ -54,7 +54,7 @@ public class LoginRepository extends BaseRepository{
         // Registers on the event bus so that a type 4101 message can replace the singleton. Each
         // new instance registers again, and old instances are not unregistered here.
         EventBusHelper.register(this);
-        service = RetrofitManager.getInstance().create(LoginService.class);
+        service = RetrofitManager.getInstance().createPrimaryService(LoginService.class);
     }
 
     public static LoginRepository getInstance() {
