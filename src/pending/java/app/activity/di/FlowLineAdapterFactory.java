@@ -1,7 +1,7 @@
 package app.activity.di;
 
 import app.flowline.FlowLineAdapter;
-import app.transferform.TransferFormView;
+import app.transferform.BrimeVoView;
 
 import com.drarodor.mobilenurse_library.criteria.entity.flow_line.BaseFlowLineNode;
 
@@ -15,11 +15,11 @@ import java.util.List;
  * Builds the flow-line adapter from the transfer form view and node list.
  */
 public final class FlowLineAdapterFactory implements Factory<FlowLineAdapter> {
-    private final Provider<TransferFormView> contextProvider;
+    private final Provider<BrimeVoView> contextProvider;
 
     private final Provider<List<BaseFlowLineNode>> listProvider;
 
-    public FlowLineAdapterFactory(Provider<TransferFormView> contextProvider,
+    public FlowLineAdapterFactory(Provider<BrimeVoView> contextProvider,
                                   Provider<List<BaseFlowLineNode>> listProvider) {
         this.contextProvider = contextProvider;
         this.listProvider = listProvider;
@@ -31,12 +31,12 @@ public final class FlowLineAdapterFactory implements Factory<FlowLineAdapter> {
         return provide(contextProvider.get(), listProvider.get());
     }
 
-    public static FlowLineAdapterFactory create(Provider<TransferFormView> contextProvider,
+    public static FlowLineAdapterFactory create(Provider<BrimeVoView> contextProvider,
                                                 Provider<List<BaseFlowLineNode>> listProvider) {
         return new FlowLineAdapterFactory(contextProvider, listProvider);
     }
 
-    public static FlowLineAdapter provide(TransferFormView context, List<BaseFlowLineNode> list) {
+    public static FlowLineAdapter provide(BrimeVoView context, List<BaseFlowLineNode> list) {
         // A null adapter from the module fails here at once.
         return Preconditions.checkNotNullFromProvides(FlowLineAdapterModule.provideAdapter(context, list));
     }

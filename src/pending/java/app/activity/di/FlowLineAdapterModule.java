@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.flowline.FlowChildHolder;
 import app.flowline.FlowLineAdapter;
-import app.transferform.TransferFormView;
+import app.transferform.BrimeVoView;
 
 import com.drarodor.arms.di.scope.ActivityScope;
 import com.drarodor.mobilenurse_library.criteria.entity.flow_line.BaseFlowLineNode;
@@ -24,7 +24,7 @@ public abstract class FlowLineAdapterModule {
     }
 
     @ActivityScope
-    static FlowLineAdapter provideAdapter(TransferFormView context, List<BaseFlowLineNode> list) {
+    static FlowLineAdapter provideAdapter(BrimeVoView context, List<BaseFlowLineNode> list) {
         // The context must be an Activity; otherwise the cast throws.
         return new FlowLineAdapter((Activity) context, list) {
             @Override
