@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import logger.ErrorLogger;
+import logging.ErrorLogger;
 
 /**
  * ================================================

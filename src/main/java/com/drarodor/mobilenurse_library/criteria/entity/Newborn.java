@@ -7,7 +7,7 @@ import java.io.Serializable;
  */
 public class Newborn implements Serializable {
     private String babyId;
-    private String babyNo;
+    private Integer babyNo;
     private String name;
     private String sex;
 
@@ -19,11 +19,11 @@ public class Newborn implements Serializable {
         this.babyId = babyId;
     }
 
-    public String getBabyNo() {
+    public Integer getBabyNo() {
         return babyNo;
     }
 
-    public void setBabyNo(String babyNo) {
+    public void setBabyNo(Integer babyNo) {
         this.babyNo = babyNo;
     }
 

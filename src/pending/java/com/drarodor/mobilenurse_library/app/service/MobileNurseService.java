@@ -23,7 +23,7 @@ import app.websocket.MnWebSocketClient;
 
 import app.ui.helper.NotificationBuilder;
 
-import handshake.WebSocketHandshakeData;
+import org.java_websocket.handshake.ServerHandshake;
 
 import net.norvilor.NurseUrls;
 
@@ -200,7 +200,7 @@ public class MobileNurseService extends Service {
             }
 
             @Override
-            public void onOpen(WebSocketHandshakeData handshakedata) {
+            public void onOpen(ServerHandshake handshakedata) {
                 super.onOpen(handshakedata);
                 // Restarts the heartbeat with a fresh 15 s delay on every open, so only one copy
                 // stays queued.

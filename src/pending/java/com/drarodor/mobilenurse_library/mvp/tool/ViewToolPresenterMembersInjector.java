@@ -1,10 +1,9 @@
 package com.drarodor.mobilenurse_library.mvp.tool;
 
-import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public final class ViewToolPresenterMembersInjector implements MembersInjector<ViewToolPresenter> {
+public final class ViewToolPresenterMembersInjector {
   /**
    * Writes the handler straight into the field, and a null handler is stored as it is.
    */

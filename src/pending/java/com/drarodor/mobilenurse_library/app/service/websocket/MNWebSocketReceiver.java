@@ -7,7 +7,6 @@ import android.text.TextUtils;
 
 import app.util2.LogUtil2;
 
-import reminder.TodoTaskRemindHelper;
 
 import com.alibaba.fastjson.JSON;
 import com.drarodor.framework.common.base.BaseApplication;
@@ -129,7 +128,7 @@ public class MNWebSocketReceiver extends BroadcastReceiver {
                             NotificationBuilder.getInstance().showTodoTaskNotification(context, tasks,gettuiTaskId,gettuiMessageId);
                             // The reminder helper gets the same filtered list that was shown,
                             // never the raw one.
-                            TodoTaskRemindHelper.getInstance().addTodoTasks(tasks);
+                            NotificationBuilder.getInstance().addTodoTasks(tasks);
                             showNotifyResult = true;
                         }
                     }

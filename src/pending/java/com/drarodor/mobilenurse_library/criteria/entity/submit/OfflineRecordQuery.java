@@ -12,8 +12,8 @@ import com.drarodor.mobilenurse_library.criteria.entity.common.PageEntity;
 import java.util.ArrayList;
 import java.util.List;
 
-import no.QueryBuilder;
-import no.WhereCondition;
+import org.greenrobot.greendao.query.QueryBuilder;
+import org.greenrobot.greendao.query.WhereCondition;
 
 /**
  * 构造离线上传记录查询
@@ -92,9 +92,9 @@ public class OfflineRecordQuery extends PageEntity {
         // Paging only applies when the page size is positive. The page index is 1-based; for
         // example, index 3 with size 20 gives offset 40. An index of 0 or less, or null, means no
         // offset.
-        if (null != getPageSize() && getPageSize() > 0) {
+        if (getPageSize() > 0) {
             queryBuilder.limit(getPageSize());
-            if (null != getPageIndex() && getPageIndex() > 0) {
+            if (getPageIndex() > 0) {
                 queryBuilder.offset((getPageIndex() - 1) * getPageSize());
             }
         }

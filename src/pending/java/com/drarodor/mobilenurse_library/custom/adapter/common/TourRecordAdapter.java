@@ -28,7 +28,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.listener.Callback;
+import callback.Callback;
 
 import app.tourview.ExecuteChannelChoiceView;
 import app.tourview.InputSuffixListView;

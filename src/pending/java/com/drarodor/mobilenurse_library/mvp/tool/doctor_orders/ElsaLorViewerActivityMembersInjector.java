@@ -5,7 +5,6 @@ import com.drarodor.mobilenurse_library.criteria.entity.order.OrderSelectConditi
 import com.drarodor.mobilenurse_library.custom.adapter.common.HorizontalSelectorAdapter;
 import com.drarodor.mobilenurse_library.custom.adapter.order.ElsaLorViewerAdapter;
 
-import dagger.MembersInjector;
 
 import java.util.List;
 
@@ -13,7 +12,7 @@ import java.util.List;
  * Sets the list and adapter fields of the activity directly. The activity refills the lists in
  * place and only notifies the adapters, so each adapter should be built over the matching list.
  */
-public final class ElsaLorViewerActivityMembersInjector implements MembersInjector<ElsaLorViewerActivity> {
+public final class ElsaLorViewerActivityMembersInjector {
   public static void setConditionList(ElsaLorViewerActivity instance,
       List<OrderSelectConditionBean> conditionList) {
     instance.conditionList = conditionList;

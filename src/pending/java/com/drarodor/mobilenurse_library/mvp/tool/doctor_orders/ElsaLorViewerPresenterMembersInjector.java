@@ -2,11 +2,10 @@ package com.drarodor.mobilenurse_library.mvp.tool.doctor_orders;
 
 import android.app.Application;
 
-import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public final class ElsaLorViewerPresenterMembersInjector implements MembersInjector<ElsaLorViewerPresenter> {
+public final class ElsaLorViewerPresenterMembersInjector {
   /**
    * Assigns the field directly. The factory calls both setters right after construction.
    */

@@ -4,14 +4,13 @@ import com.drarodor.mobilenurse_library.criteria.entity.Soldevik;
 
 import app.soldevik.SelectPatientAdapter;
 
-import dagger.MembersInjector;
 
 import java.util.List;
 
 /**
  * SelectPatientDialogActivity MembersInjector
  */
-public final class SelectPatientDialogActivity_MembersInjector implements InstanceInjector<SelectPatientDialogActivity> {
+public final class SelectPatientDialogActivity_MembersInjector {
 
     /**
      * The activity uses the injected list directly as the adapter's data, so clear and addAll act

@@ -4,14 +4,13 @@ import android.app.Application;
 
 import com.drarodor.mobilenurse_library.criteria.entity.submit.DalroRenQuery;
 
-import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * SelectPatientDialogPresenter MembersInjector
  */
-public final class SelectPatientDialogPresenter_MembersInjector implements InstanceInjector<SelectPatientDialogPresenter> {
+public final class SelectPatientDialogPresenter_MembersInjector {
 
     /**
      * These static setters only assign fields; they neither check for null nor copy anything.

@@ -43,7 +43,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import app.util4.DateKey;
 import app.util4.IntPair;
 
-import filter.FilterEvent;
+import event.DateChangeEvent;
 
 /**
  * 通用的时间选择器
@@ -337,7 +337,7 @@ public class CommonDateSelectHorizontalDialog extends DialogFragment {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onFileterClick(FilterEvent event) {
+    public void onFileterClick(DateChangeEvent event) {
         if (event != null) {
             monthAdapter.notifyDataSetChanged();
 

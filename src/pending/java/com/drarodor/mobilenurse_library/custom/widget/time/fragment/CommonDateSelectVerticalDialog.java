@@ -35,7 +35,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 
-import app.event.FilterClickEvent;
+import event.DateChangeEvent;
 import app.ui.helper.EventCenter;
 
 import org.greenrobot.eventbus.EventBus;
@@ -350,7 +350,7 @@ public class CommonDateSelectVerticalDialog extends DialogFragment {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onFileterClick(FilterClickEvent event) {
+    public void onFileterClick(DateChangeEvent event) {
         if (event != null) {
             // The adapter is created in initData, which runs before registration takes effect.
             adapter.notifyDataSetChanged();
