@@ -1,10 +1,10 @@
 package app.api2;
 
-import app.network.BaseRepository;
-import app.network.JsonRequestBody;
-import app.network.ResponseMapper;
-import app.network.RetrofitFactory;
-import app.network.RetrofitManager;
+import app.network4.BaseRepository;
+import app.network4.JsonRequestBody;
+import app.network4.ResponseMapper;
+import app.network4.RetrofitFactory;
+import app.network4.RetrofitManager;
 import app.util2.JsonParamsConverter;
 import app.util2.JsonUtils;
 
@@ -70,8 +70,8 @@ public class NurseApiService extends BaseRepository {
      * Two clients for one interface: apiPre comes from RetrofitFactory, apiTest from
      * RetrofitManager. Each method picks one, so moving a call changes which client serves it.
      */
-    private NurseApi apiPre = RetrofitFactory.getInstance().create(NurseApi.class);
-    private NurseApi apiTest = RetrofitManager.getInstance().create(NurseApi.class);
+    private NurseApi apiPre = RetrofitFactory.getInstance().createPrimaryService(NurseApi.class);
+    private NurseApi apiTest = RetrofitManager.getInstance().createPrimaryService(NurseApi.class);
 
     private NurseApiService() {
 
@@ -184,7 +184,7 @@ public class NurseApiService extends BaseRepository {
     public Observable<String> getMonitorViewUrl(GetMonitorUrlArgs monitorUrlArgs) {
         // The args object is serialized directly, without the CommonBaseArgs envelope used
         // elsewhere.
-        String json = JsonUtils.toJson(monitorUrlArgs);
+        String json = JsonUtils.toJsonString(monitorUrlArgs);
         JsonRequestBody body = new JsonRequestBody(MediaType.parse("application/json"), json);
         return applySchedulers(apiTest.getMonitorViewUrl(body)).map(new ResponseMapper<String>());
     }
