@@ -225,7 +225,7 @@ public class HospitalListPresenter implements HospitalListView {
         this.indexBar = indexBar;
         indexBar.setOnIndexChangeListener(new IndexBar.OnIndexChangeListener() {
             @Override
-            public void onIndexChange(final String letter, int pos) {
+            public void onIndexChanged(final String letter, int pos) {
                 // Header mode is switched to letters straight away, but the scroll waits 300 ms.
                 // During a fast drag across the index bar, only the last letter in each 300 ms is
                 // used.
@@ -330,7 +330,7 @@ public class HospitalListPresenter implements HospitalListView {
             adapter.notifyDataSetChanged();
         }
         if (indexBar != null) {
-            indexBar.resetIndex();
+            indexBar.clearSelection();
         }
     }
 
@@ -485,7 +485,7 @@ public class HospitalListPresenter implements HospitalListView {
             }
         });
         if (indexBar != null) {
-            indexBar.resetIndex();
+            indexBar.clearSelection();
         }
     }
 

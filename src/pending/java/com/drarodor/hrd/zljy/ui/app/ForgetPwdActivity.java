@@ -94,7 +94,7 @@ public class ForgetPwdActivity extends BaseActivity implements LoadingView {
             @Override
             public void afterTextChanged(Editable editable) {
                 String code = editable.toString();
-                presenter.onInputChanged(code);
+                presenter.updateSaveState(code);
             }
         });
 
@@ -112,7 +112,7 @@ public class ForgetPwdActivity extends BaseActivity implements LoadingView {
             @Override
             public void afterTextChanged(Editable editable) {
                 String code = editable.toString();
-                presenter.onInputChanged(code);
+                presenter.updateSaveState(code);
             }
         });
         phoneInput.addTextChangedListener(new TextWatcher() {
@@ -129,7 +129,7 @@ public class ForgetPwdActivity extends BaseActivity implements LoadingView {
             @Override
             public void afterTextChanged(Editable editable) {
                 String code = editable.toString();
-                presenter.onPhoneChanged(code);
+                presenter.updateCodeButton(code);
             }
         });
     }

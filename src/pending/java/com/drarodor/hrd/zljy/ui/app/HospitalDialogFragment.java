@@ -228,7 +228,7 @@ public class HospitalDialogFragment extends BaseDialogFragment implements Result
     public void showLoadView() {
         if (loadView != null) {
             loadView.setVisibility(View.VISIBLE);
-            loadView.startLoading();
+            loadView.start();
         }
     }
 
@@ -252,7 +252,7 @@ public class HospitalDialogFragment extends BaseDialogFragment implements Result
 
     public void hideLoadView() {
         if (loadView != null) {
-            loadView.stopLoading();
+            loadView.stop();
             loadView.setVisibility(View.GONE);
         }
     }
