@@ -58,7 +58,7 @@ public class HomeFunctionManager
         // The "more" entry is deliberately not added to the catalogue or to any code map. The
         // display lists append it as their last element, so it never appears in the selected list
         // that gets saved.
-        String moreText = BaseApplication.getApplication().getResources().getString(R.string.home_more);
+        String moreText = BaseApplication.getInstance().getResources().getString(R.string.home_more);
         moreItem = new HomeFunctionItem(moreText, R.mipmap.home_more_image);
         // All built-in entries start with open flag "0" and added = true. Server data later
         // overwrites these values through changeItemData().
@@ -72,7 +72,7 @@ public class HomeFunctionManager
         moreItem.setRouterUrl("home://FunctionEditActivity");
         
         // 我的病人
-        HomeFunctionItem function = new HomeFunctionItem(BaseApplication.getApplication().getResources()
+        HomeFunctionItem function = new HomeFunctionItem(BaseApplication.getInstance().getResources()
             .getString(R.string.home_patient), R.mipmap.home_my_patient_image);
         // Codes must match the codes the server sends. updateFromServer() joins server items to
         // these entries only by code, and assignIcon() picks icons by the same code.
@@ -94,7 +94,7 @@ public class HomeFunctionManager
         addItem(familyDoctorFunction);
         
         // 死亡标记
-        HomeFunctionItem function_011 = new HomeFunctionItem(BaseApplication.getApplication()
+        HomeFunctionItem function_011 = new HomeFunctionItem(BaseApplication.getInstance()
             .getResources()
             .getString(R.string.home_dead_mark), R.mipmap.dead_mark);
         function_011.setFunctionCode("FUNCTION_011");
@@ -104,7 +104,7 @@ public class HomeFunctionManager
         addItem(function_011);
         
         // 工作计划
-        HomeFunctionItem planItem = new HomeFunctionItem(BaseApplication.getApplication()
+        HomeFunctionItem planItem = new HomeFunctionItem(BaseApplication.getInstance()
             .getResources()
             .getString(R.string.home_work_plan), R.mipmap.home_work_plan_image);
         planItem.setFunctionCode("FUNCTION_004");
@@ -114,7 +114,7 @@ public class HomeFunctionManager
         addItem(planItem);
         
         // 抗菌药物
-        HomeFunctionItem antiItem = new HomeFunctionItem(BaseApplication.getApplication()
+        HomeFunctionItem antiItem = new HomeFunctionItem(BaseApplication.getInstance()
             .getResources()
             .getString(R.string.home_antibiotic), R.mipmap.home_ic_antibiotics);
         antiItem.setFunctionCode("FUNCTION_005");
@@ -124,7 +124,7 @@ public class HomeFunctionManager
         addItem(antiItem);
         
         // 手术安排
-        HomeFunctionItem surgeryScheduleItem = new HomeFunctionItem(BaseApplication.getApplication()
+        HomeFunctionItem surgeryScheduleItem = new HomeFunctionItem(BaseApplication.getInstance()
             .getResources()
             .getString(R.string.home_operation_plan), R.mipmap.home_operation_plan_image);
         surgeryScheduleItem.setFunctionCode("FUNCTION_006");
@@ -134,7 +134,7 @@ public class HomeFunctionManager
         addItem(surgeryScheduleItem);
         
         // 患者教育
-        HomeFunctionItem patientEduItem = new HomeFunctionItem(BaseApplication.getApplication()
+        HomeFunctionItem patientEduItem = new HomeFunctionItem(BaseApplication.getInstance()
             .getResources()
             .getString(R.string.home_patient_education), R.mipmap.pda_health_education);
         patientEduItem.setFunctionCode("FUNCTION_007");
@@ -144,7 +144,7 @@ public class HomeFunctionManager
         addItem(patientEduItem);
         
         // HI图表
-        HomeFunctionItem hiChartItem = new HomeFunctionItem(BaseApplication.getApplication()
+        HomeFunctionItem hiChartItem = new HomeFunctionItem(BaseApplication.getInstance()
             .getResources()
             .getString(R.string.home_hi_chart), R.mipmap.home_hi_chart_icon);
         hiChartItem.setFunctionCode("FUNCTION_009");
@@ -155,7 +155,7 @@ public class HomeFunctionManager
         addItem(hiChartItem);
         
         // 急诊
-        HomeFunctionItem emergencyItem = new HomeFunctionItem(BaseApplication.getApplication()
+        HomeFunctionItem emergencyItem = new HomeFunctionItem(BaseApplication.getInstance()
             .getResources()
             .getString(R.string.home_emergency), R.mipmap.home_emergency_image);
         emergencyItem.setFunctionCode("FUNCTION_010");
@@ -165,7 +165,7 @@ public class HomeFunctionManager
         addItem(emergencyItem);
         
         // 空床管理
-        HomeFunctionItem bedInfoItem = new HomeFunctionItem(BaseApplication.getApplication()
+        HomeFunctionItem bedInfoItem = new HomeFunctionItem(BaseApplication.getInstance()
             .getResources()
             .getString(R.string.home_empty_bed_manager), R.mipmap.home_empty_bed);
         bedInfoItem.setFunctionCode("FUNCTION_014");
@@ -175,7 +175,7 @@ public class HomeFunctionManager
         
         // 消毒检测
         HomeFunctionItem disinfectFunc = new HomeFunctionItem(
-            BaseApplication.getApplication().getResources().getString(R.string.home_disinfect_detect),
+            BaseApplication.getInstance().getResources().getString(R.string.home_disinfect_detect),
             R.mipmap.home_disinfect_detect);
         disinfectFunc.setFunctionCode("FUNCTION_058");
         disinfectFunc.setAdded(true);
@@ -184,7 +184,7 @@ public class HomeFunctionManager
         
         // 护理智慧床旁
         HomeFunctionItem nurseSoldevikFunc = new HomeFunctionItem(
-            BaseApplication.getApplication().getResources().getString(R.string.home_nurse_soldevik),
+            BaseApplication.getInstance().getResources().getString(R.string.home_nurse_soldevik),
             R.mipmap.home_nurse_soldevik);
         // This code uses a different numbering scheme from the FUNCTION_xxx and four-digit codes.
         // assignIcon() has a matching branch for it.
@@ -203,7 +203,7 @@ public class HomeFunctionManager
         addItem(crisisFunc);
         
         // 白名单管理
-        HomeFunctionItem yhWhiteItem = new HomeFunctionItem(BaseApplication.getApplication()
+        HomeFunctionItem yhWhiteItem = new HomeFunctionItem(BaseApplication.getInstance()
             .getResources()
             .getString(R.string.home_yh_whitelist_manager), R.mipmap.home_yh_whitelist);
         yhWhiteItem.setFunctionCode("FUNCTION_015");
@@ -213,7 +213,7 @@ public class HomeFunctionManager
         addItem(yhWhiteItem);
         
         // 医保管理
-        HomeFunctionItem insuranceItem = new HomeFunctionItem(BaseApplication.getApplication()
+        HomeFunctionItem insuranceItem = new HomeFunctionItem(BaseApplication.getInstance()
             .getResources()
             .getString(R.string.home_insurance_manager), R.mipmap.home_insurance_icon);
         insuranceItem.setFunctionCode("FUNCTION_016");
@@ -223,7 +223,7 @@ public class HomeFunctionManager
         addItem(insuranceItem);
         
         // 护士床卡
-        HomeFunctionItem nurseCardItem = new HomeFunctionItem(BaseApplication.getApplication()
+        HomeFunctionItem nurseCardItem = new HomeFunctionItem(BaseApplication.getInstance()
             .getResources()
             .getString(R.string.home_nurse_bed_manager), R.mipmap.home_nurse_bed_manager);
         nurseCardItem.setFunctionCode("FUNCTION_017");
@@ -233,7 +233,7 @@ public class HomeFunctionManager
         addItem(nurseCardItem);
         
         // 执行医嘱
-        HomeFunctionItem orderPerformItem = new HomeFunctionItem(BaseApplication.getApplication()
+        HomeFunctionItem orderPerformItem = new HomeFunctionItem(BaseApplication.getInstance()
             .getResources()
             .getString(R.string.home_order_perform), R.mipmap.home_order_perform_icon);
         orderPerformItem.setFunctionCode("FUNCTION_018");
@@ -243,7 +243,7 @@ public class HomeFunctionManager
         addItem(orderPerformItem);
         
         // 资讯管理
-        HomeFunctionItem infoManagerItem = new HomeFunctionItem(BaseApplication.getApplication()
+        HomeFunctionItem infoManagerItem = new HomeFunctionItem(BaseApplication.getInstance()
             .getResources()
             .getString(R.string.home_info_manager), R.mipmap.home_info_manager);
         infoManagerItem.setFunctionCode("FUNCTION_020");
@@ -257,7 +257,7 @@ public class HomeFunctionManager
         addNethosManbingItem();
         
         // 移动护理单
-        HomeFunctionItem mobileNurseItem = new HomeFunctionItem(BaseApplication.getApplication()
+        HomeFunctionItem mobileNurseItem = new HomeFunctionItem(BaseApplication.getInstance()
             .getResources()
             .getString(R.string.home_mobile_nurse), R.mipmap.home_mobile_nurse);
         mobileNurseItem.setFunctionCode("FUNCTION_025");
@@ -267,7 +267,7 @@ public class HomeFunctionManager
         
         addItem(mobileNurseItem);
         // 病例检索
-        HomeFunctionItem caseSearchItem = new HomeFunctionItem(BaseApplication.getApplication()
+        HomeFunctionItem caseSearchItem = new HomeFunctionItem(BaseApplication.getInstance()
             .getResources()
             .getString(R.string.home_case_search), R.mipmap.home_patient_search);
         caseSearchItem.setFunctionCode("FUNCTION_027");
@@ -277,7 +277,7 @@ public class HomeFunctionManager
         addItem(caseSearchItem);
         
         // 会诊管理
-        HomeFunctionItem consultationMgrItem = new HomeFunctionItem(BaseApplication.getApplication()
+        HomeFunctionItem consultationMgrItem = new HomeFunctionItem(BaseApplication.getInstance()
             .getResources()
             .getString(R.string.home_consultation_manager), R.mipmap.home_consultation_icon);
         consultationMgrItem.setFunctionCode("FUNCTION_030");
@@ -286,7 +286,7 @@ public class HomeFunctionManager
         
         addItem(consultationMgrItem);
         // 我的关注
-        HomeFunctionItem myFollowItem = new HomeFunctionItem(BaseApplication.getApplication()
+        HomeFunctionItem myFollowItem = new HomeFunctionItem(BaseApplication.getInstance()
             .getResources()
             .getString(R.string.home_my_followed_patient), R.mipmap.home_my_fav_icon);
         myFollowItem.setFunctionCode("FUNCTION_033");
@@ -296,7 +296,7 @@ public class HomeFunctionManager
         
         addItem(myFollowItem);
         // 权限白名单
-        HomeFunctionItem whitelistItem = new HomeFunctionItem(BaseApplication.getApplication()
+        HomeFunctionItem whitelistItem = new HomeFunctionItem(BaseApplication.getInstance()
             .getResources()
             .getString(R.string.home_c_category_whitelist), R.mipmap.home_c_whitelist_icon);
         whitelistItem.setFunctionCode("FUNCTION_034");
@@ -306,7 +306,7 @@ public class HomeFunctionManager
         addItem(whitelistItem);
         
         // CA证书
-        HomeFunctionItem caTokenItem = new HomeFunctionItem(BaseApplication.getApplication()
+        HomeFunctionItem caTokenItem = new HomeFunctionItem(BaseApplication.getInstance()
             .getResources()
             .getString(R.string.home_ca_authorize), R.mipmap.home_ca_author_icon);
         caTokenItem.setFunctionCode("FUNCTION_037");
@@ -316,7 +316,7 @@ public class HomeFunctionManager
         addItem(caTokenItem);
         
         // 访问授权
-        HomeFunctionItem visitAuthorItem = new HomeFunctionItem(BaseApplication.getApplication()
+        HomeFunctionItem visitAuthorItem = new HomeFunctionItem(BaseApplication.getInstance()
             .getResources()
             .getString(R.string.home_access_authorize), R.mipmap.home_mobile_permission_icon);
         visitAuthorItem.setFunctionCode("FUNCTION_100");
@@ -326,7 +326,7 @@ public class HomeFunctionManager
         addItem(visitAuthorItem);
         
         // 院内就诊卡
-        HomeFunctionItem hosCardItem = new HomeFunctionItem(BaseApplication.getApplication()
+        HomeFunctionItem hosCardItem = new HomeFunctionItem(BaseApplication.getInstance()
             .getResources()
             .getString(R.string.home_hos_card), R.mipmap.home_hos_card);
         hosCardItem.setFunctionCode("FUNCTION_041");
@@ -336,7 +336,7 @@ public class HomeFunctionManager
         addItem(hosCardItem);
         
         // 科普宣教
-        HomeFunctionItem healthScienceItem = new HomeFunctionItem(BaseApplication.getApplication()
+        HomeFunctionItem healthScienceItem = new HomeFunctionItem(BaseApplication.getInstance()
             .getResources()
             .getString(R.string.home_health_science), R.mipmap.pda_health_education);
         healthScienceItem.setFunctionCode("FUNCTION_068");
@@ -346,7 +346,7 @@ public class HomeFunctionManager
         addItem(healthScienceItem);
         
         // 诊疗随访管理
-        HomeFunctionItem tfumItem = new HomeFunctionItem(BaseApplication.getApplication()
+        HomeFunctionItem tfumItem = new HomeFunctionItem(BaseApplication.getInstance()
             .getResources()
             .getString(R.string.treatment_followUp_manager), R.mipmap.home_tfum_icon);
         tfumItem.setFunctionCode("FUNCTION_071");
@@ -1233,10 +1233,10 @@ public class HomeFunctionManager
                 // catalogue, so edits to the catalogue's FUNCTION_100 entry do not affect it.
                 HomeFunctionItem visitAuthorItem = new HomeFunctionItem();
                 visitAuthorItem.setAdded(true);
-                visitAuthorItem.setFunctionName(BaseApplication.getContext()
+                visitAuthorItem.setFunctionName(BaseApplication.getAppContext()
                     .getString(R.string.home_access_authorize));
                 visitAuthorItem.setFunctionCode("FUNCTION_100");
-                visitAuthorItem.setFunctionTitle(BaseApplication.getContext()
+                visitAuthorItem.setFunctionTitle(BaseApplication.getAppContext()
                     .getString(R.string.home_access_authorize));
                 visitAuthorItem.setFunctionType("1");
                 visitAuthorItem.setFunctionStatus(51);

@@ -555,6 +555,10 @@ public class HomeFunctionItem extends CommonFunctionBean {
         }
     }
 
+    public int getAuthority() {
+        return authority;
+    }
+
     public void setAuthority(int value) {
         this.authority = value;
     }
