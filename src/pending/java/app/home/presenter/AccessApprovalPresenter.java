@@ -3,7 +3,7 @@ package app.home.presenter;
 import android.content.Context;
 import android.content.Intent;
 
-import app.home.view.PermRequestView;
+import access.PermRequestView;
 import app.homeapi.HomeService;
 import app.network4.ApiObserver;
 import app.util2.EventBusHelper;

@@ -50,7 +50,7 @@ public class AccessStatusPresenter implements AccessStatusView {
             if (queryAccessBeans.size() == 0) {
                 polling = false;
                 view.showNoContent("当前为移动网络访问，请进行访问权限申请");
-                view.showApplyButton(true);
+                view.setRequestEntryVisible(true);
             } else {
                 accessBean = queryAccessBeans.get(0);
                 if (accessBean != null) {
@@ -61,20 +61,20 @@ public class AccessStatusPresenter implements AccessStatusView {
                     if ("1".equalsIgnoreCase(status)) {
                         view.showNoContent("访问权限申请中，请等待审核结果");
                         polling = true;
-                        view.showApplyButton(false);
+                        view.setRequestEntryVisible(false);
                         scheduleRetry();
                     } else if ("2".equalsIgnoreCase(status)) {
                         polling = false;
                         view.showNoContent("审批通过");
-                        view.showApplyButton(false);
+                        view.setRequestEntryVisible(false);
                         Handler delayHandler = new Handler();
-                        view.onAccessApproved();
+                        view.closePage();
                     } else if ("3".equalsIgnoreCase(status)) {
                         polling = false;
                         String reason = accessBean.getRefuseReason();
                         view.showNoContent("您的访问申请未通过，请联系管理员。未通过理由：" + reason);
-                        view.setStatusColor(context.getResources().getColor(R.color.cal_color_red));
-                        view.setTipColor(context.getResources().getColor(R.color.cal_color_red));
+                        view.setPermissionImageColor(context.getResources().getColor(R.color.cal_color_red));
+                        view.setPermissionTextColor(context.getResources().getColor(R.color.cal_color_red));
                     }
                 }
             }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.home.view.FunctionEditListener;
+import access.FunctionEditListener;
 import app.home2.HomeFunctionManager;
 
 import com.drarodor.framework.common.commonBean.MsgEvent;

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.home.view.FunctionClickListener;
+import access.FunctionClickListener;
 import app.home2.HomeCardManager;
 import app.patient.HospitalConfig;
 import app.router.RouterNavigator;

@@ -24,9 +24,9 @@ import app.util2.StringUtils;
 import app.util2.VersionInfo;
 import clinic.user.UserSessionStore;
 import hospital.cache.LocationCache;
-import ui.BranchView;
+import access.BranchView;
 import app.ui.helper.DensityUtils;
-import decoration.GroupProvider;
+import com.gavin.com.library.listener.PowerGroupListener;
 import app.network4.ApiObserver;
 
 import com.gavin.com.library.PowerfulStickyDecoration;
@@ -429,8 +429,8 @@ public class HospitalSelectPresenter implements HomeListView {
     @Override
     public void bindList(RecyclerView mRecomendList) {
         mRecomendList.setLayoutManager(new LinearLayoutManager(BaseApplication.getAppContext()));
-        mRecomendList.addItemDecoration(PowerfulStickyDecoration.b_2.b(new CityGroupProvider(hospitals))
-                .e(DensityUtils.dpToPx(context, 32.0F)).a());
+        mRecomendList.addItemDecoration(PowerfulStickyDecoration.Builder.init(new CityGroupProvider(hospitals))
+                .setGroupHeight(DensityUtils.dpToPx(context, 32.0F)).build());
         mRecomendList.setAdapter(adapter);
     }
 
@@ -536,7 +536,7 @@ public class HospitalSelectPresenter implements HomeListView {
      * 分院分组提供者
      * 用于在列表中显示城市分组
      */
-    private static class CityGroupProvider implements GroupProvider {
+    private static class CityGroupProvider implements PowerGroupListener {
         private List<Hospital> hospitals;
 
         public CityGroupProvider(List<Hospital> list) {

@@ -1,0 +1,8 @@
+package common.listener;
+
+/**
+ * Told when a drag moves a list item from one position to another (MyItemTouchHelperCallback).
+ */
+public interface ItemMoveListener {
+    void onItemMove(int fromPosition, int toPosition);
+}
