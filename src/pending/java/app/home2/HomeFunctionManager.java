@@ -84,7 +84,7 @@ public class HomeFunctionManager
         
         // 家庭医生
         HomeFunctionItem familyDoctorFunction = new HomeFunctionItem(BaseApplication
-            .getApplication()
+            .getInstance()
             .getResources()
             .getString(R.string.home_family_doctor), R.mipmap.home_family_doctor);
         familyDoctorFunction.setFunctionCode("FUNCTION_002");
@@ -1118,7 +1118,7 @@ public class HomeFunctionManager
             && HospitalCode.isXY3())
         {
             HomeFunctionItem nethosManbing = new HomeFunctionItem(BaseApplication
-                .getApplication()
+                .getInstance()
                 .getResources()
                 .getString(R.string.home_nethos_manbing), R.mipmap.home_nethos_manbing);
             nethosManbing.setFunctionCode("FUNCTION_019");

@@ -40,7 +40,7 @@ public class HomeInfoRequest extends BaseApi {
         params.putDataArgs("deptCode", args.getDeptCode());
         // Host is read on every call, so a changed host applies to the next request.
         String url = HomaUrls.getHomaHost() + "HRD200001";
-        sendRequest(url, params, callback, "getClinicPlanInfo");
+        postParams(url, params, callback, "getClinicPlanInfo");
     }
 
     /**
@@ -52,7 +52,7 @@ public class HomeInfoRequest extends BaseApi {
         RequestParams params = new RequestParams(args.getBaseArgs());
         params.putDataArgs("herenId", args.getHerenId());
         String host = HomaUrls.getHomaHost() + "HRD120343";
-        sendRequest( host, params, callback, "getDeadRecordInfo");
+        postParams( host, params, callback, "getDeadRecordInfo");
     }
 
     /**
@@ -69,7 +69,7 @@ public class HomeInfoRequest extends BaseApi {
         params1.putDataArgs("groupCode", params.getGroupCode());
         String url = HomaUrls.getHomaHost() + "HRD102212";
         // The tag carries the scope, so requests for different scopes get distinct tags.
-        sendRequest(url, params1, callback, "getSituationData" + params.getScope());
+        postParams(url, params1, callback, "getSituationData" + params.getScope());
     }
 
     /**
@@ -82,7 +82,7 @@ public class HomeInfoRequest extends BaseApi {
         RequestParams params = new RequestParams(args.getBaseArgs());
         params.putDataArgs("herenId", args.getHerenId());
         String url = HomaUrls.getHomaHost() + "HRD120337";
-        sendRequest(url, params, callback, "getSignedBaseInfo");
+        postParams(url, params, callback, "getSignedBaseInfo");
     }
 
 }

@@ -193,7 +193,7 @@ public class HomeService extends BaseRepository {
                 .map(new Function<SystemFunctionConfigSubject, SystemFunctionConfigSubject>() {
                     @Override
                     public SystemFunctionConfigSubject apply(SystemFunctionConfigSubject systemFunctionConfigSubject) throws Exception {
-                        LogUtil2.e("getSystemConfig" , Thread.currentThread().getName() + "：getSystemConfig Success result：" + systemFunctionConfigSubject);
+                        LogUtil2.error("getSystemConfig" , Thread.currentThread().getName() + "：getSystemConfig Success result：" + systemFunctionConfigSubject);
                         // A null server payload falls back to the local cache, so the emitted
                         // value may be stale or null.
                         if(systemFunctionConfigSubject == null){
@@ -220,7 +220,7 @@ public class HomeService extends BaseRepository {
                         }else{
                             observer.onError(new Throwable("getSystemConfig failed!"));
                         }
-                        LogUtil2.e("getSystemConfig" , Thread.currentThread().getName() + "：getSystemConfig failed! Result：" + systemFunctionConfigSubject);
+                        LogUtil2.error("getSystemConfig" , Thread.currentThread().getName() + "：getSystemConfig failed! Result：" + systemFunctionConfigSubject);
                         // Sent even after onError, so the observer may see a completion after the
                         // error.
                         observer.onComplete();

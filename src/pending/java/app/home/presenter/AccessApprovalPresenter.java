@@ -46,7 +46,7 @@ public class AccessApprovalPresenter implements AccessApprovalView {
                     getSerializableExtra("queryAccessBean");
             if (accessBean != null) {
                 //界面初始化数据
-                view.showAccessBean(accessBean);
+                view.showAccessInfo(accessBean);
             }
         }
     }

@@ -136,7 +136,7 @@ public class HomeCardPresenter implements HomeCardView {
      * 切换院区
      */
     public void showSwitchHosDialog() {
-        if (HospitalConfig.getInstance().isBranchSwitchDisabled()) {
+        if (HospitalConfig.getInstance().isXy3Hospital()) {
             return;
         } else {
             // The dialog is created once and reused; isAdded() stops a second show while it is
@@ -147,7 +147,7 @@ public class HomeCardPresenter implements HomeCardView {
                 switchDialog = (BaseDialogFragment) RouterNavigator.createFragmentFromRouteWithBundle("home://SwitchHosBranchDialogFragment", bundle, context);
             }
             if (!switchDialog.isAdded()) {
-                switchDialog.show(parentPresenter.getHostFragmentManager(), "SwitchHosBranchDialogFragment");
+                switchDialog.show(parentPresenter.getFragmentManager(), "SwitchHosBranchDialogFragment");
             }
         }
     }

@@ -278,7 +278,7 @@ public class HospitalSelectPresenter implements HomeListView {
         if (view == null) {
             return;
         }
-        view.showLoading();
+        view.showProgress();
         final NewLoginArgs dto = new NewLoginArgs();
         dto.setPassword(pwd);
         dto.setUserName(name);
@@ -441,7 +441,7 @@ public class HospitalSelectPresenter implements HomeListView {
         if (view == null) {
             return;
         }
-        view.onBranchUnchanged();
+        view.finishPage();
     }
 
     /**
@@ -473,7 +473,7 @@ public class HospitalSelectPresenter implements HomeListView {
             return;
         }
         if (hospitals == null || hospitals.size() == 0) {
-            view.showLoading();
+            view.showProgress();
             HosBranchDataArgs params = new HosBranchDataArgs();
             Hospital hospital = HospitalHolder.getInstance().getHospitalCache();
             if (hospital != null) {
@@ -490,7 +490,7 @@ public class HospitalSelectPresenter implements HomeListView {
                     if (view == null) {
                         return;
                     }
-                    view.hideLoading();
+                    view.hideProgress();
                 }
 
                 @Override
@@ -499,7 +499,7 @@ public class HospitalSelectPresenter implements HomeListView {
                     if (view == null) {
                         return;
                     }
-                    view.hideLoading();
+                    view.hideProgress();
                     if (list != null) {
                         List<Hospital> resortCityData = reSortHos(list);
                         selectedCachedHospital(resortCityData);

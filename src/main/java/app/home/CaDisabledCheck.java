@@ -1,5 +1,7 @@
 package app.home;
 
+import com.drarodor.framework.common.constant.CommonBusiConstant;
+
 /**
  * CA (Certificate Authority) disabled-check utility.
  */
@@ -9,7 +11,7 @@ public class CaDisabledCheck {
      * Determines whether the CA feature is disabled.
      */
     public static boolean isCaDisabled() {
-        // This is simply the negation of CaHelper.isCaEnabled(); it adds no check of its own.
-        return !CaHelper.isCaEnabled();
+        // This is simply the negation of the hospital's CA switch; it adds no check of its own.
+        return !CommonBusiConstant.getInstance().hosHasCa();
     }
 }
