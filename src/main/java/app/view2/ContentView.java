@@ -3,37 +3,19 @@ package app.view2;
 import android.os.Bundle;
 
 /**
- * Not tied to BaseMvpView; content, empty and loading states are shown through separate calls.
+ * A list page as its presenter drives it: arguments, loading dialog, content or empty notice, refresh.
  */
 public interface ContentView {
 
-    /**
-     * Shows the loading indicator.
-     */
-    void showLoading();
+    Bundle getPageArguments();
 
-    /**
-     * Shows the content view.
-     */
     void showContent();
 
-    /**
-     * Shows the loading dialog.
-     */
     void showMyLoadingDialog();
 
-    /**
-     * Shows no content message when data is empty.
-     */
+    void dismissLoading();
+
     void showNoContent(String message);
 
-    /**
-     * Stops the refresh animation.
-     */
     void stopRefresh();
-
-    /**
-     * Gets the arguments for passing data.
-     */
-    Bundle getContentArguments();
 }

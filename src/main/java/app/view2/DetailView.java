@@ -1,46 +1,24 @@
 package app.view2;
 
 import android.os.Bundle;
-
 import com.drarodor.framework.common.base.BaseMvpView;
 
 /**
- * Detail page contract; loadDetail reads its inputs from getDetailArguments.
+ * An exam report details page as its presenter drives it: the report's doctor, status, patient, times and verifier.
  */
 public interface DetailView extends BaseMvpView {
 
-    /**
-     * Sets the subtitle.
-     */
-    void setSubtitle(String subtitle);
+    Bundle getPageArguments();
 
-    /**
-     * Sets the detail content identifier.
-     */
-    void setDetailContent(String contentId);
+    void showReportDoctorName(String reportDoctorName);
 
-    /**
-     * Loads the detail page data.
-     */
-    void loadDetail();
+    void showReportStatus(String reportStatus);
 
-    /**
-     * Gets the arguments for loading detail data.
-     */
-    Bundle getDetailArguments();
+    void showPatientInfo(String patientInfo);
 
-    /**
-     * Binds data to the detail view content.
-     */
-    void setDetailValue(String data);
+    void showReportTime(String reportTime);
 
-    /**
-     * Sets the hint text for the detail field.
-     */
-    void setDetailHint(String hint);
+    void hideDateLayout();
 
-    /**
-     * Sets the label for the detail value field.
-     */
-    void setDetailLabel(String label);
+    void showVerifyDoctor(String verifyDoctor);
 }

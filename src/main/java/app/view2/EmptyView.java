@@ -3,37 +3,19 @@ package app.view2;
 import android.os.Bundle;
 
 /**
- * Empty state contract; showContent should undo showEmptyView.
+ * A report list page as its presenter drives it: arguments, loading dialog, content or empty notice, refresh.
  */
 public interface EmptyView {
 
-    /**
-     * Shows the empty state view.
-     */
-    void showEmptyView();
+    Bundle getFragmentArguments();
 
-    /**
-     * Shows the content view.
-     */
+    void hideLoading();
+
     void showContent();
 
-    /**
-     * Shows the loading dialog.
-     */
     void showMyLoadingDialog();
 
-    /**
-     * Shows no content message when data is empty.
-     */
     void showNoContent(String message);
 
-    /**
-     * Stops the refresh animation.
-     */
     void stopRefresh();
-
-    /**
-     * Gets the arguments.
-     */
-    Bundle getEmptyArguments();
 }

@@ -5,22 +5,13 @@ import android.os.Bundle;
 import androidx.fragment.app.FragmentManager;
 
 /**
- * Host contract for nested fragments via the child FragmentManager.
+ * A page hosting a tab pager of fragments: its fragment manager, arguments and tab row.
  */
 public interface FragmentHostView {
 
-    /**
-     * Gets the FragmentManager.
-     */
-    FragmentManager getChildFragmentManager();
+    FragmentManager getPagerFragmentManager();
 
-    /**
-     * Sets the host visibility.
-     */
-    void setHostVisible(boolean visible);
+    Bundle getPageArguments();
 
-    /**
-     * Gets the host arguments.
-     */
-    Bundle getHostArguments();
+    void setIndicatorVisible(boolean visible);
 }

@@ -3,57 +3,27 @@ package app.view2;
 import android.content.Intent;
 
 /**
- * Message area contract; not tied to BaseMvpView.
+ * A medical record page as its review presenter drives it: the record's HTML, the review button and review date, the empty notice and the loading dialog.
  */
 public interface MessageView {
 
-    /**
-     * Shows the message text.
-     */
-    void showMessageText(String name);
-
-    /**
-     * Sets the message visibility.
-     */
-    void setMessageVisible(boolean visible);
-
-    /**
-     * Sets the message title.
-     */
-    void setMessageTitle(String message);
-
-    /**
-     * Sets the message enabled state.
-     */
-    void setMessageEnabled(boolean enabled);
-
-    /**
-     * Sets the message content.
-     */
-    void setMessageContent(String label);
-
-    /**
-     * Gets the activity intent.
-     */
     Intent getIntent();
 
-    /**
-     * Sets the message hint.
-     */
-    void setMessageHint(String hint);
+    void loadHtml(String html);
 
-    /**
-     * Clears the messages.
-     */
-    void clearMessage();
+    void setNoContentVisible(boolean visible);
 
-    /**
-     * Sets whether messages are clickable.
-     */
-    void setMessageClickable(boolean background);
+    void setCheckLayoutVisible(boolean visible);
 
-    /**
-     * Shows the loading dialog.
-     */
+    void setReviewText(String text);
+
+    void setCheckDateLayoutVisible(boolean visible);
+
+    void setCheckDateTitle(String title);
+
+    void setCheckDateText(String date);
+
     void showMyLoadingDialog();
+
+    void hideMyLoadingDialog();
 }

@@ -3,43 +3,23 @@ package app.view2;
 import android.content.ContentResolver;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-
 import app.permission.PermissionHelper;
-
 import com.drarodor.framework.common.base.BaseMvpView;
 
 /**
- * Overlaps ContextView but does not extend it; an implementer of both must satisfy both.
+ * A page that takes photos or pictures for its presenter: permissions, the camera/gallery intents and the picked image.
  */
 public interface PermissionView extends BaseMvpView {
 
-    /**
-     * Gets the package manager.
-     */
-    PackageManager getPackageManager();
+    PackageManager providePackageManager();
 
-    /**
-     * Requests the specified permissions.
-     */
-    void requestPermissions(String[] permissions, PermissionHelper.PermissionCallback callback);
+    ContentResolver provideContentResolver();
 
-    /**
-     * Called when permission is granted.
-     */
-    void onPermissionGranted();
+    void askRunPermission(String[] permissions, PermissionHelper.PermissionCallback callback);
 
-    /**
-     * Gets the content resolver.
-     */
-    ContentResolver getContentResolver();
+    void launchForResult(Intent intent, int requestCode);
 
-    /**
-     * Starts an activity for a result.
-     */
-    void startActivityForResult(Intent intent, int requestCode);
+    void onImageReady(String url, String haveYouOrNot);
 
-    /**
-     * Shows a permission explanation with a label and description text.
-     */
-    void showPermissionDialog(String permissionLabel, String descriptionRes);
+    void onEditorRefresh();
 }

@@ -1,36 +1,20 @@
 package app.view2;
 
 import android.os.Bundle;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * RecyclerView host contract; the adapter is set by the caller, not created here.
+ * A records list page as its presenter drives it: the list adapter, its empty notice and the loading dialog.
  */
 public interface RecyclerView2 {
 
-    /**
-     * Sets the list adapter.
-     */
-    void setAdapter(RecyclerView.Adapter adapter);
+    void setRecordAdapter(RecyclerView.Adapter adapter);
 
-    /**
-     * Gets the fragment arguments.
-     */
     Bundle getArguments();
 
-    /**
-     * Refreshes the list display.
-     */
-    void refreshList();
+    void showNoContentLayout(boolean isNeedNoContentLayout, String message);
 
-    /**
-     * Shows the list state.
-     */
-    void showListState(boolean visible, String message);
-
-    /**
-     * Shows the loading dialog.
-     */
     void showMyLoadingDialog();
+
+    void dismissMyLoadingDialog();
 }

@@ -1,61 +1,29 @@
 package app.view2;
 
 import androidx.fragment.app.FragmentManager;
-
 import com.drarodor.framework.common.base.BaseMvpView;
-
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
 /**
- * Exposes both top and bottom MagicIndicator views; implementers may return either one if only one
- * bar exists.
+ * The department patients page as its presenter drives it: ward tabs, bed tabs, the more-wards entry and the empty state.
  */
 public interface TabView extends BaseMvpView {
 
-    /**
-     * Sets the visibility of the tabs.
-     */
-    void setTabsVisible(boolean visible);
+    MagicIndicator getWardIndicator();
 
-    /**
-     * Sets the visibility of the indicator.
-     */
-    void setIndicatorVisible(boolean visible);
+    MagicIndicator getBedTabIndicator();
 
-    /**
-     * Sets the ViewPager scrollable state.
-     *
-     * @param scrollable true to allow scrolling/swiping
-     */
-    void setPagerScrollable(boolean scrollable);
+    FragmentManager getHostFragmentManager();
 
-    /**
-     * Gets the FragmentManager.
-     */
-    FragmentManager getChildFragmentManager();
-
-    /**
-     * Gets the MagicIndicator view from the top tabs.
-     */
-    MagicIndicator getTopIndicator();
-
-    /**
-     * Enables or disables the tabs.
-     */
-    void setTabEnabled(boolean enabled);
-
-    /**
-     * Gets the MagicIndicator view from the bottom tabs.
-     */
-    MagicIndicator getBottomIndicator();
-
-    /**
-     * Gets the FragmentManager.
-     */
     FragmentManager getMyFragmentManager();
 
-    /**
-     * Gets the current tab position.
-     */
-    int getCurrentTab();
+    int getCurrentPatientIndex();
+
+    void setMoreWardLayoutVisible(boolean visible);
+
+    void setNoContentVisible(boolean visible);
+
+    void setIndicatorHidden(boolean hidden);
+
+    void setBedTabIndicatorHidden(boolean hidden);
 }

@@ -23,7 +23,7 @@ public interface DoctorAdviceController {
     /**
      * @param event 消息
      */
-    void onMessage(MsgEvent event);
+    void onMessage(MsgEvent<String> event);
 
     /**
      * 刷新列表
@@ -38,7 +38,7 @@ public interface DoctorAdviceController {
     /**
      * @param event 事件
      */
-    void onEvent(MsgEvent event);
+    void onEvent(MsgEvent<String> event);
 
     /**
      * 清除列表
@@ -48,7 +48,7 @@ public interface DoctorAdviceController {
     /**
      * @param event 读取事件
      */
-    void onMessageRead(MsgEvent event);
+    void onMessageRead(MsgEvent<String> event);
 
     /**
      * 判断是否有数据

@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.RecyclerView;
  * Contract for a list that loads data and shows a loading or empty state.
  */
 public interface LoadableListView {
-    void bindList(RecyclerView recyclerView);
-    void load();
-    void setLoading(boolean isLoading);
-    void showEmpty();
+    void initRecyclerView(RecyclerView recyclerView);
+    void requestReportDetail();
+    void onReportsToggled(boolean flag);
+    void showReportHeader();
 }

@@ -3,11 +3,11 @@ package app.patient.view;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Contract for a list that loads data and is released when done.
+ * Presenter of an exam report's details: the report's info and its result lists.
  */
 public interface RecyclerController {
-    void load();
-    void bindRecyclerView(RecyclerView recyclerView);
-    void release();
-    void setupLayout(RecyclerView recyclerView);
+    void loadReportInfo();
+    void setupDetailsRecyclerView(RecyclerView recyclerView);
+    void setupBasicRecyclerView(RecyclerView recyclerView);
+    void loadDetails();
 }

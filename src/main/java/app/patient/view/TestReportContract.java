@@ -3,12 +3,12 @@ package app.patient.view;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Contract for a report list screen with an empty-state toggle.
+ * Presenter of a lab report list: its list, first load and refresh.
  */
 public interface TestReportContract {
-    void setRecyclerView(RecyclerView recyclerView);
+    void initRecyclerView(RecyclerView recyclerView);
 
-    void showEmpty();
+    void loadReports();
 
-    void hideEmpty();
+    void refreshReports();
 }

@@ -51,8 +51,8 @@ public class CheckReportDetailsPresenter implements RecyclerController {
             return;
 
         // loadReportInfo must run first, because report is read below and would be null otherwise.
-        view.showVerifyTime(details.getVerifyDateTime());
-        view.showVerifier(details.getVerifier());
+        view.showReportTime(details.getVerifyDateTime());
+        view.showVerifyDoctor(details.getVerifier());
         this.details = details;
 
         String reponsePara = details.getExamPara();
@@ -135,8 +135,8 @@ public class CheckReportDetailsPresenter implements RecyclerController {
             // Any result status other than "4" shows the unfinished state, and that includes a
             // null status.
             if (!"4".equals(report.getResultStatus()))
-                view.showUnfinishedState();
-            view.showDoctor(showDoctor);
+                view.hideDateLayout();
+            view.showReportDoctorName(showDoctor);
 
             HospitalizedPatient patient = ReportCache.getInstance().getSelectedPatient();
             if (patient == null)
@@ -149,7 +149,7 @@ public class CheckReportDetailsPresenter implements RecyclerController {
                 view.showPatientInfo("姓名:" + name + "    ID:" + id);
             }
 
-            view.showResultStatus(showStatus);
+            view.showReportStatus(showStatus);
         }
     }
 
@@ -163,7 +163,7 @@ public class CheckReportDetailsPresenter implements RecyclerController {
 
     @Override
     public void loadDetails() {
-        Bundle bundle = view.getArguments();
+        Bundle bundle = view.getPageArguments();
         CheckReportDetails details = null;
         if (bundle != null)
             details = (CheckReportDetails) bundle.getSerializable("checkReportDetails");
@@ -179,7 +179,7 @@ public class CheckReportDetailsPresenter implements RecyclerController {
 
 
     private ReportBean getReportBean() {
-        Bundle bundle = view.getArguments();
+        Bundle bundle = view.getPageArguments();
         ReportBean reportBean = null;
         if (bundle != null)
             reportBean = (ReportBean) bundle.getSerializable("reportBean");

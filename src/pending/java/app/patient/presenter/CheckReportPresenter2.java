@@ -49,10 +49,10 @@ public class CheckReportPresenter2 implements ListController {
         reports = new ArrayList<>();
         // Argument keys are read as spelled, "reprotType" and "reprotClass"; without arguments
         // reportType stays 0 and the other fields stay null.
-        if (view.getArguments() != null) {
-            reportType = view.getArguments().getInt("reprotType");
-            searchScope = view.getArguments().getString("searchScope");
-            reportClass = view.getArguments().getString("reprotClass");
+        if (view.getPageArguments() != null) {
+            reportType = view.getPageArguments().getInt("reprotType");
+            searchScope = view.getPageArguments().getString("searchScope");
+            reportClass = view.getPageArguments().getString("reprotClass");
         }
 
         // The adapter is created here, so reportType must already be set at this point.
@@ -75,7 +75,7 @@ public class CheckReportPresenter2 implements ListController {
 
     private void stopLoading() {
         if (view != null) {
-            view.hideLoading();
+            view.dismissLoading();
         }
 
     }

@@ -63,7 +63,7 @@ public class MedicalRecordPresenter implements InstrumentView {
         // The adapter keeps this list instance, so later updates change its contents and never
         // replace it.
         adapter = new MedicalRecordAdapter(instruments, this);
-        view.setAdapter(adapter);
+        view.setRecordAdapter(adapter);
         readStateArgument();
         // This condition must stay identical to the one in onAction, so each registration is
         // paired with one unregistration.
@@ -107,13 +107,13 @@ public class MedicalRecordPresenter implements InstrumentView {
             instruments.addAll(records);
             // A filtered cache can be empty even when the server returned records.
             if (instruments == null || instruments.size() == 0) {
-                view.showEmpty(true, "");
+                view.showNoContentLayout(true, "");
             } else {
                 adapter.notifyDataSetChanged();
-                view.showEmpty(false, "");
+                view.showNoContentLayout(false, "");
             }
         } else {
-            view.showEmpty(true, "暂无病历文书");
+            view.showNoContentLayout(true, "暂无病历文书");
         }
     }
 
@@ -167,12 +167,12 @@ public class MedicalRecordPresenter implements InstrumentView {
             if (viewRef == null) {
                 return;
             }
-            presenter.view.hideLoadingDialog();
+            presenter.view.dismissMyLoadingDialog();
             if (JsonUtils.isSuccess(json)) {
                 JSONArray list = JsonUtils.getArray("data", json);
                 if (list == null || list.size() == 0) {
-                    presenter.view.showEmpty(true, "暂无病历文书");
-                    presenter.view.hideLoadingDialog();
+                    presenter.view.showNoContentLayout(true, "暂无病历文书");
+                    presenter.view.dismissMyLoadingDialog();
                     return;
                 }
                 String recordsJson = list.toJSONString();
@@ -187,8 +187,8 @@ public class MedicalRecordPresenter implements InstrumentView {
             } else {
                 // On a failed response the server's message becomes the empty-state text.
                 String msg = JsonUtils.getString("message", json);
-                presenter.view.showEmpty(true, msg);
-                presenter.view.hideLoadingDialog();
+                presenter.view.showNoContentLayout(true, msg);
+                presenter.view.dismissMyLoadingDialog();
             }
 
         }
@@ -198,9 +198,9 @@ public class MedicalRecordPresenter implements InstrumentView {
             if (viewRef == null) {
                 return;
             }
-            presenter.view.hideLoadingDialog();
-            presenter.view.hideLoadingDialog();
-            presenter.view.showEmpty(true, "请求失败");
+            presenter.view.dismissMyLoadingDialog();
+            presenter.view.dismissMyLoadingDialog();
+            presenter.view.showNoContentLayout(true, "请求失败");
         }
     }
 

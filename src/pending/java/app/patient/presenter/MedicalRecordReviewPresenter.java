@@ -159,22 +159,22 @@ public class MedicalRecordReviewPresenter implements ConfirmView {
                         presenter.content = presenter.recordDetail.getContent();
                         if (!TextUtils.isEmpty(presenter.content)) {
                             presenter.content = presenter.scaleHtml(presenter.content);
-                            presenter.view.showEmptyView(false);
-                            presenter.view.loadHtmlContent(presenter.content);
+                            presenter.view.setNoContentVisible(false);
+                            presenter.view.loadHtml(presenter.content);
                             presenter.buildReviewArgs();
                             presenter.reviewType = presenter.getReviewType();
                             presenter.refreshButtons();
                         } else {
-                            presenter.view.showEmptyView(true);
+                            presenter.view.setNoContentVisible(true);
                         }
                     }
                 } else {
-                    presenter.view.showEmptyView(true);
+                    presenter.view.setNoContentVisible(true);
                 }
             } else {
-                presenter.view.showEmptyView(true);
+                presenter.view.setNoContentVisible(true);
             }
-            presenter.view.dismissMyLoadingDialog();
+            presenter.view.hideMyLoadingDialog();
         }
 
         @Override
@@ -183,7 +183,7 @@ public class MedicalRecordReviewPresenter implements ConfirmView {
             if (viewRef==null){
                 return;
             }
-            presenter.view.showEmptyView(true);
+            presenter.view.setNoContentVisible(true);
         }
     }
 
@@ -249,7 +249,7 @@ public class MedicalRecordReviewPresenter implements ConfirmView {
                 if (view == null) {
                     return;
                 }
-                view.dismissMyLoadingDialog();
+                view.hideMyLoadingDialog();
                 if (result != null) {
                     signWithCa(result);
                 } else {
@@ -263,7 +263,7 @@ public class MedicalRecordReviewPresenter implements ConfirmView {
                 if (view == null) {
                     return;
                 }
-                view.dismissMyLoadingDialog();
+                view.hideMyLoadingDialog();
                 ToastUtils.showShortToast("同步签名数据失败:" + (e != null && !StringUtils.isEmpty(e.getMessage()) ? e.getMessage() : ""));
             }
         });
@@ -346,7 +346,7 @@ public class MedicalRecordReviewPresenter implements ConfirmView {
                 if (view == null) {
                     return;
                 }
-                view.dismissMyLoadingDialog();
+                view.hideMyLoadingDialog();
                 if (result != null) {
                     showToast(actionLabel + "成功");
                     notifyRefresh();
@@ -361,7 +361,7 @@ public class MedicalRecordReviewPresenter implements ConfirmView {
                 if (view == null) {
                     return;
                 }
-                view.dismissMyLoadingDialog();
+                view.hideMyLoadingDialog();
                 ToastUtils.showShortToast("保存签名失败" + (e != null && !StringUtils.isEmpty(e.getMessage()) ? e.getMessage() : ""));
             }
         });
@@ -426,20 +426,20 @@ public class MedicalRecordReviewPresenter implements ConfirmView {
         if (hasReviewType()) {
             if (ReviewRecordType.UNDO.getTypeCode().equals(reviewType)) {
                 if (HospitalFeatureFlags.canUndoReview()) {
-                    view.setReviewButtonVisible(true);
+                    view.setCheckLayoutVisible(true);
                 } else {
-                    view.setReviewButtonVisible(false);
+                    view.setCheckLayoutVisible(false);
                 }
             } else if (ReviewRecordType.AGREE.getTypeCode().equals(reviewType)) {
-                view.setReviewButtonVisible(true);
+                view.setCheckLayoutVisible(true);
             } else if (ReviewRecordType.CA_SIGN.getTypeCode().equals(reviewType)) {
-                view.setReviewButtonVisible(true);
-                view.setReviewTimeVisible(false);
+                view.setCheckLayoutVisible(true);
+                view.setCheckDateLayoutVisible(false);
             }
-            view.setReviewButtonText(actionLabel);
-            view.setReviewTimeLabel(actionLabel + "时间：");
+            view.setReviewText(actionLabel);
+            view.setCheckDateTitle(actionLabel + "时间：");
         } else {
-            view.setReviewButtonVisible(false);
+            view.setCheckLayoutVisible(false);
         }
     }
 
@@ -471,7 +471,7 @@ public class MedicalRecordReviewPresenter implements ConfirmView {
                         if (view == null) {
                             return;
                         }
-                        view.dismissMyLoadingDialog();
+                        view.hideMyLoadingDialog();
                         if (result != null) {
                             String ifSuccess = result.getResult();
                             if ("false".equals(ifSuccess)) {
@@ -492,7 +492,7 @@ public class MedicalRecordReviewPresenter implements ConfirmView {
                         if (view == null) {
                             return;
                         }
-                        view.dismissMyLoadingDialog();
+                        view.hideMyLoadingDialog();
                     }
                 });
             }
@@ -573,7 +573,7 @@ public class MedicalRecordReviewPresenter implements ConfirmView {
             @Override
             public void handle(String str) {
                 checkDate = DateUtils2.convertDateFormat(str, DateFormatConstant.standardTimeFormatStr_ss, "yyyy-MM-dd HH:mm");
-                view.setReviewTime(checkDate);
+                view.setCheckDateText(checkDate);
                 reviewArgs.setCheckdate(checkDate);
             }
         }, maxTimeStr, minTimeStr, true, true);
@@ -592,7 +592,7 @@ public class MedicalRecordReviewPresenter implements ConfirmView {
 
     @Override
     public void cancelMyLoadingDialog() {
-        view.dismissMyLoadingDialog();
+        view.hideMyLoadingDialog();
     }
 
     /**

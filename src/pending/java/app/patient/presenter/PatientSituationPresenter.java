@@ -157,7 +157,7 @@ public class PatientSituationPresenter implements IndicatorView {
     @Override
     public void bindPager(ViewPager pager) {
 
-        pagerAdapter = new MyPatientFragmentPagerAdapter(tabCounts, scope, "", "", context, view.getHostFragmentManager(), listViewType, showMode);
+        pagerAdapter = new MyPatientFragmentPagerAdapter(tabCounts, scope, "", "", context, view.getPagerFragmentManager(), listViewType, showMode);
         // A limit of 4 keeps the four pages on either side of the current one alive, so switching
         // nearby tabs does not rebuild their lists.
         pager.setOffscreenPageLimit(4);

@@ -55,9 +55,9 @@ public class PhotoPresenter implements ResultView {
             if (!TextUtils.isEmpty(imageBase64String)) {
                 // Line breaks are removed so the data URI stays on one line for the page.
                 imageBase64String = imageBase64String.replace("\n", "");
-                view.showLoadingDialog();
+                view.showMyLoadingDialog();
                 imageBase64String = "data:image/png;base64," + imageBase64String;
-                view.uploadImageData(imageBase64String, "xxxxx");
+                view.onImageReady(imageBase64String, "xxxxx");
             }
         }
     }
@@ -76,7 +76,7 @@ public class PhotoPresenter implements ResultView {
                 PermissionDialog.showPermissionDialog(context);
             }
         } else {
-            view.requestPermissions(new String[]{Manifest.permission.CAMERA}, new PermissionHelper.PermissionCallback() {
+            view.askRunPermission(new String[]{Manifest.permission.CAMERA}, new PermissionHelper.PermissionCallback() {
                 @Override
                 public void onGranted() {
                     openCamera();
@@ -113,7 +113,7 @@ public class PhotoPresenter implements ResultView {
                 intent.putExtra(MediaStore.EXTRA_OUTPUT, photoOutputUri);
                 // Request code 100 marks a camera capture in onActivityResult; 200 marks a gallery
                 // pick.
-                view.startActivityForResult(intent, 100);// 打开相机
+                view.launchForResult(intent, 100);// 打开相机
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -147,7 +147,7 @@ public class PhotoPresenter implements ResultView {
     private String getImagePath(Uri photoUri) {
         // Reads the file path from the media DATA column of the picked item.
         String[] filePathColumn = {MediaStore.Images.Media.DATA};
-        Cursor cursor = view.getContentResolver().query(photoUri,
+        Cursor cursor = view.provideContentResolver().query(photoUri,
                 filePathColumn, null, null, null);
         cursor.moveToFirst();
         int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
@@ -185,14 +185,14 @@ public class PhotoPresenter implements ResultView {
     public void refreshData() {
         // Gallery picking asks for storage permissions first, then starts a pick with request code
         // 200.
-        view.requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE},
+        view.askRunPermission(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE},
                 new PermissionHelper.PermissionCallback() {
                     @Override
                     public void onGranted() {
                         Intent intent = new Intent(Intent.ACTION_PICK);
                         intent.setType("image/*");
-                        if (intent.resolveActivity(view.getActivity()) != null) {
-                            view.startActivityForResult(intent, 200);
+                        if (intent.resolveActivity(view.providePackageManager()) != null) {
+                            view.launchForResult(intent, 200);
                         }
                     }
 

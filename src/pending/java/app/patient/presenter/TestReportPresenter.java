@@ -47,11 +47,11 @@ public class TestReportPresenter implements TestReportContract {
         this.context = context;
         this.view = view;
         reports = new ArrayList<>();
-        if (view.getArguments() != null) {
+        if (view.getFragmentArguments() != null) {
             // The argument key is spelled "reprotType". It must match the key the caller uses.
             // Without arguments, reportType stays 0 and searchScope stays null.
-            reportType = view.getArguments().getInt("reprotType");
-            searchScope = view.getArguments().getString("searchScope");
+            reportType = view.getFragmentArguments().getInt("reprotType");
+            searchScope = view.getFragmentArguments().getString("searchScope");
         }
         adapter = new TestReportAdapter(reports, context, reportType);
     }
@@ -150,7 +150,7 @@ public class TestReportPresenter implements TestReportContract {
 
     private void hideLoading() {
         if (view != null)
-            view.dismissLoading();
+            view.hideLoading();
 
     }
 

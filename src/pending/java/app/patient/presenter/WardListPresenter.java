@@ -403,9 +403,9 @@ public class WardListPresenter implements DepartmentView {
     }
 
     public void hideEmptyState() {
-        view.setEmptyViewVisible(false);
-        view.setEmptyTextVisible(false);
-        view.setEmptyImageVisible(false);
+        view.setNoContentVisible(false);
+        view.setIndicatorHidden(false);
+        view.setBedTabIndicatorHidden(false);
     }
 
     public void showLoading() {
@@ -499,9 +499,9 @@ public class WardListPresenter implements DepartmentView {
         // The "more" button is hidden only when the titles fit and the feature flag does not force
         // it to show.
         if (fit && !HospitalFeatureFlags.isMoreAlwaysShown()) {
-            view.setMoreVisible(false);
+            view.setMoreWardLayoutVisible(false);
         } else {
-            view.setMoreVisible(true);
+            view.setMoreWardLayoutVisible(true);
         }
         //加载病区对应的干预
         //加载数目
@@ -516,9 +516,9 @@ public class WardListPresenter implements DepartmentView {
      * 病区没有时显示空状态
      */
     public void showEmptyState() {
-        view.setEmptyTextVisible(true);
-        view.setEmptyViewVisible(true);
-        view.setEmptyImageVisible(true);
+        view.setIndicatorHidden(true);
+        view.setNoContentVisible(true);
+        view.setBedTabIndicatorHidden(true);
     }
 
     /**
@@ -581,7 +581,7 @@ public class WardListPresenter implements DepartmentView {
         if (groups == null || groups.size() == 0 || viewPager == null || view == null) {
             return;
         }
-        if (view.getPagerFragmentManager() == null) {
+        if (view.getHostFragmentManager() == null) {
             return;
         }
         int index = findSelectedGroup(groups);
@@ -591,7 +591,7 @@ public class WardListPresenter implements DepartmentView {
             groupCode = deptGroupBean.getGroupCode();
         }
         myPagerAdapter = new MyPatientFragmentPagerAdapter(tabTypes, PatientScope.GROUP
-                .getScopeCode(), "", groupCode, context, view.getPagerFragmentManager(),
+                .getScopeCode(), "", groupCode, context, view.getHostFragmentManager(),
                 PatientListViewType.GRID_TYPE.getTypeCode(), PatientShowMode.PIN.getTypeCode());
         viewPager.setAdapter(myPagerAdapter);
         //用于展示点击某一项moresituation中需要的展示的offset
@@ -628,9 +628,9 @@ public class WardListPresenter implements DepartmentView {
         navigator.setAdapter(navigatorAdapter);
         view.getWardIndicator().setNavigator(navigator);
         if (fit && !HospitalFeatureFlags.isMoreAlwaysShown()) {
-            view.setMoreVisible(false);
+            view.setMoreWardLayoutVisible(false);
         } else {
-            view.setMoreVisible(true);
+            view.setMoreWardLayoutVisible(true);
         }
         loadSituationForSelected(groups);
     }
@@ -718,9 +718,9 @@ public class WardListPresenter implements DepartmentView {
             }
         };
         navigator.setAdapter(navigatorAdapter);
-        view.getTabIndicator().setNavigator(navigator);
+        view.getBedTabIndicator().setNavigator(navigator);
         //绑定病区ViewPager
-        ViewPagerHelper.bind(view.getTabIndicator(), viewPager);
+        ViewPagerHelper.bind(view.getBedTabIndicator(), viewPager);
     }
 
     public void cancelLoadingDialog() {
@@ -740,14 +740,14 @@ public class WardListPresenter implements DepartmentView {
         if (view == null) {
             return;
         }
-        FragmentManager fragmentManager = view.getPagerFragmentManager();
+        FragmentManager fragmentManager = view.getHostFragmentManager();
         if (fragmentManager == null) {
             return;
         }
 
         if (!HospitalFeatureFlags.isDisabledFeatureAlt()) {
             myPagerAdapter = new MyPatientFragmentPagerAdapter(tabTypes, PatientScope.DEPT
-                    .getScopeCode(), wardCode, "", context, view.getPagerFragmentManager(),
+                    .getScopeCode(), wardCode, "", context, view.getHostFragmentManager(),
                     PatientListViewType.GRID_TYPE.getTypeCode(), PatientShowMode.PIN.getTypeCode());
             viewPager.setAdapter(myPagerAdapter);
             String tabName = PrefsHelper.getString3("clickPatientSituation");
@@ -862,7 +862,7 @@ public class WardListPresenter implements DepartmentView {
     @Override
     public void showEmpty() {
         Bundle mBundle = new Bundle();
-        mBundle.putInt("selectedWardPosition", view.getSelectedWardPosition());
+        mBundle.putInt("selectedWardPosition", view.getCurrentPatientIndex());
         mBundle.putSerializable("PatientWard", wards);
         mBundle.putInt("selectedGroupPosition", findSelectedGroup(groups));
         mBundle.putSerializable("DeptGroupBeanList", groups);

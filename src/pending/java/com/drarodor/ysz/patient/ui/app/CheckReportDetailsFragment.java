@@ -66,10 +66,10 @@ public class CheckReportDetailsFragment extends BaseFragment implements DetailVi
     @Override
     public void bindListeners() {
         presenter = new CheckReportDetailsPresenter(this, getContext());
-        presenter.load();
-        presenter.setupLayout(importantInfoRecyclerView);
-        presenter.bindRecyclerView(basicRecyclerView);
-        presenter.release();
+        presenter.loadReportInfo();
+        presenter.setupDetailsRecyclerView(importantInfoRecyclerView);
+        presenter.setupBasicRecyclerView(basicRecyclerView);
+        presenter.loadDetails();
     }
 
     @Override
@@ -158,7 +158,7 @@ public class CheckReportDetailsFragment extends BaseFragment implements DetailVi
         // setUserVisibleHint can arrive before bindListeners has built the presenter.
         if (isVisibleToUser) {
             if(null != presenter){
-                presenter.release();
+                presenter.loadDetails();
             }else{
                 // presenter is not created yet; try again shortly
                 new Handler().postDelayed(new Runnable() {
@@ -166,7 +166,7 @@ public class CheckReportDetailsFragment extends BaseFragment implements DetailVi
                     public void run() {
                         // The retry runs once after 300 ms with no null check; if the presenter
                         // still does not exist by then, it throws.
-                        presenter.release();
+                        presenter.loadDetails();
                     }
                 },300);
             }

@@ -51,7 +51,7 @@ public class TestReportFragment extends BaseFragment implements RefreshListener,
         // activity is passed to the presenter, so the fragment must already be attached when
         // bindListeners runs.
         reportPresenter = new TestReportPresenter(this, activity);
-        reportPresenter.setupRecyclerView(recyclerView);
+        reportPresenter.initRecyclerView(recyclerView);
     }
 
     @Override
@@ -94,14 +94,14 @@ public class TestReportFragment extends BaseFragment implements RefreshListener,
                 ReportCache.getInstance().clear();
                 //放入缓存
                 ReportCache.getInstance().putPatient(bean);
-                reportPresenter.loadData();
+                reportPresenter.loadReports();
             }
         }
     }
 
     @Override
     public void onRefresh() {
-        reportPresenter.refreshData();
+        reportPresenter.refreshReports();
     }
 
     @Override
@@ -125,14 +125,14 @@ public class TestReportFragment extends BaseFragment implements RefreshListener,
                 EventBus.getDefault().register(this);
             }
             if (reportPresenter != null) {
-                reportPresenter.loadData();
+                reportPresenter.loadReports();
             } else {
                 // The hint can arrive before bindListeners. The retry after 300 ms assumes the
                 // presenter has been created by then; otherwise run throws a NullPointerException.
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        reportPresenter.loadData();
+                        reportPresenter.loadReports();
                     }
                 }, 300);
             }
