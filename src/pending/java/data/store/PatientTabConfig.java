@@ -40,6 +40,10 @@ public class PatientTabConfig {
 	 *
 	 * @return 新的PatientTabConfig实例
 	 */
+	public static PatientTabConfig getInstance() {
+		return instance == null ? reload() : instance;
+	}
+
 	public static PatientTabConfig reload() {
 		// Builds a fresh instance from the current hospital flags and stores it as the shared one.
 		// Instances returned earlier keep their old lists.

@@ -80,7 +80,7 @@ public class NurseWorkspacePresenter implements NurseWorkspaceContract {
         // tabTitles is the shared cached list itself, not a copy: setTabTitles clears and refills
         // it in place, so the pager adapter and the indicator adapter both see the new titles
         // through the same reference.
-        tabTitles = PatientTabConfig.getInstance().getTabTitles();
+        tabTitles = PatientTabConfig.getInstance().getFullLabels();
         resources = context.getResources();
         this.view = view;
 

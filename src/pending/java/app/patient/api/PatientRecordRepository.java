@@ -1,6 +1,6 @@
 package app.patient.api;
 
-import app.util2.BeanJsonConverter;
+import app.util2.JsonUtils;
 import app.util2.JsonParamsConverter;
 import app.util2.StringUtils;
 
@@ -132,7 +132,7 @@ public class PatientRecordRepository extends BaseRepository {
      * field in DelMemoArgs therefore changes the JSON the memo service receives.
      */
     public Observable<DelMemoSubject> deleteMemo(DelMemoArgs args) {
-        JsonRequestBody requestBody = new JsonRequestBody(MediaType.parse("application/json"), BeanJsonConverter.toJson(args));
+        JsonRequestBody requestBody = new JsonRequestBody(MediaType.parse("application/json"), JsonUtils.toJsonString(args));
         return wrapRequest(api.deleteMemo(requestBody))
                 .map(new ResponseMapper<>());
     }
@@ -197,7 +197,7 @@ public class PatientRecordRepository extends BaseRepository {
     }
 
     public Observable<HisMemoImgBean> getHisMemoImage(GetHisMemoImageArgs args) {
-        JsonRequestBody requestBody = new JsonRequestBody(MediaType.parse("application/json"), BeanJsonConverter.toJson(args));
+        JsonRequestBody requestBody = new JsonRequestBody(MediaType.parse("application/json"), JsonUtils.toJsonString(args));
         return wrapRequest(api.getHisMemoImage(requestBody))
                 .map(new ResponseMapper<>());
     }
@@ -240,7 +240,7 @@ public class PatientRecordRepository extends BaseRepository {
     }
 
     public Observable<List<WardMemo>> getWardMemo(GetWardMemoArgs args) {
-        JsonRequestBody requestBody = new JsonRequestBody(MediaType.parse("application/json"), BeanJsonConverter.toJson(args));
+        JsonRequestBody requestBody = new JsonRequestBody(MediaType.parse("application/json"), JsonUtils.toJsonString(args));
         return wrapRequest(api.getWardMemo(requestBody))
                 .map(new ResponseMapper<>());
     }
@@ -279,7 +279,7 @@ public class PatientRecordRepository extends BaseRepository {
     }
 
     public Observable<ModifyMemoSubject> updateMemo(ModifyMemoArgs args) {
-        JsonRequestBody requestBody = new JsonRequestBody(MediaType.parse("application/json"), BeanJsonConverter.toJson(args));
+        JsonRequestBody requestBody = new JsonRequestBody(MediaType.parse("application/json"), JsonUtils.toJsonString(args));
         return wrapRequest(api.updateMemo(requestBody))
                 .map(new ResponseMapper<>());
     }
@@ -295,7 +295,7 @@ public class PatientRecordRepository extends BaseRepository {
     }
 
     public Observable<WardMemo> saveMemo(PostWardMemoArgs args){
-        JsonRequestBody requestBody = new JsonRequestBody(MediaType.parse("application/json"), BeanJsonConverter.toJson(args));
+        JsonRequestBody requestBody = new JsonRequestBody(MediaType.parse("application/json"), JsonUtils.toJsonString(args));
         return wrapRequest(api.saveMemo(requestBody))
                 .map(new ResponseMapper<>());
     }

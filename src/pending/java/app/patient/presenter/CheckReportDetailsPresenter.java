@@ -138,7 +138,7 @@ public class CheckReportDetailsPresenter implements RecyclerController {
                 view.hideDateLayout();
             view.showReportDoctorName(showDoctor);
 
-            HospitalizedPatient patient = ReportCache.getInstance().getSelectedPatient();
+            HospitalizedPatient patient = ReportCache.getInstance().getPatient();
             if (patient == null)
                 patient = PatientCache.getInstance().getPatient();
             if (patient != null) {

@@ -169,7 +169,7 @@ public class GermTestReportPresenter implements LoadableListView {
         }
 
         @Override
-        public void onResponse(JSONObject body, int id) {
+        public void onResult(JSONObject body, int id) {
             presenter.hideLoading();
             if (viewRef == null) {
                 return;

@@ -95,10 +95,10 @@ public class PatientSituationPresenter implements IndicatorView {
         listViewType = controller.getPageArguments().getString("PatientListViewType", PatientListViewType.GRID_TYPE.getTypeCode());
         showMode = controller.getPageArguments().getString("PatientShowMode", PatientShowMode.PIN.getTypeCode());
         tabTitles = new ArrayList<>();
-        tabTitles.addAll(PatientTabConfig.getInstance().getTabTitles(showMode, scope));
+        tabTitles.addAll(PatientTabConfig.getInstance().getLabelsFor(showMode, scope));
         // tabCounts holds tab type codes for the pager adapter and is kept in step with tabTitles
         // by index.
-        tabCounts = PatientTabConfig.getInstance().getTabTypes(showMode, scope);
+        tabCounts = PatientTabConfig.getInstance().getCodesFor(showMode, scope);
     }
 
     @Override
@@ -289,7 +289,7 @@ public class PatientSituationPresenter implements IndicatorView {
 
         @Override
         public void onResult(JSONObject object, int len) {
-            JSON info = JsonUtils.getJsonObject("data", object);
+            JSON info = JsonUtils.getObjectSafe("data", object);
             if (info != null) {
                 PatientSituation situation = JSON.parseObject(info.toJSONString(), PatientSituation.class);
                 if (situation != null) {

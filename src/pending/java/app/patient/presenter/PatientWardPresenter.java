@@ -153,7 +153,7 @@ public class PatientWardPresenter implements RefreshableListView {
          * empty parsed list shows "无病区信息".
          */
         @Override
-        public void onResponse(JSONObject body, int id) {
+        public void onResult(JSONObject body, int id) {
             JSON data = JsonUtils.getJson("data", body);
             if (presenter == null) {
                 return;

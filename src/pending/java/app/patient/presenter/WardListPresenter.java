@@ -100,8 +100,8 @@ public class WardListPresenter implements DepartmentView {
         // Both lists come from the shared tab config, and setTabTitles clears and refills
         // tabTitles in place, so title changes made here are visible to every other holder of that
         // list.
-        tabTypes = PatientTabConfig.getInstance().getTabTypes();
-        tabTitles = PatientTabConfig.getInstance().getTabTitles();
+        tabTypes = PatientTabConfig.getInstance().getFullCodes();
+        tabTitles = PatientTabConfig.getInstance().getFullLabels();
     }
 
     /**

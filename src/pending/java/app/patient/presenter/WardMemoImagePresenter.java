@@ -283,7 +283,7 @@ public class WardMemoImagePresenter extends WardMemoEditPresenter {
                         if (view == null) {
                             return;
                         }
-                        ErrorHandler.handleError(view, t);
+                        ErrorHandler.handleLoadError(view, t);
                     }
                 });
     }

@@ -86,7 +86,7 @@ public class WardMemoPresenter implements TabPageView {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        ErrorHandler.handleError(view, e);
+                        ErrorHandler.handleLoadError(view, e);
 
                     }
 

@@ -53,7 +53,7 @@ public class NursePatientFragmentPagerAdapter extends FragmentPagerAdapter {
         for (int type:types) {
             Bundle bundle = new Bundle();
             bundle.putInt("PatientType", type);
-            Fragment fragment = RouterNavigator.getFragment("nursebedcard://NursePatientFragment", bundle, context);
+            Fragment fragment = RouterNavigator.createFragmentWithBundle("nursebedcard://NursePatientFragment", bundle, context);
             // A type whose fragment cannot be created gets no page, and later pages shift down by
             // one position.
             if(fragment!=null) {

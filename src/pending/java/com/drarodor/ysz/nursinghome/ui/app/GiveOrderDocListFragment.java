@@ -158,7 +158,7 @@ public class GiveOrderDocListFragment extends BaseDialogFragment implements Base
             public void onError(Throwable t) {
                 super.onError(t);
                 cancelMyLoadingDialog();
-                ErrorHandler.handleError(GiveOrderDocListFragment.this, t);
+                ErrorHandler.handleLoadError(GiveOrderDocListFragment.this, t);
             }
 
             @Override

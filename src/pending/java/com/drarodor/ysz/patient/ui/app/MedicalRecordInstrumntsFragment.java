@@ -116,7 +116,7 @@ public class MedicalRecordInstrumntsFragment extends BaseFragment implements Rec
         super.onDestroy();
         // The shared record cache is cleared when this fragment goes, so other screens reading it
         // must reload afterwards.
-        MedicalRecordCache.getInstance().release();
+        MedicalRecordCache.getInstance().clear();
         if (presenter != null) {
             presenter.onAction();
         }

@@ -374,7 +374,7 @@ public class PatientHomePageActivity extends BaseActivity implements ChartView {
         }
 
         @Override
-        public void onResponse(JSONObject response, int id) {
+        public void onResult(JSONObject response, int id) {
             if (activityRef == null) {
                 return;
             }

@@ -93,7 +93,7 @@ public class TestReportFragment extends BaseFragment implements RefreshListener,
                 //病人改变时清除所有缓存
                 ReportCache.getInstance().clear();
                 //放入缓存
-                ReportCache.getInstance().putPatient(bean);
+                ReportCache.getInstance().setPatient(bean);
                 reportPresenter.loadReports();
             }
         }
