@@ -253,7 +253,7 @@ public class CheckReportPresenter implements HomeView {
      */
     private void initData() {
         //患者信息
-        patient = ReportCache.getInstance().getHospitalizedPatient();
+        patient = ReportCache.getInstance().getPatient();
         if (patient == null) {
             patient = PatientCache.getInstance().getPatient();
         }
@@ -262,7 +262,7 @@ public class CheckReportPresenter implements HomeView {
             return;
         }
         int reportType = intent.getIntExtra("checkReprotType", 249);
-        reportList = ReportCache.getInstance().getReportList(reportType);
+        reportList = ReportCache.getInstance().getReportsByType(reportType);
         this.reportIndex = intent.getIntExtra("selectedPosition", 0);
         if (reportList != null) {
             reportCount = reportList.size();
@@ -595,9 +595,9 @@ public class CheckReportPresenter implements HomeView {
                 presenter.view.showNoContent("请求失败");
                 return;
             }
-            com.alibaba.fastjson.JSON dataJson = JsonUtils.getJson("data", result);
+            com.alibaba.fastjson.JSON dataJson = JsonUtils.getArraySafe("data", result);
             if (dataJson != null) {
-                ArrayList<CheckReportDetails> reports = JsonUtils.parseArray(dataJson.toJSONString(),
+                ArrayList<CheckReportDetails> reports = JsonUtils.parseList(dataJson.toJSONString(),
                         CheckReportDetails.class);
                 // Reports from the HuZhou area are tagged with ifJkhz "1" and the list item's
                 // hospital name before they reach the pager.

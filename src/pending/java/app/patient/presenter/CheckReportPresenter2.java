@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.patient.api.PatientDataApi;
 import hospital.cache.PatientCache;
 import app.patient.view.ListController;
-import decoration.StickyGroupNameProvider;
+import com.gavin.com.library.listener.GroupListener;
 import app.ui.helper.DensityUtils;
 import app.network3.JsonCallback;
 import data.store.ReportCache;
@@ -80,7 +80,7 @@ public class CheckReportPresenter2 implements ListController {
 
     }
 
-    private static class ReportTitleProvider implements StickyGroupNameProvider {
+    private static class ReportTitleProvider implements GroupListener {
         private List<ReportBean> reports;
 
         public ReportTitleProvider(List<ReportBean> reports) {
@@ -88,7 +88,7 @@ public class CheckReportPresenter2 implements ListController {
         }
 
         @Override
-        public String getGroupTitle(int index) {
+        public String getGroupName(int index) {
             // index must be within reports; only a null list returns an empty title.
             if (reports != null) {
                 return reports.get(index).getCheckGroupTimeStr();
@@ -170,14 +170,14 @@ public class CheckReportPresenter2 implements ListController {
     @Override
     public void load() {
         // A patient already cached with the reports takes precedence over the current patient.
-        HospitalizedPatient patient = ReportCache.getInstance().getCachedPatient();
+        HospitalizedPatient patient = ReportCache.getInstance().getPatient();
         if (patient == null) {
             patient = PatientCache.getInstance().getPatient();
         }
         if (patient != null) {
             // Fetches only when the cache is null or empty; otherwise it shows cached reports
             // without a network call.
-            if(ReportCache.getInstance().getCachedReports()==null || ReportCache.getInstance().getCachedReports().size() == 0) {
+            if(ReportCache.getInstance().getPrimaryReports()==null || ReportCache.getInstance().getPrimaryReports().size() == 0) {
                 GetReprotArgs args = buildReportArgs(patient);
 
                 ReportCallback callback = new ReportCallback(this);
@@ -194,7 +194,7 @@ public class CheckReportPresenter2 implements ListController {
      */
     @Override
     public void clear() {
-        HospitalizedPatient patient = ReportCache.getInstance().getCachedPatient();
+        HospitalizedPatient patient = ReportCache.getInstance().getPatient();
         if (patient == null) {
             patient = PatientCache.getInstance().getPatient();
         }
@@ -243,14 +243,14 @@ public class CheckReportPresenter2 implements ListController {
             presenter.view.stopRefresh();
 
             if (JsonUtils.isSuccess(json)) {
-                JSON data = JsonUtils.getJsonObject("data", json);
+                JSON data = JsonUtils.getObjectSafe("data", json);
 
                 if (data != null) {
                     ArrayList<ReportBean> getReports = JsonUtils.parseList(data.toJSONString(), ReportBean.class);
 
                     if (getReports != null) {
                         // Saves to the cache first, because showReports reads from the cache.
-                        ReportCache.getInstance().saveReports(getReports);
+                        ReportCache.getInstance().setPrimaryReports(getReports);
                         presenter.showReports();
                     } else {
                         presenter.view.showNoContent("请求失败");
@@ -283,13 +283,13 @@ public class CheckReportPresenter2 implements ListController {
 
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         // The header provider groups rows by getCheckGroupTimeStr on the same list as the adapter.
-        recyclerView.addItemDecoration(StickyDecoration.b_2.b(new ReportTitleProvider(reports))
-                        .e(context.getResources().getColor(R.color.common_ui_bg_color))
-                        .i(DensityUtils.dpToPx(context, 10))
-                        .g(context.getResources().getColor(R.color.common_default_text_black))
-                        .h(context.getResources().getDimensionPixelSize(R.dimen.text_size_14))
-                        .c(context.getResources().getColor(R.color.common_gray_line)).d(1)
-                        .f(DensityUtils.dpToPx(context, 30)).a());
+        recyclerView.addItemDecoration(StickyDecoration.Builder.init(new ReportTitleProvider(reports))
+                        .setGroupBackground(context.getResources().getColor(R.color.common_ui_bg_color))
+                        .setTextSideMargin(DensityUtils.dpToPx(context, 10))
+                        .setGroupTextColor(context.getResources().getColor(R.color.common_default_text_black))
+                        .setGroupTextSize(context.getResources().getDimensionPixelSize(R.dimen.text_size_14))
+                        .setDivideColor(context.getResources().getColor(R.color.common_gray_line)).setDivideHeight(1)
+                        .setGroupHeight(DensityUtils.dpToPx(context, 30)).build());
         recyclerView.setAdapter(adapter);
 
     }

@@ -272,7 +272,7 @@ public class DeptPatientListPresenter implements PatientListController {
             presenter.view.stopRefresh();
             presenter.view.finishLoading();
             presenter.view.finishLoadMore();
-            JSON json = JsonUtils.getJson("data", jsonObject);
+            JSON json = JsonUtils.getArraySafe("data", jsonObject);
             if (json != null) {
                 presenter.loaded = true;
                 ArrayList<HospitalizedPatient> temp = JsonUtils.parseList(json.toJSONString(), HospitalizedPatient.class);

@@ -555,7 +555,7 @@ public class DoctorAdvicePresenter implements DoctorAdviceController {
 
 			@Override
 			protected ArrayList<DoctorAdvice> doInBackground(JSONObject... params) {
-				return JsonUtils.parseList(JsonUtils.getValue("data", params[0]), DoctorAdvice.class);
+				return JsonUtils.parseList(JsonUtils.getStringSafe("data", params[0]), DoctorAdvice.class);
 			}
 
 			@Override

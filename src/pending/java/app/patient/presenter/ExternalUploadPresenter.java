@@ -422,9 +422,9 @@ public class ExternalUploadPresenter implements ActionListener {
         }
         if (msgEvent.getMsgType() == 17) {
             JSONObject jsonObject = JSON.parseObject(msgEvent.getMsg());
-            String sucessedCount = JsonUtils.getString("sucessedCount", jsonObject);
-            String failedCount = JsonUtils.getString("failedCount", jsonObject);
-            String allCount = JsonUtils.getString("allCount", jsonObject);
+            String sucessedCount = JsonUtils.getStringSafe("sucessedCount", jsonObject);
+            String failedCount = JsonUtils.getStringSafe("failedCount", jsonObject);
+            String allCount = JsonUtils.getStringSafe("allCount", jsonObject);
             LogUtil2.debug("接收到通知 成功" + sucessedCount + "失败=" + failedCount);
             Toast.makeText(context, "上传完成，共" + allCount + "个，成功" + sucessedCount + "个" +
                     "，失败" + failedCount + "个", Toast.LENGTH_LONG).show();

@@ -49,7 +49,7 @@ public class FloorLabelProvider implements PowerGroupListener {
         String retValue = "";
         if(patients!=null){
             HospitalizedPatient hospitalizedPatient = patients.get(position);
-            if(HospitalFeatureFlags.isFloorGroupedHospital()|| HospitalFeatureFlags.isFloorGroupedVariant()){
+            if(HospitalFeatureFlags.isFloorSortHospital()){
                 String roomId = hospitalizedPatient.getFloor();
                 if(!TextUtils.isEmpty(roomId)){
 
@@ -65,7 +65,7 @@ public class FloorLabelProvider implements PowerGroupListener {
                 }else{
                     retValue = "无楼层信息";
                 }
-            }else if(HospitalFeatureFlags.isWardGroupedHospital() || HospitalFeatureFlags.isWardGroupedVariant()){
+            }else if(HospitalFeatureFlags.isWardSortHospital()){
                 String wardName = hospitalizedPatient.getWardName();
                 if(!TextUtils.isEmpty(wardName)){
                     retValue = wardName;
@@ -75,7 +75,7 @@ public class FloorLabelProvider implements PowerGroupListener {
             }else{
                 // Department grouping reuses the ward placeholder text when the department name is
                 // empty.
-                if(HospitalFeatureFlags.isDeptGroupedHospital()){
+                if(HospitalFeatureFlags.isDeptSortHospital()){
                     String wardName = hospitalizedPatient.getDeptName();
                     if(!TextUtils.isEmpty(wardName)){
                         retValue = wardName;

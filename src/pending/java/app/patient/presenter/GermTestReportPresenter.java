@@ -175,7 +175,7 @@ public class GermTestReportPresenter implements LoadableListView {
                 return;
             }
             if (JsonUtils.isSuccess(body)) {
-                JSON data = JsonUtils.getJson("data", body);
+                JSON data = JsonUtils.getArraySafe("data", body);
                 if (data != null) {
                     // A failed response or missing data only hides the loading dialog and leaves
                     // the list unchanged.

@@ -98,9 +98,9 @@ public class MedicalRecordPresenter implements InstrumentView {
             // DRAFT and FORMAL replace the server list with the cache's filtered view; ALL and
             // null keep the list as passed.
             if (RecordState.DRAFT.getTypeCode().equals(state)) {
-                records = MedicalRecordCache.getInstance().getDraftRecords();
+                records = MedicalRecordCache.getInstance().getDraftInstruments();
             } else if (RecordState.FORMAL.getTypeCode().equals(state)) {
-                records = MedicalRecordCache.getInstance().getFormalRecords();
+                records = MedicalRecordCache.getInstance().getFormalInstruments();
             } else if (RecordState.ALL.getTypeCode().equals(state)) {
             }
             instruments.clear();
@@ -169,7 +169,7 @@ public class MedicalRecordPresenter implements InstrumentView {
             }
             presenter.view.dismissMyLoadingDialog();
             if (JsonUtils.isSuccess(json)) {
-                JSONArray list = JsonUtils.getArray("data", json);
+                JSONArray list = JsonUtils.getArraySafe("data", json);
                 if (list == null || list.size() == 0) {
                     presenter.view.showNoContentLayout(true, "暂无病历文书");
                     presenter.view.dismissMyLoadingDialog();
@@ -182,11 +182,11 @@ public class MedicalRecordPresenter implements InstrumentView {
                 }
                 // Caching comes before display because showInstruments reads the filtered lists
                 // back from the cache.
-                MedicalRecordCache.getInstance().cacheRecords(instruments);
+                MedicalRecordCache.getInstance().setInstruments(instruments);
                 presenter.showInstruments(instruments);
             } else {
                 // On a failed response the server's message becomes the empty-state text.
-                String msg = JsonUtils.getString("message", json);
+                String msg = JsonUtils.getStringSafe("message", json);
                 presenter.view.showNoContentLayout(true, msg);
                 presenter.view.dismissMyLoadingDialog();
             }
@@ -238,7 +238,7 @@ public class MedicalRecordPresenter implements InstrumentView {
     public void showRecordEmpty() {
 
         // Cached records are shown first; the network is hit only when the cache is empty.
-        List<MedicalRecordInstrument> cached = MedicalRecordCache.getInstance().getCachedRecords();
+        List<MedicalRecordInstrument> cached = MedicalRecordCache.getInstance().getAllInstruments();
         if (cached == null || cached.size() == 0) {
             refreshInstruments();
             return;

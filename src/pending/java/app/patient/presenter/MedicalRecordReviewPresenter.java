@@ -151,7 +151,7 @@ public class MedicalRecordReviewPresenter implements ConfirmView {
             boolean success = JsonUtils.isSuccess(response);
             Analytics.onEvent("check_medical_record_details", "查看病历文书");
             if (success) {
-                JSON mdata = JsonUtils.getJson("data", response);
+                JSON mdata = JsonUtils.getObjectSafe("data", response);
                 if (mdata != null) {
                     MedicalRecordDetailBean recor = JSON.parseObject(mdata.toJSONString(), MedicalRecordDetailBean.class);
                     presenter.recordDetail = recor;

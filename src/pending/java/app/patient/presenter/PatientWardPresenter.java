@@ -154,7 +154,7 @@ public class PatientWardPresenter implements RefreshableListView {
          */
         @Override
         public void onResult(JSONObject body, int id) {
-            JSON data = JsonUtils.getJson("data", body);
+            JSON data = JsonUtils.getArraySafe("data", body);
             if (presenter == null) {
                 return;
             }

@@ -268,7 +268,7 @@ public class TemporaryRecordPresenter implements TemporaryRecordContract {
             presenter.view.stopRefresh();
             presenter.view.cancelMyLoadingDialog();
             if (JsonUtils.isSuccess(request)) {
-                JSONArray jsonArray = JsonUtils.getJSONArray("data", request);
+                JSONArray jsonArray = JsonUtils.getArraySafe("data", request);
                 // Three cases end in the empty state: no data array, an empty array, or an array
                 // that parses to nothing.
                 if (jsonArray == null || jsonArray.size() == 0) {
@@ -287,7 +287,7 @@ public class TemporaryRecordPresenter implements TemporaryRecordContract {
                 }
 
             } else {
-                String msg = JsonUtils.getString("message", request);
+                String msg = JsonUtils.getStringSafe("message", request);
                 // Falls back to a generic failure text when the server sends no message.
                 if (StringUtils.isEmpty(msg))
                     msg = "请求失败";

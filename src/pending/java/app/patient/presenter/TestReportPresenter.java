@@ -12,7 +12,7 @@ import app.util2.JsonUtils;
 import app.view2.EmptyView;
 import data.store.ReportCache;
 import hospital.cache.PatientCache;
-import decoration.StickyGroupNameProvider;
+import com.gavin.com.library.listener.GroupListener;
 import app.network3.JsonCallback;
 
 import com.alibaba.fastjson.JSON;
@@ -61,21 +61,21 @@ public class TestReportPresenter implements TestReportContract {
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         // The sticky group headers read titles from the same reports list the adapter uses, so
         // both stay aligned by position.
-        recyclerView.addItemDecoration(StickyDecoration.b_2.b(new GroupTimeProvider(reports))
-                .e(context.getResources().getColor(R.color.common_ui_bg_color))
-                .i(DensityUtils.dp2px(context, 10.0F))
-                .g(context.getResources().getColor(R.color.common_default_text_black))
-                .h(context.getResources().getDimensionPixelSize(R.dimen.text_size_14))
-                .c(context.getResources().getColor(R.color.common_gray_line))
-                .d(1)
-                .f(DensityUtils.dp2px(context, 30.0F))
-                .a());
+        recyclerView.addItemDecoration(StickyDecoration.Builder.init(new GroupTimeProvider(reports))
+                .setGroupBackground(context.getResources().getColor(R.color.common_ui_bg_color))
+                .setTextSideMargin(DensityUtils.dp2px(context, 10.0F))
+                .setGroupTextColor(context.getResources().getColor(R.color.common_default_text_black))
+                .setGroupTextSize(context.getResources().getDimensionPixelSize(R.dimen.text_size_14))
+                .setDivideColor(context.getResources().getColor(R.color.common_gray_line))
+                .setDivideHeight(1)
+                .setGroupHeight(DensityUtils.dp2px(context, 30.0F))
+                .build());
         recyclerView.setAdapter(adapter);
     }
 
     @Override
     public void refreshReports() {
-        HospitalizedPatient patient = ReportCache.getInstance().getSelectedPatient();
+        HospitalizedPatient patient = ReportCache.getInstance().getPatient();
         if (patient == null)
             patient = PatientCache.getInstance().getPatient();
 
@@ -93,13 +93,13 @@ public class TestReportPresenter implements TestReportContract {
      */
     @Override
     public void loadReports() {
-        HospitalizedPatient patient = ReportCache.getInstance().getSelectedPatient();
+        HospitalizedPatient patient = ReportCache.getInstance().getPatient();
         if (patient == null)
             patient = PatientCache.getInstance().getPatient();
 
         if (patient != null) {
-            if (ReportCache.getInstance().getReports() == null ||
-                    ReportCache.getInstance().getReports().size() == 0) {
+            if (ReportCache.getInstance().getSecondaryReports() == null ||
+                    ReportCache.getInstance().getSecondaryReports().size() == 0) {
                 GetReprotArgs args = buildRequestArgs(patient);
                 ReportCallback callback = new ReportCallback(this);
                 showLoading();
@@ -159,7 +159,7 @@ public class TestReportPresenter implements TestReportContract {
      * reportType, with a generic message for unknown types.
      */
     private void renderReports() {
-        List<ReportBean> reportList = ReportCache.getInstance().getReportsByType(reportType);
+        List<ReportBean> reportList = ReportCache.getInstance().getSecondaryReportsByType(reportType);
         if (reportList == null) {
             view.showNoContent("请求失败");
         } else {
@@ -194,7 +194,7 @@ public class TestReportPresenter implements TestReportContract {
         adapter = new TestReportAdapter(reports, context, reportType);
     }
 
-    private static class GroupTimeProvider implements StickyGroupNameProvider {
+    private static class GroupTimeProvider implements GroupListener {
 
         private  List<ReportBean> reportList;
 
@@ -203,7 +203,7 @@ public class TestReportPresenter implements TestReportContract {
         }
 
         @Override
-        public String getGroupTimeTitle(int position) {
+        public String getGroupName(int position) {
             // Position must be within the list. A null list yields an empty title.
             return reportList != null ? reportList.get(position).getTestGroupTimeStr() : "";
         }
@@ -229,13 +229,13 @@ public class TestReportPresenter implements TestReportContract {
 
             presenter.view.stopRefresh();
             if (JsonUtils.isSuccess(request)) {
-                JSON data = JsonUtils.getJSONArray("data", request);
+                JSON data = JsonUtils.getArraySafe("data", request);
                 if (data != null) {
                     ArrayList<ReportBean> reports =
                             JsonUtils.parseList(data.toJSONString(), ReportBean.class);
                     // The parsed result replaces the shared cache for all tabs before this tab
                     // renders its own type.
-                    ReportCache.getInstance().setReports(reports);
+                    ReportCache.getInstance().setSecondaryReports(reports);
                     presenter.renderReports();
                 } else {
                     presenter.view.showNoContent("请求失败");

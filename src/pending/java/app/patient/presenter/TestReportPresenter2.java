@@ -178,7 +178,7 @@ public class TestReportPresenter2 implements ReportView{
             }
 
             if(JsonUtils.isSuccess(jsonObject)){
-                com.alibaba.fastjson.JSON data = JsonUtils.getJsonValue("data", jsonObject);
+                com.alibaba.fastjson.JSON data = JsonUtils.getArraySafe("data", jsonObject);
                 if(data!=null){
                     // A germ report is parsed as germ items only when the hospital flag allows it;
                     // otherwise it falls through to the normal item parsing.
@@ -477,7 +477,7 @@ public class TestReportPresenter2 implements ReportView{
 
             // The patient held by ReportCache is preferred; PatientCache is the fallback when it
             // has none.
-            HospitalizedPatient patient = ReportCache.getInstance().getCurrentPatient();
+            HospitalizedPatient patient = ReportCache.getInstance().getPatient();
             if(patient==null){
                 patient = PatientCache.getInstance().getPatient();
             }

@@ -887,7 +887,7 @@ public class WardListPresenter implements DepartmentView {
 
         @Override
         public void onResult(JSONObject json, int responseType) {
-            JSON data = JsonUtils.getObject("data", json);
+            JSON data = JsonUtils.getObjectSafe("data", json);
             if (data != null) {
                 PatientSituation situation = JSON.parseObject(data.toJSONString(),
                         PatientSituation.class);
@@ -918,7 +918,7 @@ public class WardListPresenter implements DepartmentView {
 
         @Override
         public void onResult(JSONObject json, int responseType) {
-            JSON data = JsonUtils.getArray("data", json);
+            JSON data = JsonUtils.getArraySafe("data", json);
             if (presenter == null) {
                 return;
             }

@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.home.HospitalFeatureFlags;
+import com.drarodor.framework.common.constant.HnaaBusiConstant;
 import app.patient.view.PatientListController;
 import app.util2.LogUtil2;
 import app.util2.ScreenUtils;
@@ -139,7 +140,7 @@ public class PatientInfoCardAdapter extends RecyclerView.Adapter<PatientInfoCard
         }
         // GONE removes the ward field entirely when the feature is off. INVISIBLE keeps its space
         // when the ward is just empty, so cards stay aligned.
-        if (!HospitalFeatureFlags.isWardNameShown()) {
+        if (!HnaaBusiConstant.getInstance().isShowWardBed()) {
             holder.wardNameText.setVisibility(View.GONE);
         }
         else {

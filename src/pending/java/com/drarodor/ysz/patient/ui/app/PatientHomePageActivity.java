@@ -382,9 +382,9 @@ public class PatientHomePageActivity extends BaseActivity implements ChartView {
             // success or failure.
             activity.cancelLoadingDialog();
             if (JsonUtils.isSuccess(response)) {
-                JSON json = JsonUtils.getJson("data", response);
+                JSON json = JsonUtils.getArraySafe("data", response);
                 if (json != null) {
-                    List<HospitalizedPatient> list = JsonUtils.parseArray(json.toJSONString(),
+                    List<HospitalizedPatient> list = JsonUtils.parseList(json.toJSONString(),
                             HospitalizedPatient.class);
                     if (list == null || list.size() == 0) {
                         activity.showNoPatient();
@@ -406,7 +406,7 @@ public class PatientHomePageActivity extends BaseActivity implements ChartView {
                 }
             } else {
                 activity.showNoPatient();
-                String msg = JsonUtils.getString("message", response);
+                String msg = JsonUtils.getStringSafe("message", response);
                 activity.toastMessage(msg);
             }
         }

@@ -396,7 +396,7 @@ public class TestTrendDialogFragment extends BaseDialogFragment implements Chart
 
         trendPresenter = new ReportPresenterImpl(getContext(), this, trendModel);
         patient = fetchCurrentPatient();
-        showReportItem(JsonUtils.fromJson(jsonStr, NormalTestReportItem.class));
+        showReportItem(JsonUtils.parseObject(jsonStr, NormalTestReportItem.class));
         trendPresenter.showDetailPage(new ReportPresenterImpl.OnTrendDataListener() {
             @Override
             public void onTrendData(List<TestItemTrendBean> list) {
