@@ -791,4 +791,19 @@ public class HospitalFeatureFlags {
         String config = SystemConfigHolder.getInstance().getConfig("if_address_book_support_phone");
         return "1".equals(StringUtils.isEmpty(config) ? "0" : config);
     }
+
+    /** Inpatient list grouping ("inp_patient_list_group_type"): 1 by ward. */
+    public static boolean isWardSortHospital() {
+        return "1".equals(SystemConfigHolder.getInstance().getConfig("inp_patient_list_group_type"));
+    }
+
+    /** Inpatient list grouping: 2 by department. */
+    public static boolean isDeptSortHospital() {
+        return "2".equals(SystemConfigHolder.getInstance().getConfig("inp_patient_list_group_type"));
+    }
+
+    /** Inpatient list grouping: 3 by building and floor. */
+    public static boolean isFloorSortHospital() {
+        return "3".equals(SystemConfigHolder.getInstance().getConfig("inp_patient_list_group_type"));
+    }
 }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 
 import app.dao.DaoSession;
-import app.database.AppComponentHolder;
+import component.AppComponentHolder;
 import app.storage.FileUtils;
 import app.storage.PrefsHelper;
 import app.util2.LogUtil2;
@@ -194,17 +194,17 @@ public class ScanCodeManager {
         DaoSession session = AppComponentHolder.getInstance().getDaoSession();
 
         List<HosScanCodeConfigModel> bdList = session.getHosScanCodeConfigModelDao()
-                .H()
-                .p(HosScanCodeConfigModelDao.Properties.HosId.b(hosId)
-                        ).c().g();
+                .queryBuilder()
+                .where(HosScanCodeConfigModelDao.Properties.HosId.eq(hosId)
+                        ).build().list();
 
         if(bdList == null || bdList.isEmpty()){
             HisTypeEnum hisType = HnaaBusiConstant.getInstance().getHisType();
             if(hisType == null) hisType = HisTypeEnum.FENG_HUANG;
             bdList = session.getHosScanCodeConfigModelDao()
-                    .H()
-                    .p(HosScanCodeConfigModelDao.Properties.HosId.b(hisType.getTypeCode())
-                    ).c().g();
+                    .queryBuilder()
+                    .where(HosScanCodeConfigModelDao.Properties.HosId.eq(hisType.getTypeCode())
+                    ).build().list();
             // 码表不为空时,只取第一个
             if(bdList != null && !bdList.isEmpty()){
                 return bdList.get(0);
@@ -227,7 +227,7 @@ public class ScanCodeManager {
 
         // An empty code body is returned without any type or items.
         CodeBodyScanResult result = new CodeBodyScanResult(str);
-        String code = result.getCode();
+        String code = result.getContent();
         if(TextUtils.isEmpty(code)){
             LogUtil2.log(tag,"扫码配置解析：" + result);
             return result;
@@ -235,13 +235,13 @@ public class ScanCodeManager {
 
         // NUMBER is only a default. Every matching format overwrites the type and the loop never
         // stops early, so the last matching format in the list wins.
-        if(PathValidator.isNumber(code)){
-            result.setCodeType(ScanCodeTypeEnum.NUMBER.getType());
+        if(PathValidator.isDigits(code)){
+            result.addCodeType(ScanCodeTypeEnum.NUMBER.getType());
         }
         for(ScanCodeFormatDict c:formatDicts){
             boolean isMatch = matchFormat(c,result);
             if(isMatch){
-                result.setCodeType(c.getCodeType());
+                result.addCodeType(c.getCodeType());
             }
         }
 
@@ -259,9 +259,9 @@ public class ScanCodeManager {
         DataTypeEnum dataTypeEnum = DataTypeEnum.parse(dataType);
         if(TextUtils.isEmpty(value)) return false;
         if(dataTypeEnum == DataTypeEnum.NUMBER){
-            return PathValidator.isNumber(value);
+            return PathValidator.isDigits(value);
         }else if(dataTypeEnum == DataTypeEnum.EN_AND_NUM){
-            return PathValidator.isLetterOrDigit(value);
+            return PathValidator.isAlphanumeric(value);
         }else{
             return true;
         }
@@ -273,7 +273,7 @@ public class ScanCodeManager {
      * later check fails.
      */
     private boolean matchFormat(ScanCodeFormatDict formatDict, CodeBodyScanResult result){
-        String code = result.getCode();
+        String code = result.getContent();
         // 码体长度校验
         if(formatDict.getCodeLength() != null && formatDict.getCodeLength() != code.length())
             return false;
@@ -312,7 +312,7 @@ public class ScanCodeManager {
                     return false;
                 }
             }
-            result.setCodeWithoutPrefix(remainCode);
+            result.setSuffix(remainCode);
             // Only when the prefix is deleted do the later checks and body items see the code
             // without it.
             if(formatDict.isDeleteConstantPrefix()) {
@@ -404,7 +404,7 @@ public class ScanCodeManager {
             if(!isValidValue(value,bi.getValueDataType())){
                 return false;
             }else{
-                result.putItem(bi.getItemCode(),value);
+                result.setCodeBodyItem(bi.getItemCode(),value);
             }
             code = remainCode;
         }
@@ -420,29 +420,29 @@ public class ScanCodeManager {
     private synchronized void importConfig(){
         LogUtil2.log(tag,"扫码配置开始导入！！！");
         DaoSession session = AppComponentHolder.getInstance().getDaoSession();
-        session.a(CodeBodyItem.class);
-        session.a(ScanCodeFormatDict.class);
-        session.a(HosScanCodeConfigModel.class);
+        session.deleteAll(CodeBodyItem.class);
+        session.deleteAll(ScanCodeFormatDict.class);
+        session.deleteAll(HosScanCodeConfigModel.class);
 
-        String configJson = FileUtils.readText("hospital_scan_code_config.json");
+        String configJson = FileUtils.readAssetAsString("hospital_scan_code_config.json");
         // A missing or empty file imports nothing, yet init still records the version, so the
         // import is not retried.
         if(!TextUtils.isEmpty(configJson)){
             List<HosScanCodeConfigModel> hosConfigs = JSON.parseArray(configJson,HosScanCodeConfigModel.class);
             if(hosConfigs == null || hosConfigs.isEmpty()) return;
             for(HosScanCodeConfigModel hc : hosConfigs){
-                Long hosLongId = session.getHosScanCodeConfigModelDao().t(hc);
+                Long hosLongId = session.getHosScanCodeConfigModelDao().insert(hc);
                 List<ScanCodeFormatDict> scanCodeFormatDictList = hc.getCodeFormatList();
                 if(scanCodeFormatDictList == null || scanCodeFormatDictList.isEmpty()) continue;
                 for(ScanCodeFormatDict d : scanCodeFormatDictList){
                     d.setHosLongId(hosLongId);
-                    Long sfdId = session.getScanCodeFormatDictDao().t(d);
+                    Long sfdId = session.getScanCodeFormatDictDao().insert(d);
                     List<CodeBodyItem> codeBodyItemList = d.getBodyItemList();
                     if(codeBodyItemList == null || codeBodyItemList.isEmpty()) continue;
                     for(CodeBodyItem bi:codeBodyItemList){
                         bi.setCodeTypeId(sfdId);
                     }
-                    session.getCodeBodyItemDao().u(codeBodyItemList);
+                    session.getCodeBodyItemDao().insertInTx(codeBodyItemList);
                     d.update();
                 }
                 hc.update();

@@ -36,7 +36,7 @@ public class RequestParams extends HashMap<String, Object> {
         this.put("token", baseArgs.getToken());
         this.put("hosParams", baseArgs.getHosParams());
         this.put("branchHosp", baseArgs.getBranchHosp());
-        if (HospitalFeatureFlags.isEnabledFeature()) {
+        if (HospitalFeatureFlags.isFeatureAlwaysOn()) {
             AllBaseArgs allBaseArgs = new AllBaseArgs();
             allBaseArgs.putAllBaseArgs(this);
         }

@@ -194,7 +194,7 @@ public class HospitalizedPatient implements Serializable {
         if (diagnosis == null) {
             diagnosis = "";
         }
-        return TextFormatter.formatDiagnosis(diagnosis);
+        return TextFormatter.underline(diagnosis);
     }
 
     public String getPatientId() {

@@ -2089,7 +2089,7 @@ public class DictCache {
         try {
             this.orderQueryOptions.clear();
 
-            List<OrderQueryOptionDict> orderQueryOptionList = dictRepository.queryAll(OrderQueryOptionDict.class);
+            List<OrderQueryOptionDict> orderQueryOptionList = dictRepository.loadAll(OrderQueryOptionDict.class);
             if (orderQueryOptionList != null) {
                 this.orderQueryOptions.addAll(orderQueryOptionList);
             }
@@ -2104,7 +2104,7 @@ public class DictCache {
         try {
             this.commonConfigs.clear();
 
-            List<CommonConfigDict> commonConfigList = dictRepository.queryAll(CommonConfigDict.class);
+            List<CommonConfigDict> commonConfigList = dictRepository.loadAll(CommonConfigDict.class);
             if (commonConfigList != null) {
                 this.commonConfigs.addAll(commonConfigList);
             }
@@ -2119,7 +2119,7 @@ public class DictCache {
         try {
             this.executeOperations.clear();
 
-            List<ExecuteOperationDict> executeOperationList = dictRepository.queryAll(ExecuteOperationDict.class);
+            List<ExecuteOperationDict> executeOperationList = dictRepository.loadAll(ExecuteOperationDict.class);
             if (executeOperationList != null) {
                 this.executeOperations.addAll(executeOperationList);
             }
@@ -2134,7 +2134,7 @@ public class DictCache {
         try {
             this.executeResults.clear();
 
-            List<ExecuteResultDict> executeResultList = dictRepository.queryAll(ExecuteResultDict.class);
+            List<ExecuteResultDict> executeResultList = dictRepository.loadAll(ExecuteResultDict.class);
             if (executeResultList != null) {
                 this.executeResults.addAll(executeResultList);
             }
@@ -2149,7 +2149,7 @@ public class DictCache {
         try {
             this.nursingClasses.clear();
 
-            List<NursingClassDict> nursingClassList = dictRepository.queryAll(NursingClassDict.class);
+            List<NursingClassDict> nursingClassList = dictRepository.loadAll(NursingClassDict.class);
             if (nursingClassList != null) {
                 this.nursingClasses.addAll(nursingClassList);
             }
@@ -2164,7 +2164,7 @@ public class DictCache {
         try {
             this.nursingTours.clear();
 
-            List<QuaneNiaDict> quaneNiaList = dictRepository.queryAll(QuaneNiaDict.class);
+            List<QuaneNiaDict> quaneNiaList = dictRepository.loadAll(QuaneNiaDict.class);
             if (quaneNiaList != null) {
                 this.nursingTours.addAll(quaneNiaList);
             }
@@ -2179,7 +2179,7 @@ public class DictCache {
         try {
             this.orderClasses.clear();
 
-            List<OrderClassDict> orderClassList = dictRepository.queryAll(OrderClassDict.class);
+            List<OrderClassDict> orderClassList = dictRepository.loadAll(OrderClassDict.class);
             if (orderClassList != null) {
                 this.orderClasses.addAll(orderClassList);
             }
@@ -2194,7 +2194,7 @@ public class DictCache {
         try {
             this.orderPerformLabels.clear();
 
-            List<OrderPerformLabel> orderPerformLabelList = dictRepository.queryAll(OrderPerformLabel.class);
+            List<OrderPerformLabel> orderPerformLabelList = dictRepository.loadAll(OrderPerformLabel.class);
             if (orderPerformLabelList != null) {
                 this.orderPerformLabels.addAll(orderPerformLabelList);
             }
@@ -2209,7 +2209,7 @@ public class DictCache {
         try {
             this.patientConditions.clear();
 
-            List<PatientConditionDict> patientConditionList = dictRepository.queryAll(PatientConditionDict.class);
+            List<PatientConditionDict> patientConditionList = dictRepository.loadAll(PatientConditionDict.class);
             if (patientConditionList != null) {
                 this.patientConditions.addAll(patientConditionList);
             }
@@ -2224,7 +2224,7 @@ public class DictCache {
         try {
             this.patientTransfers.clear();
 
-            List<MeltaTecDict> meltaTecList = dictRepository.queryAll(MeltaTecDict.class);
+            List<MeltaTecDict> meltaTecList = dictRepository.loadAll(MeltaTecDict.class);
             if (meltaTecList != null) {
                 this.patientTransfers.addAll(meltaTecList);
             }
@@ -2239,7 +2239,7 @@ public class DictCache {
         try {
             this.zalroLiaTypes.clear();
 
-            List<ZalroLiaTypeDict> zalroLiaTypeList = dictRepository.queryAll(ZalroLiaTypeDict.class);
+            List<ZalroLiaTypeDict> zalroLiaTypeList = dictRepository.loadAll(ZalroLiaTypeDict.class);
             if (zalroLiaTypeList != null) {
                 this.zalroLiaTypes.addAll(zalroLiaTypeList);
             }
@@ -2256,7 +2256,7 @@ public class DictCache {
         try {
             this.skinTestResults.clear();
 
-            List<SkinTestResultDict> skinTestResultList = dictRepository.queryAll(SkinTestResultDict.class);
+            List<SkinTestResultDict> skinTestResultList = dictRepository.loadAll(SkinTestResultDict.class);
             if (skinTestResultList != null) {
                 this.skinTestResults.addAll(skinTestResultList);
             }
@@ -2271,7 +2271,7 @@ public class DictCache {
         try {
             this.zalroLiaStates.clear();
 
-            List<ZalroLiaStateDict> zalroLiaStateList = dictRepository.queryAll(ZalroLiaStateDict.class);
+            List<ZalroLiaStateDict> zalroLiaStateList = dictRepository.loadAll(ZalroLiaStateDict.class);
             if (zalroLiaStateList != null) {
                 this.zalroLiaStates.addAll(zalroLiaStateList);
             }
@@ -2286,7 +2286,7 @@ public class DictCache {
         try {
             this.pushMessageSettings.clear();
 
-            List<PushMessageSettingDict> pushMessageSettingList = dictRepository.queryAll(PushMessageSettingDict.class);
+            List<PushMessageSettingDict> pushMessageSettingList = dictRepository.loadAll(PushMessageSettingDict.class);
             if (pushMessageSettingList != null) {
                 this.pushMessageSettings.addAll(pushMessageSettingList);
             }
@@ -2301,7 +2301,7 @@ public class DictCache {
         try {
             this.wardPatrolStatuses.clear();
 
-            List<WardPatrolStatusDict> wardPatrolStatusList = dictRepository.queryAll(WardPatrolStatusDict.class);
+            List<WardPatrolStatusDict> wardPatrolStatusList = dictRepository.loadAll(WardPatrolStatusDict.class);
             if (wardPatrolStatusList != null) {
                 this.wardPatrolStatuses.addAll(wardPatrolStatusList);
             }
@@ -2316,7 +2316,7 @@ public class DictCache {
         try {
             this.wardPatrolSortOrders.clear();
 
-            List<WardPatrolSortOrderDict> wardPatrolSortOrderList = dictRepository.queryAll(WardPatrolSortOrderDict.class);
+            List<WardPatrolSortOrderDict> wardPatrolSortOrderList = dictRepository.loadAll(WardPatrolSortOrderDict.class);
             if (wardPatrolSortOrderList != null) {
                 this.wardPatrolSortOrders.addAll(wardPatrolSortOrderList);
             }
@@ -2331,7 +2331,7 @@ public class DictCache {
         try {
             this.todoTaskReminds.clear();
 
-            List<TodoTaskRemindDict> todoTaskRemindList = dictRepository.queryAll(TodoTaskRemindDict.class);
+            List<TodoTaskRemindDict> todoTaskRemindList = dictRepository.loadAll(TodoTaskRemindDict.class);
             if (todoTaskRemindList != null) {
                 this.todoTaskReminds.addAll(todoTaskRemindList);
             }
@@ -2346,7 +2346,7 @@ public class DictCache {
         try {
             this.ppdSkinTestResults.clear();
 
-            List<PPDSkinTestResultDict> ppdSkinTestResultList = dictRepository.queryAll(PPDSkinTestResultDict.class);
+            List<PPDSkinTestResultDict> ppdSkinTestResultList = dictRepository.loadAll(PPDSkinTestResultDict.class);
             if (ppdSkinTestResultList != null) {
                 this.ppdSkinTestResults.addAll(ppdSkinTestResultList);
             }
@@ -2361,7 +2361,7 @@ public class DictCache {
         try {
             this.ptiDicts.clear();
 
-            List<PTIDict> ptiDictList = dictRepository.queryAll(PTIDict.class);
+            List<PTIDict> ptiDictList = dictRepository.loadAll(PTIDict.class);
             if (ptiDictList != null) {
                 this.ptiDicts.addAll(ptiDictList);
             }
@@ -2376,7 +2376,7 @@ public class DictCache {
         try {
             this.icmDicts.clear();
 
-            List<ICMDict> icmDictList = dictRepository.queryAll(ICMDict.class);
+            List<ICMDict> icmDictList = dictRepository.loadAll(ICMDict.class);
             if (icmDictList != null) {
                 this.icmDicts.addAll(icmDictList);
             }

@@ -43,7 +43,7 @@ public class AllBaseArgs {
      * values. Otherwise the values are snapshotted here and do not follow later session changes.
      */
     public AllBaseArgs() {
-        if (!HospitalFeatureFlags.isEnabledFeature()){
+        if (!HospitalFeatureFlags.isFeatureAlwaysOn()){
          return;
         }
         this.operatorDoctorHisId = getOperatorDoctorHisId();

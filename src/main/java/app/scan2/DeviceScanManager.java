@@ -45,16 +45,13 @@ import app.broadcast.MessageFilterConstants;
 import app.barcode2.BarcodeBroadcast;
 import app.barcode.BarcodeDeviceUtils;
 import app.device.DeviceModelChecker;
-import app.device.scanner.JoyreeDevice;
 import device.scan.ScanDeviceUtil;
-import device.scanner.DongJiStarDevice;
-import device.scanner2.SunmiDevice;
 import barcode.BarcodeDevice;
-import baynexus.BayNexusDevice;
+import device.info.DeviceModels;
 import blovedream.BlovedreamDevice;
-import hikvision.HikvisionDevice;
-import ocamar.OcamarDevice;
-import urovo.UrovoDevice;
+import scanner.HikvisionDevice;
+import app.device2.DeviceModelUtils;
+import app.device3.UrovoDevice;
 import camus.CamusDevice;
 import lonbon.LonbonDevice;
 
@@ -111,20 +108,20 @@ public class DeviceScanManager {
                 context.registerReceiver(NLSScanBroadcastReceiver.getInstance(), ScannerDevices.scannerResultFilter);
             } else if (ScanDeviceUtil.isKaicomDevice()) {
                 context.registerReceiver(KaicomScanBroadcastReceiver.getInstance(), ScanDeviceUtil.scanIntentFilter);
-            } else if (JoyreeDevice.isJoyreeDevice()) {
-                context.registerReceiver(JoyreeScanBroadcastReceiver.getInstance(), JoyreeDevice.barcodeFilter);
+            } else if (app.device.scanner.ScannerDevice.isJoyreeDevice()) {
+                context.registerReceiver(JoyreeScanBroadcastReceiver.getInstance(), app.device.scanner.ScannerDevice.barcodeFilter);
             } else if (DeviceModelChecker.isSupportedDevice()) {
                 context.registerReceiver(DascomScanBroadcastReceiver.getInstance(), DeviceModelChecker.scanResultFilter);
-            } else if (UrovoDevice.isUrovoDevice()) {
-                context.registerReceiver(UrovoScanBroadcastReceiver.getInstance(), UrovoDevice.filter);
-            } else if (IDataScanBroadcastReceiver.isIDataDevice()) {
+            } else if (UrovoDevice.isSupportedDevice()) {
+                context.registerReceiver(UrovoScanBroadcastReceiver.getInstance(), UrovoDevice.decodeDataFilter);
+            } else if (IDataScanBroadcastReceiver.isSupportedModel()) {
                 // Sends an output setting broadcast before registering for results.
                 Intent barcodeOutput = new Intent("android.intent.action.BARCODEOUTPUT");
                 barcodeOutput.putExtra("android.intent.action.BARCODEOUTPUT", 1);
                 context.sendBroadcast(barcodeOutput);
                 context.registerReceiver(IDataScanBroadcastReceiver.getInstance(), ScanResultFilter.scanResultFilter);
-            } else if (BayNexusDevice.isBayNexusDevice()) {
-                context.registerReceiver(BayNexusBroadcastReceiver.getInstance(), BayNexusDevice.filter);
+            } else if (DeviceModels.isSpecialDevice()) {
+                context.registerReceiver(BayNexusBroadcastReceiver.getInstance(), DeviceModels.systemBarFilter);
             } else if (BarcodeDeviceUtils.isBarcodeDevice()) {
                 context.registerReceiver(CilicoScanBroadcastReceiver.getInstance(), BarcodeDeviceUtils.barcodeFilter);
             } else if (BlovedreamDevice.isBlovedreamDevice()) {
@@ -137,16 +134,16 @@ public class DeviceScanManager {
                 context.registerReceiver(BlovedreamScanBroadcastReceiver.getInstance(), BlovedreamDevice.filter);
             } else if (BarcodeDevice.isZpdDevice()) {
                 context.registerReceiver(ZPDScanBroadcastReceiver.getInstance(), BarcodeDevice.barcodeFilter);
-            } else if (HikvisionDevice.isHikvisionDevice()) {
-                context.registerReceiver(HikvisionScanBroadcastReceiver.getInstance(), HikvisionDevice.filter);
-            } else if (OcamarDevice.isOcamarDevice()) {
-                context.registerReceiver(OcamarScanBroadcastReceiver.getInstance(), OcamarDevice.filter);
+            } else if (HikvisionDevice.isScannerDevice()) {
+                context.registerReceiver(HikvisionScanBroadcastReceiver.getInstance(), HikvisionDevice.SCAN_OUTPUT_FILTER);
+            } else if (DeviceModelUtils.isSocmDevice()) {
+                context.registerReceiver(OcamarScanBroadcastReceiver.getInstance(), DeviceModelUtils.systemBarFilter);
             } else if (ScannerHelper.isIotTablet()) {
                 context.registerReceiver(SpeedataScanBroadcastReceiver.getInstance(), ScannerHelper.SCANNER_INTENT_FILTER);
-            } else if (SunmiDevice.isSupportedModel()) {
-                context.registerReceiver(SunmiScanBroadcastReceiver.getInstance(), SunmiDevice.scanIntentFilter);
-            } else if (DongJiStarDevice.isScannerDevice()) {
-                context.registerReceiver(DongJiStarScanBroadcastReceiver.getInstance(), DongJiStarDevice.scanResultFilter);
+            } else if (device.scanner2.ScannerDevice.isSupportedModel()) {
+                context.registerReceiver(SunmiScanBroadcastReceiver.getInstance(), device.scanner2.ScannerDevice.scanIntentFilter);
+            } else if (device.scanner.ScannerDevice.isScannerDevice()) {
+                context.registerReceiver(DongJiStarScanBroadcastReceiver.getInstance(), device.scanner.ScannerDevice.scanResultFilter);
             } else {
                 context.registerReceiver(HisenseScanBroadcastReceiver.getInstance(),MessageFilterConstants.messageFilter);
                 context.registerReceiver(CamusScanBroadcastReceiver.getInstance(), CamusDevice.filter);
@@ -196,15 +193,15 @@ public class DeviceScanManager {
                 context.unregisterReceiver(NLSScanBroadcastReceiver.getInstance());
             } else if (ScanDeviceUtil.isKaicomDevice()) {
                 context.unregisterReceiver(KaicomScanBroadcastReceiver.getInstance());
-            } else if (JoyreeDevice.isJoyreeDevice()) {
+            } else if (app.device.scanner.ScannerDevice.isJoyreeDevice()) {
                 context.unregisterReceiver(JoyreeScanBroadcastReceiver.getInstance());
             } else if (DeviceModelChecker.isSupportedDevice()) {
                 context.unregisterReceiver(DascomScanBroadcastReceiver.getInstance());
-            } else if (UrovoDevice.isUrovoDevice()) {
+            } else if (UrovoDevice.isSupportedDevice()) {
                 context.unregisterReceiver(UrovoScanBroadcastReceiver.getInstance());
-            } else if (IDataScanBroadcastReceiver.isIDataDevice()) {
+            } else if (IDataScanBroadcastReceiver.isSupportedModel()) {
                 context.unregisterReceiver(IDataScanBroadcastReceiver.getInstance());
-            } else if (BayNexusDevice.isBayNexusDevice()) {
+            } else if (DeviceModels.isSpecialDevice()) {
                 context.unregisterReceiver(BayNexusBroadcastReceiver.getInstance());
             } else if (BarcodeDeviceUtils.isBarcodeDevice()) {
                 context.unregisterReceiver(CilicoScanBroadcastReceiver.getInstance());
@@ -212,15 +209,15 @@ public class DeviceScanManager {
                 context.unregisterReceiver(BlovedreamScanBroadcastReceiver.getInstance());
             } else if (BarcodeDevice.isZpdDevice()) {
                 context.unregisterReceiver(ZPDScanBroadcastReceiver.getInstance());
-            } else if (HikvisionDevice.isHikvisionDevice()) {
+            } else if (HikvisionDevice.isScannerDevice()) {
                 context.unregisterReceiver(HikvisionScanBroadcastReceiver.getInstance());
-            } else if (OcamarDevice.isOcamarDevice()) {
+            } else if (DeviceModelUtils.isSocmDevice()) {
                 context.unregisterReceiver(OcamarScanBroadcastReceiver.getInstance());
             } else if (ScannerHelper.isIotTablet()) {
                 context.unregisterReceiver(SpeedataScanBroadcastReceiver.getInstance());
-            } else if (SunmiDevice.isSupportedModel()) {
+            } else if (device.scanner2.ScannerDevice.isSupportedModel()) {
                 context.unregisterReceiver(SunmiScanBroadcastReceiver.getInstance());
-            } else if (DongJiStarDevice.isScannerDevice()) {
+            } else if (device.scanner.ScannerDevice.isScannerDevice()) {
                 context.unregisterReceiver(DongJiStarScanBroadcastReceiver.getInstance());
             } else {
                 context.unregisterReceiver(HisenseScanBroadcastReceiver.getInstance());

@@ -40,7 +40,7 @@ public class LogoutHelper {
         String hosId = PrefsHelper.getString3("hospitalId");
         String sf = PrefsHelper.getString2("loginUserName" + hosId, "");
         PrefsHelper.putString("loginPassword" + hosId, "");
-        HealthInformationComponent.clear();
+        CookieStore.clearCookies();
         PrefsHelper.putBoolean("loginSucess", false);
         PrefsHelper.putBoolean("isAuthoredLogin" + hosId + sf, false);
         PrefsHelper.putBoolean("initIm", false);
@@ -69,7 +69,7 @@ public class LogoutHelper {
             String hosId = PrefsHelper.getString3("hospitalId");
             String sf = PrefsHelper.getString2("loginUserName" + hosId, "");
             PrefsHelper.putString("loginPassword" + hosId, "");
-            HealthInformationComponent.clear();
+            CookieStore.clearCookies();
             PrefsHelper.putBoolean("loginSucess", false);
             PrefsHelper.putBoolean("isAuthoredLogin" + hosId + sf, false);
             PrefsHelper.putBoolean("initIm", false);

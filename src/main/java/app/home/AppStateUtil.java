@@ -1,0 +1,62 @@
+package app.home;
+
+import android.text.TextUtils;
+
+import app.storage.PrefsHelper;
+
+import com.drarodor.framework.common.enums.NetTypeEnum;
+
+/**
+ * The app's running state kept in the settings: the network type (intranet = the hospital's own
+ * server, internet = the public one) chosen per hospital, and how the app is deployed.
+ */
+public class AppStateUtil {
+    private static final String KEY_NET_TYPE = "hospitalNetType";
+    private static final String KEY_EMBEDDED = "embeddedDeploy";
+
+    /** The net type chosen for this hospital, null when none was chosen. */
+    public static NetTypeEnum getNetTypeByHosId(String hosId) {
+        return NetTypeEnum.codeOf(PrefsHelper.getString3(KEY_NET_TYPE + hosId));
+    }
+
+    public static void saveHospitalNetType(String hosId, NetTypeEnum netType) {
+        PrefsHelper.putString(KEY_NET_TYPE + hosId, netType == null ? "" : netType.getCode());
+    }
+
+    /** The current hospital's net type code; internet when none was chosen. */
+    public static String getCurrentNetTypeCode() {
+        NetTypeEnum netType = getNetTypeByHosId(PrefsHelper.getString3("hospitalId"));
+        return (netType == null ? NetTypeEnum.INTERNET : netType).getCode();
+    }
+
+    /** The net type code the requests report. */
+    public static String getNetType() {
+        return getCurrentNetTypeCode();
+    }
+
+    public static boolean isIntranet() {
+        return NetTypeEnum.INTRANET.getCode().equals(getCurrentNetTypeCode());
+    }
+
+    public static boolean isInternetSelected() {
+        return !isIntranet();
+    }
+
+    /** On the hospital's own network, functions open their hospital address (hosUrl). */
+    public static boolean isHospitalMode() {
+        return isIntranet();
+    }
+
+    /**
+     * The nurse modules' codes (digits, a sub-module "_n") open native screens by their route; the
+     * others ("FUNCTION_..") are handled by type.
+     */
+    public static boolean isRouterFunction(String functionCode) {
+        return !TextUtils.isEmpty(functionCode) && functionCode.matches("\\d+(_\\d+)?");
+    }
+
+    /** Deployed with the hospital's server: its pages load from the configured server. */
+    public static boolean isEmbedded() {
+        return PrefsHelper.getBoolean2(KEY_EMBEDDED, true);
+    }
+}

@@ -1,0 +1,71 @@
+package app.util2;
+
+import android.text.TextUtils;
+
+import com.drarodor.framework.common.enums.IndicatorStatus;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Reads the list and rule values of the configuration dictionary and checks an entered value
+ * against its limits.
+ */
+public class ControlNodeParser {
+
+    /** The mark in a value view rule that stands for the value: "prefix※suffix". */
+    private static final String VALUE_MARK = "※";
+
+    /** A config list value, items separated by ","; blanks are dropped. Null for a null value. */
+    public static List<String> parseList(String value) {
+        return parseList(value, ",");
+    }
+
+    /** The items of value between the separators; blanks are dropped. Null for a null value. */
+    public static List<String> parseList(String value, String separator) {
+        if (value == null) {
+            return null;
+        }
+        List<String> items = new ArrayList<>();
+        for (String item : value.split(java.util.regex.Pattern.quote(separator))) {
+            String trimmed = item.trim();
+            if (!trimmed.isEmpty()) {
+                items.add(trimmed);
+            }
+        }
+        return items;
+    }
+
+    /**
+     * {prefix, suffix} around the value mark of the rule; a rule without the mark is all prefix.
+     * Both are "" for an empty rule.
+     */
+    public static String[] parsePrefixAndSuffix(String valueViewRule) {
+        if (TextUtils.isEmpty(valueViewRule)) {
+            return new String[]{"", ""};
+        }
+        int mark = valueViewRule.indexOf(VALUE_MARK);
+        if (mark < 0) {
+            return new String[]{valueViewRule, ""};
+        }
+        return new String[]{valueViewRule.substring(0, mark), valueViewRule.substring(mark + VALUE_MARK.length())};
+    }
+
+    /**
+     * ERROR outside [errorMin, errorMax], else WARNING outside [warnMin, warnMax], else NORMAL; a
+     * null limit does not bound.
+     */
+    public static IndicatorStatus getIndicatorStatus(Double value, Double errorMin, Double errorMax,
+                                                     Double warnMin, Double warnMax) {
+        if (value == null) {
+            return IndicatorStatus.ERROR;
+        }
+        if ((errorMin != null && value < errorMin) || (errorMax != null && value > errorMax)) {
+            return IndicatorStatus.ERROR;
+        }
+        if ((warnMin != null && value < warnMin) || (warnMax != null && value > warnMax)) {
+            return IndicatorStatus.WARNING;
+        }
+        return IndicatorStatus.NORMAL;
+    }
+}
