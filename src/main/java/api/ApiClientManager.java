@@ -3,6 +3,8 @@ package api;
 import android.text.TextUtils;
 
 import app.message.MessageCenter;
+import app.nurse.NurseApi;
+import app.patient.api.PatientRecordRepository;
 import app.network4.RetrofitFactory;
 import app.network4.RetrofitManager;
 import app.storage.PrefsHelper;
@@ -43,6 +45,9 @@ public class ApiClientManager {
         CommonUrlConstants.getInstance().setHost(baseUrl);
         RetrofitManager.resetInstance();
         RetrofitFactory.resetInstance();
+        // The patient-record and nurse repositories hold services made by the old clients.
+        PatientRecordRepository.resetInstance();
+        NurseApi.reset();
         // The redirect keeps only scheme, host and port, as NurseUrls.getBaseHost() gives them.
         HttpUrl url = HttpUrl.parse(baseUrl);
         MessageCenter.getInstance().setHost(url == null ? "" : url.scheme() + "://" + url.host() + ":" + url.port());

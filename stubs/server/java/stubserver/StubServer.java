@@ -467,6 +467,11 @@ public final class StubServer {
             return store.append("bloodBags", "bloodId", "bloodExecutedRecordList", record)
                     ? Reply.of(record) : Reply.fail("no bloodBags found");
         }, "bloodTransfusionHandler/performCalveRel");
+
+        // Doctor side, a patient's records: observation (nursing) records and their details, allergies
+        route(query("obsRecords"), "HomaInterface/HRD102225");
+        route(one("obsRecordDetails"), "HomaInterface/HRD102226");
+        route(query("allergies"), "HomaInterface/HRD102202");
     }
 
     /** The patient the request names (patientId / visitId) beside the records listed under the name given. */
