@@ -375,7 +375,11 @@ public final class StubServer {
             return r.code == SUCCESS ? Reply.of(patientDetails(r.data.getAsJsonObject())) : r;
         }, "bedHandler/getHiNurseBedDetailedInfo", "HomaInterface/HRD200046", "HomaInterface/HRD200067");
         route(this::wardBedNumber, "bedHandler/getWardBedNumber", "HomaInterface/HRD200047");
-        route(query("patients", "name->patientName", "sex->patientSex", "age->patientAge"), "HomaInterface/HRD102200",
+        route(query("patients", "name->patientName", "sex->patientSex", "age->patientAge"), "HomaInterface/HRD102200");
+        // The nurse's bed list sends its workstation's ward as "deptCode" and its tab as "bedStatus"
+        // (0 all beds), not a bed's state
+        route(query("patients", "name->patientName", "sex->patientSex", "age->patientAge", "bedStatus->bedTab",
+                "deptCode->wardCode"),
                 "HomaInterface/HRD200045");
         route(one("patients", "name->patientName", "sex->patientSex", "age->patientAge"), "HomaInterface/HRD102201");
         route(save("bedGroups", "bedGroupCode", false), "bedHandler/addBedGroup", "bedHandler/updateBedGroup");
