@@ -20,7 +20,7 @@ import app.ui.helper.EventCenter;
 import app.ui.helper.SoundPlayUtils;
 import app.util2.DateUtils;
 
-import blood.di.DaggerCalveRelListComponent;
+import blood.di.CalveRelListComponentImpl;
 
 import butterknife.BindView;
 
@@ -385,9 +385,9 @@ public class CalveRelListActivity extends BaseBloodBusinessActivity<CalveRelList
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        DaggerCalveRelListComponent.builder()
-                .appComponent(appComponent)
-                .view(this)
+        CalveRelListComponentImpl.builder()
+                .setAppComponent(appComponent)
+                .setModule(this)
                 .build()
                 .inject(this);
     }

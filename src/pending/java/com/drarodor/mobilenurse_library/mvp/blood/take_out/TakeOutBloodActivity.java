@@ -36,7 +36,7 @@ import app.ui.helper.SoundPlayUtils;
 
 import app.dictcache.AppConstants;
 
-import di.DaggerTakeOutBloodComponent;
+import blood.di.TakeOutBloodComponentImpl;
 
 import cylano.TakeOutBloodView;
 
@@ -211,7 +211,7 @@ public class TakeOutBloodActivity extends BaseBloodBusinessActivity<TakeOutBlood
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        DaggerTakeOutBloodComponent.builder().appComponent(appComponent).view(this).build().inject(this);
+        TakeOutBloodComponentImpl.builder().setAppComponent(appComponent).setModule(this).build().inject(this);
     }
 
     @Override

@@ -42,7 +42,7 @@ import com.drarodor.mobilenurse_library.custom.widget.dialog.AccountPwdDialog;
 import com.drarodor.mobilenurse_library.custom.widget.dialog.NoticeDialog;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import di.DaggerSpecimenExecuteComponent;
+import app.injection.activity.SpecimenExecuteComponentImpl;
 
 import java.util.List;
 
@@ -207,7 +207,7 @@ public class SpecimenExecuteActivity extends BasicBusinessActivity<SpecimenExecu
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        DaggerSpecimenExecuteComponent.builder()
+        SpecimenExecuteComponentImpl.newBuilder()
                 .appComponent(appComponent)
                 .view(this)
                 .build()

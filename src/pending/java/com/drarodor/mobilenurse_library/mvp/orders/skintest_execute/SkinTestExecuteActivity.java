@@ -67,7 +67,7 @@ import java.util.List;
 
 import app.listener.DialogCallback;
 
-import di.DaggerSkinTestExecuteComponent;
+import app.di.SkinTestExecuteComponent2;
 
 import app.ui.helper.SoundPlayUtils;
 
@@ -801,9 +801,9 @@ public class SkinTestExecuteActivity extends BasicSinglePatientActivity<SkinTest
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        DaggerSkinTestExecuteComponent.builder()
-                .appComponent(appComponent)
-                .view(this)
+        SkinTestExecuteComponent2.builder()
+                .setComponent(appComponent)
+                .setModule(this)
                 .build()
                 .inject(this);
     }

@@ -31,7 +31,7 @@ import com.drarodor.mobilenurse_library.mvp.specimen_deliver.deliver.SyviMexActi
 import com.drarodor.mobilenurse_library.mvp.specimen_deliver.query.list.SyviMexListActivity;
 import com.drarodor.mobilenurse_library.mvp.specimen_deliver.statistics.SpecimenStatisticsActivity;
 
-import di.DaggerSyviMexHomeComponent;
+import app.di.activity.SyviMexHomeComponentImpl;
 
 import java.util.List;
 
@@ -146,9 +146,9 @@ public class SyviMexHomeActivity extends BasicBusinessActivity<SyviMexHomePresen
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        DaggerSyviMexHomeComponent.builder()
-                .activity(this)
-                .appComponent(appComponent)
+        SyviMexHomeComponentImpl.builder()
+                .module(this)
+                .component(appComponent)
                 .build()
                 .inject(this);
     }

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.assess.AssessUtils;
-import app.di.activity2.DaggerIxriRioListComponent;
+import app.di.activity2.IxriRioListComponent;
 import app.dictcache.AppConstants;
 import app.dictcache.DictCache;
 import app.listener.DialogCallback;
@@ -100,9 +100,9 @@ public class IxriRioListActivity extends BasicSinglePatientActivity<IxriRioListP
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         // Builds the component with this activity as the view and fills the @Inject fields below:
         // the adapter and the operation list.
-        DaggerIxriRioListComponent.builder()
+        IxriRioListComponent.builder()
                 .appComponent(appComponent)
-                .view(this)
+                .module(this)
                 .build()
                 .inject(this);
     }

@@ -21,7 +21,7 @@ import app.assess.AssessUtils;
 import app.dictcache.AppConstants;
 import app.dictcache.DictCache;
 
-import di.DaggerMeltaTecOperationListComponent;
+import app.di.activity2.MeltaTecOperationListComponent;
 
 import app.listener.DialogCallback;
 
@@ -188,8 +188,8 @@ public class MeltaTecOperationListActivity extends BasicSinglePatientActivity<Me
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        DaggerMeltaTecOperationListComponent
-                .builder().appComponent(appComponent).view(this).build().inject(this);
+        MeltaTecOperationListComponent
+                .builder().appComponent(appComponent).module(this).build().inject(this);
     }
 
     @Override

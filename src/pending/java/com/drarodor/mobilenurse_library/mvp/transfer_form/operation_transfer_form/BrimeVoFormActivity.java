@@ -58,7 +58,7 @@ import app.listener.DialogCallback;
 
 import app.ui.helper.SoundPlayUtils;
 
-import app.di.activity2.DaggerBrimeVoFormComponent;
+import app.di.activity2.BrimeVoFormComponent;
 import app.dictcache.AppConstants;
 import app.dictcache.DictCache;
 import app.assess.AssessUtils;
@@ -124,10 +124,10 @@ public class BrimeVoFormActivity extends BasicBusinessActivity<BrimeVoFormPresen
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        DaggerBrimeVoFormComponent
+        BrimeVoFormComponent
                 .builder()
                 .appComponent(appComponent)
-                .view(this)
+                .module(this)
                 .build()
                 .inject(this);
     }

@@ -37,7 +37,7 @@ import com.drarodor.mobilenurse_library.custom.widget.input.SearchWithScanLayout
 import com.drarodor.mobilenurse_library.mvp.specimen_deliver.query.info.SyviMexInfoActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import di.DaggerSyviMexListComponent;
+import app.di.activity.SyviMexListComponentImpl;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
@@ -109,8 +109,8 @@ public class SyviMexListActivity extends BasicCommonActivity<SyviMexListPresente
     //region inherited methods
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        DaggerSyviMexListComponent.builder()
-                .appComponent(appComponent)
+        SyviMexListComponentImpl.builder()
+                .component(appComponent)
                 .module(this)
                 .build()
                 .inject(this);

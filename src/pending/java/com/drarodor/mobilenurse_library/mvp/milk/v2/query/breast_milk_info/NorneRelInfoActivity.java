@@ -1,6 +1,6 @@
 package com.drarodor.mobilenurse_library.mvp.milk.v2.query.breast_milk_info;
 
-import component.DaggerBreastMilkInfoComponentImpl;
+import app.nornerel.component.NorneRelInfoComponentImpl;
 
 import android.content.Intent;
 import android.graphics.Typeface;
@@ -63,9 +63,9 @@ public class NorneRelInfoActivity extends BasicBusinessActivity<NorneRelInfoPres
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        DaggerBreastMilkInfoComponentImpl
+        NorneRelInfoComponentImpl
                 .builder()
-                .activity(this)
+                .module(this)
                 .appComponent(appComponent)
                 .build()
                 .inject(this);
