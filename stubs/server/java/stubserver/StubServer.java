@@ -467,6 +467,87 @@ public final class StubServer {
             return store.append("bloodBags", "bloodId", "bloodExecutedRecordList", record)
                     ? Reply.of(record) : Reply.fail("no bloodBags found");
         }, "bloodTransfusionHandler/performCalveRel");
+
+        // Drugs on the ward (part nurse-mvp-1): a dispensing bill's drugs, their check, the porter's
+        // arrival, the ward's acceptance and check of the bill
+        route(req -> {
+            JsonObject bill = drugBill(req);
+            if (bill == null) return Reply.fail("no drugBills found");
+            JsonObject info = pick(bill, "saveArrivePorter", "forceSaveArrivePorter");
+            info.add("drugApplyInfoList", billDrugs(bill));
+            return Reply.of(info);
+        }, "drugHandler/getDrugBillInformation");
+        route(req -> {
+            JsonArray checked = new JsonArray();
+            for (JsonElement e : req.items) {
+                JsonObject sent = e.getAsJsonObject();
+                String id = Store.text(sent.get("recordId"));
+                if (isEmpty(id) || store.first("drugItems", pick(sent, "recordId")) == null) {
+                    return Reply.fail("no drug " + id + " on the bill");
+                }
+                checked.add(store.save("drugItems", "recordId", sent.deepCopy()));
+            }
+            JsonObject info = new JsonObject();
+            info.add("drugApplyInfoList", checked);
+            info.addProperty("resultCode", "0");
+            return Reply.of(info);
+        }, "drugHandler/checkDrugBillInformation");
+        route(query("drugBills"), "drugHandler/getDispenseBillList");
+        route(req -> {
+            JsonObject bill = drugBill(req);
+            JsonObject q = new JsonObject();
+            q.add("userName", req.fields.get("porterId"));
+            JsonObject porter = isEmpty(Store.text(q.get("userName"))) ? null : store.first("users", q);
+            if (bill == null) return Reply.fail("no drugBills found");
+            if (porter == null || !passwordMatches(porter, Store.text(req.fields.get("porterPassword")))) {
+                return Reply.fail("用户名或密码错误");
+            }
+            JsonObject arrival = pick(bill, "billNo");
+            arrival.add("porterId", porter.get("userName"));
+            arrival.add("porterName", porter.get("legalName"));
+            arrival.addProperty("arriveDateTime", System.currentTimeMillis());
+            store.save("drugBills", "billNo", arrival);
+            return Reply.of(null);
+        }, "drugHandler/saveArrivePorter");
+        route(req -> {
+            JsonObject bill = drugBill(req);
+            if (bill == null) return Reply.fail("no drugBills found");
+            JsonObject accept = pick(bill, "billNo");
+            accept.add("receiveNurseId", req.fields.get("processingNurseId"));
+            accept.add("receiveNurseName", req.fields.get("processingNurseName"));
+            accept.add("receiveUserName", req.fields.get("processingNurseName"));
+            accept.addProperty("receiveDateTime", System.currentTimeMillis());
+            accept.add("receiveTime", accept.get("receiveDateTime"));
+            return Reply.of(evlaZaInfo(store.save("drugBills", "billNo", accept)));
+        }, "drugHandler/getEvlaZaBillInformation");
+        route(req -> {
+            JsonObject bill = drugBill(req);
+            if (bill == null) return Reply.fail("no drugBills found");
+            JsonObject check = pick(req.fields, "billNo", "drugVerifyDateTime", "drugVerifyNurseId", "drugVerifyNurseName", "memo");
+            return Reply.of(evlaZaInfo(store.save("drugBills", "billNo", check)));
+        }, "drugHandler/checkEvlaZaBillInformation");
+        route(req -> {
+            JsonObject d = store.first("functionDescriptions", pick(req.fields, "functionCode"));
+            return d == null || isEmpty(Store.text(req.fields.get("functionCode")))
+                    ? Reply.fail("no description") : Reply.of(d.get("description"));
+        }, "functionalDescriptionHandler/getFunctionalDescription");
+    }
+
+    /** The dispensing bill the request names by billNo; null when it names none. */
+    private JsonObject drugBill(Req req) {
+        return isEmpty(Store.text(req.fields.get("billNo"))) ? null : store.first("drugBills", pick(req.fields, "billNo"));
+    }
+
+    private JsonArray billDrugs(JsonObject bill) {
+        JsonArray out = new JsonArray();
+        store.find("drugItems", pick(bill, "billNo")).forEach(out::add);
+        return out;
+    }
+
+    /** A bill as the ward's acceptance screen reads it: the bill's fields and its drugs. */
+    private JsonObject evlaZaInfo(JsonObject bill) {
+        bill.add("drugList", billDrugs(bill));
+        return bill;
     }
 
     /** The patient the request names (patientId / visitId) beside the records listed under the name given. */
