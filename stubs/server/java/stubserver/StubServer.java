@@ -531,6 +531,93 @@ public final class StubServer {
             return d == null || isEmpty(Store.text(req.fields.get("functionCode")))
                     ? Reply.fail("no description") : Reply.of(d.get("description"));
         }, "functionalDescriptionHandler/getFunctionalDescription");
+
+        // Specimen statistics (part nurse-mvp-1): the states a specimen passes (sampled, submitted,
+        // packed as specimenHandler records them) with their counts, and the specimens of the wards
+        // asked for in one state, one table per ward
+        route(req -> {
+            JsonObject dict = new JsonObject();
+            dict.add("statusList", specimenStatusCounts(store.find("specimens", pick(req.fields, "wardCode"))));
+            JsonArray wards = new JsonArray();
+            for (JsonObject w : store.all("wards")) {
+                JsonObject ws = new JsonObject();
+                ws.add("deptCode", w.get("wardCode"));
+                ws.add("deptName", w.get("wardName"));
+                ws.add("branchHosp", w.get("branchHosp"));
+                wards.add(ws);
+            }
+            dict.add("workStationPOJOList", wards);
+            return Reply.of(dict);
+        }, "specimenHandler/queryInspectionReportDict");
+        route(this::inspectionReport, "specimenHandler/queryInspectionReport");
+    }
+
+    /** The specimen states, each with the number of the given specimens in it. */
+    private JsonArray specimenStatusCounts(List<JsonObject> specimens) {
+        JsonArray statuses = new JsonArray();
+        for (JsonObject status : store.all("specimenStatuses")) {
+            long n = specimens.stream().filter(sp -> java.util.Objects.equals(Store.text(sp.get("specimenState")),
+                    Store.text(status.get("statusValue")))).count();
+            status.addProperty("quantity", n);
+            statuses.add(status);
+        }
+        return statuses;
+    }
+
+    private static final String[][] SPECIMEN_COLUMNS = {{"bedLabel", "床号"}, {"patientName", "姓名"},
+            {"labItemName", "检验项目"}, {"barCode", "条码号"}};
+
+    /** The specimens of the wards in wardCodeList requested within startTime..endTime, in state labStatus. */
+    private Reply inspectionReport(Req req) {
+        java.util.Set<String> wards = new java.util.HashSet<>();
+        JsonElement codes = req.fields.get("wardCodeList");
+        if (codes != null && codes.isJsonArray()) codes.getAsJsonArray().forEach(c -> wards.add(Store.text(c)));
+        Long start = millis(req.fields.get("startTime"));
+        Long end = millis(req.fields.get("endTime"));
+        List<JsonObject> inRange = new ArrayList<>();
+        for (JsonObject sp : store.all("specimens")) {
+            Long t = millis(sp.get("reqDateTime"));
+            if (wards.contains(Store.text(sp.get("wardCode"))) && (start == null || start == 0 || t != null && t >= start)
+                    && (end == null || end == 0 || t != null && t <= end)) {
+                inRange.add(sp);
+            }
+        }
+        JsonObject report = new JsonObject();
+        report.add("statusList", specimenStatusCounts(inRange));
+        JsonArray headers = new JsonArray();
+        for (String[] c : SPECIMEN_COLUMNS) {
+            JsonObject h = new JsonObject();
+            h.addProperty("code", c[0]);
+            h.addProperty("name", c[1]);
+            headers.add(h);
+        }
+        report.add("tableHeaderConfigs", headers);
+        JsonArray byWard = new JsonArray();
+        for (JsonObject w : store.all("wards")) {
+            JsonArray rows = new JsonArray();
+            for (JsonObject sp : inRange) {
+                if (!java.util.Objects.equals(Store.text(sp.get("wardCode")), Store.text(w.get("wardCode")))
+                        || !java.util.Objects.equals(Store.text(sp.get("specimenState")), Store.text(req.fields.get("labStatus")))) {
+                    continue;
+                }
+                JsonArray row = new JsonArray();
+                for (String[] c : SPECIMEN_COLUMNS) {
+                    JsonObject cell = new JsonObject();
+                    cell.addProperty("key", c[0]);
+                    cell.add("value", sp.get(c[0]));
+                    row.add(cell);
+                }
+                rows.add(row);
+            }
+            if (rows.size() > 0) {
+                JsonObject ward = new JsonObject();
+                ward.add("wardName", w.get("wardName"));
+                ward.add("tableData", rows);
+                byWard.add(ward);
+            }
+        }
+        report.add("wardStatisticsList", byWard);
+        return Reply.of(report);
     }
 
     /** The dispensing bill the request names by billNo; null when it names none. */

@@ -23,6 +23,7 @@ import com.drarodor.mobilenurse_library.criteria.entity.submit.UserGroup;
 import com.drarodor.mobilenurse_library.criteria.entity.submit.VerifyAfterPutDrugParam;
 import com.drarodor.mobilenurse_library.criteria.entity.submit.WardDispensing;
 import com.drarodor.mobilenurse_library.criteria.entity.submit.ZalnoLiaQuery;
+import com.drarodor.mobilenurse_library.criteria.entity.submit.ZalnoLiaRecordQuery;
 
 import io.reactivex.Observable;
 
@@ -104,4 +105,7 @@ public interface DrugApi {
 
     @POST("mobileNurse/drugHandler/getTorriRioList")
     Observable<Result<PatientTorriRioBean>> getTorriRioList(@Body PatientTorriRioQuery query);
+
+    @POST("mobileNurse/drugHandler/getZalnoLiaRecordBasicInformation")
+    Observable<Result<List<ZalnoLiaRecord>>> getZalnoLiaRecordBasicInformation(@Body ZalnoLiaRecordQuery query);
 }

@@ -4,7 +4,7 @@ import com.drarodor.arms.di.component.AppComponent;
 import com.drarodor.arms.di.scope.ActivityScope;
 import com.drarodor.mobilenurse_library.mvp.orders.view.select_order_plan.SelectOrderPlanDialogActivity;
 
-import selectorderplan.SelectOrderPlanView;
+import app.orders.view.select_order_plan.SelectOrderPlanDialogView;
 
 /**
  * Component contract for SelectOrderPlanDialogActivity; build needs the AppComponent and the order
@@ -18,7 +18,7 @@ public interface SelectOrderPlanDialogComponent {
     interface Builder {
         Builder setComponent(AppComponent appComponent);
 
-        Builder setModule(SelectOrderPlanView module);
+        Builder setModule(SelectOrderPlanDialogView module);
 
         SelectOrderPlanDialogComponent build();
     }

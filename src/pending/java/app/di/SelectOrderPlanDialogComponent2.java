@@ -11,7 +11,7 @@ import com.drarodor.mobilenurse_library.criteria.common.Conditions;
 import com.drarodor.mobilenurse_library.criteria.entity.order.Order;
 import com.drarodor.mobilenurse_library.custom.adapter.order.OrdersAdapter;
 import com.drarodor.mobilenurse_library.mvp.orders.view.select_order_plan.SelectOrderPlanDialogActivity;
-import com.drarodor.mobilenurse_library.mvp.orders.view.select_order_plan.SelectOrderPlanDialogActivity_MembersInjector;
+import com.drarodor.mobilenurse_library.mvp.orders.view.select_order_plan.SelectOrderPlanDialogActivityMembersInjector;
 import com.drarodor.mobilenurse_library.mvp.orders.view.select_order_plan.SelectOrderPlanDialogModel;
 import com.drarodor.mobilenurse_library.mvp.orders.view.select_order_plan.SelectOrderPlanDialogPresenter;
 import order.di.ConditionsAdapterFactory;
@@ -84,10 +84,10 @@ public final class SelectOrderPlanDialogComponent2 implements SelectOrderPlanDia
   private SelectOrderPlanDialogActivity injectSelectOrderPlanDialogActivity(
       SelectOrderPlanDialogActivity instance) {
     BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
-    SelectOrderPlanDialogActivity_MembersInjector.injectConditions(instance, conditionsProvider.get());
-    SelectOrderPlanDialogActivity_MembersInjector.injectOrders(instance, ordersProvider.get());
-    SelectOrderPlanDialogActivity_MembersInjector.injectHelper(instance, orderPlanProvider.get());
-    SelectOrderPlanDialogActivity_MembersInjector.injectAdapter(instance, adapterProvider.get());
+    SelectOrderPlanDialogActivityMembersInjector.injectConditions(instance, conditionsProvider.get());
+    SelectOrderPlanDialogActivityMembersInjector.injectOrders(instance, ordersProvider.get());
+    SelectOrderPlanDialogActivityMembersInjector.injectHelper(instance, orderPlanProvider.get());
+    SelectOrderPlanDialogActivityMembersInjector.injectAdapter(instance, adapterProvider.get());
     return instance;
   }
 

@@ -3,7 +3,7 @@ package app.di.activity2;
 import com.drarodor.arms.di.component.AppComponent;
 import com.drarodor.arms.di.scope.ActivityScope;
 import com.drarodor.mobilenurse_library.mvp.transfer_form.operation_transfer_form.BrimeVoFormActivity;
-import transferform.OperationTransferView;
+import app.transferform.BrimeVoView;
 
 /**
  * Per-activity graph for the transfer form screen; module() takes that screen's view, not a
@@ -14,7 +14,7 @@ public interface BrimeVoFormComponent2 {
     void inject(BrimeVoFormActivity activity);
 
     interface Builder {
-        Builder module(OperationTransferView view);
+        Builder module(BrimeVoView view);
 
         Builder appComponent(AppComponent appComponent);
 

@@ -3,7 +3,7 @@ package app.di.activity2;
 import com.drarodor.arms.di.component.AppComponent;
 import com.drarodor.arms.di.scope.ActivityScope;
 import com.drarodor.mobilenurse_library.mvp.transfer_form.operation_transfer_loop.BrimeVoLoopActivity;
-import brimevo.OperationTransferView;
+import app.brimevo.BrimeVoView;
 
 /**
  * Per-activity graph for the transfer loop; the builder requires both a view and the app-wide
@@ -13,7 +13,7 @@ import brimevo.OperationTransferView;
 public interface BrimeVoLoopComponent {
     void inject(BrimeVoLoopActivity activity);
     interface Builder{
-        Builder view(OperationTransferView view);
+        Builder view(BrimeVoView view);
         Builder appComponent(AppComponent appComponent);
         BrimeVoLoopComponent build();
     }

@@ -17,7 +17,7 @@ import modules.FlowLineNodeListProvider_Factory;
 import app.activity.di.FlowLineSourceFactory;
 
 import app.brimevo.BrimeVoLoopModelFactory;
-import brimevo.OperationTransferView;
+import app.brimevo.BrimeVoView;
 
 import app.flowline.CommonNameCodeFlowAdapter;
 
@@ -47,7 +47,7 @@ public final class DaggerBrimeVoLoopComponent implements BrimeVoLoopComponent {
 
   private Provider<BrimeVoLoopModel> brimeVoLoopModelProvider;
 
-  private Provider<OperationTransferView> view;
+  private Provider<BrimeVoView> view;
 
   private Provider<BrimeVoLoopPresenter> presenterProvider;
 
@@ -58,7 +58,7 @@ public final class DaggerBrimeVoLoopComponent implements BrimeVoLoopComponent {
   private final DaggerBrimeVoLoopComponent brimeVoLoopComponent = this;
 
   private DaggerBrimeVoLoopComponent(AppComponent appComponentParam,
-      OperationTransferView viewParam) {
+      BrimeVoView viewParam) {
 
     initialize(appComponentParam, viewParam);
   }
@@ -70,7 +70,7 @@ public final class DaggerBrimeVoLoopComponent implements BrimeVoLoopComponent {
   // Providers are created dependencies-first; moving a line above the provider it consumes passes
   // null into the factory.
   private void initialize(final AppComponent appComponentParam,
-      final OperationTransferView viewParam) {
+      final BrimeVoView viewParam) {
     this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
     // Model is cached per component, so the presenter always sees one model.
     this.brimeVoLoopModelProvider =
@@ -107,7 +107,7 @@ public final class DaggerBrimeVoLoopComponent implements BrimeVoLoopComponent {
   private static final class Builder implements BrimeVoLoopComponent.Builder {
     private AppComponent appComponent;
 
-    private OperationTransferView view;
+    private BrimeVoView view;
 
     @Override
     public Builder appComponent(AppComponent appComponent) {
@@ -116,14 +116,14 @@ public final class DaggerBrimeVoLoopComponent implements BrimeVoLoopComponent {
     }
 
     @Override
-    public Builder view(OperationTransferView view) {
+    public Builder view(BrimeVoView view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
     public BrimeVoLoopComponent build() {
-      Preconditions.checkBuilderRequirement(view, OperationTransferView.class);
+      Preconditions.checkBuilderRequirement(view, BrimeVoView.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerBrimeVoLoopComponent(appComponent, view);
     }

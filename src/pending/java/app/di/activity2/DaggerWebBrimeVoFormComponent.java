@@ -16,7 +16,7 @@ import com.drarodor.mobilenurse_library.mvp.transfer_form.operation_transfer_web
 import modules.OrderListProvider_Factory;
 import app.activity.di.OrdersAdapterFactory;
 
-import webtransfer.OperationTransferView;
+import lg.BrimeVoView;
 import lg.WebBrimeVoFormModelProvider;
 
 import dagger.internal.DoubleCheck;
@@ -44,7 +44,7 @@ public final class DaggerWebBrimeVoFormComponent implements WebBrimeVoFormCompon
 
   private Provider<WebBrimeVoFormModel> webBrimeVoFormModelProvider;
 
-  private Provider<OperationTransferView> view;
+  private Provider<BrimeVoView> view;
 
   private Provider<WebBrimeVoFormPresenter> presenterProvider;
 
@@ -55,7 +55,7 @@ public final class DaggerWebBrimeVoFormComponent implements WebBrimeVoFormCompon
   private final DaggerWebBrimeVoFormComponent webBrimeVoFormComponent = this;
 
   private DaggerWebBrimeVoFormComponent(AppComponent appComponentParam,
-      OperationTransferView viewParam) {
+      BrimeVoView viewParam) {
 
     initialize(appComponentParam, viewParam);
   }
@@ -67,7 +67,7 @@ public final class DaggerWebBrimeVoFormComponent implements WebBrimeVoFormCompon
   // Dependencies are wired before their consumers; reordering makes a factory capture a null
   // provider.
   private void initialize(final AppComponent appComponentParam,
-      final OperationTransferView viewParam) {
+      final BrimeVoView viewParam) {
     this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
     // The model is cached, so the presenter and any later get() share one instance.
     this.webBrimeVoFormModelProvider =
@@ -100,7 +100,7 @@ public final class DaggerWebBrimeVoFormComponent implements WebBrimeVoFormCompon
   private static final class Builder implements WebBrimeVoFormComponent.Builder {
     private AppComponent appComponent;
 
-    private OperationTransferView view;
+    private BrimeVoView view;
 
     @Override
     public Builder appComponent(AppComponent appComponent) {
@@ -109,7 +109,7 @@ public final class DaggerWebBrimeVoFormComponent implements WebBrimeVoFormCompon
     }
 
     @Override
-    public Builder view(OperationTransferView view) {
+    public Builder view(BrimeVoView view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }
@@ -117,7 +117,7 @@ public final class DaggerWebBrimeVoFormComponent implements WebBrimeVoFormCompon
     @Override
     public WebBrimeVoFormComponent build() {
       // Both requirements are checked before the constructor runs initialize().
-      Preconditions.checkBuilderRequirement(view, OperationTransferView.class);
+      Preconditions.checkBuilderRequirement(view, BrimeVoView.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerWebBrimeVoFormComponent(appComponent, view);
     }

@@ -12,7 +12,7 @@ import com.drarodor.mobilenurse_library.criteria.entity.submit.CalveRelListQuery
 import com.drarodor.mobilenurse_library.criteria.entity.submit.BloodDictQuery;
 import com.drarodor.mobilenurse_library.criteria.enums.BloodStatusEnum;
 
-import app.blood.mvp.BloodTransfusionModelApi;
+import app.blood.mvp.BloodTransfusionApi;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
@@ -27,7 +27,7 @@ import java.util.List;
  * place inside the Rx map step.
  */
 @ActivityScope
-public class BloodTransfusionModel extends BaseModel implements BloodTransfusionModelApi {
+public class BloodTransfusionModel extends BaseModel implements BloodTransfusionApi {
 
     public BloodTransfusionModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);

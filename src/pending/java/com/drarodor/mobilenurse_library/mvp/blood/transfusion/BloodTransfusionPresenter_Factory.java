@@ -6,8 +6,8 @@ import com.drarodor.mobilenurse_library.criteria.entity.blood.BloodTransfusionSt
 
 import java.util.List;
 
-import blood.BloodTransfusionModelApi;
-import blood.BloodTransfusionView;
+import app.blood.mvp.BloodTransfusionApi;
+import app.blood.mvp.BloodTransfusionView2;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -16,13 +16,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds presenters by constructor injection of model and view, then field injection of the rest.
  */
 public final class BloodTransfusionPresenter_Factory implements Factory<BloodTransfusionPresenter> {
-    private final Provider<BloodTransfusionModelApi> modelProvider;
-    private final Provider<BloodTransfusionView> viewProvider;
+    private final Provider<BloodTransfusionApi> modelProvider;
+    private final Provider<BloodTransfusionView2> viewProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<List<BloodTransfusionStyle>> stylesProvider;
 
-    public BloodTransfusionPresenter_Factory(Provider<BloodTransfusionModelApi> modelProvider, Provider<BloodTransfusionView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<List<BloodTransfusionStyle>> stylesProvider) {
+    public BloodTransfusionPresenter_Factory(Provider<BloodTransfusionApi> modelProvider, Provider<BloodTransfusionView2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<List<BloodTransfusionStyle>> stylesProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -30,7 +30,7 @@ public final class BloodTransfusionPresenter_Factory implements Factory<BloodTra
         this.stylesProvider = stylesProvider;
     }
 
-    public static BloodTransfusionPresenter_Factory create(Provider<BloodTransfusionModelApi> modelProvider, Provider<BloodTransfusionView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<List<BloodTransfusionStyle>> stylesProvider) {
+    public static BloodTransfusionPresenter_Factory create(Provider<BloodTransfusionApi> modelProvider, Provider<BloodTransfusionView2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<List<BloodTransfusionStyle>> stylesProvider) {
         return new BloodTransfusionPresenter_Factory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, stylesProvider);
     }
 
@@ -38,7 +38,7 @@ public final class BloodTransfusionPresenter_Factory implements Factory<BloodTra
      * Takes only model and view. Error handler, application and styles are set afterwards by
      * get(), so a presenter built here alone has those fields unset.
      */
-    public static BloodTransfusionPresenter newInstance(BloodTransfusionModelApi model, BloodTransfusionView view) {
+    public static BloodTransfusionPresenter newInstance(BloodTransfusionApi model, BloodTransfusionView2 view) {
         return new BloodTransfusionPresenter(model, view);
     }
 

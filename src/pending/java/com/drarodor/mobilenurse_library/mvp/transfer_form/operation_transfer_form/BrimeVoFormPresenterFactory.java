@@ -9,7 +9,7 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import app.transferform.BrimeVoRepository;
-import transferform.OperationTransferView;
+import app.transferform.BrimeVoView;
 
 /**
  * Dagger factory for the presenter: the model and view go through the constructor, while the error
@@ -18,13 +18,13 @@ import transferform.OperationTransferView;
 public final class BrimeVoFormPresenterFactory implements Factory<BrimeVoFormPresenter> {
    
    private final Provider<BrimeVoRepository> modelProvider;
-   private final Provider<OperationTransferView> viewProvider;
+   private final Provider<BrimeVoView> viewProvider;
    private final Provider<RxErrorHandler> errorHandlerProvider;
    private final Provider<Application> applicationProvider;
    
    
    public BrimeVoFormPresenterFactory(Provider<BrimeVoRepository> modelProvider,
-         Provider<OperationTransferView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+         Provider<BrimeVoView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
          Provider<Application> applicationProvider) {
       this.modelProvider = modelProvider;
       this.viewProvider = viewProvider;
@@ -33,7 +33,7 @@ public final class BrimeVoFormPresenterFactory implements Factory<BrimeVoFormPre
    }
    
    public static BrimeVoFormPresenterFactory create(Provider<BrimeVoRepository> modelProvider,
-         Provider<OperationTransferView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+         Provider<BrimeVoView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
          Provider<Application> applicationProvider) {
       return new BrimeVoFormPresenterFactory(modelProvider, viewProvider, errorHandlerProvider,
             applicationProvider);
@@ -44,7 +44,7 @@ public final class BrimeVoFormPresenterFactory implements Factory<BrimeVoFormPre
     * injector itself, or mErrorHandler and mApplication stay unset.
     */
    public static BrimeVoFormPresenter newInstance(BrimeVoRepository model,
-         OperationTransferView brimeVoView) {
+         BrimeVoView brimeVoView) {
       return new BrimeVoFormPresenter(model, brimeVoView);
    }
    

@@ -51,7 +51,7 @@ import app.ui.helper.SoundPlayUtils;
 
 import app.di.activity2.DaggerBrimeVoLoopComponent;
 
-import transferloop.BrimeVoFormView;
+import app.brimevo.BrimeVoView;
 
 import app.flowline.CommonNameCodeFlowAdapter;
 
@@ -66,7 +66,7 @@ import org.greenrobot.eventbus.Subscribe;
  * flow node is tapped.
  */
 public class BrimeVoLoopActivity extends BasicBusinessActivity<BrimeVoLoopPresenter>
-      implements BrimeVoFormView {
+      implements BrimeVoView {
 
 
    // region 变量

@@ -3,7 +3,7 @@ package com.drarodor.mobilenurse_library.mvp.transfer_form.operation_transfer_lo
 import android.app.Application;
 
 import app.brimevo.BrimeVoDataSource;
-import brimevo.BrimeVoView;
+import app.brimevo.BrimeVoView;
 
 import dagger.internal.Factory;
 

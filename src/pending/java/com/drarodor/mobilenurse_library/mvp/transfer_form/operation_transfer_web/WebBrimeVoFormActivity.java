@@ -66,7 +66,7 @@ import com.drarodor.mobilenurse_library.custom.widget.dialog.bottom_dialog.Selec
 import java.util.List;
 
 import lg.WebBrimeVoFormCallback;
-import webtransfer.WebBrimeVoFormView;
+import lg.BrimeVoView;
 
 import net.norvilor.NurseUrls;
 
@@ -75,7 +75,7 @@ import net.norvilor.NurseUrls;
  * page show the order list, surgical site and skin assessment entries, depending on the loaded
  * operation.
  */
-public class WebBrimeVoFormActivity extends BasicWebViewActivity<WebBrimeVoFormPresenter> implements WebBrimeVoFormView {
+public class WebBrimeVoFormActivity extends BasicWebViewActivity<WebBrimeVoFormPresenter> implements BrimeVoView {
 
     @BindView(R2.id.fl_webView_container)
     FrameLayout mContaner;

@@ -1,6 +1,6 @@
 package com.drarodor.mobilenurse_library.mvp.orders.view.select_order_plan;
 
-import contract.OrderPlanView;
+import app.orders.view.select_order_plan.SelectOrderPlanDialogView;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -59,7 +59,7 @@ import app.ui.helper.EventCenter;
  * 选择医嘱计划的弹窗
  */
 @Route("mobilenurse://SelectOrderPlanDialogActivity")
-public class SelectOrderPlanDialogActivity extends BasicCommonActivity<SelectOrderPlanDialogPresenter> implements OrderPlanView {
+public class SelectOrderPlanDialogActivity extends BasicCommonActivity<SelectOrderPlanDialogPresenter> implements SelectOrderPlanDialogView {
 
     @BindView(R2.id.ll_bottomTwoButton)
     LinearLayout mLl_bottomLayout;
@@ -115,7 +115,7 @@ public class SelectOrderPlanDialogActivity extends BasicCommonActivity<SelectOrd
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        SelectOrderPlanDialogComponent2.builder().appComponent(appComponent).activity(this).build().inject(this);
+        SelectOrderPlanDialogComponent2.builder().setComponent(appComponent).setModule(this).build().inject(this);
     }
 
 
