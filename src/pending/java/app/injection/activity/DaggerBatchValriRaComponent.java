@@ -69,7 +69,7 @@ public final class DaggerBatchValriRaComponent implements BatchValriRaComponent 
    */
   private BatchValriRaPresenter createPresenter() {
     return injectPresenter(
-        BatchValriRaPresenter_Factory.newInstance(modelProvider.get(), module));
+        BatchValriRaPresenter_Factory.newPresenter(modelProvider.get(), module));
   }
 
   @SuppressWarnings("unchecked")

@@ -6,11 +6,11 @@ import com.drarodor.arms.integration.IRepositoryManager;
 import com.drarodor.mobilenurse_library.criteria.entity.lab.SpecimenItem;
 import com.drarodor.mobilenurse_library.custom.adapter.lab_exam.ContainersDistAdapter;
 import com.drarodor.mobilenurse_library.mvp.lab.containers_dist.ContainersDistActivity;
-import com.drarodor.mobilenurse_library.mvp.lab.containers_dist.ContainersDistActivity_MembersInjector;
+import com.drarodor.mobilenurse_library.mvp.lab.containers_dist.ContainersDistActivityMembersInjector;
 import com.drarodor.mobilenurse_library.mvp.lab.containers_dist.ContainersDistModel;
 import com.drarodor.mobilenurse_library.mvp.lab.containers_dist.ContainersDistPresenter;
-import com.drarodor.mobilenurse_library.mvp.lab.containers_dist.ContainersDistPresenter_Factory;
-import com.drarodor.mobilenurse_library.mvp.lab.containers_dist.ContainersDistPresenter_MembersInjector;
+import com.drarodor.mobilenurse_library.mvp.lab.containers_dist.ContainersDistPresenterFactory;
+import com.drarodor.mobilenurse_library.mvp.lab.containers_dist.ContainersDistPresenterMembersInjector;
 
 import java.util.List;
 
@@ -66,7 +66,7 @@ public final class DaggerContainersDistComponent implements ContainersDistCompon
    * Each call creates a presenter, but all share the one cached model.
    */
   private ContainersDistPresenter createPresenter() {
-    return injectPresenter(ContainersDistPresenter_Factory.newInstance(modelProvider.get(), module));
+    return injectPresenter(ContainersDistPresenterFactory.newInstance(modelProvider.get(), module));
   }
 
   @SuppressWarnings("unchecked")
@@ -96,13 +96,13 @@ public final class DaggerContainersDistComponent implements ContainersDistCompon
 
   private ContainersDistActivity injectActivity(ContainersDistActivity instance) {
     BaseActivity_MembersInjector.injectMPresenter(instance, createPresenter());
-    ContainersDistActivity_MembersInjector.injectSpecimenItems(
+    ContainersDistActivityMembersInjector.injectSamplingedList(
         instance, specimenItemsProvider.get());
-    ContainersDistActivity_MembersInjector.injectAdapter(
+    ContainersDistActivityMembersInjector.injectAdapter(
         instance, adapterProvider.get());
-    ContainersDistActivity_MembersInjector.injectSpecimenItemsAlt(
+    ContainersDistActivityMembersInjector.injectSecondList(
         instance, specimenItemsListProvider.get());
-    ContainersDistActivity_MembersInjector.injectAdapterAlt(
+    ContainersDistActivityMembersInjector.injectSecondAdapter(
         instance, adapterListProvider.get());
     return instance;
   }
@@ -111,7 +111,7 @@ public final class DaggerContainersDistComponent implements ContainersDistCompon
    * Only the error handler is injected here; a null handler from the app component throws.
    */
   private ContainersDistPresenter injectPresenter(ContainersDistPresenter instance) {
-    ContainersDistPresenter_MembersInjector.injectErrorHandler(
+    ContainersDistPresenterMembersInjector.injectErrorHandler(
         instance, Preconditions.checkNotNullFromComponent(appComponent.rxErrorHandler()));
     return instance;
   }

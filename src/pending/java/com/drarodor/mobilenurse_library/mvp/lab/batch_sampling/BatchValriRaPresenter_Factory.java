@@ -3,8 +3,7 @@ package com.drarodor.mobilenurse_library.mvp.lab.batch_sampling;
 import valrira.ValriRaModelContract;
 import valrira.ValriRaViewContract;
 
-public final class BatchValriRaPresenter_Factory
-  implements dagger.internal.Factory<BatchValriRaPresenter> {
+public final class BatchValriRaPresenter_Factory {
   /**
    * Builds the presenter from only the model and view contracts.
    */

@@ -567,7 +567,7 @@ public class ContainersDistActivity extends BasicSinglePatientActivity<Container
         DaggerContainersDistComponent
                 .builder()
                 .appComponent(appComponent)
-                .view(this)
+                .module(this)
                 .build()
                 .inject(this);
     }
