@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.util.Base64;
 import android.widget.ImageView;
 
-import app.util2.GlideLoader;
+import app.util2.LogUtil2;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.GlideBuilder;
@@ -81,12 +81,12 @@ public class GlideImageLoaderStrategy implements BaseImageLoaderStrategy<GlideIm
         }
         // Loaded as a Bitmap from the raw bytes, so Glide receives the decoded data, not the URI
         // string.
-        RequestBuilder requestBuilder = GlideLoader.with(context).asBitmap().load(model);
+        RequestBuilder requestBuilder = Glide.with(context).asBitmap().load(model);
         applyRequestOptions(requestBuilder, config);
     }
 
     private void loadUrlImage(Context context, GlideImageConfig config) {
-        RequestBuilder requestBuilder = GlideLoader.with(context).load(config.getUrl());
+        RequestBuilder requestBuilder = Glide.with(context).load(config.getUrl());
         applyRequestOptions(requestBuilder, config);
     }
 
@@ -155,11 +155,11 @@ public class GlideImageLoaderStrategy implements BaseImageLoaderStrategy<GlideIm
         Preconditions.checkNotNull(config, "ImageConfigImpl is required");
         // The single ImageView and the imageViews array are both cleared. Either may be null.
         if (config.getImageView() != null) {
-            GlideLoader.get(context).getRequestManagerRetriever().get(context).clear(config.getImageView());
+            Glide.get(context).getRequestManagerRetriever().get(context).clear(config.getImageView());
         }
         if (config.getImageViews() != null && config.getImageViews().length > 0) {
             for (ImageView imageView : config.getImageViews()) {
-                GlideLoader.get(context).getRequestManagerRetriever().get(context).clear(imageView);
+                Glide.get(context).getRequestManagerRetriever().get(context).clear(imageView);
             }
         }
         if (config.isClearDiskCache()) {
@@ -189,6 +189,6 @@ public class GlideImageLoaderStrategy implements BaseImageLoaderStrategy<GlideIm
      */
     @Override
     public void applyOptions(Context context, GlideBuilder builder){
-        ap.a_2.d("applyGlideOptions");
+        LogUtil2.debug("applyGlideOptions");
     }
 }
