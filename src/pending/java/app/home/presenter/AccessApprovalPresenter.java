@@ -3,7 +3,7 @@ package app.home.presenter;
 import android.content.Context;
 import android.content.Intent;
 
-import app.home.view.PermRequestView;
+import access.PermRequestView;
 import app.homeapi.HomeService;
 import app.network4.ApiObserver;
 import app.util2.EventBusHelper;
@@ -46,7 +46,7 @@ public class AccessApprovalPresenter implements AccessApprovalView {
                     getSerializableExtra("queryAccessBean");
             if (accessBean != null) {
                 //界面初始化数据
-                view.showAccessBean(accessBean);
+                view.showAccessInfo(accessBean);
             }
         }
     }
