@@ -80,7 +80,7 @@ public class JsBridgeApi implements JsBridgeCallback {
         result.put("errCode", 0);
         JSONObject data;
         HospitalizedPatient patient = PatientCache.getInstance().getPatient();
-        data = JsonUtils.toJson(patient);
+        data = JsonUtils.toJsonString(patient);
         if (null != data) {
             result.put("data", data);
         } else {

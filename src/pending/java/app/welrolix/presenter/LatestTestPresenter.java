@@ -112,7 +112,7 @@ public class LatestTestPresenter implements LatestTestPresenterContract {
         map.put("labItemNo", code);
         map.put("reportItemName", name);
         map.put("resultReference", unit);
-        String args = JsonUtils.toJson(map);
+        String args = JsonUtils.toJsonString(map);
         MsgEvent<String> msg = new MsgEvent<>(2166);
         msg.setMsgBean(args);
         EventBusHelper.post(msg);

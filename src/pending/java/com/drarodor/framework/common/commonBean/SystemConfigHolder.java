@@ -38,7 +38,7 @@ public class SystemConfigHolder {
      */
     private Map getConfigMapFromCache() {
         String configMapStr = PrefsHelper.getString3("configMapStr"+ CommonBusiConstant.getHosId());
-        Map map = JsonUtils.parseMap(configMapStr);
+        Map map = JsonUtils.parseJsonObject(configMapStr);
         if (map == null) {
             map = new HashMap();
         }
@@ -75,7 +75,7 @@ public class SystemConfigHolder {
      * @param configMap
      */
     public void setConfigMap(Map configMap) {
-        LogUtil2.info("configmap=" + JsonUtils.toJson(configMap));
+        LogUtil2.info("configmap=" + JsonUtils.toJsonString(configMap));
         // A null map is ignored and the stored config is kept.
         if (configMap != null) {
             this.configMap = configMap;
@@ -84,7 +84,7 @@ public class SystemConfigHolder {
     }
 
     private void saveConfigMap(Map configMap) {
-        String configStr = JsonUtils.toJson(configMap);
+        String configStr = JsonUtils.toJsonString(configMap);
         LogUtil2.debug("configStr = " + configStr);
         PrefsHelper.putString("configMapStr"+ CommonBusiConstant.getHosId(), configStr);
     }
