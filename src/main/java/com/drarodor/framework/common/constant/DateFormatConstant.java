@@ -6,6 +6,6 @@ package com.drarodor.framework.common.constant;
 public class DateFormatConstant {
     public static final String standardDateFormatStr = "yyyy-MM-dd";
     public static final String standardDateFormatStr_mmdd = "MM-dd";
-    public static final String standardTimeFormatStr_mm = "HH:mm";
-    public static final String standardTimeFormatStr_ss = "HH:mm:ss";
+    public static final String standardTimeFormatStr_mm = "yyyy-MM-dd HH:mm";
+    public static final String standardTimeFormatStr_ss = "yyyy-MM-dd HH:mm:ss";
 }

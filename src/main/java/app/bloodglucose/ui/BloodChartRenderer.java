@@ -56,7 +56,7 @@ public class BloodChartRenderer implements BloodChartView {
         public int compare(Entry entry, Entry t1) {
             // Never returns 0, so entries with equal x keep no stable order; the comparator is not
             // symmetric for equal values.
-            if (entry.g() > t1.g()) return 1;
+            if (entry.getX() > t1.getX()) return 1;
             return -1;
         }
     };
@@ -70,35 +70,35 @@ public class BloodChartRenderer implements BloodChartView {
     }
 
     private void styleDataSet(LineDataSet dataSet, int beanPosition) {
-        dataSet.p0(false);
-        dataSet.F0(10f, 0f, 0f);
-        dataSet.o0(context.getResources().getColor(ChartColorPalette.getInstance().getColor(beanPosition)));
-        dataSet.H0(context.getResources().getColor(ChartColorPalette.getInstance().getColor(beanPosition)));
-        dataSet.E0(1.3f);
-        dataSet.I0(4f);
-        dataSet.J0(false);
+        dataSet.setDrawIcons(false);
+        dataSet.enableDashedLine(10f, 0f, 0f);
+        dataSet.setColor(context.getResources().getColor(ChartColorPalette.getInstance().getColor(beanPosition)));
+        dataSet.setCircleColor(context.getResources().getColor(ChartColorPalette.getInstance().getColor(beanPosition)));
+        dataSet.setLineWidth(1.3f);
+        dataSet.setCircleRadius(4f);
+        dataSet.setDrawCircleHole(false);
 
-        dataSet.r0(1f);
+        dataSet.setFormLineWidth(1f);
 
-        dataSet.q0(new DashPathEffect(new float[]{10f, 5f}, 0f));
+        dataSet.setFormLineDashEffect(new DashPathEffect(new float[]{10f, 5f}, 0f));
 
-        dataSet.s0(12f);
-        dataSet.t0(12f);
+        dataSet.setFormSize(12f);
+        dataSet.setValueTextSize(12f);
 
-        dataSet.C0(10, 5, 0);
-        dataSet.D0(true);
+        dataSet.enableDashedHighlightLine(10, 5, 0);
+        dataSet.setDrawFilled(true);
 
         // Fill level follows the left axis bound read at draw time, so it tracks later changes to
         // the Y range.
-        dataSet.L0(new IFillFormatter() {
+        dataSet.setFillFormatter(new IFillFormatter() {
             @Override
-            public float a(ILineDataSet dataSet, LineDataProvider dataProvider) {
-                return chart.getAxisLeft().r();
+            public float getFillLinePosition(ILineDataSet dataSet, LineDataProvider dataProvider) {
+                return chart.getAxisLeft().getAxisMinimum();
             }
         });
 
         // Overrides the D0(true) above; the later call wins.
-        dataSet.D0(false);
+        dataSet.setDrawFilled(false);
 
     }
 
@@ -119,15 +119,15 @@ public class BloodChartRenderer implements BloodChartView {
     public void configureXAxis() {
         if (chart == null) return;
         XAxis xAxis = chart.getXAxis();
-        xAxis.V(xLabelCount, true);
-        xAxis.S(true);
+        xAxis.setLabelCount(xLabelCount, true);
+        xAxis.setGranularityEnabled(true);
         // 7200 seconds is two hours. With 13 forced labels over 86400 seconds, that gives one
         // label every 2 hours.
-        xAxis.R(7200f);
+        xAxis.setGranularity(7200f);
 
-        xAxis.Y(new ValueFormatter() {
+        xAxis.setValueFormatter(new ValueFormatter() {
             @Override
-            public String d(float value) {
+            public String getFormattedValue(float value) {
                 // The axis value is in seconds and is scaled to milliseconds before formatting.
                 // For example, 90000 becomes 90000000, formatted as "HH:mm:ss", then cut to
                 // "HH:mm".
@@ -141,16 +141,16 @@ public class BloodChartRenderer implements BloodChartView {
                 return time;
             }
         });
-        xAxis.P(false);
+        xAxis.setDrawGridLines(false);
         // Max is set before min. Both come from initTimeRange, so they must be set after the
         // constructor has run.
-        xAxis.M(endTime);
-        xAxis.N(startTime);
-        xAxis.d0(XAxis.XAxisPosition.BOTTOM);//X坐标轴位置
+        xAxis.setAxisMaximum(endTime);
+        xAxis.setAxisMinimum(startTime);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);//X坐标轴位置
 
-        xAxis.L(1f);
-        xAxis.K(context.getResources().getColor(R.color.chart_line_grid_color));
-        xAxis.h(context.getResources().getColor(R.color.chart_text_color));
+        xAxis.setAxisLineWidth(1f);
+        xAxis.setGridColor(context.getResources().getColor(R.color.chart_line_grid_color));
+        xAxis.setTextColor(context.getResources().getColor(R.color.chart_text_color));
     }
 
 
@@ -159,7 +159,7 @@ public class BloodChartRenderer implements BloodChartView {
         //背景颜色
         chart.setBackgroundColor(Color.WHITE);
         // 不显示图表的说明 比如这个折线是表示什么的线
-        chart.getDescription().g(false);
+        chart.getDescription().setEnabled(false);
         //触摸事件
         chart.setTouchEnabled(true);
         //监听点的选择事件
@@ -183,17 +183,17 @@ public class BloodChartRenderer implements BloodChartView {
     public void configureYAxis() {
         if (chart == null) return;
         YAxis leftAxis = chart.getAxisLeft();
-        leftAxis.Y(new DecimalValueFormatter());
-        leftAxis.R(5f);
-        leftAxis.V(6, true);
+        leftAxis.setValueFormatter(new DecimalValueFormatter());
+        leftAxis.setGranularity(5f);
+        leftAxis.setLabelCount(6, true);
         YAxis rightAxis = chart.getAxisRight();
-        rightAxis.g(false);
-        leftAxis.O(false);
-        leftAxis.T(context.getResources().getColor(R.color.chart_line_grid_color));
-        leftAxis.h(context.getResources().getColor(R.color.chart_text_color));
-        leftAxis.n(6f, 6f, 0f);
-        leftAxis.M(maxValue);
-        leftAxis.N(minValue);
+        rightAxis.setEnabled(false);
+        leftAxis.setDrawAxisLine(false);
+        leftAxis.setAxisLineColor(context.getResources().getColor(R.color.chart_line_grid_color));
+        leftAxis.setTextColor(context.getResources().getColor(R.color.chart_text_color));
+        leftAxis.enableGridDashedLine(6f, 6f, 0f);
+        leftAxis.setAxisMaximum(maxValue);
+        leftAxis.setAxisMinimum(minValue);
 
     }
 
@@ -215,11 +215,11 @@ public class BloodChartRenderer implements BloodChartView {
         }
         YAxis leftAxis = chart.getAxisLeft();
         // Clears the previous limit lines so repeated calls do not pile them up.
-        leftAxis.J();
+        leftAxis.removeAllLimitLines();
         // The limit lines are 20 bands from min. For min 3.9 and max 10, the step is 0.305.
         float range = (maxValue - minValue) / 20F;
 
-        leftAxis.Q(true);
+        leftAxis.setDrawLimitLinesBehindData(true);
         float max = minValue;
         LimitLine ll;
         // Only the first and last line carry a label. Line 19 sits at min+19*step, one step below
@@ -229,18 +229,18 @@ public class BloodChartRenderer implements BloodChartView {
                 // The label text is float concatenation, so it may show float artifacts such as
                 // extra digits.
                 ll = new LimitLine(max, max + "mmol/L");
-                ll.k(-28f);
+                ll.setYOffset(-28f);
             } else if (i == 19) {
                 ll = new LimitLine(max, maxValue + "mmol/L");
             } else {
                 ll = new LimitLine(max, "");
             }
 
-            ll.t(context.getResources().getColor(R.color.chart_limit_line_color));
-            ll.h(context.getResources().getColor(R.color.common_default_text_black));
-            ll.u(10f);
-            ll.i(8f);
-            leftAxis.l(ll);
+            ll.setLineColor(context.getResources().getColor(R.color.chart_limit_line_color));
+            ll.setTextColor(context.getResources().getColor(R.color.common_default_text_black));
+            ll.setLineWidth(10f);
+            ll.setTextSize(8f);
+            leftAxis.addLimitLine(ll);
             max = max + range;
         }
     }
@@ -264,9 +264,9 @@ public class BloodChartRenderer implements BloodChartView {
             // Sorting by x is needed because the line chart expects entries in ascending x.
             Collections.sort(values, entryComparator);
             LineDataSet set1 = new LineDataSet(values, bean.getLabel()); //前面是数据值， 后面是标签
-            set1.f(new ValueFormatter() {
+            set1.setValueFormatter(new ValueFormatter() {
                 @Override
-                public String d(float value) {
+                public String getFormattedValue(float value) {
                     String text = value + "";
                     if (!TextUtils.isEmpty(text)) {
                         // Strips trailing zeros but keeps one zero after the point. For example,
@@ -290,10 +290,10 @@ public class BloodChartRenderer implements BloodChartView {
         LineData data = new LineData(setList);
         chart.setData(data);
         // Runs a 500 ms animation on every data change, including label filtering.
-        chart.f(500);
+        chart.animateX(500);
         Legend l = chart.getLegend();
-        l.g(false);
-        l.J(Legend.LegendForm.DEFAULT);
+        l.setEnabled(false);
+        l.setForm(Legend.LegendForm.DEFAULT);
     }
 
     private static class ChartSelectionListener implements OnChartValueSelectedListener {
@@ -309,12 +309,12 @@ public class BloodChartRenderer implements BloodChartView {
         }
 
         @Override
-        public void a() {
+        public void onNothingSelected() {
             Log.i("Nothing selected", "Nothing selected.");
         }
 
         @Override
-        public void b(Entry e, Highlight h) {
+        public void onValueSelected(Entry e, Highlight h) {
             Log.i("Entry selected", e.toString());
             Log.i("LOW HIGH", "low: " + chart.getLowestVisibleX() + ", high: " + chart.getHighestVisibleX());
             Log.i("MIN MAX", "xMin: " + chart.getXChartMin() + ", xMax: " + chart.getXChartMax() + ", yMin: " + chart.getYChartMin() + ", yMax: " + chart.getYChartMax());
