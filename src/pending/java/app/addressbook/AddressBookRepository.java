@@ -16,7 +16,7 @@ import java.util.List;
 
 import okhttp3.MediaType;
 
-import app.network.BaseRepository;
+import app.network4.BaseRepository;
 import app.network4.JsonRequestBody;
 import app.network4.ResponseMapper;
 import app.network4.RetrofitManager;

@@ -27,7 +27,7 @@ import com.drarodor.ysz.ca.bean.DalsaVexArgs;
 import com.drarodor.ysz.ca.bean.DalsaVexResultBean;
 import com.rxjava.rxlife.i_2;
 
-import app.network.ApiObserver;
+import app.network4.ApiObserver;
 
 /**
  * 获取有效的授权信息,执行签名工具类

@@ -10,10 +10,10 @@ import java.util.List;
 
 import okhttp3.MediaType;
 
-import net.BaseRepository;
-import net.JsonRequestBody;
-import net.ResponseMapper;
-import net.RetrofitManager;
+import app.network4.BaseRepository;
+import app.network4.JsonRequestBody;
+import app.network4.ResponseMapper;
+import app.network4.RetrofitManager;
 
 /**
  * Lazily created singleton; getInstance has no locking, so first use should stay on one thread.

@@ -5,7 +5,7 @@ import android.util.Base64;
 
 import app.api2.NurseApiService;
 import app.follow.GroupListView;
-import app.net.ApiObserver;
+import app.network4.ApiObserver;
 import app.util2.LogUtil2;
 import app.util2.StringUtils;
 

@@ -40,7 +40,7 @@ import java.util.List;
 import app.follow.BitmapStore;
 import app.follow.PhotoPickerView;
 import app.permission.PermissionHelper;
-import app.rx.ApiObserver;
+import app.network4.ApiObserver;
 
 /**
  * 图像选择

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import app.api2.NurseApiService;
 import app.follow.HintView;
-import app.net.ApiObserver;
+import app.network4.ApiObserver;
 import app.util2.StringUtils;
 
 import com.drarodor.framework.common.base.BaseView;

@@ -4,7 +4,7 @@ import app.util2.StringUtils;
 
 import app.home.HospitalFeatureFlags;
 import app.follow.ReserveCheckContract;
-import app.net.ApiObserver;
+import app.network4.ApiObserver;
 import hospital.cache.DoctorSessionCache;
 import hospital.cache.PrimaryFlagEventPublisher;
 import app.api2.NurseApiService;

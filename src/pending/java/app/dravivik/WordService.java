@@ -26,10 +26,10 @@ import java.util.List;
 
 import okhttp3.MediaType;
 
-import app.network.BaseRepository;
-import app.network.JsonRequestBody;
-import app.network.ResponseMapper;
-import app.network.RetrofitFactory;
+import app.network4.BaseRepository;
+import app.network4.JsonRequestBody;
+import app.network4.ResponseMapper;
+import app.network4.RetrofitFactory;
 
 /**
  * 常用语网络请求

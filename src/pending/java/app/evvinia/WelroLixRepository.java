@@ -25,9 +25,9 @@ import java.util.List;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-import network.BaseRepository;
+import app.network4.BaseRepository;
 import app.network4.JsonRequestBody;
-import network.ResponseMapper;
+import app.network4.ResponseMapper;
 import app.network4.RetrofitManager;
 
 /**

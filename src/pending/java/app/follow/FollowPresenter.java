@@ -21,7 +21,7 @@ import com.drarodor.framework.common.constant.CommonBusiConstant;
 import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
 
-import app.observer.ApiObserver;
+import app.network4.ApiObserver;
 
 /**
  * Each call shows loading, sends a request and reports to the callback; onAction drops view and

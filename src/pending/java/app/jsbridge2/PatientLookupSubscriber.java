@@ -14,7 +14,7 @@ import hospital.cache.PatientCache;
 
 import java.util.List;
 
-import app.net.ApiObserver;
+import app.network4.ApiObserver;
 
 /**
  * 处理在院患者查询结果，匹配到患者后跳转患者主页

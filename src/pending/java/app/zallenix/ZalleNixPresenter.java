@@ -36,7 +36,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.network.ApiObserver;
+import app.network4.ApiObserver;
 
 public class ZalleNixPresenter implements ZalleNixView,ValueCallback<String> {
 

@@ -51,7 +51,7 @@ import homecare.NursingRepository;
 import hospital.cache.DoctorSessionCache;
 import hospital.cache.PatientCache;
 
-import app.net.ApiObserver;
+import app.network4.ApiObserver;
 
 import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;

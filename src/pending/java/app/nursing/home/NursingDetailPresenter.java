@@ -54,7 +54,7 @@ import java.util.List;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import app.net.ApiObserver;
+import app.network4.ApiObserver;
 
 /**
  * 护理订单详情的处理逻辑

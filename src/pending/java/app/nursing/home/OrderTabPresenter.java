@@ -26,7 +26,7 @@ import homecare.NursingRepository;
 
 import app.ui.helper.DensityUtils;
 
-import app.net.ApiObserver;
+import app.network4.ApiObserver;
 
 import app.nursing.contract.TabPresenter;
 

@@ -14,9 +14,9 @@ import io.reactivex.Observable;
 
 import okhttp3.MediaType;
 
-import network.BaseRepository;
+import app.network4.BaseRepository;
 import app.network4.JsonRequestBody;
-import network.ResponseMapper;
+import app.network4.ResponseMapper;
 import app.network4.RetrofitManager;
 
 /**

@@ -37,9 +37,9 @@ import java.util.List;
 
 import okhttp3.MediaType;
 
-import network.BaseRepository;
+import app.network4.BaseRepository;
 import app.network4.JsonRequestBody;
-import network.ResponseMapper;
+import app.network4.ResponseMapper;
 import app.network4.RetrofitManager;
 
 /**

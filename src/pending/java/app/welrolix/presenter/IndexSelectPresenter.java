@@ -14,7 +14,7 @@ import app.util2.ToastUtils;
 import callbacks.ObjectClickListener;
 import app.welrolix.view.IndexSelectView;
 import app.evvinia.WelroLixRepository;
-import app.network.ApiObserver;
+import app.network4.ApiObserver;
 import app.sticky.StickyGroupNameProvider;
 import ui.listener.ItemMoveListener;
 import ui.view2.PageView;
