@@ -1,5 +1,6 @@
 package com.drarodor.arms.base;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -29,9 +30,19 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment {
     @Nullable
     protected P mPresenter;
 
+    protected final String TAG = getClass().getSimpleName();
+
+    protected Context mContext;
+
     private Unbinder mUnbinder;
 
     private boolean mEventBusRegistered;
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        mContext = context;
+    }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import imageloader.GlideApp;
+import com.bumptech.glide.Glide;
 
 import butterknife.BindView;
 
@@ -78,7 +78,7 @@ public class CommonImageNoticeDialog extends BaseDialog {
      * serves as placeholder and error result.
      */
     private void loadImage(String imageUrl) {
-        GlideApp.with(context)
+        Glide.with(context)
                 .asBitmap()
                 .load(imageUrl)
                 .placeholder(R.drawable.image_load_failed)

@@ -18,7 +18,7 @@ import com.drarodor.mobilenurse_library.R;
 import com.drarodor.mobilenurse_library.R2;
 
 import app.core.handle.Releasable;
-import app.ui.helper.DensityUtils;
+import app.util2.ScreenUtils;
 import app.listener.DialogCallback;
 
 /**
@@ -95,7 +95,7 @@ public class IOSDialog extends Dialog implements Releasable {
     protected void updateWidth() {
         // Only called after super.show(), once the window has been attached.
         final WindowManager.LayoutParams dialogParams = getWindow().getAttributes();
-        int width = (int) (DensityUtils.getScreenWidth(context) * widthRatio);
+        int width = (int) (ScreenUtils.getScreenWidth(context) * widthRatio);
         dialogParams.width = width;
         dialogParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
         getWindow().setAttributes(dialogParams);

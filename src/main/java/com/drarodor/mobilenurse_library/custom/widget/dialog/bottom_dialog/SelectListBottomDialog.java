@@ -23,7 +23,7 @@ import com.drarodor.mobilenurse_library.custom.adapter.common.SelectListAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.callback.Callback;
+import callback.Callback;
 
 import app.listener.DialogCallback;
 
@@ -189,7 +189,7 @@ public class SelectListBottomDialog extends BottomSheetDialog {
             adapter.notifyDataSetChanged();
         }
         if (null != itemSelectListener) {
-            itemSelectListener.onCallback(items.get(position));
+            itemSelectListener.invoke(items.get(position));
         }
     }
 

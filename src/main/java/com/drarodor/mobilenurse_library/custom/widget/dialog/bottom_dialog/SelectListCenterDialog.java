@@ -26,7 +26,7 @@ import com.drarodor.mobilenurse_library.custom.adapter.common.SelectListAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.callback.Callback;
+import callback.Callback;
 
 import app.listener.DialogCallback;
 
@@ -200,7 +200,7 @@ public class SelectListCenterDialog extends AlertDialog {
             adapter.notifyDataSetChanged();
         }
         if (null != itemSelectListener) {
-            itemSelectListener.onCallback(items.get(position));
+            itemSelectListener.invoke(items.get(position));
         }
     }
 

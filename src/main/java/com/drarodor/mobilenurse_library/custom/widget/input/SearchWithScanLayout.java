@@ -47,7 +47,7 @@ public class SearchWithScanLayout extends ConstraintLayout {
                 // empty input is passed on as "".
                 if(searchClickListener!=null) {
                     String content = contentEditText.getText().toString();
-                    searchClickListener.onSearch(content);
+                    searchClickListener.invoke(content);
                 }
             }
         });

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import scan2.BaseViewHolder2;
+import scan2.ScanResultMsg;
 
 import com.drarodor.arms.base.BaseFragment;
 import com.drarodor.arms.mvp.BasePresenter;
@@ -198,7 +198,7 @@ public abstract class BasicCommonFragment<P extends BasePresenter> extends BaseF
 	protected NoticeDialog createWarningDialog(@NonNull String title, @NonNull String content) {
 		NoticeDialog dialog = new NoticeDialog.Builder(mContext)
 				.setTitle(title)
-				.setContent(content)
+				.setMessage(content)
 				.setLevel(NoticeLevelEnum.WARNING)
 				.build();
 		// Tracked so the dialog is released together with the view in onDestroyView.
@@ -214,7 +214,7 @@ public abstract class BasicCommonFragment<P extends BasePresenter> extends BaseF
 	protected NoticeDialog createErrorDialog(@NonNull String title, @NonNull String content) {
 		NoticeDialog dialog = new NoticeDialog.Builder(mContext)
 				.setTitle(title)
-				.setContent(content)
+				.setMessage(content)
 				.setCancelable(false)
 				.setLevel(NoticeLevelEnum.ERROR)
 				.build();
@@ -279,5 +279,5 @@ public abstract class BasicCommonFragment<P extends BasePresenter> extends BaseF
 	/**
 	 * 供子类重写的回调，默认空实现
 	 */
-	public void onResultReceived(BaseViewHolder2 vhE){};
+	public void onResultReceived(ScanResultMsg vhE){};
 }
