@@ -24,9 +24,9 @@ import app.util2.StringUtils;
 import app.util2.VersionInfo;
 import clinic.user.UserSessionStore;
 import hospital.cache.LocationCache;
-import ui.BranchView;
+import access.BranchView;
 import app.ui.helper.DensityUtils;
-import decoration.GroupProvider;
+import com.gavin.com.library.listener.PowerGroupListener;
 import app.network4.ApiObserver;
 
 import com.gavin.com.library.PowerfulStickyDecoration;
@@ -278,7 +278,7 @@ public class HospitalSelectPresenter implements HomeListView {
         if (view == null) {
             return;
         }
-        view.showLoading();
+        view.showProgress();
         final NewLoginArgs dto = new NewLoginArgs();
         dto.setPassword(pwd);
         dto.setUserName(name);
@@ -429,8 +429,8 @@ public class HospitalSelectPresenter implements HomeListView {
     @Override
     public void bindList(RecyclerView mRecomendList) {
         mRecomendList.setLayoutManager(new LinearLayoutManager(BaseApplication.getAppContext()));
-        mRecomendList.addItemDecoration(PowerfulStickyDecoration.b_2.b(new CityGroupProvider(hospitals))
-                .e(DensityUtils.dpToPx(context, 32.0F)).a());
+        mRecomendList.addItemDecoration(PowerfulStickyDecoration.Builder.init(new CityGroupProvider(hospitals))
+                .setGroupHeight(DensityUtils.dpToPx(context, 32.0F)).build());
         mRecomendList.setAdapter(adapter);
     }
 
@@ -441,7 +441,7 @@ public class HospitalSelectPresenter implements HomeListView {
         if (view == null) {
             return;
         }
-        view.onBranchUnchanged();
+        view.finishPage();
     }
 
     /**
@@ -473,7 +473,7 @@ public class HospitalSelectPresenter implements HomeListView {
             return;
         }
         if (hospitals == null || hospitals.size() == 0) {
-            view.showLoading();
+            view.showProgress();
             HosBranchDataArgs params = new HosBranchDataArgs();
             Hospital hospital = HospitalHolder.getInstance().getHospitalCache();
             if (hospital != null) {
@@ -490,7 +490,7 @@ public class HospitalSelectPresenter implements HomeListView {
                     if (view == null) {
                         return;
                     }
-                    view.hideLoading();
+                    view.hideProgress();
                 }
 
                 @Override
@@ -499,7 +499,7 @@ public class HospitalSelectPresenter implements HomeListView {
                     if (view == null) {
                         return;
                     }
-                    view.hideLoading();
+                    view.hideProgress();
                     if (list != null) {
                         List<Hospital> resortCityData = reSortHos(list);
                         selectedCachedHospital(resortCityData);
@@ -536,7 +536,7 @@ public class HospitalSelectPresenter implements HomeListView {
      * 分院分组提供者
      * 用于在列表中显示城市分组
      */
-    private static class CityGroupProvider implements GroupProvider {
+    private static class CityGroupProvider implements PowerGroupListener {
         private List<Hospital> hospitals;
 
         public CityGroupProvider(List<Hospital> list) {
