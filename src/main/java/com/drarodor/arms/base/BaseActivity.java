@@ -26,6 +26,8 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
     @Nullable
     protected P mPresenter;
 
+    protected final String TAG = getClass().getSimpleName();
+
     private Unbinder mUnbinder;
 
     private boolean mEventBusRegistered;

@@ -74,7 +74,7 @@ public final class GlobalConfiguration implements ConfigModule {
     }
 
     private static void configureOkHttp(Context context, OkHttpClient.Builder builder) {
-        builder.sslSocketFactory(SslConfig.getSocketFactory()).hostnameVerifier(SslConfig.getHostnameVerifier());
+        builder.sslSocketFactory(SslConfig.getSocketFactory(), SslConfig.getTrustManager()).hostnameVerifier(SslConfig.getHostnameVerifier());
 
         builder
                 .writeTimeout(30, TimeUnit.SECONDS)

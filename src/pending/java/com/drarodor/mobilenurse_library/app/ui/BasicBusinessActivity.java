@@ -29,7 +29,7 @@ import com.drarodor.mobilenurse_library.R;
 import com.drarodor.mobilenurse_library.R2;
 import com.drarodor.mobilenurse_library.criteria.enums.TitleBarTypeEnum;
 
-import helper.NetworkHelper;
+import app.network.NetworkUtils;
 import app.ui.helper.ViewUtils;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -517,7 +517,7 @@ public abstract class BasicBusinessActivity<P extends BasePresenter> extends Bas
     }
 
     private void updateNetNotice() {
-        boolean networkConnected = NetworkHelper.isNetworkConnected(context);
+        boolean networkConnected = NetworkUtils.isNetworkConnected(context);
         // Null check guards calls made before the views are bound.
         if (rl_net_notice != null) {
             if (networkConnected) {

@@ -39,7 +39,7 @@ import com.drarodor.mobilenurse_library.custom.widget.input.SearchWithScanLayout
 import com.drarodor.mobilenurse_library.mvp.nurse_tour.input.QuaneNiaInputActivity;
 import com.drarodor.mobilenurse_library.mvp.tool.select_patient_dialog.SelectPatientDialogActivity;
 
-import helper.NetworkUtils;
+import app.network.NetworkUtils;
 import app.ui.helper.SoundPlayUtils;
 
 import java.util.Date;
@@ -81,6 +81,7 @@ public abstract class BasicSinglePatientActivity<T extends BasePresenter> extend
     @BindView(R2.id.swsl_searchTitleBar_searchLayout)                protected SearchWithScanLayout mSwsl_searchTitle_searchLayout;
     
     @BindView(R2.id.rl_title)                  protected RelativeLayout mRl_titleLayout;
+    @BindView(R2.id.tv_title_left)                  TextView mTv_title_left;
     @BindView(R2.id.cl_searchTitleBar)         ConstraintLayout mCl_searchTitleBarLayout;
     @BindView(R2.id.img_searchTitleBar_leftImage) ImageView mImg_searchTitle_leftImg;
     @BindView(R2.id.img_searchTitleBar_rightImage) ImageView mImg_searchTitle_rightImage;
@@ -648,7 +649,7 @@ public abstract class BasicSinglePatientActivity<T extends BasePresenter> extend
     }
     
     private void updateNetworkNotice() {
-        boolean hasNetwork = NetworkUtils.isNetworkAvailable(context);
+        boolean hasNetwork = NetworkUtils.isNetworkConnected(context);
         
         // Guarded because the notice view may not be bound when this runs.
         if (mFl_netNotice != null) {
@@ -759,7 +760,7 @@ public abstract class BasicSinglePatientActivity<T extends BasePresenter> extend
             @Override
             public void onSuccess(List<Soldevik> result) {
                 dismissLoadingDialog();
-                callback.onComplete();
+                callback.invoke();
             }
             
             @Override

@@ -28,7 +28,7 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 import app.dictcache.DictCache;
 import app.listener.ResultCallback;
 import app.soldevik.SelectPatientAdapter;
-import helper.ResultDispatcher;
+import app.network.NetworkUtils;
 import app.ui.helper.SoundPlayUtils;
 import app.ui.helper.ViewUtils;
 import app.util2.DateUtils;
@@ -109,6 +109,8 @@ public abstract class BasicSwitchPatientActivity<T extends BasePresenter,S exten
     View water_mark_view;
     @BindView(R2.id.img_title_left)
     ImageView mImg_title_left;
+    @BindView(R2.id.rl_title)
+    RelativeLayout mRl_titleLayout;
     @BindView(R2.id.tv_title_left)
     TextView mTv_title_left;
     @BindView(R2.id.img_title_right1)
@@ -171,7 +173,7 @@ public abstract class BasicSwitchPatientActivity<T extends BasePresenter,S exten
     }
 
     private void updateLoginBar() {
-        if (DictCache.getInstance().isShowLoginBar()) {
+        if (DictCache.getInstance().isShowLoginInfoBar()) {
             this.mLoginBar.setVisibility(View.VISIBLE);
             this.mLoginBar.refresh();
         } else {
@@ -289,7 +291,7 @@ public abstract class BasicSwitchPatientActivity<T extends BasePresenter,S exten
         if (currentSoldevik != null) {
             // If nothing is current afterwards, the empty or input layout stays shown and no pager
             // is created.
-            int index = SoldevikManager.getInstance().getSoldevikIndex(currentSoldevik);
+            int index = SoldevikManager.getInstance().indexOfSoldevik(currentSoldevik);
             setCurrentPatient(index);
         } else {
             showEmptyLayout();
@@ -481,7 +483,7 @@ public abstract class BasicSwitchPatientActivity<T extends BasePresenter,S exten
     }
 
     private void updateNetworkNotice() {
-        boolean isConnected = ResultDispatcher.isNetworkConnected(context);
+        boolean isConnected = NetworkUtils.isNetworkConnected(context);
         // The view may not be bound yet when a connectivity event arrives, hence the null check.
         if (rl_net_notice != null) {
             if (isConnected) {
@@ -564,7 +566,7 @@ public abstract class BasicSwitchPatientActivity<T extends BasePresenter,S exten
         if (target == null) {
             // On this fallback path the baby index is left unchanged, while an exact match resets
             // it to -1.
-            target = SoldevikManager.getInstance().findSoldevikByPatientId(scanInfoBean.getPatientId());
+            target = SoldevikManager.getInstance().findSoldevikByPatientId(scanInfoBean.getPatientId(), null);
             if (target != null) {
                 // Scanning sets scanned, sourceType 2 and the scan time. The time is taken after
                 // selection and after the speech output.
@@ -651,7 +653,7 @@ public abstract class BasicSwitchPatientActivity<T extends BasePresenter,S exten
         SoldevikManager.getInstance().setCurrentSoldevik(soldevik);
         // This uses getSoldevikIndex, not indexOf as selectSoldevik does, to pick the row to
         // highlight.
-        int index = SoldevikManager.getInstance().getSoldevikIndex(soldevik);
+        int index = SoldevikManager.getInstance().indexOfSoldevik(soldevik);
         patientAdapter.setSelectedPosition(index);
         patientAdapter.notifyDataSetChanged();
     }

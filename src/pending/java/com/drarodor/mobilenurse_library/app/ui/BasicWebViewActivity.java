@@ -56,7 +56,7 @@ import app.webbridge.WebViewDefaults;
 import app.webbridge.WebViewJsBridge;
 import scan2.ScanResultMsg;
 import app.dictcache.AppConstants;
-import app.scanner4.X5WebView;
+import webview.X5WebView;
 
 import webcache.DefaultWebSettingsApplier;
 import webcache.WebCacheDirectory;

@@ -21,7 +21,7 @@ import app.core.handle.Releasable;
 
 import app.ui.helper.WebViewUtils2;
 
-import web.X5WebView;
+import webview.X5WebView;
 
 /**
  * 操作指南Html内容展示框
