@@ -118,8 +118,8 @@ public class CommonFullWebViewActivity extends BasicWebViewActivity {
 	}
 
 	private void initView() {
-		mRefreshLayout.J(false);
-		mRefreshLayout.N(new OnRefreshListener() {
+		mRefreshLayout.setEnableRefresh(false);
+		mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
 
 			@Override
 			public void onRefresh(@NonNull RefreshLayout refreshLayout) {

@@ -173,8 +173,8 @@ public class CommonShellActivity extends BasicWebViewActivity {
 	}
 
 	protected void initView() {
-		mRefreshLayout.J(false);
-		mRefreshLayout.N(new OnRefreshListener() {
+		mRefreshLayout.setEnableRefresh(false);
+		mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
 
 			@Override
 			public void onRefresh(@NonNull RefreshLayout refreshLayout) {
@@ -319,7 +319,7 @@ public class CommonShellActivity extends BasicWebViewActivity {
 
 	@Override
 	protected void onPageLoaded(String url) {
-		mRefreshLayout.K();
+		mRefreshLayout.finishRefresh();
 	}
 
 	@Override

@@ -157,15 +157,15 @@ public class BloodTransfusionADRAdapter extends CommonAdapter<AdverseReactions> 
         final String title = ArmsUtils.getString(mContext,R.string.common_ADRDisposal);
         final ListDialog dialog = ViewUtils.createMultiChoiceDialog(mContext,
                 title+"\n"+adr.getItemInfo().getCodeName(), adapter);
-        dialog.setDialogCallback(new DialogCallback() {
+        dialog.setCallback(new DialogCallback() {
             @Override
             public void onNegative() {
-                dialog.dismissDialog();
+                dialog.dismiss();
             }
 
             @Override
             public void onPositive(Object... result) {
-                dialog.dismissDialog();
+                dialog.dismiss();
                 // Posts the disposal title with the row position so listeners can tell which step
                 // and row the event came from.
                 postResult(title, position);
@@ -181,7 +181,7 @@ public class BloodTransfusionADRAdapter extends CommonAdapter<AdverseReactions> 
                 DialogCallback.super.onPositive();
             }
         });
-        dialog.showDialog();
+        dialog.show();
     }
 
     private void showManifestationDialog(final AdverseReactions adr, final int position) {
@@ -190,10 +190,10 @@ public class BloodTransfusionADRAdapter extends CommonAdapter<AdverseReactions> 
         final String title = ArmsUtils.getString(mContext,R.string.common_ADRManifestations);
         final ListDialog dialog = ViewUtils.createMultiChoiceDialog(mContext,
                 title+"\n"+adr.getItemInfo().getCodeName(), adapter);
-        dialog.setDialogCallback(new DialogCallback() {
+        dialog.setCallback(new DialogCallback() {
             @Override
             public void onPositive(Object... result) {
-                dialog.dismissDialog();
+                dialog.dismiss();
                 postResult(title, position);
                 // Confirming or cancelling manifestations both lead on to disposal; only
                 // confirming posts a result.
@@ -202,7 +202,7 @@ public class BloodTransfusionADRAdapter extends CommonAdapter<AdverseReactions> 
 
             @Override
             public void onNegative() {
-                dialog.dismissDialog();
+                dialog.dismiss();
                 showDisposalDialog(adr, position);
             }
 
@@ -216,7 +216,7 @@ public class BloodTransfusionADRAdapter extends CommonAdapter<AdverseReactions> 
                 DialogCallback.super.onPositive();
             }
         });
-        dialog.showDialog();
+        dialog.show();
     }
 
     /**

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.di.DaggerElsaLorViewerComponent;
-import app.refresh.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import app.ui.helper.EventCenter;
 import app.util2.DateUtils;
 
@@ -122,7 +122,7 @@ public class ElsaLorViewerActivity extends BasicBusinessActivity<ElsaLorViewerPr
     private void initView() {
         // The footer callback reuses the current query and passes true as the second argument,
         // unlike the other loads, which pass false.
-        mRefreshLayout.N(new OnRefreshListener() {
+        mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onFooterInit(@NonNull RefreshLayout refreshLayout) {
                 mPresenter.loadElsaLor(orderQuery, true);
@@ -321,7 +321,7 @@ public class ElsaLorViewerActivity extends BasicBusinessActivity<ElsaLorViewerPr
     @Override
     public void showOrderSelectConditions(Result<List<OrderSelectConditionBean>> result) {
         // Runs before the success check, so it happens on both outcomes.
-        mRefreshLayout.K();
+        mRefreshLayout.finishRefresh();
         if (!result.isSuccessful()) {
             showErrorToast(result.getMessage());
             return;
@@ -331,7 +331,7 @@ public class ElsaLorViewerActivity extends BasicBusinessActivity<ElsaLorViewerPr
 
     @Override
     public void showElsaLor(Result<List<Order>> result) {
-        mRefreshLayout.K();
+        mRefreshLayout.finishRefresh();
         if (!result.isSuccessful()) {
             showErrorToast(result.getMessage());
             return;

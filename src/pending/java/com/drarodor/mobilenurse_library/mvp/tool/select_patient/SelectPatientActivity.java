@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.util2.DateUtils;
 
-import app.refresh.RefreshTriggerListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import app.listener.DialogCallback;
 
@@ -117,10 +117,10 @@ public class SelectPatientActivity extends BasicBusinessActivity<SelectPatientPr
 		setTitleCenterText(ArmsUtils.getString(mContext, R.string.title_activity_addPatient));
 		// Pulling the footer loads more with fetchPatients(true). That skips the loading dialog
 		// and ends with stopRefresh instead of hideLoading.
-		mRefreshLayout.N(new RefreshTriggerListener() {
+		mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
 			@Override
-			public void onFooterInit(@NonNull RefreshContainer refreshLayout) {
-				mRefreshLayout.f(10000, false);
+			public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+				mRefreshLayout.finishRefresh(10000, false);
 				mPresenter.fetchPatients(true);
 			}
 		});
@@ -241,7 +241,7 @@ public class SelectPatientActivity extends BasicBusinessActivity<SelectPatientPr
 
 	@Override
 	public void stopRefresh() {
-		mRefreshLayout.w(true);
+		mRefreshLayout.finishRefresh(true);
 	}
 
 	@Override
