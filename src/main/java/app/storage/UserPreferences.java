@@ -89,6 +89,24 @@ public class UserPreferences {
     }
 
     /**
+     * 是否需要入院评估待办推送
+     *
+     * @return
+     */
+    public static boolean isAcceptAdmissionAssessment() {
+        return PrefsHelper.getBoolean2(CommonBusiConstant.getHosId() + CommonBusiConstant.getInstance().getUserName() + "needAdmissionAssessmentPush", true);
+    }
+
+    /**
+     * 是否需要高危护理记录待办推送
+     *
+     * @return
+     */
+    public static boolean isAcceptHighRiskNursingRecord() {
+        return PrefsHelper.getBoolean2(CommonBusiConstant.getHosId() + CommonBusiConstant.getInstance().getUserName() + "needHighRiskNursingRecordPush", true);
+    }
+
+    /**
      * 是否需要护理巡视推送
      *
      * @return

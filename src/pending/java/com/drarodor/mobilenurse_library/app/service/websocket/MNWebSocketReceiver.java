@@ -75,13 +75,13 @@ public class MNWebSocketReceiver extends BroadcastReceiver {
                     if (todoList == null) {
                         showNotifyResult = false;
                     } else {
-                        boolean isAcceptRemind = UserPreferences.isAcceptRemind();
-                        boolean isAcceptOrder = UserPreferences.isAcceptOrder();
-                        boolean isAcceptVitalSign = UserPreferences.isAcceptVitalSign();
+                        boolean isAcceptRemind = UserPreferences.isNeedCustomRemindPush();
+                        boolean isAcceptOrder = UserPreferences.isNeedExecuteOrderPush();
+                        boolean isAcceptVitalSign = UserPreferences.isNeedTodoSignPush();
                         boolean isAcceptAdmissionAssessment = UserPreferences.isAcceptAdmissionAssessment();
-                        boolean isAcceptObserveNursingRecord = UserPreferences.isAcceptObserveNursingRecord();
+                        boolean isAcceptObserveNursingRecord = UserPreferences.isNeedTransfusionObservePush();
                         boolean isAcceptHighRiskNursingRecord = UserPreferences.isAcceptHighRiskNursingRecord();
-                        boolean isAcceptCriticalValueCheckResultConfirm = UserPreferences.isAcceptCriticalValueCheckResultConfirm();
+                        boolean isAcceptCriticalValueCheckResultConfirm = UserPreferences.isNeedCriticalValuePush();
 
                         //过滤
                         List<CommonToDoTaskItem> tasks = new ArrayList<>();
@@ -134,7 +134,7 @@ public class MNWebSocketReceiver extends BroadcastReceiver {
                     }
                 } else if (MessageTypeEnum.BLOOD_TRANSFUSION_SYSTEM_MESSAGE.getTypeId() == messageType) {
                     //输血
-                    if (!TextUtils.isEmpty(messageDataStr) && UserPreferences.isAcceptBloodTransfusion()) {
+                    if (!TextUtils.isEmpty(messageDataStr) && UserPreferences.isNeedBloodTransferPush()) {
                         NotificationBuilder.getInstance().showBloodTransfusionNotification(context,messageDataStr);
                         showNotifyResult = true;
                     } else {
@@ -142,7 +142,7 @@ public class MNWebSocketReceiver extends BroadcastReceiver {
                     }
                 } else if (MessageTypeEnum.NURSING_ROUND_MESSAGE.getTypeId() == messageType) {
                     //护理巡视
-                    if (!TextUtils.isEmpty(messageDataStr) && UserPreferences.isAcceptNursingRound()) {
+                    if (!TextUtils.isEmpty(messageDataStr) && UserPreferences.isNeedQuaneNiaPush()) {
                         NotificationBuilder.getInstance().showNursingRoundNotification(context,messageDataStr);
                         showNotifyResult = true;
                     } else {
@@ -150,7 +150,7 @@ public class MNWebSocketReceiver extends BroadcastReceiver {
                     }
                 } else if (MessageTypeEnum.AIRBAG_MONIT_MESSAGE.getTypeId() == messageType) {
                     //气囊监测
-                    if (!TextUtils.isEmpty(messageDataStr) && UserPreferences.isAcceptMelviTo()) {
+                    if (!TextUtils.isEmpty(messageDataStr) && UserPreferences.isNeedMelviToPush()) {
                         NotificationBuilder.getInstance().showMelviToNotification(context,messageDataStr);
                         showNotifyResult = true;
                     } else {
@@ -158,7 +158,7 @@ public class MNWebSocketReceiver extends BroadcastReceiver {
                     }
                 } else if (MessageTypeEnum.SPECIMEN_DELIVER_MESSAGE.getTypeId() == messageType) {
                     //标本递送
-                    if (!TextUtils.isEmpty(messageDataStr) && UserPreferences.isAcceptSyviMex()) {
+                    if (!TextUtils.isEmpty(messageDataStr) && UserPreferences.isNeedSyviMexPush()) {
                         NotificationBuilder.getInstance().showSyviMexNotification(context, messageDataStr);
                         showNotifyResult = true;
                     } else {
@@ -166,7 +166,7 @@ public class MNWebSocketReceiver extends BroadcastReceiver {
                     }
                 } else if (MessageTypeEnum.EMERGENCY_ORDER_MESSAGE.getTypeId() == messageType) {
                     //紧急补录医嘱
-                    if (!UserPreferences.isAcceptOrder()) {
+                    if (!UserPreferences.isNeedExecuteOrderPush()) {
                         showNotifyResult = false;
                     } else {
                         String title = notificationMsg.getMessageTitle();
