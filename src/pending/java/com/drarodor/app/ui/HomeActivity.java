@@ -38,7 +38,7 @@ import app.listselect.ListSelectionView;
 import app.nurse.core.AppContextHolder;
 import app.nurse.core.MobileNurseManager;
 import app.permission.PermissionHelper;
-import app.permission.ProcessUtils;
+import process.ProcessUtils;
 import app.push.PushHelper;
 import app.router.RouterNavigator;
 import app.storage.PrefsHelper;
@@ -113,7 +113,7 @@ public class HomeActivity extends BaseActivity implements HomeTabView.TabSelecte
 			@Override
 			public void run() {
 				if (PushHelper.isPushOn()) {
-					PushHelper.bindAlias(CommonBusiConstant.getInstance().getHerenId());
+					PushHelper.bindAlias2(CommonBusiConstant.getInstance().getHerenId());
 				}	else {
 					PushHelper.turnOn();
 				}

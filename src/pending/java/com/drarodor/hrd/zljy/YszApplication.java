@@ -29,7 +29,7 @@ import com.drarodor.mobilenurse_library.mvp.toto_task.TodoTaskActivity;
 import com.drarodor.ysz.neteast.manager.NeteastInitManager;
 import com.iflytek.cloud.SpeechUtility;
 
-import process.ProcessUtil;
+import process.ProcessUtils;
 
 import app.push.AppForegroundTracker;
 import app.push.PushHelper;
@@ -122,8 +122,8 @@ public class YszApplication extends BaseApplication implements App {
     private void initNeteaseIm() {
         // The IM SDK must start only in the main or its own process; other processes skip it and
         // leave sdkInitialized unchanged.
-        if (ProcessUtil.isMainProcess(sAppContext) || ProcessUtil.isNeteaseProcess(sAppContext)) {
-            LogUtil.d("网易云信初始化在目标进程中 " + ProcessUtil.getProcessName(this));
+        if (ProcessUtils.isMainProcess(sAppContext) || ProcessUtils.isPushProcess(sAppContext)) {
+            LogUtil.d("网易云信初始化在目标进程中 " + ProcessUtils.getProcessName(this));
             NeteastInitManager neteastInitManager = new NeteastInitManager();
             long startTime = System.currentTimeMillis();
             neteastInitManager.initNeteast(this);
