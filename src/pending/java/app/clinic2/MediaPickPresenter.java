@@ -40,7 +40,7 @@ import java.util.List;
 import app.follow.BitmapStore;
 import app.follow.PhotoPickerView;
 import app.permission.PermissionHelper;
-import app.rx.ApiObserver;
+import app.network4.ApiObserver;
 
 /**
  * 图像选择
@@ -94,7 +94,7 @@ public class MediaPickPresenter implements PhotoPickerView {
             if (intent.resolveActivity(context.getPackageManager()) != null) {
                 // Stored in a field because onActivityResult reads it later to find the photo the
                 // camera wrote.
-                capturePath = AppDirUtils.getCaptureDir() + FileUtils.SEPARATOR
+                capturePath = AppDirUtils.getCaptureDir() + FileUtils.separator
                         + System.currentTimeMillis() + fileSuffix;
                 File file = new File(capturePath);
                 // Created up front so the camera app has a directory to write into.
@@ -282,7 +282,7 @@ public class MediaPickPresenter implements PhotoPickerView {
                         host.cancelMyLoadingDialog();
                         if (TextUtils.equals(success, "成功") && callback != null) {
                             // 400 is the same fixed code used to launch the video picker.
-                            callback.onVideoCompressed(new File(destFilePath), 400);
+                            callback.onFileReady(new File(destFilePath), 400);
                         }
                     }
                 });
@@ -303,7 +303,7 @@ public class MediaPickPresenter implements PhotoPickerView {
         // Deletes every listed file from disk.
         if (images != null && images.size() != 0) {
             for (String image : images) {
-                LogUtil2.i("删除图片=" + image);
+                LogUtil2.info("删除图片=" + image);
                 deleteFile(image);
             }
         }
@@ -349,19 +349,19 @@ public class MediaPickPresenter implements PhotoPickerView {
                 Bitmap bitmap = compressor.loadBitmap(capturePath);
                 compressor.saveBitmap(bitmap, new File(capturePath));
             }
-            callback.onCapture(capturePath, capturePath, requestCode);
+            callback.onUploaded(capturePath, capturePath, requestCode);
         } else if (requestCode == getPickRequestCode() && data != null && data.getData() != null && resultCode == Activity.RESULT_OK) {
             String srcPath = resolvePath(data.getData());
             // The destination is passed to onPick whether or not compress wrote a file there.
             String destPath = AppDirUtils.getCompressDir()
-                    + FileUtils.SEPARATOR + System.currentTimeMillis() + fileSuffix;
+                    + FileUtils.separator + System.currentTimeMillis() + fileSuffix;
             if (compress) {
                 Bitmap bitmap = compressor.loadBitmap(srcPath);
                 compressor.saveBitmap(bitmap, new File(destPath));
             }
-            callback.onPick(srcPath, destPath, requestCode);
+            callback.onNameChanged(srcPath, destPath, requestCode);
         } else if (requestCode == getVideoRequestCode() && !TextUtils.isEmpty(capturePath) && resultCode == Activity.RESULT_OK) {
-            callback.onVideo(capturePath, capturePath, requestCode);
+            callback.onFailed(capturePath, capturePath, requestCode);
         } else if (400 == requestCode && resultCode == Activity.RESULT_OK) {
             handleVideoResult(data);
         }
@@ -372,14 +372,14 @@ public class MediaPickPresenter implements PhotoPickerView {
             return;
         }
         String path = getPathFromIntent(data);
-        if (!PathValidator.isEmpty(path)
+        if (!PathValidator.isEmptyChars(path)
                 && isValidVideo(path)) {
             // The name is derived from the encoded source path, so the same source video always
             // maps to the same destination name.
             String fileName = StringCodec.encode(path, "UTF-8", true)
                     + "." + getFileExtension(path);
             startCompress(path, AppDirUtils.getVideoDir()
-                    + FileUtils.SEPARATOR + fileName);
+                    + FileUtils.separator + fileName);
         }
     }
 

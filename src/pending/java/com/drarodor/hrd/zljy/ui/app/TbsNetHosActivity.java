@@ -43,9 +43,8 @@ import java.util.List;
 import java.util.Map;
 
 import app.photo.PhotoPickerPresenter;
-import photo.PhotoPickerView;
+import app.photo.PhotoPickerView;
 import app.clinic2.MediaPickPresenter;
-import follow.MediaPicker;
 import callbacks.ObjectClickListener;
 import app.permission.PermissionHelper;
 
@@ -54,7 +53,7 @@ public class TbsNetHosActivity extends AppCompatActivity implements PhotoPickerV
     private WebView webView;
     private ImageView backImg;
     private PhotoPickerPresenter chatPresenter;
-    private MediaPicker chatController;
+    private app.follow.PhotoPickerView chatController;
     private ValueCallback<Uri> uploadMessage;
     private ValueCallback<Uri[]> uploadMessageAboveL;
     private List<String> tempFiles;
@@ -110,7 +109,7 @@ public class TbsNetHosActivity extends AppCompatActivity implements PhotoPickerV
      * Bridges the picker's upload events to the activity's file chooser callbacks. Failures and
      * saves are ignored, so the page gets no answer for them until a cancel.
      */
-    static class UploadCallback implements MediaPicker.ImagePickerCallback {
+    static class UploadCallback implements app.follow.PhotoPickerView.ImagePickerCallback {
         private WeakReference<TbsNetHosActivity> activityRef;
         private TbsNetHosActivity activity;
 
@@ -120,12 +119,12 @@ public class TbsNetHosActivity extends AppCompatActivity implements PhotoPickerV
         }
 
         @Override
-        public void onFileSaved(File file, int flag) {
+        public void onFileReady(File file, int flag) {
         }
 
         @Override
-        public void onUploadSuccess(String localFilePath, String remoteUrl, int type) {
-            // onUploadSuccess and onUploadDone both forward the same path, so one file may be
+        public void onUploaded(String localFilePath, String remoteUrl, int type) {
+            // onUploaded and onNameChanged both forward the same path, so one file may be
             // added to tempFiles twice. Deleting it a second time is a no-op.
             if (null != activity) {
                 activity.onFileChosen(localFilePath, remoteUrl);
@@ -133,14 +132,14 @@ public class TbsNetHosActivity extends AppCompatActivity implements PhotoPickerV
         }
 
         @Override
-        public void onUploadDone(String localFilePath, String remoteUrl, int type) {
+        public void onNameChanged(String localFilePath, String remoteUrl, int type) {
             if (null != activity) {
                 activity.onFileChosen(localFilePath, remoteUrl);
             }
         }
 
         @Override
-        public void onUploadFailed(String remoteUrl, String localFilePath, int type) {
+        public void onFailed(String remoteUrl, String localFilePath, int type) {
         }
     }
 
@@ -404,7 +403,7 @@ public class TbsNetHosActivity extends AppCompatActivity implements PhotoPickerV
         if (uploadMessage != null) {
             uploadMessage.onReceiveValue(Uri.fromFile(new File(localFilePath)));
             // Cleared after use so the same callback is not answered twice. That would happen
-            // because both onUploadSuccess and onUploadDone forward here.
+            // because both onUploaded and onNameChanged forward here.
             uploadMessage = null;
         } else if (uploadMessageAboveL != null) {
             uploadMessageAboveL.onReceiveValue(new Uri[]{Uri.fromFile(new File(localFilePath))});
