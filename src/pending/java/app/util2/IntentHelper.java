@@ -11,6 +11,6 @@ import app.ui.helper.NotificationBuilder;
 public class IntentHelper {
 
     public static void keepAlive(Service service) {
-        service.startForeground(1002, NotificationBuilder.getInstance().build(service));
+        service.startForeground(1002, NotificationBuilder.getInstance().createForegroundNotification(service));
     }
 }
