@@ -550,6 +550,125 @@ public final class StubServer {
             return Reply.of(dict);
         }, "specimenHandler/queryInspectionReportDict");
         route(this::inspectionReport, "specimenHandler/queryInspectionReport");
+
+        // Specimen transport (part nurse-mvp-1): each step moves a specimen or a specimen box on to
+        // the state the step names (SyviMexStatusEnum's codes) and is kept as a transport record of
+        // the one who did it; boxes are filled, opened and sealed
+        route(transportStep(1, "取出", false), "specimenHandler/takeSpecimen");
+        route(transportStep(7, "从检验/病理科取走标本箱", true), "specimenHandler/takeSpecimenBox");
+        route(transportStep(8, "事务中心接收标本箱", true), "specimenHandler/tCReceiveSpecimenBox");
+        route(transportStep(9, "司机取走标本箱", true), "specimenHandler/driverTakeSpecimenBox");
+        route(transportStep(10, "司机工友交接标本箱", true), "specimenHandler/handoverSpecimenBox");
+        route(req -> isEmpty(Store.text(req.fields.get("boxBarCode")))
+                ? transportStep(2, "标本送达", false).handle(req) : transportStep(11, "标本箱送达", true).handle(req),
+                "specimenHandler/arriveSpecimenBox");
+        route(req -> {
+            JsonObject box = specimenBox(req);
+            if (box == null) return Reply.fail("no specimenBoxes found");
+            JsonArray items = new JsonArray();
+            for (JsonObject sp : boxSpecimens(box)) items.add(transportItem(sp));
+            box.add("getSpecimenBoxInfoTOList", items);
+            return Reply.of(box);
+        }, "specimenHandler/getSpecimenBoxInfo");
+        route(req -> {
+            JsonObject box = specimenBox(req);
+            JsonObject specimen = isEmpty(Store.text(req.fields.get("barCode"))) ? null
+                    : store.first("specimens", pick(req.fields, "barCode"));
+            if (box == null || specimen == null) return Reply.fail(box == null ? "no specimenBoxes found" : "no specimens found");
+            JsonObject change = pick(specimen, "barCode");
+            change.add("boxBarCode", box.get("barCode"));
+            change.addProperty("transportState", 5);
+            change.addProperty("transportStateName", "装箱");
+            JsonObject stored = store.save("specimens", "barCode", change);
+            keepTransportRecord(req, stored, box);
+            return Reply.of(transportItem(stored));
+        }, "specimenHandler/bindSpecimenBox");
+        route(req -> {
+            JsonObject box = specimenBox(req);
+            int status = intField(req, "status");
+            if (box == null) return Reply.fail("no specimenBoxes found");
+            if (status != 4 && status != 6) return Reply.fail("unknown box status " + status);
+            JsonObject change = pick(box, "barCode");
+            change.addProperty("transportState", status);
+            change.addProperty("transportStateName", status == 4 ? "开箱" : "封箱");
+            keepTransportRecord(req, null, store.save("specimenBoxes", "barCode", change));
+            return Reply.of(null);
+        }, "specimenHandler/openOrCloseBox");
+        route(req -> {
+            Long start = millis(req.fields.get("startDateTime"));
+            Long stop = millis(req.fields.get("stopDateTime"));
+            JsonArray out = new JsonArray();
+            for (JsonObject r : store.find("transportRecords", pick(req.fields, "processorId"))) {
+                Long t = millis(r.get("processDateTime"));
+                if ((start == null || t != null && t >= start) && (stop == null || t != null && t <= stop)) out.add(r);
+            }
+            return Reply.of(out);
+        }, "specimenHandler/getSpecimenTransportWorkRecordList");
+    }
+
+    /** The box the request names by boxBarCode (else by barCode, as the box steps send it); null when it names none. */
+    private JsonObject specimenBox(Req req) {
+        String code = Store.text(req.fields.get("boxBarCode"));
+        if (isEmpty(code)) code = Store.text(req.fields.get("barCode"));
+        if (isEmpty(code)) return null;
+        JsonObject q = new JsonObject();
+        q.addProperty("barCode", code);
+        return store.first("specimenBoxes", q);
+    }
+
+    /** The specimens packed in the box. */
+    private List<JsonObject> boxSpecimens(JsonObject box) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject sp : store.all("specimens")) {
+            if (java.util.Objects.equals(Store.text(sp.get("boxBarCode")), Store.text(box.get("barCode")))) out.add(sp);
+        }
+        return out;
+    }
+
+    /** A step of the transport: the specimen (barCode) or the box (boxBarCode, with its specimens) moves to the state. */
+    private Route transportStep(int state, String stateName, boolean box) {
+        return req -> {
+            JsonObject target = box ? specimenBox(req) : isEmpty(Store.text(req.fields.get("barCode"))) ? null
+                    : store.first("specimens", pick(req.fields, "barCode"));
+            if (target == null) return Reply.fail(box ? "no specimenBoxes found" : "no specimens found");
+            JsonObject change = pick(target, "barCode");
+            change.addProperty("transportState", state);
+            change.addProperty("transportStateName", stateName);
+            JsonObject stored = store.save(box ? "specimenBoxes" : "specimens", "barCode", change);
+            if (box) {
+                for (JsonObject sp : boxSpecimens(stored)) {
+                    JsonObject c = pick(sp, "barCode");
+                    c.addProperty("transportState", state);
+                    c.addProperty("transportStateName", stateName);
+                    store.save("specimens", "barCode", c);
+                }
+            }
+            keepTransportRecord(req, box ? null : stored, box ? stored : null);
+            return Reply.of(transportItem(stored));
+        };
+    }
+
+    private void keepTransportRecord(Req req, JsonObject specimen, JsonObject box) {
+        JsonObject record = pick(req.fields, "processorId", "processorName", "processDateTime", "receiverId", "receiverName");
+        if (!record.has("processDateTime")) record.addProperty("processDateTime", System.currentTimeMillis());
+        JsonObject source = specimen != null ? specimen : box;
+        record.add("barCode", source.get("barCode"));
+        if (box != null) {
+            record.add("boxId", box.get("boxId"));
+            record.add("packBarCode", box.get("barCode"));
+        }
+        record.add("transportState", source.get("transportState"));
+        record.add("transportStateName", source.get("transportStateName"));
+        store.save("transportRecords", "id", record);
+    }
+
+    /** A specimen or box as the transport screens list it. */
+    private static JsonObject transportItem(JsonObject o) {
+        JsonObject item = pick(o, "barCode", "transportState", "transportStateName");
+        JsonElement name = o.has("labItemName") ? new JsonPrimitive(Store.text(o.get("patientName")) + " " + Store.text(o.get("labItemName")))
+                : o.get("name");
+        item.add("name", name == null ? JsonNull.INSTANCE : name);
+        return item;
     }
 
     /** The specimen states, each with the number of the given specimens in it. */
