@@ -604,6 +604,69 @@ public final class StubServer {
             }
             return Reply.of(out);
         }, "specimenHandler/getSpecimenTransportWorkRecordList");
+        route(this::transportNodeInfo, "specimenHandler/getTransportNodeInfo");
+    }
+
+    /** The steps of a specimen's and of a box's way, by state code (SyviMexStatusEnum). */
+    private static final int[] SPECIMEN_WAY = {1, 2};
+    private static final int[] BOX_WAY = {7, 8, 9, 10, 11};
+    private static final Map<Integer, String> STEP_NAMES = Map.of(1, "取出", 2, "标本送达", 7, "从检验/病理科取走标本箱",
+            8, "事务中心接收标本箱", 9, "司机取走标本箱", 10, "司机工友交接标本箱", 11, "标本箱送达");
+
+    /**
+     * Where a specimen (barCode) or a box (boxBarCode) is on its way: the record, and each step as a
+     * flow-line node — passed (4), the one reached (2), not reached (1) — with who did it.
+     */
+    private Reply transportNodeInfo(Req req) {
+        boolean box = !isEmpty(Store.text(req.fields.get("boxBarCode")));
+        JsonObject target = box ? specimenBox(req) : isEmpty(Store.text(req.fields.get("barCode"))) ? null
+                : store.first("specimens", pick(req.fields, "barCode"));
+        if (target == null) return Reply.fail(box ? "no specimenBoxes found" : "no specimens found");
+        JsonObject info = box ? new JsonObject() : target.deepCopy();
+        if (box) {
+            JsonArray items = new JsonArray();
+            for (JsonObject sp : boxSpecimens(target)) items.add(transportItem(sp));
+            JsonObject b = target.deepCopy();
+            b.add("getSpecimenBoxInfoTOList", items);
+            info.add("mnSpecimenBoxTransportPOJO", b);
+        } else {
+            info.add("mnSpecimenTransportPOJO", target);
+        }
+        int[] way = box ? BOX_WAY : SPECIMEN_WAY;
+        int state = intOf(target.get("transportState"));
+        int reached = -1;
+        for (int i = 0; i < way.length; i++) if (way[i] == state) reached = i;
+        JsonArray nodes = new JsonArray();
+        for (int i = 0; i < way.length; i++) {
+            JsonObject node = new JsonObject();
+            node.addProperty("nodeCode", String.valueOf(way[i]));
+            node.addProperty("nodeName", STEP_NAMES.get(way[i]));
+            node.addProperty("sortNo", i + 1);
+            node.addProperty("nodeStatus", i < reached ? 4 : i == reached ? 2 : 1);
+            JsonArray who = new JsonArray();
+            for (JsonObject r : store.all("transportRecords")) {
+                if (java.util.Objects.equals(Store.text(r.get("barCode")), Store.text(target.get("barCode")))
+                        && intOf(r.get("transportState")) == way[i]) {
+                    JsonObject nc = new JsonObject();
+                    nc.add("name", r.get("processorName"));
+                    nc.add("code", r.get("processorId"));
+                    who.add(nc);
+                }
+            }
+            node.add("nodeContentList", who);
+            nodes.add(node);
+        }
+        info.add("mnstNodeDictPOJOList", nodes);
+        return Reply.of(info);
+    }
+
+    private static int intOf(JsonElement e) {
+        try {
+            String v = Store.text(e);
+            return v == null ? -1 : Integer.parseInt(v);
+        } catch (NumberFormatException ex) {
+            return -1;
+        }
     }
 
     /** The box the request names by boxBarCode (else by barCode, as the box steps send it); null when it names none. */

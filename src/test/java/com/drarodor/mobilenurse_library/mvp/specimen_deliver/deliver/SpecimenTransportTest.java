@@ -15,6 +15,8 @@ import com.drarodor.mobilenurse_library.criteria.entity.specimen_deliver.SyviMex
 import com.drarodor.mobilenurse_library.criteria.entity.specimen_deliver.SyviMexRecordQuery;
 import com.drarodor.mobilenurse_library.criteria.enums.SyviMexStatusEnum;
 import com.drarodor.mobilenurse_library.mvp.specimen_deliver.box.SpecimenBoxModel;
+import com.drarodor.mobilenurse_library.mvp.specimen_deliver.query.info.SyviMexInfoModel;
+import com.drarodor.mobilenurse_library.criteria.entity.specimen_deliver.SyviMexInfo;
 import com.drarodor.mobilenurse_library.mvp.specimen_deliver.query.list.SyviMexListModel;
 
 import org.junit.After;
@@ -72,6 +74,12 @@ public class SpecimenTransportTest {
         List<SyviMexRecord> records = new SyviMexListModel(repository).queryRecords(query).blockingFirst().getData();
         assertEquals(1, records.size());
         assertEquals("S000001", records.get(0).getBarCode());
+
+        // its way: taken out (reached, by the carrier), delivery not reached yet
+        SyviMexInfo way = new SyviMexInfoModel(repository).querySyviMexInfo(param("S000001")).blockingFirst().getData();
+        assertEquals(2, way.getMnstNodeDictPOJOList().get(0).getNodeStatus());
+        assertEquals("工友", way.getMnstNodeDictPOJOList().get(0).getNodeContentList().get(0).getName());
+        assertEquals(1, way.getMnstNodeDictPOJOList().get(1).getNodeStatus());
 
         assertFalse(new SyviMexModel(repository)
                 .deliverSpecimen(param("NO-SUCH"), SyviMexStatusEnum.TAKE_OUT_SPECIMEN).blockingFirst().isSuccessful());
