@@ -64,19 +64,19 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 @Route("mobilenurse://CalveRelListActivity")
 public class CalveRelListActivity extends BaseBloodBusinessActivity<CalveRelListPresenter> implements CalveRelListView {
 
-    @BindView(R2.id.lv_condition)
+    @BindView(R2.id.lv_listWithCondition_condition)
     protected SimulateListView mLv_condition;
     List<Conditions> conditions;
     ConditionsAdapter conditionAdapter;
-    @BindView(R2.id.rv_calveRelList)
+    @BindView(R2.id.rv_listWithCondition_data)
     protected ListView mRecyclerView;
     List<CalveRel> bloodBags2;
     CalveRelListAdapter calveRelAdapter;
-    @BindView(R2.id.smart_refreshLoadmoreLayout)
+    @BindView(R2.id.srl_calveRelList_refreshLayout)
     SmartRefreshLayout mRefreshLayout;
-    @BindView(R2.id.tv_receive)
+    @BindView(R2.id.tv_calveRelList_receive)
     TextView mTv_receive;
-    @BindView(R2.id.tv_recycle)
+    @BindView(R2.id.tv_calveRelList_recycle)
     TextView mTv_recycle;
     private LoadingDialog loadingDialog2;
 

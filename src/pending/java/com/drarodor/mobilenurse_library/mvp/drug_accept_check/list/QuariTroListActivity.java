@@ -64,15 +64,15 @@ import java.util.List;
 public class QuariTroListActivity extends BasicBusinessActivity<QuariTroListPresenter>
                 implements RenmeDorView
 {
-        @BindView(R2.id.rl_drugDispensing_list) RecyclerView mRl_drugList;
+        @BindView(R2.id.rv_drugDispensing_drugList) RecyclerView mRl_drugList;
         @BindView(R2.id.rg_drugDispensing_modelType) RadioGroup mRg_modelType;
-        @BindView(R2.id.smart_refresh) SmartRefreshLayout mRefreshLayout;
+        @BindView(R2.id.srl_drugDispensing_refreshLayout) SmartRefreshLayout mRefreshLayout;
         @BindView(R2.id.tv_drugDispensing_total) RadioButton mTv_total;
         @BindView(R2.id.tv_drugDispensing_scanned) RadioButton mTv_scanned;
         @BindView(R2.id.tv_drugDispensing_unScanned) RadioButton mTv_unScanned;
         @BindView(R2.id.tv_drugDispensing_disused) RadioButton mTv_disused;
 
-        @BindView(R2.id.ll_bottom) LinearLayout mLL_bottom;
+        @BindView(R2.id.ll_drugDispensing_bottom) LinearLayout mLL_bottom;
         @BindView(R2.id.tv_drugDispensing_selectAll) TextView mTv_selectAll;
         @BindView(R2.id.tv_drugDispensing_verify) TextView mTv_verify;
 

@@ -92,27 +92,27 @@ import scan2.ScanResultMsg;
 public class BatchValriRaActivity extends BasicSinglePatientActivity<BatchValriRaPresenter>
         implements ValriRaViewContract {
 
-    @BindView(R2.id.bllpi_patinfoCard)
+    @BindView(R2.id.picv_batchValriRa_patientInfo)
     PatientInfoCardView mPatientCard;
 
-    @BindView(R2.id.layout_empty)
+    @BindView(R2.id.cl_adapter_empty)
     ConstraintLayout mClAdapterEmpty;
-    @BindView(R2.id.iv_mobilenurese_common_emptypage)
+    @BindView(R2.id.iv_adapter_empty)
     ImageView mIvAdapterEmpty;
-    @BindView(R2.id.tv_mobilenurese_common_emptypage)
+    @BindView(R2.id.tv_adapter_empty)
     TextView mTvAdapterEmpty;
 
-    @BindView(R2.id.smartrefreshlayout)
+    @BindView(R2.id.srl_batchValriRa_refreshLayout)
     SmartRefreshLayout mRefreshLayout;
 
-    @BindView(R2.id.stl_samplinged)
+    @BindView(R2.id.stl_batchValriRa_samplingedTab)
     StatisticsTabLayout mSamplingedTabLayout;
-    @BindView(R2.id.rv_samplinged_list)
+    @BindView(R2.id.rv_batchValriRa_samplingedList)
     RecyclerView mRv_samplingedList;
 
-    @BindView(R2.id.stl_unSampling)
+    @BindView(R2.id.stl_batchValriRa_unSamplingTab)
     StatisticsTabLayout mUnSamplingTabLayout;
-    @BindView(R2.id.rv_unSampling_list)
+    @BindView(R2.id.rv_batchValriRa_unSamplingList)
     RecyclerView mRv_unSamplingList;
 
     BatchValriRaAdapter unSamplingAdapter;

@@ -68,22 +68,22 @@ import java.util.List;
 @Route("mobilenurse://ContainersDistActivity")
 public class ContainersDistActivity extends BasicSinglePatientActivity<ContainersDistPresenter>
         implements SpecimenDistributeView {
-    @BindView(R2.id.tab)
+    @BindView(R2.id.picv_batchValriRa_patientInfo)
     PatientInfoCardView mPatientCard;
     /*tabLayout*/
-    @BindView(R2.id.tab_unSampling)
+    @BindView(R2.id.stl_batchValriRa_unSamplingTab)
     StatisticsTabLayout mUnSamplingTabLayout;
-    @BindView(R2.id.tab_sampleed)
+    @BindView(R2.id.stl_batchValriRa_samplingedTab)
     StatisticsTabLayout mSamplingedTabLayout;
-    @BindView(R2.id.unSamplingList)
+    @BindView(R2.id.rv_batchValriRa_unSamplingList)
     RecyclerView mRv_unSamplingList;
-    @BindView(R2.id.samplingedList)
+    @BindView(R2.id.rv_batchValriRa_samplingedList)
     RecyclerView mRv_samplingedList;
-    @BindView(R2.id.refreshLayout)
+    @BindView(R2.id.srl_batchValriRa_refreshLayout)
     SmartRefreshLayout mRefreshLayout;
-    @BindView(R2.id.iv_adapterEmpty)
+    @BindView(R2.id.iv_adapter_empty)
     ImageView mIvAdapterEmpty;
-    @BindView(R2.id.tv_adapterEmpty)
+    @BindView(R2.id.tv_adapter_empty)
     TextView mTvAdapterEmpty;
 
     FilterStatisticsBean unSamplingStatistics;

@@ -43,31 +43,31 @@ public class RendaNexOrderLayout extends ConstraintLayout implements Releasable 
     private Context context;
     private Unbinder unbinder;
 
-    @BindView(R2.id.tv_orderInfoLayout_planTimeDay)
+    @BindView(R2.id.tv_rendaNexOrderLayout_planTimeDay)
     TextView mTv_planTimeDay;//计划时间-日期
-    @BindView(R2.id.tv_orderInfoLayout_planTimeMinutes)
+    @BindView(R2.id.tv_rendaNexOrderLayout_planTimeMinutes)
     TextView mTv_planTimeMinutes;//计划时间-时间
-    @BindView(R2.id.tv_orderInfoLayout_milkType)
+    @BindView(R2.id.tv_rendaNexOrderLayout_milkType)
     TextView mTv_milkType;//奶品类别
-    @BindView(R2.id.tv_orderInfoLayout_orderText)
+    @BindView(R2.id.tv_rendaNexOrderLayout_orderText)
     TextView mTv_orderText;//开嘱
-    @BindView(R2.id.tv_orderInfoLayout_orderBarcode)
+    @BindView(R2.id.tv_rendaNexOrderLayout_orderBarcode)
     TextView mTv_orderBarcode;//条码号
-    @BindView(R2.id.tv_orderInfoLayout_status)
+    @BindView(R2.id.tv_rendaNexOrderLayout_status)
     TextView mTv_status;//状态
-    @BindView(R2.id.tv_orderInfoLayout_babyNumber)
+    @BindView(R2.id.tv_rendaNexOrderLayout_babyNumber)
     TextView mTv_babyNumber;//婴儿编号
-    @BindView(R2.id.tv_orderInfoLayout_printInfo)
+    @BindView(R2.id.tv_rendaNexOrderLayout_printInfo)
     TextView mTv_printInfo;//打印标签
 
-    @BindView(R2.id.rv_orderInfoLayout_subpackageInfo)
+    @BindView(R2.id.rv_rendaNexOrderLayout_subpackageInfo)
     RecyclerView mRv_subpackageInfo;//分包喂养信息
 
-    @BindView(R2.id.ll_orderInfoLayout_feedInfo)
+    @BindView(R2.id.ll_rendaNexOrderLayout_feedInfo)
     LinearLayout mLl_feedInfo;//喂奶信息
-    @BindView(R2.id.tv_orderInfoLayout_feedInfo)
+    @BindView(R2.id.tv_rendaNexOrderLayout_feedInfo)
     TextView mTv_feedInfo;//喂奶信息
-    @BindView(R2.id.tv_orderInfoLayout_feedVolume)
+    @BindView(R2.id.tv_rendaNexOrderLayout_feedVolume)
     TextView mTv_feedVolume;//实喂量
 
 

@@ -72,27 +72,27 @@ import java.util.List;
  */
 public class QuaneNiaHistoryActivity extends BasicSinglePatientActivity<QuaneNiaHistoryPresenter> implements QuaneNiaHistoryView {
 
-    @BindView(R2.id.mPatientInfoCardView)
+    @BindView(R2.id.picv_quaneNiaHistory_patientInfo)
     PatientInfoCardView mPatientInfoCardView;
     @BindView(R2.id.ll_content)
     LinearLayout mLlContent;
-    @BindView(R2.id.mLLShowMode)
+    @BindView(R2.id.ll_quaneNiaHistory_showMode)
     LinearLayout mLLShowMode;
-    @BindView(R2.id.mLLTourItem)
+    @BindView(R2.id.ll_quaneNiaHistory_tourItm)
     LinearLayout mLLTourItem;
-    @BindView(R2.id.mLLTime)
+    @BindView(R2.id.ll_quaneNiaHistory_time)
     LinearLayout mLLTime;
-    @BindView(R2.id.view_line3)
+    @BindView(R2.id.line3_quaneNiaHistory)
     View mViewLine3;
-    @BindView(R2.id.tv_show_mode)
+    @BindView(R2.id.tv_quaneNiaHistory_showMode)
     TextView mTvShowMode;
-    @BindView(R2.id.tv_tour_item)
+    @BindView(R2.id.tv_quaneNiaHistory_tourItem)
     TextView mTvTourItem;
     @BindView(R2.id.tv_time)
     TextView mTvTime;
-    @BindView(R2.id.mRefreshLayout)
+    @BindView(R2.id.srl_quaneNiaHistory)
     SmartRefreshLayout mRefreshLayout;
-    @BindView(R2.id.ll_data_empty)
+    @BindView(R2.id.ll_dataEmpty)
     LinearLayout mLlDataEmpty;
     @BindView(R2.id.listView)
     SwipeMenuListView mListView;
@@ -104,9 +104,9 @@ public class QuaneNiaHistoryActivity extends BasicSinglePatientActivity<QuaneNia
     QuaneNiaHistoryQuery historyQuery;
     List<QuaneNiaHistoryBean> historyList;
     QuaneNiaAdapter historyAdapter;
-    @BindView(R2.id.rv_head)
+    @BindView(R2.id.ll_quaneNiaHistory_rvHead)
     LinearLayout mRvHead;
-    @BindView(R2.id.tv_head_value)
+    @BindView(R2.id.tv_headQuaneNiaItem_value)
     TextView mTvHeadValue;
 
     private BottomSheetDialog bottomSheetDialog;

@@ -76,40 +76,40 @@ public class QuaneNiaInputActivity extends BasicSinglePatientActivity<QuaneNiaIn
         void onCodeScanned(ScanResultMsg scanResultMsg);
     }
 
-    @BindView(R2.id.ll_emptyLayout)
+    @BindView(R2.id.ll_quaneNiaInput_emptyLayout)
     LinearLayout mLl_emptyLayout;
-    @BindView(R2.id.ll_contentLayout)
+    @BindView(R2.id.ll_quaneNiaInput_contentLayout)
     LinearLayout mLl_contentLayout;
 
-    @BindView(R2.id.rcy)
+    @BindView(R2.id.rv_quaneNiaInput)
     RecyclerView mRecyclerView;
-    @BindView(R2.id.withscroll)
+    @BindView(R2.id.srl_quaneNiaInput)
     SmartRefreshLayout mRefreshLayout;
 
-    @BindView(R2.id.tour_tv_time)
+    @BindView(R2.id.tv_quaneNiaInput_time)
     TextView mTvTime;
 
-    @BindView(R2.id.tour_tv_history)
+    @BindView(R2.id.tv_quaneNiaInput_history)
     TextView mTvHistory;
-    @BindView(R2.id.tour_tv_reset)
+    @BindView(R2.id.tv_quaneNiaInput_reset)
     TextView mTvReset;
-    @BindView(R2.id.tour_tv_save)
+    @BindView(R2.id.tv_quaneNiaInput_save)
     TextView mTvSave;
 
-    @BindView(R2.id.tour_tv_latelyTour)
+    @BindView(R2.id.tv_quaneNiaInput_latelyTour)
     TextView mTvLatelyTour;
 
-    @BindView(R2.id.tv_patientZalroLia)
+    @BindView(R2.id.tv_quaneNiaInput_patientZalroLia)
     TextView mTv_patientZalroLia;
-    @BindView(R2.id.tv_wardZalroLia)
+    @BindView(R2.id.tv_quaneNiaInput_wardZalroLia)
     TextView mTv_wardZalroLia;
-    @BindView(R2.id.tv_offlineZalroLia)
+    @BindView(R2.id.tv_quaneNiaInput_offlineZalroLia)
     TextView mTv_offlineZalroLia;
 
-    @BindView(R2.id.tour_cv_patientInfo)
+    @BindView(R2.id.picv_quaneNiaInput_patientInfo)
     PatientInfoCardView mPatientInfoCardView;
 
-    @BindView(R2.id.tv_emptyNotice)
+    @BindView(R2.id.tv_quaneNiaInput_emptyNotice)
     TextView mTv_emptyNotice;
 
     private String defaultSaveFlag = "0";// 默认是否要保存

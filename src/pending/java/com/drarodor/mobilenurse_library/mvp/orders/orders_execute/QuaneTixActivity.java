@@ -83,48 +83,48 @@ import org.greenrobot.eventbus.Subscribe;
 @Route(value = "mobilenurse://QuaneTixActivity")
 public class QuaneTixActivity extends BasicSinglePatientActivity<QuaneTixPresenter> implements OrdersListView {
 
-    @BindView(R2.id.mLv_condition)
+    @BindView(R2.id.lv_listWithCondition_condition)
     protected SimulateListView mLv_condition;
 
     @BindView(R2.id.mRecyclerView)
     protected RecyclerView mRecyclerView;
 
-    @BindView(R2.id.mScrollView)
+    @BindView(R2.id.sv_listWithCondition_scrollView)
     protected MNScrollView mScrollView;
 
-    @BindView(R2.id.mTv_patientName)
+    @BindView(R2.id.tv_patientInfoGreenCard_name)
     TextView mTv_patientName;
 
-    @BindView(R2.id.mTv_patientId)
+    @BindView(R2.id.tv_patientInfoGreen_patientId)
     TextView mTv_patientId;
 
-    @BindView(R2.id.mImg_sex)
+    @BindView(R2.id.img_patientInfoGreen_sex)
     ImageView mImg_sex;
 
-    @BindView(R2.id.mBlv_bedLabel)
+    @BindView(R2.id.blv_patientInfoGreenCard_bedLabel)
     BedLabelView mBlv_bedLabel;
 
-    @BindView(R2.id.mRg_channel)
+    @BindView(R2.id.rg_quaneTix_channel)
     RadioGroup mRg_channel;
 
-    @BindView(R2.id.mRv_babyList)
+    @BindView(R2.id.rv_orderListPager_childrenInfo)
     RecyclerView mRv_babyList;
     List<Newborn> babyList;
     PatientChildrenInfoAdapter babyAdapter;
 
-    @BindView(R2.id.mRefreshLayout)
+    @BindView(R2.id.srl_orderListPager_refreshLayout)
     SmartRefreshLayout mRefreshLayout;
 
-    @BindView(R2.id.mTv_selectAll)
+    @BindView(R2.id.tv_orderListPager_selectAll)
     TextView mTv_selectAll;
 
-    @BindView(R2.id.mTv_execute)
+    @BindView(R2.id.tv_orderListPager_execute)
     TextView mTv_execute;
 
-    @BindView(R2.id.mTv_cancel)
+    @BindView(R2.id.tv_orderListPager_cancel)
     TextView mTv_cancel;
 
-    @BindView(R2.id.mLL_bottom)
+    @BindView(R2.id.ll_orderListPager_bottom)
     LinearLayout mLL_bottom;
 
     private NoticeDialog noticeDialog;

@@ -98,34 +98,34 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 @Route("mobilenurse://ScanExecuteActivity")
 public class ScanExecuteActivity extends BasicBusinessActivity<ScanExecutePresenter> implements OrdersExecuteView {
 
-    @BindView(R2.id.cl_contentLayout)
+    @BindView(R2.id.cl_scanExecute_contentLayout)
     CoordinatorLayout mCl_contentLayout;
-    @BindView(R2.id.picv_patientInfo)
+    @BindView(R2.id.picv_scanExecute_patientInfo)
     PatientInfoCardView mPicv_patientInfo;
-    @BindView(R2.id.ll_notice)
+    @BindView(R2.id.ll_allergy_notices)
     LinearLayout mLl_notice;
     @BindView(R2.id.tv_notice)
     MarqueeTextView mTv_notice;
-    @BindView(R2.id.refreshLayout)
+    @BindView(R2.id.srl_scanExecute_refreshLayout)
     SmartRefreshLayout mRefreshLayout;
-    @BindView(R2.id.rv_orderList)
+    @BindView(R2.id.rv_scanExecute_orderList)
     RecyclerView mRv_orderList;
-    @BindView(R2.id.rv_actionList)
+    @BindView(R2.id.rv_scanExecute_actionList)
     RecyclerView mRv_actionList;
 
-    @BindView(R2.id.ll_bottomLayout)
+    @BindView(R2.id.ll_bottomTwoButton)
     LinearLayout mLl_bottomLayout;
     @BindView(R2.id.tv_oralMedsVerify)
     TextView mTv_oralMedsVerify;
-    @BindView(R2.id.tv_revoke)
+    @BindView(R2.id.tv_bottomTwoButton_left)
     TextView mTv_revoke;
     @BindView(R2.id.tv_sure)
     TextView mTv_sure;
-    @BindView(R2.id.view_bottomCenter)
+    @BindView(R2.id.view_bottomTwoButton_center)
     View mView_bottomCenter;
-    @BindView(R2.id.tv_lookOver)
+    @BindView(R2.id.tv_scanExecute_lookOver)
     TextView mTv_lookOver;
-    @BindView(R2.id.ll_patientNoticeLayout)
+    @BindView(R2.id.rl_scanExecute_noticeLayout)
     LinearLayout mLl_patientNoticeLayout;
 
     List<TourRecordViewItem> tourRecordItems = new ArrayList<>();

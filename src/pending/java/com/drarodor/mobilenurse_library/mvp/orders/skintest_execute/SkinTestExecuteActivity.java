@@ -85,29 +85,29 @@ import quanetix.OrdersExecuteView;
 @Route("mobilenurse://SkinTestExecuteActivity")
 public class SkinTestExecuteActivity extends BasicSinglePatientActivity<SkinTestExecutePresenter> implements OrdersExecuteView {
 
-    @BindView(R2.id.appBarLayout)
+    @BindView(R2.id.abl_skinTestExecute_top)
     AppBarLayout mAppBarLayout;
-    @BindView(R2.id.cl_emptyData)
+    @BindView(R2.id.cl_skinTestExecute_emptyDataLayout)
     ConstraintLayout mCl_emptyDataLayout;
-    @BindView(R2.id.cl_timeAndTip)
+    @BindView(R2.id.cl_skinTestExecute_timeAndTip)
     ConstraintLayout mCl_timeAndTipLayout;
-    @BindView(R2.id.img_questionMark)
+    @BindView(R2.id.img_skinTestExecute_questionMark)
     ImageView mImg_questionMark;
-    @BindView(R2.id.ll_notice)
+    @BindView(R2.id.ll_allergy_notices)
     LinearLayout mLl_notice;
-    @BindView(R2.id.picv_patientInfo)
+    @BindView(R2.id.picv_skinTestExecute_patientInfo)
     PatientInfoCardView mPicv_patientInfo;
-    @BindView(R2.id.refreshLayout)
+    @BindView(R2.id.srl_skinTestExecute_refreshLayout)
     SmartRefreshLayout mRefreshLayout;
-    @BindView(R2.id.rv_orderList)
+    @BindView(R2.id.rv_skinTestExecute_orderList)
     RecyclerView mRv_orderList;
     @BindView(R2.id.tv_notice)
     MarqueeTextView mTv_notice;
-    @BindView(R2.id.tv_timeDescField)
+    @BindView(R2.id.tv_skinTestExecute_timeDescField)
     TextView mTv_timeDescField;
-    @BindView(R2.id.tv_timeDescValue)
+    @BindView(R2.id.tv_skinTestExecute_timeDescValue)
     TextView mTv_timeDescValue;
-    @BindView(R2.id.cl_contentLayout)
+    @BindView(R2.id.cl_skinTestExecute_contentLayout)
     CoordinatorLayout mCl_contentLayout;
 
     PerformOrderAdapter performOrderAdapter;

@@ -119,50 +119,50 @@ public class NewQuaneTixActivity extends BasicSinglePatientActivity<NewQuaneTixP
      * 控件配置信息
      */
     //顶部病人信息条
-    @BindView(R2.id.img_patient_sex)//性别图标
+    @BindView(R2.id.img_patientInfoGreen_sex)//性别图标
             ImageView mImg_sex;
-    @BindView(R2.id.tv_patient_name)    //姓名
+    @BindView(R2.id.tv_patientInfoGreenCard_name)    //姓名
             TextView mTv_patientName;
     @BindView(R2.id.tv_patient_id)//病人Id
             TextView mTv_patientId;
-    @BindView(R2.id.tv_patient_age)//年龄
+    @BindView(R2.id.tv_patientInfoGreenCard_age)//年龄
             TextView mTv_patientAge;
-    @BindView(R2.id.blv_bedLabel)//床签
+    @BindView(R2.id.blv_patientInfoGreenCard_bedLabel)//床签
             BedLabelView mBlv_bedLabel;
-    @BindView(R2.id.rv_babyList)
+    @BindView(R2.id.rv_orderListPager_childrenInfo)
     RecyclerView mRv_babyList;
 
     //过敏提示信息
-    @BindView(R2.id.ll_notice)
+    @BindView(R2.id.ll_allergy_notices)
             LinearLayout mLl_notice;
     @BindView(R2.id.tv_notice)//过敏提示信息
             MarqueeTextView mTv_notice;
 
     //Scroll
-    @BindView(R2.id.ml_scrollView)
+    @BindView(R2.id.sv_listWithCondition_scrollView)
     protected MNScrollView mScrollView;
     // 刷新
-    @BindView(R2.id.refreshLayout)
+    @BindView(R2.id.srl_orderListPager_refreshLayout)
     SmartRefreshLayout mRefreshLayout;
 
     //左侧筛选医嘱条件
-    @BindView(R2.id.lv_condition)
+    @BindView(R2.id.lv_listWithCondition_condition)
     protected SimulateListView mLv_condition;
 
     //右侧医嘱滚动
-    @BindView(R2.id.rv)
+    @BindView(R2.id.rv_listWithCondition_data)
     protected RecyclerView mRecyclerView;
 
     //底部按钮
-    @BindView(R2.id.ll_bottom)
+    @BindView(R2.id.ll_orderListPager_bottom)
     LinearLayout mLL_bottom;
-    @BindView(R2.id.tv_selectAll)
+    @BindView(R2.id.tv_orderListPager_selectAll)
     TextView mTv_selectAll;//全选
-    @BindView(R2.id.tv_execute)
+    @BindView(R2.id.tv_orderListPager_execute)
     TextView mTv_execute; //执行
     @BindView(R2.id.tv_cancel)
     TextView mTv_cancel;  //取消
-    @BindView(R2.id.rg_channel)
+    @BindView(R2.id.rg_quaneTix_channel)
     RadioGroup mRg_channel; //通道选择
 
     List<Newborn> babyList;

@@ -90,51 +90,51 @@ import app.util2.DateUtils;
  * so the next pass skips that warning.
  */
 public class QuaneTixQueryActivity extends BasicSinglePatientActivity<QuaneTixQueryPresenter> implements QuaneTixView {
-    @BindView(R2.id.mTvOrderCount)
+    @BindView(R2.id.tv_quaneTixQuery_orderCount)
     TextView mTvOrderCount;
-    @BindView(R2.id.mTvPatientCount)
+    @BindView(R2.id.tv_quaneTixQuery_patientCount)
     TextView mTvPatientCount;
-    @BindView(R2.id.mLlTime)
+    @BindView(R2.id.ll_quaneTixQuery_time)
     LinearLayout mLlTime;
-    @BindView(R2.id.mTvTime)
+    @BindView(R2.id.tv_quaneTixQuery_time)
     TextView mTvTime;
-    @BindView(R2.id.mIvTime)
+    @BindView(R2.id.iv_quaneTixQuery_time)
     ImageView mIvTime;
-    @BindView(R2.id.mLlOrderPerformLabel)
+    @BindView(R2.id.ll_quaneTixQuery_orderPerformLabel)
     LinearLayout mLlOrderPerformLabel;
-    @BindView(R2.id.mTvOrderPerformLabel)
+    @BindView(R2.id.tv_quaneTixQuery_orderPerformLabel)
     TextView mTvOrderPerformLabel;
-    @BindView(R2.id.mIvOrderPerformLabel)
+    @BindView(R2.id.iv_quaneTixQuery_orderPerformLabel)
     ImageView mIvOrderPerformLabel;
-    @BindView(R2.id.mLlOrderClassify)
+    @BindView(R2.id.ll_quaneTixQuery_orderClassify)
     LinearLayout mLlOrderClassify;
-    @BindView(R2.id.mTvOrderClassify)
+    @BindView(R2.id.tv_quaneTixQuery_orderClassify)
     TextView mTvOrderClassify;
-    @BindView(R2.id.mIvOrderClassify)
+    @BindView(R2.id.iv_quaneTixQuery_orderClassify)
     ImageView mIvOrderClassify;
-    @BindView(R2.id.mLlCondition)
+    @BindView(R2.id.ll_quaneTixQuery_condition)
     LinearLayout mLlCondition;
-    @BindView(R2.id.mRvOrder)
+    @BindView(R2.id.rv_quaneTixQuery_order)
     RecyclerView mRvOrder;
-    @BindView(R2.id.mRefreshLayout)
+    @BindView(R2.id.srl_quaneTixQuery)
     SmartRefreshLayout mRefreshLayout;
-    @BindView(R2.id.mCbSelectAll)
+    @BindView(R2.id.cb_quaneTixQuery_selectAll)
     CheckBox mCbSelectAll;
-    @BindView(R2.id.mTvCancel)
+    @BindView(R2.id.tv_quaneTixQuery_cancel)
     TextView mTvCancel;
-    @BindView(R2.id.mTvExecute)
+    @BindView(R2.id.tv_quaneTixQuery_execute)
     TextView mTvExecute;
-    @BindView(R2.id.mllBottomOperation)
+    @BindView(R2.id.ll_quaneTixQuery_bottomOperate)
     LinearLayout mllBottomOperation;
 
     List<OrderGroupBean> orderGroups;
     OrdersExecuteQueryAdapter adapter;
     QuaneTixQuery query;
-    @BindView(R2.id.mClAdapterEmpty)
+    @BindView(R2.id.cl_adapter_empty)
     ConstraintLayout mClAdapterEmpty;
-    @BindView(R2.id.mIvAdapterEmpty)
+    @BindView(R2.id.iv_adapter_empty)
     ImageView mIvAdapterEmpty;
-    @BindView(R2.id.mTvAdapterEmpty)
+    @BindView(R2.id.tv_adapter_empty)
     TextView mTvAdapterEmpty;
     private CommonFunctionBean functionBean;
     private OrderQueryTypeBean queryType;

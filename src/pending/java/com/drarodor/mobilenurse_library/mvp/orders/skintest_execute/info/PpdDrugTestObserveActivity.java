@@ -80,9 +80,9 @@ import app.ui.helper.ViewUtils;
  * PPD观察，请使用此Activity查看、录入PPD观察检查结果
  */
 public class PpdDrugTestObserveActivity extends BasicBusinessActivity<PpdDrugTestObservePresenter> implements SkinTestOrdersViewContract {
-    @BindView(R2.id.picv_patientInfo)
+    @BindView(R2.id.picv_ppdDrugTestObserve_patientCard)
     PatientInfoCardView mPicv_patientInfo;
-    @BindView(R2.id.rv_orderList)
+    @BindView(R2.id.rv_ppdDrugTestObserve_orderList)
     RecyclerView mRv_orderList;
     PerformOrderAdapter orderAdapter;
     List<Order> orders;
@@ -90,23 +90,23 @@ public class PpdDrugTestObserveActivity extends BasicBusinessActivity<PpdDrugTes
     SmartRefreshLayout mRefreshLayout;
     @BindView(R2.id.cl_doubleCircle)
     ConstraintLayout mCl_doubleCircle;
-    @BindView(R2.id.et_circleDiameter1)
+    @BindView(R2.id.et_ppdDrugTestObserve_circleDiameter1)
     EditText mEt_circleDiameter1;
-    @BindView(R2.id.et_circleDiameter2)
+    @BindView(R2.id.et_ppdDrugTestObserve_circleDiameter2)
     EditText mEt_circleDiameter2;
-    @BindView(R2.id.et_indurationDiameter1)
+    @BindView(R2.id.et_ppdDrugTestObserve_indurationDiameter1)
     EditText mEt_indurationDiameter1;
-    @BindView(R2.id.et_indurationDiameter2)
+    @BindView(R2.id.et_ppdDrugTestObserve_indurationDiameter2)
     EditText mEt_indurationDiameter2;
     @BindView(R2.id.tv_indurationAvg)
     TextView mTv_indurationAvg;
-    @BindView(R2.id.tv_ppdResult)
+    @BindView(R2.id.tv_ppdDrugTestObserve_ppdResult)
     TextView mTv_ppdResult;
-    @BindView(R2.id.tv_observeDateTime)
+    @BindView(R2.id.tv_ppdDrugTestObserve_observeDateTime)
     TextView mTv_observeDateTime;
-    @BindView(R2.id.tv_observeNurseName)
+    @BindView(R2.id.tv_ppdDrugTestObserve_observeNurseName)
     TextView mTv_observeNurseName;
-    @BindView(R2.id.cb_doubleCircle)
+    @BindView(R2.id.cb_ppdDrugTestObserve_doubleCircle)
     CheckBox mCb_doubleCircle;
     @BindView(R2.id.ll_observeDateTime)
     LinearLayout mLl_observeDateTime;
@@ -114,9 +114,9 @@ public class PpdDrugTestObserveActivity extends BasicBusinessActivity<PpdDrugTes
     LinearLayout mLl_ppdResult;
     @BindView(R2.id.ll_reviewResult)
     LinearLayout mLl_reviewResult;
-    @BindView(R2.id.tv_reviewResult)
+    @BindView(R2.id.tv_ppdDrugTestObserve_reviewResult)
     TextView mTv_reviewResult;
-    @BindView(R2.id.tv_save)
+    @BindView(R2.id.tv_ppdDrugTestObserve_save)
     TextView mTv_save;
     /**
      * 传入的患者信息对象

@@ -83,33 +83,33 @@ import java.util.List;
 
 public class SkinTestInfoActivity extends BasicBusinessActivity<SkinTestInfoPresenter> implements OrdersExecuteViewContract {
 
-    @BindView(R2.id.cl_emptyDataLayout)
+    @BindView(R2.id.cl_skinTestExecute_emptyDataLayout)
     ConstraintLayout mCl_emptyDataLayout;
-    @BindView(R2.id.cl_timeAndTipLayout)
+    @BindView(R2.id.cl_skinTestExecute_timeAndTip)
     ConstraintLayout mCl_timeAndTipLayout;
-    @BindView(R2.id.rv_orderList)
+    @BindView(R2.id.rv_skinTestExecute_orderList)
     RecyclerView mRv_orderList;
-    @BindView(R2.id.rv_actionList)
+    @BindView(R2.id.rv_skinTestExecute_actionList)
     RecyclerView mRv_actionList;
-    @BindView(R2.id.ll_bottomLayout)
+    @BindView(R2.id.ll_bottomTwoButton)
     LinearLayout mLl_bottomLayout;
-    @BindView(R2.id.tv_timeDescField)
+    @BindView(R2.id.tv_skinTestExecute_timeDescField)
     TextView mTv_timeDescField;
-    @BindView(R2.id.tv_timeDescValue)
+    @BindView(R2.id.tv_skinTestExecute_timeDescValue)
     TextView mTv_timeDescValue;
     @BindView(R2.id.tv_sure)
     TextView mTv_sure;
-    @BindView(R2.id.tv_revoke)
+    @BindView(R2.id.tv_bottomTwoButton_left)
     TextView mTv_revoke;
-    @BindView(R2.id.cl_contentLayout)
+    @BindView(R2.id.cl_skinTestExecute_contentLayout)
     CoordinatorLayout mCl_contentLayout;
-    @BindView(R2.id.refreshLayout)
+    @BindView(R2.id.srl_skinTestExecute_refreshLayout)
     SmartRefreshLayout mRefreshLayout;
-    @BindView(R2.id.picv_patientInfo)
+    @BindView(R2.id.picv_skinTestExecute_patientInfo)
     PatientInfoCardView mPicv_patientInfo;
-    @BindView(R2.id.view_bottomCenter)
+    @BindView(R2.id.view_bottomTwoButton_center)
     View mView_bottomCenter;
-    @BindView(R2.id.img_questionMark)
+    @BindView(R2.id.img_skinTestExecute_questionMark)
     ImageView mImg_questionMark;
     /**
      * 当前功能
