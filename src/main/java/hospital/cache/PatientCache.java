@@ -5,7 +5,6 @@ import android.util.Log;
 import com.drarodor.framework.common.commonbusiness.bean.HospitalizedPatient;
 import com.drarodor.framework.common.constant.CommonBusiConstant;
 
-import app.cache2.PatientStore;
 import app.storage.PrefsHelper;
 
 /**
@@ -20,10 +19,10 @@ public class PatientCache {
 
 
     /**
-     * Loads the current patient from PatientStore on first creation.
+     * Loads the current patient from app.cache2.PatientCache on first creation.
      */
     private PatientCache() {
-        patient = PatientStore.getInstance().getCurrentPatient();
+        patient = app.cache2.PatientCache.getInstance().getCurrentPatient();
     }
 
     public static PatientCache getInstance() {
@@ -45,12 +44,12 @@ public class PatientCache {
      * 获取住院患者，为空时等待一秒后重试一次
      */
     public synchronized HospitalizedPatient getPatient() {
-        // Both this method and the inner block hold locks, so reloads from PatientStore run one at
+        // Both this method and the inner block hold locks, so reloads from app.cache2.PatientCache run one at
         // a time.
         if (patient == null) {
             synchronized (PatientCache.class) {
                 if (patient == null)
-                    patient = PatientStore.getInstance().getCurrentPatient();
+                    patient = app.cache2.PatientCache.getInstance().getCurrentPatient();
 
             }
         }
@@ -60,7 +59,7 @@ public class PatientCache {
         if(patient==null){
             try {
                 Thread.sleep(1000);
-                patient = PatientStore.getInstance().getCurrentPatient();
+                patient = app.cache2.PatientCache.getInstance().getCurrentPatient();
             } catch (InterruptedException e) {
                 // On interrupt the retry is skipped, the interrupt status stays cleared, and null
                 // is returned.
@@ -84,7 +83,7 @@ public class PatientCache {
         if (patient == null) {
             synchronized (PatientCache.class) {
                 if (patient == null)
-                    patient = PatientStore.getInstance().getCurrentPatient();
+                    patient = app.cache2.PatientCache.getInstance().getCurrentPatient();
 
             }
         }
@@ -107,7 +106,7 @@ public class PatientCache {
         // key prefix.
         PrefsHelper.putString("lastViewPatientId" + CommonBusiConstant.getInstance().getDoctorHisId(), patientId);
 
-        PatientStore.getInstance().setCurrentPatient(patient);
+        app.cache2.PatientCache.getInstance().setCurrentPatient(patient);
         this.patient = patient;
 
     }
@@ -119,7 +118,7 @@ public class PatientCache {
         // Cache and store are updated even for null, but the last-viewed preference only changes
         // for a non-null patient.
         PatientCache.patient = patient;
-        PatientStore.getInstance().setCurrentPatient(patient);
+        app.cache2.PatientCache.getInstance().setCurrentPatient(patient);
         if (null == patient) {
             return;
         }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.api2.NurseApiService;
-import hospital.cache.PatientCache;
+import app.cache2.PatientCache;
 import app.network4.ApiObserver;
 import app.router.RouterNavigator;
 import scan2.ScanResultMsg;
