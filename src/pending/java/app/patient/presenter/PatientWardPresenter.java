@@ -111,7 +111,7 @@ public class PatientWardPresenter implements RefreshableListView {
     }
 
     @Override
-    public void initRecyclerView(RecyclerView refreshableRecyclerView) {
+    public void bindList(RecyclerView refreshableRecyclerView) {
         refreshableRecyclerView.setLayoutManager(new LinearLayoutManager(context));
         refreshableRecyclerView.setAdapter(adapter);
     }
@@ -123,7 +123,7 @@ public class PatientWardPresenter implements RefreshableListView {
     }
 
     @Override
-    public void release() {
+    public void onAction() {
 
     }
 
@@ -153,8 +153,8 @@ public class PatientWardPresenter implements RefreshableListView {
          * empty parsed list shows "无病区信息".
          */
         @Override
-        public void onResponse(JSONObject body, int id) {
-            JSON data = JsonUtils.getJson("data", body);
+        public void onResult(JSONObject body, int id) {
+            JSON data = JsonUtils.getArraySafe("data", body);
             if (presenter == null) {
                 return;
             }
