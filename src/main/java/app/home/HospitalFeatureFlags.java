@@ -806,4 +806,9 @@ public class HospitalFeatureFlags {
     public static boolean isFloorSortHospital() {
         return "3".equals(SystemConfigHolder.getInstance().getConfig("inp_patient_list_group_type"));
     }
+
+    /** Lock passwords are checked upper-cased ("if_password_upper_case"). */
+    public static boolean isPasswordUpperCase() {
+        return "1".equals(SystemConfigHolder.getInstance().getConfig("if_password_upper_case"));
+    }
 }

@@ -53,7 +53,7 @@ public class CommonFileReaderActivity extends BaseActivity implements TbsReaderV
         // processDatas does.
         localBundle.putString("filePath", filePath);
         localBundle.putString("tempPath", tempPath);
-        String fileType = FileOpener.getFileType(filePath);
+        String fileType = FileOpener.getFileExtension(filePath);
         // If the reader cannot preload this file type, the file is handed to another app and this
         // screen closes.
         boolean result = readerView.preOpen(fileType, false);
@@ -61,7 +61,7 @@ public class CommonFileReaderActivity extends BaseActivity implements TbsReaderV
         if (result) {
             readerView.openFile(localBundle);
         } else {
-            FileOpener.openWithOtherApp(filePath, this);
+            FileOpener.openFileBySystem(filePath, this);
             finish();
         }
     }

@@ -137,7 +137,7 @@ public class PatientUnLockDialogFragment extends BaseDialogFragment implements  
      * from its minimum size.
      */
     private Drawable loadIconDrawable(int iconRes) {
-        Drawable drawable = BaseApplication.instance.getResources().getDrawable(iconRes);
+        Drawable drawable = BaseApplication.getInstance().getResources().getDrawable(iconRes);
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
         return drawable;
     }
@@ -203,7 +203,7 @@ public class PatientUnLockDialogFragment extends BaseDialogFragment implements  
 
         contentLayout2.setVisibility(View.VISIBLE);
         // The card is made visible first, then the animation runs on it.
-        contentLayout2.startAnimation(AnimationUtil.getAnimation());
+        contentLayout2.startAnimation(AnimationUtil.showAnimation());
     }
 
     @Override

@@ -50,7 +50,7 @@ public class CommonRemarkDialogFragment extends BaseDialogFragment {
         remarkText.setText(remark);
         animatedLayout.setVisibility(View.VISIBLE);
         //弹出动画
-        animatedLayout.startAnimation(AnimationUtil.getEnterAnimation());
+        animatedLayout.startAnimation(AnimationUtil.showAnimation());
     }
 
     @Override

@@ -71,7 +71,7 @@ public class PatientUnLockActivity extends BaseActivity implements BaseView{
                 // Forwards the intent's patientId. It may be null if the caller did not put it in
                 // the intent.
                 bundle1.putString("patientId", getIntent().getStringExtra("patientId"));
-                BaseDialogFragment fragment = (BaseDialogFragment) RouterNavigator.createFragmentFromRouteWithBundle("common://PatientUnLockDialogFragment", bundle1, BaseApplication.instance);
+                BaseDialogFragment fragment = (BaseDialogFragment) RouterNavigator.createFragmentFromRouteWithBundle("common://PatientUnLockDialogFragment", bundle1, BaseApplication.getInstance());
                 fragment.show(getSupportFragmentManager(), "PatientUnLockDialogFragment");
 
             }
