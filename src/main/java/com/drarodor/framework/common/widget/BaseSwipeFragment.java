@@ -28,13 +28,13 @@ public abstract class BaseSwipeFragment extends DialogFragment {
         swipeBackLayout = new SwipeBackLayout(getActivity());
         swipeBackLayout.setOnSwipeFinishListener(new SwipeBackLayout.SwipeFinishListener() {
             @Override
-            public void onSwipeBack() {
+            public void onSwipeStart() {
                 // 回退到页面栈的上一个页面
                 getActivity().getFragmentManager().popBackStack();
             }
 
             @Override
-            public void onSwipeDismiss() {
+            public void onSwipeFinish() {
                 dismiss();
             }
         });
@@ -62,7 +62,7 @@ public abstract class BaseSwipeFragment extends DialogFragment {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Result handling goes to the callback saved by the last requestRunPermission call, so a
         // later request replaces the callback of an earlier one.
-        PermissionHelper.handleResult(requestCode, permissions, grantResults, permissionCallback);
+        PermissionHelper.onRequestPermissionsResult(requestCode, permissions, grantResults, permissionCallback);
     }
 
     public void disableSwipeBack() {
