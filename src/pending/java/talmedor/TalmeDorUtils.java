@@ -38,8 +38,8 @@ public class TalmeDorUtils {
      */
     public static VitalSignsItem createVitalSignsItem(Date d, PatientVitalSigns patient, VitalSignsViewItem item) {
         VitalSignsItem vitalSignsItem = new VitalSignsItem();
-        vitalSignsItem.setNurse(AppConstants.getNurse());
-        vitalSignsItem.setWardCode(AppConstants.getWardCode());
+        vitalSignsItem.setNurse(AppConstants.getDoctorName2());
+        vitalSignsItem.setWardCode(AppConstants.getDeptCode());
 
         if (item != null) {
             vitalSignsItem.setClassCode(item.getClassCode());

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import app.api.ApiObserver;
+import app.network4.ApiObserver;
 import app.clinic2.MediaPickPresenter;
 import app.doctor.DoctorRepository;
 import app.follow.PhotoPickerView;

@@ -8,7 +8,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.api.ApiObserver;
+import app.network4.ApiObserver;
 import app.clinic2.LoadCallback;
 import app.doctor.DoctorRepository;
 import app.follow.FollowActionView;

@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.DialogFragment;
 
-import app.api.ApiObserver;
+import app.network4.ApiObserver;
 import app.doctor.DoctorRepository;
 import app.router.RouterNavigator;
 import app.storage.PrefsHelper;

@@ -608,9 +608,9 @@ public class ZalnoLiaActivity extends BasicBusinessActivity<ZalnoLiaPresenter> i
         // untouched.
         ZalnoLiaRecord zalnoLiaRecord = new ZalnoLiaRecord();
         zalnoLiaRecord.setCheckDateTime(DateUtils.getCurrentDate().getTime());
-        zalnoLiaRecord.setCheckNurseName(AppConstants.getNurseName());
-        zalnoLiaRecord.setCheckNurseId(AppConstants.getNurseId());
-        zalnoLiaRecord.setGroupCode(AppConstants.getGroupCode());
+        zalnoLiaRecord.setCheckNurseName(AppConstants.getDoctorName2());
+        zalnoLiaRecord.setCheckNurseId(AppConstants.getDoctorHisId2());
+        zalnoLiaRecord.setGroupCode(AppConstants.getAppId());
         zalnoLiaRecord.setDisusedCount(disusedCount);
         zalnoLiaRecord.setUnScannedCount(unScannedCount);
         zalnoLiaRecord.setScannedCount(scannedCount);
@@ -663,11 +663,11 @@ public class ZalnoLiaActivity extends BasicBusinessActivity<ZalnoLiaPresenter> i
 
         } else if (1016 == operationType) {//实时消耗核对
             //实时消耗核对没有历史记录，只传入当前的病区组
-            mPresenter.queryDrugNames(new UserGroup(null, AppConstants.getGroupCode()));
+            mPresenter.queryDrugNames(new UserGroup(null, AppConstants.getAppId()));
             mLL_verifyInfo.setVisibility(View.GONE);
         }
 
-        mTv_wardName.setText(AppConstants.getWardName());
+        mTv_wardName.setText(AppConstants.getDeptName());
     }
 
 

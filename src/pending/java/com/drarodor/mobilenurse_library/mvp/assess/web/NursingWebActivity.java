@@ -210,10 +210,10 @@ public class NursingWebActivity extends BasicWebViewActivity implements IView {
 
                 nursingWebParam.setPatientId(sb.getPatientId());
                 nursingWebParam.setPatientName(sb.getPatientName());
-                nursingWebParam.setLoginName(AppConstants.getLoginName());
-                nursingWebParam.setUserId(AppConstants.getUserId());
-                nursingWebParam.setUserName(AppConstants.getUserName());
-                nursingWebParam.setGroupCode(AppConstants.getGroupCode());
+                nursingWebParam.setLoginName(AppConstants.getUserName2());
+                nursingWebParam.setUserId(AppConstants.getDoctorHisId2());
+                nursingWebParam.setUserName(AppConstants.getDoctorName2());
+                nursingWebParam.setGroupCode(AppConstants.getAppId());
                 nursingWebParam.setGroupName(AppConstants.getGroupName());
 
                 nursingWebParam.setVisitId(sb.getVisitId());

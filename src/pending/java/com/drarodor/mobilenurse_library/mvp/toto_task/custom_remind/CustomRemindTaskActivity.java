@@ -344,10 +344,10 @@ public class CustomRemindTaskActivity extends BasicBusinessActivity<CustomRemind
             todoItem.setPlanToDoTime(planDate.getTime());
             todoItem.setTaskDesc(taskDesc);
             todoItem.setCreateDateTime(DateUtils.getCurrentDate().getTime());
-            todoItem.setCreateNurseId(AppConstants.getNurseId());
+            todoItem.setCreateNurseId(AppConstants.getDoctorHisId2());
             // The custom flag is sent as the string form of the TRUE code.
             todoItem.setCustomFlag(BooleanConvertEnum.TRUE.getCode() + "");
-            todoItem.setGroupCode(AppConstants.getGroupCode());
+            todoItem.setGroupCode(AppConstants.getAppId());
             todoItem.setTaskTypeId(taskStatistics.getId());
             todoItem.setTaskTypeName(taskStatistics.getName());
             param.setMnToDoTaskPOJO(todoItem);
