@@ -26,7 +26,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import app.api.QuaneNiaApi;
 import app.dao.DaoSession;
-import app.database.AppComponentHolder;
+import component.AppComponentHolder;
 import app.dictcache.DictCache;
 import app.nurse.core.AppContextHolder;
 import app.storage.UserPreferences;
@@ -38,7 +38,7 @@ import java.util.Map;
 
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-import no.f_2;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 /**
  * 离线数据上传。
@@ -70,8 +70,8 @@ public class OfflineUploadManager {
     /**
      * Query builders are built once in the constructor and reused on every upload cycle.
      */
-    private final f_2<OfflineUploadRecord> pendingUploadQuery;
-    private final f_2<OfflineUploadRecord> deleteTaskQuery;
+    private final QueryBuilder<OfflineUploadRecord> pendingUploadQuery;
+    private final QueryBuilder<OfflineUploadRecord> deleteTaskQuery;
     private final CompositeDisposable disposables = new CompositeDisposable();
     private final DaoSession bizManager;
 
@@ -98,15 +98,15 @@ public class OfflineUploadManager {
     private void deleteOfflineRecords() {
         // Record type "0045" means patrol records, so the linked SelsaTixItem rows are deleted
         // before their parent records.
-        List<OfflineUploadRecord> removeRecords = deleteTaskQuery.c().g();
+        List<OfflineUploadRecord> removeRecords = deleteTaskQuery.build().list();
         if (removeRecords != null && !removeRecords.isEmpty()) {
             for (OfflineUploadRecord record : removeRecords) {
                 if ("0045".equals(record.getRecordTypeCode())) {
-                    bizManager.getSelsaTixItemDao().j(record.getSelsaTixItemList());
+                    bizManager.getSelsaTixItemDao().deleteInTx(record.getSelsaTixItemList());
                 }
             }
             // Parent records are deleted in a batch after all child items have been removed.
-            uploadRecordDao.j(removeRecords);
+            uploadRecordDao.deleteInTx(removeRecords);
         }
     }
 
@@ -152,7 +152,7 @@ public class OfflineUploadManager {
         // 删除待删除的离线记录。
         deleteOfflineRecords();
         // 加载可以上传的离线记录。
-        List<OfflineUploadRecord> records = pendingUploadQuery.m(OfflineUploadRecordDao.Properties.CreateTime).c().g();
+        List<OfflineUploadRecord> records = pendingUploadQuery.orderAsc(OfflineUploadRecordDao.Properties.CreateTime).build().list();
         // Nothing is emitted when there are no pending records, so the chain only completes, and
         // the next upload is still scheduled by doFinally.
         if (records != null && !records.isEmpty()) {
@@ -222,7 +222,7 @@ public class OfflineUploadManager {
             // 每个OfflineUploadResultEntity对应一个离线记录的上传结果。
             for (OfflineUploadResultEntity item : ((List<OfflineUploadResultEntity>) result.getData())) {
                 // Upload results whose primary key no longer exists locally are ignored.
-                OfflineUploadRecord record = uploadRecordDao.y(item.getOfflineUploadPkId());
+                OfflineUploadRecord record = uploadRecordDao.load(item.getOfflineUploadPkId());
                 if (record == null) {
                     continue;
                 }
@@ -237,7 +237,7 @@ public class OfflineUploadManager {
                     record.setUploadStatus("-1");
                     record.setErrorMessage(item.getMessage());
                 }
-                uploadRecordDao.M(record);
+                uploadRecordDao.update(record);
             }
         }
         return result;

@@ -6,7 +6,7 @@ import android.os.Message;
 
 import androidx.annotation.NonNull;
 
-import app.db.AppComponentHolder;
+import component.AppComponentHolder;
 import app.dictcache.DictCache;
 import app.home.AppStateUtil;
 import app.message.MessageCenter;
@@ -196,100 +196,100 @@ public class MobileNurseManager {
         AbstractDaoSession daoSession = AppComponentHolder.getInstance().getDaoSession();
         // Every dictionary type is handled here before any list is written, so types the new
         // config omits or returns as null end up empty instead of keeping old rows.
-        daoSession.a(CommonConfigDict.class);
-        daoSession.a(ExecuteResultDict.class);
-        daoSession.a(ModuleDict.class);
-        daoSession.a(NursingClassDict.class);
-        daoSession.a(OrderClassDict.class);
-        daoSession.a(PatientConditionDict.class);
-        daoSession.a(EmergencyIndicatorDict.class);
-        daoSession.a(AckIndicatorDict.class);
-        daoSession.a(SelsaTixDict.class);
-        daoSession.a(OrderPerformLabel.class);
-        daoSession.a(ZalroLiaStateDict.class);
-        daoSession.a(ZalroLiaTypeDict.class);
-        daoSession.a(SkinTestResultDict.class);
-        daoSession.a(PPDSkinTestResultDict.class);
-        daoSession.a(QuaneNiaDict.class);
-        daoSession.a(MeltaTecDict.class);
-        daoSession.a(OrderQueryOptionDict.class);
-        daoSession.a(ExecuteOperationDict.class);
-        daoSession.a(PushMessageSettingDict.class);
-        daoSession.a(WardPatrolStatusDict.class);
-        daoSession.a(WardPatrolSortOrderDict.class);
-        daoSession.a(TodoTaskRemindDict.class);
-        daoSession.a(PTIDict.class);
-        daoSession.a(ICMDict.class);
+        daoSession.deleteAll(CommonConfigDict.class);
+        daoSession.deleteAll(ExecuteResultDict.class);
+        daoSession.deleteAll(ModuleDict.class);
+        daoSession.deleteAll(NursingClassDict.class);
+        daoSession.deleteAll(OrderClassDict.class);
+        daoSession.deleteAll(PatientConditionDict.class);
+        daoSession.deleteAll(EmergencyIndicatorDict.class);
+        daoSession.deleteAll(AckIndicatorDict.class);
+        daoSession.deleteAll(SelsaTixDict.class);
+        daoSession.deleteAll(OrderPerformLabel.class);
+        daoSession.deleteAll(ZalroLiaStateDict.class);
+        daoSession.deleteAll(ZalroLiaTypeDict.class);
+        daoSession.deleteAll(SkinTestResultDict.class);
+        daoSession.deleteAll(PPDSkinTestResultDict.class);
+        daoSession.deleteAll(QuaneNiaDict.class);
+        daoSession.deleteAll(MeltaTecDict.class);
+        daoSession.deleteAll(OrderQueryOptionDict.class);
+        daoSession.deleteAll(ExecuteOperationDict.class);
+        daoSession.deleteAll(PushMessageSettingDict.class);
+        daoSession.deleteAll(WardPatrolStatusDict.class);
+        daoSession.deleteAll(WardPatrolSortOrderDict.class);
+        daoSession.deleteAll(TodoTaskRemindDict.class);
+        daoSession.deleteAll(PTIDict.class);
+        daoSession.deleteAll(ICMDict.class);
         //CommonConfigDict
         List<CommonConfigDict> mnParameterDictTOList = subject.getMnParameterDictTOList();
         // A null list skips the type, and an empty list writes nothing. In both cases the table
         // stays as handled above.
         if (mnParameterDictTOList != null) {
             for (CommonConfigDict dict : mnParameterDictTOList) {
-                daoSession.c(dict);
+                daoSession.insertOrReplace(dict);
             }
         }
         //ExecuteResultDict
         List<ExecuteResultDict> mnExecuteResultDictTOList = subject.getMnExecuteResultDictTOList();
         if (mnExecuteResultDictTOList != null) {
             for (ExecuteResultDict dict : mnExecuteResultDictTOList) {
-                daoSession.c(dict);
+                daoSession.insertOrReplace(dict);
             }
         }
         //ModuleDict
         List<ModuleDict> mnModuleDictPOJOList = subject.getMnModuleDictPOJOList();
         if (mnModuleDictPOJOList != null) {
             for (ModuleDict dict : mnModuleDictPOJOList) {
-                daoSession.c(dict);
+                daoSession.insertOrReplace(dict);
             }
         }
         //NursingClassDict
         List<NursingClassDict> mnNursingClassDictVPOJOList = subject.getMnNursingClassDictVPOJOList();
         if (mnNursingClassDictVPOJOList != null) {
             for (NursingClassDict dict : mnNursingClassDictVPOJOList) {
-                daoSession.c(dict);
+                daoSession.insertOrReplace(dict);
             }
         }
         //OrderClassDict
         List<OrderClassDict> mnOrderClassDictVPOJOList = subject.getMnOrderClassDictVPOJOList();
         if (mnOrderClassDictVPOJOList != null) {
             for (OrderClassDict dict : mnOrderClassDictVPOJOList) {
-                daoSession.c(dict);
+                daoSession.insertOrReplace(dict);
             }
         }
         //病情状态
         List<PatientConditionDict> mnPatientConditionDictVPOJOList = subject.getMnPatientConditionDictVPOJOList();
         if (mnPatientConditionDictVPOJOList != null) {
             for (PatientConditionDict dict : mnPatientConditionDictVPOJOList) {
-                daoSession.c(dict);
+                daoSession.insertOrReplace(dict);
             }
         }
         //AckIndicatorDict
         List<AckIndicatorDict> mnAckIndicatorDictVPOJOList = subject.getMnAckIndicatorDictVPOJOList();
         if (mnAckIndicatorDictVPOJOList != null) {
             for (AckIndicatorDict dict : mnAckIndicatorDictVPOJOList) {
-                daoSession.c(dict);
+                daoSession.insertOrReplace(dict);
             }
         }
         //急缓标识
         List<EmergencyIndicatorDict> mnEmergencyIndicatorDictVPOJOList = subject.getMnEmergencyIndicatorDictVPOJOList();
         if (mnEmergencyIndicatorDictVPOJOList != null) {
             for (EmergencyIndicatorDict dict : mnEmergencyIndicatorDictVPOJOList) {
-                daoSession.c(dict);
+                daoSession.insertOrReplace(dict);
             }
         }
         //SelsaTixDict
         List<SelsaTixDict> mnPatrolDictTOTwoList = subject.getMnPatrolDictTOTwoList();
         if (mnPatrolDictTOTwoList != null) {
             for (SelsaTixDict dict : mnPatrolDictTOTwoList) {
-                daoSession.c(dict);
+                daoSession.insertOrReplace(dict);
             }
         }
         //医嘱标签
         List<OrderPerformLabel> performLabelDictPOJOList = subject.getPerformLabelDictPOJOList();
         if (performLabelDictPOJOList != null) {
             for (OrderPerformLabel dict : performLabelDictPOJOList) {
-                daoSession.c(dict);
+                daoSession.insertOrReplace(dict);
             }
         }
 
@@ -297,14 +297,14 @@ public class MobileNurseManager {
         List<SkinTestResultDict> mnSkinTestResultDictPOJOList = subject.getMnSkinTestResultDictPOJOList();
         if (mnSkinTestResultDictPOJOList != null) {
             for (SkinTestResultDict dict : mnSkinTestResultDictPOJOList) {
-                daoSession.c(dict);
+                daoSession.insertOrReplace(dict);
             }
         }
         //PPD 皮试
         List<PPDSkinTestResultDict> mnPpdSkinTestResultDictPOJOList = subject.getMnPpdSkinTestResultDictPOJOList();
         if (mnPpdSkinTestResultDictPOJOList != null) {
             for (PPDSkinTestResultDict dict : mnPpdSkinTestResultDictPOJOList) {
-                daoSession.c(dict);
+                daoSession.insertOrReplace(dict);
             }
         }
 
@@ -312,14 +312,14 @@ public class MobileNurseManager {
         List<ExecuteOperationDict> mnExecuteOperationDictTOList = subject.getMnExecuteOperationDictTOList();
         if (null != mnExecuteOperationDictTOList) {
             for (ExecuteOperationDict dict : mnExecuteOperationDictTOList) {
-                daoSession.c(dict);
+                daoSession.insertOrReplace(dict);
             }
         }
         List<PushMessageSettingDict> mnMessageDictPOJOList = subject.getMnMessageDictPOJOList();
 
         if (null != mnMessageDictPOJOList) {
             for (PushMessageSettingDict dict : mnMessageDictPOJOList) {
-                daoSession.c(dict);
+                daoSession.insertOrReplace(dict);
             }
         }
 
@@ -331,66 +331,66 @@ public class MobileNurseManager {
             List<ZalroLiaStateDict> stateList = mnPatrolDictTO.getZalroLiaState();
             if (stateList != null) {
                 for (ZalroLiaStateDict dict : stateList) {
-                    daoSession.c(dict);
+                    daoSession.insertOrReplace(dict);
                 }
             }
             List<ZalroLiaTypeDict> typeList = mnPatrolDictTO.getZalroLiaType();
             if (typeList != null) {
                 for (ZalroLiaTypeDict dict : typeList) {
-                    daoSession.c(dict);
+                    daoSession.insertOrReplace(dict);
                 }
             }
             List<QuaneNiaDict> mnPatrolOptionTOList = mnPatrolDictTO.getNursingPatrolDisplayMode();
             if (mnPatrolOptionTOList != null) {
                 for (QuaneNiaDict dict : mnPatrolOptionTOList) {
-                    daoSession.c(dict);
+                    daoSession.insertOrReplace(dict);
                 }
             }
             List<PTIDict>  listPti= mnPatrolDictTO.getPtiDisplayMode();
             if(listPti!=null){
                 for (PTIDict dict : listPti){
                     Logger.log("PTIDict="+dict.getName()+" id="+dict.getId()+" value="+dict.getValue());
-                    daoSession.c(dict);
+                    daoSession.insertOrReplace(dict);
                 }
             }
             List<ICMDict>  list= mnPatrolDictTO.getNimDisplayMode();
             if(list!=null){
                 for (ICMDict dict : list){
                     Logger.log("ICMDict="+dict.getName()+" id="+dict.getId()+" value="+dict.getValue());
-                    daoSession.c(dict);
+                    daoSession.insertOrReplace(dict);
                 }
             }
             List<MeltaTecDict> temp = mnPatrolDictTO.getPatientTransportTaskStatus();
             if (temp != null){
                 for (MeltaTecDict dict : temp){
-                    daoSession.c(dict);
+                    daoSession.insertOrReplace(dict);
                 }
             }
 
             List<OrderQueryOptionDict> orderQueryOptions = mnPatrolDictTO.getOrderQueryOptions();
             if (orderQueryOptions != null){
                 for (OrderQueryOptionDict dict : orderQueryOptions){
-                    daoSession.c(dict);
+                    daoSession.insertOrReplace(dict);
                 }
             }
             List<WardPatrolStatusDict> wardPatrolStatus = mnPatrolDictTO.getWardPatrolStatus();
             if (null != wardPatrolStatus) {
                 for (WardPatrolStatusDict statusDict : wardPatrolStatus
                 ) {
-                    daoSession.c(statusDict);
+                    daoSession.insertOrReplace(statusDict);
                 }
             }
             List<WardPatrolSortOrderDict> sortOrder = mnPatrolDictTO.getWardPatrolSortOrder();
             if (null != sortOrder) {
                 for (WardPatrolSortOrderDict dict : sortOrder
                 ) {
-                    daoSession.c(dict);
+                    daoSession.insertOrReplace(dict);
                 }
             }
             List<TodoTaskRemindDict> customToDoTaskRemind = mnPatrolDictTO.getCustomToDoTaskRemind();
             if (customToDoTaskRemind != null) {
                 for (TodoTaskRemindDict dict : customToDoTaskRemind){
-                    daoSession.c(dict);
+                    daoSession.insertOrReplace(dict);
                 }
             }
         }
