@@ -27,7 +27,7 @@ import com.drarodor.mobilenurse_library.custom.widget.view.TouchEditText;
 
 import java.util.List;
 
-import listener.Callback;
+import callback.Callback;
 
 /**
  * @Description 巡视记录列表选择控件
@@ -138,7 +138,7 @@ public class TourListChoiceView2 extends LinearLayout {
         editText.setText(result);
         editText.setSelection(result.length());
         if(listener!=null)
-            listener.onAction(item);
+            listener.invoke(item);
     }
 
     /**
@@ -180,7 +180,7 @@ public class TourListChoiceView2 extends LinearLayout {
                         bottomSheetDialog.dismiss();
                         editText.setText("");
                         if (listener != null) {
-                            listener.onAction(item);
+                            listener.invoke(item);
                         }
                     }
                 }
@@ -222,7 +222,7 @@ public class TourListChoiceView2 extends LinearLayout {
                         editText.setSelection(item.length());
                         bottomSheetDialog.dismiss();
                         if(listener!=null)
-                            listener.onAction(TourListChoiceView2.this.item);
+                            listener.invoke(TourListChoiceView2.this.item);
 
                     }
 

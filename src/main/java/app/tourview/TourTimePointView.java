@@ -17,7 +17,7 @@ import com.drarodor.mobilenurse_library.R;
 import java.util.Calendar;
 import java.util.Date;
 
-import picker.DateTimePickerBuilder;
+import ui.datepicker.TimePickerBuilder;
 
 /**
  * @Description 巡视记录时间点选择控件
@@ -84,7 +84,7 @@ public class TourTimePointView extends LinearLayout {
         }
         // All six fields, year to second, are shown; the picker opens centred as a dialog on the
         // current or previous time.
-        new DateTimePickerBuilder(context, (date, v)->onDateSelected(date, v))
+        new TimePickerBuilder(context, (date, v)->onDateSelected(date, v))
                 .setType(new boolean[]{true,true,true,true,true,true})
                 .isDialog(true)
                 .setGravity(Gravity.CENTER)

@@ -64,7 +64,7 @@ public class TourListChoiceView extends LinearLayout {
      */
     private void onContentClick(View v) {
         if (actionListener != null) {
-            actionListener.onAction(item);
+            actionListener.invoke(item);
         }
     }
 
