@@ -1,6 +1,7 @@
 package com.drarodor.mobilenurse_library.custom.widget.toast;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -48,6 +49,22 @@ public class NoticeToast implements Releasable {
     public void setDuration(int duration) {
         if (toast != null) {
             toast.setDuration(duration);
+        }
+    }
+
+    /**
+     * Long or short display time.
+     */
+    public void setLongDuration(boolean longDuration) {
+        setDuration(longDuration ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT);
+    }
+
+    /**
+     * 1 shows the toast in the middle of the screen; any other value keeps the system position.
+     */
+    public void setPosition(int position) {
+        if (toast != null && position == 1) {
+            toast.setGravity(Gravity.CENTER, 0, 0);
         }
     }
 
