@@ -170,7 +170,7 @@ public class OfflineUploadManager {
      *
      * @param group 属于同一类型的上传记录。
      */
-    private ObservableSource uploadRecords(Map.Entry<String, List<OfflineUploadRecord>> group) throws Exception {
+    private ObservableSource<? extends Result> uploadRecords(Map.Entry<String, List<OfflineUploadRecord>> group) throws Exception {
         // A group with a null or empty list becomes an error, which goes to onError and not to
         // onNext.
         List<OfflineUploadRecord> records = group.getValue();

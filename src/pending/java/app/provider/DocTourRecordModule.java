@@ -7,7 +7,7 @@ import com.drarodor.framework.common.commonbusiness.dict.VelteZaTypeBean;
 import com.drarodor.framework.common.commonbusiness.dict.TourRecordViewItem;
 import com.drarodor.mobilenurse_library.custom.adapter.common.TourRecordAdapter;
 
-import app.quaneNia.QuaneNiaView;
+import app.quanenia.QuaneNiaView;
 
 import java.util.ArrayList;
 import java.util.List;

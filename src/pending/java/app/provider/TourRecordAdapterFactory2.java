@@ -3,7 +3,7 @@ package app.provider;
 import com.drarodor.framework.common.commonbusiness.dict.TourRecordViewItem;
 import com.drarodor.mobilenurse_library.custom.adapter.common.TourRecordAdapter;
 
-import app.quaneNia.QuaneNiaView;
+import app.quanenia.QuaneNiaView;
 
 import java.util.List;
 

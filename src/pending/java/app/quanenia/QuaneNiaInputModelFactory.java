@@ -1,4 +1,4 @@
-package app.quaneNia;
+package app.quanenia;
 
 import com.drarodor.arms.integration.IRepositoryManager;
 import com.drarodor.mobilenurse_library.mvp.nurse_tour.input.QuaneNiaInputModel;

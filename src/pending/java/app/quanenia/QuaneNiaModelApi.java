@@ -1,4 +1,4 @@
-package app.quaneNia;
+package app.quanenia;
 
 import com.drarodor.arms.mvp.IModel;
 import com.drarodor.framework.common.commonbusiness.dict.SelsaTixItem;

@@ -18,8 +18,8 @@ import java.util.List;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import app.quaneNia.QuaneNiaInputModelFactory;
-import app.quaneNia.QuaneNiaView;
+import app.quanenia.QuaneNiaInputModelFactory;
+import app.quanenia.QuaneNiaView;
 import app.provider.VelteZaTypeListProvider;
 import app.provider.TourRecordAdapterFactory2;
 import app.provider.TourRecordListProvider;

@@ -4,7 +4,7 @@ import com.drarodor.arms.di.component.AppComponent;
 import com.drarodor.arms.di.scope.ActivityScope;
 import com.drarodor.mobilenurse_library.mvp.nurse_tour.input.QuaneNiaInputActivity;
 
-import app.quaneNia.QuaneNiaView;
+import app.quanenia.QuaneNiaView;
 
 @ActivityScope
 public interface QuaneNiaInputComponent {
