@@ -282,7 +282,7 @@ public abstract class BasicWebViewActivity<T extends BasePresenter> extends Basi
     @Override
     protected void initBusinessData(Bundle savedInstanceState) {
         webCacheManager = new WebCacheDirectory(getApplicationContext());
-        if (AppContextHolder.useX5WebView) {
+        if (AppContextHolder.useX5Core) {
             initX5WebView();
         } else {
             initNativeWebView();
@@ -304,7 +304,7 @@ public abstract class BasicWebViewActivity<T extends BasePresenter> extends Basi
 
     @SuppressLint("JavascriptInterface")
     protected void addJsInterface(Object javaScriptInterface, String namespace) {
-        if (AppContextHolder.useX5WebView) {
+        if (AppContextHolder.useX5Core) {
             x5WebView.addJavascriptInterface(javaScriptInterface, namespace);
         } else {
             nativeWebView.addJavascriptInterface(javaScriptInterface, namespace);
@@ -325,7 +325,7 @@ public abstract class BasicWebViewActivity<T extends BasePresenter> extends Basi
         String url = "javascript:" + js;
         LogUtil2.log("javascript=" + url);
 
-        if (AppContextHolder.useX5WebView) {
+        if (AppContextHolder.useX5Core) {
             if (x5WebView == null) return;
             if (debugMode) appendDebugLog("X5WebView.callJsMethod-->" + url);
             Log.i(TAG, "X5WebView.callJsMethod-->" + url);
@@ -346,7 +346,7 @@ public abstract class BasicWebViewActivity<T extends BasePresenter> extends Basi
         }
         url += js;
 
-        if (AppContextHolder.useX5WebView) {
+        if (AppContextHolder.useX5Core) {
             if (x5WebView == null) return;
             if (debugMode) appendDebugLog("X5WebView.callJsMethod-->" + url);
             Log.i(TAG, "X5WebView.callJsMethod-->" + url);
@@ -371,7 +371,7 @@ public abstract class BasicWebViewActivity<T extends BasePresenter> extends Basi
     }
 
     protected void clearWebCache() {
-        if (AppContextHolder.useX5WebView) {
+        if (AppContextHolder.useX5Core) {
             if (x5WebView != null) {
                 x5WebView.clearCache(true);
                 x5WebView.clearFormData();
@@ -390,7 +390,7 @@ public abstract class BasicWebViewActivity<T extends BasePresenter> extends Basi
     private void releaseWebViews() {
         try {
             webCacheManager.clearCache();
-            if (AppContextHolder.useX5WebView) {
+            if (AppContextHolder.useX5Core) {
                 if (x5WebView != null) webCleaner.applyX5WebSettings(x5WebView);
             } else {
                 if (nativeWebView != null) webCleaner.applyWebSettings(nativeWebView);
@@ -784,7 +784,7 @@ public abstract class BasicWebViewActivity<T extends BasePresenter> extends Basi
         if (!TextUtils.isEmpty(paramsUrl)) {
             url = url + paramsUrl;
         }
-        if (AppContextHolder.useX5WebView) {
+        if (AppContextHolder.useX5Core) {
             WebViewUtils2.syncCookies(url, context);
             if ("url".equals(type)) {
                 x5WebView.loadUrl(url);
@@ -808,7 +808,7 @@ public abstract class BasicWebViewActivity<T extends BasePresenter> extends Basi
             return;
         }
         url = StringUtils.escapeUrl(url);
-        if (AppContextHolder.useX5WebView) {
+        if (AppContextHolder.useX5Core) {
             WebViewUtils2.syncCookies(url, context);
             if ("url".equals(type)) {
                 x5WebView.loadUrl(url);
@@ -972,7 +972,7 @@ public abstract class BasicWebViewActivity<T extends BasePresenter> extends Basi
     }
 
     protected void reloadWebView() {
-        if (AppContextHolder.useX5WebView) {
+        if (AppContextHolder.useX5Core) {
             x5WebView.reload();
         } else {
             nativeWebView.reload();
@@ -980,7 +980,7 @@ public abstract class BasicWebViewActivity<T extends BasePresenter> extends Basi
     }
 
     protected void setWebInitialScale(int scalePercentage) {
-        if (AppContextHolder.useX5WebView) {
+        if (AppContextHolder.useX5Core) {
             x5WebView.setInitialScale(scalePercentage);
         } else {
             nativeWebView.setInitialScale(scalePercentage);
@@ -988,7 +988,7 @@ public abstract class BasicWebViewActivity<T extends BasePresenter> extends Basi
     }
 
     protected void setWebLayerType(int type) {
-        if (AppContextHolder.useX5WebView) {
+        if (AppContextHolder.useX5Core) {
             x5WebView.setLayerType(type, null);
         } else {
             nativeWebView.setLayerType(type, null);
@@ -1033,7 +1033,7 @@ public abstract class BasicWebViewActivity<T extends BasePresenter> extends Basi
 
     @Override
     public void onBackPressed() {
-        if (AppContextHolder.useX5WebView) {
+        if (AppContextHolder.useX5Core) {
             if (x5WebView.canGoBack()) {
                 x5WebView.goBack();
             } else {
@@ -1135,7 +1135,7 @@ public abstract class BasicWebViewActivity<T extends BasePresenter> extends Basi
      * 将JavaScript的执行投递到WebView的消息队列中。
      */
     protected void postJsEvaluation(String jsScript) {
-        if (AppContextHolder.useX5WebView) {
+        if (AppContextHolder.useX5Core) {
             x5WebView.post(() -> evaluateJsOnX5(jsScript));
         } else {
             nativeWebView.post(() -> evaluateJsOnNative(jsScript));

@@ -49,7 +49,7 @@ public class BasicInfoActivity extends BasicBusinessActivity {
         showLoadingDialog();
         // Only one of tbsWebView or webView is created, chosen by useX5; showWebViewInfo reads the
         // same flag, so the two must stay in step.
-        if (AppContextHolder.useX5) {
+        if (AppContextHolder.useX5Core) {
             tbsWebView = new X5WebView(context);
         } else {
             webView = new WebView(context);
@@ -80,7 +80,7 @@ public class BasicInfoActivity extends BasicBusinessActivity {
     }
 
     private void showWebViewInfo() {
-        if (AppContextHolder.useX5) {
+        if (AppContextHolder.useX5Core) {
             // The X5 user agent is read only after a page finishes, so a blank page is loaded
             // below just to trigger this callback.
             tbsWebView.setWebViewClient(new WebViewClient(){

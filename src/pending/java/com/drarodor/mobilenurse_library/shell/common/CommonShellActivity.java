@@ -296,7 +296,7 @@ public class CommonShellActivity extends BasicWebViewActivity {
 			//监护仪使用原生WebView
 			if(functionBean!=null && functionBean.getFunctionCode().equals(PatientHomeFunc.PDA_MONITOR.getFunctionCode())){
 				Logger.log("监护仪使用原生WebView");
-				AppContextHolder.useX5WebView = false;
+				AppContextHolder.useX5Core = false;
 			}
 		}
 
