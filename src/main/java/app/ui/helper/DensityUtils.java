@@ -16,12 +16,22 @@ public class DensityUtils {
      * can't colour the status bar themselves (BasicCommonActivity reuses it by its BarView type).
      */
     public static BarView createStatusBarView(Context context, int color) {
-        int resourceId = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
-        int height = resourceId > 0 ? context.getResources().getDimensionPixelSize(resourceId) : 0;
+        int height = getStatusBarHeight(context);
         BarView statusBarView = new BarView(context);
         statusBarView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));
         statusBarView.setBackgroundColor(color);
         return statusBarView;
+    }
+
+    /** The system status bar's height in pixels (0 when the platform doesn't say). */
+    public static int getStatusBarHeight(Context context) {
+        int resourceId = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
+        return resourceId > 0 ? context.getResources().getDimensionPixelSize(resourceId) : 0;
+    }
+
+    /** Pixels to sp on the context's font scale. */
+    public static float px2sp(Context context, float px) {
+        return px / context.getResources().getDisplayMetrics().scaledDensity;
     }
 
     public static int dp2px(Context context, float dp) {

@@ -1,5 +1,6 @@
 package com.drarodor.arms.base;
 
+import android.content.Context;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
@@ -27,6 +28,8 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
     protected P mPresenter;
 
     protected final String TAG = getClass().getSimpleName();
+
+    protected Context mContext = this;
 
     private Unbinder mUnbinder;
 

@@ -193,7 +193,7 @@ public class PatientHomePageActivity extends BasicSinglePatientActivity<PatientH
         urlArgs.setWidth("" + ScreenUtils.getScreenWidth(activity));
         urlArgs.setYdpi("" + ScreenUtils.getYdpi(activity));
         urlArgs.setXdpi("" + ScreenUtils.getXdpi(activity));
-        NurseApiService.getInstance().getMonitorViewUrl(urlArgs).as(com.rxjava.rxlife.i_2.b(this)).a(new ApiObserver<String>() {
+        NurseApiService.getInstance().getMonitorViewUrl(urlArgs).as(com.rxjava.rxlife.RxLife.as(this)).subscribe(new ApiObserver<String>() {
             @Override
             public void onError(Throwable t) {
                 // The request can finish after the activity has closed; checking isFinishing first
@@ -251,7 +251,7 @@ public class PatientHomePageActivity extends BasicSinglePatientActivity<PatientH
         statusArgs.setPatientId(patient.getPatientId());
         statusArgs.setVisitNo(patient.getVisitNo());
         showLoading();
-        NurseApiService.getInstance().getMonitorStatus(statusArgs).as(com.rxjava.rxlife.i_2.b(this)).a(new ApiObserver<MonitorStatusResultBean>() {
+        NurseApiService.getInstance().getMonitorStatus(statusArgs).as(com.rxjava.rxlife.RxLife.as(this)).subscribe(new ApiObserver<MonitorStatusResultBean>() {
             @Override
             public void onNext(MonitorStatusResultBean resultBean) {
                 super.onNext(resultBean);
@@ -591,10 +591,10 @@ public class PatientHomePageActivity extends BasicSinglePatientActivity<PatientH
         FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(context);
         // Nursing tags wrap onto new lines, so a long tag list grows downward rather than
         // scrolling sideways.
-        flexboxLayoutManager.c0(0);
-        flexboxLayoutManager.d0(1);
-        flexboxLayoutManager.e0(0);
-        flexboxLayoutManager.b0(2);
+        flexboxLayoutManager.setFlexDirection(0);
+        flexboxLayoutManager.setFlexWrap(1);
+        flexboxLayoutManager.setJustifyContent(0);
+        flexboxLayoutManager.setAlignItems(2);
         mRv_nursingTag.setLayoutManager(flexboxLayoutManager);
         mRv_nursingTag.setAdapter(nursingTagAdapter);
 
@@ -992,8 +992,8 @@ public class PatientHomePageActivity extends BasicSinglePatientActivity<PatientH
     }
 
     @Override
-    protected void dispatchPhotoPaths(List<String> list) {
-        super.dispatchPhotoPaths(list);
+    protected void dispatchPhotoPathList(List<String> list) {
+        super.dispatchPhotoPathList(list);
         if (list == null || list.isEmpty()) {
             return;
         }

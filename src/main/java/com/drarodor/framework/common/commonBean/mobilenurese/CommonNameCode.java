@@ -5,7 +5,7 @@ import java.io.Serializable;
 /**
  * A display name with its code, as dictionaries and choice lists hand them on.
  */
-public class CommonNameCode implements Serializable {
+public class CommonNameCode implements NameCode, Serializable {
 
     private static final long serialVersionUID = 1L;
 

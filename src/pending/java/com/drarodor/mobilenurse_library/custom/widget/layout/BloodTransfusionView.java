@@ -43,9 +43,9 @@ import com.drarodor.mobilenurse_library.custom.adapter.blood.BloodTransfusionADR
 import com.drarodor.mobilenurse_library.custom.widget.dialog.ListDialog;
 import com.drarodor.mobilenurse_library.custom.widget.input.LimitScopeEditText;
 
-import g0.a_2;
+import ui.datepicker.TimePickerBuilder;
 
-import i0.e_2;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -387,13 +387,13 @@ public class BloodTransfusionView extends LinearLayout implements Releasable, Vi
                                 }
                                 Calendar calendar = DateUtils.getCalendarInstance();
                                 calendar.setTime(executeDateTime);
-                                new a_2(context, new e_2() {
+                                new TimePickerBuilder(context, new OnTimeSelectListener() {
                                     @Override
                                     public void onTimeSelect(Date date, View v) {
                                         executeDateTime = date;
                                         mTv_executeDateTime.setText(DateUtils.formatDate(date));
                                     }
-                                }).c(true).e(calendar).n(type).b().v();
+                                }).isDialog(true).setDate(calendar).setType(type).build().show();
                             }
                         });
                     }
@@ -732,7 +732,7 @@ public class BloodTransfusionView extends LinearLayout implements Releasable, Vi
                     .setTitle("管路选择")
                     .setAdapter(catheterAdapter)
                     .build();
-            catheterDialog.setDialogCallback(new DialogCallback() {
+            catheterDialog.setCallback(new DialogCallback() {
                 @Override
                 public void onNegative() {
                     catheterDialog.dismiss();

@@ -18,7 +18,7 @@ import app.assess.AssessUtils;
  *  多层listview布局
  */
 
-public class MNAssessListViewWithNested extends NestedExpandableListView {
+public class MNAssessListViewWithNested extends NSCExpandableListView {
     /**
      * Set only by init, which receives the constructor's context; the dialog is built with it.
      */

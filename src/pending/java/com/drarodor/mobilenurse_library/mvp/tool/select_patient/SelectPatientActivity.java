@@ -252,7 +252,7 @@ public class SelectPatientActivity extends BasicBusinessActivity<SelectPatientPr
 
 	@Override
 	public void hideLoading() {
-		hideLoadingDialog();
+		dismissLoadingDialog();
 	}
 
 	@Override
@@ -331,7 +331,7 @@ public class SelectPatientActivity extends BasicBusinessActivity<SelectPatientPr
 
 	@Override
 	public void showMessage(@NonNull String message) {
-		showToastMessage(message);
+		showNormalToast(message);
 	}
 
 	@Override

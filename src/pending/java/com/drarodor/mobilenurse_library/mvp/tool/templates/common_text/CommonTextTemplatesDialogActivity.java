@@ -213,7 +213,7 @@ public class CommonTextTemplatesDialogActivity extends BasicCommonActivity<Commo
             onTemplateItemClick(parent, view, position, id);
         });
 
-        SwipeMenuCreator2 swipeMenuCreator = menu -> {
+        SwipeMenuCreator swipeMenuCreator = menu -> {
             createSwipeMenu(menu);
         };
         mLv_templateList.setMenuCreator(swipeMenuCreator);
@@ -224,7 +224,7 @@ public class CommonTextTemplatesDialogActivity extends BasicCommonActivity<Commo
         mLv_templateList.setSwipeDirection(SwipeMenuListView.DIRECTION_LEFT);
     }
 
-    private boolean onMenuItemClick(int position, SwipeMenu2 menu, int index) {
+    private boolean onMenuItemClick(int position, SwipeMenu menu, int index) {
         // Position indexes the same list the adapter shows; index 0 is the first swipe item
         // (change) and 1 the second (delete), matching the order in createSwipeMenu.
         CommonTextTemplateEntity selected = templates.get(position);
@@ -247,8 +247,8 @@ public class CommonTextTemplatesDialogActivity extends BasicCommonActivity<Commo
      * Item order matters: onMenuItemClick maps the first item added to edit and the second to
      * delete.
      */
-    private void createSwipeMenu(SwipeMenu2 menu) {
-        SwipeMenuItem2 openItem = new SwipeMenuItem2(context);
+    private void createSwipeMenu(SwipeMenu menu) {
+        SwipeMenuItem openItem = new SwipeMenuItem(context);
         openItem.setBackground(R.color.color_296fff);
         openItem.setTitleColor(ArmsUtils.getColor(context, R.color.white));
         openItem.setTitle(ArmsUtils.getString(context, R.string.btn_change));
@@ -258,7 +258,7 @@ public class CommonTextTemplatesDialogActivity extends BasicCommonActivity<Commo
         menu.addMenuItem(openItem);
 
 
-        SwipeMenuItem2 deleteItem = new SwipeMenuItem2(context);
+        SwipeMenuItem deleteItem = new SwipeMenuItem(context);
         deleteItem.setBackground(R.drawable.commone_swipe_delete_bg);
         deleteItem.setTitleColor(ArmsUtils.getColor(context, R.color.white));
         deleteItem.setTitle(ArmsUtils.getString(context, R.string.btn_delete));
