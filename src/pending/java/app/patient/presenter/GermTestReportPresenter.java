@@ -169,13 +169,13 @@ public class GermTestReportPresenter implements LoadableListView {
         }
 
         @Override
-        public void onResponse(JSONObject body, int id) {
+        public void onResult(JSONObject body, int id) {
             presenter.hideLoading();
             if (viewRef == null) {
                 return;
             }
             if (JsonUtils.isSuccess(body)) {
-                JSON data = JsonUtils.getJson("data", body);
+                JSON data = JsonUtils.getArraySafe("data", body);
                 if (data != null) {
                     // A failed response or missing data only hides the loading dialog and leaves
                     // the list unchanged.
