@@ -124,9 +124,9 @@ public class ElsaLorViewerActivity extends BasicBusinessActivity<ElsaLorViewerPr
         // unlike the other loads, which pass false.
         mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onFooterInit(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 mPresenter.loadElsaLor(orderQuery, true);
-                refreshLayout.f(10000,false);
+                refreshLayout.finishRefresh(10000,false);
             }
         });
         this.mTv_timeInterval.setOnClickListener(new View.OnClickListener() {
