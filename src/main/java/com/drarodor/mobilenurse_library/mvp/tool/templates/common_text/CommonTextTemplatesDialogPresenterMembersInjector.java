@@ -4,14 +4,12 @@ import android.app.Application;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import dagger.MembersInjector;
 
 /**
  * Assigns the presenter's application and error handler fields during injection.
  */
 @SuppressWarnings("all")
-public final class CommonTextTemplatesDialogPresenterMembersInjector
-    implements MembersInjector<CommonTextTemplatesDialogPresenter> {
+public final class CommonTextTemplatesDialogPresenterMembersInjector {
 
   public static void injectApplication(CommonTextTemplatesDialogPresenter instance, Application application) {
     instance.application = application;
