@@ -1,7 +1,7 @@
 package app.patient;
 
 import app.util2.DateUtils2;
-import utils.TextFileUtils;
+import app.util2.AssetReader;
 
 import java.util.Date;
 
@@ -21,10 +21,10 @@ public class AgreementConfig
     {
         if (flavor.equals("yanshi"))
         {
-            return TextFileUtils.readText("zhaobiao_Agreement.txt");
+            return AssetReader.readAssetFile("zhaobiao_Agreement.txt");
         } else
         {
-            return TextFileUtils.readText("Agreement.txt");
+            return AssetReader.readAssetFile("Agreement.txt");
         }
     }
 
@@ -46,16 +46,16 @@ public class AgreementConfig
     {
         if (flavor.equals("yanshi"))
         {
-            return TextFileUtils.readText("zhaobiao_protocal.txt");
+            return AssetReader.readAssetFile("zhaobiao_protocal.txt");
         } else
         {
             // Outside the "yanshi" flavor, XY3 hospitals get their own protocol file.
             if (HospitalConfig.getInstance().isXy3Hospital())
             {
-                return TextFileUtils.readText("xy3protocal.txt");
+                return AssetReader.readAssetFile("xy3protocal.txt");
             } else
             {
-                return TextFileUtils.readText("protocal.txt");
+                return AssetReader.readAssetFile("protocal.txt");
             }
         }
     }
