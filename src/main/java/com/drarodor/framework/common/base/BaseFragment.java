@@ -13,6 +13,8 @@ import androidx.fragment.app.Fragment;
 
 import com.drarodor.framework.common.widget.ProgressDialogHelper;
 
+import app.permission.PermissionHelper;
+
 import scan2.ScanResultMsg;
 
 /**
@@ -20,6 +22,7 @@ import scan2.ScanResultMsg;
  * layout of getLayoutRes; then the hooks run in the order preInit, bindListeners, initData.
  */
 public abstract class BaseFragment extends Fragment {
+    private PermissionHelper.PermissionCallback permissionCallback;
 
     protected View rootView;
     protected Activity activity;
@@ -102,6 +105,18 @@ public abstract class BaseFragment extends Fragment {
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }
+    }
+
+    /** Asks for permissions as BaseActivity does; the answer goes to the callback (the latest one). */
+    public void requestRunPermission(String[] permissions, PermissionHelper.PermissionCallback callback) {
+        permissionCallback = callback;
+        PermissionHelper.request(permissions, callback, getActivity(), this);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PermissionHelper.onRequestPermissionsResult(requestCode, permissions, grantResults, permissionCallback);
     }
 
     @Override
