@@ -106,10 +106,10 @@ import java.util.List;
 
 import okhttp3.MediaType;
 
-import network.BaseRepository;
+import app.network4.BaseRepository;
 import app.network4.JsonRequestBody;
-import network.ResponseMapper;
-import network.RetrofitFactory;
+import app.network4.ResponseMapper;
+import app.network4.RetrofitFactory;
 
 /**
  * Client for the hospital endpoints. Every public method follows one pattern: wrap the argument in

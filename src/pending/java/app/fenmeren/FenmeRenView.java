@@ -31,7 +31,7 @@ import com.netease.nim.uikit.api.model.user.NetHosOrderInfo;
 import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
 
-import rxapi.ApiObserver;
+import app.network4.ApiObserver;
 
 /**
  * 药品内容

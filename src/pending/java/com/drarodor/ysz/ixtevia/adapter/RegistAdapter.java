@@ -23,7 +23,7 @@ import com.drarodor.ysz.ixtevia.models.ReceptionMode;
 import com.drarodor.ysz.ixtevia.models.RegisterStatus;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
 
-import format.TimeFormatter;
+import app.common.TimeFormatter;
 
 import java.util.List;
 
@@ -229,7 +229,7 @@ public class RegistAdapter extends RecyclerView.Adapter<RegistAdapter.RegistView
                 //显示最新消息数
                 showUnreadBadge(recentContact.getUnreadCount(), holder.patImgLayout);
                 //最后聊天时间显示
-                String timeFormat = TimeFormatter.format(recentContact.getTime() + "");
+                String timeFormat = TimeFormatter.formatTimestamp(recentContact.getTime() + "");
                 holder.lastContactTimeText.setVisibility(View.VISIBLE);
                 holder.lastContactTimeText.setText(timeFormat);
             } else {
@@ -260,7 +260,7 @@ public class RegistAdapter extends RecyclerView.Adapter<RegistAdapter.RegistView
             if (registBean.getVisitingTime() == 0) {
                 holder.leftTimeText.setText("接诊时间：未接诊");
             } else {
-                holder.leftTimeText.setText("接诊时间：" + TimeFormatter.format(registBean.getVisitingTime() + ""));
+                holder.leftTimeText.setText("接诊时间：" + TimeFormatter.formatTimestamp(registBean.getVisitingTime() + ""));
             }
         }
         String onlineDetails = advisoyPatient.getOnlineDetails();

@@ -14,7 +14,7 @@ import com.drarodor.ysz.ixtevia.models.AdviceMode;
 import com.drarodor.ysz.ixtevia.models.ReceptionMode;
 import com.drarodor.ysz.ixtevia.models.RegisterStatus;
 
-import app.timeutil.TimeFormatter;
+import app.common.TimeFormatter;
 
 import java.io.Serializable;
 
@@ -293,7 +293,7 @@ public class RegistBean implements Serializable  {
      * @return
      */
     public String getOperationTimeChinaTime(){
-        return TimeFormatter.format(operationTime+"");
+        return TimeFormatter.formatTimestamp(operationTime+"");
     }
 
     public String getSchedulingTimeFormat(){

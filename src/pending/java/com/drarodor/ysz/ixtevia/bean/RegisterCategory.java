@@ -1,6 +1,6 @@
 package com.drarodor.ysz.ixtevia.bean;
 
-import provider.TextProvider;
+import com.github.gzuliyujiang.wheelview.contract.TextProvider;
 
 import app.util2.DecimalUtils;
 

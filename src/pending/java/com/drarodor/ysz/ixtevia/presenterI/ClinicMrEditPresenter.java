@@ -25,7 +25,7 @@ import app.util2.ToastUtils;
 
 import app.router.RouterNavigator;
 import app.ca.FendeNixHelper;
-import base.ApiObserver;
+import app.network4.ApiObserver;
 import app.clinic2.LoadCallback;
 import app.home.HospitalFeatureFlags;
 import hospital.cache.DoctorSessionCache;
@@ -787,8 +787,8 @@ public class ClinicMrEditPresenter implements DalsaVexDetailView, ClinicMrDetail
 
         Observable<RxStepBean> allObservable = Observable.concat(saveObservable, signObservable);
         allObservable.subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
-                .as(RxLife.b(lifecycleOwner))
-                .a(new Observer<RxStepBean>() {
+                .as(RxLife.as(lifecycleOwner))
+                .subscribe(new Observer<RxStepBean>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
 

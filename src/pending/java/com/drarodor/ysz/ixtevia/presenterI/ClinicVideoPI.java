@@ -6,7 +6,7 @@ import android.content.DialogInterface;
 import api.NethosApiClient;
 import callbacks.ObjectClickListener;
 import app.home.HospitalFeatureFlags;
-import http.ApiObserver;
+import app.network4.ApiObserver;
 import app.util2.ActivityStackManager;
 import app.util2.StringUtils;
 import app.util2.ToastUtils;
@@ -83,7 +83,7 @@ public class ClinicVideoPI implements ObjectClickListener, Serializable {
         callArgs.setToken(token);
         callArgs.setRegisterId(netHosOrderInfo.getRegisterId());
         NethosApiClient.getInstance().sendCallVideoMsg(callArgs)
-                .as(RxLife.b(getCurrentUi()))
+                .as(RxLife.as(getCurrentUi()))
                 .subscribe(new ApiObserver<BaseConstants>() {
                     @Override
                     public void onError(Throwable e) {

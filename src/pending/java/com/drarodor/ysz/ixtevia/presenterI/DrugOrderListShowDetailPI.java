@@ -1,5 +1,7 @@
 package com.drarodor.ysz.ixtevia.presenterI;
 
+import com.rxjava.rxlife.RxLife;
+
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -31,7 +33,7 @@ import com.netease.nim.uikit.api.model.user.NetHosOrderInfo;
 import api.NethosApiClient;
 import app.medrecord.DrugOrderStorage;
 import app.medrecord.MrItemHolder;
-import repository.ApiObserver;
+import app.network4.ApiObserver;
 import ui.contract.ListLoadingView;
 import ui.view.ArgumentsView;
 
@@ -120,8 +122,8 @@ public class DrugOrderListShowDetailPI extends BasePI<ArgumentsView> implements 
         view.showMyLoadingDialog();
 
         NethosApiClient.getInstance().voidDrugOrder(args)
-                .as(com.rxjava.rxlife.RxLife.d(this))
-                .a(new ApiObserver<VoidDrugOrderSubject>() {
+                .as(RxLife.as(this))
+                .subscribe(new ApiObserver<VoidDrugOrderSubject>() {
                     @Override
                     public void onNext(VoidDrugOrderSubject subject) {
                         super.onNext(subject);
@@ -162,8 +164,8 @@ public class DrugOrderListShowDetailPI extends BasePI<ArgumentsView> implements 
         // would stay open after a failure.
         view.showMyLoadingDialog();
 
-        NethosApiClient.getInstance().fetchDrugOrderDetails(args).as(com.rxjava.rxlife.RxLife.d(this))
-                .a(new ApiObserver<List<DrugDetailsBean>>() {
+        NethosApiClient.getInstance().fetchDrugOrderDetails(args).as(RxLife.as(this))
+                .subscribe(new ApiObserver<List<DrugDetailsBean>>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);

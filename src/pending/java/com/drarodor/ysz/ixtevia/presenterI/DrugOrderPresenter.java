@@ -1,5 +1,7 @@
 package com.drarodor.ysz.ixtevia.presenterI;
 
+import com.rxjava.rxlife.RxLife;
+
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -401,7 +403,7 @@ public class DrugOrderPresenter implements DalsaVexView {
         Observable.concat(saveDrug2PlatOb, checkDrugLimitOb, dalsaVexDataOb, sendDrug2HosOb)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .as(com.rxjava.rxlife.i_2.b(lifecycleOwner)).a(new Observer<RxStepBean>() {
+                .as(RxLife.as(lifecycleOwner)).subscribe(new Observer<RxStepBean>() {
 
             @Override
             public void onSubscribe(@NonNull Disposable d) {

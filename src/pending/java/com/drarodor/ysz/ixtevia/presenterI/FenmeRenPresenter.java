@@ -22,7 +22,7 @@ import app.router.RouterNavigator;
 import app.medrecord.FrequencyCache;
 import callbacks.ObjectClickListener;
 import api.NethosApiClient;
-import app.network.ApiObserver;
+import app.network4.ApiObserver;
 import ui.contract.DrugOrderView;
 
 import com.drarodor.framework.common.base.BaseView;
@@ -196,8 +196,8 @@ public class FenmeRenPresenter implements DrugOrderView {
                     itemSizeStr = "1";
                 }
 
-                itemCountStr = PathValidator.extractNumber(itemCountStr);
-                itemSizeStr = PathValidator.extractNumber(itemSizeStr);
+                itemCountStr = PathValidator.extractNumberString(itemCountStr);
+                itemSizeStr = PathValidator.extractNumberString(itemSizeStr);
 
                 double itemCount = 0;
                 double itemSize = 0;

@@ -19,7 +19,7 @@ import com.netease.nim.uikit.common.activity.UI;
 
 import api.NethosApiClient;
 import callbacks.ObjectClickListener;
-import repository.ApiObserver;
+import app.network4.ApiObserver;
 
 import java.io.Serializable;
 

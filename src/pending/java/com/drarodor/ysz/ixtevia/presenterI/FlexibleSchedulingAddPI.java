@@ -27,8 +27,8 @@ import api.NethosApiClient;
 import hospital.cache.DoctorSessionCache;
 import ui.contract.StepView;
 import ui.view.RegisterTimeView;
-import picker.OptionPickerDialogBuilder;
-import listener.OnOptionPickedListener;
+import com.github.gzuliyujiang.wheelpicker.OptionPicker;
+import com.github.gzuliyujiang.wheelpicker.contract.OnOptionPickedListener;
 import app.network4.ApiObserver;
 
 import java.lang.ref.WeakReference;
@@ -213,7 +213,7 @@ public class FlexibleSchedulingAddPI extends BasePI<RegisterTimeView> implements
         view.showMyLoadingDialog();
         NethosApiClient.getInstance()
                 .stopRegistScheduling(args)
-                .as(RxLife.d(this))
+                .as(RxLife.as(this))
                 .subscribe(new ApiObserver<BaseConstants>() {
                     @Override
                     public void onError(@NonNull Throwable e) {
@@ -267,7 +267,7 @@ public class FlexibleSchedulingAddPI extends BasePI<RegisterTimeView> implements
         view.showMyLoadingDialog();
         NethosApiClient.getInstance()
                 .updateRegistScheduling(args)
-                .as(RxLife.d(this))
+                .as(RxLife.as(this))
                 .subscribe(new ApiObserver<RegistSchedulingBean>() {
                     @Override
                     public void onError(@NonNull Throwable e) {
@@ -299,7 +299,7 @@ public class FlexibleSchedulingAddPI extends BasePI<RegisterTimeView> implements
             return;
         }
         // Assumes the context is an Activity; any other Context throws ClassCastException.
-        OptionPickerDialogBuilder builder = new OptionPickerDialogBuilder((Activity) context);
+        OptionPicker builder = new OptionPicker((Activity) context);
         builder.setOnOptionPickedListener(new PickerResultListener(this));
         builder.setData(categories);
         builder.getTitleView().setText("请选择号别");
@@ -308,7 +308,7 @@ public class FlexibleSchedulingAddPI extends BasePI<RegisterTimeView> implements
 
     @Override
     public void showStepFour() {
-        OptionPickerDialogBuilder builder = new OptionPickerDialogBuilder((Activity) context);
+        OptionPicker builder = new OptionPicker((Activity) context);
         builder.setOnOptionPickedListener(new PickerResultListener(this));
         List<TimeAMOrPMBean> options = new ArrayList<>();
         options.add(new TimeAMOrPMBean("1", "上午"));
@@ -359,7 +359,7 @@ public class FlexibleSchedulingAddPI extends BasePI<RegisterTimeView> implements
         view.showMyLoadingDialog();
         NethosApiClient.getInstance()
                 .setRegistScheduling(args)
-                .as(RxLife.d(this))
+                .as(RxLife.as(this))
                 .subscribe(new ApiObserver<RegistSchedulingBean>() {
                     @Override
                     public void onNext(@NonNull RegistSchedulingBean registScheduling) {

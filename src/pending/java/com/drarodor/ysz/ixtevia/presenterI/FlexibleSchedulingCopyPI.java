@@ -21,8 +21,8 @@ import api.NethosApiClient;
 import hospital.cache.DoctorSessionCache;
 import ui.contract.SwitchView;
 import ui.view.ReportDetailView;
-import picker.DatePickerDialogBuilder;
-import listener.OnDatePickedListener;
+import com.github.gzuliyujiang.wheelpicker.DatePicker;
+import com.github.gzuliyujiang.wheelpicker.contract.OnDatePickedListener;
 import app.network4.ApiObserver;
 
 import java.lang.ref.WeakReference;
@@ -121,7 +121,7 @@ public class FlexibleSchedulingCopyPI extends BasePI<ReportDetailView> implement
         view.showMyLoadingDialog();
         NethosApiClient.getInstance()
                 .copyRegistScheduling(args)
-                .as(RxLife.d(this))
+                .as(RxLife.as(this))
                 .subscribe(new ApiObserver<BaseConstants>() {
                     @Override
                     public void onError(@NonNull Throwable e) {
@@ -219,7 +219,7 @@ public class FlexibleSchedulingCopyPI extends BasePI<ReportDetailView> implement
     }
 
     private void showDatePicker() {
-        DatePickerDialogBuilder builder = new DatePickerDialogBuilder((Activity) context);
+        DatePicker builder = new DatePicker((Activity) context);
         builder.setOnDatePickedListener(new DatePickedListener(this));
         // The range start depends on selectingStart, so setEnabledState must set it before this
         // runs.

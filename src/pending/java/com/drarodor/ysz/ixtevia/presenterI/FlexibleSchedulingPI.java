@@ -1,5 +1,7 @@
 package com.drarodor.ysz.ixtevia.presenterI;
 
+import com.rxjava.rxlife.RxLife;
+
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -177,7 +179,7 @@ public class FlexibleSchedulingPI extends BasePI<PaymentLoadingView> implements 
            }
            entity.setRegistIds(ids);
            view.showMyLoadingDialog();
-           NethosApiClient.getInstance().batchDeleteRegistScheduling(entity).as(com.rxjava.rxlife.i_2.d(this)).a(new ApiObserver<BaseConstants>() {
+           NethosApiClient.getInstance().batchDeleteRegistScheduling(entity).as(RxLife.as(this)).subscribe(new ApiObserver<BaseConstants>() {
                @Override
                public void onError(@NonNull Throwable e) {
                    super.onError(e);
@@ -471,7 +473,7 @@ public class FlexibleSchedulingPI extends BasePI<PaymentLoadingView> implements 
         args.setQueryStartTime(queryStartTime);
         args.setQueryEndTime(queryEndTime);
         view.showMyLoadingDialog();
-        NethosApiClient.getInstance().queryRegistScheduling(args).as(com.rxjava.rxlife.i_2.d(this)).a(new ApiObserver<List<RegistSchedulingDayBean>>(){
+        NethosApiClient.getInstance().queryRegistScheduling(args).as(RxLife.as(this)).subscribe(new ApiObserver<List<RegistSchedulingDayBean>>(){
             @Override
             public void onError(@NonNull Throwable e) {
                 super.onError(e);

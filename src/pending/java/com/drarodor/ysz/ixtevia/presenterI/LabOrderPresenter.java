@@ -556,7 +556,7 @@ public class LabOrderPresenter implements LabDetailsView {
     }
 
     @Override
-    public void onDestroy() {
+    public void onAction() {
         if (detailsRequest != null) {
             detailsRequest.unsubscribeOn(Schedulers.io());
             detailsRequest = null;

@@ -141,7 +141,7 @@ public class MessageRecordFilterPI extends BasePI<DoctorInfoView> implements Sim
 		
 		// RxLife ties the request to this presenter's lifecycle, so results arriving after
 		// teardown are not delivered.
-		NethosApiClient.getInstance().fetchMessageRecords(args).as(RxLife.d(this)).subscribe(new ApiObserver<List<MessageRecordFilterBean>>() {
+		NethosApiClient.getInstance().fetchMessageRecords(args).as(RxLife.as(this)).subscribe(new ApiObserver<List<MessageRecordFilterBean>>() {
 
             @Override
             public void onError(Throwable e) {

@@ -240,7 +240,7 @@ public class MrDetailsPresenterImpl implements BaseActionView {
     }
 
     @Override
-    public void onDestroy() {
+    public void onAction() {
         if (subscription != null) {
             subscription.unsubscribeOn(Schedulers.io());
             subscription = null;

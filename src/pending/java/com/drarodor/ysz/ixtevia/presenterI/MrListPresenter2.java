@@ -173,7 +173,7 @@ public class MrListPresenter2 implements MedicalRecordDetailView {
     }
 
     @Override
-    public void onDestroy() {
+    public void onAction() {
         if(subscription!=null){
             subscription.unsubscribeOn(Schedulers.io());
             subscription=null;

@@ -103,7 +103,7 @@ public class MrTabPresenter implements EmptyView {
 
 
     @Override
-    public void onDestroy() {
+    public void onAction() {
 
     }
 

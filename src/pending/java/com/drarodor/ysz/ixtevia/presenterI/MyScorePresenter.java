@@ -267,7 +267,7 @@ public class MyScorePresenter implements ListDataView {
 
 
     @Override
-    public void onDestroy() {
+    public void onAction() {
         if(subscription!=null){
             subscription.unsubscribeOn(Schedulers.io());
             subscription=null;

@@ -1141,10 +1141,10 @@ public class NetHosDrugOrderPresenter implements OutpatientView {
                 // A date on the second bean that PathValidator rejects sorts that bean after the
                 // first, while the first bean's date is only tested for emptiness, so the two
                 // sides are checked by different rules.
-                if (PathValidator.isInvalid(registDate2) &&
+                if (PathValidator.isBlankString(registDate2) &&
                         StringUtils.isEmpty(registDate1)) {
                     return 0;
-                } else if (PathValidator.isInvalid(registDate2)) {
+                } else if (PathValidator.isBlankString(registDate2)) {
                     return -1;
                 } else if (StringUtils.isEmpty(registDate1)) {
                     return 1;

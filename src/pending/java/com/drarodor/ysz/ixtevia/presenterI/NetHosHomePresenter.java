@@ -287,7 +287,7 @@ public class NetHosHomePresenter implements IndicatorPagerHost {
 
 
     @Override
-    public void onDestroy() {
+    public void onAction() {
         // This stops event delivery, including sticky events, to this presenter.
         EventBusHelper.unregister(this);
     }

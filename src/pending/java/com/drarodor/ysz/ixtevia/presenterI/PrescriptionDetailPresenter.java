@@ -11,7 +11,7 @@ import app.util2.StringUtils;
 import app.util2.ToastUtils;
 
 import api.NethosApiClient;
-import app.network.ApiObserver;
+import app.network4.ApiObserver;
 import ui.view.DrugSearchView;
 
 import com.drarodor.framework.common.widget.AlertDialogUtil;

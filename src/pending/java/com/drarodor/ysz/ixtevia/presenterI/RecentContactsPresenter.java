@@ -180,8 +180,8 @@ public class RecentContactsPresenter implements AdvisoryPatientView {
         Observable.create(emitter -> emitRecentContacts(mode, emitter))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .as(RxLife.b(lifecycleOwner))
-                .a(new ApiObserver<List<RecentContact>>() {
+                .as(RxLife.as(lifecycleOwner))
+                .subscribe(new ApiObserver<List<RecentContact>>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);

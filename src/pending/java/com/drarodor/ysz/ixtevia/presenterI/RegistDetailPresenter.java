@@ -1,5 +1,7 @@
 package com.drarodor.ysz.ixtevia.presenterI;
 
+import com.rxjava.rxlife.RxLife;
+
 import contract.RegistDetailHelper;
 import ui.contract.ReturnFeeView;
 import ui.RegistDetailView;
@@ -553,7 +555,7 @@ public class RegistDetailPresenter implements ReturnFeeView {
         view.showMyLoadingDialog();
         // This request is bound to lifecycleOwner, unlike the other requests, which rely on null
         // checks on view.
-        NethosApiClient.getInstance().processReturnFee(args).as(com.rxjava.rxlife.i_2.b(lifecycleOwner)).a(new ApiObserver<BaseConstants>() {
+        NethosApiClient.getInstance().processReturnFee(args).as(RxLife.as(lifecycleOwner)).subscribe(new ApiObserver<BaseConstants>() {
             @Override
             public void onError(Throwable error) {
                 super.onError(error);

@@ -20,7 +20,7 @@ import app.home.PeriodicTask;
 import app.clinic2.LoadCallback;
 import hospital.cache.DoctorSessionCache;
 import api.NethosApiClient;
-import api.common.ApiObserver;
+import app.network4.ApiObserver;
 import ui.contract.AdvisoryPatientView;
 import ui.contract.PageView;
 import ui.view.TaskView;
@@ -47,7 +47,7 @@ import com.netease.nim.uikit.api.model.user.CurrentOrderDataHolder;
 import com.netease.nim.uikit.impl.NimUIKitImpl;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
-import com.rxjava.rxlife.i_2;
+import com.rxjava.rxlife.RxLife;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -259,8 +259,8 @@ public class RegistListPresenterImpl implements PageView {
         });
         observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .as(i_2.b(lifecycleOwner))
-                .a(new CommonObserval<Boolean>() {
+                .as(RxLife.as(lifecycleOwner))
+                .subscribe(new CommonObserval<Boolean>() {
                     @Override
                     public void onNext(@NonNull Boolean aBoolean) {
                         super.onNext(aBoolean);

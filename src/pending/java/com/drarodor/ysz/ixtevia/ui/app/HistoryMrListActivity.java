@@ -16,7 +16,7 @@ import com.drarodor.framework.common.commonBean.MsgEvent;
 import com.drarodor.framework.common.vendors.swipeToLoadLayout.SwipeToLoadLayout;
 import com.drarodor.ysz.ixtevia.R;
 import com.drarodor.ysz.ixtevia.bean.MRDetailSubject;
-import com.drarodor.ysz.ixtevia.presenterI.ResultDispatcher;
+import com.drarodor.ysz.ixtevia.presenterI.MrListPresenter2;
 
 import ui.view.PageFragmentView;
 
@@ -117,7 +117,7 @@ public class HistoryMrListActivity extends BaseActivity implements PageFragmentV
     protected void processDatas() {
         // The same object is stored as the base class presenter and as the typed presenter, so
         // both fields must be set together.
-        this.listPresenter = new ResultDispatcher(this, this);
+        this.listPresenter = new MrListPresenter2(this, this);
         this.presenter = this.listPresenter;
         // The recycler must be handed over before the loading and data calls that follow, which
         // act on the list.

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chenenyu.router.annotation.Route;
 import com.drarodor.framework.common.base.BaseActivity;
 import com.drarodor.ysz.ixtevia.R;
-import com.drarodor.ysz.ixtevia.presenterI.LabDetailsPresenter;
+import com.drarodor.ysz.ixtevia.presenterI.LabOrderPresenter;
 
 import ui.view.ProgressView;
 
@@ -129,7 +129,7 @@ public class LabOrderDetailsActivity extends BaseActivity implements ProgressVie
 
     @Override
     protected void processDatas() {
-        orderPresenter = new LabDetailsPresenter(this, this);
+        orderPresenter = new LabOrderPresenter(this, this);
         this.presenter = orderPresenter;
         orderPresenter.initList(recyclerView);
 

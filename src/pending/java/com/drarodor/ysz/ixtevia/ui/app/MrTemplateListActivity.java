@@ -19,7 +19,7 @@ import com.drarodor.framework.common.base.BaseActivity;
 import com.drarodor.framework.common.commonBean.MsgEvent;
 import com.drarodor.ysz.ixtevia.R;
 import com.drarodor.ysz.ixtevia.bean.MRDetailSubject;
-import com.drarodor.ysz.ixtevia.presenterI.MrTemplateListPI;
+import com.drarodor.ysz.ixtevia.presenterI.MrTabPresenter;
 
 import ui.view.TabIndicatorView;
 
@@ -129,7 +129,7 @@ public class MrTemplateListActivity extends BaseActivity implements TabIndicator
 
     @Override
     protected void processDatas() {
-        templatePresenter = new MrTemplateListPI(this, this);
+        templatePresenter = new MrTabPresenter(this, this);
         // Also assigned to the base class field, so BaseActivity can manage it.
         presenter = templatePresenter;
     }

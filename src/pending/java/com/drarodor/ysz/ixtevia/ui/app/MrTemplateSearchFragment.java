@@ -16,8 +16,7 @@ import com.drarodor.framework.common.base.BaseFragment;
 import com.drarodor.framework.common.base.BaseView;
 import com.drarodor.framework.common.commonBean.MsgEvent;
 import com.drarodor.framework.common.constant.CommonBusiConstant;
-import com.drarodor.ysz.ixtevia.R$id;
-import com.drarodor.ysz.ixtevia.R$layout;
+import com.drarodor.ysz.ixtevia.R;
 import com.drarodor.ysz.ixtevia.adapter.MrTemplateAdapter;
 import com.drarodor.ysz.ixtevia.bean.MrTemplateBean;
 import com.drarodor.ysz.ixtevia.models.GetTemplateArgs;
@@ -75,8 +74,8 @@ public class MrTemplateSearchFragment extends BaseFragment implements BaseView {
 
     @Override
     public void preInit() {
-        recyclerView = (RecyclerView) findViewById(R$id.search_recyclerview);
-        noContentLayout = findViewById(R$id.no_content_layout);
+        recyclerView = (RecyclerView) findViewById(R.id.search_recyclerview);
+        noContentLayout = findViewById(R.id.no_content_layout);
     }
 
     @Override
@@ -157,7 +156,7 @@ public class MrTemplateSearchFragment extends BaseFragment implements BaseView {
                     return;
                 }
                 cancelLoadingDialog();
-                ErrorHandler.handle(MrTemplateSearchFragment.this, e);
+                ErrorHandler.handleLoadError(MrTemplateSearchFragment.this, e);
             }
         });
     }
@@ -165,7 +164,7 @@ public class MrTemplateSearchFragment extends BaseFragment implements BaseView {
 
     @Override
     public int getLayoutRes() {
-        return R$layout.fragment_template_search;
+        return R.layout.fragment_template_search;
     }
 
     @Override

@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chenenyu.router.annotation.Route;
 import com.drarodor.framework.common.base.BaseActivity;
 import com.drarodor.framework.common.vendors.swipeToLoadLayout.SwipeToLoadLayout;
-import com.drarodor.ysz.ixtevia.R$id;
-import com.drarodor.ysz.ixtevia.R$layout;
+import com.drarodor.ysz.ixtevia.R;
 import com.drarodor.ysz.ixtevia.presenterI.ReceptionModePresenter;
 
 import ui.view.FontScaleContentView;
@@ -34,9 +33,9 @@ public class NetHosClinicSettingActivity extends BaseActivity implements Refresh
 
     @Override
     protected void findId() {
-        recyclerView = this.findViewById(R$id.swipe_target);
-        swipeLayout = this.findViewById(R$id.swipeToLoadLayout);
-        contentLayout = this.findViewById(R$id.content_layout);
+        recyclerView = this.findViewById(R.id.swipe_target);
+        swipeLayout = this.findViewById(R.id.swipeToLoadLayout);
+        contentLayout = this.findViewById(R.id.content_layout);
 
     }
 
@@ -62,7 +61,7 @@ public class NetHosClinicSettingActivity extends BaseActivity implements Refresh
 
     @Override
     protected void loadActivityLayout() {
-        setContentView(R$layout.clinic_setting_activity);
+        setContentView(R.layout.clinic_setting_activity);
         setCommonImmersive(true);
         setShownTitle("接诊设置");
     }

@@ -14,8 +14,7 @@ import com.chenenyu.router.annotation.Route;
 import com.drarodor.framework.common.base.BaseFragment;
 import com.drarodor.framework.common.commonBean.MsgEvent;
 import com.drarodor.ysz.neteast.manager.PushSettingManager;
-import com.drarodor.ysz.ixtevia.R$id;
-import com.drarodor.ysz.ixtevia.R$layout;
+import com.drarodor.ysz.ixtevia.R;
 import com.drarodor.ysz.ixtevia.presenterI.NetHosHomePresenter;
 
 import ui.view.PagerView;
@@ -50,11 +49,11 @@ public class NetHosHomeFragment extends BaseFragment implements PagerView {
 
     @Override
     public void preInit() {
-        backIconView = findViewById(R$id.rl_back_icon);
-        indicator = (MagicIndicator) findViewById(R$id.register_indicator);
-        viewPager = (ViewPager) findViewById(R$id.regist_viewpager);
+        backIconView = findViewById(R.id.rl_back_icon);
+        indicator = (MagicIndicator) findViewById(R.id.register_indicator);
+        viewPager = (ViewPager) findViewById(R.id.regist_viewpager);
         backIconView.setVisibility(View.GONE);
-        titleText = (TextView) findViewById(R$id.tv_title);
+        titleText = (TextView) findViewById(R.id.tv_title);
     }
 
     @Override
@@ -97,7 +96,7 @@ public class NetHosHomeFragment extends BaseFragment implements PagerView {
 
     @Override
     public int getLayoutRes() {
-        return R$layout.nethos_home_fragment;
+        return R.layout.nethos_home_fragment;
     }
 
     @Override

@@ -12,10 +12,7 @@ import com.chenenyu.router.annotation.Route;
 import com.drarodor.framework.common.base.BaseActivity;
 import com.drarodor.framework.common.base.BaseApplication;
 import com.drarodor.framework.common.vendors.swipeToLoadLayout.SwipeToLoadLayout;
-import com.drarodor.ysz.ixtevia.R$drawable;
-import com.drarodor.ysz.ixtevia.R$id;
-import com.drarodor.ysz.ixtevia.R$layout;
-import com.drarodor.ysz.ixtevia.R$mipmap;
+import com.drarodor.ysz.ixtevia.R;
 import com.drarodor.ysz.ixtevia.presenterI.MyScorePresenter;
 
 import ui.view.StatusFontScaleView;
@@ -23,7 +20,7 @@ import ui.view.StatusFontScaleView;
 import ui.refresh.LoadMoreListener;
 import ui.refresh.RefreshListener;
 
-import image.ImageLoader;
+import image.ImageLoader2;
 
 @Route("nethos://NetHosMyScoreActivity")
 
@@ -44,17 +41,17 @@ public class NetHosMyScoreActivity extends BaseActivity implements StatusFontSca
 
     @Override
     protected void findId() {
-        recyclerView = this.findViewById(R$id.swipe_target);
-        swipeLayout = this.findViewById(R$id.swipeToLoadLayout);
-        contentLayout = this.findViewById(R$id.content_layout);
+        recyclerView = this.findViewById(R.id.swipe_target);
+        swipeLayout = this.findViewById(R.id.swipeToLoadLayout);
+        contentLayout = this.findViewById(R.id.content_layout);
 
-        doctorNameText = this.findViewById(R$id.doctor_name_text);
-        favoCountText = this.findViewById(R$id.favo_count_text);
-        commentCountText = this.findViewById(R$id.comment_count_text);
-        scoreText = this.findViewById(R$id.score_text);
-        genderIcon = this.findViewById(R$id.gender_icon_img);
-        profileImage = (ImageView) this.findViewById(R$id.profile_imgview);
-        starRecycler = this.findViewById(R$id.star_recycler);
+        doctorNameText = this.findViewById(R.id.doctor_name_text);
+        favoCountText = this.findViewById(R.id.favo_count_text);
+        commentCountText = this.findViewById(R.id.comment_count_text);
+        scoreText = this.findViewById(R.id.score_text);
+        genderIcon = this.findViewById(R.id.gender_icon_img);
+        profileImage = (ImageView) this.findViewById(R.id.profile_imgview);
+        starRecycler = this.findViewById(R.id.star_recycler);
 
     }
 
@@ -79,7 +76,7 @@ public class NetHosMyScoreActivity extends BaseActivity implements StatusFontSca
 
     @Override
     protected void loadActivityLayout() {
-        setContentView(R$layout.clinic_my_score_activity);
+        setContentView(R.layout.clinic_my_score_activity);
         setCommonImmersive(true);
         setShownTitle("我的评价");
     }
@@ -174,7 +171,7 @@ public class NetHosMyScoreActivity extends BaseActivity implements StatusFontSca
     @Override
     public void showSubtitle(String subtitle) {
         if (profileImage != null) {
-            ImageLoader.load(BaseApplication.getAppContext(), subtitle, profileImage, R$mipmap.nethos_pat_default_image);
+            ImageLoader.load(BaseApplication.getAppContext(), subtitle, profileImage, R.mipmap.nethos_pat_default_image);
         }
     }
 
@@ -212,7 +209,7 @@ public class NetHosMyScoreActivity extends BaseActivity implements StatusFontSca
     @Override
     public void showPrice(String price) {
         if (genderIcon != null && price != null) {
-            genderIcon.setImageResource("2".equals(price) ? R$drawable.gender_female : R$drawable.gender_male);
+            genderIcon.setImageResource("2".equals(price) ? R.drawable.gender_female : R.drawable.gender_male);
         }
     }
 

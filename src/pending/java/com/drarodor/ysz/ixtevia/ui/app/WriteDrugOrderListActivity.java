@@ -37,7 +37,7 @@ import com.drarodor.ysz.ixtevia.models.GetMRListArgs;
 import com.drarodor.ysz.ixtevia.models.SavePatientArgs;
 import com.netease.nim.uikit.api.model.user.CurrentOrderDataHolder;
 import com.netease.nim.uikit.api.model.user.NetHosOrderInfo;
-import com.rxjava.rxlife.i_2;
+import com.rxjava.rxlife.RxLife;
 
 import app.storage.PrefsHelper;
 
@@ -391,8 +391,8 @@ public class WriteDrugOrderListActivity extends BaseActivity implements BaseView
         Observable.concat(loadObservable, selectMrObservable, saveMrObservable, downloadOrUpdateCaObservable)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.newThread())
-                .as(i_2.b(this))
-                .a(new Observer<RxStepBean>() {
+                .as(RxLife.as(this))
+                .subscribe(new Observer<RxStepBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                     }
@@ -472,8 +472,8 @@ public class WriteDrugOrderListActivity extends BaseActivity implements BaseView
         GetMRListArgs getMrListArgs = buildMrListArgs();
 
         Observable<List<MRItemBean>> observable = NethosApiClient.getInstance().fetchMedicalRecordList(getMrListArgs);
-        observable.as(i_2.b(this))
-                .a(new ApiObserver<List<MRItemBean>>() {
+        observable.as(RxLife.as(this))
+                .subscribe(new ApiObserver<List<MRItemBean>>() {
                     @Override
                     public void onError(Throwable error) {
                         super.onError(error);

@@ -9,13 +9,13 @@ import com.drarodor.ysz.ixtevia.bean.TimeAMOrPMBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import y0.b_2;
+import com.github.gzuliyujiang.wheelpicker.contract.LinkageProvider;
 
 /**
  * 时间选择器数据
  */
 
-public class TimePickerDataProvider implements b_2 {
+public class TimePickerDataProvider implements LinkageProvider {
 
     private TimeAMOrPMBean timeBean;
     private List<String> hourList = new ArrayList<>();
@@ -23,26 +23,26 @@ public class TimePickerDataProvider implements b_2 {
 
     public TimePickerDataProvider(TimeAMOrPMBean timeBean) {
         this.timeBean = timeBean;
-        // Hour list is built first because b(0) reads its size to tell the last hour.
-        e();
+        // Hour list is built first because linkageSecondData(0) reads its size to tell the last hour.
+        provideFirstData();
         // Minutes are built once for hour index 0 and then cached, so later hour choices get the
         // same list.
-        b(0);
+        linkageSecondData(0);
     }
 
     @Override
-    public boolean h() {
+    public boolean firstLevelVisible() {
         return true;
     }
 
     @Override
-    public boolean f() {
+    public boolean thirdLevelVisible() {
         return false;
     }
 
     @NonNull
     @Override
-    public List<String> e() {
+    public List<String> provideFirstData() {
         if (hourList == null || hourList.size() == 0) {
             int start;
             int end;
@@ -67,7 +67,7 @@ public class TimePickerDataProvider implements b_2 {
 
     @NonNull
     @Override
-    public List<String> b(int options1) {
+    public List<String> linkageSecondData(int options1) {
         if (minuteList == null || minuteList.size() == 0) {
             //是否是最后一个小时
             boolean isLastHour = hourList.size() - 1 == options1;
@@ -80,12 +80,12 @@ public class TimePickerDataProvider implements b_2 {
 
     @NonNull
     @Override
-    public List<String> g(int options1, int options2) {
+    public List<String> linkageThirdData(int options1, int options2) {
         return new ArrayList<>();
     }
 
     @Override
-    public int a(Object select) {
+    public int findFirstIndex(Object select) {
         if (select == null) {
             // A null or unmatched selection defaults to index 2.
             return 2;
@@ -102,7 +102,7 @@ public class TimePickerDataProvider implements b_2 {
     }
 
     @Override
-    public int c(int options1, Object select) {
+    public int findSecondIndex(int options1, Object select) {
         if (select == null || minuteList == null || minuteList.size() == 0) {
             return 0;
         }
@@ -115,7 +115,7 @@ public class TimePickerDataProvider implements b_2 {
     }
 
     @Override
-    public int d(int options1, int options2, Object select) {
+    public int findThirdIndex(int options1, int options2, Object select) {
         return 0;
     }
 

@@ -15,7 +15,7 @@ import com.drarodor.ysz.ixtevia.R;
 import com.drarodor.ysz.ixtevia.bean.NethosEvalution;
 
 import app.ui.helper.DensityUtils;
-import app.image.ImageLoader2;
+import image.ImageLoader2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -103,8 +103,7 @@ public class NethosEvalutionAdapter extends RecyclerView.Adapter<NethosEvalution
             // an unparsable score counts as zero
         }
 
-        // Scores above 5 are capped, so "5" gives five full stars followed by a sixth 0.0.
-        // Negative scores are not clamped.
+        // Scores above 5 are capped. Negative scores are not clamped.
         if(scoreF > 5){
             scoreF = 5.0f;
         }
@@ -121,7 +120,7 @@ public class NethosEvalutionAdapter extends RecyclerView.Adapter<NethosEvalution
 
         if(remainder == 1){
             scores.add(0.5f);
-        }else{
+        }else if(count < 5){
             scores.add(0.0f);
         }
 
