@@ -152,7 +152,7 @@ public class NethosApiClient extends BaseRepository {
         super();
         // The service is built once per client instance. A client keeps the service it was built
         // with until initialize replaces the client.
-        service = RetrofitFactory.getInstance().create(HospitalApiService.class);
+        service = RetrofitFactory.getInstance().createPrimaryService(HospitalApiService.class);
     }
 
     /**
@@ -367,13 +367,13 @@ public class NethosApiClient extends BaseRepository {
     }
 
     /**
-     * Goes to getDiagnosisDictDetail and returns a flat list. fetchDiagnosisSubject uses the same
-     * argument type but calls queryDiagnosisDicts and returns a DiagnosisDictSubject.
+     * Goes to listChronicDiagnoses and returns a flat list. fetchDiagnosisSubject uses the same
+     * argument type but calls getDiagnosisDictDetail and returns a DiagnosisDictSubject.
      */
     public Observable<List<DiagnosisDictBean>> fetchDiagnosisDicts(GetDiagnosisArgs param){
         String args = new CommonBaseArgs<>(param).convert2JsonParams();
         JsonRequestBody requestBody = new JsonRequestBody(MediaType.parse("application/json"), args);
-        return execute(service.getDiagnosisDictDetail(requestBody))
+        return execute(service.listChronicDiagnoses(requestBody))
                 .map(new ResponseMapper<>());
     }
 
@@ -530,7 +530,7 @@ public class NethosApiClient extends BaseRepository {
     public Observable<DiagnosisDictSubject> fetchDiagnosisSubject(GetDiagnosisArgs param){
         String args = new CommonBaseArgs<>(param).convert2JsonParams();
         JsonRequestBody requestBody = new JsonRequestBody(MediaType.parse("application/json"), args);
-        return execute(service.queryDiagnosisDicts(requestBody))
+        return execute(service.getDiagnosisDictDetail(requestBody))
                 .map(new ResponseMapper<>());
     }
 
