@@ -24,9 +24,9 @@ import app.util2.StringUtils;
 import app.util2.VersionInfo;
 import clinic.user.UserSessionStore;
 import hospital.cache.LocationCache;
-import ui.BranchView;
+import access.BranchView;
 import app.ui.helper.DensityUtils;
-import decoration.GroupProvider;
+import com.gavin.com.library.listener.PowerGroupListener;
 import app.network4.ApiObserver;
 
 import com.gavin.com.library.PowerfulStickyDecoration;
@@ -122,7 +122,7 @@ public class HospitalSelectPresenter implements HomeListView {
     private void checkHosChange() {
         if (currentHospital != null && originalHospital != null
                 && !currentHospital.getHosId().equals(originalHospital.getHosId())) {
-            String name = PrefsHelper.getString("loginUserName" + originalHospital.getHosId());
+            String name = PrefsHelper.getString3("loginUserName" + originalHospital.getHosId());
 
             HospitalHolder.getInstance().cacheHospital(currentHospital, objects -> autoLogin(name, objects));
         } else {
@@ -278,12 +278,12 @@ public class HospitalSelectPresenter implements HomeListView {
         if (view == null) {
             return;
         }
-        view.showLoading();
+        view.showProgress();
         final NewLoginArgs dto = new NewLoginArgs();
         dto.setPassword(pwd);
         dto.setUserName(name);
-        String hosId = PrefsHelper.getString("hospitalId");
-        String des = PrefsHelper.getString("desTimestamp" + hosId);
+        String hosId = PrefsHelper.getString3("hospitalId");
+        String des = PrefsHelper.getString3("desTimestamp" + hosId);
         dto.setDesTimestamp(des);
         loginTask = HomeService.getInstance().login(dto);
         loginTask.subscribe(new ApiObserver<UserInfo> () {
@@ -330,14 +330,14 @@ public class HospitalSelectPresenter implements HomeListView {
      */
     private void autoLogin(String hospitalName, Object[] object) {
         String hosId = currentHospital.getHosId();
-        String name = PrefsHelper.getString("loginUserName" + hosId);
-        String pwd = PrefsHelper.getString("loginPassword" + hosId);
+        String name = PrefsHelper.getString3("loginUserName" + hosId);
+        String pwd = PrefsHelper.getString3("loginPassword" + hosId);
         String herenId = CommonBusiConstant.getInstance().getHerenId();
-        String hasSelectBranchHos = PrefsHelper.getString("hasSelectedBranchHosId" + herenId);
+        String hasSelectBranchHos = PrefsHelper.getString3("hasSelectedBranchHosId" + herenId);
         if (TextUtils.isEmpty(hasSelectBranchHos)) {
             PrefsHelper.putString("selectedAppId" + herenId, "");
         }
-        boolean loginSuccess = PrefsHelper.getBoolean("loginSucess", false);
+        boolean loginSuccess = PrefsHelper.getBoolean2("loginSucess", false);
         if (!TextUtils.isEmpty(name) && !TextUtils.isEmpty(pwd) && loginSuccess
                 && name.equals(hospitalName)) {
             PrefsHelper.putBoolean("initIm", false);
@@ -352,7 +352,7 @@ public class HospitalSelectPresenter implements HomeListView {
      * 加载系统配置
      */
     public void loadSystemConfiger() {
-        String hosId = PrefsHelper.getString("hospitalId");
+        String hosId = PrefsHelper.getString3("hospitalId");
         if (TextUtils.isEmpty(hosId)) {
             return;
         }
@@ -360,7 +360,7 @@ public class HospitalSelectPresenter implements HomeListView {
         dto.setConfigType("2");
         dto.setPlatform("2");
         String herenId = CommonBusiConstant.getInstance().getHerenId();
-        String appId = PrefsHelper.getString("selectedAppId" + herenId);
+        String appId = PrefsHelper.getString3("selectedAppId" + herenId);
         dto.setEmpId(CommonBusiConstant.getInstance().getDoctorHisId());
         dto.setAppId(appId);
         dto.setVersion(getVersionInfo());
@@ -429,8 +429,8 @@ public class HospitalSelectPresenter implements HomeListView {
     @Override
     public void bindList(RecyclerView mRecomendList) {
         mRecomendList.setLayoutManager(new LinearLayoutManager(BaseApplication.getAppContext()));
-        mRecomendList.addItemDecoration(PowerfulStickyDecoration.b_2.b(new CityGroupProvider(hospitals))
-                .e(DensityUtils.dpToPx(context, 32.0F)).a());
+        mRecomendList.addItemDecoration(PowerfulStickyDecoration.Builder.init(new CityGroupProvider(hospitals))
+                .setGroupHeight(DensityUtils.dpToPx(context, 32.0F)).build());
         mRecomendList.setAdapter(adapter);
     }
 
@@ -441,7 +441,7 @@ public class HospitalSelectPresenter implements HomeListView {
         if (view == null) {
             return;
         }
-        view.onBranchUnchanged();
+        view.finishPage();
     }
 
     /**
@@ -473,7 +473,7 @@ public class HospitalSelectPresenter implements HomeListView {
             return;
         }
         if (hospitals == null || hospitals.size() == 0) {
-            view.showLoading();
+            view.showProgress();
             HosBranchDataArgs params = new HosBranchDataArgs();
             Hospital hospital = HospitalHolder.getInstance().getHospitalCache();
             if (hospital != null) {
@@ -490,7 +490,7 @@ public class HospitalSelectPresenter implements HomeListView {
                     if (view == null) {
                         return;
                     }
-                    view.hideLoading();
+                    view.hideProgress();
                 }
 
                 @Override
@@ -499,7 +499,7 @@ public class HospitalSelectPresenter implements HomeListView {
                     if (view == null) {
                         return;
                     }
-                    view.hideLoading();
+                    view.hideProgress();
                     if (list != null) {
                         List<Hospital> resortCityData = reSortHos(list);
                         selectedCachedHospital(resortCityData);
@@ -536,7 +536,7 @@ public class HospitalSelectPresenter implements HomeListView {
      * 分院分组提供者
      * 用于在列表中显示城市分组
      */
-    private static class CityGroupProvider implements GroupProvider {
+    private static class CityGroupProvider implements PowerGroupListener {
         private List<Hospital> hospitals;
 
         public CityGroupProvider(List<Hospital> list) {

@@ -57,9 +57,9 @@ import java.util.List;
 
 import okhttp3.MediaType;
 
-import network.BaseRepository;
+import app.network4.BaseRepository;
 import app.network4.JsonRequestBody;
-import network.ResponseMapper;
+import app.network4.ResponseMapper;
 import app.network4.RetrofitManager;
 
 /**
@@ -84,8 +84,8 @@ public class PatientRecordRepository extends BaseRepository {
      * RetrofitManager reaches this class only after resetInstance.
      */
     private PatientRecordRepository() {
-        api = RetrofitManager.getInstance().createService(PatientRecordApi.class);
-        fileApi = RetrofitManager.getInstance().createFileService(PatientRecordApi.class);
+        api = RetrofitManager.getInstance().createPrimaryService(PatientRecordApi.class);
+        fileApi = RetrofitManager.getInstance().createSecondaryService(PatientRecordApi.class);
     }
 
     /**

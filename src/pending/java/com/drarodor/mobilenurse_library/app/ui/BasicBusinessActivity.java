@@ -29,7 +29,7 @@ import com.drarodor.mobilenurse_library.R;
 import com.drarodor.mobilenurse_library.R2;
 import com.drarodor.mobilenurse_library.criteria.enums.TitleBarTypeEnum;
 
-import helper.NetworkHelper;
+import app.network.NetworkUtils;
 import app.ui.helper.ViewUtils;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -44,10 +44,10 @@ import app.dictcache.DictCache;
  */
 public abstract class BasicBusinessActivity<P extends BasePresenter> extends BasicCommonActivity<P> {
 
-    @BindView(R2.id.base_login_bar)
+    @BindView(R2.id.libv_loginBar)
     protected LoginInfoBarView mLoginBar;
 
-    @BindView(R2.id.rl_titleLayout)
+    @BindView(R2.id.rl_title)
     protected RelativeLayout mRl_titleLayout;// titlebar的总布局
 
     @BindView(R2.id.rl_title_left)
@@ -100,7 +100,7 @@ public abstract class BasicBusinessActivity<P extends BasePresenter> extends Bas
     /**
      * 布局容器
      */
-    @BindView(R2.id.frameLayout)
+    @BindView(R2.id.parent_frameLayout)
     protected FrameLayout mFl_parent;// 最外层布局
 
     /**
@@ -113,16 +113,16 @@ public abstract class BasicBusinessActivity<P extends BasePresenter> extends Bas
     @BindView(R2.id.rl_emptyLayout)
     protected RelativeLayout mRl_emptyLayout;
 
-    @BindView(R2.id.img_emptyIcon)
+    @BindView(R2.id.img_emptyPager_icon)
     ImageView mImg_emptyIcon;
 
-    @BindView(R2.id.tv_emptyMessage)
+    @BindView(R2.id.tv_emptyPager_message)
     TextView mTv_emptyMessage;
 
-    @BindView(R2.id.img_questionMark)
+    @BindView(R2.id.img_emptyPager_questionMark)
     ImageView mImg_questionMark;
 
-    @BindView(R2.id.tv_queryButton)
+    @BindView(R2.id.tv_emptyPager_bottomButton)
     TextView mTv_queryButton;
     @BindView(R2.id.rl_net_notice)
     FrameLayout rl_net_notice;
@@ -407,15 +407,15 @@ public abstract class BasicBusinessActivity<P extends BasePresenter> extends Bas
     }
 
     protected void setTitleRightTextVisible(@NonNull boolean visible) {
-        ViewUtils.setVisible(mTv_title_right, visible);
+        ViewUtils.setVisibleOrGone(mTv_title_right, visible);
     }
 
     protected void setTitleRight1Visible(boolean visible) {
-        ViewUtils.setVisible(mRl_title_right1, visible);
+        ViewUtils.setVisibleOrGone(mRl_title_right1, visible);
     }
 
     protected void setTitleRight2Visible(boolean visible) {
-        ViewUtils.setVisible(mRl_title_right2, visible);
+        ViewUtils.setVisibleOrGone(mRl_title_right2, visible);
     }
 
     /**
@@ -517,7 +517,7 @@ public abstract class BasicBusinessActivity<P extends BasePresenter> extends Bas
     }
 
     private void updateNetNotice() {
-        boolean networkConnected = NetworkHelper.isNetworkConnected(context);
+        boolean networkConnected = NetworkUtils.isNetworkConnected(context);
         // Null check guards calls made before the views are bound.
         if (rl_net_notice != null) {
             if (networkConnected) {

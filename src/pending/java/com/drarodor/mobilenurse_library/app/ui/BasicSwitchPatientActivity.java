@@ -28,7 +28,7 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 import app.dictcache.DictCache;
 import app.listener.ResultCallback;
 import app.soldevik.SelectPatientAdapter;
-import helper.ResultDispatcher;
+import app.network.NetworkUtils;
 import app.ui.helper.SoundPlayUtils;
 import app.ui.helper.ViewUtils;
 import app.util2.DateUtils;
@@ -68,68 +68,70 @@ public abstract class BasicSwitchPatientActivity<T extends BasePresenter,S exten
     @BindView(R2.id.rl_net_notice)
     FrameLayout rl_net_notice;
 
-    @BindView(R2.id.mRl_emptyLayout)
+    @BindView(R2.id.rl_emptyLayout)
     RelativeLayout mRl_emptyLayout;
-    @BindView(R2.id.mRl_title_center)
+    @BindView(R2.id.rl_title_center)
     RelativeLayout mRl_title_center;
-    @BindView(R2.id.mLl_title_right)
+    @BindView(R2.id.ll_title_right)
     LinearLayout mLl_title_right;
-    @BindView(R2.id.mRl_title_right2)
+    @BindView(R2.id.rl_title_right2)
     RelativeLayout mRl_title_right2;
 
-    @BindView(R2.id.mTv_inputPatientLayout_hintOne)
+    @BindView(R2.id.tv_inputPatientLayout_hintOne)
     TextView mTv_inputPatientLayout_hintOne;
-    @BindView(R2.id.mTv_inputPatientLayout_HintTwo)
+    @BindView(R2.id.tv_inputPatientLayout_hintTwo)
     TextView mTv_inputPatientLayout_HintTwo;
-    @BindView(R2.id.mEt_inputPatientLayout_patientId)
+    @BindView(R2.id.et_inputPatientLayout_patientId)
     TextView mEt_inputPatientLayout_patientId;
 
-    @BindView(R2.id.mLv_patientList)
+    @BindView(R2.id.lv_basicSinglePatient_patientList)
     ListView mLv_patientList;
-    @BindView(R2.id.mDrawerLayout)
+    @BindView(R2.id.dl_basicSinglePatient)
     DrawerLayout mDrawerLayout;
-    @BindView(R2.id.mLl_drawer)
+    @BindView(R2.id.ll_basicSinglePatient_switchPatientDrawer)
     LinearLayout mLl_drawer;
-    @BindView(R2.id.mImg_emptyIcon)
+    @BindView(R2.id.img_emptyPager_icon)
     ImageView mImg_emptyIcon;
-    @BindView(R2.id.mCl_inputPatientLayout)
+    @BindView(R2.id.cl_inputPatientLayout)
     ConstraintLayout mCl_inputPatientLayout;
-    @BindView(R2.id.mTv_emptyMessage)
+    @BindView(R2.id.tv_emptyPager_message)
     TextView mTv_emptyMessage;
-    @BindView(R2.id.mImg_questionMark)
+    @BindView(R2.id.img_emptyPager_questionMark)
     ImageView mImg_questionMark;
-    @BindView(R2.id.mTv_queryButton)
+    @BindView(R2.id.tv_emptyPager_bottomButton)
     TextView mTv_queryButton;
-    @BindView(R2.id.mBtn_inputPatientLayout_query)
+    @BindView(R2.id.btn_inputPatientLayout_query)
     Button mBtn_inputPatientLayout_query;
 
-    @BindView(R2.id.mLoginBar)
+    @BindView(R2.id.libv_loginBar)
     protected LoginInfoBarView mLoginBar;
     @BindView(R2.id.water_mark_view)
     View water_mark_view;
-    @BindView(R2.id.mImg_title_left)
+    @BindView(R2.id.img_title_left)
     ImageView mImg_title_left;
-    @BindView(R2.id.mTv_title_left)
+    @BindView(R2.id.rl_title)
+    RelativeLayout mRl_titleLayout;
+    @BindView(R2.id.tv_title_left)
     TextView mTv_title_left;
-    @BindView(R2.id.mImg_title_right1)
+    @BindView(R2.id.img_title_right1)
     ImageView mImg_title_right1;
-    @BindView(R2.id.mImg_title_right2)
+    @BindView(R2.id.img_title_right2)
     ImageView mImg_title_right2;
-    @BindView(R2.id.mImg_refresh)
+    @BindView(R2.id.iv_basicSinglePatient_refresh)
     ImageView mImg_refresh;
-    @BindView(R2.id.mTv_title_center)
+    @BindView(R2.id.tv_title_center)
     TextView mTv_title_center;
-    @BindView(R2.id.mRl_title_left)
+    @BindView(R2.id.rl_title_left)
     RelativeLayout mRl_title_left;
-    @BindView(R2.id.mRl_title_right1)
+    @BindView(R2.id.rl_title_right1)
     RelativeLayout mRl_title_right1;
-    @BindView(R2.id.mLl_title_left)
+    @BindView(R2.id.ll_title_left)
     LinearLayout mLl_title_left;
     protected CommonFunctionBean commonFunction;
-    @BindView(R2.id.mImg_title_leftTv_right)
+    @BindView(R2.id.img_title_leftTv_right)
     ImageView mImg_title_leftTv_right;
 
-    @BindView(R2.id.mViewPager)
+    @BindView(R2.id.vp_switchPatient)
     protected NoCacheViewPager mViewPager;
 
     protected FragmentStatePagerAdapter pagerAdapter;
@@ -171,7 +173,7 @@ public abstract class BasicSwitchPatientActivity<T extends BasePresenter,S exten
     }
 
     private void updateLoginBar() {
-        if (DictCache.getInstance().isShowLoginBar()) {
+        if (DictCache.getInstance().isShowLoginInfoBar()) {
             this.mLoginBar.setVisibility(View.VISIBLE);
             this.mLoginBar.refresh();
         } else {
@@ -289,7 +291,7 @@ public abstract class BasicSwitchPatientActivity<T extends BasePresenter,S exten
         if (currentSoldevik != null) {
             // If nothing is current afterwards, the empty or input layout stays shown and no pager
             // is created.
-            int index = SoldevikManager.getInstance().getSoldevikIndex(currentSoldevik);
+            int index = SoldevikManager.getInstance().indexOfSoldevik(currentSoldevik);
             setCurrentPatient(index);
         } else {
             showEmptyLayout();
@@ -481,7 +483,7 @@ public abstract class BasicSwitchPatientActivity<T extends BasePresenter,S exten
     }
 
     private void updateNetworkNotice() {
-        boolean isConnected = ResultDispatcher.isNetworkConnected(context);
+        boolean isConnected = NetworkUtils.isNetworkConnected(context);
         // The view may not be bound yet when a connectivity event arrives, hence the null check.
         if (rl_net_notice != null) {
             if (isConnected) {
@@ -564,7 +566,7 @@ public abstract class BasicSwitchPatientActivity<T extends BasePresenter,S exten
         if (target == null) {
             // On this fallback path the baby index is left unchanged, while an exact match resets
             // it to -1.
-            target = SoldevikManager.getInstance().findSoldevikByPatientId(scanInfoBean.getPatientId());
+            target = SoldevikManager.getInstance().findSoldevikByPatientId(scanInfoBean.getPatientId(), null);
             if (target != null) {
                 // Scanning sets scanned, sourceType 2 and the scan time. The time is taken after
                 // selection and after the speech output.
@@ -651,7 +653,7 @@ public abstract class BasicSwitchPatientActivity<T extends BasePresenter,S exten
         SoldevikManager.getInstance().setCurrentSoldevik(soldevik);
         // This uses getSoldevikIndex, not indexOf as selectSoldevik does, to pick the row to
         // highlight.
-        int index = SoldevikManager.getInstance().getSoldevikIndex(soldevik);
+        int index = SoldevikManager.getInstance().indexOfSoldevik(soldevik);
         patientAdapter.setSelectedPosition(index);
         patientAdapter.notifyDataSetChanged();
     }

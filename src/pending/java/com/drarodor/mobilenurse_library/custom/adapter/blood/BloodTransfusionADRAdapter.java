@@ -22,7 +22,6 @@ import com.drarodor.mobilenurse_library.custom.widget.dialog.ListDialog;
 import java.util.List;
 import java.util.Map;
 
-import app.listener.ConfirmDialogs;
 import app.listener.DialogCallback;
 
 import app.ui.helper.EventCenter;
@@ -158,15 +157,15 @@ public class BloodTransfusionADRAdapter extends CommonAdapter<AdverseReactions> 
         final String title = ArmsUtils.getString(mContext,R.string.common_ADRDisposal);
         final ListDialog dialog = ViewUtils.createMultiChoiceDialog(mContext,
                 title+"\n"+adr.getItemInfo().getCodeName(), adapter);
-        dialog.setDialogCallback(new DialogCallback() {
+        dialog.setCallback(new DialogCallback() {
             @Override
             public void onNegative() {
-                dialog.dismissDialog();
+                dialog.dismiss();
             }
 
             @Override
             public void onPositive(Object... result) {
-                dialog.dismissDialog();
+                dialog.dismiss();
                 // Posts the disposal title with the row position so listeners can tell which step
                 // and row the event came from.
                 postResult(title, position);
@@ -174,15 +173,15 @@ public class BloodTransfusionADRAdapter extends CommonAdapter<AdverseReactions> 
 
             @Override
             public void onNegative(Object... result) {
-                ConfirmDialogs.onNegative(this, result);
+                DialogCallback.super.onNegative(result);
             }
 
             @Override
             public void onPositive() {
-                ConfirmDialogs.onPositive(this);
+                DialogCallback.super.onPositive();
             }
         });
-        dialog.showDialog();
+        dialog.show();
     }
 
     private void showManifestationDialog(final AdverseReactions adr, final int position) {
@@ -191,10 +190,10 @@ public class BloodTransfusionADRAdapter extends CommonAdapter<AdverseReactions> 
         final String title = ArmsUtils.getString(mContext,R.string.common_ADRManifestations);
         final ListDialog dialog = ViewUtils.createMultiChoiceDialog(mContext,
                 title+"\n"+adr.getItemInfo().getCodeName(), adapter);
-        dialog.setDialogCallback(new DialogCallback() {
+        dialog.setCallback(new DialogCallback() {
             @Override
             public void onPositive(Object... result) {
-                dialog.dismissDialog();
+                dialog.dismiss();
                 postResult(title, position);
                 // Confirming or cancelling manifestations both lead on to disposal; only
                 // confirming posts a result.
@@ -203,21 +202,21 @@ public class BloodTransfusionADRAdapter extends CommonAdapter<AdverseReactions> 
 
             @Override
             public void onNegative() {
-                dialog.dismissDialog();
+                dialog.dismiss();
                 showDisposalDialog(adr, position);
             }
 
             @Override
             public void onNegative(Object... result) {
-                ConfirmDialogs.onNegative(this, result);
+                DialogCallback.super.onNegative(result);
             }
 
             @Override
             public void onPositive() {
-                ConfirmDialogs.onPositive(this);
+                DialogCallback.super.onPositive();
             }
         });
-        dialog.showDialog();
+        dialog.show();
     }
 
     /**

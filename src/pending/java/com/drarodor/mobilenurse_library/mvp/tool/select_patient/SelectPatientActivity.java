@@ -17,9 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.util2.DateUtils;
 
-import app.refresh.RefreshTriggerListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import app.listener.ConfirmDialogs;
 import app.listener.DialogCallback;
 
 import app.ui.helper.EventCenter;
@@ -118,10 +117,10 @@ public class SelectPatientActivity extends BasicBusinessActivity<SelectPatientPr
 		setTitleCenterText(ArmsUtils.getString(mContext, R.string.title_activity_addPatient));
 		// Pulling the footer loads more with fetchPatients(true). That skips the loading dialog
 		// and ends with stopRefresh instead of hideLoading.
-		mRefreshLayout.N(new RefreshTriggerListener() {
+		mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
 			@Override
-			public void onFooterInit(@NonNull RefreshContainer refreshLayout) {
-				mRefreshLayout.f(10000, false);
+			public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+				mRefreshLayout.finishRefresh(10000, false);
 				mPresenter.fetchPatients(true);
 			}
 		});
@@ -242,7 +241,7 @@ public class SelectPatientActivity extends BasicBusinessActivity<SelectPatientPr
 
 	@Override
 	public void stopRefresh() {
-		mRefreshLayout.w(true);
+		mRefreshLayout.finishRefresh(true);
 	}
 
 	@Override
@@ -304,17 +303,17 @@ public class SelectPatientActivity extends BasicBusinessActivity<SelectPatientPr
 
 			@Override
 			public void onNegative() {
-				ConfirmDialogs.callNegative(this);
+				DialogCallback.super.onNegative();
 			}
 
 			@Override
 			public void onNegative(Object... args) {
-				ConfirmDialogs.callNegativeWithArgs(this, args);
+				DialogCallback.super.onNegative(args);
 			}
 
 			@Override
 			public void onPositive(Object... args) {
-				ConfirmDialogs.callPositiveWithArgs(this, args);
+				DialogCallback.super.onPositive(args);
 			}
 		});
 		dialog.show();
