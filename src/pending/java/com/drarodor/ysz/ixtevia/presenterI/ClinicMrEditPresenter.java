@@ -665,7 +665,7 @@ public class ClinicMrEditPresenter implements DalsaVexDetailView, ClinicMrDetail
         dataArgs.setMsgTitle("电子病历");
         dataArgs.setMsgContent("您的电子病历已下达");
         SendCustmerIMMsgPI presenter = new SendCustmerIMMsgPI(lifecycleOwner, mrView, context);
-        presenter.v4(dataArgs, msgBean);
+        presenter.sendCustomerMsg(dataArgs, msgBean);
 
     }
 

@@ -811,7 +811,7 @@ public class DrugOrderPresenter implements DalsaVexView {
         @Override
         public void loadSucess(String syncCaData) {
             if (view != null) {
-                SyncCaDataSubject syncCaDataSubject = (SyncCaDataSubject) JsonUtils.fromJson(syncCaData, SyncCaDataSubject.class);
+                SyncCaDataSubject syncCaDataSubject = (SyncCaDataSubject) JsonUtils.parseObject(syncCaData, SyncCaDataSubject.class);
                 if (syncCaDataSubject != null) {
                     String uniqueId = syncCaDataSubject.getUniqueId();
                     String urId = syncCaDataSubject.getUrId();

@@ -393,7 +393,7 @@ public class FenmeRenPresenter implements DrugOrderView {
                         }
                     }
                 }
-                callback.showLimitInfo(limitInfo);
+                callback.setLimitInfo(limitInfo);
             }
         }
     }

@@ -88,7 +88,7 @@ public class FlexibleSchedulingAddPI extends BasePI<RegisterTimeView> implements
         if (registScheduling != null) {
             editMode = true;
             view.setShownTitle("编辑" + title + "信息");
-            view.showEditMode();
+            view.showNoSchedule();
             String name = "";
             // A timeDesc other than "1", "2" or "3" leaves the slot name empty but keeps the id,
             // so the slot is still sent back unchanged on save.

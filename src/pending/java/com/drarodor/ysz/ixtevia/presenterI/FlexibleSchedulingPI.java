@@ -407,7 +407,7 @@ public class FlexibleSchedulingPI extends BasePI<PaymentLoadingView> implements 
     }
 
     @Override
-    public void hideProgress() {
+    public void reset() {
         // Next month: index and calendar move together, so the page shown and calendar stay one
         // month per page.
         pageIndex++;
@@ -665,7 +665,7 @@ public class FlexibleSchedulingPI extends BasePI<PaymentLoadingView> implements 
 
     @Override
     public void refreshList() {
-        // Previous month: this mirrors hideProgress, decrementing the page and the calendar
+        // Previous month: this mirrors reset, decrementing the page and the calendar
         // together.
         pageIndex--;
         calendar.add(Calendar.MONTH, -1);
@@ -673,7 +673,7 @@ public class FlexibleSchedulingPI extends BasePI<PaymentLoadingView> implements 
     }
 
     @Override
-    public void showDialog(String startTime, String endTime) {
+    public void showInfo(String startTime, String endTime) {
         LogUtil2.debug("getSchedulingData");
         // The calendar's month becomes the current date before the new range is queried, so
         // initDayList builds the grid for that month.
@@ -748,7 +748,7 @@ public class FlexibleSchedulingPI extends BasePI<PaymentLoadingView> implements 
 
     //日历周数变化时调整viewpager高度
     @Override
-    public void onCalendarViewChanged(View view) {
+    public void addHeaderView(View view) {
         // Resizes the pager only when the number of week rows on the displayed month changes.
         if (view != null && view instanceof CalendarView) {
             int weeks = ((CalendarView) view).getWeeks();

@@ -49,7 +49,7 @@ public class MrListPresenter implements MedicalRecordView {
         this.context = context;
         records = new ArrayList<>();
         adapter = new PlatMrListAdapter(context, records);
-        adapter.setOnItemClickListener(new MrItemClickListener(this));
+        adapter.setItemClickListener(new MrItemClickListener(this));
         // Args are built once from the order info at construction. Later changes to that info do
         // not reach loadRecords.
         initArgs();

@@ -120,7 +120,7 @@ public class MyScorePresenter implements ListDataView {
     private void updateLoadMore(CommonPage page) {
         // A null page or a nextPage of 0 counts as the last page.
         if (hasNextPage(page)) {
-            view.showLoadMore();
+            view.showMainContent();
         } else {
             view.showLoading();
         }

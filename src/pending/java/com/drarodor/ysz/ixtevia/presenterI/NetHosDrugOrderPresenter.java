@@ -1224,7 +1224,7 @@ public class NetHosDrugOrderPresenter implements OutpatientView {
         }
 
         @Override
-        public void onItemClick2(View view, VisitHistoryBean bean) {
+        public void onItemClick(View view, VisitHistoryBean bean) {
             if (presenter != null) {
                 presenter.showVisitHistory(bean, view);
             }

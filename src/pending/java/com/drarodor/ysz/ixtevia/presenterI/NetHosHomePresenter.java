@@ -223,7 +223,7 @@ public class NetHosHomePresenter implements IndicatorPagerHost {
     public void setPager(ViewPager pager) {
         // Only the visible page is resumed. The offscreen limit of 1 keeps neighbouring pages
         // created but paused.
-        pagerAdapter = new RegisterFrgPagerAdapter(context, pagerView.getFragmentManager4(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
+        pagerAdapter = new RegisterFrgPagerAdapter(context, pagerView.getPagerFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         pager.setOffscreenPageLimit(1);
         pager.setAdapter(pagerAdapter);
     }

@@ -234,7 +234,7 @@ public class PrescriptionDetailPresenter extends DrugOrderPresenter {
                     ToastUtils.showShortToast("操作成功");
                     postVoidSuccessEvent();
 
-                    view.closePage();
+                    view.finishActivityWithAnim();
                 }
             }
 

@@ -177,7 +177,7 @@ public class RecentContactsPresenter implements AdvisoryPatientView {
 
         // The chain is bound to lifecycleOwner through RxLife, which ends the subscription with
         // that owner.
-        Observable.create(emitter -> emitRecentContacts(mode, emitter))
+        Observable.<List<RecentContact>>create(emitter -> emitRecentContacts(mode, emitter))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(RxLife.as(lifecycleOwner))

@@ -351,7 +351,7 @@ public class ReceptionModePresenter implements SearchInputView {
                 categories.addAll(registerCategories);
             }
         }
-        JsonUtils.toJson(categories);
+        JsonUtils.toJsonString(categories);
         Bundle bundle = new Bundle();
         //将需要区分的信息传入进去
         bundle.putSerializable("schedulingJsonStr", categories);

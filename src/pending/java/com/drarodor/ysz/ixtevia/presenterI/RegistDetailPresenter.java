@@ -2,9 +2,8 @@ package com.drarodor.ysz.ixtevia.presenterI;
 
 import com.rxjava.rxlife.RxLife;
 
-import contract.RegistDetailHelper;
 import ui.contract.ReturnFeeView;
-import ui.RegistDetailView;
+import ui.view.RegistDetailView;
 
 import android.content.Context;
 import android.content.DialogInterface;
@@ -82,7 +81,7 @@ public class RegistDetailPresenter implements ReturnFeeView {
     /**
      * 助手代理类
      */
-    private RegistDetailHelper detailHelper;
+    private ui.contract.RegistDetailView detailHelper;
     private Observable detailObservable, requestObservable, statusObservable, cancelObservable;
     private RegistDetail registDetail;
 

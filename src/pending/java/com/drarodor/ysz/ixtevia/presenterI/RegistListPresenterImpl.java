@@ -345,9 +345,9 @@ public class RegistListPresenterImpl implements PageView {
             RegistBean regBean = patient.getRegistBean();
             if (regBean != null) {
                 if (regBean.getType() == ChatMode.TEAM.getMode()) {
-                    NetHosChatStarter.startTeamChat(patient, context);
+                    NetHosChatStarter.startTeamFromAdvisory(patient, context);
                 } else {
-                    NetHosChatStarter.startP2PChat(patient, context);
+                    NetHosChatStarter.startFromAdvisory(patient, context);
                 }
             }
         }
@@ -403,7 +403,7 @@ public class RegistListPresenterImpl implements PageView {
         }
         params.putString("registId", registBean.getRegisterId());
         params.putString("patName", registBean.getPatName());
-        RouterNavigator.navigate("nethos://NetHosPatientDetailsActivity", context, params);
+        RouterNavigator.navigateWithBundle("nethos://NetHosPatientDetailsActivity", context, params);
     }
 
     /**
@@ -654,7 +654,7 @@ public class RegistListPresenterImpl implements PageView {
     //上滑加载
     private void updateLoadMoreState(CommonPage page) {
         if (hasNextPage(page)) {
-            view.showContent8();
+            view.showPageContent();
         } else {
             view.hideLoading();
         }

@@ -139,7 +139,7 @@ public class VisitingTabPresenter implements IndicatorPagerView {
     public void setPager(ViewPager pager) {
         // hasTeam decides the pages the adapter creates; it must match the titles so the tabs line
         // up with the pages.
-        pagerAdapter=new VisitingParentFrgAdapter(context,hasTeam,view.getFragmentManager5(),1);
+        pagerAdapter=new VisitingParentFrgAdapter(context,hasTeam,view.getHostFragmentManager(),1);
         // One offscreen page keeps both tabs alive when a team exists.
         pager.setOffscreenPageLimit(1);
         pager.setAdapter(pagerAdapter);

@@ -446,7 +446,7 @@ public class DrugSearchActivity extends BaseActivity implements TagSelectView {
     @Override
     public void showNoData() {
         if (visitHistoryLoadView != null) {
-            visitHistoryLoadView.stopLoading();
+            visitHistoryLoadView.stop();
             visitHistoryLoadView.setVisibility(View.GONE);
         }
     }
@@ -455,7 +455,7 @@ public class DrugSearchActivity extends BaseActivity implements TagSelectView {
     public void showTagDialog() {
         if (visitHistoryLoadView != null) {
             visitHistoryLoadView.setVisibility(View.VISIBLE);
-            visitHistoryLoadView.startLoading();
+            visitHistoryLoadView.start();
         }
     }
 

@@ -75,7 +75,7 @@ public class FlexibleSchedulingActivity extends BaseActivity implements PaymentL
         this.calendarNext.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 if (schedulingPresenter != null) {
-                    schedulingPresenter.hideProgress();
+                    schedulingPresenter.reset();
                 }
 
                 // Block repeated taps for a short time

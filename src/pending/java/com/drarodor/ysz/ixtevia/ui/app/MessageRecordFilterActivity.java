@@ -202,7 +202,7 @@ public class MessageRecordFilterActivity extends BaseActivity implements DoctorI
         // The activity serves as context, view and refresh listener. The default range must be set
         // after the RecyclerView is attached.
         filterPresenter = new MessageRecordFilterPI(this, this, this, true);
-        filterPresenter.attachRecyclerView(recyclerView);
+        filterPresenter.initList(recyclerView);
         filterPresenter.setRange(2, -1);
         updateTabStyles(threeDayView.getId());
         initTitle();

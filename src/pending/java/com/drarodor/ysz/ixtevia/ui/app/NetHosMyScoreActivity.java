@@ -103,7 +103,7 @@ public class NetHosMyScoreActivity extends BaseActivity implements StatusFontSca
     }
 
     /**
-     * Load more is disabled while loading so a second page request cannot start; enableLoadMore
+     * Load more is disabled while loading so a second page request cannot start; showMainContent
      * turns it back on.
      */
     @Override
@@ -124,7 +124,7 @@ public class NetHosMyScoreActivity extends BaseActivity implements StatusFontSca
     }
 
     @Override
-    public void enableLoadMore() {
+    public void showMainContent() {
         swipeLayout.setLoadMoreEnabled(true);
     }
 

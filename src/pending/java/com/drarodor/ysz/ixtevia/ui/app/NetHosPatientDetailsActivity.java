@@ -26,7 +26,7 @@ import com.drarodor.ysz.ixtevia.bean.ReturnFeeBean;
 import com.drarodor.ysz.ixtevia.models.ReceptionMode;
 import com.drarodor.ysz.ixtevia.presenterI.RegistDetailPresenter;
 
-import contract.IRegistDetailPresenter;
+import ui.contract.ReturnFeeView;
 import ui.view.RegistDetailView;
 
 import java.util.List;
@@ -51,7 +51,7 @@ public class NetHosPatientDetailsActivity extends BaseActivity implements Regist
     private LoadView mrLoadView;
     private CircleImageView patientImg;
     private TextView diagnoseTimeText;
-    private IRegistDetailPresenter detailsPresenter;
+    private ReturnFeeView detailsPresenter;
     private View addressLayout;
     private TextView consultationText;
     private TextView addressText;
@@ -424,7 +424,7 @@ public class NetHosPatientDetailsActivity extends BaseActivity implements Regist
 
     public void hideLoading() {
         if (mrLoadView != null) {
-            mrLoadView.stopLoading();
+            mrLoadView.stop();
             mrLoadView.setVisibility(View.GONE);
         }
     }
@@ -530,7 +530,7 @@ public class NetHosPatientDetailsActivity extends BaseActivity implements Regist
 
         // If parsing yields null, every field falls back to an empty string, so earlier texts are
         // cleared rather than kept.
-        PreInquiryBean preInquiryBean = JsonUtils.fromJson(value, PreInquiryBean.class);
+        PreInquiryBean preInquiryBean = JsonUtils.parseObject(value, PreInquiryBean.class);
         String chiefComplaint = "";
         String presentIllness = "";
         String historyIllness = "";

@@ -102,7 +102,7 @@ public class VisitingParentFragment extends BaseFragment implements FragmentMana
     }
 
     @Override
-    public FragmentManager getFragmentManager22() {
+    public FragmentManager getHostFragmentManager() {
         return getFragmentManager();
     }
 

@@ -226,7 +226,7 @@ public class WriteDrugOrderListActivity extends BaseActivity implements BaseView
         if (TextUtils.isEmpty(hosPatientId) || TextUtils.isEmpty(registerId)) {
             return;
         }
-        PrefsHelper.putString2("savedMrInfo" + hosPatientId + registerId, mrId);
+        PrefsHelper.putString("savedMrInfo" + hosPatientId + registerId, mrId);
     }
 
 
