@@ -2,7 +2,7 @@ package com.drarodor.ysz.ixtevia.bean;
 
 import com.github.gzuliyujiang.wheelview.contract.TextProvider;
 
-import app.util2.DecimalUtils;
+import app.util2.BigDecimalUtils;
 
 import com.drarodor.ysz.ixtevia.models.ReceptionMode;
 
@@ -64,7 +64,7 @@ public class RegisterCategory implements Cloneable, Serializable, TextProvider{
   public String getFormatPrice() {
     // "" + double uses Double.toString, so 12.0 becomes "12.0" before trimming. Values of 1e7 or
     // more come out in exponent form, such as "1.0E7".
-    return DecimalUtils.trimTrailingZeros("" + servicePrice);
+    return BigDecimalUtils.toPlainString2("" + servicePrice);
   }
 
   public String getIfCanModifyCost() {
