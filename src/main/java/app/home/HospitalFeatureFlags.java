@@ -806,4 +806,51 @@ public class HospitalFeatureFlags {
     public static boolean isFloorSortHospital() {
         return "3".equals(SystemConfigHolder.getInstance().getConfig("inp_patient_list_group_type"));
     }
+
+    // Network-clinic switches (doctor-ixtevia callers), read like the ones above.
+
+    /** Return-visit prescribing shown under the picture-and-text consultation name? */
+    public static boolean isFuzhenShownAsTuwen() {
+        return "1".equals(SystemConfigHolder.getInstance().getConfig("if_show_fuzhen_as_tuwen"));
+    }
+
+    /** Prescription list rows show the order status? */
+    public static boolean isOrderStatusShown() {
+        return "1".equals(SystemConfigHolder.getInstance().getConfig("if_show_drug_order_status"));
+    }
+
+    /** The total amount row shown while a drug is edited? */
+    public static boolean isDrugAmountShown() {
+        return "1".equals(SystemConfigHolder.getInstance().getConfig("if_show_drug_amount"));
+    }
+
+    /** A drug without a valid total amount refused on save? */
+    public static boolean isQuantityCheckEnabled() {
+        return "1".equals(SystemConfigHolder.getInstance().getConfig("if_check_drug_quantity"));
+    }
+
+    /** Days of use worked out from amount, dose and frequency? */
+    public static boolean isDurationCalcEnabled() {
+        return "1".equals(SystemConfigHolder.getInstance().getConfig("if_calc_drug_duration"));
+    }
+
+    /** Prescription templates offered? */
+    public static boolean isTemplateEnabled() {
+        return "1".equals(SystemConfigHolder.getInstance().getConfig("if_open_drug_template"));
+    }
+
+    /** A medical record required before drugs are prescribed? */
+    public static boolean isMrCheckEnabled() {
+        return "1".equals(SystemConfigHolder.getInstance().getConfig("if_check_medical_record"));
+    }
+
+    /** Drugs saved against the current record's encounter number? */
+    public static boolean isMrIdEnabled() {
+        return "1".equals(SystemConfigHolder.getInstance().getConfig("if_use_medical_record_id"));
+    }
+
+    /** The return-visit action hidden in the chat's function bar? */
+    public static boolean isReturnVisitActionHidden() {
+        return "1".equals(SystemConfigHolder.getInstance().getConfig("if_hide_return_visit_action"));
+    }
 }

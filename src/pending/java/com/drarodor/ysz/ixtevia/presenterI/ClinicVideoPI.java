@@ -47,7 +47,7 @@ public class ClinicVideoPI implements ObjectClickListener, Serializable {
      * screen. The notice runs asynchronously and does not block the call.
      */
     private void startCallActivity(ChannelType type, UserModel callerUser) {
-        if (HospitalFeatureFlags.isDoctorCallVideoNoticeOn()) {
+        if (HospitalFeatureFlags.isDoctorCallVideoToPatientNotice()) {
             //通知医生
             requestCallToken("");
         }

@@ -250,7 +250,7 @@ public class DrugOrderPresenter implements DalsaVexView {
             String diagnoses;
             // Diagnoses come from the current medical record item when the alt feature is on,
             // otherwise from prefs keyed by register id. An empty value is shown as "无".
-            if (HospitalFeatureFlags.isEnabledFeatureAlt()) {
+            if (HospitalFeatureFlags.isDisabledFeatureAlt()) {
                 MRItemBean mrItemBean = MrItemHolder.getInstance().getCurrentItem();
                 if (mrItemBean != null) {
                     diagnoses = mrItemBean.getDiagnosis();
@@ -288,7 +288,7 @@ public class DrugOrderPresenter implements DalsaVexView {
     }
 
     private boolean isDalsaVexRequired() {
-        return HospitalFeatureFlags.isDrugLimitCheckEnabled();
+        return HospitalFeatureFlags.isDalsaVexOpen();
     }
 
     /**
@@ -343,7 +343,7 @@ public class DrugOrderPresenter implements DalsaVexView {
                 // This may be prescNoList, which stays null until showDrugLimit has run, or
                 // orderIds. It is an empty list when no manufacturer flag matches.
                 List<String> subList = getSignOrderIds();
-                                if (!HospitalFeatureFlags.isDoctorOrderCaNeeded()) {
+                                if (!HospitalFeatureFlags.isWriteDoctorOrderCaNeeded()) {
                     RxEmitterHelper.emitSuccessAndComplete(signEmitter, true, signStep);
                 } else {
 

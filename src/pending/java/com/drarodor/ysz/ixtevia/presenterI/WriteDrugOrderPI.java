@@ -81,11 +81,11 @@ public class WriteDrugOrderPI implements ObjectClickListener, Serializable {
      */
     private void dispatchMrLoad() {
         if (HospitalFeatureFlags.isMrCheckEnabled()) {
-            if (HospitalFeatureFlags.isPlatMrEnabled()) {
+            if (HospitalFeatureFlags.isWritePlatMedRecordsOn()) {
                 loadPlatMrList();
-            } else if (HospitalFeatureFlags.isHisMrEnabled()) {
+            } else if (HospitalFeatureFlags.isWriteMedRecordsOn()) {
                 loadMrList();
-            } else if (!HospitalFeatureFlags.isPlatMrEnabled() && !HospitalFeatureFlags.isHisMrEnabled()) {
+            } else if (!HospitalFeatureFlags.isWritePlatMedRecordsOn() && !HospitalFeatureFlags.isWriteMedRecordsOn()) {
                 openOrderList();
             }
         } else {

@@ -272,7 +272,7 @@ public class WriteDrugOrderListActivity extends BaseActivity implements BaseView
                 // The emitter is kept so the loadMrList callbacks can finish this step
                 // asynchronously.
                 loadMrEmitter = emitter;
-                if (!HospitalFeatureFlags.isEnabledFeatureAlt()) {
+                if (!HospitalFeatureFlags.isDisabledFeatureAlt()) {
                     emitStep(loadMrEmitter, true, loadMrStep);
                     return;
                 }
@@ -295,7 +295,7 @@ public class WriteDrugOrderListActivity extends BaseActivity implements BaseView
                 // Kept so that event 2153, sent after the user picks a record in the dialog, can
                 // complete this step.
                 selectMrEmitter = emitter;
-                if (!HospitalFeatureFlags.isEnabledFeatureAlt()) {
+                if (!HospitalFeatureFlags.isDisabledFeatureAlt()) {
                     emitStep(emitter, true, selectMrStep);
                     return;
                 }
@@ -356,7 +356,7 @@ public class WriteDrugOrderListActivity extends BaseActivity implements BaseView
                 // Kept so that events 2118 and 2358 can complete this step after the CA flow
                 // finishes.
                 caEmitter = emitter;
-                if (!HospitalFeatureFlags.isDoctorOrderCaNeeded()) {
+                if (!HospitalFeatureFlags.isWriteDoctorOrderCaNeeded()) {
                     emitStep(emitter, true, downloadCaStep);
                 } else {
                     if (HospitalFeatureFlags.isCaManufacturerOne()) {
