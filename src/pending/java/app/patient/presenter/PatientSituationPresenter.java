@@ -95,10 +95,10 @@ public class PatientSituationPresenter implements IndicatorView {
         listViewType = controller.getPageArguments().getString("PatientListViewType", PatientListViewType.GRID_TYPE.getTypeCode());
         showMode = controller.getPageArguments().getString("PatientShowMode", PatientShowMode.PIN.getTypeCode());
         tabTitles = new ArrayList<>();
-        tabTitles.addAll(PatientTabConfig.getInstance().getTabTitles(showMode, scope));
+        tabTitles.addAll(PatientTabConfig.getInstance().getLabelsFor(showMode, scope));
         // tabCounts holds tab type codes for the pager adapter and is kept in step with tabTitles
         // by index.
-        tabCounts = PatientTabConfig.getInstance().getTabTypes(showMode, scope);
+        tabCounts = PatientTabConfig.getInstance().getCodesFor(showMode, scope);
     }
 
     @Override
@@ -157,7 +157,7 @@ public class PatientSituationPresenter implements IndicatorView {
     @Override
     public void bindPager(ViewPager pager) {
 
-        pagerAdapter = new MyPatientFragmentPagerAdapter(tabCounts, scope, "", "", context, view.getHostFragmentManager(), listViewType, showMode);
+        pagerAdapter = new MyPatientFragmentPagerAdapter(tabCounts, scope, "", "", context, view.getPagerFragmentManager(), listViewType, showMode);
         // A limit of 4 keeps the four pages on either side of the current one alive, so switching
         // nearby tabs does not rebuild their lists.
         pager.setOffscreenPageLimit(4);
@@ -205,7 +205,7 @@ public class PatientSituationPresenter implements IndicatorView {
     }
 
     @Override
-    public void release() {
+    public void onAction() {
 
     }
 
@@ -289,7 +289,7 @@ public class PatientSituationPresenter implements IndicatorView {
 
         @Override
         public void onResult(JSONObject object, int len) {
-            JSON info = JsonUtils.getJsonObject("data", object);
+            JSON info = JsonUtils.getObjectSafe("data", object);
             if (info != null) {
                 PatientSituation situation = JSON.parseObject(info.toJSONString(), PatientSituation.class);
                 if (situation != null) {
