@@ -467,6 +467,10 @@ public final class StubServer {
             return store.append("bloodBags", "bloodId", "bloodExecutedRecordList", record)
                     ? Reply.of(record) : Reply.fail("no bloodBags found");
         }, "bloodTransfusionHandler/performCalveRel");
+
+        // Doctor side, network clinic (part doctor-ixtevia): dictionaries of the prescription screens
+        route(query("drugWays"), "hos-doctor-order/query-administration-dict");
+        route(query("chronicTypes"), "hos-diagnosis-dict/chronic-type");
     }
 
     /** The patient the request names (patientId / visitId) beside the records listed under the name given. */
