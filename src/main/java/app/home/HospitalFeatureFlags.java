@@ -807,6 +807,11 @@ public class HospitalFeatureFlags {
         return "3".equals(SystemConfigHolder.getInstance().getConfig("inp_patient_list_group_type"));
     }
 
+    /** Lock passwords are checked upper-cased ("if_password_upper_case"). */
+    public static boolean isPasswordUpperCase() {
+        return "1".equals(SystemConfigHolder.getInstance().getConfig("if_password_upper_case"));
+    }
+
     // Network-clinic switches (doctor-ixtevia callers), read like the ones above.
 
     /** Return-visit prescribing shown under the picture-and-text consultation name? */
