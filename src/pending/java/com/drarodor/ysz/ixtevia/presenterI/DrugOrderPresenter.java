@@ -1,5 +1,7 @@
 package com.drarodor.ysz.ixtevia.presenterI;
 
+import com.rxjava.rxlife.RxLife;
+
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -248,7 +250,7 @@ public class DrugOrderPresenter implements DalsaVexView {
             String diagnoses;
             // Diagnoses come from the current medical record item when the alt feature is on,
             // otherwise from prefs keyed by register id. An empty value is shown as "无".
-            if (HospitalFeatureFlags.isEnabledFeatureAlt()) {
+            if (HospitalFeatureFlags.isDisabledFeatureAlt()) {
                 MRItemBean mrItemBean = MrItemHolder.getInstance().getCurrentItem();
                 if (mrItemBean != null) {
                     diagnoses = mrItemBean.getDiagnosis();
@@ -286,7 +288,7 @@ public class DrugOrderPresenter implements DalsaVexView {
     }
 
     private boolean isDalsaVexRequired() {
-        return HospitalFeatureFlags.isDrugLimitCheckEnabled();
+        return HospitalFeatureFlags.isDalsaVexOpen();
     }
 
     /**
@@ -341,7 +343,7 @@ public class DrugOrderPresenter implements DalsaVexView {
                 // This may be prescNoList, which stays null until showDrugLimit has run, or
                 // orderIds. It is an empty list when no manufacturer flag matches.
                 List<String> subList = getSignOrderIds();
-                                if (!HospitalFeatureFlags.isDoctorOrderCaNeeded()) {
+                                if (!HospitalFeatureFlags.isWriteDoctorOrderCaNeeded()) {
                     RxEmitterHelper.emitSuccessAndComplete(signEmitter, true, signStep);
                 } else {
 
@@ -401,7 +403,7 @@ public class DrugOrderPresenter implements DalsaVexView {
         Observable.concat(saveDrug2PlatOb, checkDrugLimitOb, dalsaVexDataOb, sendDrug2HosOb)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .as(com.rxjava.rxlife.i_2.b(lifecycleOwner)).a(new Observer<RxStepBean>() {
+                .as(RxLife.as(lifecycleOwner)).subscribe(new Observer<RxStepBean>() {
 
             @Override
             public void onSubscribe(@NonNull Disposable d) {
@@ -809,7 +811,7 @@ public class DrugOrderPresenter implements DalsaVexView {
         @Override
         public void loadSucess(String syncCaData) {
             if (view != null) {
-                SyncCaDataSubject syncCaDataSubject = (SyncCaDataSubject) JsonUtils.fromJson(syncCaData, SyncCaDataSubject.class);
+                SyncCaDataSubject syncCaDataSubject = (SyncCaDataSubject) JsonUtils.parseObject(syncCaData, SyncCaDataSubject.class);
                 if (syncCaDataSubject != null) {
                     String uniqueId = syncCaDataSubject.getUniqueId();
                     String urId = syncCaDataSubject.getUrId();

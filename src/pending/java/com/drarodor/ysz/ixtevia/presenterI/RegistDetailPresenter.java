@@ -1,8 +1,9 @@
 package com.drarodor.ysz.ixtevia.presenterI;
 
-import contract.RegistDetailHelper;
+import com.rxjava.rxlife.RxLife;
+
 import ui.contract.ReturnFeeView;
-import ui.RegistDetailView;
+import ui.view.RegistDetailView;
 
 import android.content.Context;
 import android.content.DialogInterface;
@@ -80,7 +81,7 @@ public class RegistDetailPresenter implements ReturnFeeView {
     /**
      * 助手代理类
      */
-    private RegistDetailHelper detailHelper;
+    private ui.contract.RegistDetailView detailHelper;
     private Observable detailObservable, requestObservable, statusObservable, cancelObservable;
     private RegistDetail registDetail;
 
@@ -553,7 +554,7 @@ public class RegistDetailPresenter implements ReturnFeeView {
         view.showMyLoadingDialog();
         // This request is bound to lifecycleOwner, unlike the other requests, which rely on null
         // checks on view.
-        NethosApiClient.getInstance().processReturnFee(args).as(com.rxjava.rxlife.i_2.b(lifecycleOwner)).a(new ApiObserver<BaseConstants>() {
+        NethosApiClient.getInstance().processReturnFee(args).as(RxLife.as(lifecycleOwner)).subscribe(new ApiObserver<BaseConstants>() {
             @Override
             public void onError(Throwable error) {
                 super.onError(error);

@@ -37,7 +37,7 @@ import com.drarodor.ysz.ixtevia.models.GetMRListArgs;
 import com.drarodor.ysz.ixtevia.models.SavePatientArgs;
 import com.netease.nim.uikit.api.model.user.CurrentOrderDataHolder;
 import com.netease.nim.uikit.api.model.user.NetHosOrderInfo;
-import com.rxjava.rxlife.i_2;
+import com.rxjava.rxlife.RxLife;
 
 import app.storage.PrefsHelper;
 
@@ -226,7 +226,7 @@ public class WriteDrugOrderListActivity extends BaseActivity implements BaseView
         if (TextUtils.isEmpty(hosPatientId) || TextUtils.isEmpty(registerId)) {
             return;
         }
-        PrefsHelper.putString2("savedMrInfo" + hosPatientId + registerId, mrId);
+        PrefsHelper.putString("savedMrInfo" + hosPatientId + registerId, mrId);
     }
 
 
@@ -272,7 +272,7 @@ public class WriteDrugOrderListActivity extends BaseActivity implements BaseView
                 // The emitter is kept so the loadMrList callbacks can finish this step
                 // asynchronously.
                 loadMrEmitter = emitter;
-                if (!HospitalFeatureFlags.isEnabledFeatureAlt()) {
+                if (!HospitalFeatureFlags.isDisabledFeatureAlt()) {
                     emitStep(loadMrEmitter, true, loadMrStep);
                     return;
                 }
@@ -295,7 +295,7 @@ public class WriteDrugOrderListActivity extends BaseActivity implements BaseView
                 // Kept so that event 2153, sent after the user picks a record in the dialog, can
                 // complete this step.
                 selectMrEmitter = emitter;
-                if (!HospitalFeatureFlags.isEnabledFeatureAlt()) {
+                if (!HospitalFeatureFlags.isDisabledFeatureAlt()) {
                     emitStep(emitter, true, selectMrStep);
                     return;
                 }
@@ -356,7 +356,7 @@ public class WriteDrugOrderListActivity extends BaseActivity implements BaseView
                 // Kept so that events 2118 and 2358 can complete this step after the CA flow
                 // finishes.
                 caEmitter = emitter;
-                if (!HospitalFeatureFlags.isDoctorOrderCaNeeded()) {
+                if (!HospitalFeatureFlags.isWriteDoctorOrderCaNeeded()) {
                     emitStep(emitter, true, downloadCaStep);
                 } else {
                     if (HospitalFeatureFlags.isCaManufacturerOne()) {
@@ -391,8 +391,8 @@ public class WriteDrugOrderListActivity extends BaseActivity implements BaseView
         Observable.concat(loadObservable, selectMrObservable, saveMrObservable, downloadOrUpdateCaObservable)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.newThread())
-                .as(i_2.b(this))
-                .a(new Observer<RxStepBean>() {
+                .as(RxLife.as(this))
+                .subscribe(new Observer<RxStepBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                     }
@@ -472,8 +472,8 @@ public class WriteDrugOrderListActivity extends BaseActivity implements BaseView
         GetMRListArgs getMrListArgs = buildMrListArgs();
 
         Observable<List<MRItemBean>> observable = NethosApiClient.getInstance().fetchMedicalRecordList(getMrListArgs);
-        observable.as(i_2.b(this))
-                .a(new ApiObserver<List<MRItemBean>>() {
+        observable.as(RxLife.as(this))
+                .subscribe(new ApiObserver<List<MRItemBean>>() {
                     @Override
                     public void onError(Throwable error) {
                         super.onError(error);
