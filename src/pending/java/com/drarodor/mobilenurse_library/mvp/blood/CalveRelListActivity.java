@@ -20,7 +20,7 @@ import app.ui.helper.EventCenter;
 import app.ui.helper.SoundPlayUtils;
 import app.util2.DateUtils;
 
-import blood.di.DaggerCalveRelListComponent;
+import blood.di.CalveRelListComponentImpl;
 
 import butterknife.BindView;
 
@@ -64,19 +64,19 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 @Route("mobilenurse://CalveRelListActivity")
 public class CalveRelListActivity extends BaseBloodBusinessActivity<CalveRelListPresenter> implements CalveRelListView {
 
-    @BindView(R2.id.lv_condition)
+    @BindView(R2.id.lv_listWithCondition_condition)
     protected SimulateListView mLv_condition;
     List<Conditions> conditions;
     ConditionsAdapter conditionAdapter;
-    @BindView(R2.id.rv_calveRelList)
+    @BindView(R2.id.rv_listWithCondition_data)
     protected ListView mRecyclerView;
     List<CalveRel> bloodBags2;
     CalveRelListAdapter calveRelAdapter;
-    @BindView(R2.id.smart_refreshLoadmoreLayout)
+    @BindView(R2.id.srl_calveRelList_refreshLayout)
     SmartRefreshLayout mRefreshLayout;
-    @BindView(R2.id.tv_receive)
+    @BindView(R2.id.tv_calveRelList_receive)
     TextView mTv_receive;
-    @BindView(R2.id.tv_recycle)
+    @BindView(R2.id.tv_calveRelList_recycle)
     TextView mTv_recycle;
     private LoadingDialog loadingDialog2;
 
@@ -385,9 +385,9 @@ public class CalveRelListActivity extends BaseBloodBusinessActivity<CalveRelList
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        DaggerCalveRelListComponent.builder()
-                .appComponent(appComponent)
-                .view(this)
+        CalveRelListComponentImpl.builder()
+                .setAppComponent(appComponent)
+                .setModule(this)
                 .build()
                 .inject(this);
     }

@@ -20,7 +20,7 @@ import app.home.PeriodicTask;
 import app.clinic2.LoadCallback;
 import hospital.cache.DoctorSessionCache;
 import api.NethosApiClient;
-import api.common.ApiObserver;
+import app.network4.ApiObserver;
 import ui.contract.AdvisoryPatientView;
 import ui.contract.PageView;
 import ui.view.TaskView;
@@ -47,7 +47,7 @@ import com.netease.nim.uikit.api.model.user.CurrentOrderDataHolder;
 import com.netease.nim.uikit.impl.NimUIKitImpl;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
-import com.rxjava.rxlife.i_2;
+import com.rxjava.rxlife.RxLife;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -259,8 +259,8 @@ public class RegistListPresenterImpl implements PageView {
         });
         observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .as(i_2.b(lifecycleOwner))
-                .a(new CommonObserval<Boolean>() {
+                .as(RxLife.as(lifecycleOwner))
+                .subscribe(new CommonObserval<Boolean>() {
                     @Override
                     public void onNext(@NonNull Boolean aBoolean) {
                         super.onNext(aBoolean);
@@ -345,9 +345,9 @@ public class RegistListPresenterImpl implements PageView {
             RegistBean regBean = patient.getRegistBean();
             if (regBean != null) {
                 if (regBean.getType() == ChatMode.TEAM.getMode()) {
-                    NetHosChatStarter.startTeamChat(patient, context);
+                    NetHosChatStarter.startTeamFromAdvisory(patient, context);
                 } else {
-                    NetHosChatStarter.startP2PChat(patient, context);
+                    NetHosChatStarter.startFromAdvisory(patient, context);
                 }
             }
         }
@@ -403,7 +403,7 @@ public class RegistListPresenterImpl implements PageView {
         }
         params.putString("registId", registBean.getRegisterId());
         params.putString("patName", registBean.getPatName());
-        RouterNavigator.navigate("nethos://NetHosPatientDetailsActivity", context, params);
+        RouterNavigator.navigateWithBundle("nethos://NetHosPatientDetailsActivity", context, params);
     }
 
     /**
@@ -654,7 +654,7 @@ public class RegistListPresenterImpl implements PageView {
     //上滑加载
     private void updateLoadMoreState(CommonPage page) {
         if (hasNextPage(page)) {
-            view.showContent8();
+            view.showPageContent();
         } else {
             view.hideLoading();
         }
