@@ -13,7 +13,7 @@ import app.dictcache.AppConstants;
 import app.prefs.ConfigPreferences;
 import app.util2.DateUtils;
 import app.util2.EventBusHelper;
-import app.util2.UserAgentProvider;
+import app.util2.UserAgent;
 
 import com.drarodor.arms.http.GlobalHttpHandler;
 import com.drarodor.arms.http.log.RequestInterceptor;
@@ -57,7 +57,7 @@ public class HttpRequestHandler implements GlobalHttpHandler {
         List<String> signStrings = SignatureGenerator.buildSignedHeaders();
 
 
-        builder.addHeader("User-Agent", UserAgentProvider.getUserAgent())
+        builder.addHeader("User-Agent", UserAgent.getUserAgent())
                 .addHeader("AppKey", signStrings.get(0))
                 .addHeader("Nonce", signStrings.get(1))
                 .addHeader("CurTime", signStrings.get(2))

@@ -176,7 +176,7 @@ public class OrderTabPresenter implements TabPresenter {
                 titleView.setText(titles.get(position));
                 // Size unit 0 is TypedValue.COMPLEX_UNIT_PX, matching the pixel value from
                 // DensityUtils.toPx.
-                titleView.setTextSize(0, DensityUtils.toPx(context, 18F));
+                titleView.setTextSize(0, DensityUtils.dpToPx(context, 18F));
                 titleView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -32,7 +32,7 @@ public class TemporaryMedicalRecordInstrumntsFragment extends BaseFragment imple
 
     private View noContentLayout;
     private TextView noticeText;
-    private SwipeMenuRecyclerView recyclerView;
+    private SwipeRecyclerView recyclerView;
     private SwipeToLoadLayout refreshLayout;
     private TemporaryRecordPresenter adapter;
 
@@ -63,13 +63,13 @@ public class TemporaryMedicalRecordInstrumntsFragment extends BaseFragment imple
 
             }
         });
-        recyclerView.setSwipeMenuItemClickListener(new SwipeMenuItemClickListener() {
+        recyclerView.setOnItemMenuClickListener(new OnItemMenuClickListener() {
             @Override
-            public void onItemClick(SwipeMenuBridge menuBridge) {
+            public void onItemClick(SwipeMenuBridge menuBridge, int adapterPosition) {
                 // The menu is closed before the delete confirmation is shown. The position passed
                 // is the adapter position at click time.
                 menuBridge.closeMenu();
-                adapter.confirmDelete(menuBridge.getAdapterPosition());
+                adapter.confirmDelete(adapterPosition);
             }
         });
 
@@ -114,7 +114,7 @@ public class TemporaryMedicalRecordInstrumntsFragment extends BaseFragment imple
     public void preInit() {
         noContentLayout = findViewById2(R.id.no_content_layout);
         noticeText = (TextView) findViewById2(R.id.notice_text);
-        recyclerView = (SwipeMenuRecyclerView) findViewById2(R.id.swipe_target);
+        recyclerView = (SwipeRecyclerView) findViewById2(R.id.swipe_target);
         refreshLayout = (SwipeToLoadLayout) findViewById2(R.id.swipeToLoadLayout);
 
 

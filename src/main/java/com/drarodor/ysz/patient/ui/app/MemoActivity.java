@@ -38,7 +38,7 @@ import app.home.HospitalFeatureFlags;
 public class MemoActivity extends BaseActivity implements ActivityView,RefreshListener {
 
 
-    private SwipeMenuRecyclerView recyclerView;
+    private SwipeRecyclerView recyclerView;
     private SwipeToLoadLayout refreshLayout;
     private RadioButton deptRadio;
     private RadioGroup filterGroup;
@@ -47,7 +47,7 @@ public class MemoActivity extends BaseActivity implements ActivityView,RefreshLi
 
     @Override
     protected void findId() {
-        recyclerView = (SwipeMenuRecyclerView) findViewById(R.id.swipe_target);
+        recyclerView = (SwipeRecyclerView) findViewById(R.id.swipe_target);
         deptRadio = findViewById(R.id.deptRadio);
         filterGroup = findViewById(R.id.filterRadioGroup);
         refreshLayout = (SwipeToLoadLayout) findViewById(R.id.swipeToLoadLayout);
@@ -58,7 +58,7 @@ public class MemoActivity extends BaseActivity implements ActivityView,RefreshLi
         // Every item gets one delete button on its right side; the left menu and the position are
         // never used.
         recyclerView.setSwipeMenuCreator((leftMenu, rightMenu, position) -> createDeleteMenu(leftMenu, rightMenu, position));
-        recyclerView.setSwipeMenuItemClickListener(bridge -> onDeleteMenuClick(bridge));
+        recyclerView.setOnItemMenuClickListener((bridge, adapterPosition) -> onDeleteMenuClick(bridge, adapterPosition));
 
         iv_right.setOnClickListener(view -> openAddMemo(view));
         filterGroup.setOnCheckedChangeListener((group, checkedId) -> onFilterChanged(group, checkedId));
@@ -105,11 +105,11 @@ public class MemoActivity extends BaseActivity implements ActivityView,RefreshLi
         rightMenu.addMenuItem(rightItem);
     }
 
-    private void onDeleteMenuClick(SwipeMenuBridge menuBridge){
+    private void onDeleteMenuClick(SwipeMenuBridge menuBridge, int adapterPosition){
         // The menu is closed first, so the row does not stay swiped open while the presenter acts
         // on it.
         menuBridge.closeMenu();
-        int position = menuBridge.getAdapterPosition();
+        int position = adapterPosition;
         // The deletion goes through setPageIndex using the row's adapter position.
         listPresenter.setPageIndex(position);
     }

@@ -71,7 +71,7 @@ public class DoctorAdviceNewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             DoctorAdviceNew next = position == size ? null : advices.get(position + 1);
 
             if (current != null) {
-                middleHolder.adviceNewLayout.bindAdvice(current, former, next, listener);
+                middleHolder.adviceNewLayout.bind(current, former, next, listener);
             }
         } else if (holder != null && holder instanceof DoctorAdvideEditModeViewHolder) {
             DoctorAdvideEditModeViewHolder editModeHolder = (DoctorAdvideEditModeViewHolder) holder;
@@ -81,7 +81,7 @@ public class DoctorAdviceNewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             DoctorAdviceNew next = position == size ? null : advices.get(position + 1);
 
             if (current != null) {
-                editModeHolder.editModeLayout.bindEditAdvice(current, former, next, listener);
+                editModeHolder.editModeLayout.bindData(current, former, next, listener);
             }
         }
     }
