@@ -243,7 +243,7 @@ public class PatientSituationPresenter implements IndicatorView {
                 case "全部":
                     // In this hospital mode the "全部" tab shows the ward total instead of the
                     // personal total.
-                    if (HospitalFeatureFlags.isThirdHospitalMode()) { // 显示病区总数
+                    if (HospitalFeatureFlags.isXy3Mode()) { // 显示病区总数
                         names.add(name + "(" + wardTotal + ")");
                     } else {
                         names.add(name + "(" + total + ")");
