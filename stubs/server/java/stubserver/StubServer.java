@@ -605,6 +605,34 @@ public final class StubServer {
             return Reply.of(out);
         }, "specimenHandler/getSpecimenTransportWorkRecordList");
         route(this::transportNodeInfo, "specimenHandler/getTransportNodeInfo");
+
+        // Breast milk (part nurse-mvp-1): the ward's milk bags, one with its baby, the status and
+        // operation dictionaries, and a status change by the nurse (taken out / voided / stored again)
+        route(query("milks"), "milkHandler/getMilkList");
+        route(req -> {
+            JsonObject milk = isEmpty(Store.text(req.fields.get("recordId"))) ? null : store.first("milks", pick(req.fields, "recordId"));
+            if (milk == null) return Reply.fail("no milks found");
+            JsonObject baby = new JsonObject();
+            baby.add("patientId", milk.get("babyPatientId"));
+            JsonObject patient = isEmpty(Store.text(milk.get("babyPatientId"))) ? null : store.first("patients", baby);
+            JsonObject bean = new JsonObject();
+            bean.add("getMilkListTO", milk);
+            bean.add("mnBedPatVPOJO", patient == null ? JsonNull.INSTANCE : patient);
+            return Reply.of(bean);
+        }, "milkHandler/getMilkInfo");
+        route(query("milkStatuses"), "milkHandler/getMilkSelectDict");
+        route(req -> Reply.of(withAlias(store.all("milkOperations"), Map.of())), "milkHandler/getMilkOperationDict");
+        route(req -> {
+            String status = Store.text(req.fields.get("processingStatus"));
+            // the statuses of milkStatuses.json, each with the fields that say when and by whom
+            Map<String, String> timeOf = Map.of("0", "deposit", "1", "takeOut", "2", "cancel");
+            String prefix = status == null ? null : timeOf.get(status);
+            if (prefix == null) {
+                return Reply.fail("unknown milk status " + status);
+            }
+            return update("milks", "recordId", "processingStatus->status", "processingDateTime->" + prefix + "DateTime",
+                    "processingNurseId->" + prefix + "NurseId", "processingNurseName->" + prefix + "NurseName").handle(req);
+        }, "milkHandler/manageMilk");
     }
 
     /** The steps of a specimen's and of a box's way, by state code (SyviMexStatusEnum). */
