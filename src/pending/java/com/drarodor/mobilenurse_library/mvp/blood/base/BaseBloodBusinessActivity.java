@@ -19,7 +19,7 @@ import java.util.List;
 
 import app.listener.ValueConsumer;
 
-import adapter.BloodBagChoiceAdapter;
+import app.blood.adapter.CalveRelChoiceAdapter;
 
 import app.calverel.di.CalveRelUtils;
 
@@ -38,7 +38,7 @@ public abstract class BaseBloodBusinessActivity<P extends BasePresenter> extends
      */
     private List<CalveRel> bloodBags;
     private ValueConsumer<CalveRel> bagSelectListener;
-    private BloodBagChoiceAdapter adapter;
+    private CalveRelChoiceAdapter adapter;
     private ListDialog bagDialog;
 
     /**
@@ -72,7 +72,7 @@ public abstract class BaseBloodBusinessActivity<P extends BasePresenter> extends
      */
     private void showBagChooseDialog() {
         if (bagDialog == null) {
-            adapter = new BloodBagChoiceAdapter(context, bloodBags);
+            adapter = new CalveRelChoiceAdapter(context, bloodBags);
             bagDialog = createCancelableChoiceDialog("成分确认", "当前血袋号(" + bloodBags.get(0).getBloodId() + ")有不同成分的多袋血，请扫成分码确定血袋", adapter);
             bagDialog.setShowListener(this::onDialogShow);
             bagDialog.setDismissListener(this::onDialogDismiss);
