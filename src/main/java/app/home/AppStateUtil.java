@@ -4,6 +4,8 @@ import android.text.TextUtils;
 
 import app.storage.PrefsHelper;
 
+import com.drarodor.framework.common.base.BaseApplication;
+
 import com.drarodor.framework.common.enums.NetTypeEnum;
 
 /**
@@ -58,5 +60,29 @@ public class AppStateUtil {
     /** Deployed with the hospital's server: its pages load from the configured server. */
     public static boolean isEmbedded() {
         return PrefsHelper.getBoolean2(KEY_EMBEDDED, true);
+    }
+
+    /** The address this device had when it last reached the server on the internet. */
+    public static String getInternetIp() {
+        return PrefsHelper.getString3("internetIp");
+    }
+
+    public static void setInternetIp(String ip) {
+        PrefsHelper.putString("internetIp", ip);
+    }
+
+    /** The address this device had when it last reached the server on the hospital's intranet. */
+    public static String getIntranetIp() {
+        return PrefsHelper.getString3("intranetIp");
+    }
+
+    public static void setIntranetIp(String ip) {
+        PrefsHelper.putString("intranetIp", ip);
+    }
+
+    /** No screen of the app is started. */
+    public static boolean isBackground() {
+        BaseApplication app = BaseApplication.getInstance();
+        return app == null || app.startedActivityCount <= 0;
     }
 }

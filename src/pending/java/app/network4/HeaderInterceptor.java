@@ -1,7 +1,7 @@
 package app.network4;
 
 import app.util2.StringUtils;
-import app.util2.UserAgentProvider;
+import app.util2.UserAgent;
 
 import app.common.SignatureGenerator;
 
@@ -38,7 +38,7 @@ public class HeaderInterceptor implements Interceptor {
         Request newRequest = chain.request().newBuilder()
                 .addHeader("Content-Type", "application/json;charset=UTF-8")
                 .addHeader("Accept", "application/json")
-                .addHeader("User-Agent", UserAgentProvider.getUserAgent())
+                .addHeader("User-Agent", UserAgent.getUserAgent())
                 .addHeader("AppKey", signParams.get(0))
                 .addHeader("Nonce", signParams.get(1))
                 .addHeader("CurTime", signParams.get(2))

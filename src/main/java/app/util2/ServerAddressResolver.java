@@ -150,7 +150,7 @@ public class ServerAddressResolver {
      * 保存当前IP
      */
     public void saveCurrentIp() {
-        String currentIp = NetworkInfo2.getLocalIp(BaseApplication.h());
+        String currentIp = NetworkInfo2.getLocalIp(BaseApplication.getAppContext());
         if (!TextUtils.isEmpty(currentIp) && !"0.0.0.0".equals(currentIp)) {
             if (AppStateUtil.isInternetSelected()) {
                 AppStateUtil.setInternetIp(currentIp);
@@ -181,7 +181,7 @@ public class ServerAddressResolver {
             public void onNext( @NonNull Long aLong) {
                 super.onNext(aLong);
                 if (aLong != null) {
-                    DateUtils.setServerTime(aLong);
+                    DateUtils.recordServerTime(aLong);
                 }
                 callback.onSuccess();
             }
@@ -203,7 +203,7 @@ public class ServerAddressResolver {
         // In segment mode the hospital base URL is the address used on the intranet, despite the
         // local variable name.
         String internetUrl = hospital.getHosBaseUrl();
-        String currentIp = NetworkInfo2.getLocalIp(BaseApplication.h());
+        String currentIp = NetworkInfo2.getLocalIp(BaseApplication.getAppContext());
 
         // With no usable local IP, the user sees a toast and the passed-in default is returned.
         if (TextUtils.isEmpty(currentIp) || "0.0.0.0".equals(currentIp)) {
