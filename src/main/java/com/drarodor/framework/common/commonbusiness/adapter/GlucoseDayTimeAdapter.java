@@ -8,27 +8,27 @@ import com.galdero.calendardemo.selectTime.DayTimeViewHolder;
 import java.util.ArrayList;
 import java.util.Calendar;
 
-import calendar.CalendarDay;
+import com.galdero.calendardemo.DayTimeEntity;
 
 /**
  * Day grid that relabels the selected day as "今天" when it is also today, otherwise as "入院".
  */
 public class GlucoseDayTimeAdapter extends DayTimeAdapter {
-    private CalendarDay todayDate;
+    private DayTimeEntity todayDate;
 
 
-    public GlucoseDayTimeAdapter(ArrayList<CalendarDay> tzdays, Context context,
-                                 CalendarDay condition_min, CalendarDay condition_max, CalendarDay selectday, boolean stopToday, boolean stopbeforetoday) {
+    public GlucoseDayTimeAdapter(ArrayList<DayTimeEntity> tzdays, Context context,
+                                 DayTimeEntity condition_min, DayTimeEntity condition_max, DayTimeEntity selectday, boolean stopToday, boolean stopbeforetoday) {
         super(tzdays, context, condition_min, condition_max, selectday, stopToday, stopbeforetoday);
         // Today is captured once at construction, so a grid kept open across midnight keeps the
         // old date.
         Calendar calendar = Calendar.getInstance();
         int year = calendar.get(Calendar.YEAR);
-        // Calendar.MONTH is zero-based; adding 1 gives the 1–12 month that CalendarDay compares
+        // Calendar.MONTH is zero-based; adding 1 gives the 1–12 month that DayTimeEntity compares
         // against.
         int month = calendar.get(Calendar.MONTH) + 1;
         int day = calendar.get(Calendar.DAY_OF_MONTH);
-        todayDate = new CalendarDay(day, month, year, 0);
+        todayDate = new DayTimeEntity(day, month, year, 0);
 
     }
 
@@ -36,16 +36,16 @@ public class GlucoseDayTimeAdapter extends DayTimeAdapter {
     public void onBindViewHolder(DayTimeViewHolder holder, int position) {
         // The base class binds first, so the label set below overrides its text for that cell.
         super.onBindViewHolder(holder, position);
-        CalendarDay tday = a.get(position);
+        DayTimeEntity tday = days.get(position);
         // With no selected day the base text is left unchanged.
-        if (e != null) {
+        if (today != null) {
 
             // Both checks compare year, month and day; the today branch must come first or today
             // would show "入院".
-            if (e.getYear()==tday.getYear() && e.getMonth()==tday.getMonth()&&e.getDay()==tday.getDay()&&todayDate.getYear()==tday.getYear() && todayDate.getMonth()==tday.getMonth()&&todayDate.getDay()==tday.getDay()){
-                holder.a.setText("今天");
-            }  else if (e.getYear()==tday.getYear() && e.getMonth()==tday.getMonth()&&e.getDay()==tday.getDay()){
-                holder.a.setText("入院");
+            if (today.getYear()==tday.getYear() && today.getMonth()==tday.getMonth()&&today.getDay()==tday.getDay()&&todayDate.getYear()==tday.getYear() && todayDate.getMonth()==tday.getMonth()&&todayDate.getDay()==tday.getDay()){
+                holder.dayText.setText("今天");
+            }  else if (today.getYear()==tday.getYear() && today.getMonth()==tday.getMonth()&&today.getDay()==tday.getDay()){
+                holder.dayText.setText("入院");
             }
         }
     }

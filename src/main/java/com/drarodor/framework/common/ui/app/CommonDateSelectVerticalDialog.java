@@ -35,9 +35,9 @@ import com.galdero.calendardemo.MonthTimeAdapter;
 import java.util.ArrayList;
 import java.util.Calendar;
 
-import calendar.CalendarDay;
-import calendar.CalendarMonth;
-import calendar.DayClickEvent;
+import com.galdero.calendardemo.DayTimeEntity;
+import com.galdero.calendardemo.MonthTimeEntity;
+import com.galdero.calendardemo.UpdateCalendarEvent;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -66,9 +66,9 @@ public class CommonDateSelectVerticalDialog extends DialogFragment {
     private String tag;
     private String admissionTime;
 
-    private CalendarDay rangeStart;
-    private CalendarDay rangeEnd;
-    private ArrayList<CalendarMonth> monthList;
+    private DayTimeEntity rangeStart;
+    private DayTimeEntity rangeEnd;
+    private ArrayList<MonthTimeEntity> monthList;
 
     private boolean canSelectFinishTime = true;
     private boolean canSelectAll = false;//是否可以选择全部
@@ -178,7 +178,7 @@ public class CommonDateSelectVerticalDialog extends DialogFragment {
     }
 
     private void initCalendar() {
-        // Registration pairs with the unregister in onDestroyView. The calendar's DayClickEvent
+        // Registration pairs with the unregister in onDestroyView. The calendar's UpdateCalendarEvent
         // reaches this dialog only while the view exists.
         EventBus.getDefault().register(this);
         Bundle bundle = getArguments();
@@ -204,8 +204,8 @@ public class CommonDateSelectVerticalDialog extends DialogFragment {
         }
         // The adapter shares these two objects and writes the tapped days into them. Day -1 on
         // rangeEnd means no end day has been picked yet.
-        rangeStart = new CalendarDay(0, 0, 0, 0);
-        rangeEnd = new CalendarDay(-1, -1, -1, -1);
+        rangeStart = new DayTimeEntity(0, 0, 0, 0);
+        rangeEnd = new DayTimeEntity(-1, -1, -1, -1);
         monthList = new ArrayList<>();
         //获取入院年月
         Calendar calendar = DateUtils2.timestampToCalendar(admissionTime);
@@ -231,19 +231,19 @@ public class CommonDateSelectVerticalDialog extends DialogFragment {
                 calendar.add(Calendar.MONTH, 1);
                 int year2 = calendar.get(Calendar.YEAR);
                 int month2 = calendar.get(Calendar.MONTH) + 1;
-                monthList.add(new CalendarMonth(year2, month2));
+                monthList.add(new MonthTimeEntity(year2, month2));
             }
         } else {
-            monthList.add(new CalendarMonth(admissionYear, admissionMonth));
+            monthList.add(new MonthTimeEntity(admissionYear, admissionMonth));
             for (int i = 0; i < range; i++) {
                 calendar.add(Calendar.MONTH, 1);
                 int year2 = calendar.get(Calendar.YEAR);
                 int month2 = calendar.get(Calendar.MONTH) + 1;
-                monthList.add(new CalendarMonth(year2, month2));
+                monthList.add(new MonthTimeEntity(year2, month2));
             }
         }
         //构造入院时间（默认选中）
-        CalendarDay defaultDate = new CalendarDay(admissionDay, admissionMonth, admissionYear, 0);
+        DayTimeEntity defaultDate = new DayTimeEntity(admissionDay, admissionMonth, admissionYear, 0);
         if (StringUtils.isEmpty(admissionTime)) {
             monthAdapter = new GlucoseMonthTimeAdapter(monthList, getActivity(), rangeStart, rangeEnd, null, canSelectFinishTime, canSelectAll);
         } else {
@@ -318,7 +318,7 @@ public class CommonDateSelectVerticalDialog extends DialogFragment {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onFileterClick(DayClickEvent event) {
+    public void onFileterClick(UpdateCalendarEvent event) {
         if (event != null) {
             monthAdapter.notifyDataSetChanged();
             int startDay = rangeStart.getDay();
