@@ -33,9 +33,9 @@ import com.galdero.calendardemo.MonthTimeAdapter;
 import java.util.ArrayList;
 import java.util.Calendar;
 
-import calendar.CalendarDate;
-import calendar.MonthItem;
-import calendar.FilterEvent;
+import com.galdero.calendardemo.DayTimeEntity;
+import com.galdero.calendardemo.MonthTimeEntity;
+import com.galdero.calendardemo.UpdateCalendarEvent;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -51,14 +51,14 @@ public class CommonDateSelectHorizontalDialog extends DialogFragment {
 
     private String admissionTime;
 
-    private ArrayList<MonthItem> months;
+    private ArrayList<MonthTimeEntity> months;
     private MonthTimeAdapter adapter;
     private String fastMode;
 
     private RecyclerView calendarView;
 
-    private CalendarDate minDate;
-    private CalendarDate maxDate;
+    private DayTimeEntity minDate;
+    private DayTimeEntity maxDate;
     //页面 控件
     private RadioGroup dayRadioGroup;
     private RadioButton sevenDayRadio;
@@ -132,8 +132,8 @@ public class CommonDateSelectHorizontalDialog extends DialogFragment {
         thisVisitRadio.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String currentDate = DateUtils2.getCurrentDate("yyyy年MM月dd日");
-                String thisVisitDate = DateUtils2.formatDate(admissionTime, "yyyy年MM月dd日");
+                String currentDate = DateUtils2.getNowFormatted("yyyy年MM月dd日");
+                String thisVisitDate = DateUtils2.formatTimestamp(admissionTime, "yyyy年MM月dd日");
                 // The range runs from midnight on the admission day to the end of today.
                 postSelectedDates(thisVisitDate + " 00:00:00", currentDate + " 23:59:59");
                 dismiss();
@@ -142,8 +142,8 @@ public class CommonDateSelectHorizontalDialog extends DialogFragment {
         vitalOneMonthRadio.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String currentDate = DateUtils2.getCurrentDate("yyyy年MM月dd日");
-                String oneMonthDate = DateUtils2.minusMonths(currentDate, "yyyy年MM月dd日", 1);
+                String currentDate = DateUtils2.getNowFormatted("yyyy年MM月dd日");
+                String oneMonthDate = DateUtils2.subtractMonths(currentDate, "yyyy年MM月dd日", 1);
                 postSelectedDates(oneMonthDate + " 00:00:00", currentDate + " 23:59:59");
                 dismiss();
             }
@@ -151,10 +151,10 @@ public class CommonDateSelectHorizontalDialog extends DialogFragment {
         vitalSevenDayRadio.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String currentDate = DateUtils2.getCurrentDate("yyyy年MM月dd日");
+                String currentDate = DateUtils2.getNowFormatted("yyyy年MM月dd日");
                 // Subtracting 6 days gives seven days including today. For example, on the 10th
                 // the range is the 4th to the 10th.
-                String sevenDay = DateUtils2.minusDays(currentDate, "yyyy年MM月dd日", 6);
+                String sevenDay = DateUtils2.subtractDays(currentDate, "yyyy年MM月dd日", 6);
                 postSelectedDates(sevenDay + " 00:00:00", currentDate + " 23:59:59");
                 dismiss();
             }
@@ -162,8 +162,8 @@ public class CommonDateSelectHorizontalDialog extends DialogFragment {
         sevenDayRadio.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String currentDate = DateUtils2.getCurrentDate("yyyy年MM月dd日");
-                String sevenDay = DateUtils2.minusDays(currentDate, "yyyy年MM月dd日", 6);
+                String currentDate = DateUtils2.getNowFormatted("yyyy年MM月dd日");
+                String sevenDay = DateUtils2.subtractDays(currentDate, "yyyy年MM月dd日", 6);
                 postSelectedDates(sevenDay + " 00:00:00", currentDate + " 23:59:59");
                 dismiss();
             }
@@ -172,9 +172,9 @@ public class CommonDateSelectHorizontalDialog extends DialogFragment {
         threeDayRadio.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String currentDate = DateUtils2.getCurrentDate("yyyy年MM月dd日");
+                String currentDate = DateUtils2.getNowFormatted("yyyy年MM月dd日");
                 // Subtracting 2 gives three days including today, for example the 8th to the 10th.
-                String threeDays = DateUtils2.minusDays(currentDate, "yyyy年MM月dd日", 2);
+                String threeDays = DateUtils2.subtractDays(currentDate, "yyyy年MM月dd日", 2);
 
                 postSelectedDates(threeDays + " 00:00:00", currentDate + " 23:59:59");
                 dismiss();
@@ -183,7 +183,7 @@ public class CommonDateSelectHorizontalDialog extends DialogFragment {
         todayRadio.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String currentDate = DateUtils2.getCurrentDate("yyyy年MM月dd日");
+                String currentDate = DateUtils2.getNowFormatted("yyyy年MM月dd日");
                 postSelectedDates(currentDate + " 00:00:00", currentDate + " 23:59:59");
                 dismiss();
             }
@@ -280,13 +280,13 @@ public class CommonDateSelectHorizontalDialog extends DialogFragment {
         }
         // onFileterClick reads the picked range back from these same instances. A day of -1 in
         // maxDate marks that no end has been chosen.
-        minDate = new CalendarDate(0, 0, 0, 0);
-        maxDate = new CalendarDate(-1, -1, -1, -1);
+        minDate = new DayTimeEntity(0, 0, 0, 0);
+        maxDate = new DayTimeEntity(-1, -1, -1, -1);
 
         months = new ArrayList<>();
         // If there is no admission time, or it cannot be parsed, the calendar starts from the
         // current month.
-        Calendar calendar = DateUtils2.parseCalendar(admissionTime);
+        Calendar calendar = DateUtils2.timestampToCalendar(admissionTime);
         if (calendar == null) {
             calendar = Calendar.getInstance();
         }
@@ -301,20 +301,20 @@ public class CommonDateSelectHorizontalDialog extends DialogFragment {
         if (monthVSmonth < 0) {
             monthVSmonth = 12;
         }
-        months.add(new MonthItem(startYear, startMonth));
+        months.add(new MonthTimeEntity(startYear, startMonth));
         for (int i = 0; i < monthVSmonth; i++) {
             // The calendar is advanced in place, so each loop step moves one month on from the
             // previous one.
             calendar.add(Calendar.MONTH, 1);
             int year = calendar.get(Calendar.YEAR);
             int month = calendar.get(Calendar.MONTH) + 1;
-            months.add(new MonthItem(year, month));
+            months.add(new MonthTimeEntity(year, month));
         }
 
 
         // Initially marks the start day, either the admission day or today. The last argument is
         // passed as 0.
-        CalendarDate checkedDate = new CalendarDate(startDay, startMonth, startYear, 0);
+        DayTimeEntity checkedDate = new DayTimeEntity(startDay, startMonth, startYear, 0);
         adapter = new GlucoseMonthTimeAdapter(months, getContext(), minDate, maxDate, checkedDate, true, false);
         calendarView.setAdapter(adapter);
     }
@@ -372,7 +372,7 @@ public class CommonDateSelectHorizontalDialog extends DialogFragment {
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onFileterClick(FilterEvent calendarDate) {
+    public void onFileterClick(UpdateCalendarEvent calendarDate) {
 
         if (calendarDate != null) {
             adapter.notifyDataSetChanged();
