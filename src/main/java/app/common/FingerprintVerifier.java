@@ -11,7 +11,7 @@ import com.rxFinger.FPerException;
 import com.rxFinger.RxFingerPrinter;
 
 import app.clinic2.LoadCallback;
-import fingerprint.AuthResult;
+import com.rxFinger.AuthResult;
 import io.reactivex.observers.DisposableObserver;
 
 public class FingerprintVerifier {
@@ -43,9 +43,9 @@ public class FingerprintVerifier {
             public void run() {
                 if (fingerPrinter != null) {
                     //停止监听
-                    fingerPrinter.T8();
+                    fingerPrinter.stopListening();
                     //释放资源
-                    fingerPrinter.G8();
+                    fingerPrinter.onRelease();
                     fingerPrinter = null;
                 }
 
@@ -62,7 +62,7 @@ public class FingerprintVerifier {
         FingerprintDialog dialog = new FingerprintDialog(activity);
         dialog.setCancelListener(new FingerprintDialog.CancelCallback() {
             @Override
-            public void cancel() {
+            public void onCancel() {
                 release();
             }
         });
@@ -71,7 +71,7 @@ public class FingerprintVerifier {
             @Override
             public void onDismiss(DialogInterface dialog) {
                 if (fingerPrinter != null) {
-                    fingerPrinter.N8();
+                    fingerPrinter.stopListening();
                 }
             }
         });
@@ -130,7 +130,7 @@ public class FingerprintVerifier {
             public void onComplete() {
             }
         };
-        fingerPrinter.J8().U8(observer);
+        fingerPrinter.begin().subscribe(observer);
 
     }
 }

@@ -20,7 +20,7 @@ import app.util2.StringUtils;
 
 import com.drarodor.framework.common.widget.AlertDialogUtil;
 
-import app.fingerprint.FingerprintVerifier;
+import app.common.FingerprintVerifier;
 
 import java.util.concurrent.Executor;
 
@@ -50,7 +50,7 @@ public class BiometricLogin {
      */
     private void showMessageDialog(String message) {
         String msg = StringUtils.isEmpty(message) ? "指纹暂不可用，是否使用锁屏密码认证" : message;
-        AlertDialogUtil.d(activity,
+        AlertDialogUtil.showDialog(activity,
                 msg,
                 "确定",
                 "取消",
@@ -222,7 +222,7 @@ public class BiometricLogin {
             }
         } else {
             FingerprintVerifier fingerprintVerifier = new FingerprintVerifier(activity, lifecycleOwner);
-            fingerprintVerifier.verify(new LoadCallback<String>() {
+            fingerprintVerifier.authenticate(new LoadCallback<String>() {
                 @Override
                 public void loadSucess(String o) {
                     callback.loadSucess("认证成功");
