@@ -467,6 +467,356 @@ public final class StubServer {
             return store.append("bloodBags", "bloodId", "bloodExecutedRecordList", record)
                     ? Reply.of(record) : Reply.fail("no bloodBags found");
         }, "bloodTransfusionHandler/performCalveRel");
+
+        // Drugs on the ward (part nurse-mvp-1): a dispensing bill's drugs, their check, the porter's
+        // arrival, the ward's acceptance and check of the bill
+        route(req -> {
+            JsonObject bill = drugBill(req);
+            if (bill == null) return Reply.fail("no drugBills found");
+            JsonObject info = pick(bill, "saveArrivePorter", "forceSaveArrivePorter");
+            info.add("drugApplyInfoList", billDrugs(bill));
+            return Reply.of(info);
+        }, "drugHandler/getDrugBillInformation");
+        route(req -> {
+            JsonArray checked = new JsonArray();
+            for (JsonElement e : req.items) {
+                JsonObject sent = e.getAsJsonObject();
+                String id = Store.text(sent.get("recordId"));
+                if (isEmpty(id) || store.first("drugItems", pick(sent, "recordId")) == null) {
+                    return Reply.fail("no drug " + id + " on the bill");
+                }
+                checked.add(store.save("drugItems", "recordId", sent.deepCopy()));
+            }
+            JsonObject info = new JsonObject();
+            info.add("drugApplyInfoList", checked);
+            info.addProperty("resultCode", "0");
+            return Reply.of(info);
+        }, "drugHandler/checkDrugBillInformation");
+        route(query("drugBills"), "drugHandler/getDispenseBillList");
+        route(req -> {
+            JsonObject bill = drugBill(req);
+            JsonObject q = new JsonObject();
+            q.add("userName", req.fields.get("porterId"));
+            JsonObject porter = isEmpty(Store.text(q.get("userName"))) ? null : store.first("users", q);
+            if (bill == null) return Reply.fail("no drugBills found");
+            if (porter == null || !passwordMatches(porter, Store.text(req.fields.get("porterPassword")))) {
+                return Reply.fail("用户名或密码错误");
+            }
+            JsonObject arrival = pick(bill, "billNo");
+            arrival.add("porterId", porter.get("userName"));
+            arrival.add("porterName", porter.get("legalName"));
+            arrival.addProperty("arriveDateTime", System.currentTimeMillis());
+            store.save("drugBills", "billNo", arrival);
+            return Reply.of(null);
+        }, "drugHandler/saveArrivePorter");
+        route(req -> {
+            JsonObject bill = drugBill(req);
+            if (bill == null) return Reply.fail("no drugBills found");
+            JsonObject accept = pick(bill, "billNo");
+            accept.add("receiveNurseId", req.fields.get("processingNurseId"));
+            accept.add("receiveNurseName", req.fields.get("processingNurseName"));
+            accept.add("receiveUserName", req.fields.get("processingNurseName"));
+            accept.addProperty("receiveDateTime", System.currentTimeMillis());
+            accept.add("receiveTime", accept.get("receiveDateTime"));
+            return Reply.of(evlaZaInfo(store.save("drugBills", "billNo", accept)));
+        }, "drugHandler/getEvlaZaBillInformation");
+        route(req -> {
+            JsonObject bill = drugBill(req);
+            if (bill == null) return Reply.fail("no drugBills found");
+            JsonObject check = pick(req.fields, "billNo", "drugVerifyDateTime", "drugVerifyNurseId", "drugVerifyNurseName", "memo");
+            return Reply.of(evlaZaInfo(store.save("drugBills", "billNo", check)));
+        }, "drugHandler/checkEvlaZaBillInformation");
+        route(req -> {
+            JsonObject d = store.first("functionDescriptions", pick(req.fields, "functionCode"));
+            return d == null || isEmpty(Store.text(req.fields.get("functionCode")))
+                    ? Reply.fail("no description") : Reply.of(d.get("description"));
+        }, "functionalDescriptionHandler/getFunctionalDescription");
+
+        // Specimen statistics (part nurse-mvp-1): the states a specimen passes (sampled, submitted,
+        // packed as specimenHandler records them) with their counts, and the specimens of the wards
+        // asked for in one state, one table per ward
+        route(req -> {
+            JsonObject dict = new JsonObject();
+            dict.add("statusList", specimenStatusCounts(store.find("specimens", pick(req.fields, "wardCode"))));
+            JsonArray wards = new JsonArray();
+            for (JsonObject w : store.all("wards")) {
+                JsonObject ws = new JsonObject();
+                ws.add("deptCode", w.get("wardCode"));
+                ws.add("deptName", w.get("wardName"));
+                ws.add("branchHosp", w.get("branchHosp"));
+                wards.add(ws);
+            }
+            dict.add("workStationPOJOList", wards);
+            return Reply.of(dict);
+        }, "specimenHandler/queryInspectionReportDict");
+        route(this::inspectionReport, "specimenHandler/queryInspectionReport");
+
+        // Specimen transport (part nurse-mvp-1): each step moves a specimen or a specimen box on to
+        // the state the step names (SyviMexStatusEnum's codes) and is kept as a transport record of
+        // the one who did it; boxes are filled, opened and sealed
+        route(transportStep(1, "取出", false), "specimenHandler/takeSpecimen");
+        route(transportStep(7, "从检验/病理科取走标本箱", true), "specimenHandler/takeSpecimenBox");
+        route(transportStep(8, "事务中心接收标本箱", true), "specimenHandler/tCReceiveSpecimenBox");
+        route(transportStep(9, "司机取走标本箱", true), "specimenHandler/driverTakeSpecimenBox");
+        route(transportStep(10, "司机工友交接标本箱", true), "specimenHandler/handoverSpecimenBox");
+        route(req -> isEmpty(Store.text(req.fields.get("boxBarCode")))
+                ? transportStep(2, "标本送达", false).handle(req) : transportStep(11, "标本箱送达", true).handle(req),
+                "specimenHandler/arriveSpecimenBox");
+        route(req -> {
+            JsonObject box = specimenBox(req);
+            if (box == null) return Reply.fail("no specimenBoxes found");
+            JsonArray items = new JsonArray();
+            for (JsonObject sp : boxSpecimens(box)) items.add(transportItem(sp));
+            box.add("getSpecimenBoxInfoTOList", items);
+            return Reply.of(box);
+        }, "specimenHandler/getSpecimenBoxInfo");
+        route(req -> {
+            JsonObject box = specimenBox(req);
+            JsonObject specimen = isEmpty(Store.text(req.fields.get("barCode"))) ? null
+                    : store.first("specimens", pick(req.fields, "barCode"));
+            if (box == null || specimen == null) return Reply.fail(box == null ? "no specimenBoxes found" : "no specimens found");
+            JsonObject change = pick(specimen, "barCode");
+            change.add("boxBarCode", box.get("barCode"));
+            change.addProperty("transportState", 5);
+            change.addProperty("transportStateName", "装箱");
+            JsonObject stored = store.save("specimens", "barCode", change);
+            keepTransportRecord(req, stored, box);
+            return Reply.of(transportItem(stored));
+        }, "specimenHandler/bindSpecimenBox");
+        route(req -> {
+            JsonObject box = specimenBox(req);
+            int status = intField(req, "status");
+            if (box == null) return Reply.fail("no specimenBoxes found");
+            if (status != 4 && status != 6) return Reply.fail("unknown box status " + status);
+            JsonObject change = pick(box, "barCode");
+            change.addProperty("transportState", status);
+            change.addProperty("transportStateName", status == 4 ? "开箱" : "封箱");
+            keepTransportRecord(req, null, store.save("specimenBoxes", "barCode", change));
+            return Reply.of(null);
+        }, "specimenHandler/openOrCloseBox");
+        route(req -> {
+            Long start = millis(req.fields.get("startDateTime"));
+            Long stop = millis(req.fields.get("stopDateTime"));
+            JsonArray out = new JsonArray();
+            for (JsonObject r : store.find("transportRecords", pick(req.fields, "processorId"))) {
+                Long t = millis(r.get("processDateTime"));
+                if ((start == null || t != null && t >= start) && (stop == null || t != null && t <= stop)) out.add(r);
+            }
+            return Reply.of(out);
+        }, "specimenHandler/getSpecimenTransportWorkRecordList");
+        route(this::transportNodeInfo, "specimenHandler/getTransportNodeInfo");
+    }
+
+    /** The steps of a specimen's and of a box's way, by state code (SyviMexStatusEnum). */
+    private static final int[] SPECIMEN_WAY = {1, 2};
+    private static final int[] BOX_WAY = {7, 8, 9, 10, 11};
+    private static final Map<Integer, String> STEP_NAMES = Map.of(1, "取出", 2, "标本送达", 7, "从检验/病理科取走标本箱",
+            8, "事务中心接收标本箱", 9, "司机取走标本箱", 10, "司机工友交接标本箱", 11, "标本箱送达");
+
+    /**
+     * Where a specimen (barCode) or a box (boxBarCode) is on its way: the record, and each step as a
+     * flow-line node — passed (4), the one reached (2), not reached (1) — with who did it.
+     */
+    private Reply transportNodeInfo(Req req) {
+        boolean box = !isEmpty(Store.text(req.fields.get("boxBarCode")));
+        JsonObject target = box ? specimenBox(req) : isEmpty(Store.text(req.fields.get("barCode"))) ? null
+                : store.first("specimens", pick(req.fields, "barCode"));
+        if (target == null) return Reply.fail(box ? "no specimenBoxes found" : "no specimens found");
+        JsonObject info = box ? new JsonObject() : target.deepCopy();
+        if (box) {
+            JsonArray items = new JsonArray();
+            for (JsonObject sp : boxSpecimens(target)) items.add(transportItem(sp));
+            JsonObject b = target.deepCopy();
+            b.add("getSpecimenBoxInfoTOList", items);
+            info.add("mnSpecimenBoxTransportPOJO", b);
+        } else {
+            info.add("mnSpecimenTransportPOJO", target);
+        }
+        int[] way = box ? BOX_WAY : SPECIMEN_WAY;
+        int state = intOf(target.get("transportState"));
+        int reached = -1;
+        for (int i = 0; i < way.length; i++) if (way[i] == state) reached = i;
+        JsonArray nodes = new JsonArray();
+        for (int i = 0; i < way.length; i++) {
+            JsonObject node = new JsonObject();
+            node.addProperty("nodeCode", String.valueOf(way[i]));
+            node.addProperty("nodeName", STEP_NAMES.get(way[i]));
+            node.addProperty("sortNo", i + 1);
+            node.addProperty("nodeStatus", i < reached ? 4 : i == reached ? 2 : 1);
+            JsonArray who = new JsonArray();
+            for (JsonObject r : store.all("transportRecords")) {
+                if (java.util.Objects.equals(Store.text(r.get("barCode")), Store.text(target.get("barCode")))
+                        && intOf(r.get("transportState")) == way[i]) {
+                    JsonObject nc = new JsonObject();
+                    nc.add("name", r.get("processorName"));
+                    nc.add("code", r.get("processorId"));
+                    who.add(nc);
+                }
+            }
+            node.add("nodeContentList", who);
+            nodes.add(node);
+        }
+        info.add("mnstNodeDictPOJOList", nodes);
+        return Reply.of(info);
+    }
+
+    private static int intOf(JsonElement e) {
+        try {
+            String v = Store.text(e);
+            return v == null ? -1 : Integer.parseInt(v);
+        } catch (NumberFormatException ex) {
+            return -1;
+        }
+    }
+
+    /** The box the request names by boxBarCode (else by barCode, as the box steps send it); null when it names none. */
+    private JsonObject specimenBox(Req req) {
+        String code = Store.text(req.fields.get("boxBarCode"));
+        if (isEmpty(code)) code = Store.text(req.fields.get("barCode"));
+        if (isEmpty(code)) return null;
+        JsonObject q = new JsonObject();
+        q.addProperty("barCode", code);
+        return store.first("specimenBoxes", q);
+    }
+
+    /** The specimens packed in the box. */
+    private List<JsonObject> boxSpecimens(JsonObject box) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject sp : store.all("specimens")) {
+            if (java.util.Objects.equals(Store.text(sp.get("boxBarCode")), Store.text(box.get("barCode")))) out.add(sp);
+        }
+        return out;
+    }
+
+    /** A step of the transport: the specimen (barCode) or the box (boxBarCode, with its specimens) moves to the state. */
+    private Route transportStep(int state, String stateName, boolean box) {
+        return req -> {
+            JsonObject target = box ? specimenBox(req) : isEmpty(Store.text(req.fields.get("barCode"))) ? null
+                    : store.first("specimens", pick(req.fields, "barCode"));
+            if (target == null) return Reply.fail(box ? "no specimenBoxes found" : "no specimens found");
+            JsonObject change = pick(target, "barCode");
+            change.addProperty("transportState", state);
+            change.addProperty("transportStateName", stateName);
+            JsonObject stored = store.save(box ? "specimenBoxes" : "specimens", "barCode", change);
+            if (box) {
+                for (JsonObject sp : boxSpecimens(stored)) {
+                    JsonObject c = pick(sp, "barCode");
+                    c.addProperty("transportState", state);
+                    c.addProperty("transportStateName", stateName);
+                    store.save("specimens", "barCode", c);
+                }
+            }
+            keepTransportRecord(req, box ? null : stored, box ? stored : null);
+            return Reply.of(transportItem(stored));
+        };
+    }
+
+    private void keepTransportRecord(Req req, JsonObject specimen, JsonObject box) {
+        JsonObject record = pick(req.fields, "processorId", "processorName", "processDateTime", "receiverId", "receiverName");
+        if (!record.has("processDateTime")) record.addProperty("processDateTime", System.currentTimeMillis());
+        JsonObject source = specimen != null ? specimen : box;
+        record.add("barCode", source.get("barCode"));
+        if (box != null) {
+            record.add("boxId", box.get("boxId"));
+            record.add("packBarCode", box.get("barCode"));
+        }
+        record.add("transportState", source.get("transportState"));
+        record.add("transportStateName", source.get("transportStateName"));
+        store.save("transportRecords", "id", record);
+    }
+
+    /** A specimen or box as the transport screens list it. */
+    private static JsonObject transportItem(JsonObject o) {
+        JsonObject item = pick(o, "barCode", "transportState", "transportStateName");
+        JsonElement name = o.has("labItemName") ? new JsonPrimitive(Store.text(o.get("patientName")) + " " + Store.text(o.get("labItemName")))
+                : o.get("name");
+        item.add("name", name == null ? JsonNull.INSTANCE : name);
+        return item;
+    }
+
+    /** The specimen states, each with the number of the given specimens in it. */
+    private JsonArray specimenStatusCounts(List<JsonObject> specimens) {
+        JsonArray statuses = new JsonArray();
+        for (JsonObject status : store.all("specimenStatuses")) {
+            long n = specimens.stream().filter(sp -> java.util.Objects.equals(Store.text(sp.get("specimenState")),
+                    Store.text(status.get("statusValue")))).count();
+            status.addProperty("quantity", n);
+            statuses.add(status);
+        }
+        return statuses;
+    }
+
+    private static final String[][] SPECIMEN_COLUMNS = {{"bedLabel", "床号"}, {"patientName", "姓名"},
+            {"labItemName", "检验项目"}, {"barCode", "条码号"}};
+
+    /** The specimens of the wards in wardCodeList requested within startTime..endTime, in state labStatus. */
+    private Reply inspectionReport(Req req) {
+        java.util.Set<String> wards = new java.util.HashSet<>();
+        JsonElement codes = req.fields.get("wardCodeList");
+        if (codes != null && codes.isJsonArray()) codes.getAsJsonArray().forEach(c -> wards.add(Store.text(c)));
+        Long start = millis(req.fields.get("startTime"));
+        Long end = millis(req.fields.get("endTime"));
+        List<JsonObject> inRange = new ArrayList<>();
+        for (JsonObject sp : store.all("specimens")) {
+            Long t = millis(sp.get("reqDateTime"));
+            if (wards.contains(Store.text(sp.get("wardCode"))) && (start == null || start == 0 || t != null && t >= start)
+                    && (end == null || end == 0 || t != null && t <= end)) {
+                inRange.add(sp);
+            }
+        }
+        JsonObject report = new JsonObject();
+        report.add("statusList", specimenStatusCounts(inRange));
+        JsonArray headers = new JsonArray();
+        for (String[] c : SPECIMEN_COLUMNS) {
+            JsonObject h = new JsonObject();
+            h.addProperty("code", c[0]);
+            h.addProperty("name", c[1]);
+            headers.add(h);
+        }
+        report.add("tableHeaderConfigs", headers);
+        JsonArray byWard = new JsonArray();
+        for (JsonObject w : store.all("wards")) {
+            JsonArray rows = new JsonArray();
+            for (JsonObject sp : inRange) {
+                if (!java.util.Objects.equals(Store.text(sp.get("wardCode")), Store.text(w.get("wardCode")))
+                        || !java.util.Objects.equals(Store.text(sp.get("specimenState")), Store.text(req.fields.get("labStatus")))) {
+                    continue;
+                }
+                JsonArray row = new JsonArray();
+                for (String[] c : SPECIMEN_COLUMNS) {
+                    JsonObject cell = new JsonObject();
+                    cell.addProperty("key", c[0]);
+                    cell.add("value", sp.get(c[0]));
+                    row.add(cell);
+                }
+                rows.add(row);
+            }
+            if (rows.size() > 0) {
+                JsonObject ward = new JsonObject();
+                ward.add("wardName", w.get("wardName"));
+                ward.add("tableData", rows);
+                byWard.add(ward);
+            }
+        }
+        report.add("wardStatisticsList", byWard);
+        return Reply.of(report);
+    }
+
+    /** The dispensing bill the request names by billNo; null when it names none. */
+    private JsonObject drugBill(Req req) {
+        return isEmpty(Store.text(req.fields.get("billNo"))) ? null : store.first("drugBills", pick(req.fields, "billNo"));
+    }
+
+    private JsonArray billDrugs(JsonObject bill) {
+        JsonArray out = new JsonArray();
+        store.find("drugItems", pick(bill, "billNo")).forEach(out::add);
+        return out;
+    }
+
+    /** A bill as the ward's acceptance screen reads it: the bill's fields and its drugs. */
+    private JsonObject evlaZaInfo(JsonObject bill) {
+        bill.add("drugList", billDrugs(bill));
+        return bill;
     }
 
     /** The patient the request names (patientId / visitId) beside the records listed under the name given. */

@@ -173,8 +173,8 @@ public class CommonShellActivity extends BasicWebViewActivity {
 	}
 
 	protected void initView() {
-		mRefreshLayout.J(false);
-		mRefreshLayout.N(new OnRefreshListener() {
+		mRefreshLayout.setEnableRefresh(false);
+		mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
 
 			@Override
 			public void onRefresh(@NonNull RefreshLayout refreshLayout) {
@@ -296,7 +296,7 @@ public class CommonShellActivity extends BasicWebViewActivity {
 			//监护仪使用原生WebView
 			if(functionBean!=null && functionBean.getFunctionCode().equals(PatientHomeFunc.PDA_MONITOR.getFunctionCode())){
 				Logger.log("监护仪使用原生WebView");
-				AppContextHolder.useX5WebView = false;
+				AppContextHolder.useX5Core = false;
 			}
 		}
 
@@ -319,7 +319,7 @@ public class CommonShellActivity extends BasicWebViewActivity {
 
 	@Override
 	protected void onPageLoaded(String url) {
-		mRefreshLayout.K();
+		mRefreshLayout.finishRefresh();
 	}
 
 	@Override
