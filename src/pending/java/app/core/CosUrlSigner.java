@@ -29,7 +29,7 @@ import java.util.Formatter;
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
 
-import app.rx.ApiObserver;
+import app.network4.ApiObserver;
 
 /**
  * COS URL 签名工具类。
