@@ -605,6 +605,15 @@ public final class StubServer {
             return Reply.of(out);
         }, "specimenHandler/getSpecimenTransportWorkRecordList");
         route(this::transportNodeInfo, "specimenHandler/getTransportNodeInfo");
+
+        // Doctor side, a patient's records: observation (nursing) records and their details, allergies
+        route(query("obsRecords"), "HomaInterface/HRD102225");
+        route(one("obsRecordDetails"), "HomaInterface/HRD102226");
+        route(query("allergies"), "HomaInterface/HRD102202");
+
+        // Doctor side, network clinic (part doctor-ixtevia): dictionaries of the prescription screens
+        route(query("drugWays"), "hos-doctor-order/query-administration-dict");
+        route(query("chronicTypes"), "hos-diagnosis-dict/chronic-type");
     }
 
     /** The steps of a specimen's and of a box's way, by state code (SyviMexStatusEnum). */
