@@ -14,10 +14,10 @@ import com.drarodor.framework.common.commonBean.RequestParams;
 import com.drarodor.framework.common.constant.HnaaBusiConstant;
 import com.drarodor.updateapp.R;
 import com.drarodor.updateapp.bean.CheckVersionArgs;
-import com.drarodor.updateapp.util.AppUpdateCallback;
+import app.update.UpdateDownloadCallback;
 import com.drarodor.updateapp.util.StorageHelper;
 import com.drarodor.updateapp.util.UpdateAppHttpUtil;
-import com.drarodor.updateapp.util.VersionUtil;
+import com.drarodor.updateapp.util.AppVersionUtil;
 import com.vector.update_app.UpdateAppManager;
 import com.vector.update_app.UpdateCallback;
 
@@ -32,7 +32,7 @@ public class AppUpdateChecker {
      */
     private static String updateConfigKey;
     private Context       context;
-    private AppUpdateCallback updateCallback;
+    private UpdateDownloadCallback updateCallback;
 
     /**
      * Appended to the storage path to form the download target directory.
@@ -89,7 +89,7 @@ public class AppUpdateChecker {
         CheckVersionArgs versionArgs = new CheckVersionArgs();
         // Prefixing with an empty string turns the version into a String whatever type getVersion
         // returns.
-        versionArgs.setVersion("" + VersionUtil.getVersion(context));
+        versionArgs.setVersion("" + AppVersionUtil.getVersionCode(context));
         versionArgs.setSysCode(HnaaBusiConstant.getSysCode());
         versionArgs.setPlatform("2");
 
@@ -112,7 +112,7 @@ public class AppUpdateChecker {
         // May be null if setUpdateCallback was never called before checkVersion.
         return updateCallback;
     }
-    public void setUpdateCallback(AppUpdateCallback updateCallback) {
+    public void setUpdateCallback(UpdateDownloadCallback updateCallback) {
         this.updateCallback = updateCallback;
     }
 }

@@ -72,7 +72,7 @@ import com.drarodor.hod.me.ui.app.LogoutDialogFragment;
 import com.drarodor.mobilenurse_library.app.service.MobileNurseService;
 import com.drarodor.mobilenurse_library.app.ui.BasicCommonFragment;
 import com.drarodor.mobilenurse_library.mvp.soldevik.DalroRenFragment;
-import com.drarodor.updateapp.util.UpdateUtil;
+import com.drarodor.updateapp.util.UpdateAppHelper;
 import com.netease.nimlib.sdk.NIMClient;
 
 import java.io.Serializable;
@@ -92,7 +92,7 @@ public class HomeActivity extends BaseActivity implements HomeTabView.TabSelecte
 	private HomeFragmentHelper fragmentHelper;
 
 
-	private UpdateUtil updateUtil;
+	private UpdateAppHelper updateUtil;
 
 	private LoginLocationReporter messageHelper;
 	private LabelView doctorPresenter;
@@ -522,7 +522,7 @@ public class HomeActivity extends BaseActivity implements HomeTabView.TabSelecte
 			}
 		}, 500);
 		homePresenter.loadUserSession();
-		updateUtil = new UpdateUtil(this, this);
+		updateUtil = new UpdateAppHelper(this, this);
 		homePresenter.initMessaging();
 		// The key is spelled as stored; other readers must use the same spelling.
 		PrefsHelper.putBoolean("loginSucess", true);

@@ -10,7 +10,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 
 import app.common.PermissionHelper;
-import ui.PermissionRequester;
+import app.listselect.ListSelectionView;
 import app.update.UpdateDownloadCallback;
 import updateutil.UpdateAppUtils;
 import app.util2.JsonUtils;
@@ -26,10 +26,10 @@ import java.util.List;
 
 public class UpdateAppHelper extends UpdateDownloadCallback {
 
-    private PermissionRequester permissionRequester;
+    private ListSelectionView permissionRequester;
     private Context context;
 
-    public UpdateAppHelper(PermissionRequester permissionRequester, Context context) {
+    public UpdateAppHelper(ListSelectionView permissionRequester, Context context) {
         this.permissionRequester = permissionRequester;
         this.context = context;
     }
@@ -96,7 +96,7 @@ public class UpdateAppHelper extends UpdateDownloadCallback {
             if (UpdateAppUtils.needStoragePermission(updateAppBean)) {
 
                 //先申请存储权限，被拒绝时弹出dialog引导到设置
-                permissionRequester.requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, new PermissionHelper.PermissionCallback() {
+                permissionRequester.showOptions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, new PermissionHelper.PermissionCallback() {
                     @Override
                     public void onDenied(List<String> deniedPermissions) {
 
@@ -113,7 +113,7 @@ public class UpdateAppHelper extends UpdateDownloadCallback {
             } else {
                 if (!updateApp.isOnlyWifi() || UpdateAppUtils.isWifiAvailable(updateAppManager.f())) {
 
-                    permissionRequester.requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, new PermissionCallback(this, showMsg, updateAppManager, updateApp));
+                    permissionRequester.showOptions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, new PermissionCallback(this, showMsg, updateAppManager, updateApp));
                 }
             }
         }
