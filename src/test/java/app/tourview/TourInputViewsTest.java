@@ -5,7 +5,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
 import android.content.Context;
+import android.text.InputType;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
@@ -51,6 +53,28 @@ public class TourInputViewsTest {
         assertEquals(View.GONE, locked.findViewById(R.id.iv_quaneNiaListChoice_arrow).getVisibility());
         locked.performClick();
         assertNull(invoked);
+    }
+
+    @Test
+    public void inputRowShowsTheRuleAroundTheValueAndKeepsTheTypedText() {
+        TourRecordViewItem item = new TourRecordViewItem();
+        item.setValueDataType("TEMP");
+        item.setValueViewRule("体温※℃");
+        InputView view = new InputView.Builder(context).setItem(item).build();
+        TextView prefix = view.findViewById(R.id.tv_quaneNiaListChoice_prefix);
+        TextView suffix = view.findViewById(R.id.tv_quaneNiaListChoice_suffix);
+        EditText edit = view.findViewById(R.id.edt_quaneNiaListChoice_content);
+        assertEquals("体温", prefix.getText().toString());
+        assertEquals("℃", suffix.getText().toString());
+        assertEquals(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL, edit.getInputType());
+        edit.setText("36.8");
+        assertEquals("36.8", item.getValue());
+
+        // No rule: neither label shows; free text.
+        InputView plain = new InputView.Builder(context).setItem(new TourRecordViewItem()).build();
+        assertEquals(View.GONE, plain.findViewById(R.id.tv_quaneNiaListChoice_prefix).getVisibility());
+        assertEquals(View.GONE, plain.findViewById(R.id.tv_quaneNiaListChoice_suffix).getVisibility());
+        assertEquals(InputType.TYPE_CLASS_TEXT, ((EditText) plain.findViewById(R.id.edt_quaneNiaListChoice_content)).getInputType());
     }
 
     @Test
