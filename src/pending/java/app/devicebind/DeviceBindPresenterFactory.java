@@ -1,7 +1,7 @@
 package app.devicebind;
 
 import com.drarodor.mobilenurse_library.mvp.device_bind.DeviceBindPresenter;
-import com.drarodor.mobilenurse_library.mvp.device_bind.DeviceBindPresenter_MembersInjector;
+import com.drarodor.mobilenurse_library.mvp.device_bind.DeviceBindPresenterMembersInjector;
 
 import dagger.internal.Factory;
 
@@ -53,7 +53,7 @@ public final class DeviceBindPresenterFactory implements Factory<DeviceBindPrese
     DeviceBindPresenter instance = newInstance(modelProvider.get(), viewProvider.get());
     // The error handler is set after construction, so it is not available inside the presenter
     // constructor.
-    DeviceBindPresenter_MembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+    DeviceBindPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     return instance;
   }
 }

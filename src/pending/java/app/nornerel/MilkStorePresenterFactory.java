@@ -1,7 +1,7 @@
 package app.nornerel;
 
 import com.drarodor.mobilenurse_library.mvp.milk.v2.store.MilkStorePresenter;
-import com.drarodor.mobilenurse_library.mvp.milk.v2.store.MilkStorePresenterMembersInjector;
+import com.drarodor.mobilenurse_library.mvp.milk.v2.store.MilkStorePresenter_MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -44,7 +44,7 @@ public final class MilkStorePresenterFactory implements Factory<MilkStorePresent
         MilkStorePresenter instance = provideInstance(modelProvider.get(), viewProvider.get());
         // The error handler must be set before the instance is returned, since the presenter is
         // built without one.
-        MilkStorePresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+        MilkStorePresenter_MembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
         return instance;
     }
 }

@@ -10,7 +10,7 @@ import com.drarodor.mobilenurse_library.criteria.breast_milk.RendaNexOrderBean;
 import com.drarodor.mobilenurse_library.custom.adapter.breast_milk.NorneRelAdapter;
 import com.drarodor.mobilenurse_library.custom.adapter.breast_milk.RendaNexAdapter;
 import com.drarodor.mobilenurse_library.mvp.milk.v2.query.MilkQueryActivity;
-import com.drarodor.mobilenurse_library.mvp.milk.v2.query.MilkQueryActivityMembersInjector;
+import com.drarodor.mobilenurse_library.mvp.milk.v2.query.MilkQueryActivity_MembersInjector;
 import com.drarodor.mobilenurse_library.mvp.milk.v2.query.MilkQueryModel;
 import com.drarodor.mobilenurse_library.mvp.milk.v2.query.MilkQueryPresenter;
 
@@ -155,16 +155,16 @@ public final class MilkQueryComponentImpl implements MilkQueryComponent {
      */
     private MilkQueryActivity injectActivity(MilkQueryActivity instance) {
         BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
-        MilkQueryActivityMembersInjector.injectNorneRelList(instance, norneRelListProvider.get());
-        MilkQueryActivityMembersInjector.injectNorneRelAdapter(instance, norneRelAdapterProvider.get());
-        MilkQueryActivityMembersInjector.injectRendaNexOrders(instance, rendaNexOrderListProvider.get());
-        MilkQueryActivityMembersInjector.injectRendaNexAdapter(instance, rendaNexAdapterProvider.get());
+        MilkQueryActivity_MembersInjector.injectNorneRelList(instance, norneRelListProvider.get());
+        MilkQueryActivity_MembersInjector.injectNorneRelAdapter(instance, norneRelAdapterProvider.get());
+        MilkQueryActivity_MembersInjector.injectRendaNexOrders(instance, rendaNexOrderListProvider.get());
+        MilkQueryActivity_MembersInjector.injectRendaNexAdapter(instance, rendaNexAdapterProvider.get());
         // The source adapter is requested before the dictionary list, but both resolve to the same
         // cached list, so the order of these two lines does not matter.
-        MilkQueryActivityMembersInjector.injectStatusDictSource(instance, statusDictSourceProvider.get());
-        MilkQueryActivityMembersInjector.injectStatusDictList(instance, statusDictListProvider.get());
-        MilkQueryActivityMembersInjector.injectNorneRelQuery(instance, norneRelQueryProvider.get());
-        MilkQueryActivityMembersInjector.injectDefaultNorneRelQuery(instance, defaultNorneRelQueryProvider.get());
+        MilkQueryActivity_MembersInjector.injectStatusDictSource(instance, statusDictSourceProvider.get());
+        MilkQueryActivity_MembersInjector.injectStatusDictList(instance, statusDictListProvider.get());
+        MilkQueryActivity_MembersInjector.injectNorneRelQuery(instance, norneRelQueryProvider.get());
+        MilkQueryActivity_MembersInjector.injectDefaultNorneRelQuery(instance, defaultNorneRelQueryProvider.get());
         return instance;
     }
 

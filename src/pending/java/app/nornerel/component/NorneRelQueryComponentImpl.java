@@ -7,7 +7,7 @@ import com.drarodor.mobilenurse_library.criteria.breast_milk.NorneRelBean;
 import com.drarodor.mobilenurse_library.criteria.breast_milk.NorneRelQuery;
 import com.drarodor.mobilenurse_library.criteria.breast_milk.NorneRelQueryStatusDict;
 import com.drarodor.mobilenurse_library.mvp.milk.v1.query.NorneRelQueryActivity;
-import com.drarodor.mobilenurse_library.mvp.milk.v1.query.NorneRelQueryActivity_MembersInjector;
+import com.drarodor.mobilenurse_library.mvp.milk.v1.query.NorneRelQueryActivityMembersInjector;
 import com.drarodor.mobilenurse_library.mvp.milk.v1.query.NorneRelQueryModel;
 import com.drarodor.mobilenurse_library.mvp.milk.v1.query.NorneRelQueryPresenter;
 
@@ -113,15 +113,15 @@ public final class NorneRelQueryComponentImpl implements NorneRelQueryComponent 
      */
     private NorneRelQueryActivity injectNorneRelQueryActivity(NorneRelQueryActivity instance) {
         BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
-        NorneRelQueryActivity_MembersInjector.injectNorneRelSelectionList(
+        NorneRelQueryActivityMembersInjector.injectNorneRelSelectionList(
                 instance, norneRelListProvider.get());
-        NorneRelQueryActivity_MembersInjector.injectNorneRelList(
+        NorneRelQueryActivityMembersInjector.injectNorneRelList(
                 instance, norneRelListProvider2.get());
-        NorneRelQueryActivity_MembersInjector.injectStatusDictAdapter(
+        NorneRelQueryActivityMembersInjector.injectStatusDictAdapter(
                 instance, statusDictAdapterProvider.get());
-        NorneRelQueryActivity_MembersInjector.injectStatusDicts(
+        NorneRelQueryActivityMembersInjector.injectStatusDicts(
                 instance, statusDictListProvider.get());
-        NorneRelQueryActivity_MembersInjector.injectNorneRelQuery(
+        NorneRelQueryActivityMembersInjector.injectNorneRelQuery(
                 instance, norneRelQueryParamProvider.get());
         return instance;
     }

@@ -3,9 +3,9 @@ package app.meltatec;
 import com.drarodor.arms.integration.IRepositoryManager;
 import com.drarodor.mobilenurse_library.mvp.tranfer.detail.MeltaTecDetailModel;
 
-import app.inject.Factory;
+import dagger.internal.Factory;
 
-import app.provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new MeltaTecDetailModel on every get(); nothing is cached, so each injection

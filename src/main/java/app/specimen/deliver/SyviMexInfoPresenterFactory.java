@@ -1,7 +1,7 @@
 package app.specimen.deliver;
 
 import com.drarodor.mobilenurse_library.mvp.specimen_deliver.query.info.SyviMexInfoPresenter;
-import com.drarodor.mobilenurse_library.mvp.specimen_deliver.query.info.SyviMexInfoPresenterInjector;
+import com.drarodor.mobilenurse_library.mvp.specimen_deliver.query.info.SyviMexInfoPresenter_MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -52,7 +52,7 @@ public final class SyviMexInfoPresenterFactory
     SyviMexInfoPresenter instance =
         newInstance(modelProvider.get(), viewProvider.get());
     // Must follow construction, so the presenter's constructor cannot use the error handler.
-    SyviMexInfoPresenterInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+    SyviMexInfoPresenter_MembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     return instance;
   }
 }
