@@ -2,7 +2,7 @@ package app.drug.di2;
 
 import com.drarodor.mobilenurse_library.criteria.entity.drug.DrugItem;
 import com.drarodor.mobilenurse_library.custom.adapter.drug.ZalnoLiaAdapter;
-import drugcheckview.ZalnoLiaViewContract;
+import drug.check.ZalnoLiaViewContract;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 

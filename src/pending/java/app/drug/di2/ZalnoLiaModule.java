@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.drarodor.arms.di.scope.ActivityScope;
 import com.drarodor.mobilenurse_library.criteria.entity.drug.DrugItem;
 import com.drarodor.mobilenurse_library.custom.adapter.drug.ZalnoLiaAdapter;
-import drugcheckview.ZalnoLiaViewContract;
+import drug.check.ZalnoLiaViewContract;
 
 import java.util.ArrayList;
 import java.util.List;
