@@ -5,7 +5,7 @@ import java.io.Serializable;
 /**
  * A checkable choice: display name, code and type, as the single-choice lists show them.
  */
-public class CommonKeyValue implements NameCode, Serializable {
+public class CommonKeyValue extends SelectNameCode implements NameCode, Serializable {
 
     private static final long serialVersionUID = 1L;
 
