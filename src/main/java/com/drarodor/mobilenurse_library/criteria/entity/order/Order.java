@@ -45,12 +45,10 @@ public class Order implements Serializable {
     private String controlNode;
     private boolean dangerRemindAndConfirmedExecute;
     private String days;
-    private List disMedOrderListGroup;
     private String dispensingQuantity;
     private String distributionUse;
     private String doctorMemo;
     private String doctorName;
-    private List doctorOrderListGroup;
     private String dosage;
     private String doseUnits;
     private Integer dosingDangerDoubleIndicator;
@@ -94,7 +92,6 @@ public class Order implements Serializable {
     private String oralMedicationVerifyFlag;
     private Long oralMedicationVerifyTime;
     private String oralMedsVerifyStatus;
-    private List orderListGroup;
     private int orderPzfs;
     private boolean pauseAndConfirmedContinueExecute;
     private String pellaVikAndDisposal;
@@ -128,6 +125,59 @@ public class Order implements Serializable {
     private Long verifyDrugDateTime;
     private String verifyDrugNurseName;
     private String verifyNurseName;
+
+
+    /** Place in its group of orders, set by the list groupers below (an order alone is its own group). */
+    private boolean groupStart = true;
+    private boolean groupEnd = true;
+
+    /** Groups an execute-record list: consecutive records with the same recordGroupId form one group. */
+    public static void setOrderListGroup(List<Order> orders) {
+        markGroups(orders, false);
+    }
+
+    /** Groups the records of the execute screens (as setOrderListGroup; accepts null). */
+    public static void setDisMedOrderListGroup(List<Order> orders) {
+        markGroups(orders, false);
+    }
+
+    /** Groups a doctor-order list: consecutive orders with the same order group number (groupNo) form one group. */
+    public static void setDoctorOrderListGroup(List<Order> orders) {
+        markGroups(orders, true);
+    }
+
+    private static void markGroups(List<Order> orders, boolean byGroupNo) {
+        if (orders == null) return;
+        for (int i = 0; i < orders.size(); i++) {
+            Order order = orders.get(i);
+            order.groupStart = i == 0 || !sameGroup(orders.get(i - 1), order, byGroupNo);
+            order.groupEnd = i == orders.size() - 1 || !sameGroup(order, orders.get(i + 1), byGroupNo);
+        }
+    }
+
+    private static boolean sameGroup(Order a, Order b, boolean byGroupNo) {
+        if (byGroupNo) {
+            return a.groupNo != null && a.groupNo.equals(b.groupNo)
+                    && a.patientId != null && a.patientId.equals(b.patientId)
+                    && (a.visitId == null ? b.visitId == null : a.visitId.equals(b.visitId));
+        }
+        return a.recordGroupId != null && a.recordGroupId.equals(b.recordGroupId);
+    }
+
+    /** First order of its group. */
+    public boolean isGroupStart() {
+        return groupStart;
+    }
+
+    /** Last order of its group. */
+    public boolean isGroupEnd() {
+        return groupEnd;
+    }
+
+    /** Part of a group of two or more orders. */
+    public boolean isGroup() {
+        return !(groupStart && groupEnd);
+    }
 
     public String getRecordId() {
         return recordId;
@@ -353,13 +403,7 @@ public class Order implements Serializable {
         return days;
     }
 
-    public List getDisMedOrderListGroup() {
-        return disMedOrderListGroup;
-    }
 
-    public void setDisMedOrderListGroup(List disMedOrderListGroup) {
-        this.disMedOrderListGroup = disMedOrderListGroup;
-    }
 
     public String getDispensingQuantity() {
         return dispensingQuantity;
@@ -377,13 +421,7 @@ public class Order implements Serializable {
         return doctorName;
     }
 
-    public List getDoctorOrderListGroup() {
-        return doctorOrderListGroup;
-    }
 
-    public void setDoctorOrderListGroup(List doctorOrderListGroup) {
-        this.doctorOrderListGroup = doctorOrderListGroup;
-    }
 
     public String getDosage() {
         return dosage;
@@ -597,13 +635,7 @@ public class Order implements Serializable {
         return oralMedsVerifyStatus;
     }
 
-    public List getOrderListGroup() {
-        return orderListGroup;
-    }
 
-    public void setOrderListGroup(List orderListGroup) {
-        this.orderListGroup = orderListGroup;
-    }
 
     public int getOrderPzfs() {
         return orderPzfs;
