@@ -5,6 +5,7 @@ import java.util.List;
 
 import com.drarodor.framework.common.commonbusiness.dict.HISCommonDict;
 import com.drarodor.mobilenurse_library.criteria.entity.SkinTestTypeBean;
+import com.drarodor.mobilenurse_library.criteria.enums.OrderClassEnum;
 import com.drarodor.mobilenurse_library.criteria.enums.PreJudgingExecuteTypeEnum;
 import com.drarodor.mobilenurse_library.mvp.nurse_aide_escort.view.NarcPsychoRegResult;
 
@@ -25,7 +26,7 @@ public class Order implements Serializable {
     private String patientName;
     private String orderText;
     private String orderClass;
-    private String repeatIndicator;
+    private Integer repeatIndicator;
     private boolean isInfusion;
     private boolean isDoubleSignature;
     private Long planDateTime;
@@ -128,6 +129,11 @@ public class Order implements Serializable {
 
 
     /** Place in its group of orders, set by the list groupers below (an order alone is its own group). */
+    private String processingNurseId;
+    private String executeType;
+    private Integer drugBillingAttr;
+    private String displayOrderText;
+    private String isEasyFall;
     private boolean groupStart = true;
     private boolean groupEnd = true;
 
@@ -172,6 +178,21 @@ public class Order implements Serializable {
     /** Last order of its group. */
     public boolean isGroupEnd() {
         return groupEnd;
+    }
+
+    /** A temporary (one-off) order: repeatIndicator 0, as OrderGroupBean reads it; 1 is a long-term order. */
+    public boolean isTemporaryMedicalOrder() {
+        return repeatIndicator != null && repeatIndicator == 0;
+    }
+
+    /** A medication order (OrderClassEnum.MEDICATION). */
+    public boolean isMedicine() {
+        return OrderClassEnum.MEDICATION.getCode().equals(orderClass);
+    }
+
+    /** A lab order (OrderClassEnum.LAB). */
+    public boolean isLab() {
+        return OrderClassEnum.LAB.getCode().equals(orderClass);
     }
 
     /** Part of a group of two or more orders. */
@@ -275,11 +296,11 @@ public class Order implements Serializable {
         this.orderClass = orderClass;
     }
 
-    public String getRepeatIndicator() {
+    public Integer getRepeatIndicator() {
         return repeatIndicator;
     }
 
-    public void setRepeatIndicator(String repeatIndicator) {
+    public void setRepeatIndicator(Integer repeatIndicator) {
         this.repeatIndicator = repeatIndicator;
     }
 
@@ -787,5 +808,44 @@ public class Order implements Serializable {
 
     public String getVerifyNurseName() {
         return verifyNurseName;
+    }
+    public String getProcessingNurseId() {
+        return processingNurseId;
+    }
+
+    public void setProcessingNurseId(String processingNurseId) {
+        this.processingNurseId = processingNurseId;
+    }
+
+    public String getExecuteType() {
+        return executeType;
+    }
+
+    public void setExecuteType(String executeType) {
+        this.executeType = executeType;
+    }
+
+    public Integer getDrugBillingAttr() {
+        return drugBillingAttr;
+    }
+
+    public void setDrugBillingAttr(Integer drugBillingAttr) {
+        this.drugBillingAttr = drugBillingAttr;
+    }
+
+    public String getDisplayOrderText() {
+        return displayOrderText;
+    }
+
+    public void setDisplayOrderText(String displayOrderText) {
+        this.displayOrderText = displayOrderText;
+    }
+
+    public String getIsEasyFall() {
+        return isEasyFall;
+    }
+
+    public void setIsEasyFall(String isEasyFall) {
+        this.isEasyFall = isEasyFall;
     }
 }
