@@ -177,7 +177,7 @@ public abstract class BasicBusinessActivity<P extends BasePresenter> extends Bas
      */
     private void updateLoginBar() {
         // Whether the login bar shows is read from DictCache each time this runs.
-        if (DictCache.getInstance().isShowLoginInfoBar()) {
+        if (DictCache.getInstance().isUseLoginInfoBar()) {
             mLoginBar.setVisibility(View.VISIBLE);
             mLoginBar.refresh();
         } else {

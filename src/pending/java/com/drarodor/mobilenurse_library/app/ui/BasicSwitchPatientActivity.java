@@ -173,7 +173,7 @@ public abstract class BasicSwitchPatientActivity<T extends BasePresenter,S exten
     }
 
     private void updateLoginBar() {
-        if (DictCache.getInstance().isShowLoginInfoBar()) {
+        if (DictCache.getInstance().isUseLoginInfoBar()) {
             this.mLoginBar.setVisibility(View.VISIBLE);
             this.mLoginBar.refresh();
         } else {
