@@ -164,6 +164,28 @@ public class DateUtils2 {
     }
 
 
+    /** The date (in format) the given number of days before date ("2024年03月10日", 6 -> "2024年03月04日"); date itself when it can't be read. */
+    public static String minusDays(String date, String format, int days) {
+        return shift(date, format, Calendar.DAY_OF_MONTH, -days);
+    }
+
+    /** The date (in format) the given number of months before date; date itself when it can't be read. */
+    public static String minusMonths(String date, String format, int months) {
+        return shift(date, format, Calendar.MONTH, -months);
+    }
+
+    private static String shift(String date, String format, int field, int amount) {
+        SimpleDateFormat sdf = new SimpleDateFormat(format, Locale.CHINA);
+        try {
+            Calendar calendar = Calendar.getInstance(Locale.CHINA);
+            calendar.setTime(sdf.parse(date));
+            calendar.add(field, amount);
+            return sdf.format(calendar.getTime());
+        } catch (ParseException | NullPointerException e) {
+            return date;
+        }
+    }
+
     /**
      * 获取当前时间并按指定格式格式化
      */

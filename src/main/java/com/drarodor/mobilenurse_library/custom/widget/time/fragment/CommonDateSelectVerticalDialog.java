@@ -101,8 +101,8 @@ public class CommonDateSelectVerticalDialog extends DialogFragment {
             public void onClick(View v) {
                 // The quick ranges use the same pattern as postDateSelection, so the parse there
                 // matches. Going back 6 days gives seven calendar days including today.
-                String todayStr = DateUtils2.getCurrentDate("yyyy\u5E74MM\u6708dd\u65E5");
-                String startStr = DateUtils2.getDateBefore(todayStr, "yyyy\u5E74MM\u6708dd\u65E5", 6);
+                String todayStr = DateUtils2.getNowFormatted("yyyy\u5E74MM\u6708dd\u65E5");
+                String startStr = DateUtils2.minusDays(todayStr, "yyyy\u5E74MM\u6708dd\u65E5", 6);
                 postDateSelection(startStr + " 00:00:00", todayStr + " 23:59:59");
                 CommonDateSelectVerticalDialog.this.dismiss();
             }
@@ -110,9 +110,9 @@ public class CommonDateSelectVerticalDialog extends DialogFragment {
         threeDayRadio.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String todayStr = DateUtils2.getCurrentDate("yyyy\u5E74MM\u6708dd\u65E5");
+                String todayStr = DateUtils2.getNowFormatted("yyyy\u5E74MM\u6708dd\u65E5");
                 // Going back 2 days gives three calendar days including today.
-                String startStr = DateUtils2.getDateBefore(todayStr, "yyyy\u5E74MM\u6708dd\u65E5", 2);
+                String startStr = DateUtils2.minusDays(todayStr, "yyyy\u5E74MM\u6708dd\u65E5", 2);
                 postDateSelection(startStr + " 00:00:00", todayStr + " 23:59:59");
                 CommonDateSelectVerticalDialog.this.dismiss();
             }
@@ -121,7 +121,7 @@ public class CommonDateSelectVerticalDialog extends DialogFragment {
 
             @Override
             public void onClick(View v) {
-                String todayStr = DateUtils2.getCurrentDate("yyyy\u5E74MM\u6708dd\u65E5");
+                String todayStr = DateUtils2.getNowFormatted("yyyy\u5E74MM\u6708dd\u65E5");
                 postDateSelection(todayStr + " 00:00:00", todayStr + " 23:59:59");
                 CommonDateSelectVerticalDialog.this.dismiss();
             }

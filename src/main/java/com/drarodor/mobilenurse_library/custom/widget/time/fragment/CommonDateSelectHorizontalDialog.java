@@ -139,7 +139,7 @@ public class CommonDateSelectHorizontalDialog extends DialogFragment {
         thisVisitRadio.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String currentData = DateUtils2.currentDate("yyyy年MM月dd日");
+                String currentData = DateUtils2.getNowFormatted("yyyy年MM月dd日");
                 String startDate = DateUtils.formatDate(visitTime, "yyyy年MM月dd日");
                 submitDateRange(startDate + " 00:00:00",  currentData + " 23:59:59");
                 dismiss();
@@ -148,7 +148,7 @@ public class CommonDateSelectHorizontalDialog extends DialogFragment {
         vitalOneMonthRadio.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String currentData = DateUtils2.currentDate("yyyy年MM月dd日");
+                String currentData = DateUtils2.getNowFormatted("yyyy年MM月dd日");
                 String startDate = DateUtils2.minusMonths(currentData, "yyyy年MM月dd日", 1);
                 submitDateRange(startDate + " 00:00:00",  currentData + " 23:59:59");
                 dismiss();
@@ -157,7 +157,7 @@ public class CommonDateSelectHorizontalDialog extends DialogFragment {
         vitalSevenDayRadio.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String currentData = DateUtils2.currentDate("yyyy年MM月dd日");
+                String currentData = DateUtils2.getNowFormatted("yyyy年MM月dd日");
                 // Minus 6 days, so today counts as the seventh day; the three-day option below
                 // uses minus 2 the same way.
                 String startDate = DateUtils2.minusDays(currentData, "yyyy年MM月dd日",6 );
@@ -168,7 +168,7 @@ public class CommonDateSelectHorizontalDialog extends DialogFragment {
         sevenDayRadio.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String currentData = DateUtils2.currentDate("yyyy年MM月dd日");
+                String currentData = DateUtils2.getNowFormatted("yyyy年MM月dd日");
                 String startDate = DateUtils2.minusDays(currentData, "yyyy年MM月dd日", 6);
                 submitDateRange(startDate + " 00:00:00",  currentData + " 23:59:59");
                 dismiss();
@@ -178,7 +178,7 @@ public class CommonDateSelectHorizontalDialog extends DialogFragment {
         threeDayRadio.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String currentData = DateUtils2.currentDate("yyyy年MM月dd日");
+                String currentData = DateUtils2.getNowFormatted("yyyy年MM月dd日");
                 String startDate = DateUtils2.minusDays(currentData, "yyyy年MM月dd日", 2);
                 submitDateRange(startDate + " 00:00:00", currentData + " 23:59:59");
                 dismiss();
@@ -188,7 +188,7 @@ public class CommonDateSelectHorizontalDialog extends DialogFragment {
         todayRadio.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String currentData = DateUtils2.currentDate("yyyy年MM月dd日");
+                String currentData = DateUtils2.getNowFormatted("yyyy年MM月dd日");
                 submitDateRange(currentData + " 00:00:00",  currentData + " 23:59:59");
                 dismiss();
             }
