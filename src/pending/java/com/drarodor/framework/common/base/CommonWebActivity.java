@@ -31,7 +31,7 @@ import app.util2.NativeCryptoHelper;
 import app.util2.StringUtils;
 import app.util2.ToastUtils;
 import app.util2.UrlParamUtils;
-import app.util2.UserAgentProvider;
+import app.util2.UserAgent;
 import app.util2.WebViewConfigurator;
 
 import com.chenenyu.router.annotation.Route;
@@ -41,8 +41,8 @@ import com.drarodor.framework.common.widget.AutofitTextView;
 
 import app.router.RouterNavigator;
 import app.photo.PhotoPickerPresenter;
-import photo.PhotoPickerView;
-import mediapicker.MediaPicker;
+import app.photo.PhotoPickerView;
+import app.follow.PhotoPickerView.ImagePickerCallback;
 import app.clinic2.MediaPickPresenter;
 import callbacks.ObjectClickListener;
 import app.permission.PermissionHelper;
@@ -68,7 +68,7 @@ public class CommonWebActivity extends BaseActivity implements PhotoPickerView{
 	private ImageView rightIcon;
 	private String title;
     private View noContentLayout;
-    private MediaPicker fileSelector;
+    private MediaPickPresenter fileSelector;
     private ValueCallback<Uri> uploadMessage;
 	private ValueCallback<Uri[]> uploadMessageArray;
 	private PhotoPickerPresenter pickerMenu;
@@ -317,7 +317,7 @@ public class CommonWebActivity extends BaseActivity implements PhotoPickerView{
 
 		// 传入的参数加密后附加到 UserAgent
 		String params = getIntent().getStringExtra("params");
-		String userAgentStr = UserAgentProvider.getUserAgent(settings);
+		String userAgentStr = UserAgent.getUserAgent(settings);
 		if (!TextUtils.isEmpty(params)) {
 			try {
 				params =  NativeCryptoHelper.commonEncrypt(params);
@@ -553,7 +553,7 @@ public class CommonWebActivity extends BaseActivity implements PhotoPickerView{
 		}
 	}
 
-    static class WeakWebListener implements MediaPicker.ImagePickerCallback {
+    static class WeakWebListener implements ImagePickerCallback {
 		private WeakReference<CommonWebActivity> activityRef;
 		private CommonWebActivity activity;
 		public WeakWebListener(CommonWebActivity activity){
