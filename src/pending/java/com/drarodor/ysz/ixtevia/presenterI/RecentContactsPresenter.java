@@ -177,11 +177,11 @@ public class RecentContactsPresenter implements AdvisoryPatientView {
 
         // The chain is bound to lifecycleOwner through RxLife, which ends the subscription with
         // that owner.
-        Observable.create(emitter -> emitRecentContacts(mode, emitter))
+        Observable.<List<RecentContact>>create(emitter -> emitRecentContacts(mode, emitter))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .as(RxLife.b(lifecycleOwner))
-                .a(new ApiObserver<List<RecentContact>>() {
+                .as(RxLife.as(lifecycleOwner))
+                .subscribe(new ApiObserver<List<RecentContact>>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
