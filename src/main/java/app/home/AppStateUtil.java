@@ -85,4 +85,9 @@ public class AppStateUtil {
         BaseApplication app = BaseApplication.getInstance();
         return app == null || app.startedActivityCount <= 0;
     }
+
+    /** Set by the login, cleared by the logout ("loginSucess", as LogoutHelper and WorkRecordSaver read it). */
+    public static boolean isLoggedIn() {
+        return PrefsHelper.getBoolean2("loginSucess", false);
+    }
 }
