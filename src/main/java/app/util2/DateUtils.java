@@ -107,7 +107,9 @@ public class DateUtils {
         return calendar;
     }
 
+    /** The date as a Calendar; null for no date (the date dialogs then fall back to today). */
     public static Calendar toCalendar(Date date) {
+        if (date == null) return null;
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
         return calendar;
