@@ -88,6 +88,20 @@ public abstract class CommonBaseAdapter<T> extends RecyclerView.Adapter<BaseView
         }
     }
 
+    /**
+     * Shows list as the rows; with showNoContent an empty list puts the view in its no-content
+     * state, otherwise the view shows its content.
+     */
+    public void setDataAndState(BaseView view, List<T> list, boolean showNoContent) {
+        data = list != null ? list : new java.util.ArrayList<>();
+        notifyDataSetChanged();
+        if (showNoContent && data.isEmpty()) {
+            view.showNoContent("暂无数据");
+        } else {
+            view.showContent();
+        }
+    }
+
     public interface OnItemChildClickListener<T> {
         void onItemChildClick(CommonBaseAdapter<T> adapter, View view, T item, int position);
     }

@@ -97,4 +97,13 @@ public class AddrContactsAdapter extends CommonBaseAdapter<AddrContactsBean> {
     public void setTopListener(ObjectClickListener topListener){
         this.topListener = topListener;
     }
+
+    /**
+     * Drops the row at position from the shared list and from the screen.
+     */
+    public void removeItem(int position) {
+        if (position < 0 || position >= data.size()) return;
+        data.remove(position);
+        notifyItemRemoved(position);
+    }
 }

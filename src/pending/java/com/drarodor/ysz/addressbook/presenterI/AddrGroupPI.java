@@ -195,9 +195,9 @@ public class AddrGroupPI extends BasePI<FragmentView> implements TeamListView {
         List<Team> validTeams = new ArrayList<>();
         for (Team team : teams) {
             String accId = team.getCreator();
-            // Teams whose creator fails UrlMarkers.matches are dropped for both indicators. An
+            // Teams whose creator fails UrlMarkers.isType1 are dropped for both indicators. An
             // indicator other than the two known values keeps no team, giving an empty list.
-            if (UrlMarkers.matches(accId)) {
+            if (UrlMarkers.isType1(accId)) {
                 boolean isCurrentUser = isCurrentUser(accId);
                 // Each team meets at most one of the two conditions, so no team is added twice.
                 if ("我创建的".equals(indicator) && isCurrentUser) {

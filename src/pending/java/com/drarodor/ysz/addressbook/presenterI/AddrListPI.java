@@ -59,7 +59,7 @@ public class AddrListPI extends BasePI<PlainView> implements SwipeListView {
         // than added as rows.
         contacts.add(getSelfItem());
         contactsAdapter = new AddrContactsAdapter(context, contacts, 0);
-        contactsAdapter.setOnItemClickListener(new IndexClickListener(this));
+        contactsAdapter.setTopListener(new IndexClickListener(this));
     }
 
     private AddrContactsBean getSelfItem() {

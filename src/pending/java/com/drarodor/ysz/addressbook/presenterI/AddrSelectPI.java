@@ -21,6 +21,7 @@ import com.drarodor.ysz.addressbook.models.GetAddrHosListArgs;
 import com.drarodor.ysz.addressbook.models.QueryAccIdListArgs;
 import com.drarodor.ysz.neteast.manager.GroupManager;
 import com.netease.nimlib.sdk.team.model.Team;
+import com.netease.nimlib.sdk.team.model.TeamMember;
 
 import activity_view.ActivityView;
 
@@ -62,7 +63,7 @@ public class AddrSelectPI extends BasePI<ActivityView> implements LoadMoreListVi
     public AddrSelectPI(LifecycleOwner owner, Context context, ActivityView view, boolean isInLifecycleManager) {
         super(owner, context, view, isInLifecycleManager);
 
-        ArrayList<String> createMemberList = (ArrayList<String>) view.getIntent().getSerializableExtra("TeamMember");
+        ArrayList<TeamMember> createMemberList = (ArrayList<TeamMember>) view.getIntent().getSerializableExtra("TeamMember");
         Team team = (Team) view.getIntent().getSerializableExtra("team");
 
         // A non-empty member list together with a team means adding to an existing team. Anything

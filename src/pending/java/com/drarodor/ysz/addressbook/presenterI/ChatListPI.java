@@ -69,8 +69,8 @@ public class ChatListPI extends BasePI<ContentView> implements ContactsView {
         // index 1, and positions from the adapter count the header too.
         beans.add(getHeaderBean());//默认添加一条headerBean
         adapter = new AddrContactsAdapter(mineContext, beans, 0);
-        adapter.setOnPositionClickListener(new PositionClickListener(this));//位置点击回调
-        adapter.setOnItemClickListener(new AddrContactClickListener(this));//item点击回调
+        adapter.setTopListener(new PositionClickListener(this));//位置点击回调
+        adapter.setRecentListener(new AddrContactClickListener(this));//item长按回调
         onlineStateObserver = new OnlineStateObserver(this);//创建在线状态监听
         // Registered in the constructor. onAction unregisters it with the same observer instance.
         registerOnlineListener(true);//注册在线状态监听

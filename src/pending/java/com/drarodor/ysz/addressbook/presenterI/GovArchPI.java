@@ -358,7 +358,7 @@ public class GovArchPI extends BasePI<IntentView> implements GovArchView {
                 // The hospital header is put back in front of each rebuilt list, so index 1 is the
                 // first department.
                 resultList.add(0, getHospitalArch());
-                adapter.setData(view, resultList, true);
+                adapter.setDataAndState(view, resultList, true);
 
 
                 // Only in isMeDept mode: opens the first branch and loads the members of the node
@@ -375,7 +375,7 @@ public class GovArchPI extends BasePI<IntentView> implements GovArchView {
             @Override
             public void onError(Throwable throwable) {
                 super.onError(throwable);
-                ErrorHandler.handleError(view, throwable);
+                ErrorHandler.handleLoadError(view, throwable);
             }
         });
 

@@ -72,7 +72,7 @@ public class SendShareMsgPI extends BasePI<BaseView> {
 		SendCustmerIMMsgPI<ShareMsgBodyDataArgs> qMsgPI = new SendCustmerIMMsgPI<ShareMsgBodyDataArgs>(owner,view,context);
 		// callback is passed to the sender as is; success and failure go to the caller's
 		// LoadCallback.
-		qMsgPI.sendMsg(bodyDataArgs, custmerMsgBean,callback);
+		qMsgPI.sendCustomerMsgWithCallback(bodyDataArgs, custmerMsgBean,callback);
 
 	}
 

@@ -89,12 +89,12 @@ public class ArchRecentViewHolder extends BaseViewHolder {
                     .setBadgeNumber(number);
             // A muted team shows a gray badge, anything else a red one.
             if (tip) {
-                badge = badge.setBackgroundColor(context.getResources().getColor(R.color.common_default_text_gray));
+                badge = badge.setBadgeBackgroundColor(context.getResources().getColor(R.color.common_default_text_gray));
             } else {
-                badge = badge.setBackgroundColor(context.getResources().getColor(R.color.cal_color_red));
+                badge = badge.setBadgeBackgroundColor(context.getResources().getColor(R.color.cal_color_red));
             }
-            badge = badge.setTextSize(10, true)
-                    .setGravity(Gravity.TOP | Gravity.END)
+            badge = badge.setBadgeTextSize(10, true)
+                    .setBadgeGravity(Gravity.TOP | Gravity.END)
                     .setGravityOffset(4, true)
                     .setShowShadow(false);
 

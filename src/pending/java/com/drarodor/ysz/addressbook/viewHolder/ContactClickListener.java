@@ -24,7 +24,7 @@ class ContactClickListener implements View.OnClickListener {
             if (callback.holder.clickListener != null) {
                 callback.holder.clickListener.onItemClick(callback.contact);
             }else{
-                SessionLauncher.startPersonalChat(callback.contactId, name, callback.holder.context);
+                SessionLauncher.startPersonalChat(callback.contactId, name, callback.holder.itemView.getContext());
             }
         }
     }

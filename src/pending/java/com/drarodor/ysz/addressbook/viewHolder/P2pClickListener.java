@@ -21,7 +21,7 @@ class P2pClickListener implements View.OnClickListener {
             if (this.callback.holder.itemClickListener != null) {
                 this.callback.holder.itemClickListener.onItemClick(this.callback.bean);
             } else {
-                SessionLauncher.startPersonalChat(this.callback.contactId, name, this.callback.holder.context);
+                SessionLauncher.startPersonalChat(this.callback.contactId, name, this.callback.holder.itemView.getContext());
             }
         }
     }

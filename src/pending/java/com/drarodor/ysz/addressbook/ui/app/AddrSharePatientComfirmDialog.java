@@ -229,7 +229,7 @@ public class AddrSharePatientComfirmDialog extends BaseDialogFragment implements
         infoLayout = rootView.findViewById(R.id.layout_info);
         // The info card background is built in code with a divider-colored stroke and a
         // translucent fill.
-        infoLayout.setBackground(DrawableUtils.getShapeDrawable(0, getResources().getColor(R.color.common_divider_color), Color.parseColor("#90E0ECFB"), 8));
+        infoLayout.setBackground(DrawableUtils.createShapeDrawable(0, getResources().getColor(R.color.common_divider_color), Color.parseColor("#90E0ECFB"), 8));
         tvClose = rootView.findViewById(R.id.tv_close);
         tvConfirm = rootView.findViewById(R.id.tv_confirm);
         nameText = rootView.findViewById(R.id.name_text);
