@@ -385,7 +385,7 @@ public class AddAnwserNumFragment extends BaseDialogFragment implements BaseView
         // showNoContent set them.
         bindClickListeners();
         contentLayout9.setVisibility(View.VISIBLE);
-        contentLayout9.setAnimation(AnimationUtil.getShowAnimation());
+        contentLayout9.setAnimation(AnimationUtil.showAnimation());
         recyclerView.setVisibility(View.VISIBLE);
     }
 

@@ -32,7 +32,7 @@ public class AddressBookRepository extends BaseRepository {
      * Created once per instance, so resetInstance() also rebuilds the API from whatever
      * RetrofitManager holds at that moment.
      */
-    private AddressBookApi api = RetrofitManager.getInstance().create(AddressBookApi.class);
+    private AddressBookApi api = RetrofitManager.getInstance().createPrimaryService(AddressBookApi.class);
 
     private AddressBookRepository() {
     }
