@@ -641,6 +641,26 @@ public final class StubServer {
             return update("milks", "recordId", "processingStatus->status", "processingDateTime->" + prefix + "DateTime",
                     "processingNurseId->" + prefix + "NurseId", "processingNurseName->" + prefix + "NurseName").handle(req);
         }, "milkHandler/manageMilk");
+        addDoctorModulesRoutes();
+    }
+
+    /** Part doctor-modules: the doctor's other modules (case search, ...). */
+    private void addDoctorModulesRoutes() {
+        // Case search: cases whose patient name, id or case number holds the keyword, seen in the date range
+        route(req -> {
+            String key = Store.text(req.fields.get("searchContent"));
+            Long start = millis(req.fields.get("startDate"));
+            Long end = millis(req.fields.get("endDate"));
+            JsonArray out = new JsonArray();
+            for (JsonObject c : store.all("cases")) {
+                boolean hit = isEmpty(key) || java.util.stream.Stream.of("patientName", "patientId", "visitNo")
+                        .map(f -> Store.text(c.get(f))).anyMatch(v -> v != null && v.contains(key));
+                Long t = millis(c.get("visitDate"));
+                // the end date counts as a whole day
+                if (hit && (start == null || t != null && t >= start) && (end == null || t != null && t < end + 86400000L)) out.add(c);
+            }
+            return Reply.of(out);
+        }, "HomaInterface/HRD200057");
     }
 
     /** The steps of a specimen's and of a box's way, by state code (SyviMexStatusEnum). */

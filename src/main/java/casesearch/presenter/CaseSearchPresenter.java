@@ -38,7 +38,7 @@ import java.util.List;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import app.network.ApiObserver;
+import app.network4.ApiObserver;
 
 import app.casesearch.CaseSearchManager;
 import app.homeview.FragmentHostView;
@@ -254,7 +254,7 @@ public class CaseSearchPresenter implements CaseSearchView {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        ErrorHandler.handleError(view, e);
+                        ErrorHandler.handleLoadError(view, e);
                     }
 
                     @Override

@@ -105,7 +105,7 @@ public class CaseListAdapter extends RecyclerView.Adapter<CaseListAdapter.ItemVi
             if(StringUtils.isEmpty(caseBaseInfo.getVisitDate())){
                 holder.visitDateText.setVisibility(View.GONE);
             }else {
-                String visitDate= DateUtils2.format(caseBaseInfo.getVisitDate(),"yyyy-MM-dd HH:mm");
+                String visitDate= DateUtils2.formatTimestamp(caseBaseInfo.getVisitDate(),"yyyy-MM-dd HH:mm");
                 holder.visitDateText.setText("就诊时间:"+visitDate);
                 holder.visitDateText.setVisibility(View.VISIBLE);
             }

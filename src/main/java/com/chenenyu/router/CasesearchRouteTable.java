@@ -1,7 +1,6 @@
 package com.chenenyu.router;
 
 import com.chenenyu.router.template.RouteTable;
-import com.drarodor.ysz.casesearch.ui.app.CaseDetailsActivity;
 import com.drarodor.ysz.casesearch.ui.app.CaseSearchActivity;
 
 import java.util.Map;
@@ -9,7 +8,6 @@ import java.util.Map;
 public class CasesearchRouteTable implements RouteTable {
     @Override
     public void handle(Map<String, Class<?>> routeTable) {
-        routeTable.put("casesearch://CaseDetailsActivity", CaseDetailsActivity.class);
         routeTable.put("casesearch://CaseSearchActivity", CaseSearchActivity.class);
     }
 }

@@ -19,7 +19,7 @@ import app.network4.RetrofitManager;
  * Lazily created singleton; getInstance has no locking, so first use should stay on one thread.
  */
 public class CaseSearchManager extends BaseRepository {
-    private CaseSearchService api = RetrofitManager.getInstance().create(CaseSearchService.class);
+    private CaseSearchService api = RetrofitManager.getInstance().createPrimaryService(CaseSearchService.class);
 
     private static CaseSearchManager instance;
 
@@ -52,7 +52,7 @@ public class CaseSearchManager extends BaseRepository {
         JsonRequestBody requestBody = new JsonRequestBody(MediaType.parse("application/json"), bodyStr);
         // transform applies the repository's shared stream handling before the response is mapped
         // to the list.
-        return transform(api.searchCases(requestBody))
+        return applySchedulers(api.searchCases(requestBody))
                 .map(new ResponseMapper<List<CaseBaseInfo>>());
     }
 }
