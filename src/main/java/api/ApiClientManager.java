@@ -48,6 +48,8 @@ public class ApiClientManager {
         // The patient-record and nurse repositories hold services made by the old clients.
         PatientRecordRepository.resetInstance();
         NurseApi.reset();
+        // The network-clinic client too, or it keeps asking the old server.
+        NethosApiClient.initialize();
         // The redirect keeps only scheme, host and port, as NurseUrls.getBaseHost() gives them.
         HttpUrl url = HttpUrl.parse(baseUrl);
         MessageCenter.getInstance().setHost(url == null ? "" : url.scheme() + "://" + url.host() + ":" + url.port());

@@ -618,6 +618,43 @@ public final class StubServer {
         // Doctor side, network clinic (part doctor-ixtevia): dictionaries of the prescription screens
         route(query("drugWays"), "hos-doctor-order/query-administration-dict");
         route(query("chronicTypes"), "hos-diagnosis-dict/chronic-type");
+        route(this::doctorComments, "doctor-comment/doc-id");
+    }
+
+    /**
+     * The calling doctor's evaluations (the first doctor's when the request names none): the
+     * doctor, counts, average score and one page of comments (pageParam currentPage/pageSize;
+     * nextPage 0 on the last page).
+     */
+    private Reply doctorComments(Req req) {
+        JsonObject user = caller(req);
+        JsonObject q = new JsonObject();
+        if (user != null) q.add("userName", user.get("userName"));
+        JsonObject doctor = store.first("doctorComments", q);
+        if (doctor == null) return Reply.fail("no doctorComments found");
+        JsonArray comments = doctor.getAsJsonArray("comments");
+        double sum = 0;
+        for (JsonElement c : comments) {
+            sum += Double.parseDouble(Store.text(c.getAsJsonObject().get("score")));
+        }
+        JsonObject pageParam = req.fields.has("pageParam") && req.fields.get("pageParam").isJsonObject()
+                ? req.fields.getAsJsonObject("pageParam") : new JsonObject();
+        int current = Math.max(1, pageParam.has("currentPage") ? pageParam.get("currentPage").getAsInt() : 1);
+        int size = pageParam.has("pageSize") && pageParam.get("pageSize").getAsInt() > 0 ? pageParam.get("pageSize").getAsInt() : comments.size();
+        JsonArray results = new JsonArray();
+        for (int i = (current - 1) * size; i < Math.min(comments.size(), current * size); i++) {
+            results.add(comments.get(i));
+        }
+        JsonObject page = new JsonObject();
+        page.addProperty("currentPage", current);
+        page.addProperty("pageSize", size);
+        page.addProperty("nextPage", current * size < comments.size() ? current + 1 : 0);
+        JsonObject subject = pick(doctor, "docName", "docPhoto", "favoCount");
+        subject.addProperty("commentCount", String.valueOf(comments.size()));
+        subject.addProperty("avgScore", comments.size() == 0 ? "0" : String.valueOf(Math.round(sum / comments.size() * 10) / 10.0));
+        subject.add("page", page);
+        subject.add("results", results);
+        return Reply.of(subject);
     }
 
     /** The steps of a specimen's and of a box's way, by state code (SyviMexStatusEnum). */

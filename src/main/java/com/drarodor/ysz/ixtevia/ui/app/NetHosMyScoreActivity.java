@@ -3,6 +3,7 @@ package com.drarodor.ysz.ixtevia.ui.app;
 import ui.contract.ListDataView;
 
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -171,7 +172,7 @@ public class NetHosMyScoreActivity extends BaseActivity implements StatusFontSca
     @Override
     public void showSubtitle(String subtitle) {
         if (profileImage != null) {
-            ImageLoader.load(BaseApplication.getAppContext(), subtitle, profileImage, R.mipmap.nethos_pat_default_image);
+            ImageLoader2.load(BaseApplication.getAppContext(), subtitle, profileImage, R.mipmap.nethos_pat_default_image);
         }
     }
 
@@ -221,5 +222,15 @@ public class NetHosMyScoreActivity extends BaseActivity implements StatusFontSca
         if (favoCountText != null && favoCount != null) {
             favoCountText.setText(favoCount);
         }
+    }
+
+    /**
+     * Applied as window alpha, as the clinic settings screen does.
+     */
+    @Override
+    public void setFontScale(float fontScaleAlpha) {
+        WindowManager.LayoutParams params = getWindow().getAttributes();
+        params.alpha = fontScaleAlpha;
+        getWindow().setAttributes(params);
     }
 }
