@@ -26,6 +26,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import api.ApiClientManager;
+import api.NethosApiClient;
 import app.storage.PrefsHelper;
 import hospital.cache.DoctorSessionCache;
 import stubserver.StubServer;
@@ -74,14 +75,20 @@ public class NetHosMyScoreActivityTest {
         return out;
     }
 
-    @Test
-    public void showsTheDoctorsScoreAndThePatientsEvaluations() throws Exception {
+    private static NetHosMyScoreActivity openAndWait() throws InterruptedException {
         NetHosMyScoreActivity activity = Robolectric.buildActivity(NetHosMyScoreActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.swipe_target);
         for (int i = 0; i < 100 && list.getAdapter().getItemCount() == 0; i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }
+        return activity;
+    }
+
+    @Test
+    public void showsTheDoctorsScoreAndThePatientsEvaluations() throws Exception {
+        NetHosMyScoreActivity activity = openAndWait();
+        RecyclerView list = activity.findViewById(R.id.swipe_target);
 
         assertEquals("王医生", text(activity, R.id.doctor_name_text));
         assertEquals("3评价", text(activity, R.id.comment_count_text));
@@ -99,5 +106,18 @@ public class NetHosMyScoreActivityTest {
             authors.add(((TextView) row.itemView.findViewById(R.id.pat_name_text)).getText().toString());
         }
         assertEquals(Arrays.asList("张三", "匿名用户", "王五"), authors);
+    }
+
+    @Test
+    public void afterAServerChangeTheScreenAsksTheNewServer() throws Exception {
+        StubServer old = StubServer.start(0);
+        ApiClientManager.getInstance().setBaseUrl(old.baseUrl());
+        NethosApiClient.getInstance();
+        old.stop();
+        ApiClientManager.getInstance().setBaseUrl(server.baseUrl());
+
+        NetHosMyScoreActivity activity = openAndWait();
+
+        assertEquals("3评价", text(activity, R.id.comment_count_text));
     }
 }
