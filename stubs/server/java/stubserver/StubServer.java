@@ -618,6 +618,90 @@ public final class StubServer {
         // Doctor side, network clinic (part doctor-ixtevia): dictionaries of the prescription screens
         route(query("drugWays"), "hos-doctor-order/query-administration-dict");
         route(query("chronicTypes"), "hos-diagnosis-dict/chronic-type");
+        route(this::doctorComments, "doctor-comment/doc-id");
+        // Breast milk (part nurse-mvp-1): the ward's milk bags, one with its baby, the status and
+        // operation dictionaries, and a status change by the nurse (taken out / voided / stored again)
+        route(query("milks"), "milkHandler/getMilkList");
+        route(req -> {
+            JsonObject milk = isEmpty(Store.text(req.fields.get("recordId"))) ? null : store.first("milks", pick(req.fields, "recordId"));
+            if (milk == null) return Reply.fail("no milks found");
+            JsonObject baby = new JsonObject();
+            baby.add("patientId", milk.get("babyPatientId"));
+            JsonObject patient = isEmpty(Store.text(milk.get("babyPatientId"))) ? null : store.first("patients", baby);
+            JsonObject bean = new JsonObject();
+            bean.add("getMilkListTO", milk);
+            bean.add("mnBedPatVPOJO", patient == null ? JsonNull.INSTANCE : patient);
+            return Reply.of(bean);
+        }, "milkHandler/getMilkInfo");
+        route(query("milkStatuses"), "milkHandler/getMilkSelectDict");
+        route(req -> Reply.of(withAlias(store.all("milkOperations"), Map.of())), "milkHandler/getMilkOperationDict");
+        route(req -> {
+            String status = Store.text(req.fields.get("processingStatus"));
+            // the statuses of milkStatuses.json, each with the fields that say when and by whom
+            Map<String, String> timeOf = Map.of("0", "deposit", "1", "takeOut", "2", "cancel");
+            String prefix = status == null ? null : timeOf.get(status);
+            if (prefix == null) {
+                return Reply.fail("unknown milk status " + status);
+            }
+            return update("milks", "recordId", "processingStatus->status", "processingDateTime->" + prefix + "DateTime",
+                    "processingNurseId->" + prefix + "NurseId", "processingNurseName->" + prefix + "NurseName").handle(req);
+        }, "milkHandler/manageMilk");
+        addDoctorModulesRoutes();
+    }
+
+    /** Part doctor-modules: the doctor's other modules (case search, ...). */
+    private void addDoctorModulesRoutes() {
+        // Case search: cases whose patient name, id or case number holds the keyword, seen in the date range
+        route(req -> {
+            String key = Store.text(req.fields.get("searchContent"));
+            Long start = millis(req.fields.get("startDate"));
+            Long end = millis(req.fields.get("endDate"));
+            JsonArray out = new JsonArray();
+            for (JsonObject c : store.all("cases")) {
+                boolean hit = isEmpty(key) || java.util.stream.Stream.of("patientName", "patientId", "visitNo")
+                        .map(f -> Store.text(c.get(f))).anyMatch(v -> v != null && v.contains(key));
+                Long t = millis(c.get("visitDate"));
+                // the end date counts as a whole day
+                if (hit && (start == null || t != null && t >= start) && (end == null || t != null && t < end + 86400000L)) out.add(c);
+            }
+            return Reply.of(out);
+        }, "HomaInterface/HRD200057");
+    }
+
+    /**
+     * The calling doctor's evaluations (the first doctor's when the request names none): the
+     * doctor, counts, average score and one page of comments (pageParam currentPage/pageSize;
+     * nextPage 0 on the last page).
+     */
+    private Reply doctorComments(Req req) {
+        JsonObject user = caller(req);
+        JsonObject q = new JsonObject();
+        if (user != null) q.add("userName", user.get("userName"));
+        JsonObject doctor = store.first("doctorComments", q);
+        if (doctor == null) return Reply.fail("no doctorComments found");
+        JsonArray comments = doctor.getAsJsonArray("comments");
+        double sum = 0;
+        for (JsonElement c : comments) {
+            sum += Double.parseDouble(Store.text(c.getAsJsonObject().get("score")));
+        }
+        JsonObject pageParam = req.fields.has("pageParam") && req.fields.get("pageParam").isJsonObject()
+                ? req.fields.getAsJsonObject("pageParam") : new JsonObject();
+        int current = Math.max(1, pageParam.has("currentPage") ? pageParam.get("currentPage").getAsInt() : 1);
+        int size = pageParam.has("pageSize") && pageParam.get("pageSize").getAsInt() > 0 ? pageParam.get("pageSize").getAsInt() : comments.size();
+        JsonArray results = new JsonArray();
+        for (int i = (current - 1) * size; i < Math.min(comments.size(), current * size); i++) {
+            results.add(comments.get(i));
+        }
+        JsonObject page = new JsonObject();
+        page.addProperty("currentPage", current);
+        page.addProperty("pageSize", size);
+        page.addProperty("nextPage", current * size < comments.size() ? current + 1 : 0);
+        JsonObject subject = pick(doctor, "docName", "docPhoto", "favoCount");
+        subject.addProperty("commentCount", String.valueOf(comments.size()));
+        subject.addProperty("avgScore", comments.size() == 0 ? "0" : String.valueOf(Math.round(sum / comments.size() * 10) / 10.0));
+        subject.add("page", page);
+        subject.add("results", results);
+        return Reply.of(subject);
     }
 
     /** The steps of a specimen's and of a box's way, by state code (SyviMexStatusEnum). */
