@@ -614,6 +614,8 @@ public final class StubServer {
         route(query("obsRecords"), "HomaInterface/HRD102225");
         route(one("obsRecordDetails"), "HomaInterface/HRD102226");
         route(query("allergies"), "HomaInterface/HRD102202");
+        // A patient's lab reports of a visit (the request's orderClass "C" is the report kind, not a record field)
+        route(query("labReports", "orderClass->reportKind"), "HomaInterface/HRD102213");
 
         // Doctor side, network clinic (part doctor-ixtevia): dictionaries of the prescription screens
         route(query("drugWays"), "hos-doctor-order/query-administration-dict");
