@@ -26,4 +26,13 @@ public class AgeFormatter {
         }
         return TextUtils.isDigitsOnly(count.trim()) ? "入院" + count.trim() + "天" : count;
     }
+
+    /** The age ("36岁") from a birth time in milliseconds; "" when the text is not a number. */
+    public static String formatBirthday(String birthMillis) {
+        try {
+            return formatAge(DateUtils.formatAge((long) Double.parseDouble(birthMillis.trim())));
+        } catch (NumberFormatException e) {
+            return "";
+        }
+    }
 }

@@ -8,8 +8,10 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.permission.PermissionHelper;
 
-/** Base of the kit's screens (the session screen among them). */
-public class UI extends AppCompatActivity {
+import com.drarodor.framework.common.base.BaseView;
+
+/** Base of the kit's screens (the session screen among them); the app's fork makes it a BaseView (its loading dialog) for the app's searches. */
+public class UI extends AppCompatActivity implements BaseView {
     private ProgressDialog loadingDialog;
     private PermissionHelper.PermissionCallback permissionCallback;
 
@@ -46,5 +48,32 @@ public class UI extends AppCompatActivity {
     protected void onDestroy() {
         cancelLoadingDialog();
         super.onDestroy();
+    }
+
+    @Override
+    public void showMyLoadingDialog() {
+        showLoadingDialog();
+    }
+
+    @Override
+    public void cancelMyLoadingDialog() {
+        cancelLoadingDialog();
+    }
+
+    @Override
+    public void showContent() {
+    }
+
+    @Override
+    public void showNoContent(String errorMsg) {
+    }
+
+    @Override
+    public void finishActivityWithAnim() {
+        finish();
+    }
+
+    @Override
+    public void stopRefresh() {
     }
 }

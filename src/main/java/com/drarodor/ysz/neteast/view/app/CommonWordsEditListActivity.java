@@ -23,7 +23,7 @@ import com.drarodor.framework.common.base.BaseConstants;
 import com.drarodor.framework.common.commonBean.MsgEvent;
 import com.drarodor.framework.common.vendors.swipeToLoadLayout.SwipeToLoadLayout;
 import com.drarodor.framework.common.widget.CommomSearchView;
-import com.drarodor.framework.common.widget.DialogUtils;
+import com.drarodor.framework.common.widget.AlertDialogUtil;
 import com.drarodor.ysz.neteast.R;
 import com.drarodor.ysz.neteast.adapter.CommonWordsAdapter;
 import com.drarodor.ysz.neteast.bean.DelWordSubject;
@@ -240,7 +240,7 @@ public class CommonWordsEditListActivity extends BaseActivity implements Refresh
 
     private void showDeleteDialog(NeteastCommonWordBean bean) {
         if (bean != null) {
-            DialogUtils.showConfirmDialog(this,
+            AlertDialogUtil.showConfirmDialog(this,
                     "\u786e\u5b9a\u5220\u9664\u8be5\u63d0\u793a\u8bed\u5417\uff1f", "\u53d6\u6d88", "\u786e\u8ba4",
                     new DialogInterface.OnClickListener() {
                         @Override

@@ -57,7 +57,7 @@ public class CustomAttachParser implements MsgAttachmentParser {
                 case CustomAttachmentType.CHUFANG_WRITED:
                     // When the feature flag is on, a prescription message is rebuilt with the
                     // ORDER_HAS_SEND type, so it is stored and shown as that type.
-                    if (HospitalFeatureFlags.shouldHidePrescriptionMessage()) {// 针对屏蔽处方消息 只需改这一处
+                    if (!HospitalFeatureFlags.isPrescriptionNeeded()) {// 针对屏蔽处方消息 只需改这一处
                         attachment = new MrAttachment(CustomAttachmentType.ORDER_HAS_SEND);
                     } else {
                         attachment = new MrAttachment(CustomAttachmentType.CHUFANG_WRITED);

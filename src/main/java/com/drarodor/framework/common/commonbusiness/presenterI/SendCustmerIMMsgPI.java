@@ -73,8 +73,8 @@ public class SendCustmerIMMsgPI<T> extends BasePI<BaseView> implements CustomerM
         // The loading dialog stays open until onNext or onError closes it, unless the view is null
         // by then.
         view.showMyLoadingDialog();
-        NurseApiService.getInstance().sendImMessage(sendImMsgArgs).as(i_2.d(SendCustmerIMMsgPI.this))
-                .a(new ApiObserver<SendMsgSubject>() {
+        NurseApiService.getInstance().sendImMessage(sendImMsgArgs).as(RxLife.as(SendCustmerIMMsgPI.this))
+                .subscribe(new ApiObserver<SendMsgSubject>() {
                     @Override
                     public void onNext(SendMsgSubject result) {
                         super.onNext(result);

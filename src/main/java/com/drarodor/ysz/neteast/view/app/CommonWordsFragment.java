@@ -12,9 +12,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util2.AnimationHelper;
+import app.util2.AnimationUtil;
 import app.util2.EventBusHelper;
-import app.util2.MarkViewDrawer;
+import app.util2.WatermarkDrawer;
 import app.util2.StringUtils;
 
 import com.chenenyu.router.annotation.Route;
@@ -53,7 +53,7 @@ public class CommonWordsFragment extends BaseDialogFragment {
     private TextView cancelText;
     private TextView editTextView;
     private View markView;
-    private MarkViewDrawer markDrawer;
+    private WatermarkDrawer markDrawer;
     private CommonWordsAdapter adapter;
     private CommomSearchView searchView;
     private List<NeteastCommonWordBean> allWords;
@@ -151,7 +151,7 @@ public class CommonWordsFragment extends BaseDialogFragment {
             int height = this.recyclerView.getHeight();
             // The mark view is sized to the list height before drawing so it covers the list.
             markView.getLayoutParams().height = height;
-            (markDrawer = new MarkViewDrawer()).draw(markView, width, height);
+            (markDrawer = new WatermarkDrawer()).applyWatermark(markView, width, height);
         }
     }
 
@@ -260,7 +260,7 @@ public class CommonWordsFragment extends BaseDialogFragment {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutRes() {
         return R.layout.fragment_common_words;
     }
 
@@ -274,7 +274,7 @@ public class CommonWordsFragment extends BaseDialogFragment {
     }
 
     @Override
-    public void initData() {
+    public void loadData() {
         commonWordsType = getArguments().getString("commonWordsType");
         allWords = new ArrayList<>();
         searchView.getEditText().setHint("\u641c\u7d22\uff1a\u8bf7\u8f93\u5165\u5173\u952e\u5b57");
@@ -290,7 +290,7 @@ public class CommonWordsFragment extends BaseDialogFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        MarkViewDrawer drawer = this.markDrawer;
+        WatermarkDrawer drawer = this.markDrawer;
         if (drawer != null) {
             drawer.release();
         }
@@ -298,7 +298,7 @@ public class CommonWordsFragment extends BaseDialogFragment {
     }
 
     @Override
-    public void initView() {
+    public void preInit() {
         recyclerView = (RecyclerView) rootView.findViewById(R.id.swipe_target);
         searchView = (CommomSearchView) rootView.findViewById(R.id.commonSearchView);
         noContentLayout = rootView.findViewById(R.id.no_content_layout);
@@ -321,7 +321,7 @@ public class CommonWordsFragment extends BaseDialogFragment {
         // close the dialog while it is still loading.
         initDismissListeners();
         contentLayout.setVisibility(View.VISIBLE);
-        contentLayout.setAnimation(AnimationHelper.getShowAnimation());
+        contentLayout.setAnimation(AnimationUtil.showAnimation());
         recyclerView.setVisibility(View.VISIBLE);
         noContentLayout.setVisibility(View.GONE);
     }
@@ -339,14 +339,14 @@ public class CommonWordsFragment extends BaseDialogFragment {
         }
         initDismissListeners();
         contentLayout.setVisibility(View.VISIBLE);
-        contentLayout.setAnimation(AnimationHelper.getShowAnimation());
+        contentLayout.setAnimation(AnimationUtil.showAnimation());
         recyclerView.setVisibility(View.GONE);
         noContentLayout.setVisibility(View.VISIBLE);
         noticeText.setText(s);
     }
 
     @Override
-    public void initListener() {
+    public void bindEvents() {
         editTextView.setOnClickListener(view -> onEditClick(view));
         searchView.getImgClearIcon().setOnClickListener(view -> onClearClick(view));
         searchView.getEditText().setOnEditorActionListener((view, actionId, event) -> onEditorAction(view, actionId, event));

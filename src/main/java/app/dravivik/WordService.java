@@ -13,7 +13,7 @@ import com.drarodor.ysz.neteast.models.AddOrUpdateWordArgs;
 import com.drarodor.ysz.neteast.models.DelWordArgs;
 import com.drarodor.ysz.neteast.models.GetCommonWordArgs;
 import com.drarodor.ysz.neteast.models.GetImTokenArgs;
-import com.drarodor.ysz.neteast.models.GetUserInfoArgs;
+import com.drarodor.hrd.zljy.bean.ysz.GetUserInfoArgs;
 import com.drarodor.ysz.neteast.models.ModifyReplyCountArgs;
 import com.drarodor.ysz.neteast.models.QueryReplyCountArgs;
 import com.drarodor.ysz.neteast.models.ReferenceWordArgs;
@@ -41,7 +41,7 @@ public class WordService extends BaseRepository {
 	 * The Retrofit API is created once per instance; reset() builds a new instance and so a new
 	 * API.
 	 */
-	private WordRetrofitApi api = RetrofitFactory.getInstance().create(WordRetrofitApi.class);
+	private WordRetrofitApi api = RetrofitFactory.getInstance().createPrimaryService(WordRetrofitApi.class);
 	private static WordService instance;
 	
 	private WordService() {

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 
-import utils.AgeUtils;
+import app.util2.AgeFormatter;
 import com.drarodor.arms.integration.AppManager;
 import app.util2.DateUtils;
 import app.util2.StringUtils;
@@ -36,7 +36,7 @@ import java.lang.ref.WeakReference;
 import java.util.Iterator;
 import java.util.List;
 
-import presenter.PatientInfoPresenter;
+import app.clinic2.PatientSearcher;
 
 import app.network4.ApiObserver;
 
@@ -98,7 +98,7 @@ public class MsgViewHolderCaseShare extends MsgViewHolderBase {
             msg_title_text.setText(msgTitle);
         }
         //年龄
-        age_text.setText(AgeUtils.format(age));
+        age_text.setText(AgeFormatter.format(age));
         //姓名
         pat_name_text.setText(patName);
         //ID
@@ -117,7 +117,7 @@ public class MsgViewHolderCaseShare extends MsgViewHolderBase {
         diagnos_text.setVisibility(StringUtils.isEmpty(diagnosis)?View.GONE:View.VISIBLE);
         diagnos_text.setText("诊断: "+diagnosis);
         //分享截止时间
-        limit_time_text.setText("分享截止时间: " + DateUtils.formatTime(shareLimitTime,"yyyy-MM-dd HH:mm"));
+        limit_time_text.setText("分享截止时间: " + DateUtils.formatTimestamp(shareLimitTime,"yyyy-MM-dd HH:mm"));
         if((""+System.currentTimeMillis()).compareTo(shareLimitTime)>=0){
             limit_view.setVisibility(View.VISIBLE);
         }else{
@@ -146,7 +146,7 @@ public class MsgViewHolderCaseShare extends MsgViewHolderBase {
     private void getSystemTime(final String patientId) {
         final UI activity=getActivity();
         activity.showLoadingDialog();
-        api.ApiService.getInstance().getSystemTimeStamp(new CommonEmptyArgs()).subscribe(new ApiObserver<SystemTimeBean>(){
+        app.api2.NurseApiService.getInstance().getSystemTimeStamp(new CommonEmptyArgs()).subscribe(new ApiObserver<SystemTimeBean>(){
             @Override
             public void onError(@NonNull Throwable e) {
                 super.onError(e);
@@ -200,12 +200,12 @@ public class MsgViewHolderCaseShare extends MsgViewHolderBase {
 
     private void searchPatientInfo(String patientId) {
         UI ui=getActivity();
-        PatientInfoPresenter iImpl = new PatientInfoPresenter(ui, new SearchPatientInfoListener(this, patientId));
+        PatientSearcher iImpl = new PatientSearcher(ui, new SearchPatientInfoListener(this, patientId));
         iImpl.showHint(patientId);
     }
 
 
-    private static class SearchPatientInfoListener implements presenter.LoadListener<List<HospitalizedPatient>>{
+    private static class SearchPatientInfoListener implements app.clinic2.LoadCallback<List<HospitalizedPatient>>{
         private WeakReference<MsgViewHolderCaseShare> weakReference;
         private MsgViewHolderCaseShare share;
         private String searchPatientId;
@@ -255,7 +255,7 @@ public class MsgViewHolderCaseShare extends MsgViewHolderBase {
             }
             RouterNavigator.navigateWithBundleReversed("hospitalizedpatient://PatientHomePageActivity",bundle,context);
         }else{
-            com.drarodor.framework.common.widget.TipDialog.show(
+            com.drarodor.framework.common.widget.AlertDialogUtil.showTip(
                     context,
                     "患者: "+patName+"已出院，病例已失效",null);
         }

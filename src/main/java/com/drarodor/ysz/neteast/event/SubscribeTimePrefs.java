@@ -3,6 +3,8 @@ package com.drarodor.ysz.neteast.event;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.netease.nim.uikit.api.NimUIKit;
+
 /**
  * Subscribe time is stored per account: the prefs file name includes the current account id, so
  * switching accounts reads a separate value.
@@ -14,8 +16,8 @@ public class SubscribeTimePrefs {
     }
 
     static SharedPreferences getPrefs() {
-        return AppContextHolder.getContext().getSharedPreferences(
-                "Demo." + AppContextHolder.getAccountId(), Context.MODE_PRIVATE);
+        return NimUIKit.getContext().getSharedPreferences(
+                "Demo." + NimUIKit.getAccount(), Context.MODE_PRIVATE);
     }
 
     private static long getLongPref(String key, long def) {

@@ -35,7 +35,7 @@ import java.util.Map;
 
 import app.intent2.IntentView;
 
-public class NotificationHandlerPI extends BasePI<IntentView> implements ActionListener {
+public class NotificationHandlerPI extends BasePI<IntentView> implements ActionListener, presenter.NotificationPresenter {
     private int netHosMsgType = 1;
     private int nursingHomeMsgType = 2;
     private int addressBookMsgType = 3;

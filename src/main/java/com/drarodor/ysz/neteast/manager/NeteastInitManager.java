@@ -62,7 +62,6 @@ import hospital.cache.DoctorSessionCache;
 
 import process.ProcessUtils;
 
-import app.decoder.ImListenerRegistrar;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -119,7 +118,7 @@ public class NeteastInitManager {
             if (ProcessUtils.isMainProcess(context) || ProcessUtils.isPushProcess(context)) {
                 LogUtil2.debug("注册网易云信监听器");
                 ActivityMgr.INST.init(context);
-                ImListenerRegistrar.register(context);
+                NeteastEventManger.registerOnlineStatusObserver();
             }
         } catch (Exception e) {
             // Any failure during config or listener registration is swallowed after logging, so

@@ -6,11 +6,11 @@ import com.drarodor.framework.common.R;
 import com.drarodor.framework.common.base.BaseActivity;
 import com.drarodor.ysz.neteast.pi.NotificationHandlerPI;
 
-import com.drarodor.framework.common.base.BaseView;
+import app.intent2.IntentView;
 
 import presenter.NotificationPresenter;
 
-public class NimPushActivity extends BaseActivity implements BaseView {
+public class NimPushActivity extends BaseActivity implements IntentView {
     public static final int DEFAULT_FLAG;
     private NotificationPresenter notificationHandler;
 
@@ -37,7 +37,7 @@ public class NimPushActivity extends BaseActivity implements BaseView {
      */
     @Override
     protected void processDatas() {
-        (notificationHandler = new NotificationHandlerPI(this, this, this, false)).handleNotification();
+        (notificationHandler = new NotificationHandlerPI(this, this, this, false)).onNotificationClick();
         finish();
     }
 

@@ -1,0 +1,68 @@
+package com.drarodor.ysz.neteast;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.drarodor.ysz.neteast.manager.GroupManager;
+import com.drarodor.ysz.neteast.view.app.TeamSettingActivity;
+import com.netease.nim.uikit.api.NimUIKit;
+import com.netease.nim.uikit.api.UIKitOptions;
+import com.netease.nim.uikit.impl.provider.DefaultUserInfoProvider;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.SDKOptions;
+import com.netease.nimlib.sdk.auth.AuthService;
+import com.netease.nimlib.sdk.auth.LoginInfo;
+import com.netease.nimlib.sdk.team.model.Team;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Arrays;
+
+import app.clinic2.LoadCallback;
+
+import static org.junit.Assert.assertEquals;
+
+/**
+ * The group settings screen opens on a group the doctor made and shows the group's name as the IM keeps it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TeamSettingActivityTest {
+    private final String me = "doc_me_" + System.nanoTime();
+    private Team made;
+
+    @Before
+    public void logIn() {
+        NIMClient.config(RuntimeEnvironment.getApplication(), null, new SDKOptions());
+        NIMClient.getService(AuthService.class).login(new LoginInfo(me, "token"));
+        NimUIKit.init(RuntimeEnvironment.getApplication(), new UIKitOptions(), new DefaultUserInfoProvider(), null);
+    }
+
+    @After
+    public void logOut() {
+        NIMClient.getService(AuthService.class).logout();
+    }
+
+    @Test
+    public void settingsScreenShowsTheGroupsCurrentName() {
+        GroupManager.createAdvancedTeam("会诊群", Arrays.asList("doc_a"), new LoadCallback<Team>() {
+            @Override
+            public void loadSucess(Team team) {
+                made = team;
+            }
+
+            @Override
+            public void loadFailed(String message) {
+            }
+        });
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TeamSettingActivity.class).putExtra("team", made);
+        TeamSettingActivity screen = Robolectric.buildActivity(TeamSettingActivity.class, intent).setup().get();
+
+        assertEquals("会诊群", ((TextView) screen.findViewById(R.id.tv_teamName)).getText().toString());
+    }
+}
