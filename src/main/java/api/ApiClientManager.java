@@ -45,9 +45,11 @@ public class ApiClientManager {
         CommonUrlConstants.getInstance().setHost(baseUrl);
         RetrofitManager.resetInstance();
         RetrofitFactory.resetInstance();
-        // The patient-record and nurse repositories hold services made by the old clients.
+        // The patient-record, nurse, common-words and address-book repositories hold services made by the old clients.
         PatientRecordRepository.resetInstance();
         NurseApi.reset();
+        app.dravivik.WordService.reset();
+        app.addressbook.AddressBookRepository.resetInstance();
         // The redirect keeps only scheme, host and port, as NurseUrls.getBaseHost() gives them.
         HttpUrl url = HttpUrl.parse(baseUrl);
         MessageCenter.getInstance().setHost(url == null ? "" : url.scheme() + "://" + url.host() + ":" + url.port());

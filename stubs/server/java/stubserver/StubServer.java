@@ -641,6 +641,54 @@ public final class StubServer {
             return update("milks", "recordId", "processingStatus->status", "processingDateTime->" + prefix + "DateTime",
                     "processingNurseId->" + prefix + "NurseId", "processingNurseName->" + prefix + "NurseName").handle(req);
         }, "milkHandler/manageMilk");
+        addDoctorImRoutes();
+    }
+
+    /** Part doctor-im: the doctor's common words of the chat screens (commonWords.json). */
+    private void addDoctorImRoutes() {
+        // Topped words first (the latest topping first), then the most used.
+        route(req -> {
+            List<JsonObject> words = store.find("commonWords", pick(req.fields, "commonWordsType"));
+            words.sort((a, b) -> {
+                String ta = Store.text(a.get("toppingTime")), tb = Store.text(b.get("toppingTime"));
+                if (isEmpty(ta) != isEmpty(tb)) return isEmpty(ta) ? 1 : -1;
+                if (!isEmpty(ta) && !ta.equals(tb)) return tb.compareTo(ta);
+                return Integer.compare(Integer.parseInt(Store.text(b.get("referenceCount"))),
+                        Integer.parseInt(Store.text(a.get("referenceCount"))));
+            });
+            return Reply.of(withAlias(words, Map.of()));
+        }, "doctor/query-doctor-common-words-list");
+        route(req -> {
+            String content = Store.text(req.fields.get("content"));
+            if (isEmpty(content)) return Reply.fail("常用语内容为空");
+            JsonObject word = pick(req.fields, "id", "content", "commonWordsType");
+            if (isEmpty(Store.text(word.get("id")))) {
+                word.addProperty("referenceCount", "0");
+                word.addProperty("toppingTime", "");
+                word.addProperty("createTime", String.valueOf(System.currentTimeMillis()));
+            } else if (store.first("commonWords", pick(req.fields, "id")) == null) {
+                return Reply.fail("no commonWords found");
+            }
+            return Reply.of(store.save("commonWords", "id", word));
+        }, "doctor/insert-or-update-doctor-common-words");
+        route(delete("commonWords", "id"), "doctor/delete-doctor-common-words");
+        // operateType "0" tops the word, "1" takes it down.
+        route(req -> {
+            JsonObject word = store.first("commonWords", pick(req.fields, "id"));
+            if (word == null || isEmpty(Store.text(req.fields.get("id")))) return Reply.fail("no commonWords found");
+            JsonObject change = pick(req.fields, "id");
+            change.addProperty("toppingTime", "0".equals(Store.text(req.fields.get("operateType"))) ? String.valueOf(System.currentTimeMillis()) : "");
+            store.save("commonWords", "id", change);
+            return Reply.of(change);
+        }, "doctor/topping-doctor-common-words");
+        route(req -> {
+            JsonObject word = store.first("commonWords", pick(req.fields, "id"));
+            if (word == null || isEmpty(Store.text(req.fields.get("id")))) return Reply.fail("no commonWords found");
+            JsonObject change = pick(req.fields, "id");
+            change.addProperty("referenceCount", String.valueOf(Integer.parseInt(Store.text(word.get("referenceCount"))) + 1));
+            store.save("commonWords", "id", change);
+            return Reply.of(change);
+        }, "doctor/reference-doctor-common-words");
     }
 
     /** The steps of a specimen's and of a box's way, by state code (SyviMexStatusEnum). */

@@ -1,0 +1,98 @@
+package com.drarodor.ysz.neteast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.drarodor.app.AppHost;
+import com.drarodor.ysz.neteast.view.app.CommonWordsEditListActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+import stubserver.StubServer;
+
+/** The doctor's common words: loaded from the server and listed topped first; topping one moves it to the top. */
+@RunWith(RobolectricTestRunner.class)
+public class CommonWordsEditListActivityTest {
+
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start(0);
+        AppHost.useServer("H001", "城东示范医院", server.baseUrl());
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        return holder == null ? null : holder.itemView;
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    private RecyclerView open() throws InterruptedException {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommonWordsEditListActivity.class)
+                .putExtra("commonWordsType", "1");
+        CommonWordsEditListActivity screen = Robolectric.buildActivity(CommonWordsEditListActivity.class, intent).setup().get();
+        RecyclerView list = screen.findViewById(R.id.swipe_target);
+        waitFor(() -> list.getAdapter().getItemCount() > 0);
+        return list;
+    }
+
+    @Test
+    public void listsTheWordsToppedFirstThenMostUsed() throws Exception {
+        RecyclerView list = open();
+
+        assertEquals(3, list.getAdapter().getItemCount());
+        View first = row(list, 0);
+        assertEquals("[置顶]请按时服药，如有不适请及时就诊。", text(first, R.id.value_text));
+        assertEquals("取消置顶", text(first, R.id.topTextView));
+        assertEquals("引用2次", text(first, R.id.referenceCountTextView));
+        assertEquals("检查结果已出，请到门诊复诊。", text(row(list, 1), R.id.value_text));
+        assertEquals("引用9次", text(row(list, 1), R.id.referenceCountTextView));
+    }
+
+    @Test
+    public void toppingAWordPutsItAboveTheOldTop() throws Exception {
+        RecyclerView list = open();
+
+        row(list, 2).findViewById(R.id.topTextView).performClick();
+        waitFor(() -> row(list, 0) != null && text(row(list, 0), R.id.value_text).contains("您好"));
+
+        assertEquals("[置顶]您好，我是您的主治医生，请问有什么可以帮您？", text(row(list, 0), R.id.value_text));
+        assertTrue(text(row(list, 1), R.id.value_text).startsWith("[置顶]请按时服药"));
+        assertEquals("置顶", text(row(list, 2), R.id.topTextView));
+    }
+}
