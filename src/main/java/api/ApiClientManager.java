@@ -50,6 +50,8 @@ public class ApiClientManager {
         NurseApi.reset();
         app.dravivik.WordService.reset();
         app.addressbook.AddressBookRepository.resetInstance();
+        // The network-clinic client too, or it keeps asking the old server.
+        NethosApiClient.initialize();
         // The redirect keeps only scheme, host and port, as NurseUrls.getBaseHost() gives them.
         HttpUrl url = HttpUrl.parse(baseUrl);
         MessageCenter.getInstance().setHost(url == null ? "" : url.scheme() + "://" + url.host() + ":" + url.port());

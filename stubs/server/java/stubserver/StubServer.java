@@ -375,7 +375,11 @@ public final class StubServer {
             return r.code == SUCCESS ? Reply.of(patientDetails(r.data.getAsJsonObject())) : r;
         }, "bedHandler/getHiNurseBedDetailedInfo", "HomaInterface/HRD200046", "HomaInterface/HRD200067");
         route(this::wardBedNumber, "bedHandler/getWardBedNumber", "HomaInterface/HRD200047");
-        route(query("patients", "name->patientName", "sex->patientSex", "age->patientAge"), "HomaInterface/HRD102200",
+        route(query("patients", "name->patientName", "sex->patientSex", "age->patientAge"), "HomaInterface/HRD102200");
+        // The nurse's bed list sends its workstation's ward as "deptCode" and its tab as "bedStatus"
+        // (0 all beds), not a bed's state
+        route(query("patients", "name->patientName", "sex->patientSex", "age->patientAge", "bedStatus->bedTab",
+                "deptCode->wardCode"),
                 "HomaInterface/HRD200045");
         route(one("patients", "name->patientName", "sex->patientSex", "age->patientAge"), "HomaInterface/HRD102201");
         route(save("bedGroups", "bedGroupCode", false), "bedHandler/addBedGroup", "bedHandler/updateBedGroup");
@@ -614,6 +618,7 @@ public final class StubServer {
         // Doctor side, network clinic (part doctor-ixtevia): dictionaries of the prescription screens
         route(query("drugWays"), "hos-doctor-order/query-administration-dict");
         route(query("chronicTypes"), "hos-diagnosis-dict/chronic-type");
+        route(this::doctorComments, "doctor-comment/doc-id");
         // Breast milk (part nurse-mvp-1): the ward's milk bags, one with its baby, the status and
         // operation dictionaries, and a status change by the nurse (taken out / voided / stored again)
         route(query("milks"), "milkHandler/getMilkList");
@@ -641,6 +646,7 @@ public final class StubServer {
             return update("milks", "recordId", "processingStatus->status", "processingDateTime->" + prefix + "DateTime",
                     "processingNurseId->" + prefix + "NurseId", "processingNurseName->" + prefix + "NurseName").handle(req);
         }, "milkHandler/manageMilk");
+        addDoctorModulesRoutes();
         addDoctorImRoutes();
     }
 
@@ -689,6 +695,61 @@ public final class StubServer {
             store.save("commonWords", "id", change);
             return Reply.of(change);
         }, "doctor/reference-doctor-common-words");
+    }
+
+    /** Part doctor-modules: the doctor's other modules (case search, ...). */
+    private void addDoctorModulesRoutes() {
+        // Case search: cases whose patient name, id or case number holds the keyword, seen in the date range
+        route(req -> {
+            String key = Store.text(req.fields.get("searchContent"));
+            Long start = millis(req.fields.get("startDate"));
+            Long end = millis(req.fields.get("endDate"));
+            JsonArray out = new JsonArray();
+            for (JsonObject c : store.all("cases")) {
+                boolean hit = isEmpty(key) || java.util.stream.Stream.of("patientName", "patientId", "visitNo")
+                        .map(f -> Store.text(c.get(f))).anyMatch(v -> v != null && v.contains(key));
+                Long t = millis(c.get("visitDate"));
+                // the end date counts as a whole day
+                if (hit && (start == null || t != null && t >= start) && (end == null || t != null && t < end + 86400000L)) out.add(c);
+            }
+            return Reply.of(out);
+        }, "HomaInterface/HRD200057");
+    }
+
+    /**
+     * The calling doctor's evaluations (the first doctor's when the request names none): the
+     * doctor, counts, average score and one page of comments (pageParam currentPage/pageSize;
+     * nextPage 0 on the last page).
+     */
+    private Reply doctorComments(Req req) {
+        JsonObject user = caller(req);
+        JsonObject q = new JsonObject();
+        if (user != null) q.add("userName", user.get("userName"));
+        JsonObject doctor = store.first("doctorComments", q);
+        if (doctor == null) return Reply.fail("no doctorComments found");
+        JsonArray comments = doctor.getAsJsonArray("comments");
+        double sum = 0;
+        for (JsonElement c : comments) {
+            sum += Double.parseDouble(Store.text(c.getAsJsonObject().get("score")));
+        }
+        JsonObject pageParam = req.fields.has("pageParam") && req.fields.get("pageParam").isJsonObject()
+                ? req.fields.getAsJsonObject("pageParam") : new JsonObject();
+        int current = Math.max(1, pageParam.has("currentPage") ? pageParam.get("currentPage").getAsInt() : 1);
+        int size = pageParam.has("pageSize") && pageParam.get("pageSize").getAsInt() > 0 ? pageParam.get("pageSize").getAsInt() : comments.size();
+        JsonArray results = new JsonArray();
+        for (int i = (current - 1) * size; i < Math.min(comments.size(), current * size); i++) {
+            results.add(comments.get(i));
+        }
+        JsonObject page = new JsonObject();
+        page.addProperty("currentPage", current);
+        page.addProperty("pageSize", size);
+        page.addProperty("nextPage", current * size < comments.size() ? current + 1 : 0);
+        JsonObject subject = pick(doctor, "docName", "docPhoto", "favoCount");
+        subject.addProperty("commentCount", String.valueOf(comments.size()));
+        subject.addProperty("avgScore", comments.size() == 0 ? "0" : String.valueOf(Math.round(sum / comments.size() * 10) / 10.0));
+        subject.add("page", page);
+        subject.add("results", results);
+        return Reply.of(subject);
     }
 
     /** The steps of a specimen's and of a box's way, by state code (SyviMexStatusEnum). */
