@@ -20,13 +20,13 @@ import app.base.BaseContract;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import presenter.CrisisListPresenter;
+import crisis.notice.CrisisNoticePresenter;
 
 @Route(value = "notice://CrisisListActivity")
 public class CrisisListActivity extends BaseActivity implements BaseContract, RefreshListener {
     private SwipeToLoadLayout swipeLayout;
     private RecyclerView recyclerView;
-    private CrisisListPresenter presenter;
+    private CrisisNoticePresenter presenter;
     /**
      * -1 means nothing selected.
      */
@@ -64,7 +64,7 @@ public class CrisisListActivity extends BaseActivity implements BaseContract, Re
         // 2150 is the event CrisisConfirmActivity posts after a successful confirm, and it reloads
         // the list.
         if (2150 == event.getMsgType()) {
-            presenter.loadData();
+            presenter.refresh();
         }
     }
 
@@ -84,7 +84,7 @@ public class CrisisListActivity extends BaseActivity implements BaseContract, Re
 
     @Override
     public void onRefresh() {
-        presenter.loadData();
+        presenter.refresh();
     }
 
     @Override
@@ -97,9 +97,9 @@ public class CrisisListActivity extends BaseActivity implements BaseContract, Re
         // Registering before loadData means an event 2150 posted during the first load is not
         // missed.
         EventBusHelper.register(this);
-        presenter = new CrisisListPresenter(CrisisListActivity.this, this);
+        presenter = new CrisisNoticePresenter(CrisisListActivity.this, this);
         presenter.bindRecyclerView(recyclerView);
-        presenter.loadData();
+        presenter.refresh();
     }
 
     @Override
