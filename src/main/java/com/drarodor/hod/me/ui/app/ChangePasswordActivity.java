@@ -202,9 +202,9 @@ public class ChangePasswordActivity extends BaseActivity {
      * hospital, then that user, so it belongs to one user in one hospital.
      */
     private boolean checkOldPassword() {
-        String inputPassword = StringCodec.hash(oldPasswordEdit.getText().toString().trim(), "UTF-8", true);
+        String inputPassword = StringCodec.encode(oldPasswordEdit.getText().toString().trim(), "UTF-8", true);
 
-        String doctorPassword = PrefsHelper.getString("doctorAdvicePassword" + PrefsHelper.getString("loginUserName" + PrefsHelper.getString("hospitalId")));
+        String doctorPassword = PrefsHelper.getString3("doctorAdvicePassword" + PrefsHelper.getString3("loginUserName" + PrefsHelper.getString3("hospitalId")));
         // An empty hash fails, and so does the case where no password was ever stored, since
         // nothing can equal a missing value.
         if (TextUtils.isEmpty(inputPassword) || !inputPassword.equals(doctorPassword)) {
@@ -216,8 +216,8 @@ public class ChangePasswordActivity extends BaseActivity {
     private void saveNewPassword() {
         // Stored under the same nested key that checkOldPassword reads; if either key changes the
         // other must follow.
-        String newPassword = StringCodec.hash(newPasswordEdit.getText().toString().trim(), "UTF-8", true);
-        PrefsHelper.putString("doctorAdvicePassword" + PrefsHelper.getString("loginUserName" + PrefsHelper.getString("hospitalId")), newPassword);
+        String newPassword = StringCodec.encode(newPasswordEdit.getText().toString().trim(), "UTF-8", true);
+        PrefsHelper.putString("doctorAdvicePassword" + PrefsHelper.getString3("loginUserName" + PrefsHelper.getString3("hospitalId")), newPassword);
     }
 
     /**
