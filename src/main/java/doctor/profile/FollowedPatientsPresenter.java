@@ -15,4 +15,9 @@ public interface FollowedPatientsPresenter extends ActionListener {
 
     void loadData();
 
+    void loadFollowedList();
+
+    void unfollowAt(int position);
+
+    void setupRecyclerView(RecyclerView rv);
 }

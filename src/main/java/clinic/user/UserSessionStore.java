@@ -34,7 +34,7 @@ public class UserSessionStore {
         BaseApplication.getInstance().setSessionKey(user.getDocHisId());
         String herenId = user.getHerenId();
         String hosId = user.getHosId();
-        Map<String, Object> map = new HashMap();
+        Map<String, String> map = new HashMap();
         map.put("herenId", herenId);
         map.put("prescCapability" + user.getDocHisId(), user.getPrescCapability());
 
