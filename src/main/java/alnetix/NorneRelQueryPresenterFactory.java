@@ -43,7 +43,7 @@ public final class NorneRelQueryPresenterFactory implements Factory<NorneRelQuer
     // Each provider is asked for a fresh value on every get(), so every presenter gets its own
     // injected dependencies.
     NorneRelQueryPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
-    NorneRelQueryPresenterMembersInjector.injectNorneRelQuery(instance, norneRelQueryProvider.get());
+    NorneRelQueryPresenterMembersInjector.injectQuery(instance, norneRelQueryProvider.get());
     return instance;
   }
 

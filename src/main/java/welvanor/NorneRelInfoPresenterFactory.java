@@ -41,7 +41,7 @@ public final class NorneRelInfoPresenterFactory implements Factory<NorneRelInfoP
         NorneRelInfoPresenter presenter = createPresenter(modelProvider.get(), viewProvider.get());
         // The error handler is set after construction, so it must not be used inside the
         // presenter's constructor.
-        NorneRelInfoPresenter_MembersInjector.injectMErrorHandler(presenter, errorHandlerProvider.get());
+        NorneRelInfoPresenter_MembersInjector.injectErrorHandler(presenter, errorHandlerProvider.get());
         return presenter;
     }
 }
