@@ -17,9 +17,9 @@ import java.util.List;
 
 import okhttp3.MediaType;
 
-import network.BaseRepository;
+import app.network4.BaseRepository;
 import app.network4.JsonRequestBody;
-import network.ResponseMapper;
+import app.network4.ResponseMapper;
 import app.network4.RetrofitManager;
 
 /**
@@ -35,7 +35,7 @@ public class FileUpdateService extends BaseRepository {
     /**
      * The API is created once per instance, so reset() also picks up a rebuilt Retrofit client.
      */
-    private FileUpdateApi api = RetrofitManager.getInstance().create(FileUpdateApi.class);
+    private FileUpdateApi api = RetrofitManager.getInstance().createPrimaryService(FileUpdateApi.class);
 
     private FileUpdateService() {
     }

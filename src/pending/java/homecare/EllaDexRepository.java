@@ -15,9 +15,9 @@ import io.reactivex.Observable;
 
 import okhttp3.MediaType;
 
-import network.BaseRepository;
+import app.network4.BaseRepository;
 import app.network4.JsonRequestBody;
-import network.ResponseMapper;
+import app.network4.ResponseMapper;
 import app.network4.RetrofitManager;
 
 /**
@@ -34,7 +34,7 @@ public class EllaDexRepository extends BaseRepository {
      */
     private EllaDexRepository() {
         super();
-        api = RetrofitManager.getInstance().create(EllaDexApi.class);
+        api = RetrofitManager.getInstance().createPrimaryService(EllaDexApi.class);
     }
 
     /**

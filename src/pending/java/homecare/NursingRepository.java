@@ -25,9 +25,9 @@ import java.util.List;
 
 import okhttp3.MediaType;
 
-import network.BaseRepository;
+import app.network4.BaseRepository;
 import app.network4.JsonRequestBody;
-import network.ResponseMapper;
+import app.network4.ResponseMapper;
 import app.network4.RetrofitManager;
 
 /**
@@ -44,7 +44,7 @@ public class NursingRepository extends BaseRepository {
      */
     private NursingRepository() {
         super();
-        api = RetrofitManager.getInstance().create(NursingApi.class);
+        api = RetrofitManager.getInstance().createPrimaryService(NursingApi.class);
     }
 
     /**

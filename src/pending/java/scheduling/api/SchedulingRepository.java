@@ -36,9 +36,9 @@ import java.util.List;
 
 import okhttp3.MediaType;
 
-import network.BaseRepository;
+import app.network4.BaseRepository;
 import app.network4.JsonRequestBody;
-import network.ResponseMapper;
+import app.network4.ResponseMapper;
 import app.network4.RetrofitManager;
 
 /**
@@ -53,7 +53,7 @@ public class SchedulingRepository extends BaseRepository {
     private SchedulingApi api;
 
     private SchedulingRepository() {
-        api = RetrofitManager.getInstance().create(SchedulingApi.class);
+        api = RetrofitManager.getInstance().createPrimaryService(SchedulingApi.class);
     }
 
     public static SchedulingRepository getInstance() {

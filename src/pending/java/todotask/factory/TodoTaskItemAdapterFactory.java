@@ -1,6 +1,6 @@
 package todotask.factory;
 
-import host.ActivityHost;
+import todotask2.ActivityHost;
 
 import com.drarodor.mobilenurse_library.criteria.entity.CommonToDoTaskItem;
 import com.drarodor.mobilenurse_library.custom.adapter.TodoTaskItemAdapter;

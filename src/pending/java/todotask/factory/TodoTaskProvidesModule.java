@@ -2,7 +2,7 @@ package todotask.factory;
 
 import android.app.Activity;
 
-import host.ActivityHost;
+import todotask2.ActivityHost;
 
 import com.drarodor.arms.di.scope.ActivityScope;
 import com.drarodor.framework.common.commonBean.todotask.TodoTaskStatisticsBean;

@@ -1,6 +1,6 @@
 package todotask.factory;
 
-import host.ActivityHost;
+import todotask2.ActivityHost;
 
 import com.drarodor.framework.common.commonBean.todotask.TodoTaskStatisticsBean;
 import com.drarodor.mobilenurse_library.custom.adapter.TodoTaskStatisticsAdapter;

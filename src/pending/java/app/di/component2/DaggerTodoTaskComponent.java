@@ -2,7 +2,7 @@ package app.di.component2;
 
 import android.app.Application;
 
-import task.ActivityHost;
+import todotask2.ActivityHost;
 import task.TodoTaskModelFactory;
 
 import com.drarodor.arms.base.BaseActivity_MembersInjector;

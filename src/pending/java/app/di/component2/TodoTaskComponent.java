@@ -1,6 +1,6 @@
 package app.di.component2;
 
-import task.ActivityHost;
+import todotask2.ActivityHost;
 
 import com.drarodor.arms.di.component.AppComponent;
 import com.drarodor.arms.di.scope.ActivityScope;

@@ -13,9 +13,9 @@ import io.reactivex.Observable;
 
 import okhttp3.MediaType;
 
-import network.BaseRepository;
+import app.network4.BaseRepository;
 import app.network4.JsonRequestBody;
-import network.ResponseMapper;
+import app.network4.ResponseMapper;
 import app.network4.RetrofitManager;
 
 /**
@@ -32,7 +32,7 @@ public class CaRepository extends BaseRepository {
      */
     private CaRepository(){
         super();
-        api = RetrofitManager.getInstance().create(CaApi.class);
+        api = RetrofitManager.getInstance().createPrimaryService(CaApi.class);
     }
 
     /**
