@@ -28,13 +28,13 @@ public class ClinicMrTagAdapter extends TagAdapter<String> {
      * These overrides only call the base class.
      */
     @Override
-    public void f(int position, View view) {
-        super.f(position, view);
+    public void onSelected(int position, View view) {
+        super.onSelected(position, view);
     }
 
     @Override
-    public void i(int position, View view) {
-        super.i(position, view);
+    public void unSelected(int position, View view) {
+        super.unSelected(position, view);
     }
 
     @Override

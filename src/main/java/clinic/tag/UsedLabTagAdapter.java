@@ -29,13 +29,13 @@ public class UsedLabTagAdapter extends TagAdapter<LabCodeBean> {
      * Pass-through overrides with no extra behaviour.
      */
     @Override
-    public void f(int position, View view) {
-        super.f(position, view);
+    public void onSelected(int position, View view) {
+        super.onSelected(position, view);
     }
 
     @Override
-    public void i(int position, View view) {
-        super.i(position, view);
+    public void unSelected(int position, View view) {
+        super.unSelected(position, view);
     }
 
     @Override

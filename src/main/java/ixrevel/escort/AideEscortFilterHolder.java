@@ -80,10 +80,10 @@ public class AideEscortFilterHolder {
         if (statusItems.size() == 2) {
             CommonKeyValue commonKeyValue = statusItems.get(1);
             taskFilterItem.setName(commonKeyValue.getName());
-            taskFilterItem.setCode(commonKeyValue.getCode());
+            taskFilterItem.setId(commonKeyValue.getCode());
         } else {//已完成
             taskFilterItem.setName("已完成");
-            taskFilterItem.setCode("3");
+            taskFilterItem.setId("3");
         }
     }
 
@@ -99,10 +99,10 @@ public class AideEscortFilterHolder {
         if (statusItems.size() == 2) {
             CommonKeyValue commonKeyValue = statusItems.get(0);
             taskFilterItem.setName(commonKeyValue.getName());
-            taskFilterItem.setCode(commonKeyValue.getCode());
+            taskFilterItem.setId(commonKeyValue.getCode());
         } else {//已安排
             taskFilterItem.setName("已安排");
-            taskFilterItem.setCode("2");
+            taskFilterItem.setId("2");
         }
     }
 }

@@ -40,13 +40,13 @@ public class DispensaryTagAdapter extends TagAdapter<DispensaryBean> {
      * These overrides only pass through to the base class.
      */
     @Override
-    public void f(int position, View view) {
-        super.f(position, view);
+    public void onSelected(int position, View view) {
+        super.onSelected(position, view);
     }
 
     @Override
-    public void i(int position, View view) {
-        super.i(position, view);
+    public void unSelected(int position, View view) {
+        super.unSelected(position, view);
     }
 
     @Override
@@ -89,7 +89,7 @@ public class DispensaryTagAdapter extends TagAdapter<DispensaryBean> {
                     }
                 }
                 // Redraws the tags so the colours follow the new checked state.
-                e();
+                notifyDataChanged();
             }
         });
         return convertView;

@@ -29,13 +29,13 @@ public class DrugTemplateTagAdapter extends TagAdapter<DrugTemplateBean> {
      * Plain pass-through overrides of the base adapter hooks.
      */
     @Override
-    public void f(int position, View view) {
-        super.f(position, view);
+    public void onSelected(int position, View view) {
+        super.onSelected(position, view);
     }
 
     @Override
-    public void i(int position, View view) {
-        super.i(position, view);
+    public void unSelected(int position, View view) {
+        super.unSelected(position, view);
     }
 
     @Override
