@@ -10,7 +10,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
-import common.CriticalValueService;
+import app.util2.EventBusHelper;
 
 import com.drarodor.framework.common.commonBean.MsgEvent;
 import com.drarodor.hod.me.R;
@@ -71,7 +71,7 @@ public class LogoutDialogFragment extends DialogFragment {
                 } else {
                     // The event is posted and the activity finished before the process is killed.
                     // Nothing after killProcess can be relied on to run.
-                    CriticalValueService.postEvent(new MsgEvent<>(4114));
+                    EventBusHelper.postEvent(new MsgEvent<>(4114));
                     if (getActivity() != null) {
                         getActivity().finish();
                     }
