@@ -666,6 +666,8 @@ public final class StubServer {
             }
             return Reply.of(out);
         }, "HomaInterface/HRD200057");
+        // Mobile access: a doctor's application (status 1, new record) or its approval/refusal (status 2/3, by id)
+        route(req -> Reply.of(store.save("accessApplications", "id", req.fields.deepCopy())), "doctor-group/update-application");
     }
 
     /**

@@ -124,7 +124,7 @@ public class MobilePermRequestActivity extends BaseActivity implements PermReque
     }
 
     @Override
-    public void showAccessQuery(QueryAccessBean bean) {
+    public void showAccessInfo(QueryAccessBean bean) {
 
     }
 

@@ -41,16 +41,16 @@ public class SystemConfigLoader {
             return;
         }
         // Missing config leaves the held map unchanged.
-        JSON json = JsonUtils.getJsonValue("hod_params_config", data);
+        JSON json = JsonUtils.getObjectSafe("hod_params_config", data);
         if (null != json) { // 系统功能项配置启用设置
-            Map _limits = JsonUtils.toMap(json.toJSONString());
+            Map _limits = JsonUtils.parseJsonObject(json.toJSONString());
             SystemConfigHolder.getInstance().setConfigMap(_limits);
         }
     }
 
     public static void load(String resp) {
         // Both parts read the same "data" object; a missing one makes both return early.
-        final JSONObject data = JsonUtils.getJsonValue("data", JsonUtils.parseJsonObject(resp));
+        final JSONObject data = JsonUtils.getObjectSafe("data", JsonUtils.parseJsonObject(resp));
         applySystemFunctions(data);
         applyConfigMap(data);
     }
