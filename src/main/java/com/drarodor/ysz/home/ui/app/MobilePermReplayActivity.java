@@ -1,7 +1,7 @@
 package com.drarodor.ysz.home.ui.app;
 
 import app.home.presenter.AccessApprovalPresenter;
-import presenters.IAccessApprovalPresenter;
+import app.home.presenter.AccessApprovalView;
 
 import android.content.pm.ActivityInfo;
 import android.os.Build;
@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import app.util2.ToastUtils;
 
-import views.AccessReplyView;
+import access.PermRequestView;
 
 import com.chenenyu.router.annotation.Route;
 import com.drarodor.framework.common.base.BaseActivity;
@@ -26,7 +26,7 @@ import com.drarodor.ysz.home.bean.QueryAccessBean;
  **/
 
 @Route("home://MobilePermReplayActivity")
-public class MobilePermReplayActivity extends BaseActivity implements AccessReplyView {
+public class MobilePermReplayActivity extends BaseActivity implements PermRequestView {
     private TextView docText;
     private TextView reasonText;
     private TextView timeText;
@@ -36,7 +36,7 @@ public class MobilePermReplayActivity extends BaseActivity implements AccessRepl
     private RadioGroup radioGroup;
     // -1未选择，2允许访问，3禁止访问
     private int selectedResult = -1;
-    private IAccessApprovalPresenter replyPresenter;
+    private AccessApprovalView replyPresenter;
 
     @Override
     protected void findId() {
@@ -50,7 +50,7 @@ public class MobilePermReplayActivity extends BaseActivity implements AccessRepl
     }
 
     @Override
-    public void showAccessQuery(QueryAccessBean accessBean) {
+    public void showAccessInfo(QueryAccessBean accessBean) {
         if (accessBean != null && docText != null) {
             // Shown as name plus id in full-width brackets.
             docText.setText(accessBean.getDocName() + "（" + accessBean.getDocId() + "）");
