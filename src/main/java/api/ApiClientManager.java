@@ -48,6 +48,9 @@ public class ApiClientManager {
         // The patient-record and nurse repositories hold services made by the old clients.
         PatientRecordRepository.resetInstance();
         NurseApi.reset();
+        // So are the doctor home's and the case search's.
+        app.homeapi.HomeService.reset();
+        app.casesearch.CaseSearchManager.resetInstance();
         // The network-clinic client too, or it keeps asking the old server.
         NethosApiClient.initialize();
         // The redirect keeps only scheme, host and port, as NurseUrls.getBaseHost() gives them.
