@@ -41,9 +41,9 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import di.component.DaggerMelviToHistoryComponent;
 
-import swipemenu.SwipeMenu2;
-import swipemenu.SwipeMenuCreator2;
-import swipemenu.SwipeMenuItem2;
+import com.baoyz.swipemenulistview.SwipeMenu;
+import com.baoyz.swipemenulistview.SwipeMenuCreator;
+import com.baoyz.swipemenulistview.SwipeMenuItem;
 
 import java.util.Date;
 import java.util.List;
@@ -52,9 +52,9 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.Subscribe;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import rxtools.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import scan2.ScanResultMsg;
 
@@ -101,12 +101,12 @@ public class MelviToHistoryActivity extends
     //==============================================================================================
     // 配置侧滑删除菜单
     //==============================================================================================
-    private SwipeMenuCreator2 createMenuCreator(){
+    private SwipeMenuCreator createMenuCreator(){
         // Builds one swipe item, "delete". Its index 0 is what the menu click listener checks for.
-        SwipeMenuCreator2 creator = new SwipeMenuCreator2(){
+        SwipeMenuCreator creator = new SwipeMenuCreator(){
             @Override
-            public void create(SwipeMenu2 menu) {
-                SwipeMenuItem2 item1 = new SwipeMenuItem2(context);
+            public void create(SwipeMenu menu) {
+                SwipeMenuItem item1 = new SwipeMenuItem(context);
                 item1.setBackground(R.drawable.commone_swipe_delete_bg);
                 item1.setTitleColor(ArmsUtils.getColor(context,R.color.white));
                 item1.setTitle(ArmsUtils.getString(context,R.string.btn_delete));
@@ -166,7 +166,7 @@ public class MelviToHistoryActivity extends
          */
         mListView.setOnMenuItemClickListener(new SwipeMenuListView.OnMenuItemClickListener() {
             @Override
-            public boolean onMenuItemClick(int position, SwipeMenu2 menu, int index) { //侧滑删除监听器
+            public boolean onMenuItemClick(int position, SwipeMenu menu, int index) { //侧滑删除监听器
                 //当前点击的记录
                 MelviToHistoryBean currentRecord = records.get(position);
                 if(currentRecord == null){

@@ -12,6 +12,9 @@ import app.util2.DateUtils;
 
 import butterknife.BindView;
 
+import com.baoyz.swipemenulistview.SwipeMenu;
+import com.baoyz.swipemenulistview.SwipeMenuCreator;
+import com.baoyz.swipemenulistview.SwipeMenuItem;
 import com.baoyz.swipemenulistview.SwipeMenuListView;
 import com.drarodor.arms.di.component.AppComponent;
 import com.drarodor.arms.utils.ArmsUtils;
@@ -75,25 +78,25 @@ public class QuaneNiaDetailActivity extends BasicBusinessActivity<QuaneNiaDetail
         mListView.setAdapter(adapter);
         // Each row gets one swipe menu action, delete, at index 0. The click handler below depends
         // on that index.
-        e0.b_2 creator = new e0.b_2() {
+        SwipeMenuCreator creator = new SwipeMenuCreator() {
 
             @Override
-            public void a(e0.a_2 menu) {
-                e0.c_2 deleteItem = new e0.c_2(context);
-                deleteItem.g(R.color.red);
-                deleteItem.i(ArmsUtils.getColor(context, R.color.white));
-                deleteItem.h(ArmsUtils.getString(context, R.string.btn_delete));
+            public void create(SwipeMenu menu) {
+                SwipeMenuItem deleteItem = new SwipeMenuItem(context);
+                deleteItem.setBackground(R.color.red);
+                deleteItem.setTitleColor(ArmsUtils.getColor(context, R.color.white));
+                deleteItem.setTitle(ArmsUtils.getString(context, R.string.btn_delete));
                 // The text size is converted from pixels to sp because the menu item takes its
                 // size in sp, while the dimension resource comes back in pixels.
-                deleteItem.j((int) DensityUtils.px2sp(context, ArmsUtils.getDimens(context, R.dimen.text_content_level_3)));
-                deleteItem.k(ArmsUtils.getDimens(context, R.dimen.dp_80));
-                menu.a(deleteItem);
+                deleteItem.setTitleSize((int) DensityUtils.px2sp(context, ArmsUtils.getDimens(context, R.dimen.text_content_level_3)));
+                deleteItem.setWidth(ArmsUtils.getDimens(context, R.dimen.dp_80));
+                menu.addMenuItem(deleteItem);
             }
         };
         mListView.setMenuCreator(creator);
-        mListView.setOnMenuItemClickListener(new SwipeMenuListView.b_2() {
+        mListView.setOnMenuItemClickListener(new SwipeMenuListView.OnMenuItemClickListener() {
             @Override
-            public boolean a(int position, e0.a_2 menu, int index) {
+            public boolean onMenuItemClick(int position, SwipeMenu menu, int index) {
                 // The position comes from the list view, so it indexes into historyItems. The two
                 // stay in step only while the adapter shows this same list.
                 final NordeVikHistoryItem item = historyItems.get(position);

@@ -90,9 +90,9 @@ public class QuaneNiaInputModel extends BaseModel implements QuaneNiaModelApi {
         // Old rows are deleted only when a group code is present. With an empty code, new rows are
         // added on top of whatever is already stored.
         if (!TextUtils.isEmpty(appId)) {
-            List<TourRecordViewItem> orgList = itemDao.H().p(TourRecordViewItemDao.Properties.GroupCode.b(appId)).k();
+            List<TourRecordViewItem> orgList = itemDao.queryBuilder().where(TourRecordViewItemDao.Properties.GroupCode.eq(appId)).list();
             if (orgList != null && !orgList.isEmpty()) {
-                itemDao.j(orgList);
+                itemDao.deleteInTx(orgList);
             }
         }
         // Stamps each row with the group code so loadCachedTourRecords can select it later by the
@@ -100,13 +100,13 @@ public class QuaneNiaInputModel extends BaseModel implements QuaneNiaModelApi {
         for (TourRecordViewItem item : tourRecordPOJOList) {
             item.setGroupCode(appId);
         }
-        itemDao.u(tourRecordPOJOList);
+        itemDao.insertOrReplaceInTx(tourRecordPOJOList);
 
         AbstractDao docTypeDao = daoSession.getVelteZaTypeBeanDao();
         if (!TextUtils.isEmpty(appId)) {
-            List<VelteZaTypeBean> orgList = docTypeDao.H().p(VelteZaTypeBeanDao.Properties.GroupCode.b(appId)).k();
+            List<VelteZaTypeBean> orgList = docTypeDao.queryBuilder().where(VelteZaTypeBeanDao.Properties.GroupCode.eq(appId)).list();
             if (orgList != null && !orgList.isEmpty()) {
-                docTypeDao.j(orgList);
+                docTypeDao.deleteInTx(orgList);
             }
         }
         // Document types are optional. The old ones are deleted either way, so a null list leaves
@@ -116,7 +116,7 @@ public class QuaneNiaInputModel extends BaseModel implements QuaneNiaModelApi {
             for (VelteZaTypeBean docTypeBean : docTypes) {
                 docTypeBean.setGroupCode(appId);
             }
-            docTypeDao.u(docTypes);
+            docTypeDao.insertOrReplaceInTx(docTypes);
         }
 
         returnResult.setCode(ResultCodes.CODE_SUCCESS);
@@ -169,12 +169,12 @@ public class QuaneNiaInputModel extends BaseModel implements QuaneNiaModelApi {
                         uploadRecord.setUploadStatus("0");
                         // The record is inserted first so that its generated key can be copied
                         // onto each round item before the items are saved.
-                        daoSession.getOfflineUploadRecordDao().t(uploadRecord);
+                        daoSession.getOfflineUploadRecordDao().insert(uploadRecord);
 
                         for (SelsaTixItem item : items) {
                             item.setOfflineUploadPkId(uploadRecord.getOfflineUploadPkId());
                         }
-                        daoSession.getSelsaTixItemDao().u(items);
+                        daoSession.getSelsaTixItemDao().insertOrReplaceInTx(items);
                     }
 
                     result.setCode(ResultCodes.CODE_SUCCESS);
@@ -216,8 +216,8 @@ public class QuaneNiaInputModel extends BaseModel implements QuaneNiaModelApi {
         // With an empty group code nothing is queried, so the style list stays unset and the
         // failure branch below is taken.
         if (!TextUtils.isEmpty(appId)) {
-            List<TourRecordViewItem> tourRecordViewItems = itemDao.H().p(TourRecordViewItemDao.Properties.GroupCode.b(appId)).k();
-            List<VelteZaTypeBean> docTypes = docTypeDao.H().p(VelteZaTypeBeanDao.Properties.GroupCode.b(appId)).k();
+            List<TourRecordViewItem> tourRecordViewItems = itemDao.queryBuilder().where(TourRecordViewItemDao.Properties.GroupCode.eq(appId)).list();
+            List<VelteZaTypeBean> docTypes = docTypeDao.queryBuilder().where(VelteZaTypeBeanDao.Properties.GroupCode.eq(appId)).list();
             bean.setMnPatrolStylePOJOList(tourRecordViewItems);
             bean.setMnPatrolStyleVsNDPOJOList(docTypes);
         }

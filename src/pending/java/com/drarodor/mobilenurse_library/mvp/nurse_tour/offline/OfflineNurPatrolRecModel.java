@@ -4,7 +4,7 @@ import app.api.QuaneNiaApi;
 import app.util2.DateUtils;
 import net.norvilor.ResultCodes;
 import offline.OfflineUploadModelApi;
-import data.AppComponentHolder;
+import component.AppComponentHolder;
 
 import com.drarodor.arms.di.scope.ActivityScope;
 import com.drarodor.arms.integration.IRepositoryManager;
@@ -61,7 +61,7 @@ public class OfflineNurPatrolRecModel extends BaseModel implements OfflineUpload
         // Both un-uploaded ("0") and failed ("-1") records are sent, so failed ones are retried on
         // every upload.
         query.setUploadStatus("0", "-1");
-        List<OfflineUploadRecord> records = query.queryBuilder(recordDao).c().g();
+        List<OfflineUploadRecord> records = query.queryBuilder(recordDao).build().list();
         // With no pending records only onComplete is sent, and the upload request is never made.
         if (records != null && !records.isEmpty()){
             List<SelsaTixItem> offlineItems = new ArrayList<>();
@@ -96,7 +96,7 @@ public class OfflineNurPatrolRecModel extends BaseModel implements OfflineUpload
             Long uploadTime = DateUtils.getCurrentDate().getTime();
             OfflineUploadRecord record;
             for (OfflineUploadResultEntity offlineUploadResult: resultRows){
-                record = recordDao.y(offlineUploadResult.getOfflineUploadPkId());
+                record = recordDao.load(offlineUploadResult.getOfflineUploadPkId());
                 // Result rows whose record lookup returns null are skipped.
                 if (record != null){
                     if (offlineUploadResult.isUploadSuccess()){
@@ -109,7 +109,7 @@ public class OfflineNurPatrolRecModel extends BaseModel implements OfflineUpload
                         record.setUploadStatus("-1");
                         record.setErrorMessage(offlineUploadResult.getMessage());
                     }
-                    recordDao.M(record);
+                    recordDao.update(record);
                 }
             }
         }
@@ -130,7 +130,7 @@ public class OfflineNurPatrolRecModel extends BaseModel implements OfflineUpload
      */
     private void queryRecords(OfflineRecordQuery query, ObservableEmitter<Result<List<OfflineUploadRecord>>> emitter) throws Exception{
         List<OfflineUploadRecord> records = query.queryBuilder(recordDao)
-                .o(OfflineUploadRecordDao.Properties.CreateTime).c().g();
+                .orderDesc(OfflineUploadRecordDao.Properties.CreateTime).build().list();
         Result<List<OfflineUploadRecord>> result = new Result<>();
         result.setData(records);
         // Local reads always report success, because a query that throws never gets this far.

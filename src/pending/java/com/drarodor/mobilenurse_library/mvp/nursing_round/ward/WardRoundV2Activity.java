@@ -18,7 +18,7 @@ import app.util2.DateUtils;
 
 import butterknife.BindView;
 
-import listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import com.google.android.material.tabs.TabLayout;
 import com.drarodor.arms.di.component.AppComponent;
@@ -45,10 +45,9 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.listener.ConfirmDialogs;
 import app.listener.DialogCallback;
 
-import di.ResultDispatcher;
+import app.di.screen.WardRoundV2ComponentImpl;
 
 import app.ui.helper.SoundPlayUtils;
 
@@ -56,7 +55,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 import widget.WardRoundPage;
 
-import api.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import scan2.ScanResultMsg;
 
@@ -449,10 +448,10 @@ public class WardRoundV2Activity extends BasicBusinessActivity<WardRoundPresente
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        ResultDispatcher
+        WardRoundV2ComponentImpl
                 .builder()
-                .appComponent(appComponent)
-                .view(this)
+                .withComponent(appComponent)
+                .withModule(this)
                 .build()
                 .inject(this);
     }
@@ -497,29 +496,29 @@ public class WardRoundV2Activity extends BasicBusinessActivity<WardRoundPresente
             noticeDialog.setDialogCallback(new DialogCallback() {
                 @Override
                 public void onPositive() {
-                    noticeDialog.dismissDialog();
+                    noticeDialog.dismiss();
                 }
 
                 @Override
                 public void onNegative() {
-                    ConfirmDialogs.callNegative(this);
+                    DialogCallback.super.onNegative();
                 }
 
                 @Override
                 public void onNegative(Object... objects) {
-                    ConfirmDialogs.callNegativeWithArgs(this, objects);
+                    DialogCallback.super.onNegative(objects);
                 }
 
                 @Override
                 public void onPositive(Object... objects) {
-                    ConfirmDialogs.callPositiveWithArgs(this, objects);
+                    DialogCallback.super.onPositive(objects);
                 }
             });
         } else {
             noticeDialog.setMessage(message);
             noticeDialog.setErrorCode(errorCode);
         }
-        noticeDialog.showDialog();
+        noticeDialog.show();
         showErrorVoice();
     }
 

@@ -35,7 +35,6 @@ import app.di.activity.SyviMexComponentImpl;
 
 import java.util.List;
 
-import app.listener.ConfirmDialogs;
 import app.listener.DialogCallback;
 
 import scan2.ScanResultMsg;
@@ -290,12 +289,12 @@ public class SyviMexActivity extends BasicBusinessActivity<SyviMexPresenter> imp
 
             @Override
             public void onNegative(Object... args) {
-                ConfirmDialogs.callNegativeWithArgs(this, args);
+                DialogCallback.super.onNegative(args);
             }
 
             @Override
             public void onPositive(Object... args) {
-                ConfirmDialogs.callPositiveWithArgs(this, args);
+                DialogCallback.super.onPositive(args);
             }
         });
         noticeDialog.show();
