@@ -25,11 +25,18 @@ import butterknife.BindView;
 
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.components.MarkerView;
 import com.github.mikephil.charting.components.LimitLine;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.formatter.IFillFormatter;
+import com.github.mikephil.charting.formatter.ValueFormatter;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 import com.drarodor.arms.di.component.AppComponent;
 import com.drarodor.arms.mvp.MvpViewHelper;
 import com.drarodor.arms.utils.ArmsUtils;
@@ -56,7 +63,8 @@ import app.ui.helper.EventCenter;
 
 import di.component.DaggerMelviToChartComponent;
 
-import marker.CustomMarkerView;
+import chart.ChartMarkerView;
+import chart.provider.LineDataProvider;
 
 import scan2.ScanResultMsg;
 
@@ -136,7 +144,7 @@ public class MelviToChartActivity extends BasicBusinessActivity<MelviToChartPres
     private Comparator<Entry> entryComparator = new Comparator<Entry>() {
         @Override
         public int compare(Entry o1, Entry o2) {
-            return Float.compare(o1.g(), o2.g());
+            return Float.compare(o1.getX(), o2.getX());
         }
     };
 
@@ -150,7 +158,7 @@ public class MelviToChartActivity extends BasicBusinessActivity<MelviToChartPres
         DaggerMelviToChartComponent
                 .builder()
                 .appComponent(appComponent)
-                .view(this)
+                .module(this)
                 .build()
                 .inject(this);
     }
@@ -416,7 +424,7 @@ public class MelviToChartActivity extends BasicBusinessActivity<MelviToChartPres
         }
 
         // One data set is collected per series and all are drawn together.
-        ArrayList<k1.e_2> dataSets = new ArrayList<>();
+        ArrayList<ILineDataSet> dataSets = new ArrayList<>();
 
         for (MelviToChartBean chartBean : list) {
 
@@ -438,9 +446,9 @@ public class MelviToChartActivity extends BasicBusinessActivity<MelviToChartPres
 
             // Trims trailing zeros but keeps one after the point: "12.50" becomes "12.5", "3.0"
             // stays "3.0".
-            h1.e_2 formatter = new h1.e_2() {
+            ValueFormatter formatter = new ValueFormatter() {
                 @Override
-                public String d(float value) {
+                public String getFormattedValue(float value) {
                     String str = value + "";
                     // 去掉小数末尾多余的0
                     if (!TextUtils.isEmpty(str)) {
@@ -458,64 +466,64 @@ public class MelviToChartActivity extends BasicBusinessActivity<MelviToChartPres
                 }
             };
 
-            dataSet.f(formatter);
+            dataSet.setValueFormatter(formatter);
 
             styleLineSet(dataSet, chartBean.getBeanPosition());
 
             dataSets.add(dataSet);
         }
 
-        g1.g_2 lineData = new g1.g_2(dataSets);
+        LineData lineData = new LineData(dataSets);
 
         lineChart.setData(lineData);
 
-        lineChart.f(500);
+        lineChart.animateX(500);
 
         Legend legend = lineChart.getLegend();
 
-        legend.g(false);
+        legend.setEnabled(false);
 
-        legend.J(Legend.LegendForm.DEFAULT);
+        legend.setForm(Legend.LegendForm.DEFAULT);
 
     }
 
     private void styleLineSet(LineDataSet dataSet, int pos) {
 
-        dataSet.p0(false);
-        dataSet.F0(10f, 0f, 0f);
+        dataSet.setDrawIcons(false);
+        dataSet.enableDashedLine(10f, 0f, 0f);
 
-        dataSet.o0(getResources().getColor(ChartColorPalette.getInstance().getColor(pos)));
-        dataSet.H0(getResources().getColor(ChartColorPalette.getInstance().getColor(pos)));
+        dataSet.setColor(getResources().getColor(ChartColorPalette.getInstance().getColor(pos)));
+        dataSet.setCircleColor(getResources().getColor(ChartColorPalette.getInstance().getColor(pos)));
 
-        dataSet.E0(1.3f);
+        dataSet.setLineWidth(1.3f);
 
-        dataSet.I0(4f);
+        dataSet.setCircleRadius(4f);
 
-        dataSet.J0(false);
+        dataSet.setDrawCircleHole(false);
 
-        dataSet.r0(1);
+        dataSet.setFormLineWidth(1);
 
-        dataSet.q0(new DashPathEffect(new float[]{10f, 5f}, 0));
+        dataSet.setFormLineDashEffect(new DashPathEffect(new float[]{10f, 5f}, 0));
 
-        dataSet.s0(12f);
+        dataSet.setFormSize(12f);
 
-        dataSet.t0(12f);
+        dataSet.setValueTextSize(12f);
 
-        dataSet.C0(10f, 5f, 0f);
+        dataSet.enableDashedHighlightLine(10f, 5f, 0f);
 
         // Switched on only while the fill formatter is installed, then off again at the end of
         // this method.
-        dataSet.D0(true);
+        dataSet.setDrawFilled(true);
 
-        dataSet.L0(new h1.d_2() {
+        dataSet.setFillFormatter(new IFillFormatter() {
             @Override
-            public float a(k1.e_2 dataSet, j1.d_2 dataProvider) {
+            public float getFillLinePosition(ILineDataSet dataSet, LineDataProvider dataProvider) {
                 // Fill is anchored to the left axis value the chart reports.
-                return lineChart.getAxisLeft().r();
+                return lineChart.getAxisLeft().getAxisMinimum();
             }
         });
 
-        dataSet.D0(false);
+        dataSet.setDrawFilled(false);
     }
 
     @Override
@@ -557,7 +565,7 @@ public class MelviToChartActivity extends BasicBusinessActivity<MelviToChartPres
      * Selection callbacks are empty; the weak reference is read into a strong field right away, so
      * the chart stays strongly held.
      */
-    private static class ChartSelectionListener implements l1.a_2 {
+    private static class ChartSelectionListener implements OnChartValueSelectedListener {
 
         private WeakReference<LineChart> weakReference;
         private LineChart chart;
@@ -568,12 +576,12 @@ public class MelviToChartActivity extends BasicBusinessActivity<MelviToChartPres
         }
 
         @Override
-        public void b(Entry e, i1.c_2 h) {
+        public void onValueSelected(Entry e, Highlight h) {
 
         }
 
         @Override
-        public void a() {
+        public void onNothingSelected() {
 
         }
     }
@@ -587,16 +595,16 @@ public class MelviToChartActivity extends BasicBusinessActivity<MelviToChartPres
 
         XAxis xAxis = lineChart.getXAxis();
 
-        xAxis.V(13, true);
+        xAxis.setLabelCount(13, true);
 
-        xAxis.S(true);
+        xAxis.setGranularityEnabled(true);
 
         // Two hours in seconds, matching the second-based x values.
-        xAxis.R(60f * 60 * 2);
+        xAxis.setGranularity(60f * 60 * 2);
 
-        xAxis.Y(new h1.e_2() {
+        xAxis.setValueFormatter(new ValueFormatter() {
             @Override
-            public String d(float timestamp) {
+            public String getFormattedValue(float timestamp) {
                 // x values are seconds, so they are multiplied by 1000 for a millisecond
                 // timestamp; the seconds part of "HH:mm:ss" is cut off, leaving "HH:mm".
                 String d = DateUtils2.formatTimestamp(new BigDecimal(timestamp * 1000).toString(), "HH:mm:ss");
@@ -607,21 +615,21 @@ public class MelviToChartActivity extends BasicBusinessActivity<MelviToChartPres
                 return d;
             }
         });
-        xAxis.P(false);
+        xAxis.setDrawGridLines(false);
 
         // 设置X轴最大值（表示X轴的范围）
-        xAxis.M(xMax);
-        xAxis.N(xMin);
+        xAxis.setAxisMaximum(xMax);
+        xAxis.setAxisMinimum(xMin);
 
 
         // 设置标签显示的位置到底部
-        xAxis.d0(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
 
-        xAxis.L(1.0f);
+        xAxis.setAxisLineWidth(1.0f);
 
-        xAxis.K(getResources().getColor(R.color.chart_line_grid_color));
+        xAxis.setGridColor(getResources().getColor(R.color.chart_line_grid_color));
 
-        xAxis.h(getResources().getColor(R.color.chart_text_color));
+        xAxis.setTextColor(getResources().getColor(R.color.chart_text_color));
     }
 
     // 设置Y轴
@@ -633,26 +641,26 @@ public class MelviToChartActivity extends BasicBusinessActivity<MelviToChartPres
 
         YAxis yAxis = lineChart.getAxisLeft();
 
-        yAxis.Y(new OneDecimalFormatter());
+        yAxis.setValueFormatter(new OneDecimalFormatter());
 
-        yAxis.R(5);
+        yAxis.setGranularity(5);
 
-        yAxis.V(6, true);
+        yAxis.setLabelCount(6, true);
 
         // 禁用右侧Y轴
-        lineChart.getAxisRight().g(false);
+        lineChart.getAxisRight().setEnabled(false);
 
-        yAxis.O(false);
+        yAxis.setDrawAxisLine(false);
 
-        yAxis.T(getResources().getColor(R.color.chart_line_grid_color));
+        yAxis.setAxisLineColor(getResources().getColor(R.color.chart_line_grid_color));
 
-        yAxis.h(getResources().getColor(R.color.chart_text_color));
+        yAxis.setTextColor(getResources().getColor(R.color.chart_text_color));
 
         // Y-axis dashes: 6 on, 6 off, no phase.
-        yAxis.n(6, 6, 0);
+        yAxis.enableGridDashedLine(6, 6, 0);
 
-        yAxis.M(yMax);
-        yAxis.N(yMin);
+        yAxis.setAxisMaximum(yMax);
+        yAxis.setAxisMinimum(yMin);
     }
 
     // 设置图表
@@ -665,7 +673,7 @@ public class MelviToChartActivity extends BasicBusinessActivity<MelviToChartPres
         lineChart.setBackgroundColor(Color.WHITE);
 
         // 禁用描述
-        lineChart.getDescription().g(false);
+        lineChart.getDescription().setEnabled(false);
 
         // 允许点击图表
         lineChart.setTouchEnabled(true);
@@ -677,7 +685,7 @@ public class MelviToChartActivity extends BasicBusinessActivity<MelviToChartPres
         // 不允许绘制背景网格
         lineChart.setDrawGridBackground(false);
 
-        f1.e_2 mv = new CustomMarkerView(this, R.layout.custom_marker_view);
+        MarkerView mv = new ChartMarkerView(this, R.layout.custom_marker_view);
         mv.setChartView(lineChart);
         lineChart.setMarker(mv);
 
@@ -713,17 +721,17 @@ public class MelviToChartActivity extends BasicBusinessActivity<MelviToChartPres
             yMin = temp;
         }
 
-        f1.a_2 leftAxis = lineChart.getAxisLeft();
+        YAxis leftAxis = lineChart.getAxisLeft();
 
         // Clears the old lines first; otherwise every reload would stack another 20 lines.
-        leftAxis.J();
+        leftAxis.removeAllLimitLines();
 
         // Twenty lines stepping by a twentieth of the range, starting at yMin. Example: 3.9 to 10
         // gives a step of 0.305, so the last line sits at 9.695, just under yMax, even though it
         // is labelled with yMax.
         float ll3Inc = (yMax - yMin) / 20;
 
-        leftAxis.Q(true);
+        leftAxis.setDrawLimitLinesBehindData(true);
 
         float line = 20;
 
@@ -735,19 +743,19 @@ public class MelviToChartActivity extends BasicBusinessActivity<MelviToChartPres
             if (i == 0) {
                 ll3 = new LimitLine(diff, yMin + "cmH2O");
                 // Moves the lowest label so it does not overlap the line above it.
-                ll3.k(-28f);
+                ll3.setYOffset(-28f);
             } else if (i == line - 1) {
                 ll3 = new LimitLine(diff, yMax + "cmH2O");
             } else {
                 ll3 = new LimitLine(diff, "");
             }
-            ll3.t(getResources().getColor(R.color.chart_limit_line_color));
-            ll3.h(getResources().getColor(R.color.common_default_text_black));
-            ll3.u(10f);
-            ll3.i(8);
+            ll3.setLineColor(getResources().getColor(R.color.chart_limit_line_color));
+            ll3.setTextColor(getResources().getColor(R.color.common_default_text_black));
+            ll3.setLineWidth(10f);
+            ll3.setTextSize(8);
             diff = diff + ll3Inc;
 
-            leftAxis.l(ll3);
+            leftAxis.addLimitLine(ll3);
 
         }
 

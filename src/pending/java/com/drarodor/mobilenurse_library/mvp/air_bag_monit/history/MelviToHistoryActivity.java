@@ -332,7 +332,7 @@ public class MelviToHistoryActivity extends
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent component) {
-        DaggerMelviToHistoryComponent.builder().appComponent(component).view(this).build().inject(this);
+        DaggerMelviToHistoryComponent.builder().appComponent(component).module(this).build().inject(this);
     }
 
     @Override
