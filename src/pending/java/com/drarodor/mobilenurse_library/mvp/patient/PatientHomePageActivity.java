@@ -1072,7 +1072,7 @@ public class PatientHomePageActivity extends BasicSinglePatientActivity<PatientH
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         PatientHomePageComponentImpl.builder().
                 appComponent(appComponent).
-                view(this).build().inject(this);
+                patientHomePageModule(this).build().inject(this);
     }
 
     @Override

@@ -41,6 +41,8 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import di.component.DaggerMelviToInputComponent;
 
+import ui.datepicker.TimePickerBuilder;
+
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
@@ -122,7 +124,7 @@ public class MelviToInputActivity extends BasicSinglePatientActivity<MelviToInpu
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // This caps the refresh animation at 10000 ms in case no response arrives.
                 // showTourRecords ends it early when the form result comes back.
-                refreshLayout.c(10000);
+                refreshLayout.finishRefresh(10000);
                 mPresenter.loadTourRecords(MelviToInputActivity.this.soldevik, false);
                 mPresenter.loadLastMonit(MelviToInputActivity.this.soldevik);
             }
@@ -165,7 +167,7 @@ public class MelviToInputActivity extends BasicSinglePatientActivity<MelviToInpu
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerMelviToInputComponent.builder()
                 .appComponent(appComponent)
-                .view(this)
+                .module(this)
                 .build()
                 .inject(this);
     }
@@ -182,7 +184,7 @@ public class MelviToInputActivity extends BasicSinglePatientActivity<MelviToInpu
 
     @Override
     public void hideLoading() {
-        hideLoadingDialog();
+        dismissLoadingDialog();
     }
 
     @Override
@@ -195,7 +197,7 @@ public class MelviToInputActivity extends BasicSinglePatientActivity<MelviToInpu
         // The refresh layout is stopped before the success check, so a failed load still ends the
         // pull-to-refresh animation.
         if (mRefreshLayout != null) {
-            mRefreshLayout.K();
+            mRefreshLayout.finishRefresh();
         }
         if (!result.isSuccessful()) {
             showError(result.getMessage());
@@ -380,14 +382,14 @@ public class MelviToInputActivity extends BasicSinglePatientActivity<MelviToInpu
         if (selectedTime != null) {
             calendar.setTime(selectedTime);
         }
-        new g0.a_2(context, (date1, v) -> onTimeSelected(date1, v))
-                .n(new boolean[]{true, true, true, true, true, true})
-                .c(false)
-                .h(17)
-                .e(calendar)
-                .f(mFlContent)
-                .b()
-                .v();
+        new TimePickerBuilder(context, (date1, v) -> onTimeSelected(date1, v))
+                .setType(new boolean[]{true, true, true, true, true, true})
+                .isDialog(false)
+                .setGravity(17)
+                .setDate(calendar)
+                .setDecorView(mFlContent)
+                .build()
+                .show();
     }
 
 }

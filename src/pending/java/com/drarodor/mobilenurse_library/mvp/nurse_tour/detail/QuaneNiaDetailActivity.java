@@ -172,7 +172,7 @@ public class QuaneNiaDetailActivity extends BasicBusinessActivity<QuaneNiaDetail
 
     @Override
     public void hideLoading() {
-        hideLoadingDialog();
+        dismissLoadingDialog();
     }
 
     @Override
@@ -208,8 +208,8 @@ public class QuaneNiaDetailActivity extends BasicBusinessActivity<QuaneNiaDetail
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerQuaneNiaDetailComponent.builder()
-                .appComponent(appComponent)
-                .view(this)
+                .withComponent(appComponent)
+                .withModule(this)
                 .build()
                 .inject(this);
     }

@@ -127,8 +127,8 @@ public class QuaneNiaHistoryActivity extends BasicSinglePatientActivity<QuaneNia
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerQuaneNiaHistoryComponent
                 .builder()
-                .appComponent(appComponent)
-                .view(this)
+                .withComponent(appComponent)
+                .withModule(this)
                 .build()
                 .inject(this);
     }
@@ -661,7 +661,7 @@ public class QuaneNiaHistoryActivity extends BasicSinglePatientActivity<QuaneNia
                 updateEmptyState();
                 return;
             } else {
-                showContent();
+                showContent5();
             }
             // The soldevik must be set before initHistoryQuery, which returns early when soldevik is
             // null.

@@ -549,7 +549,7 @@ public class QuaneNiaInputActivity extends BasicSinglePatientActivity<QuaneNiaIn
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        DaggerQuaneNiaInputComponent.builder().appComponent(appComponent).activity(this).build().inject(QuaneNiaInputActivity.this);
+        DaggerQuaneNiaInputComponent.builder().withComponent(appComponent).withModule(this).build().inject(QuaneNiaInputActivity.this);
     }
 
     @Override

@@ -278,7 +278,7 @@ public class OfflineNurPatrolRecActivity extends BasicBusinessActivity<OfflineNu
             //重新刷新上传记录
             filterRecords("0");
         }else {
-            showErrorDialog(result.getMessage());
+            showErrorDialogToast(result.getMessage());
         }
     }
 
@@ -295,8 +295,8 @@ public class OfflineNurPatrolRecActivity extends BasicBusinessActivity<OfflineNu
         // This fills the injected fields, including recordList and recordAdapter. It must finish
         // before initBusinessData uses them.
         OfflineNurPatrolRecComponent.builder()
-                .viewModule(this)
-                .appComponent(appComponent)
+                .withModule(this)
+                .withComponent(appComponent)
                 .build()
                 .inject(this);
     }
@@ -308,7 +308,7 @@ public class OfflineNurPatrolRecActivity extends BasicBusinessActivity<OfflineNu
 
     @Override
     public void hideLoading() {
-        hideLoadingDialog();
+        dismissLoadingDialog();
     }
 
     @Override

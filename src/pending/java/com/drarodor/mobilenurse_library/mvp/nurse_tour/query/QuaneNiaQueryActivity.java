@@ -291,8 +291,8 @@ public class QuaneNiaQueryActivity extends BasicBusinessActivity<QuaneNiaQueryPr
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerQuaneNiaQueryComponent
                 .builder()
-                .appComponent(appComponent)
-                .view(this)
+                .withComponent(appComponent)
+                .withModule(this)
                 .build()
                 .inject(this);
     }

@@ -65,8 +65,8 @@ public class SpecimenBoxActivity extends BasicBusinessActivity<SpecimenBoxPresen
         // injection and are used unguarded afterwards.
         SpecimenBoxComponentImpl
             .builder()
-            .view(this)
-            .appComponent(appComponent)
+            .module(this)
+            .component(appComponent)
             .build()
             .inject(this);
     }

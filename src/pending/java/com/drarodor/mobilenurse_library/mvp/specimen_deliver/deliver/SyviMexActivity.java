@@ -328,8 +328,8 @@ public class SyviMexActivity extends BasicBusinessActivity<SyviMexPresenter> imp
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         SyviMexComponentImpl
                 .builder()
-                .view(this)
-                .appComponent(appComponent)
+                .module(this)
+                .component(appComponent)
                 .build()
                 .inject(this);
     }

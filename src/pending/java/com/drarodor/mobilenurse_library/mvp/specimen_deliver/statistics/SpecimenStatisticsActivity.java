@@ -583,7 +583,7 @@ public class SpecimenStatisticsActivity extends BasicBusinessActivity<SpecimenSt
     @Override
     public void showInspectionReports(Result<InspectionReportItem> reports) {
         if (!reports.isSuccessful()) {
-            showToast(reports.getMessage());
+            showNormalToast(reports.getMessage());
             return;
         }
         // 表头
@@ -605,7 +605,7 @@ public class SpecimenStatisticsActivity extends BasicBusinessActivity<SpecimenSt
 
     @Override
     public void hideLoading() {
-        hideLoadingDialog();
+        dismissLoadingDialog();
     }
 
     @Override
@@ -624,8 +624,8 @@ public class SpecimenStatisticsActivity extends BasicBusinessActivity<SpecimenSt
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         SpecimenStatisticsComponentImpl.builder()
-                .view(this)
-                .appComponent(appComponent)
+                .module(this)
+                .component(appComponent)
                 .build()
                 .inject(this);
     }
@@ -642,7 +642,7 @@ public class SpecimenStatisticsActivity extends BasicBusinessActivity<SpecimenSt
     public void showInspectionDicts(Result<InspectionDictItem> inspectionDict) {
         hideLoading();
         if (!inspectionDict.isSuccessful()) {
-            showToast(inspectionDict.getMessage());
+            showNormalToast(inspectionDict.getMessage());
             return;
         }
 

@@ -24,7 +24,7 @@ import com.drarodor.mobilenurse_library.app.ui.BasicCommonActivity;
 import com.drarodor.mobilenurse_library.criteria.entity.Soldevik;
 import com.drarodor.mobilenurse_library.criteria.entity.common.Result;
 
-import app.injection.DaggerSelectPatientDialogComponent;
+import app.injection.SelectPatientDialogComponent;
 import app.soldevik.SelectPatientAdapter;
 import app.sellario.DalroRenView;
 import scan2.ScanResultMsg;
@@ -272,9 +272,9 @@ public class SelectPatientDialogActivity extends BasicCommonActivity<SelectPatie
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        DaggerSelectPatientDialogComponent.builder()
+        SelectPatientDialogComponent.builder()
                 .appComponent(appComponent)
-                .view(this)
+                .selectPatientDialogModule(this)
                 .build()
                 .inject(this);
     }

@@ -152,7 +152,7 @@ public class ChangeOrdersQueryActivity extends BasicSinglePatientActivity<Change
      */
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        DaggerChangeOrdersQueryComponent.builder().appComponent(appComponent).view(this).build().inject(this);
+        DaggerChangeOrdersQueryComponent.builder().appComponent(appComponent).module(this).build().inject(this);
     }
 
     @Override

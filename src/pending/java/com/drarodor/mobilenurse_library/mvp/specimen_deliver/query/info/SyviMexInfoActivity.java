@@ -125,7 +125,7 @@ public class SyviMexInfoActivity extends BasicBusinessActivity<SyviMexInfoPresen
         mRefreshLayout.finishRefresh(true);
         if (!resultModel.isSuccessful()) {
             //查询失败
-            showErrorMessage(resultModel.getMessage());
+            showErrorToast(resultModel.getMessage());
             return;
         }
         SyviMexInfo info = resultModel.getData();
@@ -152,7 +152,7 @@ public class SyviMexInfoActivity extends BasicBusinessActivity<SyviMexInfoPresen
 
     @Override
     public void hideLoading() {
-        hideLoadingDialog();
+        dismissLoadingDialog();
     }
 
     @Override
@@ -175,7 +175,7 @@ public class SyviMexInfoActivity extends BasicBusinessActivity<SyviMexInfoPresen
     @Override
     public void onScanResult(ScanResultMsg result) {
         if (!result.isSpecimenBarCode() && !result.isStandardBarCode() && !result.isBoxCode()) {
-            showErrorMessage(ArmsUtils.getString(mContext, R.string.message_pleaseScanSpecimenOrBoxCode));
+            showErrorToast(ArmsUtils.getString(mContext, R.string.message_pleaseScanSpecimenOrBoxCode));
             return;
         }
         // The fields change only after the check passes, so a rejected scan keeps the current code
@@ -187,7 +187,7 @@ public class SyviMexInfoActivity extends BasicBusinessActivity<SyviMexInfoPresen
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        SyviMexInfoComponentImpl.builder().view(this).appComponent(appComponent).build().inject(this);
+        SyviMexInfoComponentImpl.builder().module(this).component(appComponent).build().inject(this);
     }
 
     private void onBackClick(View view) {
@@ -195,7 +195,7 @@ public class SyviMexInfoActivity extends BasicBusinessActivity<SyviMexInfoPresen
     }
 
     private void onScanClick(View view) {
-        this.startScan();
+        this.openScanner();
     }
 
     private void onRefresh(RefreshLayout refreshLayout) {
