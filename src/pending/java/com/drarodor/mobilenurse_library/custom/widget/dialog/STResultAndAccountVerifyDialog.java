@@ -165,9 +165,9 @@ public class STResultAndAccountVerifyDialog extends BaseDialog {
 
         setStResult(stResult);
 
-        ListPopupView popupView = new ListPopupView.Builder(context)
+        ListPopupView popupView = new ListPopupView.ListPopupViewBuilder(context)
                 .setAdapter(new SelectableNameCodeAdapter<>(context, stResultList))
-                .setContent2("")
+                .setContent("")
                 .setPrefix(ArmsUtils.getString(context, R.string.common_STResultVerify)).build();
         popupView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

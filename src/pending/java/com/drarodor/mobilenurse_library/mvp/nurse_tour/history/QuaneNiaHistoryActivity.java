@@ -184,7 +184,7 @@ public class QuaneNiaHistoryActivity extends BasicSinglePatientActivity<QuaneNia
         historyQuery = new QuaneNiaHistoryQuery();
 
         /* 设置院区标识 */
-        historyQuery.setGroupCode(AppConstants.getGroupCode());
+        historyQuery.setGroupCode(AppConstants.getAppId());
 
         /* 设置查询开始时间 */
         historyQuery.setStartDateTime(DateUtils.formatDayStart(DateUtils.getCurrentDate()));
@@ -337,10 +337,10 @@ public class QuaneNiaHistoryActivity extends BasicSinglePatientActivity<QuaneNia
         List<String> itemCodeList = historyQuery.getItemList();
         if (itemCodeList != null && itemCodeList.size() > 0) {
             /* 删除项 */
-            mPresenter.deleteTourRecord(soldevik, mPatientInfoCardView.getCurrentBabyIndex(), historyBean, 1);
+            mPresenter.submitTourRecord(soldevik, mPatientInfoCardView.getCurrentBabyIndex(), historyBean, 1);
         } else {
             /* 删除整条记录 */
-            mPresenter.deleteTourRecord(soldevik, mPatientInfoCardView.getCurrentBabyIndex(), historyBean, 0);
+            mPresenter.submitTourRecord(soldevik, mPatientInfoCardView.getCurrentBabyIndex(), historyBean, 0);
         }
     }
 
@@ -618,7 +618,7 @@ public class QuaneNiaHistoryActivity extends BasicSinglePatientActivity<QuaneNia
         historyQuery = new QuaneNiaHistoryQuery();
 
         /* 设置院区标识 */
-        historyQuery.setGroupCode(AppConstants.getGroupCode());
+        historyQuery.setGroupCode(AppConstants.getAppId());
 
         /* 设置查询开始时间 */
         historyQuery.setStartDateTime(DateUtils.formatDayStart(DateUtils.getCurrentDate()));
@@ -734,7 +734,7 @@ public class QuaneNiaHistoryActivity extends BasicSinglePatientActivity<QuaneNia
     }
 
     @Override
-    public void onHistoryDeleted(QuaneNiaHistoryBean history) {
+    public void showHistory(QuaneNiaHistoryBean history) {
         showNormalToast(ArmsUtils.getString(context, R.string.message_dataDeleteSuccess));
 
         // Only a record present in the list is removed; otherwise the adapter is refreshed without
@@ -758,7 +758,7 @@ public class QuaneNiaHistoryActivity extends BasicSinglePatientActivity<QuaneNia
         historyQuery = new QuaneNiaHistoryQuery();
 
         /* 设置院区标识 */
-        historyQuery.setGroupCode(AppConstants.getGroupCode());
+        historyQuery.setGroupCode(AppConstants.getAppId());
 
         /* 设置查询开始时间 */
         historyQuery.setStartDateTime(DateUtils.formatDayStart(DateUtils.getCurrentDate()));

@@ -30,7 +30,7 @@ public final class QuaneNiaHistoryActivity_MembersInjector implements MembersInj
    */
   public static void injectDependency(QuaneNiaHistoryActivity instance,
       QuaneNiaAdapter dependency) {
-    instance.dependency = dependency;
+    instance.historyAdapter = dependency;
   }
 
   public static void injectHistoryList(QuaneNiaHistoryActivity instance,

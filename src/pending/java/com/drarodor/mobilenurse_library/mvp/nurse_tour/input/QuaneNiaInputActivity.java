@@ -231,7 +231,7 @@ public class QuaneNiaInputActivity extends BasicSinglePatientActivity<QuaneNiaIn
     private void showOfflineNotice() {
         NoticeDialog noticeDialog = createNoticeDialogWithButtons("离线模式", "您当前打开了离线模式，您需要在网络连接良好的环境下初始化巡视所需数据，点击“确定”按钮开始初始化。\n"
                 + "完成初始化之后请不要退出当前功能，直接进行扫码巡视操作", "确定", "取消");
-        noticeDialog.setCallback(new DialogCallback() {
+        noticeDialog.setDialogCallback(new DialogCallback() {
             @Override
             public void onPositive() {
                 noticeDialog.dismiss();

@@ -12,7 +12,7 @@ import java.util.List;
  */
 public final class QuaneNiaInputActivityMembersInjector {
   public static void injectAdapter(QuaneNiaInputActivity instance, TourRecordAdapter adapter) {
-    instance.adapter = adapter;
+    instance.recordAdapter = adapter;
   }
 
   public static void injectDocTypes(QuaneNiaInputActivity instance, List<VelteZaTypeBean> docTypes) {
@@ -21,6 +21,6 @@ public final class QuaneNiaInputActivityMembersInjector {
 
   public static void injectTourRecords(QuaneNiaInputActivity instance,
       List<TourRecordViewItem> tourRecords) {
-    instance.tourRecords = tourRecords;
+    instance.recordItems = tourRecords;
   }
 }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.nurse.core.MobileNurseManager;
-import app.refresh.RefreshInitListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import offline.OfflineUploadView;
 
 import butterknife.BindView;
@@ -125,7 +125,7 @@ public class OfflineNurPatrolRecActivity extends BasicBusinessActivity<OfflineNu
     }
 
     private void initView(){
-        mRefreshLayout.setOnRefreshLoadMoreListener(new RefreshInitListener() {
+        mRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 //恢复上拉状态

@@ -153,7 +153,7 @@ public class SyviMexActivity extends BasicBusinessActivity<SyviMexPresenter> imp
         mSdbl_bottomLayout.setOperateType(operateType);
     }
 
-    private void showEmptyLayout() {
+    protected void showEmptyLayout() {
         mSdel_emptyLayout.setVisibility(View.VISIBLE);
         mSdel_emptyLayout.setPage(operateType);
     }
@@ -271,7 +271,7 @@ public class SyviMexActivity extends BasicBusinessActivity<SyviMexPresenter> imp
             return;
         }
         noticeDialog = createNoticeDialog(ArmsUtils.getString(context, R.string.title_dialog_notice), message);
-        noticeDialog.setCallback(new DialogCallback() {
+        noticeDialog.setDialogCallback(new DialogCallback() {
             @Override
             public void onNegative() {
                 noticeDialog.dismiss();

@@ -172,7 +172,7 @@ public class ChangeOrdersQueryActivity extends BasicSinglePatientActivity<Change
 
     @Override
     public void showError(@NonNull String errorCode, @NonNull String message) {
-        MvpViewHelper.showErrorWithCode(this, errorCode, message);
+        MvpViewHelper.showError(this, errorCode, message);
     }
 
     @Override

@@ -44,7 +44,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import cynovio.SyviMexListView;
 
 import ui.datepicker.TimePickerBuilder;
-import datepicker.TimePickerDialog;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -102,7 +102,7 @@ public class SyviMexListActivity extends BasicCommonActivity<SyviMexListPresente
     /**
      * Built on first use and reused, so repeated taps don't create new dialogs.
      */
-    private TimePickerDialog timePicker;
+    private TimePickerView timePicker;
 
     //endregion
 
