@@ -155,7 +155,7 @@ public class MobileNurseService extends Service {
     }
 
     public void startMonitor() {
-        OfflineUploadManager.getInstance().start2();
+        OfflineUploadManager.getInstance().start();
     }
 
     public void stopMonitor() {

@@ -125,7 +125,7 @@ public class MNWebSocketReceiver extends BroadcastReceiver {
                         if (tasks.isEmpty()) {
                             showNotifyResult = false;
                         } else {
-                            NotificationBuilder.getInstance().showTodoTaskNotification(context, tasks,gettuiTaskId,gettuiMessageId);
+                            NotificationBuilder.getInstance().sendTodoTaskNotifications(context, tasks,gettuiTaskId,gettuiMessageId);
                             // The reminder helper gets the same filtered list that was shown,
                             // never the raw one.
                             NotificationBuilder.getInstance().addTodoTasks(tasks);
@@ -135,7 +135,7 @@ public class MNWebSocketReceiver extends BroadcastReceiver {
                 } else if (MessageTypeEnum.BLOOD_TRANSFUSION_SYSTEM_MESSAGE.getTypeId() == messageType) {
                     //输血
                     if (!TextUtils.isEmpty(messageDataStr) && UserPreferences.isNeedBloodTransferPush()) {
-                        NotificationBuilder.getInstance().showBloodTransfusionNotification(context,messageDataStr);
+                        NotificationBuilder.getInstance().sendBloodTransfusionMessage(context,messageDataStr);
                         showNotifyResult = true;
                     } else {
                         showNotifyResult = false;
@@ -143,7 +143,7 @@ public class MNWebSocketReceiver extends BroadcastReceiver {
                 } else if (MessageTypeEnum.NURSING_ROUND_MESSAGE.getTypeId() == messageType) {
                     //护理巡视
                     if (!TextUtils.isEmpty(messageDataStr) && UserPreferences.isNeedQuaneNiaPush()) {
-                        NotificationBuilder.getInstance().showNursingRoundNotification(context,messageDataStr);
+                        NotificationBuilder.getInstance().sendQuaneNiaMessage(context,messageDataStr);
                         showNotifyResult = true;
                     } else {
                         showNotifyResult = false;
@@ -151,7 +151,7 @@ public class MNWebSocketReceiver extends BroadcastReceiver {
                 } else if (MessageTypeEnum.AIRBAG_MONIT_MESSAGE.getTypeId() == messageType) {
                     //气囊监测
                     if (!TextUtils.isEmpty(messageDataStr) && UserPreferences.isNeedMelviToPush()) {
-                        NotificationBuilder.getInstance().showMelviToNotification(context,messageDataStr);
+                        NotificationBuilder.getInstance().sendMelviToMessage(context,messageDataStr);
                         showNotifyResult = true;
                     } else {
                         showNotifyResult = false;
@@ -159,7 +159,7 @@ public class MNWebSocketReceiver extends BroadcastReceiver {
                 } else if (MessageTypeEnum.SPECIMEN_DELIVER_MESSAGE.getTypeId() == messageType) {
                     //标本递送
                     if (!TextUtils.isEmpty(messageDataStr) && UserPreferences.isNeedSyviMexPush()) {
-                        NotificationBuilder.getInstance().showSyviMexNotification(context, messageDataStr);
+                        NotificationBuilder.getInstance().sendSyviMexMessage(context, messageDataStr);
                         showNotifyResult = true;
                     } else {
                         showNotifyResult = false;
@@ -176,13 +176,13 @@ public class MNWebSocketReceiver extends BroadcastReceiver {
                             showNotifyResult = false;
                         } else {
                             List<ChangeOrderBean> changeOrderBeans = JSON.parseArray(messageDataStr, ChangeOrderBean.class);
-                            NotificationBuilder.getInstance().showEmergencyOrderNotification(context, title, content, changeOrderBeans);
+                            NotificationBuilder.getInstance().sendChangeOrdersMessage(context, title, content, changeOrderBeans);
                             showNotifyResult = true;
                         }
                     }
                 } else {
                     //默认类型消息
-                    showNotifyResult = NotificationBuilder.getInstance().showNotification(context,notificationMsg);
+                    showNotifyResult = NotificationBuilder.getInstance().dispatchMessage(context,notificationMsg);
                 }
                 // The read mark is sent only when something was shown, so a message filtered out
                 // by user settings stays unread on the push service.
@@ -196,7 +196,7 @@ public class MNWebSocketReceiver extends BroadcastReceiver {
                      * 置已读
                      */
                     if(!TextUtils.isEmpty(gettuiTaskId)&&!TextUtils.isEmpty(gettuiMessageId)){
-                        PushHelper.markRead(gettuiTaskId,gettuiMessageId);
+                        PushHelper.sendShowFeedback(gettuiTaskId,gettuiMessageId);
                     }
                 }
                 //有新消息
@@ -216,27 +216,27 @@ public class MNWebSocketReceiver extends BroadcastReceiver {
             return;
         }
         if (messageType == MessageTypeEnum.TODO_TASK.getTypeId()) {
-            SoundPlayUtils.getInstance().playTodoTaskSound();
+            SoundPlayUtils.getInstance().playTodoTaskMessage();
         } else if (messageType == MessageTypeEnum.BLOOD_TRANSFUSION_SYSTEM_MESSAGE.getTypeId()) {
-            SoundPlayUtils.getInstance().playBloodTransfusionSound();
+            SoundPlayUtils.getInstance().playBloodTransfusionMessage();
         } else if (messageType == MessageTypeEnum.NURSING_ROUND_MESSAGE.getTypeId()) {
-            SoundPlayUtils.getInstance().playNursingRoundSound();
+            SoundPlayUtils.getInstance().playNursingRoundMessage();
         } else if (messageType == MessageTypeEnum.AIRBAG_MONIT_MESSAGE.getTypeId()) {
-            SoundPlayUtils.getInstance().playMelviToSound();
+            SoundPlayUtils.getInstance().playMelviToMessage();
         } else if (messageType == MessageTypeEnum.EMERGENCY_ORDER_MESSAGE.getTypeId()) {
-            SoundPlayUtils.getInstance().playEmergencyOrderSound();
+            SoundPlayUtils.getInstance().playEmergencyOrderMessage();
         } else if(messageType == MessageTypeEnum.SPECIMEN_SUBMIT_MESSAGE.getTypeId()){
-            SoundPlayUtils.getInstance().playBeldeVexSound();
+            SoundPlayUtils.getInstance().playBeldeVexMessage();
         } else if(messageType == MessageTypeEnum.SPECIMEN_DELIVER_MESSAGE.getTypeId()){
-            SoundPlayUtils.getInstance().playSyviMexSound();
+            SoundPlayUtils.getInstance().playSyviMexMessage();
         } else if (messageType == MessageTypeEnum.CRITICAL_VALUE_MESSAGE.getTypeId()) {
-            SoundPlayUtils.getInstance().playCriticalValueSound();
+            SoundPlayUtils.getInstance().playCriticalValueMessage();
         }else if(messageType ==MessageTypeEnum.NURSE_AIDE_ESCORT_MESSAGE.getTypeId()){
-            SoundPlayUtils.getInstance().playIxreVelEscortSound();
+            SoundPlayUtils.getInstance().playEscortTask();
         }else if(messageType ==MessageTypeEnum.ASSIGN_TRANSFER_PENDING_CONFIRM_MESSAGE.getTypeId()){
-            SoundPlayUtils.getInstance().playAssignTransferPendingConfirmSound();
+            SoundPlayUtils.getInstance().playAssignTransferPendingConfirm();
         }else if(messageType ==MessageTypeEnum.ASSIGN_TRANSFER_PENDING_ACCEPT_MESSAGE.getTypeId()){
-            SoundPlayUtils.getInstance().playAssignTransferPendingAcceptSound();
+            SoundPlayUtils.getInstance().playAssignTransferPendingAccept();
         }
     }
 }

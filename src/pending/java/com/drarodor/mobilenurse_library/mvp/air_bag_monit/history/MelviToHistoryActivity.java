@@ -342,7 +342,7 @@ public class MelviToHistoryActivity extends
 
     @Override
     public void showErrorVoice() {
-        SoundPlayUtils.getInstance().playErrorVoice();
+        SoundPlayUtils.getInstance().playExecuteResult();
     }
 
     @Override

@@ -374,7 +374,7 @@ public class QuaneNiaInputActivity extends BasicSinglePatientActivity<QuaneNiaIn
     }
 
     @Override
-    protected void onPatientFoundByTextScan(String patientId, String visitId, OperationTypeEnum operationType) {
+    protected void loadPatientGlobal(String patientId, String visitId, OperationTypeEnum operationType) {
         queryTourInput(patientId, visitId, null, false);
     }
 
