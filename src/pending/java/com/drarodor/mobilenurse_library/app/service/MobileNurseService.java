@@ -74,7 +74,7 @@ public class MobileNurseService extends Service {
             startService(new Intent(this, GrayInnerService.class));
             startForeground(1002, new Notification());
         } else {
-            startForeground(1002, NotificationBuilder.getInstance().build(this));
+            startForeground(1002, NotificationBuilder.getInstance().createForegroundNotification(this));
         }
 
         // The wake lock is acquired once and kept. No release appears in this class, so it is held
