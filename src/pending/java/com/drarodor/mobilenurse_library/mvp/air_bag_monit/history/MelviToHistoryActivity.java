@@ -112,7 +112,7 @@ public class MelviToHistoryActivity extends
                 item1.setTitle(ArmsUtils.getString(context,R.string.btn_delete));
                 // The dimension is read in sp and converted to pixels, because the title size is
                 // passed in as an int pixel value.
-                item1.setTitleSize((int) DensityUtils.spToPx(context, ArmsUtils.getDimens(context,R.dimen.text_content_level_3)));
+                item1.setTitleSize((int) DensityUtils.px2sp(context, ArmsUtils.getDimens(context,R.dimen.text_content_level_3)));
                 item1.setWidth(ArmsUtils.getDimens(context,R.dimen.dp_80));
                 menu.addMenuItem(item1);
             }
