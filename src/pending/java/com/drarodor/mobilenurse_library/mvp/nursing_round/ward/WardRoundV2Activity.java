@@ -515,8 +515,8 @@ public class WardRoundV2Activity extends BasicBusinessActivity<WardRoundPresente
                 }
             });
         } else {
-            noticeDialog.setMessage(message);
-            noticeDialog.setErrorCode(errorCode);
+            noticeDialog.setTitle(message);
+            noticeDialog.setMessage(errorCode);
         }
         noticeDialog.show();
         showErrorVoice();
