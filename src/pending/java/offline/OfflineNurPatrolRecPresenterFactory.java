@@ -1,7 +1,7 @@
 package offline;
 
 import com.drarodor.mobilenurse_library.mvp.nurse_tour.offline.OfflineNurPatrolRecPresenter;
-import com.drarodor.mobilenurse_library.mvp.nurse_tour.offline.OfflineNurPatrolRecPresenter_MembersInjector;
+import com.drarodor.mobilenurse_library.mvp.nurse_tour.offline.OfflineNurPatrolPresenter_MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -47,7 +47,7 @@ public final class OfflineNurPatrolRecPresenterFactory implements Factory<Offlin
   public OfflineNurPatrolRecPresenter get() {
     OfflineNurPatrolRecPresenter instance = newOfflineNurPatrolRecPresenter(modelProvider.get(), viewProvider.get());
     // The error handler is injected after construction, so the constructor must not rely on it.
-    OfflineNurPatrolRecPresenter_MembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+    OfflineNurPatrolPresenter_MembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     return instance;
   }
 }

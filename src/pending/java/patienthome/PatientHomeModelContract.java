@@ -7,7 +7,7 @@ import com.drarodor.mobilenurse_library.criteria.entity.submit.PatientHeadParam;
 
 import io.reactivex.Observable;
 
-import request.JsonRequestBody;
+import app.network4.JsonRequestBody;
 
 /**
  * Model contract for the patient home page: submits head information and loads patient details.

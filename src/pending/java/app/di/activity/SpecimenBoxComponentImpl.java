@@ -6,7 +6,7 @@ import com.drarodor.arms.integration.IRepositoryManager;
 import com.drarodor.mobilenurse_library.criteria.entity.specimen_deliver.SyviMexItem;
 import com.drarodor.mobilenurse_library.custom.adapter.specimen_deliver.SyviMexAdapter;
 import com.drarodor.mobilenurse_library.mvp.specimen_deliver.box.SpecimenBoxActivity;
-import com.drarodor.mobilenurse_library.mvp.specimen_deliver.box.SpecimenBoxActivity_MembersInjector;
+import com.drarodor.mobilenurse_library.mvp.specimen_deliver.box.SpecimenBoxActivityMembersInjector;
 import com.drarodor.mobilenurse_library.mvp.specimen_deliver.box.SpecimenBoxModel;
 import com.drarodor.mobilenurse_library.mvp.specimen_deliver.box.SpecimenBoxPresenter;
 
@@ -74,8 +74,8 @@ public final class SpecimenBoxComponentImpl implements SpecimenBoxComponent {
    */
   private SpecimenBoxActivity injectActivity(SpecimenBoxActivity instance) {
     BaseActivity_MembersInjector.injectMPresenter(instance, presenter.get());
-    SpecimenBoxActivity_MembersInjector.injectDeliverItems(instance,items.get());
-    SpecimenBoxActivity_MembersInjector.injectAdapter(instance,adapter.get());
+    SpecimenBoxActivityMembersInjector.injectDeliverItems(instance,items.get());
+    SpecimenBoxActivityMembersInjector.injectAdapter(instance,adapter.get());
     return instance;
   }
 

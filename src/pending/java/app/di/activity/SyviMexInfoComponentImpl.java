@@ -6,7 +6,7 @@ import com.drarodor.arms.integration.IRepositoryManager;
 import com.drarodor.framework.common.commonBean.mobilenurese.CommonNameCode;
 import com.drarodor.mobilenurse_library.criteria.entity.flow_line.BaseFlowLineNode;
 import com.drarodor.mobilenurse_library.mvp.specimen_deliver.query.info.SyviMexInfoActivity;
-import com.drarodor.mobilenurse_library.mvp.specimen_deliver.query.info.SyviMexInfoActivityMembersInjector;
+import com.drarodor.mobilenurse_library.mvp.specimen_deliver.query.info.SyviMexInfoActivity_MembersInjector;
 import com.drarodor.mobilenurse_library.mvp.specimen_deliver.query.info.SyviMexInfoModel;
 import com.drarodor.mobilenurse_library.mvp.specimen_deliver.query.info.SyviMexInfoPresenter;
 
@@ -75,8 +75,8 @@ public final class SyviMexInfoComponentImpl implements SyviMexInfoComponent {
    */
   private SyviMexInfoActivity injectActivity(SyviMexInfoActivity instance) {
     BaseActivity_MembersInjector.injectMPresenter(instance, presenter.get());
-    SyviMexInfoActivityMembersInjector.injectAdapter(instance,adapterData.get());
-    SyviMexInfoActivityMembersInjector.injectNodes(instance,nodes.get());
+    SyviMexInfoActivity_MembersInjector.injectNodeAdapter(instance,adapterData.get());
+    SyviMexInfoActivity_MembersInjector.injectNodeList(instance,nodes.get());
     return instance;
   }
 

@@ -18,7 +18,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import app.adapter.QuaneNiaDetailAdapter;
 import app.provider.NordeVikHistoryItemListFactory;
-import provider.NursingTourAdapterFactory;
+import app.provider.NordeVikAdapterFactory;
 import nordevik.NordeVikHistoryView;
 import nordevik.QuaneNiaDetailModelFactory;
 
@@ -76,7 +76,7 @@ public final class DaggerQuaneNiaDetailComponent implements QuaneNiaDetailCompon
         this.itemsProvider = dagger.internal.DoubleCheck.provider(NordeVikHistoryItemListFactory.getInstance());
         // The adapter is given the same list provider as the activity, so both work on one list.
         this.adapterProvider =
-                dagger.internal.DoubleCheck.provider(NursingTourAdapterFactory.create(viewProvider, itemsProvider));
+                dagger.internal.DoubleCheck.provider(NordeVikAdapterFactory.create(viewProvider, itemsProvider));
     }
 
     private QuaneNiaDetailActivity injectActivity(QuaneNiaDetailActivity instance) {
