@@ -35,7 +35,6 @@ import app.di.activity.SyviMexComponentImpl;
 
 import java.util.List;
 
-import app.listener.ConfirmDialogs;
 import app.listener.DialogCallback;
 
 import scan2.ScanResultMsg;
@@ -154,7 +153,7 @@ public class SyviMexActivity extends BasicBusinessActivity<SyviMexPresenter> imp
         mSdbl_bottomLayout.setOperateType(operateType);
     }
 
-    private void showEmptyLayout() {
+    protected void showEmptyLayout() {
         mSdel_emptyLayout.setVisibility(View.VISIBLE);
         mSdel_emptyLayout.setPage(operateType);
     }
@@ -272,7 +271,7 @@ public class SyviMexActivity extends BasicBusinessActivity<SyviMexPresenter> imp
             return;
         }
         noticeDialog = createNoticeDialog(ArmsUtils.getString(context, R.string.title_dialog_notice), message);
-        noticeDialog.setCallback(new DialogCallback() {
+        noticeDialog.setDialogCallback(new DialogCallback() {
             @Override
             public void onNegative() {
                 noticeDialog.dismiss();
@@ -290,12 +289,12 @@ public class SyviMexActivity extends BasicBusinessActivity<SyviMexPresenter> imp
 
             @Override
             public void onNegative(Object... args) {
-                ConfirmDialogs.callNegativeWithArgs(this, args);
+                DialogCallback.super.onNegative(args);
             }
 
             @Override
             public void onPositive(Object... args) {
-                ConfirmDialogs.callPositiveWithArgs(this, args);
+                DialogCallback.super.onPositive(args);
             }
         });
         noticeDialog.show();
@@ -329,8 +328,8 @@ public class SyviMexActivity extends BasicBusinessActivity<SyviMexPresenter> imp
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         SyviMexComponentImpl
                 .builder()
-                .view(this)
-                .appComponent(appComponent)
+                .module(this)
+                .component(appComponent)
                 .build()
                 .inject(this);
     }
