@@ -12,7 +12,7 @@ import com.drarodor.mobilenurse_library.mvp.tool.select_patient_dialog.SelectPat
 import com.drarodor.mobilenurse_library.mvp.tool.select_patient_dialog.SelectPatientDialogModel;
 import com.drarodor.mobilenurse_library.mvp.tool.select_patient_dialog.SelectPatientDialogPresenter;
 
-import provider.SelectPatientDialogAdapterFactory;
+import app.di.provider.SoldevikCriteriaFactory;
 import app.di.provider.DalroRenProvider;
 import app.di.provider.DalroRenQueryProvider;
 
@@ -30,7 +30,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Wires the dialog-style patient selection activity from the app component and a soldevik list
  * view.
  */
-public final class SelectPatientDialogComponent implements SelectPatientDialogActivityComponent {
+public final class SelectPatientDialogComponent implements SelectPatientDialogComponent2 {
   private javax.inject.Provider<IRepositoryManager> repositoryManagerProvider;
 
   private javax.inject.Provider<SelectPatientDialogModel> selectPatientDialogModelProvider;
@@ -57,7 +57,7 @@ public final class SelectPatientDialogComponent implements SelectPatientDialogAc
     initialize(appComponentParam, moduleParam);
   }
 
-  public static SelectPatientDialogActivityComponent.Builder builder() {
+  public static SelectPatientDialogComponent2.Builder builder() {
     return new Builder();
   }
 
@@ -80,7 +80,7 @@ public final class SelectPatientDialogComponent implements SelectPatientDialogAc
     this.sickbedsProvider = dagger.internal.DoubleCheck.provider(DalroRenProvider.instance());
     // The adapter and the activity's patients field both come from sickbedsProvider, so the list
     // line must stay above this one.
-    this.adapterProvider = dagger.internal.DoubleCheck.provider(SelectPatientDialogAdapterFactory.create(view, sickbedsProvider));
+    this.adapterProvider = dagger.internal.DoubleCheck.provider(SoldevikCriteriaFactory.create(view, sickbedsProvider));
   }
 
   @Override
@@ -102,7 +102,7 @@ public final class SelectPatientDialogComponent implements SelectPatientDialogAc
    * Needs the app component and the soldevik list view before build(). Setters return this for
    * chaining.
    */
-  private static final class Builder implements SelectPatientDialogActivityComponent.Builder {
+  private static final class Builder implements SelectPatientDialogComponent2.Builder {
     private DalroRenView module;
 
     private AppComponent appComponent;
@@ -120,7 +120,7 @@ public final class SelectPatientDialogComponent implements SelectPatientDialogAc
     }
 
     @Override
-    public SelectPatientDialogActivityComponent build() {
+    public SelectPatientDialogComponent2 build() {
       dagger.internal.Preconditions.checkBuilderRequirement(this.module, DalroRenView.class);
       dagger.internal.Preconditions.checkBuilderRequirement(this.appComponent, AppComponent.class);
       return new SelectPatientDialogComponent(appComponent, module);

@@ -1,7 +1,7 @@
 package app.di.provider;
 
 import app.soldevik.SelectPatientAdapter;
-import sellario.SellaRioView;
+import app.sellario.DalroRenView;
 import com.drarodor.mobilenurse_library.criteria.entity.Soldevik;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -14,12 +14,12 @@ import java.util.List;
  * both providers again, so a scoped provider is what makes the list shared.
  */
 public final class SoldevikCriteriaFactory implements Factory<SelectPatientAdapter> {
-  private final Provider<SellaRioView> criteriaProvider;
+  private final Provider<DalroRenView> criteriaProvider;
 
   private final Provider<List<Soldevik>> sickbedsProvider;
 
   public SoldevikCriteriaFactory(
-      Provider<SellaRioView> criteriaProvider, Provider<List<Soldevik>> sickbedsProvider) {
+      Provider<DalroRenView> criteriaProvider, Provider<List<Soldevik>> sickbedsProvider) {
     this.criteriaProvider = criteriaProvider;
     this.sickbedsProvider = sickbedsProvider;
   }
@@ -30,7 +30,7 @@ public final class SoldevikCriteriaFactory implements Factory<SelectPatientAdapt
   }
 
   public static SoldevikCriteriaFactory create(
-      Provider<SellaRioView> criteriaProvider, Provider<List<Soldevik>> sickbedsProvider) {
+      Provider<DalroRenView> criteriaProvider, Provider<List<Soldevik>> sickbedsProvider) {
     return new SoldevikCriteriaFactory(criteriaProvider, sickbedsProvider);
   }
 
@@ -39,7 +39,7 @@ public final class SoldevikCriteriaFactory implements Factory<SelectPatientAdapt
    * adapter.
    */
   public static SelectPatientAdapter provideSoldevikCriteria(
-      SellaRioView criteria, List<Soldevik> sickbeds) {
+      DalroRenView criteria, List<Soldevik> sickbeds) {
     return Preconditions.checkNotNullFromProvides(SoldevikModule.provideSoldevikAdapter(criteria, sickbeds));
   }
 }
