@@ -52,7 +52,7 @@ public final class SyviMexListPresenterProvider implements Factory<SyviMexListPr
     SyviMexListPresenter instance = newInstance(modelProvider.get(), viewProvider.get());
     // The error handler is set after construction, so the presenter constructor cannot rely on it
     // being present.
-    SyviMexListPresenter_MembersInjector.injectMErrorHandler(instance, errorHandlerProvider.get());
+    SyviMexListPresenter_MembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     return instance;
   }
 }

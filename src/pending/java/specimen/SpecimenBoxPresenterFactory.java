@@ -53,7 +53,7 @@ public final class SpecimenBoxPresenterFactory implements Factory<SpecimenBoxPre
     // Model and view are resolved first because the constructor needs both.
     SpecimenBoxPresenter instance = providePresenter(modelProvider.get(), viewProvider.get());
     // Injected after construction, so the presenter constructor cannot use the error handler.
-    com.drarodor.mobilenurse_library.mvp.specimen_deliver.box.SpecimenBoxPresenter_MembersInjector.injectErrorHandler(instance, rxErrorHandlerProvider.get());
+    com.drarodor.mobilenurse_library.mvp.specimen_deliver.box.SpecimenBoxPresenterMembersInjector.injectErrorHandler(instance, rxErrorHandlerProvider.get());
     return instance;
   }
 }

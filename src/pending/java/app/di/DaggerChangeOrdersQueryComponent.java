@@ -63,7 +63,7 @@ public final class DaggerChangeOrdersQueryComponent implements ChangeOrdersQuery
     this.presenterProvider =
         dagger.internal.DoubleCheck.provider(
             ChangeOrdersQueryPresenterFactory.create(
-                modelProvider, moduleProvider, errorHandlerProvider));
+                (javax.inject.Provider) modelProvider, moduleProvider, errorHandlerProvider));
     this.listProvider = dagger.internal.DoubleCheck.provider(ChangeOrderListFactory.getInstance());
     this.adapterProvider =
         dagger.internal.DoubleCheck.provider(

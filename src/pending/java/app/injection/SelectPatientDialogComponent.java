@@ -73,11 +73,11 @@ public final class SelectPatientDialogComponent implements SelectPatientDialogCo
     this.view = dagger.internal.InstanceFactory.create(moduleParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
-    this.queryProvider = dagger.internal.DoubleCheck.provider(DalroRenQueryProvider.instance());
-    this.presenterProvider = dagger.internal.DoubleCheck.provider(SelectPatientDialogPresenterFactory.create(selectPatientDialogModelProvider,
+    this.queryProvider = dagger.internal.DoubleCheck.provider(DalroRenQueryProvider.create());
+    this.presenterProvider = dagger.internal.DoubleCheck.provider(SelectPatientDialogPresenterFactory.create((javax.inject.Provider) selectPatientDialogModelProvider,
         view, applicationProvider, rxErrorHandlerProvider,
         queryProvider));
-    this.sickbedsProvider = dagger.internal.DoubleCheck.provider(DalroRenProvider.instance());
+    this.sickbedsProvider = dagger.internal.DoubleCheck.provider(DalroRenProvider.create());
     // The adapter and the activity's patients field both come from sickbedsProvider, so the list
     // line must stay above this one.
     this.adapterProvider = dagger.internal.DoubleCheck.provider(SoldevikCriteriaFactory.create(view, sickbedsProvider));

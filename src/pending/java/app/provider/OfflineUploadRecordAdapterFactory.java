@@ -11,7 +11,7 @@ import offline.OfflineUploadView;
  * Static entry only: builds the offline upload adapter through the module, passing the result
  * through dagger.internal.Preconditions.checkNotNullFromProvides.
  */
-public final class OfflineUploadRecordAdapterFactory implements dagger.internal.Factory<OfflineUploadRecordAdapter> {
+public final class OfflineUploadRecordAdapterFactory {
     public static OfflineUploadRecordAdapter provideOfflineUploadRecordAdapter(OfflineUploadView view, List<OfflineUploadRecord> data) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(OfflineUploadModule.createOfflineUploadRecordAdapter(view, data));
     }

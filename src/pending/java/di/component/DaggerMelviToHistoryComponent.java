@@ -59,7 +59,7 @@ public final class DaggerMelviToHistoryComponent implements MelviToHistoryCompon
     this.historyModelProvider = DoubleCheck.provider(MelviToHistoryModel_Factory.create(repositoryManagerProvider));
     this.historyModuleProvider = InstanceFactory.create(moduleParam);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
-    this.presenterProvider = DoubleCheck.provider(MelviToHistoryPresenter_Factory.create(historyModelProvider, historyModuleProvider, rxErrorHandlerProvider));
+    this.presenterProvider = DoubleCheck.provider(MelviToHistoryPresenter_Factory.create((javax.inject.Provider) historyModelProvider, historyModuleProvider, rxErrorHandlerProvider));
     this.listProvider = DoubleCheck.provider(MelviToListFactory.create());
     // The adapter gets the same list instance that is injected into the activity at
     // injectActivity.

@@ -58,7 +58,7 @@ public final class SpecimenBoxComponentImpl implements SpecimenBoxComponent {
     this.presenter =
         dagger.internal.DoubleCheck.provider(
             SpecimenBoxPresenterFactory.create(
-                model,
+                (javax.inject.Provider) model,
                 view,
                 rxErrorHandler));
     this.items = dagger.internal.DoubleCheck.provider(SyviMexItemListProvider.getInstance());

@@ -60,7 +60,7 @@ public final class SpecimenStatisticsComponentImpl implements SpecimenStatistics
     this.specimenStatisticsPresenterProvider =
         DoubleCheck.provider(
             SpecimenStatisticsPresenterFactory.create(
-                specimenStatisticsModelProvider, moduleProvider, rxErrorHandlerProvider));
+                (javax.inject.Provider) specimenStatisticsModelProvider, moduleProvider, rxErrorHandlerProvider));
   }
 
   @Override

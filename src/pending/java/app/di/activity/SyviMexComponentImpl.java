@@ -57,7 +57,7 @@ public final class SyviMexComponentImpl implements SyviMexComponent {
     this.presenter =
         dagger.internal.DoubleCheck.provider(
             SyviMexPresenterFactory.create(
-                model,
+                (javax.inject.Provider) model,
                 view,
                 rxErrorHandler));
     this.items = dagger.internal.DoubleCheck.provider(SyviMexItemListFactory.getInstance());

@@ -57,7 +57,7 @@ public final class SyviMexHomeComponentImpl implements SyviMexHomeComponent {
     this.presenter =
         dagger.internal.DoubleCheck.provider(
             SyviMexHomePresenterFactory.create(
-                model,
+                (javax.inject.Provider) model,
                 view,
                 rxErrorHandler));
     this.funs = dagger.internal.DoubleCheck.provider(SyviMexFunListFactory.getInstance());

@@ -58,7 +58,7 @@ public final class SyviMexInfoComponentImpl implements SyviMexInfoComponent {
     this.presenter =
         dagger.internal.DoubleCheck.provider(
             SyviMexInfoPresenterFactory.create(
-                model,
+                (javax.inject.Provider) model,
                 view,
                 rxErrorHandler));
     this.nodes = dagger.internal.DoubleCheck.provider(FlowLineNodeListFactory.getInstance());

@@ -78,7 +78,7 @@ public final class SyviMexListComponentImpl implements SyviMexListComponent {
     this.syviMexListPresenterProvider =
         DoubleCheck.provider(
             SyviMexListPresenterProvider.create(
-                syviMexListModelProvider, moduleProvider, rxErrorHandlerProvider));
+                (javax.inject.Provider) syviMexListModelProvider, moduleProvider, rxErrorHandlerProvider));
     // The record list is cached so the activity field and the adapter below receive the same list
     // object.
     this.provideRecordsProvider =
@@ -102,8 +102,8 @@ public final class SyviMexListComponentImpl implements SyviMexListComponent {
   private SyviMexListActivity injectSyviMexListActivity(
       SyviMexListActivity instance) {
     BaseActivity_MembersInjector.injectMPresenter(instance, syviMexListPresenterProvider.get());
-    SyviMexListActivity_MembersInjector.injectRecords(instance, provideRecordsProvider.get());
-    SyviMexListActivity_MembersInjector.injectAdapter(instance, provideAdapterProvider.get());
+    SyviMexListActivity_MembersInjector.injectRecordList(instance, provideRecordsProvider.get());
+    SyviMexListActivity_MembersInjector.injectRecordAdapter(instance, provideAdapterProvider.get());
     return instance;
   }
 

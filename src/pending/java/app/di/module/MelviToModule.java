@@ -44,8 +44,8 @@ public abstract class MelviToModule {
         MelviToHistoryQuery query = new MelviToHistoryQuery();
         query.setGroupCode(AppConstants.getAppId());
         query.setWardCode(AppConstants.getDeptCode());
-        query.setStartDateTime(DateUtils.getStartDateTime("Today"));
-        query.setStopDateTime(DateUtils.getStopDateTime("Today"));
+        query.setStartDateTime(DateUtils.getRangeStart("Today"));
+        query.setStopDateTime(DateUtils.getRangeEnd("Today"));
         return query;
     }
 }

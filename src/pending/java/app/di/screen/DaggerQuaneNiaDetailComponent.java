@@ -70,7 +70,7 @@ public final class DaggerQuaneNiaDetailComponent implements QuaneNiaDetailCompon
         this.quaneNiaDetailPresenterProvider =
                 dagger.internal.DoubleCheck.provider(
                         QuaneNiaDetailPresenter_Factory.create(
-                                modelProvider, viewProvider, errorHandlerProvider, applicationProvider));
+                                (javax.inject.Provider) modelProvider, viewProvider, errorHandlerProvider, applicationProvider));
         // The item list is created after the presenter because only the adapter and the activity
         // use it.
         this.itemsProvider = dagger.internal.DoubleCheck.provider(NordeVikHistoryItemListFactory.getInstance());
@@ -104,13 +104,13 @@ public final class DaggerQuaneNiaDetailComponent implements QuaneNiaDetailCompon
         }
 
         @Override
-        public QuaneNiaDetailComponent.Builder appComponent(AppComponent appComponent) {
+        public QuaneNiaDetailComponent.Builder withComponent(AppComponent appComponent) {
             this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         @Override
-        public QuaneNiaDetailComponent.Builder view(NordeVikHistoryView view) {
+        public QuaneNiaDetailComponent.Builder withModule(NordeVikHistoryView view) {
             this.view = dagger.internal.Preconditions.checkNotNull(view);
             return this;
         }

@@ -73,7 +73,7 @@ public final class DaggerQuaneNiaHistoryComponent implements QuaneNiaHistoryComp
         this.presenterProvider =
                 dagger.internal.DoubleCheck.provider(
                         QuaneNiaHistoryPresenter_Factory.create(
-                                modelProvider, viewProvider, errorHandlerProvider, applicationProvider));
+                                (javax.inject.Provider) modelProvider, viewProvider, errorHandlerProvider, applicationProvider));
         // The history list provider feeds both the adapter and the activity, so they share one
         // list.
         this.itemsProvider = dagger.internal.DoubleCheck.provider(QuaneNiaHistoryBeanListFactory.getInstance());
@@ -88,7 +88,7 @@ public final class DaggerQuaneNiaHistoryComponent implements QuaneNiaHistoryComp
         QuaneNiaHistoryActivity_MembersInjector.injectHistoryList(instance, itemsProvider.get());
         // The adapter is passed through the injector named injectDependency.
         QuaneNiaHistoryActivity_MembersInjector.injectDependency(instance, adapterProvider.get());
-        QuaneNiaHistoryActivity_MembersInjector.injectTourDicts(instance, dictProvider.get());
+        QuaneNiaHistoryActivity_MembersInjector.injectDisplayModeList(instance, dictProvider.get());
         return instance;
     }
 
@@ -109,13 +109,13 @@ public final class DaggerQuaneNiaHistoryComponent implements QuaneNiaHistoryComp
         }
 
         @Override
-        public QuaneNiaHistoryComponent.Builder appComponent(AppComponent appComponent) {
+        public QuaneNiaHistoryComponent.Builder withComponent(AppComponent appComponent) {
             this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         @Override
-        public QuaneNiaHistoryComponent.Builder view(QuaneNiaHistoryView view) {
+        public QuaneNiaHistoryComponent.Builder withModule(QuaneNiaHistoryView view) {
             this.view = dagger.internal.Preconditions.checkNotNull(view);
             return this;
         }

@@ -75,7 +75,7 @@ public final class DaggerQuaneNiaInputComponent implements QuaneNiaInputComponen
         this.presenterProvider =
                 dagger.internal.DoubleCheck.provider(
                         QuaneNiaInputPresenterFactory.create(
-                                modelProvider,
+                                (javax.inject.Provider) modelProvider,
                                 viewProvider,
                                 errorHandlerProvider,
                                 applicationProvider,
@@ -112,13 +112,13 @@ public final class DaggerQuaneNiaInputComponent implements QuaneNiaInputComponen
         }
 
         @Override
-        public QuaneNiaInputComponent.Builder appComponent(AppComponent appComponent) {
+        public QuaneNiaInputComponent.Builder withComponent(AppComponent appComponent) {
             this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         @Override
-        public QuaneNiaInputComponent.Builder view(QuaneNiaView view) {
+        public QuaneNiaInputComponent.Builder withModule(QuaneNiaView view) {
             this.view = dagger.internal.Preconditions.checkNotNull(view);
             return this;
         }

@@ -81,7 +81,7 @@ public final class DaggerQuaneNiaQueryComponent implements QuaneNiaQueryComponen
         this.presenterProvider =
                 dagger.internal.DoubleCheck.provider(
                         QuaneNiaQueryPresenter_Factory.create(
-                                modelProvider, viewProvider, errorHandlerProvider, applicationProvider));
+                                (javax.inject.Provider) modelProvider, viewProvider, errorHandlerProvider, applicationProvider));
         // The result list is shared by the adapter and the activity, so updates to it show up in
         // the adapter.
         this.itemsProvider = dagger.internal.DoubleCheck.provider(NordeVikQueryItemListProvider.getInstance());
@@ -124,13 +124,13 @@ public final class DaggerQuaneNiaQueryComponent implements QuaneNiaQueryComponen
         }
 
         @Override
-        public QuaneNiaQueryComponent.Builder appComponent(AppComponent appComponent) {
+        public QuaneNiaQueryComponent.Builder withComponent(AppComponent appComponent) {
             this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         @Override
-        public QuaneNiaQueryComponent.Builder view(QuaneNiaListView view) {
+        public QuaneNiaQueryComponent.Builder withModule(QuaneNiaListView view) {
             this.view = dagger.internal.Preconditions.checkNotNull(view);
             return this;
         }

@@ -66,7 +66,7 @@ public final class OfflineNurPatrolRecComponent implements OfflineNurPatrolRecSu
     this.modelProvider = DoubleCheck.provider(OfflineNurPatrolRecModelFactory.create(repositoryManagerProvider));
     this.viewProvider = InstanceFactory.create(viewModuleParam);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
-    this.presenterProvider = DoubleCheck.provider(OfflineNurPatrolRecPresenterFactory.create(modelProvider, viewProvider, rxErrorHandlerProvider));
+    this.presenterProvider = DoubleCheck.provider(OfflineNurPatrolRecPresenterFactory.create((javax.inject.Provider) modelProvider, viewProvider, rxErrorHandlerProvider));
     // The record list is memoized, so the activity and every adapter built by this component get
     // the same list instance.
     this.recordsProvider = DoubleCheck.provider(OfflineUploadRecordListProvider.getInstance());

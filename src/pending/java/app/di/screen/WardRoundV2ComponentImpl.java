@@ -64,7 +64,7 @@ public final class WardRoundV2ComponentImpl implements WardRoundV2Component {
         // Memoized as well, so repeated inject() calls on one component hand the same presenter to
         // each Activity.
         presenterProvider = DoubleCheck.provider(WardRoundPresenter_Factory.create(
-                modelProvider, viewProvider, errorHandlerProvider, applicationProvider));
+                (javax.inject.Provider) modelProvider, viewProvider, errorHandlerProvider, applicationProvider));
     }
 
     @Override

@@ -152,7 +152,7 @@ public class MobileNurseManager {
      */
     private void startService() {
         if (DictCache.getInstance().isUseWebSocketConnection()){
-            if (AppStateUtil.isReady()){
+            if (AppStateUtil.isLoggedIn()){
                 service.connectWebSocket();
             }
         }
@@ -459,7 +459,7 @@ public class MobileNurseManager {
             SoldevikManager.getInstance().clear();
 
         } else if (4101 == event.getMsgType()) {
-            MessageCenter.getInstance().clearMessages(NurseUrls.getBaseHost());
+            MessageCenter.getInstance().setHost(NurseUrls.getBaseHost());
         } else if (event.getMsgType() == 4116){
             //重置字典缓存并关闭长连接
             DictCache.getInstance().reset();
