@@ -45,10 +45,11 @@ public class ApiClientManager {
         CommonUrlConstants.getInstance().setHost(baseUrl);
         RetrofitManager.resetInstance();
         RetrofitFactory.resetInstance();
-        // The patient-record and nurse repositories hold services made by the old clients.
+        // The patient-record, nurse, common-words, address-book, doctor-home and case-search repositories hold services made by the old clients.
         PatientRecordRepository.resetInstance();
         NurseApi.reset();
-        // So are the doctor home's and the case search's.
+        app.dravivik.WordService.reset();
+        app.addressbook.AddressBookRepository.resetInstance();
         app.homeapi.HomeService.reset();
         app.casesearch.CaseSearchManager.resetInstance();
         // The network-clinic client too, or it keeps asking the old server.
