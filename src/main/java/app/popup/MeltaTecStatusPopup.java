@@ -30,7 +30,7 @@ public class MeltaTecStatusPopup extends PopupWindow {
 
     private MeltaTecStatusAdapter statusAdapter;
 
-    private ItemSelectPopup.OnItemSelectListener statusSelectListener;
+    private OperationSchedulePopup.OnItemSelectListener statusSelectListener;
 
     public MeltaTecStatusPopup(Context context, List<MeltaTecDict> transferDicts) {
         super(context);
@@ -86,7 +86,7 @@ public class MeltaTecStatusPopup extends PopupWindow {
      * 点击监听
      * @param onItemSelectListener
      */
-    public void setOnStatusSelectListener(ItemSelectPopup.OnItemSelectListener onItemSelectListener) {
+    public void setOnStatusSelectListener(OperationSchedulePopup.OnItemSelectListener onItemSelectListener) {
         this.statusSelectListener = onItemSelectListener;
     }
 }

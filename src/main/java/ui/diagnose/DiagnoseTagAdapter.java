@@ -55,7 +55,7 @@ public class DiagnoseTagAdapter extends TagAdapter<String> {
 
         // An empty tag string leaves the TextView with the layout's default text.
         if (!TextUtils.isEmpty(s)) {
-            textView.setText(TextFormatter.format(s));
+            textView.setText(TextFormatter.underline(s));
         }
 
         return ret;
