@@ -50,10 +50,10 @@ public class TordeNoPopup<T extends NameCode> extends PopupWindow {
         // Flexbox settings come from FlexboxLayoutManager's setters and lay the arrange items out
         // as wrapping chips instead of a fixed grid.
         FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(context);
-        layoutManager.c0(0);
-        layoutManager.d0(1);
-        layoutManager.e0(0);
-        layoutManager.b0(2);
+        layoutManager.setFlexDirection(0);
+        layoutManager.setFlexWrap(1);
+        layoutManager.setJustifyContent(0);
+        layoutManager.setAlignItems(2);
         rvArrange.setLayoutManager(layoutManager);
 
         arrangeAdapter = new CommonConditionPopAdapter(context, items);
