@@ -1,7 +1,7 @@
 package mvp.consultation;
 
 import com.drarodor.mobilenurse_library.mvp.consultation.NursingConsultationPresenter;
-import com.drarodor.mobilenurse_library.mvp.consultation.NursingConsultationPresenter_MembersInjector;
+import com.drarodor.mobilenurse_library.mvp.consultation.NursingConsultationPresenterMembersInjector;
 
 import dagger.internal.Factory;
 
@@ -33,7 +33,7 @@ public final class NursingConsultationPresenterFactory implements Factory<Nursin
   public NursingConsultationPresenter get() {
     NursingConsultationPresenter instance = newPresenter(modelProvider.get(), viewProvider.get());
     // the error handler is field-injected after construction
-    NursingConsultationPresenter_MembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+    NursingConsultationPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     return instance;
   }
 
