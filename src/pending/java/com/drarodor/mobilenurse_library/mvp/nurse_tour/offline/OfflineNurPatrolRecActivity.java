@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.nurse.core.MobileNurseManager;
-import app.refresh.RefreshInitListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import offline.OfflineUploadView;
 
 import butterknife.BindView;
@@ -125,7 +125,7 @@ public class OfflineNurPatrolRecActivity extends BasicBusinessActivity<OfflineNu
     }
 
     private void initView(){
-        mRefreshLayout.setOnRefreshLoadMoreListener(new RefreshInitListener() {
+        mRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 //恢复上拉状态
@@ -278,7 +278,7 @@ public class OfflineNurPatrolRecActivity extends BasicBusinessActivity<OfflineNu
             //重新刷新上传记录
             filterRecords("0");
         }else {
-            showErrorDialog(result.getMessage());
+            showErrorDialogToast(result.getMessage());
         }
     }
 
@@ -295,8 +295,8 @@ public class OfflineNurPatrolRecActivity extends BasicBusinessActivity<OfflineNu
         // This fills the injected fields, including recordList and recordAdapter. It must finish
         // before initBusinessData uses them.
         OfflineNurPatrolRecComponent.builder()
-                .viewModule(this)
-                .appComponent(appComponent)
+                .withModule(this)
+                .withComponent(appComponent)
                 .build()
                 .inject(this);
     }
@@ -308,7 +308,7 @@ public class OfflineNurPatrolRecActivity extends BasicBusinessActivity<OfflineNu
 
     @Override
     public void hideLoading() {
-        hideLoadingDialog();
+        dismissLoadingDialog();
     }
 
     @Override
