@@ -177,6 +177,39 @@ public abstract class ScanResultMsg {
     }
 
     /**
+     * 是否为标本条码（检验标签码）
+     */
+    public boolean isSpecimenCode() {
+        return isLabOrderCode();
+    }
+
+    public boolean isSpecimenBarCode() {
+        return isSpecimenCode();
+    }
+
+    public boolean isStandardBarCode() {
+        return isPathologyPackageCode();
+    }
+
+    public boolean isBoxCode() {
+        return isSpecimenBoxCode();
+    }
+
+    /**
+     * 标本盒的箱码：条码主体中的业务码
+     */
+    public String getBoxCode() {
+        return businessCode;
+    }
+
+    /**
+     * 条码内容
+     */
+    public String getBarCode() {
+        return content;
+    }
+
+    /**
      * 是否为检验单
      */
     public boolean isLabOrderCode() {

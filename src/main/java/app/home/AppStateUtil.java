@@ -57,6 +57,11 @@ public class AppStateUtil {
         return !TextUtils.isEmpty(functionCode) && functionCode.matches("\\d+(_\\d+)?");
     }
 
+    /** The patient home page's nurse functions (PDA section), opened by their route. */
+    public static boolean isGeneralFunction(String functionCode) {
+        return isRouterFunction(functionCode);
+    }
+
     /** Deployed with the hospital's server: its pages load from the configured server. */
     public static boolean isEmbedded() {
         return PrefsHelper.getBoolean2(KEY_EMBEDDED, true);

@@ -196,6 +196,11 @@ public abstract class BaseApplication extends Application {
     }
 
 
+    /** A pushed message arrived: show the latest task now, or on the next return to the front. */
+    public void onNewMessage() {
+        refreshOnForeground();
+    }
+
     public void setSessionKey(String sessionKey) {
         this.sessionKey = sessionKey;
     }

@@ -6,6 +6,7 @@ package com.drarodor.mobilenurse_library.criteria.entity.submit;
 public class PatientHomePageQuery extends BaseSubmit {
     private String patientId;
     private String visitId;
+    private String groupCode;
 
     public String getPatientId() {
         return patientId;
@@ -21,5 +22,9 @@ public class PatientHomePageQuery extends BaseSubmit {
 
     public void setVisitId(String visitId) {
         this.visitId = visitId;
+    }
+
+    public void setGroupCode(String groupCode) {
+        this.groupCode = groupCode;
     }
 }

@@ -50,8 +50,8 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 @ActivityScope
 public class WardRoundPresenter extends BasePresenter<NursingRoundModelContract, NursingRoundViewContract> {
 
-    RxErrorHandler errorHandler;
-    Application application;
+    RxErrorHandler mErrorHandler;
+    Application mApplication;
 
     WardRoundPresenter(NursingRoundModelContract model, NursingRoundViewContract rootView) {
         super(model, rootView);
@@ -73,7 +73,7 @@ public class WardRoundPresenter extends BasePresenter<NursingRoundModelContract,
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .doFinally(this::onFinallyHideLoading)
-                .subscribe(new ErrorHandleSubscriber<Result>(errorHandler) {
+                .subscribe(new ErrorHandleSubscriber<Result>(mErrorHandler) {
                     @Override
                     public void onNext(Result result) {
                         // A non-successful Result still arrives through onNext, not onError, so
@@ -117,14 +117,14 @@ public class WardRoundPresenter extends BasePresenter<NursingRoundModelContract,
                         mRootView.hideLoading();
                     }
                 })
-                .subscribe(new ErrorHandleSubscriber<Result>(errorHandler) {
+                .subscribe(new ErrorHandleSubscriber<Result>(mErrorHandler) {
 
                     @Override
                     public void onNext(Result result) {
                         if (result.isSuccessful()) {
-                            mRootView.showMessage(ArmsUtils.getString(application, R.string.message_roundSuccess));
+                            mRootView.showMessage(ArmsUtils.getString(mApplication, R.string.message_roundSuccess));
                         } else {
-                            mRootView.showError(ArmsUtils.getString(application, R.string.error_roundError), result.getMessage());
+                            mRootView.showError(ArmsUtils.getString(mApplication, R.string.error_roundError), result.getMessage());
                         }
                     }
 
@@ -174,7 +174,7 @@ public class WardRoundPresenter extends BasePresenter<NursingRoundModelContract,
                     public void run() throws Exception {
                     }
                 })
-                .subscribe(new ErrorHandleSubscriber<Result<QuaneNiaRecentBean>>(errorHandler) {
+                .subscribe(new ErrorHandleSubscriber<Result<QuaneNiaRecentBean>>(mErrorHandler) {
 
                     @Override
                     public void onNext(Result<QuaneNiaRecentBean> recentBeanResult) {
@@ -222,7 +222,7 @@ public class WardRoundPresenter extends BasePresenter<NursingRoundModelContract,
                         }
                     }
                 })
-                .subscribe(new ErrorHandleSubscriber<Result<WardRoundMode>>(errorHandler) {
+                .subscribe(new ErrorHandleSubscriber<Result<WardRoundMode>>(mErrorHandler) {
                     @Override
                     public void onNext(Result<WardRoundMode> wardRoundModeResult) {
                         mRootView.showWardRoundMode(wardRoundModeResult);
@@ -261,7 +261,7 @@ public class WardRoundPresenter extends BasePresenter<NursingRoundModelContract,
                         }
                     }
                 })
-                .subscribe(new ErrorHandleSubscriber<Result<WardRoundMode>>(errorHandler) {
+                .subscribe(new ErrorHandleSubscriber<Result<WardRoundMode>>(mErrorHandler) {
                     @Override
                     public void onNext(Result<WardRoundMode> wardRoundModeResult) {
                         mRootView.showWardRoundMode(wardRoundModeResult);
@@ -299,7 +299,7 @@ public class WardRoundPresenter extends BasePresenter<NursingRoundModelContract,
                         }
                     }
                 })
-                .subscribe(new ErrorHandleSubscriber<Result<List<RoomPatrolStyleBean>>>(errorHandler) {
+                .subscribe(new ErrorHandleSubscriber<Result<List<RoomPatrolStyleBean>>>(mErrorHandler) {
                     @Override
                     public void onNext(Result<List<RoomPatrolStyleBean>> wardRoundModeResult) {
                         // The toast flag is passed on untouched. The view decides from it whether
