@@ -16,7 +16,7 @@ import app.nursing.home.NursingDetailPresenter;
 import app.router.RouterNavigator;
 import app.util2.AnimationUtil;
 import app.util2.BigDecimalUtils;
-import utils.PhoneUtil;
+import app.util2.PhoneUtils;
 import app.util2.StringUtils;
 import app.view5.RegistDetailView;
 
@@ -31,10 +31,10 @@ import java.text.DecimalFormat;
 
 import app.nursing.contract.NursingDetailContract;
 
-import helpers.RegistBeanUtils;
+import orderutil.RegistBeanUtils;
 
-import badges.Badge;
-import badges.BadgeBuilder;
+import badge.Badge;
+import badge.BadgeBuilder;
 
 /**
  * Registered under this router path, so it can be opened by path without a direct class reference.
@@ -309,7 +309,7 @@ public class NursingDetailsActivity extends BaseActivity implements RegistDetail
 
 	@Override
 	public void showToast(String toast) {
-		PhoneUtil.call2(toast, this);
+		PhoneUtils.callPhone(toast, this);
 	}
 
 	/**

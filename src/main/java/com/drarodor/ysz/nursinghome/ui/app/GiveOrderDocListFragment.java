@@ -47,9 +47,9 @@ public class GiveOrderDocListFragment extends BaseDialogFragment implements Base
 
     @Override
     public View getContentView() {
-        // Inflated against the base class's contentLayout without attaching, because the base
+        // Inflated against the base class's container without attaching, because the base
         // class adds the returned root itself.
-        binding = FragmentGiveOrderDocListBinding.inflate(getLayoutInflater(), contentLayout, false);
+        binding = FragmentGiveOrderDocListBinding.inflate(getLayoutInflater(), container, false);
         return binding.getRoot();
     }
 

@@ -480,7 +480,7 @@ public class NursingDetailPresenter implements NursingDetailContract {
     private ArrayList<NursingFee> getExtraFees() {
         ArrayList<NursingFee> feeList = new ArrayList<NursingFee>();
         if (registDetail != null) {
-            feeList = (ArrayList<NursingFee>) JsonUtils.parseList(registDetail.getExtraFeeJson(), NursingFee.class);
+            feeList = JsonUtils.parseList(registDetail.getExtraFeeJson(), NursingFee.class);
         }
         return feeList;
     }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.nursing.home.CytaNexPresenter2;
 import app.util2.EventBusHelper;
 import app.util2.LogUtil2;
-import utils.PhoneUtil;
+import app.util2.PhoneUtils;
 import app.view5.ArgsFragmentView;
 import ui.refresh.LoadMoreListener;
 import ui.refresh.RefreshListener;
@@ -69,7 +69,7 @@ public class NursingHomeListFragment extends BaseFragment implements ArgsFragmen
 
 	@Override
 	public void showMessage(String message) {
-		PhoneUtil.callPhoneFromFragment(message, this);
+		PhoneUtils.callPhoneFromFragment(message, this);
 	}
 
 	@Override
