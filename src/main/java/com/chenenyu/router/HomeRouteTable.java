@@ -1,0 +1,19 @@
+package com.chenenyu.router;
+
+import com.chenenyu.router.template.RouteTable;
+import com.drarodor.ysz.home.ui.app.MobilePermReplayActivity;
+import com.drarodor.ysz.home.ui.app.MobilePermRequestActivity;
+import com.drarodor.ysz.home.ui.app.SortAndAttentionActivity;
+import com.drarodor.ysz.home.ui.app.UptodateWebActivity;
+
+import java.util.Map;
+
+public class HomeRouteTable implements RouteTable {
+    @Override
+    public void handle(Map<String, Class<?>> routeTable) {
+        routeTable.put("home://MobilePermReplayActivity", MobilePermReplayActivity.class);
+        routeTable.put("home://MobilePermRequestActivity", MobilePermRequestActivity.class);
+        routeTable.put("home://SortAndAttentionActivity", SortAndAttentionActivity.class);
+        routeTable.put("home://UptodateWebActivity", UptodateWebActivity.class);
+    }
+}
