@@ -19,5 +19,5 @@ public interface ScienceFragmentView extends BaseView {
 
     Intent getIntent();
 
-    FragmentManager getFragmentManager();
+    FragmentManager getPagerFragmentManager();
 }

@@ -718,6 +718,14 @@ public final class StubServer {
         }, "HomaInterface/HRD200057");
         // Mobile access: a doctor's application (status 1, new record) or its approval/refusal (status 2/3, by id)
         route(req -> Reply.of(store.save("accessApplications", "id", req.fields.deepCopy())), "doctor-group/update-application");
+        // The applications to decide on, newest first
+        route(req -> {
+            List<JsonObject> found = store.find("accessApplications", req.fields);
+            found.sort((a, b) -> String.valueOf(Store.text(b.get("applicationDate"))).compareTo(String.valueOf(Store.text(a.get("applicationDate")))));
+            JsonObject subject = new JsonObject();
+            subject.add("results", withAlias(found, Map.of()));
+            return Reply.of(subject);
+        }, "doctor-group/query-list");
     }
 
     /**

@@ -10,5 +10,5 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 public interface IndicatorPagerCallback {
     void setupPager(ViewPager viewPager);
     void bindIndicator(MagicIndicator indicator, ViewPager viewPager);
-    void loadData();
+    void showIndicatorLoading();
 }

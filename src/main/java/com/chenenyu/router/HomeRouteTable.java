@@ -3,6 +3,7 @@ package com.chenenyu.router;
 import com.chenenyu.router.template.RouteTable;
 import com.drarodor.ysz.home.ui.app.MobilePermReplayActivity;
 import com.drarodor.ysz.home.ui.app.MobilePermRequestActivity;
+import com.drarodor.ysz.home.ui.app.MobileRequestListActivity;
 import com.drarodor.ysz.home.ui.app.SortAndAttentionActivity;
 import com.drarodor.ysz.home.ui.app.UptodateWebActivity;
 
@@ -13,6 +14,7 @@ public class HomeRouteTable implements RouteTable {
     public void handle(Map<String, Class<?>> routeTable) {
         routeTable.put("home://MobilePermReplayActivity", MobilePermReplayActivity.class);
         routeTable.put("home://MobilePermRequestActivity", MobilePermRequestActivity.class);
+        routeTable.put("home://MobileRequestListActivity", MobileRequestListActivity.class);
         routeTable.put("home://SortAndAttentionActivity", SortAndAttentionActivity.class);
         routeTable.put("home://UptodateWebActivity", UptodateWebActivity.class);
     }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.drarodor.framework.common.commonbusiness.ui.widget.ViewPagerFixed;
+import com.drarodor.framework.common.widget.HackyViewPager;
 import com.drarodor.ysz.ellaDex.R;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
@@ -26,7 +26,7 @@ public final class ActivityCloudVisitationMainBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final ViewPagerFixed viewPager;
+  public final HackyViewPager viewPager;
 
   @NonNull
   public final ImageView imgBack;
@@ -38,7 +38,7 @@ public final class ActivityCloudVisitationMainBinding implements ViewBinding {
   public final TextView titleText;
 
   private ActivityCloudVisitationMainBinding(@NonNull LinearLayout rootView,
-      @NonNull ViewPagerFixed viewPager, @NonNull ImageView imgBack,
+      @NonNull HackyViewPager viewPager, @NonNull ImageView imgBack,
       @NonNull MagicIndicator indicator, @NonNull TextView titleText) {
     this.rootView = rootView;
     this.viewPager = viewPager;
@@ -72,7 +72,7 @@ public final class ActivityCloudVisitationMainBinding implements ViewBinding {
     // reports the first one absent.
     missingId: {
       id = R.id.cloud_visit_viewpager;
-      ViewPagerFixed viewPager = ViewBindings.findChildViewById(rootView, id);
+      HackyViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -10,14 +10,14 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.drarodor.framework.common.commonbusiness.ui.widget.ViewPagerFixed;
+import com.drarodor.framework.common.widget.HackyViewPager;
 import com.drarodor.ysz.healthScience.R;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
 /**
  * Binding for science_list_activity: a LinearLayout root with a divider, a MagicIndicator and a
- * ViewPagerFixed, all required.
+ * HackyViewPager, all required.
  */
 public final class ScienceListActivityBinding implements ViewBinding {
   @NonNull
@@ -30,14 +30,14 @@ public final class ScienceListActivityBinding implements ViewBinding {
   public final MagicIndicator tempIndicator;
 
   @NonNull
-  public final ViewPagerFixed viewPager;
+  public final HackyViewPager viewPager;
 
   /**
    * Argument order must match the call in bind; dividerLine is a plain View, so a mix-up with the
    * other views would not always be caught by the compiler.
    */
   private ScienceListActivityBinding(@NonNull LinearLayout rootView, @NonNull View dividerLine,
-      @NonNull MagicIndicator tempIndicator, @NonNull ViewPagerFixed viewPager) {
+      @NonNull MagicIndicator tempIndicator, @NonNull HackyViewPager viewPager) {
     this.rootView = rootView;
     this.dividerLine = dividerLine;
     this.tempIndicator = tempIndicator;
@@ -87,7 +87,7 @@ public final class ScienceListActivityBinding implements ViewBinding {
       }
 
       id = R.id.viewPager;
-      ViewPagerFixed viewPager = ViewBindings.findChildViewById(rootView, id);
+      HackyViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

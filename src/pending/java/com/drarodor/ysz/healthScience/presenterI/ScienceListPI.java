@@ -30,7 +30,7 @@ import com.drarodor.ysz.healthScience.constants.ScienceState;
 import com.drarodor.ysz.healthScience.models.DelScienceArgs;
 import com.drarodor.ysz.healthScience.models.GetScienceArgs;
 import com.drarodor.ysz.healthScience.models.SendImScienceArgs;
-import com.rxjava.rxlife.i_2;
+import com.rxjava.rxlife.RxLife;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -288,7 +288,7 @@ public class ScienceListPI extends BasePI<ScienceFragmentHelperView> implements 
             scienceArgs.setDocId("");
         }
         this.view.showMyLoadingDialog();
-        ScienceRepository.getInstance().searchArticles(scienceArgs).as(i_2.d(this)).a(new ApiObserver<ScienceListSubject>() {
+        ScienceRepository.getInstance().searchArticles(scienceArgs).as(RxLife.as(this)).a(new ApiObserver<ScienceListSubject>() {
             public void onNext(ScienceListSubject shareListSubject) {
                 super.onNext(shareListSubject);
                 // The response may arrive after the view has gone; returning early skips all UI
@@ -357,7 +357,7 @@ public class ScienceListPI extends BasePI<ScienceFragmentHelperView> implements 
         DelScienceArgs delShareArgs = new DelScienceArgs();
         delShareArgs.setId(scienceId);
         view.showMyLoadingDialog();
-        ScienceRepository.getInstance().deleteArticle(delShareArgs).as(i_2.d(this)).a(new ApiObserver<BaseConstants>() {
+        ScienceRepository.getInstance().deleteArticle(delShareArgs).as(RxLife.as(this)).a(new ApiObserver<BaseConstants>() {
             public void onError(Throwable throwable) {
                 super.onError(throwable);
                 if (view == null) {

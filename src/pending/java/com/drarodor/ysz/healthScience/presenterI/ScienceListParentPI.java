@@ -144,7 +144,7 @@ public class ScienceListParentPI extends BasePI<ScienceFragmentView> implements 
         }
 
         // 1 is the behavior flag passed to CommonFrmPagerAdapter together with the fragment list.
-        this.pagerAdapter = new CommonFrmPagerAdapter(view.getFragmentManager(),1,fragments);
+        this.pagerAdapter = new CommonFrmPagerAdapter(view.getPagerFragmentManager(),1,fragments);
         viewPager.setOffscreenPageLimit(1);
         viewPager.setAdapter(this.pagerAdapter);
     }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.drarodor.framework.common.commonbusiness.ui.widget.ViewPagerFixed;
+import com.drarodor.framework.common.widget.HackyViewPager;
 import com.drarodor.ysz.tfuManager.R;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
@@ -27,10 +27,10 @@ public final class PatientParentActivityBinding implements ViewBinding {
   public final MagicIndicator tempIndicator;
 
   @NonNull
-  public final ViewPagerFixed viewPager;
+  public final HackyViewPager viewPager;
 
   private PatientParentActivityBinding(@NonNull LinearLayout rootView,
-      @NonNull MagicIndicator tempIndicator, @NonNull ViewPagerFixed viewPager) {
+      @NonNull MagicIndicator tempIndicator, @NonNull HackyViewPager viewPager) {
     this.rootView = rootView;
     this.tempIndicator = tempIndicator;
     this.viewPager = viewPager;
@@ -70,7 +70,7 @@ public final class PatientParentActivityBinding implements ViewBinding {
       // The field is called viewPager, but it is bound to the treatmentViewPager id, so renaming
       // that id in the layout breaks this lookup.
       id = R.id.treatmentViewPager;
-      ViewPagerFixed viewPager = ViewBindings.findChildViewById(rootView, id);
+      HackyViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

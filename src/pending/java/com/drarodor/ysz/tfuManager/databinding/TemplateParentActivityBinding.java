@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.drarodor.framework.common.commonbusiness.ui.widget.ViewPagerFixed;
+import com.drarodor.framework.common.widget.HackyViewPager;
 import com.drarodor.ysz.tfuManager.R;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
@@ -26,10 +26,10 @@ public final class TemplateParentActivityBinding implements ViewBinding {
   public final MagicIndicator tempIndicator;
 
   @NonNull
-  public final ViewPagerFixed treatmentViewPager;
+  public final HackyViewPager treatmentViewPager;
 
   private TemplateParentActivityBinding(@NonNull LinearLayout rootView,
-      @NonNull MagicIndicator tempIndicator, @NonNull ViewPagerFixed treatmentViewPager) {
+      @NonNull MagicIndicator tempIndicator, @NonNull HackyViewPager treatmentViewPager) {
     this.rootView = rootView;
     this.tempIndicator = tempIndicator;
     this.treatmentViewPager = treatmentViewPager;
@@ -73,7 +73,7 @@ public final class TemplateParentActivityBinding implements ViewBinding {
       }
 
       id = R.id.treatmentViewPager;
-      ViewPagerFixed treatmentViewPager = ViewBindings.findChildViewById(rootView, id);
+      HackyViewPager treatmentViewPager = ViewBindings.findChildViewById(rootView, id);
       if (treatmentViewPager == null) {
         break missingId;
       }

@@ -33,7 +33,7 @@ import com.drarodor.ysz.tfuManager.bean.PatientSubjectBean;
 import com.drarodor.ysz.tfuManager.bean.TfumPatientBean;
 import com.drarodor.ysz.tfuManager.models.GetPatientListArgs;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
-import com.rxjava.rxlife.i_2;
+import com.rxjava.rxlife.RxLife;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -217,7 +217,7 @@ public class PatientListPI extends BasePI<TfumVisitHistoryView> implements Patie
      */
     public void loadPatientList() {
         this.view.showMyLoadingDialog();
-        TfumRepository.getInstance().queryPatientPlans(this.listArgs).as(i_2.d(this)).a(new ApiObserver<PatientSubjectBean>() {
+        TfumRepository.getInstance().queryPatientPlans(this.listArgs).as(RxLife.as(this)).a(new ApiObserver<PatientSubjectBean>() {
 
             @Override
             public void onNext(PatientSubjectBean patientSubjectBean) {

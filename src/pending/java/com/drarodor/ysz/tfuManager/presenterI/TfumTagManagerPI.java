@@ -21,7 +21,7 @@ import com.drarodor.framework.common.widget.AlertDialogUtil;
 import com.drarodor.ysz.tfuManager.bean.LabelBean;
 import com.drarodor.ysz.tfuManager.models.DocModifyTagArgs;
 import com.drarodor.ysz.tfuManager.models.GetTfumTagArgs;
-import com.rxjava.rxlife.i_2;
+import com.rxjava.rxlife.RxLife;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
@@ -102,7 +102,7 @@ public class TfumTagManagerPI extends BasePI<TfumTagView> implements ITfumTagMan
         view.showMyLoadingDialog();
         TfumRepository.getInstance()
                 .modifyDocTag(modifyTagBean)
-                .as(i_2.d(this))
+                .as(RxLife.as(this))
                 .a(new ApiObserver<BaseConstants>() {
                     @Override
                     public void onError(Throwable t) {
@@ -160,7 +160,7 @@ public class TfumTagManagerPI extends BasePI<TfumTagView> implements ITfumTagMan
         view.showMyLoadingDialog();
         TfumRepository.getInstance()
                 .queryDocTags(docTagQueryBean)
-                .as(i_2.d(this))
+                .as(RxLife.as(this))
                 .a(new ApiObserver<List<LabelBean>>() {
                     @Override
                     public void onError(Throwable t) {

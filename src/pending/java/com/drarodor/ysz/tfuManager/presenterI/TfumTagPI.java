@@ -23,7 +23,7 @@ import com.drarodor.framework.common.constant.CommonBusiConstant;
 import com.drarodor.ysz.tfuManager.bean.LabelBean;
 import com.drarodor.ysz.tfuManager.models.GetTfumTagArgs;
 import com.drarodor.ysz.tfuManager.models.PatientModifyTagArgs;
-import com.rxjava.rxlife.i_2;
+import com.rxjava.rxlife.RxLife;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
@@ -200,7 +200,7 @@ public class TfumTagPI extends BasePI<TfumTagDialogView> implements ITfumTagPI {
                 addObservable)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(AndroidSchedulers.mainThread())
-                .as(i_2.d(this))
+                .as(RxLife.as(this))
                 .a(new Observer<RxStepBean>() {
 
                     @Override
@@ -255,7 +255,7 @@ public class TfumTagPI extends BasePI<TfumTagDialogView> implements ITfumTagPI {
         view.showMyLoadingDialog();
         TfumRepository.getInstance()
                 .queryDocTags(docTagQueryBean)
-                .as(i_2.d(this))
+                .as(RxLife.as(this))
                 .a(new ApiObserver<List<LabelBean>>() {
                     @Override
                     public void onError(Throwable t) {
@@ -370,7 +370,7 @@ public class TfumTagPI extends BasePI<TfumTagDialogView> implements ITfumTagPI {
 
             TfumRepository.getInstance()
                     .addPlanTag(patientModifyTagArgs)
-                    .as(i_2.d(this))
+                    .as(RxLife.as(this))
                     .a(new ApiObserver<BaseConstants>() {
                         @Override
                         public void onError(Throwable t) {
@@ -408,7 +408,7 @@ public class TfumTagPI extends BasePI<TfumTagDialogView> implements ITfumTagPI {
 
             TfumRepository.getInstance()
                     .deletePlanTag(patientModifyTagArgs)
-                    .as(i_2.d(this))
+                    .as(RxLife.as(this))
                     .a(new ApiObserver<BaseConstants>() {
                         @Override
                         public void onError(Throwable t) {

@@ -62,7 +62,7 @@ public class ScienceListActivity extends BaseActivity implements ScienceFragment
         presenter.setupPager(binding.viewPager);
         // Indicator and pager are bound together here, so both must come from the same inflated
         // binding.
-        presenter.bindIndicator(binding.magicIndicator, binding.viewPager);
+        presenter.bindIndicator(binding.tempIndicator, binding.viewPager);
     }
 
     private void initTitle() {
@@ -95,7 +95,7 @@ public class ScienceListActivity extends BaseActivity implements ScienceFragment
     @Override
     public void setRightEnabled(boolean enabled) {
         // The indicator and its divider line are always shown or hidden together.
-        binding.magicIndicator.setVisibility(enabled ? View.VISIBLE : View.GONE);
+        binding.tempIndicator.setVisibility(enabled ? View.VISIBLE : View.GONE);
         binding.dividerLine.setVisibility(enabled ? View.VISIBLE : View.GONE);
     }
 

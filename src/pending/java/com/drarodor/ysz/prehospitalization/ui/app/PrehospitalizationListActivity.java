@@ -10,7 +10,7 @@ import app.router.RouterNavigator;
 
 import com.chenenyu.router.annotation.Route;
 import com.drarodor.framework.common.base.BaseActivity;
-import com.drarodor.framework.common.commonbusiness.ui.widget.ViewPagerFixed;
+import com.drarodor.framework.common.widget.HackyViewPager;
 import com.drarodor.ysz.prehospitalization.R;
 import com.drarodor.ysz.prehospitalization.presenterI.PrehospitalizationListPI;
 
@@ -23,7 +23,7 @@ import views.PrehospitalizationListView;
 @Route("prehospitalization://PrehospitalizationListActivity")
 public class PrehospitalizationListActivity extends BaseActivity implements PrehospitalizationListView {
     private MagicIndicator magicIndicator;
-    private ViewPagerFixed viewPager;
+    private HackyViewPager viewPager;
     private AppCompatImageView backImage;
     private ImageView searchImage;
     private PrehospitalizationListPresenter presenter;

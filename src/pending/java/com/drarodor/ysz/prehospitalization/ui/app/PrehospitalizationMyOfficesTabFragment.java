@@ -10,7 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.chenenyu.router.annotation.Route;
 import com.drarodor.framework.common.base.BaseFragment;
-import com.drarodor.framework.common.commonbusiness.ui.widget.ViewPagerFixed;
+import com.drarodor.framework.common.widget.HackyViewPager;
 import com.drarodor.framework.common.widget.CommonNoDataView;
 import com.drarodor.ysz.prehospitalization.R;
 import com.drarodor.ysz.prehospitalization.presenterI.PrehospitalizationMyOfficesTabPI;
@@ -28,7 +28,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 public class PrehospitalizationMyOfficesTabFragment extends BaseFragment implements MyOfficesTabView {
     private MagicIndicator magicIndicator;
 
-    private ViewPagerFixed viewPager;
+    private HackyViewPager viewPager;
 
     private CommonNoDataView noDataView;
 

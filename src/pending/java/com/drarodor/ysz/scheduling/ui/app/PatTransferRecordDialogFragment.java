@@ -18,7 +18,7 @@ import com.drarodor.framework.common.widget.RecycleViewDividerItemDecoration;
 import com.drarodor.ysz.scheduling.adapter.PatTransferRecordAdapter;
 import com.drarodor.ysz.scheduling.models.PatTransferArgs;
 import com.drarodor.ysz.scheduling.models.PatTransferBean;
-import com.rxjava.rxlife.i_2;
+import com.rxjava.rxlife.RxLife;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,7 +54,7 @@ public class PatTransferRecordDialogFragment extends BaseDialogFragment{
 
         showLoadingDialog();
         SchedulingRepository.getInstance().getPatTransferRecords(transferArgs)
-                .as(i_2.b(this))
+                .as(RxLife.as(this))
                 .a(new ApiObserver<PatTransferBean>(){
                     @Override
                     public void onNext(PatTransferBean t) {

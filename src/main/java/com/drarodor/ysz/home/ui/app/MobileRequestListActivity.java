@@ -1,6 +1,5 @@
 package com.drarodor.ysz.home.ui.app;
 
-import presenter.RequestListActions;
 import app.home.presenter.RequestListPresenter;
 
 import android.view.View;
@@ -8,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import contract.RequestListView;
+import access.RequestListView;
 
 import com.chenenyu.router.annotation.Route;
 import com.drarodor.framework.common.base.BaseActivity;
@@ -26,7 +25,7 @@ public class MobileRequestListActivity extends BaseActivity implements RequestLi
     private SwipeToLoadLayout swipeLayout;
 
 
-    private RequestListActions listPresenter;
+    private app.home.presenter.RequestListView listPresenter;
 
     @Override
     public void addOnListener() {

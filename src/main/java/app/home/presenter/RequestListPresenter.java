@@ -36,13 +36,13 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class RequestListPresenter implements RequestListView {
     private Context context;
-    private app.home.view.RequestListView view;
+    private access.RequestListView view;
     private List<QueryAccessBean> requestBeans;
     private RequestItemAdapter adapter;
     private Handler handler;
     private Observable observable;
 
-    public RequestListPresenter(Context context, app.home.view.RequestListView view) {
+    public RequestListPresenter(Context context, access.RequestListView view) {
 
         this.context = context;
         this.view = view;
