@@ -858,4 +858,9 @@ public class HospitalFeatureFlags {
     public static boolean isReturnVisitActionHidden() {
         return "1".equals(SystemConfigHolder.getInstance().getConfig("if_hide_return_visit_action"));
     }
+
+    /** Change-order filter: F-class temporary orders drop only the void ones. */
+    public static boolean isChangeOrderFilterEnabled() {
+        return "1".equals(SystemConfigHolder.getInstance().getConfig("if_change_order_filter"));
+    }
 }

@@ -54,12 +54,12 @@ public final class QuaviRenListPresenterProvider implements Factory<QuaviRenList
         QuaviRenListPresenterInjector.injectErrorHandler(instance, errorHandlerProvider.get());
         // groupListProvider goes to the Alt list and adapterProvider to the Alt adapter, not to
         // the plain slots.
-        QuaviRenListPresenterInjector.injectGroupListAlt(instance, groupListProvider.get());
-        QuaviRenListPresenterInjector.injectAdapterAlt(instance, adapterProvider.get());
+        QuaviRenListPresenterInjector.injectMyBedGroups(instance, groupListProvider.get());
+        QuaviRenListPresenterInjector.injectMyAdapter(instance, adapterProvider.get());
         // groupList2Provider and adapter2Provider go to the plain slots; each provider is resolved
         // once per get().
-        QuaviRenListPresenterInjector.injectGroupList(instance, groupList2Provider.get());
-        QuaviRenListPresenterInjector.injectAdapter(instance, adapter2Provider.get());
+        QuaviRenListPresenterInjector.injectAllBedGroups(instance, groupList2Provider.get());
+        QuaviRenListPresenterInjector.injectAllAdapter(instance, adapter2Provider.get());
         return instance;
     }
 
