@@ -863,4 +863,14 @@ public class HospitalFeatureFlags {
     public static boolean isChangeOrderFilterEnabled() {
         return "1".equals(SystemConfigHolder.getInstance().getConfig("if_change_order_filter"));
     }
+
+    /** The medical documents item in an inpatient visit's history? */
+    public static boolean isInpMedicalDocumentShown() {
+        return "1".equals(SystemConfigHolder.getInstance().getConfig("if_show_inp_medical_document"));
+    }
+
+    /** The medical documents item in an emergency visit's history? */
+    public static boolean isEmergencyMedicalDocumentShown() {
+        return "1".equals(SystemConfigHolder.getInstance().getConfig("if_show_emergency_medical_document"));
+    }
 }

@@ -120,7 +120,7 @@ public class SeeADoctorHistoryBean {
             subItems.add(医嘱);
             subItems.add(检查报告);
             subItems.add(检验报告);
-            if (HospitalFeatureFlags.hasPathologyReport()) {
+            if (HospitalFeatureFlags.isPathologyReportShown()) {
                 subItems.add(病理报告);
             }
             addExternalFile(subItems);
@@ -147,7 +147,7 @@ public class SeeADoctorHistoryBean {
             subItems.add(医嘱);
             subItems.add(检查报告);
             subItems.add(检验报告);
-            if (HospitalFeatureFlags.hasPathologyReport()) {
+            if (HospitalFeatureFlags.isPathologyReportShown()) {
                 subItems.add(病理报告);
             }
             if (HospitalFeatureFlags.isInpMedicalDocumentShown()) {
@@ -187,7 +187,7 @@ public class SeeADoctorHistoryBean {
             subItems.add(医嘱);
             subItems.add(检查报告);
             subItems.add(检验报告);
-            if (HospitalFeatureFlags.hasPathologyReport()) {
+            if (HospitalFeatureFlags.isPathologyReportShown()) {
                 subItems.add(病理报告);
             }
             addExternalFile(subItems);
