@@ -1,7 +1,7 @@
 package privitra;
 
 import com.drarodor.mobilenurse_library.mvp.exam.special_exam.PriviTraPresenter;
-import com.drarodor.mobilenurse_library.mvp.exam.special_exam.PriviTraPresenter_MembersInjector;
+import com.drarodor.mobilenurse_library.mvp.exam.special_exam.PriviTraPresenterMembersInjector;
 
 import dagger.internal.Factory;
 
@@ -43,7 +43,7 @@ public final class PriviTraPresenterFactory implements Factory<PriviTraPresenter
         PriviTraPresenter instance = providePresenter(modelProvider.get(), viewProvider.get());
         // Without this step the presenter has no RxErrorHandler, so get() is the only path here
         // that yields a fully set up instance.
-        PriviTraPresenter_MembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+        PriviTraPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
         return instance;
     }
 }
