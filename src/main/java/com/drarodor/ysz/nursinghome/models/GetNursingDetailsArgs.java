@@ -3,7 +3,7 @@ package com.drarodor.ysz.nursinghome.models;
 import com.drarodor.framework.common.commonBean.BaseNethosArgs;
 
 /**
- * Request body for one nursing order's details, keyed by the nursing order ID.
+ * Request body for a nursing order's details: the order ID.
  */
 public class GetNursingDetailsArgs extends BaseNethosArgs {
 	/**

@@ -3,7 +3,7 @@ package com.drarodor.ysz.nursinghome.models;
 import com.drarodor.framework.common.commonBean.BaseNethosArgs;
 
 /**
- * Request body for a nurse setting out for a home visit, keyed by the nursing order ID.
+ * Request body for the nurse setting out to a nursing order: the order ID.
  */
 public class NurseOutSideArgs extends BaseNethosArgs {
 	/**
