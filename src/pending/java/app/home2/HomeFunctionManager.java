@@ -1226,7 +1226,7 @@ public class HomeFunctionManager
         if (items != null && !items.isEmpty())
         {
             // 用户名为1517时首页展示访问授权
-            if (AppStateUtil.isDisabledFeature()
+            if (HospitalFeatureFlags.isDisabledFeature()
                 && "1517".equalsIgnoreCase(CommonBusiConstant.getInstance().getUserName()))
             {
                 // Built fresh on every call with status 51 and type "1". It is not taken from the
@@ -1426,11 +1426,11 @@ public class HomeFunctionManager
                 else
                 {
                     
-                    // Built-in functions (type "1", or codes the hospital flags mark as built in)
+                    // Built-in functions (type "1", or the native module codes that open by route)
                     // are never created from server data. Only a matching catalogue entry is
                     // reused. If the catalogue has no entry for the code, the server item is
                     // skipped.
-                    if ("1".equals(newItem.getFunctionType()) || HospitalFeatureFlags.isBuiltInFunction(itemCode))
+                    if ("1".equals(newItem.getFunctionType()) || AppStateUtil.isRouterFunction(itemCode))
                     {
                         HomeFunctionItem originAdd = getItemByCode(itemCode);
                         if (originAdd != null)

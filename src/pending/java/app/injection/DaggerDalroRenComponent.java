@@ -10,7 +10,7 @@ import com.drarodor.mobilenurse_library.criteria.entity.Soldevik;
 import com.drarodor.mobilenurse_library.criteria.entity.submit.BedLabelAndSickedListQuery;
 import com.drarodor.mobilenurse_library.custom.adapter.patient.SoldevikAdapter;
 import com.drarodor.mobilenurse_library.mvp.soldevik.DalroRenFragment;
-import com.drarodor.mobilenurse_library.mvp.soldevik.DalroRenFragment_MembersInjector;
+import com.drarodor.mobilenurse_library.mvp.soldevik.DalroRenFragmentMembersInjector;
 import com.drarodor.mobilenurse_library.mvp.soldevik.DalroRenModel;
 import com.drarodor.mobilenurse_library.mvp.soldevik.DalroRenPresenter;
 
@@ -23,7 +23,7 @@ import app.di.provider.FragmentDalroRenProvider;
 import app.di.provider.SoldevikAdapterFactory;
 import app.dalroren.DalroRenModelFactory;
 import app.dalroren.DalroRenPresenterFactory;
-import dalroren.DalroRenView;
+import app.dalroren.DalroRenView;
 
 import javax.inject.Provider;
 import java.util.List;
@@ -85,7 +85,7 @@ public final class DaggerDalroRenComponent implements DalroRenComponent {
     this.dalroRenModule =
         InstanceFactory.create(dalroRenModuleParam);
     this.filterStatisticsListProvider =
-        DoubleCheck.provider(FilterStatisticsListProvider.instance());
+        DoubleCheck.provider(FilterStatisticsListProvider.create());
     this.applicationProvider =
         new Factory2_ApplicationProvider(appComponent);
     this.rxErrorHandlerProvider =
@@ -95,15 +95,15 @@ public final class DaggerDalroRenComponent implements DalroRenComponent {
     this.dalroRenPresenterProvider =
         DoubleCheck.provider(
             DalroRenPresenterFactory.create(
-                dalroRenModelProvider,
+                (Provider) dalroRenModelProvider,
                 dalroRenModule,
                 filterStatisticsListProvider,
                 applicationProvider,
                 rxErrorHandlerProvider));
     this.dalroRenProvider =
-        DoubleCheck.provider(FragmentDalroRenProvider.instance());
+        DoubleCheck.provider(FragmentDalroRenProvider.create());
     this.bedLabelAndSickedListQueryProvider =
-        DoubleCheck.provider(BedLabelAndSickedQueryProvider.instance());
+        DoubleCheck.provider(BedLabelAndSickedQueryProvider.create());
     // Shares dalroRenProvider with the fragment, so the adapter and the injected soldevik list
     // are one cached list object.
     this.soldevikAdapterProvider =
@@ -121,12 +121,12 @@ public final class DaggerDalroRenComponent implements DalroRenComponent {
   private DalroRenFragment injectDalroRenFragment(DalroRenFragment instance) {
     BaseFragment_MembersInjector.injectMPresenter(
         instance, (DalroRenPresenter) dalroRenPresenterProvider.get());
-    DalroRenFragment_MembersInjector.injectFilterStatisticsList(
+    DalroRenFragmentMembersInjector.injectFilterStatisticsList(
         instance, filterStatisticsListProvider.get());
-    DalroRenFragment_MembersInjector.injectDalroRen(instance, dalroRenProvider.get());
-    DalroRenFragment_MembersInjector.injectQuery(
+    DalroRenFragmentMembersInjector.injectDalroRen(instance, dalroRenProvider.get());
+    DalroRenFragmentMembersInjector.injectQuery(
         instance, bedLabelAndSickedListQueryProvider.get());
-    DalroRenFragment_MembersInjector.injectAdapter(instance, soldevikAdapterProvider.get());
+    DalroRenFragmentMembersInjector.injectAdapter(instance, soldevikAdapterProvider.get());
     return instance;
   }
 

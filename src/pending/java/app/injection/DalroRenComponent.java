@@ -4,7 +4,7 @@ import com.drarodor.arms.di.component.AppComponent;
 import com.drarodor.arms.di.scope.FragmentScope;
 import com.drarodor.mobilenurse_library.mvp.soldevik.DalroRenFragment;
 
-import dalroren.DalroRenView;
+import app.dalroren.DalroRenView;
 
 /**
  * Fragment scoped; DaggerDalroRenComponent caches the presenter, lists, query and adapter per

@@ -1,6 +1,7 @@
 package app.ui.helper;
 
 import android.content.Context;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
@@ -48,5 +49,12 @@ public class DensityUtils {
 
     public static float pxToSp(Context context, float px) {
         return px / context.getResources().getDisplayMetrics().scaledDensity;
+    }
+
+    /** The height the view wants at its current width, measured now (before or after layout). */
+    public static int getViewHeight(View view) {
+        int width = View.MeasureSpec.makeMeasureSpec(view.getWidth(), view.getWidth() > 0 ? View.MeasureSpec.EXACTLY : View.MeasureSpec.UNSPECIFIED);
+        view.measure(width, View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        return view.getMeasuredHeight();
     }
 }

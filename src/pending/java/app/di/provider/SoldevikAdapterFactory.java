@@ -2,7 +2,7 @@ package app.di.provider;
 
 import com.drarodor.mobilenurse_library.criteria.entity.Soldevik;
 import com.drarodor.mobilenurse_library.custom.adapter.patient.SoldevikAdapter;
-import dalroren.DalroRenView;
+import app.dalroren.DalroRenView;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;

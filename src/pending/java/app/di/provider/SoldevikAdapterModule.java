@@ -8,7 +8,7 @@ import com.drarodor.mobilenurse_library.criteria.entity.Soldevik;
 import com.drarodor.mobilenurse_library.criteria.entity.submit.BedLabelAndSickedListQuery;
 import com.drarodor.mobilenurse_library.custom.adapter.patient.SoldevikAdapter;
 import app.dictcache.AppConstants;
-import dalroren.DalroRenView;
+import app.dalroren.DalroRenView;
 
 import java.util.ArrayList;
 import java.util.List;

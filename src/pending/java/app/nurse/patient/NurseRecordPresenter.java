@@ -13,7 +13,7 @@ import app.nurse.NurseApi;
 import app.home.HospitalFeatureFlags;
 import app.router.RouterNavigator;
 import app.storage.PrefsHelper;
-import app.util2.CriticalValueService;
+import app.util2.EventBusHelper;
 import app.util2.DateUtils2;
 import app.util2.ErrorHandler;
 import app.util2.StringUtils;
@@ -94,7 +94,7 @@ public class NurseRecordPresenter implements MedNurListPresenter {
 
         // Paired with unregister in onDestroy. This registration is also how onDateSelected
         // receives events.
-        CriticalValueService.register(this);
+        EventBusHelper.register(this);
     }
 
     /**
@@ -430,6 +430,6 @@ public class NurseRecordPresenter implements MedNurListPresenter {
             subscription = null;
         }
 
-        CriticalValueService.unregister(this);
+        EventBusHelper.unregister(this);
     }
 }

@@ -4,7 +4,6 @@ import app.dictcache.AppConstants;
 import app.listener.DialogCallback;
 import app.listener.ItemClickListener;
 import app.prefs.ConfigPreferences;
-import app.refresh.OnRefreshListener;
 import app.router.RouterNavigator;
 import app.dalroren.DalroRenView;
 import app.injection.DaggerDalroRenComponent;
@@ -12,7 +11,6 @@ import app.core.WorkRecordSaver;
 import app.ui.helper.EventCenter;
 import app.ui.helper.SoundPlayUtils;
 import app.util2.DateUtils;
-import refreshlayout.RefreshLayout;
 import scan2.ScanResultMsg;
 
 import android.os.Bundle;
@@ -56,6 +54,8 @@ import com.drarodor.mobilenurse_library.custom.widget.dialog.bottom_dialog.Multi
 import com.drarodor.mobilenurse_library.custom.widget.layout.SickedSpacesItemDecoration;
 import com.drarodor.mobilenurse_library.custom.widget.layout.SingleConditionSelector;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -216,10 +216,10 @@ public class DalroRenFragment extends BasicCommonFragment<DalroRenPresenter> imp
 
         // This callback reloads with the current query and passes true. Other loads in this class
         // pass false.
-        mRefreshLayout.N(new OnRefreshListener() {
+        mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onFooterInit(@NonNull RefreshLayout refreshLayout) {
-                refreshLayout.f(10000, false);
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                refreshLayout.finishRefresh(10000, false);
                 mPresenter.loadBedCard(query, true);
             }
         });
@@ -245,13 +245,11 @@ public class DalroRenFragment extends BasicCommonFragment<DalroRenPresenter> imp
         if (null == groupDialog) {
             groupDialog = new MultipleChoiceBottomDialog.MultipleChoiceBuilder<NurResBedGroup>(mContext)
                     .setTitle(ArmsUtils.getString(mContext, R.string.title_selectBedGroup))
-                    .setCancelable(true)
-                    .setCanceledOnTouchOutside(true)
-                    .setShowCancelButton(true)
-                    .setShowConfirmButton(true)
+                    .setShowNegative(true)
+                    .setShowPositive(true)
                     .setItems(bedGroups)
                     .build()
-                    .setOnDialogListener(new DialogCallback() {
+                    .setListener(new DialogCallback() {
                         @Override
                         public void onPositive(Object... objs) {
                             List<NurResBedGroup> chooseData = null;
@@ -345,9 +343,9 @@ public class DalroRenFragment extends BasicCommonFragment<DalroRenPresenter> imp
      * reloaded only on success.
      */
     @Override
-    public void onBedGroupChosen(Result result) {
+    public void showChooseResult(Result result) {
         if (!result.isSuccessful()) {
-            SoundPlayUtils.getInstance().playError();
+            SoundPlayUtils.getInstance().playExecuteError();
             showErrorToast(result.getMessage());
         } else {
             mPresenter.loadBedCard(query, false);
@@ -367,7 +365,7 @@ public class DalroRenFragment extends BasicCommonFragment<DalroRenPresenter> imp
     @Override
     public void finishRefresh() {
         // 刷新完成
-        mRefreshLayout.K();
+        mRefreshLayout.finishRefresh();
     }
 
     @Override
@@ -406,7 +404,7 @@ public class DalroRenFragment extends BasicCommonFragment<DalroRenPresenter> imp
         DaggerDalroRenComponent//如找不到该类,请编译一下项目
                 .builder()
                 .appComponent(appComponent)
-                .view(this)
+                .dalroRenModule(this)
                 .build()
                 .inject(this);
 

@@ -17,7 +17,7 @@ public final class DalroRenFragmentMembersInjector {
      * Stores the given reference as is, so the fragment shares the list with whoever provided it.
      */
     public static void injectFilterStatisticsList(DalroRenFragment instance, List<FilterStatisticsBean> filterStatisticsList) {
-        instance.filterStatisticsList = filterStatisticsList;
+        instance.filterList = filterStatisticsList;
     }
 
     public static void injectQuery(DalroRenFragment instance, BedLabelAndSickedListQuery query) {
@@ -29,6 +29,6 @@ public final class DalroRenFragmentMembersInjector {
     }
 
     public static void injectDalroRen(DalroRenFragment instance, List<Soldevik> dalroRen) {
-        instance.dalroRen = dalroRen;
+        instance.sickbeds = dalroRen;
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import util.CriticalValueService;
+import app.util2.EventBusHelper;
 
 import com.drarodor.framework.common.base.BaseApplication;
 import com.drarodor.framework.common.commonBean.MsgEvent;
@@ -89,7 +89,7 @@ public class MeltaTecFunctionCard extends BaseFunctionCard {
         // Code 4115 tells receivers the payload is a transport status code string.
         MsgEvent<String> msgEvent = new MsgEvent<>(4115);
         msgEvent.setMsgBean(argBean);
-        CriticalValueService.post(msgEvent);
+        EventBusHelper.post(msgEvent);
     }
 
 

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import util.CriticalValueService;
+import app.util2.EventBusHelper;
 
 import com.drarodor.framework.common.base.BaseApplication;
 import com.drarodor.framework.common.commonBean.MsgEvent;
@@ -97,7 +97,7 @@ public class OperationFunctionCard extends BaseFunctionCard {
         MsgEvent<List<OperationStatisticsBean>> msgEvent = new MsgEvent<>(4118);
         msgEvent.setMsgBean(argBean);
         // Code 4118 is what receivers use to pick out the operation statistics list.
-        CriticalValueService.post(msgEvent);
+        EventBusHelper.post(msgEvent);
     }
 
 

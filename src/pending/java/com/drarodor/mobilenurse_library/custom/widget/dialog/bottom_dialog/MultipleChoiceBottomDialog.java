@@ -20,6 +20,7 @@ import java.util.List;
 import app.listener.DialogCallback;
 
 import app.ui.helper.DensityUtils;
+import app.util2.ScreenUtils;
 
 /**
  * Bottom dialog that lists items with checkboxes and hands the checked ones to onPositive.
@@ -70,7 +71,7 @@ public class MultipleChoiceBottomDialog<T extends SelectNameCode> extends BaseBo
         if (mRv_dataList != null && adapter != null) {
             ViewGroup.LayoutParams layoutParams = mRv_dataList.getLayoutParams();
             int viewHeight = DensityUtils.getViewHeight(mRv_dataList);
-            double screenHeight = DensityUtils.getScreenHeight(context);
+            double screenHeight = ScreenUtils.getScreenHeight(context);
             double maxHeight = screenHeight * 0.6;
             // Caps the list at 60% of the screen; for example, a 2000 px screen allows at most
             // 1200 px, and any extra rows scroll.
@@ -106,8 +107,9 @@ public class MultipleChoiceBottomDialog<T extends SelectNameCode> extends BaseBo
         }
     }
 
-    public void setListener(DialogCallback listener) {
+    public MultipleChoiceBottomDialog<T> setListener(DialogCallback listener) {
         this.listener = listener;
+        return this;
     }
 
     /**
