@@ -650,6 +650,12 @@ public final class StubServer {
         }, "milkHandler/manageMilk");
         addDoctorModulesRoutes();
         addDoctorImRoutes();
+        addNurseMvp1Routes();
+    }
+
+    /** Part nurse-mvp-1: the ward's changed doctor orders (one record a patient's change, or a to-do task's). */
+    private void addNurseMvp1Routes() {
+        route(query("changeOrders"), "orderHandler/getChangeOrderList");
     }
 
     /** Part doctor-im: the doctor's common words of the chat screens (commonWords.json). */

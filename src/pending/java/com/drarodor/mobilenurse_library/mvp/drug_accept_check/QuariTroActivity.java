@@ -165,7 +165,7 @@ public class QuariTroActivity extends BasicBusinessActivity<QuariTroPresenter>
         DaggerQuariTroComponent
                 .builder()
                 .appComponent(appComponent)
-                .activity(this)
+                .view(this)
                 .build()
                 .inject(this);
     }

@@ -20,7 +20,7 @@ import java.util.List;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-import session.AppContext;
+import app.dictcache.AppConstants;
 import app.quaritro.di.QuariTroModelApi;
 import app.quaritro.di.QuariTroView;
 
@@ -49,9 +49,9 @@ public class QuariTroPresenter
      * @param billNo
      */
     public void loadBillDrugInfo(String billNo){
-        String nurseId = AppContext.getNurseId();
-        String nurseName = AppContext.getNurseName();
-        String hoscode = AppContext.getGroupCode();
+        String nurseId = AppConstants.getDoctorHisId2();
+        String nurseName = AppConstants.getDoctorName2();
+        String hoscode = AppConstants.getAppId();
         mModel.queryBillDrugInfo(billNo, nurseId, nurseName, hoscode)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> mRootView.showLoading())
@@ -87,9 +87,9 @@ public class QuariTroPresenter
     }
 
     public void loadDispenseBills(String billNo){
-        String nurseId = AppContext.getNurseId();
-        String nurseName = AppContext.getNurseName();
-        String hoscode = AppContext.getGroupCode();
+        String nurseId = AppConstants.getDoctorHisId2();
+        String nurseName = AppConstants.getDoctorName2();
+        String hoscode = AppConstants.getAppId();
         mModel.queryDispenseBills(billNo, nurseId, nurseName, hoscode)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> mRootView.showLoading())
@@ -110,9 +110,9 @@ public class QuariTroPresenter
     public void acceptEvlaZa(final String billNo){
         EvlaZaAcceptParam renmeDorParam = new EvlaZaAcceptParam();
         renmeDorParam.setBillNo(billNo);
-        renmeDorParam.setGroupCode(AppContext.getGroupCode());
-        renmeDorParam.setProcessingNurseId(AppContext.getNurseId());
-        renmeDorParam.setProcessingNurseName(AppContext.getNurseName());
+        renmeDorParam.setGroupCode(AppConstants.getAppId());
+        renmeDorParam.setProcessingNurseId(AppConstants.getDoctorHisId2());
+        renmeDorParam.setProcessingNurseName(AppConstants.getDoctorName2());
         mModel.submitEvlaZaAccept(renmeDorParam)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> mRootView.showLoading())
