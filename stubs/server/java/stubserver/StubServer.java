@@ -638,15 +638,22 @@ public final class StubServer {
         route(query("milkStatuses"), "milkHandler/getMilkSelectDict");
         route(req -> Reply.of(withAlias(store.all("milkOperations"), Map.of())), "milkHandler/getMilkOperationDict");
         route(req -> {
-            String status = Store.text(req.fields.get("processingStatus"));
-            // the statuses of milkStatuses.json, each with the fields that say when and by whom
-            Map<String, String> timeOf = Map.of("0", "deposit", "1", "takeOut", "2", "cancel");
-            String prefix = status == null ? null : timeOf.get(status);
-            if (prefix == null) {
-                return Reply.fail("unknown milk status " + status);
+            // processingStatus carries the operation's code (milkOperations.json); each leads to a
+            // status of milkStatuses.json, kept with the fields that say when and by whom
+            String operation = Store.text(req.fields.get("processingStatus"));
+            Map<String, String> statusOf = Map.of("01", "0", "02", "1", "03", "2", "04", "0");
+            Map<String, String> timeOf = Map.of("01", "deposit", "02", "takeOut", "03", "cancel");
+            if (operation == null || !statusOf.containsKey(operation)) {
+                return Reply.fail("unknown milk operation " + operation);
             }
-            return update("milks", "recordId", "processingStatus->status", "processingDateTime->" + prefix + "DateTime",
-                    "processingNurseId->" + prefix + "NurseId", "processingNurseName->" + prefix + "NurseName").handle(req);
+            if ("04".equals(operation)) { // taking out revoked: stored again, no longer taken out
+                return update("milks", "recordId", "=0->status", "=null->takeOutDateTime", "=null->takeOutNurseId",
+                        "=null->takeOutNurseName").handle(req);
+            }
+            String prefix = timeOf.get(operation);
+            return update("milks", "recordId", "=" + statusOf.get(operation) + "->status",
+                    "processingDateTime->" + prefix + "DateTime", "processingNurseId->" + prefix + "NurseId",
+                    "processingNurseName->" + prefix + "NurseName").handle(req);
         }, "milkHandler/manageMilk");
         addDoctorModulesRoutes();
         addDoctorImRoutes();

@@ -99,7 +99,7 @@ public class NorneRelQueryActivity extends BasicSinglePatientActivity<NorneRelQu
         NorneRelQueryComponentImpl
                 .builder()
                 .appComponent(appComponent)
-                .view(this)
+                .module(this)
                 .build()
                 .inject(this);
     }
@@ -112,7 +112,7 @@ public class NorneRelQueryActivity extends BasicSinglePatientActivity<NorneRelQu
 
     @Override
     public void hideLoading() {
-        hideLoadingDialog();
+        dismissLoadingDialog();
     }
 
     @Override
@@ -217,7 +217,7 @@ public class NorneRelQueryActivity extends BasicSinglePatientActivity<NorneRelQu
     @Override
     public void showStatusDicts(Result<List<NorneRelQueryStatusDict>> response) {
         if (!response.isSuccessful()) {
-            showErrorMessage(response.getMessage());
+            showErrorToast(response.getMessage());
             return;
         }
         // The list is refilled in place because statusPicker and onStatusItemSelected both read
@@ -247,7 +247,7 @@ public class NorneRelQueryActivity extends BasicSinglePatientActivity<NorneRelQu
         // leave it spinning.
         mRefreshLayout.finishRefresh(true);
         if (!response.isSuccessful()) {
-            showErrorMessage(response.getMessage());
+            showErrorToast(response.getMessage());
             return;
         }
         // Results go to whichever list matches the current mode. A null data list counts as an
@@ -470,7 +470,7 @@ public class NorneRelQueryActivity extends BasicSinglePatientActivity<NorneRelQu
     }
 
     private void initView() {
-        showContent();
+        showContent5();
 
         mRefreshLayout.setOnRefreshListener(refreshLayout -> refreshData(refreshLayout));
 

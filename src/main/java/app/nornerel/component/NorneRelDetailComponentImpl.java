@@ -4,12 +4,12 @@ import com.drarodor.arms.base.BaseActivity_MembersInjector;
 import com.drarodor.arms.di.component.AppComponent;
 import com.drarodor.arms.integration.IRepositoryManager;
 import com.drarodor.mobilenurse_library.mvp.milk.v1.detail.NorneRelDetailActivity;
-import com.drarodor.mobilenurse_library.mvp.milk.v1.detail.NorneRelDetailModel;
+import briraria.NorneRelModelApi;
 import com.drarodor.mobilenurse_library.mvp.milk.v1.detail.NorneRelDetailPresenter;
 
 import briraria.NorneRelDetailModelFactory;
 import briraria.NorneRelDetailPresenterFactory;
-import breastmilkdetail.NorneRelView;
+import briraria.NorneRelView;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
@@ -25,7 +25,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class NorneRelDetailComponentImpl implements NorneRelDetailComponent {
     private Provider<IRepositoryManager> repositoryManagerProvider;
 
-    private Provider<NorneRelDetailModel> norneRelDetailModelProvider;
+    private Provider<NorneRelModelApi> norneRelDetailModelProvider;
 
     private Provider<NorneRelView> module;
 
@@ -41,7 +41,7 @@ public final class NorneRelDetailComponentImpl implements NorneRelDetailComponen
      */
     private void initialize(AppComponent appComponentInit, NorneRelView moduleInit) {
         this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentInit);
-        this.norneRelDetailModelProvider =
+        this.norneRelDetailModelProvider = (Provider)
                 DoubleCheck.provider(
                         NorneRelDetailModelFactory.create(repositoryManagerProvider));
         // The view is wrapped as-is; every get returns that same object.

@@ -12,6 +12,7 @@ import com.drarodor.mobilenurse_library.mvp.milk.v1.query.NorneRelQueryModel;
 import com.drarodor.mobilenurse_library.mvp.milk.v1.query.NorneRelQueryPresenter;
 
 import app.adapter.NameCodeAdapter;
+import alnetix.NorneRelQueryModelContract;
 import alnetix.NorneRelQueryModelFactory;
 import alnetix.NorneRelQueryPresenterFactory;
 import alnetix.NorneRelQueryViewContract;
@@ -37,7 +38,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class NorneRelQueryComponentImpl implements NorneRelQueryComponent {
     private Provider<IRepositoryManager> repositoryManagerProvider;
 
-    private Provider<NorneRelQueryModel> norneRelQueryModelProvider;
+    private Provider<NorneRelQueryModelContract> norneRelQueryModelProvider;
 
     private Provider<NorneRelQueryViewContract> module;
 
@@ -71,7 +72,7 @@ public final class NorneRelQueryComponentImpl implements NorneRelQueryComponent 
      */
     private void initialize(AppComponent appComponentInit, NorneRelQueryViewContract moduleInit) {
         this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentInit);
-        this.norneRelQueryModelProvider =
+        this.norneRelQueryModelProvider = (Provider)
                 DoubleCheck.provider(
                         NorneRelQueryModelFactory.create(repositoryManagerProvider));
         this.module = InstanceFactory.<NorneRelQueryViewContract>create(moduleInit);
@@ -113,15 +114,15 @@ public final class NorneRelQueryComponentImpl implements NorneRelQueryComponent 
      */
     private NorneRelQueryActivity injectNorneRelQueryActivity(NorneRelQueryActivity instance) {
         BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
-        NorneRelQueryActivityMembersInjector.injectNorneRelSelectionList(
+        NorneRelQueryActivityMembersInjector.injectBabyMilkBeans(
                 instance, norneRelListProvider.get());
-        NorneRelQueryActivityMembersInjector.injectNorneRelList(
+        NorneRelQueryActivityMembersInjector.injectWardMilkBeans(
                 instance, norneRelListProvider2.get());
-        NorneRelQueryActivityMembersInjector.injectStatusDictAdapter(
+        NorneRelQueryActivityMembersInjector.injectStatusPicker(
                 instance, statusDictAdapterProvider.get());
         NorneRelQueryActivityMembersInjector.injectStatusDicts(
                 instance, statusDictListProvider.get());
-        NorneRelQueryActivityMembersInjector.injectNorneRelQuery(
+        NorneRelQueryActivityMembersInjector.injectQuery(
                 instance, norneRelQueryParamProvider.get());
         return instance;
     }

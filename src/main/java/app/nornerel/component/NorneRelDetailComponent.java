@@ -4,7 +4,7 @@ import com.drarodor.arms.di.component.AppComponent;
 import com.drarodor.arms.di.scope.ActivityScope;
 import com.drarodor.mobilenurse_library.mvp.milk.v1.detail.NorneRelDetailActivity;
 
-import breastmilkdetail.NorneRelView;
+import briraria.NorneRelView;
 
 /**
  * Activity-scoped graph for the detail screen; it injects only the presenter, so no list or

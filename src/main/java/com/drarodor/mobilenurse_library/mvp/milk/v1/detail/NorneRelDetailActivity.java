@@ -262,7 +262,7 @@ public class NorneRelDetailActivity extends BasicBusinessActivity<NorneRelDetail
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        NorneRelDetailComponentImpl.builder().appComponent(appComponent).view(this).build().inject(this);
+        NorneRelDetailComponentImpl.builder().appComponent(appComponent).module(this).build().inject(this);
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.drarodor.framework.common.commonbusiness.dict.TourRecordViewItem;
 import com.drarodor.mobilenurse_library.custom.adapter.common.TourRecordAdapter;
 import com.drarodor.mobilenurse_library.mvp.milk.v1.add.NorneRelAddActivity;
 import com.drarodor.mobilenurse_library.mvp.milk.v1.add.NorneRelAddActivity_MembersInjector;
-import com.drarodor.mobilenurse_library.mvp.milk.v1.add.NorneRelAddModel;
+import nornerel.add.NorneRelAddModel2;
 import com.drarodor.mobilenurse_library.mvp.milk.v1.add.NorneRelAddPresenter;
 
 import nornerel.add.NorneRelAddModelFactory;
@@ -32,7 +32,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class NorneRelAddComponentImpl implements NorneRelAddComponent {
     private Provider<IRepositoryManager> repositoryManagerProvider;
 
-    private Provider<NorneRelAddModel> norneRelAddModelProvider;
+    private Provider<NorneRelAddModel2> norneRelAddModelProvider;
 
     private Provider<NorneRelAddView> module;
 
@@ -52,7 +52,7 @@ public final class NorneRelAddComponentImpl implements NorneRelAddComponent {
      */
     private void initialize(AppComponent appComponentInit, NorneRelAddView moduleInit) {
         this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentInit);
-        this.norneRelAddModelProvider =
+        this.norneRelAddModelProvider = (Provider)
                 DoubleCheck.provider(
                         NorneRelAddModelFactory.create(repositoryManagerProvider));
         this.module = InstanceFactory.<NorneRelAddView>create(moduleInit);
