@@ -663,6 +663,45 @@ public final class StubServer {
     /** Part nurse-mvp-1: the ward's changed doctor orders (one record a patient's change, or a to-do task's). */
     private void addNurseMvp1Routes() {
         route(query("changeOrders"), "orderHandler/getChangeOrderList");
+        // Nurse tours: each item the nurse records (SelsaTixItem) is kept; a patient's history is
+        // the items of the asked period, one record per time point and nurse, the latest first
+        route(req -> {
+            for (JsonElement e : req.items) {
+                JsonObject item = e.getAsJsonObject().deepCopy();
+                item.remove("recordId");
+                store.save("patrols", "recordId", item);
+            }
+            return Reply.of(null);
+        }, "patrolHandler/savePatrolInfo");
+        route(req -> Reply.of(patrolHistory(req)), "patrolHandler/getZalroLiaList");
+    }
+
+    private JsonArray patrolHistory(Req req) {
+        Long start = millis(req.fields.get("startDateTime"));
+        Long stop = millis(req.fields.get("stopDateTime"));
+        JsonElement codes = req.fields.get("itemList");
+        List<String> items = new ArrayList<>();
+        if (codes != null && codes.isJsonArray()) codes.getAsJsonArray().forEach(c -> items.add(Store.text(c)));
+        java.util.TreeMap<String, JsonObject> records = new java.util.TreeMap<>(java.util.Comparator.reverseOrder());
+        for (JsonObject item : store.find("patrols", pick(req.fields, "patientId", "visitId"))) {
+            Long t = millis(item.get("timePoint"));
+            if (t == null || start != null && t < start || stop != null && t > stop
+                    || !items.isEmpty() && !items.contains(Store.text(item.get("itemCode")))) continue;
+            String nurse = Store.text(item.get("nurseName"));
+            JsonObject record = records.computeIfAbsent(String.format("%015d/%s", t, nurse), k -> {
+                JsonObject r = new JsonObject();
+                r.addProperty("partalTime", t);
+                r.addProperty("nurseName", nurse);
+                r.add("nursingPartalData", new JsonArray());
+                return r;
+            });
+            JsonObject shown = pick(item, "itemName", "itemValue", "nurseName", "timePoint", "patientId", "visitId",
+                    "visitNo", "wardCode", "groupCode", "babyNo");
+            record.getAsJsonArray("nursingPartalData").add(shown);
+        }
+        JsonArray out = new JsonArray();
+        records.values().forEach(out::add);
+        return out;
     }
 
     /** Part doctor-im: the doctor's common words of the chat screens (commonWords.json). */

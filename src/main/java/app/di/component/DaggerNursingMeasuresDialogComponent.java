@@ -9,12 +9,12 @@ import com.drarodor.mobilenurse_library.criteria.entity.velteza.NursingMeasuresE
 import com.drarodor.mobilenurse_library.custom.adapter.common.MultipleChoiceTextAdapter;
 import com.drarodor.mobilenurse_library.mvp.velteza.measures.NursingMeasuresDialogActivity;
 import com.drarodor.mobilenurse_library.mvp.velteza.measures.NursingMeasuresDialogActivityInjector;
-import com.drarodor.mobilenurse_library.mvp.velteza.measures.NursingMeasuresDialogModel;
 import com.drarodor.mobilenurse_library.mvp.velteza.measures.NursingMeasuresDialogPresenter;
 
 import app.nursing.measures.NursingMeasuresDialogModelFactory;
 import app.nursing.measures.NursingMeasuresDialogPresenterFactory;
-import app.nursing.measures.NursingMeasuresDialogView;
+import app.nursing.measures.NursingMeasuresModel;
+import app.nursing.measures.NursingMeasuresView;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
@@ -34,9 +34,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class DaggerNursingMeasuresDialogComponent implements NursingMeasuresDialogComponent {
   private Provider<IRepositoryManager> repositoryManagerProvider;
 
-  private Provider<NursingMeasuresDialogModel> nursingMeasuresDialogModelProvider;
+  private Provider<NursingMeasuresModel> nursingMeasuresDialogModelProvider;
 
-  private Provider<NursingMeasuresDialogView> viewProvider;
+  private Provider<NursingMeasuresView> viewProvider;
 
   private Provider<Application> applicationProvider;
 
@@ -51,7 +51,7 @@ public final class DaggerNursingMeasuresDialogComponent implements NursingMeasur
   private final DaggerNursingMeasuresDialogComponent component = this;
 
   private DaggerNursingMeasuresDialogComponent(
-      AppComponent appComponent, NursingMeasuresDialogView view) {
+      AppComponent appComponent, NursingMeasuresView view) {
     initialize(appComponent, view);
   }
 
@@ -60,11 +60,11 @@ public final class DaggerNursingMeasuresDialogComponent implements NursingMeasur
   }
 
   @SuppressWarnings("unchecked")
-  private void initialize(final AppComponent appComponent, final NursingMeasuresDialogView view) {
+  private void initialize(final AppComponent appComponent, final NursingMeasuresView view) {
 
     this.repositoryManagerProvider =
         new RepositoryManagerProvider(appComponent);
-    this.nursingMeasuresDialogModelProvider =
+    this.nursingMeasuresDialogModelProvider = (Provider)
         DoubleCheck.provider(
             NursingMeasuresDialogModelFactory.create(this.repositoryManagerProvider));
 
@@ -118,12 +118,12 @@ public final class DaggerNursingMeasuresDialogComponent implements NursingMeasur
   }
 
   private static final class Builder implements NursingMeasuresDialogComponent.Builder {
-    private NursingMeasuresDialogView view;
+    private NursingMeasuresView view;
 
     private AppComponent appComponent;
 
     @Override
-    public Builder view(NursingMeasuresDialogView view) {
+    public Builder view(NursingMeasuresView view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }
@@ -137,7 +137,7 @@ public final class DaggerNursingMeasuresDialogComponent implements NursingMeasur
     @Override
     public NursingMeasuresDialogComponent build() {
       // Rejects a build with a missing view or appComponent.
-      Preconditions.checkBuilderRequirement(view, NursingMeasuresDialogView.class);
+      Preconditions.checkBuilderRequirement(view, NursingMeasuresView.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerNursingMeasuresDialogComponent(appComponent, view);
     }

@@ -97,7 +97,7 @@ public class SyviMexSearchActivity extends BasicBusinessActivity implements IVie
     }
 
     private void onScanClick(View view) {
-        this.startScan();
+        this.openScanner();
     }
 
     /**
@@ -122,7 +122,7 @@ public class SyviMexSearchActivity extends BasicBusinessActivity implements IVie
     }
 
     private void showErrorWithVoice(@NonNull String message) {
-        showErrorTip(message);
+        showErrorToast(message);
         SoundPlayUtils.getInstance().playExecuteResult();
     }
 

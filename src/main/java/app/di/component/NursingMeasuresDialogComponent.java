@@ -25,7 +25,7 @@ public interface NursingMeasuresDialogComponent {
     interface Builder {
         Builder appComponent(AppComponent appComponent);
 
-        Builder activityModule(NursingMeasuresView view);
+        Builder view(NursingMeasuresView view);
 
         NursingMeasuresDialogComponent build();
     }

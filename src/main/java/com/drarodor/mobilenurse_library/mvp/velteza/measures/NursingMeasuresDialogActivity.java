@@ -274,7 +274,7 @@ public class NursingMeasuresDialogActivity extends BasicCommonActivity<NursingMe
 
     @Override
     public void showError(String message, String detail) {
-        MvpViewHelper.showDetailedError(this, message, detail);
+        MvpViewHelper.showError(this, message, detail);
     }
 
     @Override
