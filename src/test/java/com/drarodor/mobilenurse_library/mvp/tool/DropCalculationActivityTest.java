@@ -1,0 +1,42 @@
+package com.drarodor.mobilenurse_library.mvp.tool;
+
+import static org.junit.Assert.assertEquals;
+
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.drarodor.mobilenurse_library.R;
+import com.drarodor.mobilenurse_library.app.NurseTestApp;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The drip-rate tool: total volume over the infusion time, at the chosen drops per ml. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = NurseTestApp.class)
+public class DropCalculationActivityTest {
+
+    @After
+    public void tearDown() {
+        NurseTestApp.server.stop();
+    }
+
+    @Test
+    public void dropsPerMinuteFromHoursOrMinutes() {
+        DropCalculationActivity screen = Robolectric.buildActivity(DropCalculationActivity.class).setup().get();
+        TextView result = screen.findViewById(R.id.tv_result);
+        ((EditText) screen.findViewById(R.id.edt_transfuse_all)).setText("500");
+        ((EditText) screen.findViewById(R.id.edt_time)).setText("2");
+
+        screen.findViewById(R.id.tv_calculation).performClick();
+        assertEquals("62.5", result.getText().toString());
+
+        screen.findViewById(R.id.tv_time_minute).performClick();
+        screen.findViewById(R.id.tv_calculation).performClick();
+        assertEquals("3750", result.getText().toString());
+    }
+}
