@@ -29,6 +29,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.security.MessageDigest;
@@ -47,6 +48,7 @@ public final class StubServer {
 
     private final HttpServer http;
     private final Store store;
+    private final Path dataDir;
     private final String baseUrl;
     private final Map<String, Route> routes = new HashMap<>();
     /** Kinds listed hospital-wide; the others are scoped to the caller's ward. */
@@ -59,6 +61,7 @@ public final class StubServer {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         baseUrl = "http://127.0.0.1:" + http.getAddress().getPort();
         store = new Store(dataDir, baseUrl);
+        this.dataDir = dataDir;
         addRoutes();
         http.createContext("/", this::serve);
     }
@@ -650,6 +653,38 @@ public final class StubServer {
         }, "milkHandler/manageMilk");
         addDoctorModulesRoutes();
         addDoctorImRoutes();
+        addFrameworkRoutes();
+    }
+
+    /** Part framework: the app update check against the newest build of each system and platform (appVersions.json). */
+    private void addFrameworkRoutes() {
+        route(req -> {
+            JsonObject latest = store.first("appVersions", pick(req.fields, "sysCode", "platform"));
+            if (latest == null) return Reply.fail("no version of " + Store.text(req.fields.get("sysCode")));
+            long asked;
+            try {
+                asked = Long.parseLong(Store.text(req.fields.get("version")));
+            } catch (NumberFormatException e) {
+                return Reply.fail("bad version " + Store.text(req.fields.get("version")));
+            }
+            JsonObject answer = latest.deepCopy();
+            answer.addProperty("updated", Long.parseLong(Store.text(latest.get("versionCode"))) > asked ? "1" : "0");
+            return Reply.of(answer);
+        }, "versionHandler/getSysAppVersionInformation");
+        // The builds the versions' "url" names, as files of data/download.
+        http.createContext("/download/", ex -> {
+            Path file = dataDir.resolve("download").resolve(Paths.get(ex.getRequestURI().getPath()).getFileName().toString());
+            if (!Files.isRegularFile(file)) {
+                send(ex, 404, "{\"code\":-1,\"message\":\"no such file\",\"data\":null}");
+                return;
+            }
+            byte[] bytes = Files.readAllBytes(file);
+            ex.getResponseHeaders().set("Content-Type", "application/vnd.android.package-archive");
+            ex.sendResponseHeaders(200, bytes.length);
+            try (OutputStream out = ex.getResponseBody()) {
+                out.write(bytes);
+            }
+        });
     }
 
     /** Part doctor-im: the doctor's common words of the chat screens (commonWords.json). */

@@ -5,12 +5,14 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
-import android.net.Uri;
+import android.os.Bundle;
 import android.os.IBinder;
 
-import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentActivity;
 
-import com.vector.update_app.listener.ExceptionHandler;
+import app.update.callback.UpdateErrorListener;
+
+import com.drarodor.updateapp.view.CustomerUpdateFragment;
 import com.vector.update_app.service.DownloadService;
 
 import java.io.File;
@@ -20,7 +22,7 @@ import java.util.Map;
 /**
  * Stand-in for the AppUpdate library (com.vector.update_app, not served): asks the server for the newest version through the app's {@link HttpManager}, hands the
  * answer to the {@link UpdateCallback}, downloads the APK through {@link DownloadService} and
- * offers to install it.
+ * lets the app's CustomerUpdateFragment offer to install it.
  */
 public class UpdateAppManager {
 
@@ -96,28 +98,19 @@ public class UpdateAppManager {
         });
     }
 
-    /** Shows the new version and offers to install its downloaded APK. */
+    /** Shows the app's update dialog for the last check's version. */
     public void showDialogFragment() {
-        if (updateApp == null || builder.activity.isFinishing()) {
+        if (updateApp == null || builder.activity.isFinishing() || !(builder.activity instanceof FragmentActivity)) {
             return;
         }
-        final File apk = updateApp.getApkFile();
-        AlertDialog.Builder dialog = new AlertDialog.Builder(builder.activity)
-                .setTitle(updateApp.getNewVersion())
-                .setMessage(updateApp.getUpdateLog())
-                .setCancelable(!updateApp.isConstraint());
-        if (apk.exists()) {
-            dialog.setPositiveButton(android.R.string.ok, (d, which) -> {
-                Intent install = new Intent(Intent.ACTION_VIEW)
-                        .setDataAndType(Uri.fromFile(apk), "application/vnd.android.package-archive")
-                        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                builder.activity.startActivity(install);
-            });
+        Bundle args = new Bundle();
+        args.putSerializable("update_dialog_values", updateApp);
+        if (builder.themeColor != 0) {
+            args.putInt("theme_color", builder.themeColor);
         }
-        if (!updateApp.isConstraint()) {
-            dialog.setNegativeButton(android.R.string.cancel, null);
-        }
-        dialog.show();
+        CustomerUpdateFragment dialog = new CustomerUpdateFragment();
+        dialog.setArguments(args);
+        dialog.show(((FragmentActivity) builder.activity).getSupportFragmentManager(), "dialog");
     }
 
     public static class Builder {
@@ -130,7 +123,7 @@ public class UpdateAppManager {
         private boolean hideDialog;
         private boolean forceUpdate;
         private String targetPath;
-        private ExceptionHandler exceptionHandler;
+        private UpdateErrorListener exceptionHandler;
 
         public Builder setActivity(Activity activity) {
             this.activity = activity;
@@ -177,7 +170,7 @@ public class UpdateAppManager {
             return this;
         }
 
-        public Builder handleException(ExceptionHandler handler) {
+        public Builder handleException(UpdateErrorListener handler) {
             this.exceptionHandler = handler;
             return this;
         }

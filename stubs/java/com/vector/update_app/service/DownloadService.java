@@ -31,7 +31,20 @@ public class DownloadService extends Service {
 
     public class DownloadBinder extends Binder {
 
+        private DownloadCallback current;
+
+        /** Stops reporting the running download and tells its callback why. */
+        public void stop(String msg) {
+            DownloadCallback callback = current;
+            current = null;
+            if (callback != null) {
+                callback.onError(msg);
+            }
+            stopSelf();
+        }
+
         public void start(UpdateAppBean updateApp, final DownloadCallback callback) {
+            current = callback;
             File apk = updateApp.getApkFile();
             File folder = apk.getParentFile();
             if (folder != null && !folder.exists() && !folder.mkdirs()) {
@@ -42,23 +55,35 @@ public class DownloadService extends Service {
                     new HttpManager.FileCallback() {
                         @Override
                         public void onBefore() {
+                            if (current != callback) {
+                                return;
+                            }
                             callback.onStart();
                         }
 
                         @Override
                         public void onProgress(float progress, long total) {
+                            if (current != callback) {
+                                return;
+                            }
                             callback.setMax(total);
                             callback.onProgress(progress, total);
                         }
 
                         @Override
                         public void onError(String error) {
+                            if (current != callback) {
+                                return;
+                            }
                             callback.onError(error);
                             stopSelf();
                         }
 
                         @Override
                         public void onResponse(File file) {
+                            if (current != callback) {
+                                return;
+                            }
                             if (callback.onFinish(file)) {
                                 callback.onInstallAppAndAppOnForeground(file);
                             }

@@ -15,6 +15,9 @@ public class StorageHelper {
 
     public static String separator = "/";
 
+    /** Sub-folder of {@link #getBasePath()} that update targets are kept under. */
+    public static final String SUB_DIR = separator;
+
     public static File filesDir;//external or internal
     public static File cacheDir;//external or internal
 
@@ -116,6 +119,11 @@ public class StorageHelper {
             }
         }
         return downLoad;
+    }
+
+    /** Root folder of the app's downloads. */
+    public String getBasePath() {
+        return getDownloadPath();
     }
 
     public String findWritableDownloadPath() {

@@ -16,7 +16,7 @@ import appupdate.AppUpdateChecker;
 import com.chenenyu.router.annotation.Route;
 import com.drarodor.framework.common.base.BaseActivity;
 import com.drarodor.hod.me.R;
-import com.drarodor.updateapp.util.DefaultUpdateCallback;
+import com.drarodor.updateapp.util.UpdateAppHelper;
 
 import app.permission.PermissionHelper;
 
@@ -73,7 +73,7 @@ public class AboutUsActivity extends BaseActivity implements ListSelectionView {
                 AppUpdateChecker checker = new AppUpdateChecker(AboutUsActivity.this);
                 // This activity serves as both context and view for the callback, so the loading
                 // and permission hooks below are what it calls.
-                checker.setUpdateCallback(new DefaultUpdateCallback(AboutUsActivity.this, AboutUsActivity.this));
+                checker.setUpdateCallback(new UpdateAppHelper(AboutUsActivity.this, AboutUsActivity.this));
                 checker.checkVersion(AboutUsActivity.this, true);
             }
         });

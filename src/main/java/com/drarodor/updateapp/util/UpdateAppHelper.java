@@ -9,16 +9,17 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 
-import app.common.PermissionHelper;
+import app.permission.PermissionHelper;
 import app.listselect.ListSelectionView;
 import app.update.UpdateDownloadCallback;
-import updateutil.UpdateAppUtils;
+import updateutils.UpdateAppUtils;
 import app.util2.JsonUtils;
 import app.storage.PrefsHelper;
 
 import com.alibaba.fastjson.JSONObject;
 import com.drarodor.framework.common.base.BaseApplication;
 import com.vector.update_app.UpdateAppBean;
+import com.vector.update_app.UpdateAppManager;
 import com.vector.update_app.service.DownloadService;
 
 import java.io.File;
@@ -83,10 +84,10 @@ public class UpdateAppHelper extends UpdateDownloadCallback {
     }
 
     @Override
-    protected final void onNewVersion(final UpdateAppBean updateApp, final com.vector.update_app.b_2 updateAppManager, final boolean showMsg) {
+    protected final void onNewVersion(final UpdateAppBean updateApp, final UpdateAppManager updateAppManager, final boolean showMsg) {
         if (permissionRequester == null) return;
 
-        UpdateAppBean updateAppBean = updateAppManager.e();
+        UpdateAppBean updateAppBean = updateAppManager.getUpdateAppBean();
         updateAppBean.dismissNotificationProgress(true);
 
         if (UpdateAppUtils.isApkDownloaded(updateApp) || showMsg) {
@@ -111,7 +112,7 @@ public class UpdateAppHelper extends UpdateDownloadCallback {
                 });
 
             } else {
-                if (!updateApp.isOnlyWifi() || UpdateAppUtils.isWifiAvailable(updateAppManager.f())) {
+                if (!updateApp.isOnlyWifi() || UpdateAppUtils.isWifiAvailable(updateAppManager.getContext())) {
 
                     permissionRequester.showOptions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, new PermissionCallback(this, showMsg, updateAppManager, updateApp));
                 }
@@ -122,10 +123,10 @@ public class UpdateAppHelper extends UpdateDownloadCallback {
     class PermissionCallback implements PermissionHelper.PermissionCallback {
         final UpdateAppHelper helper;
         final boolean showMsg;
-        final com.vector.update_app.b_2 updateAppManager;
+        final UpdateAppManager updateAppManager;
         final UpdateAppBean bean;
 
-        PermissionCallback(UpdateAppHelper helper, boolean showMsg, com.vector.update_app.b_2 updateAppManager, UpdateAppBean bean) {
+        PermissionCallback(UpdateAppHelper helper, boolean showMsg, UpdateAppManager updateAppManager, UpdateAppBean bean) {
             this.helper = helper;
             this.showMsg = showMsg;
             this.updateAppManager = updateAppManager;
@@ -143,11 +144,11 @@ public class UpdateAppHelper extends UpdateDownloadCallback {
                 Toast.makeText(BaseApplication.getAppContext(), "检测到新版本，更新中...", Toast.LENGTH_SHORT).show();
             }
 
-            updateAppManager.d(new DownloadCallback(this));
+            updateAppManager.download(new DownloadCallback(this));
 
         }
 
-        class DownloadCallback implements DownloadService.b_2 {
+        class DownloadCallback implements DownloadService.DownloadCallback {
             final PermissionCallback permissionCallback;
 
             DownloadCallback(PermissionCallback permissionCallback) {
@@ -159,21 +160,21 @@ public class UpdateAppHelper extends UpdateDownloadCallback {
             }
 
             @Override
-            public void d(long max) {
+            public void setMax(long max) {
 
             }
 
             @Override
-            public void a(float progress, long total) {
+            public void onProgress(float progress, long total) {
             }
 
             @Override
-            public boolean b(File apkFile) {
+            public boolean onInstallAppAndAppOnForeground(File apkFile) {
                 return false;
             }
 
             @Override
-            public boolean c(File apkFile) {
+            public boolean onFinish(File apkFile) {
                 permissionCallback.helper.onDownloadSuccess(permissionCallback.bean, permissionCallback.updateAppManager, apkFile);
 
                 return false;
