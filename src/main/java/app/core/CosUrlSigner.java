@@ -60,7 +60,7 @@ public class CosUrlSigner {
             String signKey = hmacSha1Hex(keyTime, tokenBean.getTmpSecretKey());
 
             String formatString = httpMethod + "\n" + getUrlPath(rawUrl) + "\n\n\n";
-            String stringToSign = "sha1\n" + keyTime + "\n" + EncryptUtils.digest(formatString) + "\n";
+            String stringToSign = "sha1\n" + keyTime + "\n" + EncryptUtils.sha1Hex(formatString) + "\n";
             String signature = hmacSha1Hex(stringToSign, signKey);
 
             String authString = "q-sign-algorithm=sha1&" + "q-ak=" + tokenBean.getTmpSecretId()
@@ -90,7 +90,7 @@ public class CosUrlSigner {
      * @param callback 获取结果回调
      */
     public static void fetchTokenAsync(final LoadCallback<CosTokenBean> callback) {
-        Observable.create(emitter -> emitCurrentToken(emitter))
+        Observable.<CosTokenBean>create(emitter -> emitCurrentToken(emitter))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<CosTokenBean>() {
