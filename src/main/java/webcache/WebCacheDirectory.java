@@ -36,7 +36,7 @@ public class WebCacheDirectory {
     public File getActiveCacheDir() {
         // The choice is read again on every call, so switching the flag changes which directory
         // clearCache removes.
-        if (AppContextHolder.useX5WebView) {
+        if (AppContextHolder.useX5Core) {
             return getX5CacheDir();
         } else {
             return getNativeCacheDir();
