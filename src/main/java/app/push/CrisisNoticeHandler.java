@@ -160,13 +160,13 @@ public class CrisisNoticeHandler {
             String modelContent = notice.getExtension();
 
             if (!StringUtils.isEmpty(modelContent)) {
-                JSONObject modelJson = JsonUtils.parseObject(modelContent);
+                JSONObject modelJson = JsonUtils.parseJsonObject(modelContent);
 
                 if (modelJson != null) {
-                    String startDate =  JsonUtils.getString("startDate",modelJson);
-                    String flag = JsonUtils.getString("proStatus", modelJson);
-                    String patientId =  JsonUtils.getString("patientId", modelJson);
-                    String orderID =  JsonUtils.getString("orderId", modelJson);
+                    String startDate =  JsonUtils.getStringSafe("startDate",modelJson);
+                    String flag = JsonUtils.getStringSafe("proStatus", modelJson);
+                    String patientId =  JsonUtils.getStringSafe("patientId", modelJson);
+                    String orderID =  JsonUtils.getStringSafe("orderId", modelJson);
 
                     // Any missing field sends the user to the list rather than the detail screen,
                     // which would need all four fields.
@@ -198,11 +198,11 @@ public class CrisisNoticeHandler {
             String modelContent = notice.getExtension();
 
             if (!StringUtils.isEmpty(modelContent)) {
-                JSONObject modelJson = JsonUtils.parseObject(modelContent);
+                JSONObject modelJson = JsonUtils.parseJsonObject(modelContent);
 
                 if (modelJson != null) {
-                    String orderId = JsonUtils.getString("consultationOrderId",modelJson);
-                    String noticeType = JsonUtils.getString("noticeType",modelJson);
+                    String orderId = JsonUtils.getStringSafe("consultationOrderId",modelJson);
+                    String noticeType = JsonUtils.getStringSafe("noticeType",modelJson);
 
                     // If either field is missing the confirm URL is left as received.
                     if (!StringUtils.isEmpty(orderId) && !StringUtils.isEmpty(noticeType)) {
@@ -226,11 +226,11 @@ public class CrisisNoticeHandler {
             String modelContent = notice.getExtension();
 
             if (!StringUtils.isEmpty(modelContent)) {
-                JSONObject modelJson = JsonUtils.parseObject(modelContent);
+                JSONObject modelJson = JsonUtils.parseJsonObject(modelContent);
 
                 if (modelJson != null) {
-                    String ifInHos = JsonUtils.getString("ifInHos",modelJson);
-                    String patientId = JsonUtils.getString("patientId",modelJson);
+                    String ifInHos = JsonUtils.getStringSafe("ifInHos",modelJson);
+                    String patientId = JsonUtils.getStringSafe("patientId",modelJson);
                     if (!StringUtils.isEmpty(ifInHos) && !StringUtils.isEmpty(patientId)) {
                         // ifInHos "0" opens case search and "1" the inpatient home page; any other
                         // value leaves the URL unchanged.
@@ -312,9 +312,9 @@ public class CrisisNoticeHandler {
             String modelContent = notice.getExtension();
 
             if (!TextUtils.isEmpty(modelContent)) {
-                JSONObject modelJson = JsonUtils.parseObject(modelContent);
+                JSONObject modelJson = JsonUtils.parseJsonObject(modelContent);
                 if (modelJson != null) {
-                    String url =  JsonUtils.getString("url",modelJson);
+                    String url =  JsonUtils.getStringSafe("url",modelJson);
                     String title = "";
 
                     // Without a url the notice keeps its original target and gets no web title.
