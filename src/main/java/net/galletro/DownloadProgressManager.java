@@ -8,7 +8,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import net.ssl.SslHelper;
+import ssl.SslConfig;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -75,7 +75,7 @@ public class DownloadProgressManager {
                 Response response = chain.proceed(request);
                 return response.newBuilder().body(new ProgressResponseBody(request.url().toString(), progressListener, response.body())).build();
             }
-        }).sslSocketFactory(SslHelper.getSslSocketFactory(), SslHelper.getTrustManager()).hostnameVerifier(SslHelper.getHostnameVerifier());
+        }).sslSocketFactory(SslConfig.getSocketFactory(), SslConfig.getTrustManager()).hostnameVerifier(SslConfig.getHostnameVerifier());
         // 设置超时时间
         builder.connectTimeout(30, TimeUnit.SECONDS);
         // Connect, write and read each time out after 30 seconds.
