@@ -650,6 +650,7 @@ public final class StubServer {
         }, "milkHandler/manageMilk");
         addDoctorModulesRoutes();
         addDoctorImRoutes();
+        addDoctorPatientRoutes();
     }
 
     /** Part doctor-im: the doctor's common words of the chat screens (commonWords.json). */
@@ -697,6 +698,61 @@ public final class StubServer {
             store.save("commonWords", "id", change);
             return Reply.of(change);
         }, "doctor/reference-doctor-common-words");
+    }
+
+    /** The order states (NursingOrderStatus) each tab of the nursing-home list shows: to grab, accepted, ended. */
+    private static final Map<Integer, List<Integer>> NURSING_TABS = Map.of(0, List.of(1), 1, List.of(2, 3), 2, List.of(4, 5));
+
+    /** Part doctor-patient: the doctor's home-nursing orders (nursingOrders.json). */
+    private void addDoctorPatientRoutes() {
+        // A tab of the doctor's orders ("regState" 0 to grab, 1 accepted, 2 ended), paged by pageParam
+        route(req -> {
+            List<Integer> states = NURSING_TABS.get(intField(req, "regState"));
+            if (states == null) return Reply.fail("unknown regState " + Store.text(req.fields.get("regState")));
+            List<JsonObject> orders = new ArrayList<>();
+            for (JsonObject o : store.find("nursingOrders", pick(req.fields, "docId"))) {
+                if (states.contains(o.get("orderStatus").getAsInt())) orders.add(o);
+            }
+            JsonObject pageParam = req.fields.has("pageParam") && req.fields.get("pageParam").isJsonObject()
+                    ? req.fields.getAsJsonObject("pageParam") : new JsonObject();
+            int current = Math.max(1, pageParam.has("currentPage") ? pageParam.get("currentPage").getAsInt() : 1);
+            int size = pageParam.has("pageSize") && pageParam.get("pageSize").getAsInt() > 0 ? pageParam.get("pageSize").getAsInt() : Math.max(1, orders.size());
+            JsonArray results = new JsonArray();
+            for (int i = (current - 1) * size; i < Math.min(orders.size(), current * size); i++) results.add(orders.get(i));
+            JsonObject page = new JsonObject();
+            page.addProperty("currentPage", current);
+            page.addProperty("pageSize", size);
+            page.addProperty("nextPage", current * size < orders.size() ? current + 1 : 0);
+            JsonObject subject = new JsonObject();
+            subject.add("page", page);
+            subject.add("results", results);
+            return Reply.of(subject);
+        }, "on-site-nursing/doc-id");
+        route(req -> isEmpty(Store.text(req.fields.get("orderId"))) ? Reply.fail("no orderId")
+                : one("nursingOrders").handle(req), "on-site-nursing/register-id");
+        // The nurse sets out: the order keeps the time
+        route(req -> {
+            if (isEmpty(Store.text(req.fields.get("orderId"))) || store.first("nursingOrders", pick(req.fields, "orderId")) == null) {
+                return Reply.fail("no nursingOrders found");
+            }
+            JsonObject change = pick(req.fields, "orderId");
+            change.addProperty("nurseSetOutTime", String.valueOf(System.currentTimeMillis()));
+            store.save("nursingOrders", "orderId", change);
+            return Reply.of(null);
+        }, "on-site-nursing/nurse-set-out");
+        // The counts of the doctor's three tabs
+        route(req -> {
+            int[] n = new int[3];
+            for (JsonObject o : store.find("nursingOrders", pick(req.fields, "docId"))) {
+                int state = o.get("orderStatus").getAsInt();
+                NURSING_TABS.forEach((tab, states) -> { if (states.contains(state)) n[tab]++; });
+            }
+            JsonObject num = new JsonObject();
+            num.addProperty("readyToTreatmentNumber", n[0]);
+            num.addProperty("treatingNumber", n[1]);
+            num.addProperty("treatedNumber", n[2]);
+            return Reply.of(num);
+        }, "on-site-nursing/statistics_doctor_number");
     }
 
     /** Part doctor-modules: the doctor's other modules (case search, ...). */
