@@ -703,7 +703,7 @@ public final class StubServer {
     /** The order states (NursingOrderStatus) each tab of the nursing-home list shows: to grab, accepted, ended. */
     private static final Map<Integer, List<Integer>> NURSING_TABS = Map.of(0, List.of(1), 1, List.of(2, 3), 2, List.of(4, 5));
 
-    /** Part doctor-patient: the doctor's home-nursing orders (nursingOrders.json). */
+    /** Part doctor-patient: the doctor's home-nursing orders (nursingOrders.json), a patient's nursing records (medNurRecords.json) and their types. */
     private void addDoctorPatientRoutes() {
         // A tab of the doctor's orders ("regState" 0 to grab, 1 accepted, 2 ended), paged by pageParam
         route(req -> {
@@ -753,6 +753,27 @@ public final class StubServer {
             num.addProperty("treatedNumber", n[2]);
             return Reply.of(num);
         }, "on-site-nursing/statistics_doctor_number");
+        // A patient's nursing records in the time range, grouped by day (the latest day first)
+        route(req -> {
+            String start = Store.text(req.fields.get("startTime"));
+            String end = Store.text(req.fields.get("endTime"));
+            java.util.TreeMap<String, JsonArray> days = new java.util.TreeMap<>(java.util.Comparator.reverseOrder());
+            for (JsonObject r : store.find("medNurRecords", pick(req.fields, "patientId"))) {
+                String time = Store.text(r.get("time"));
+                if ((isEmpty(start) || time.compareTo(start) >= 0) && (isEmpty(end) || time.compareTo(end) <= 0)) {
+                    days.computeIfAbsent(Store.text(r.get("groupDate")), d -> new JsonArray()).add(r);
+                }
+            }
+            JsonArray out = new JsonArray();
+            days.forEach((day, records) -> {
+                JsonObject group = new JsonObject();
+                group.addProperty("groupDate", day);
+                group.add("medNurList", records);
+                out.add(group);
+            });
+            return Reply.of(out);
+        }, "HomaInterface/HRD102224");
+        route(req -> Reply.of(withAlias(store.all("nursingRecordTypes"), Map.of())), "HomaInterface/getNursingRecordTypeList");
     }
 
     /** Part doctor-modules: the doctor's other modules (case search, ...). */

@@ -858,4 +858,19 @@ public class HospitalFeatureFlags {
     public static boolean isReturnVisitActionHidden() {
         return "1".equals(SystemConfigHolder.getInstance().getConfig("if_hide_return_visit_action"));
     }
+
+    /** The nurse's bed tabs: is the ICU care (重症监护) tab shown? */
+    public static boolean isIcuCareEnabled() {
+        return "1".equals(SystemConfigHolder.getInstance().getConfig("if_show_icu_care"));
+    }
+
+    /** The nurse's bed tabs: is the secondary care (二级护理) tab shown? */
+    public static boolean isSecondaryCareEnabled() {
+        return "1".equals(SystemConfigHolder.getInstance().getConfig("if_show_secondary_care"));
+    }
+
+    /** The nurse's bed tabs: is the tertiary care (三级护理) tab shown? */
+    public static boolean isTertiaryCareEnabled() {
+        return "1".equals(SystemConfigHolder.getInstance().getConfig("if_show_tertiary_care"));
+    }
 }

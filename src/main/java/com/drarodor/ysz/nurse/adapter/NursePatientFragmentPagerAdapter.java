@@ -37,14 +37,14 @@ public class NursePatientFragmentPagerAdapter extends FragmentPagerAdapter {
         types.add(5);
         // Optional tabs are inserted at fixed positions depending on hospital feature flags, so
         // the titles list must be built with the same flags.
-        if(HospitalFeatureFlags.hasIntensiveCareTab()){
+        if(HospitalFeatureFlags.isIcuCareEnabled()){
             types.add(9);
         }
         types.add(4);
-        if(HospitalFeatureFlags.hasWaitPatientTab()){
+        if(HospitalFeatureFlags.isSecondaryCareEnabled()){
             types.add(10);
         }
-        if(HospitalFeatureFlags.hasIcuWardTab()) {
+        if(HospitalFeatureFlags.isTertiaryCareEnabled()) {
             types.add(11);
         }
         types.add(7);

@@ -13,7 +13,7 @@ import app.nurse.NurseApi;
 import app.home.HospitalFeatureFlags;
 import app.router.RouterNavigator;
 import app.storage.PrefsHelper;
-import app.util2.CriticalValueService;
+import app.util2.EventBusHelper;
 import app.util2.DateUtils2;
 import app.util2.ErrorHandler;
 import app.util2.StringUtils;
@@ -94,7 +94,7 @@ public class NurseRecordPresenter implements MedNurListPresenter {
 
         // Paired with unregister in onDestroy. This registration is also how onDateSelected
         // receives events.
-        CriticalValueService.register(this);
+        EventBusHelper.register(this);
     }
 
     /**
@@ -297,7 +297,7 @@ public class NurseRecordPresenter implements MedNurListPresenter {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                ErrorHandler.handle(view, e);
+                ErrorHandler.handleLoadError(view, e);
             }
 
             @Override
@@ -326,7 +326,7 @@ public class NurseRecordPresenter implements MedNurListPresenter {
         recycler.setLayoutManager(new LinearLayoutManager(context));
         // The sticky date headers read the same records list the adapter shows, so the headers
         // follow every update.
-        recycler.addItemDecoration(StickyDecoration.Builder.init(new GroupDateProvider(records)).e(context.getResources().getColor(R.color.common_ui_bg_color)).i(DensityUtils.dp2px(context, 10.0F)).g(context.getResources().getColor(R.color.common_default_text_black)).h(context.getResources().getDimensionPixelSize(R.dimen.text_size_14)).c(context.getResources().getColor(R.color.common_ui_bg_color)).d(DensityUtils.dp2px(context, 10.0F)).f(DensityUtils.dp2px(context, 33.0F)).a());
+        recycler.addItemDecoration(StickyDecoration.Builder.init(new GroupDateProvider(records)).setGroupBackground(context.getResources().getColor(R.color.common_ui_bg_color)).setTextSideMargin(DensityUtils.dp2px(context, 10.0F)).setGroupTextColor(context.getResources().getColor(R.color.common_default_text_black)).setGroupTextSize(context.getResources().getDimensionPixelSize(R.dimen.text_size_14)).setDivideColor(context.getResources().getColor(R.color.common_ui_bg_color)).setDivideHeight(DensityUtils.dp2px(context, 10.0F)).setGroupHeight(DensityUtils.dp2px(context, 33.0F)).build());
         recycler.setAdapter(adapter);
     }
 
@@ -430,6 +430,6 @@ public class NurseRecordPresenter implements MedNurListPresenter {
             subscription = null;
         }
 
-        CriticalValueService.unregister(this);
+        EventBusHelper.unregister(this);
     }
 }

@@ -62,7 +62,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class NurseWorkspacePresenter implements NurseWorkspaceContract {
     private Context context;
     private NurseWorkspaceView view;
-    private ArrayList<String> tabTitles;
+    private List<String> tabTitles;
     private Resources resources;
     private CommonNavigator navigator;
     private NursePatientFragmentPagerAdapter pagerAdapter;
@@ -173,7 +173,7 @@ public class NurseWorkspacePresenter implements NurseWorkspaceContract {
         // Requests workspaces of workgroup type "5"; the value is sent as-is to the workspace list
         // call.
         args.setWorkgroupType("5");
-        workspaceRequest = NurseApiService.getInstance().getWorkspaceList(args);
+        workspaceRequest = NurseApiService.getInstance().getWorkStationList(args);
         view.showMyLoadingDialog();
 
         workspaceRequest.subscribe(new ApiObserver<List<CommonWorkspaceBean>>() {
@@ -420,7 +420,7 @@ public class NurseWorkspacePresenter implements NurseWorkspaceContract {
         args.setDeptCode(deptCode);
         args.setAppId(appId);
         args.setWorkstationType(appType);
-        workspaceCall = NurseApi.getInstance().getNurseInfo(args);
+        workspaceCall = NurseApi.getInstance().getNurseBedInfo(args);
         workspaceCall.subscribe(new ApiObserver<NurseBedBaseInfo>() {
             @Override
             public void onNext(NurseBedBaseInfo nurseBedBaseInfo) {
