@@ -774,6 +774,13 @@ public final class StubServer {
             return Reply.of(out);
         }, "HomaInterface/HRD102224");
         route(req -> Reply.of(withAlias(store.all("nursingRecordTypes"), Map.of())), "HomaInterface/getNursingRecordTypeList");
+        // The doctor's nurse workstation asks for its ward's counts with the ward as "deptCode"
+        route(req -> {
+            if (!req.fields.has("wardCode") && req.fields.has("deptCode")) {
+                req.fields.add("wardCode", req.fields.remove("deptCode"));
+            }
+            return wardBedNumber(req);
+        }, "HomaInterface/HRD200047");
     }
 
     /** Part doctor-modules: the doctor's other modules (case search, ...). */
