@@ -1,6 +1,7 @@
 package com.chenenyu.router;
 
 import com.chenenyu.router.template.RouteTable;
+import com.drarodor.ysz.home.ui.app.MobileAccessCheckActivity;
 import com.drarodor.ysz.home.ui.app.MobilePermReplayActivity;
 import com.drarodor.ysz.home.ui.app.MobilePermRequestActivity;
 import com.drarodor.ysz.home.ui.app.MobileRequestListActivity;
@@ -12,6 +13,7 @@ import java.util.Map;
 public class HomeRouteTable implements RouteTable {
     @Override
     public void handle(Map<String, Class<?>> routeTable) {
+        routeTable.put("home://MobileAccessCheckActivity", MobileAccessCheckActivity.class);
         routeTable.put("home://MobilePermReplayActivity", MobilePermReplayActivity.class);
         routeTable.put("home://MobilePermRequestActivity", MobilePermRequestActivity.class);
         routeTable.put("home://MobileRequestListActivity", MobileRequestListActivity.class);

@@ -1,13 +1,13 @@
 package com.drarodor.ysz.home.ui.app;
 
 import app.home.presenter.AccessStatusPresenter;
-import presenters.IAccessStatusPresenter;
+import app.home.presenter.AccessStatusView;
 
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import views.AccessCheckView;
+import app.home.view.AccessStatusDisplay;
 
 import app.router.RouterNavigator;
 
@@ -20,11 +20,11 @@ import com.drarodor.ysz.home.R;
  **/
 
 @Route("home://MobileAccessCheckActivity")
-public class MobileAccessCheckActivity extends BaseActivity implements AccessCheckView {
+public class MobileAccessCheckActivity extends BaseActivity implements AccessStatusDisplay {
     private ImageView permissionImage;
     private TextView permissionText;
     private TextView gotoRequestText;
-    private IAccessStatusPresenter accessPresenter;
+    private AccessStatusView accessPresenter;
 
     @Override
     protected void findId() {
@@ -128,7 +128,7 @@ public class MobileAccessCheckActivity extends BaseActivity implements AccessChe
     @Override
     public void onBackPressed() {
         if (accessPresenter != null) {
-            accessPresenter.handleBack();
+            accessPresenter.registerActivity();
         }
     }
 
