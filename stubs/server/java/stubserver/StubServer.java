@@ -726,6 +726,30 @@ public final class StubServer {
             subject.add("results", withAlias(found, Map.of()));
             return Reply.of(subject);
         }, "doctor-group/query-list");
+        // Health science articles: state "5" asks for every article not deleted (state 3), any other
+        // state for that state; the latest change first, one page (pageParam currentPage/pageSize; nextPage 0 on the last)
+        route(req -> {
+            String state = Store.text(req.fields.get("state"));
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonObject a : store.find("articles", pick(req.fields, "docId", "hosDeptId"))) {
+                String s = Store.text(a.get("state"));
+                if (isEmpty(state) || ("5".equals(state) ? !"3".equals(s) : state.equals(s))) found.add(a);
+            }
+            found.sort((a, b) -> Store.text(b.get("updateTime")).compareTo(Store.text(a.get("updateTime"))));
+            JsonObject pageParam = req.fields.has("pageParam") && req.fields.get("pageParam").isJsonObject()
+                    ? req.fields.getAsJsonObject("pageParam") : new JsonObject();
+            int current = Math.max(1, pageParam.has("currentPage") ? pageParam.get("currentPage").getAsInt() : 1);
+            int size = pageParam.has("pageSize") && pageParam.get("pageSize").getAsInt() > 0 ? pageParam.get("pageSize").getAsInt() : Math.max(1, found.size());
+            JsonObject page = new JsonObject();
+            page.addProperty("currentPage", current);
+            page.addProperty("pageSize", size);
+            page.addProperty("nextPage", current * size < found.size() ? current + 1 : 0);
+            JsonObject subject = new JsonObject();
+            subject.add("page", page);
+            subject.add("results", withAlias(found.subList(Math.min(found.size(), (current - 1) * size), Math.min(found.size(), current * size)), Map.of()));
+            return Reply.of(subject);
+        }, "article/searchArticleListPage");
+        route(update("articles", "id", "=3->state"), "article/deleteArticle");
     }
 
     /**

@@ -10,8 +10,8 @@ import com.drarodor.ysz.healthScience.bean.ScienceBean;
 public interface ScienceListCallback {
     void setupRecycler(RecyclerView recyclerView);
     void onScienceClick(ScienceBean science);
-    void updateScience(ScienceBean science);
-    void refresh();
-    void loadMore();
-    void onDestroy();
+    void onScienceSelected(ScienceBean science);
+    void refreshList();
+    void showEmpty();
+    void hideRefresh();
 }

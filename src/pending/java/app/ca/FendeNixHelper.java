@@ -136,7 +136,7 @@ public class FendeNixHelper {
         }
         view.showMyLoadingDialog();
         CaRepository.getInstance().signMediData(args).as(RxLife.as(lifecycleOwner))
-                .a(new ApiObserver<DalsaVexResultBean>(false) {
+                .subscribe(new ApiObserver<DalsaVexResultBean>(false) {
                     @Override
                     public void onNext(@NonNull DalsaVexResultBean result) {
                         super.onNext(result);

@@ -657,7 +657,7 @@ public class QuestionEditPresenter implements QuestionEditContract {
         Observable observable = Observable.concat(queryStepObservable,importStepObservable);
         ((ObservableLife) observable.subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .as(RxLife.b(lifecycleOwner)))
+                .as(RxLife.as(lifecycleOwner)))
                 .subscribe(new ApiObserver<RxStepBean>(){
                     @Override
                     public void onNext(RxStepBean bean) {

@@ -85,7 +85,7 @@ public class YiXinQianPasswordPI extends BasePI<CaPasswordView> implements Oauth
         getOauthArgs.setAuthTime("600");
         // RxLife ties the request to this presenter's lifecycle, so the observer may still run
         // after the view is gone, hence the null checks on the view.
-        CaRepository.getInstance().getOauthByPassword(getOauthArgs).as(RxLife.d(this))
+        CaRepository.getInstance().getOauthByPassword(getOauthArgs).as(RxLife.as(this))
                 .subscribe(new ApiObserver<CaOauthBean>() {
                     @Override
                     public void onNext(@NonNull CaOauthBean caOauthBean) {

@@ -121,8 +121,8 @@ public class EllaDexDetailsPI extends BasePI<EllaDexDetailsView> implements Ella
         GetEllaDexDetailsArgs args = new GetEllaDexDetailsArgs();
         args.setRegisterId(registerId);
         EllaDexRepository.getInstance().getVisitDetails(args)
-                .as(RxLife.d(this))
-                .a(new ApiObserver<EllaDexDetailsBean>() {
+                .as(RxLife.as(this))
+                .subscribe(new ApiObserver<EllaDexDetailsBean>() {
                     @Override
                     public void onNext(EllaDexDetailsBean value) {
                         if (view == null) { return; }
@@ -176,8 +176,8 @@ public class EllaDexDetailsPI extends BasePI<EllaDexDetailsView> implements Ella
         args.setStatus(status);
         args.setOperateType("2");
         EllaDexRepository.getInstance().modifyVisitStatus(args)
-                .as(RxLife.d(this))
-                .a(new ApiObserver<EllaDexDetailsBean>() {
+                .as(RxLife.as(this))
+                .subscribe(new ApiObserver<EllaDexDetailsBean>() {
                     @Override
                     public void onNext(EllaDexDetailsBean value) {
                         if (view == null) {
@@ -264,8 +264,8 @@ public class EllaDexDetailsPI extends BasePI<EllaDexDetailsView> implements Ella
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .as(RxLife.d(this))
-                .a(new ApiObserver<RecentContact>(false) {
+                .as(RxLife.as(this))
+                .subscribe(new ApiObserver<RecentContact>(false) {
                     @Override
                     public void onNext(RecentContact value) {
                         super.onNext(value);

@@ -188,8 +188,8 @@ public class EllaDexListListPI extends BasePI<EllaDexFragmentView> implements El
             view.showMyLoadingDialog();
         }
         EllaDexRepository.getInstance().getVisitSubjects(listArgs)
-                .as(RxLife.d(this))
-                .a(new ApiObserver<EllaDexSubject>() {
+                .as(RxLife.as(this))
+                .subscribe(new ApiObserver<EllaDexSubject>() {
                     @Override
                     public void onNext(EllaDexSubject subject) {
                         super.onNext(subject);

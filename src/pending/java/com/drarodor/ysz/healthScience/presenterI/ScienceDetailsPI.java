@@ -272,7 +272,7 @@ public class ScienceDetailsPI extends BasePI<ScienceDetailView> implements PageA
         GetScienceDetailsArgs detailsArgs = new GetScienceDetailsArgs();
         detailsArgs.setId(scienceId);
         view.showMyLoadingDialog();
-        ScienceRepository.getInstance().getArticleDetails(detailsArgs).as(RxLife.d(this)).a(new ApiObserver<ScienceDetails>() {
+        ScienceRepository.getInstance().getArticleDetails(detailsArgs).as(RxLife.as(this)).subscribe(new ApiObserver<ScienceDetails>() {
             @Override
             public void onNext(ScienceDetails scienceDetails) {
                 super.onNext(scienceDetails);
@@ -307,7 +307,7 @@ public class ScienceDetailsPI extends BasePI<ScienceDetailView> implements PageA
     private void submitModify(ModifyScienceArgs modifyScienceArgs) {
         view.showMyLoadingDialog();
         String state = modifyScienceArgs.getState();
-        ScienceRepository.getInstance().updateArticle(modifyScienceArgs).as(RxLife.d(this)).a(new ApiObserver<BaseConstants>() {
+        ScienceRepository.getInstance().updateArticle(modifyScienceArgs).as(RxLife.as(this)).subscribe(new ApiObserver<BaseConstants>() {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
@@ -584,7 +584,7 @@ public class ScienceDetailsPI extends BasePI<ScienceDetailView> implements PageA
         addScienceArgs.setHosId(hosId);
         addScienceArgs.setStaffId(CommonBusiConstant.getInstance().getUserName());
         view.showMyLoadingDialog();
-        ScienceRepository.getInstance().addArticle(addScienceArgs).as(RxLife.d(this)).a(new ApiObserver<ScienceDetails>() {
+        ScienceRepository.getInstance().addArticle(addScienceArgs).as(RxLife.as(this)).subscribe(new ApiObserver<ScienceDetails>() {
             @Override
             public void onNext(ScienceDetails scienceDetails) {
                 super.onNext(scienceDetails);
@@ -775,7 +775,7 @@ public class ScienceDetailsPI extends BasePI<ScienceDetailView> implements PageA
         DelScienceArgs delScienceArgs = new DelScienceArgs();
         delScienceArgs.setId(id);
         view.showMyLoadingDialog();
-        ScienceRepository.getInstance().deleteArticle(delScienceArgs).as(RxLife.d(this)).a(new ApiObserver<BaseConstants>() {
+        ScienceRepository.getInstance().deleteArticle(delScienceArgs).as(RxLife.as(this)).subscribe(new ApiObserver<BaseConstants>() {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);

@@ -114,7 +114,7 @@ public class PrehospitalizationMyGroupPI extends BasePI<PrehospitalizationMyGrou
                 super.onError(e);
                 // The view may have been destroyed while the request was running.
                 if (view == null) return;
-                ErrorHandler.handleError(view, e);
+                ErrorHandler.handleLoadError(view, e);
             }
 
             @Override

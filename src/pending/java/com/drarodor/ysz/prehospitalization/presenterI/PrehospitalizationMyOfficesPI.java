@@ -81,7 +81,7 @@ public class PrehospitalizationMyOfficesPI extends BasePI<PrehospitalizationMyOf
             public void onError(final Throwable e) {
                 super.onError(e);
                 if (view == null) return;
-                ErrorHandler.handleError(view, e);
+                ErrorHandler.handleLoadError(view, e);
             }
 
             @Override

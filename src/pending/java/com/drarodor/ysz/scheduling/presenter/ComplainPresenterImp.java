@@ -113,7 +113,7 @@ public class ComplainPresenterImp extends BasePI<ArgumentsView> implements Recyc
                 if (view == null) {
                     return;
                 }
-                ErrorHandler.handleError(view, throwable);
+                ErrorHandler.handleLoadError(view, throwable);
             }
 
             @Override

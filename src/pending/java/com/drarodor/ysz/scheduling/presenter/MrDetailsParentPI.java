@@ -163,8 +163,8 @@ public class MrDetailsParentPI extends BasePI<FragmentHostView> implements Recor
     args.setEncounterNo(encounterNo);
     view.showMyLoadingDialog();
     // RxLife ties the request to this presenter's lifecycle, so callbacks stop after it ends.
-    SchedulingRepository.getInstance().getMedicalRecord(args).as(RxLife.d(this))
-        .a(new ApiObserver<MedicalRecordBean>() {
+    SchedulingRepository.getInstance().getMedicalRecord(args).as(RxLife.as(this))
+        .subscribe(new ApiObserver<MedicalRecordBean>() {
 
           @Override
           public void onNext(MedicalRecordBean medicalRecordBean) {

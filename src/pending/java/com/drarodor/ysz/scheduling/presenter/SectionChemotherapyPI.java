@@ -119,8 +119,8 @@ public class SectionChemotherapyPI extends BasePI<ActionView> implements Recycle
     }
     view.showMyLoadingDialog();
     SchedulingRepository.getInstance().getSectionChemotherapy(queryArgs)
-        .as(RxLife.d(this))
-        .a(new ApiObserver<List<SectionChemotherapyBean>>() {
+        .as(RxLife.as(this))
+        .subscribe(new ApiObserver<List<SectionChemotherapyBean>>() {
           @Override
           public void onError(Throwable throwable) {
             super.onError(throwable);

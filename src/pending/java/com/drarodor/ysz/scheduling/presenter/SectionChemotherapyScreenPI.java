@@ -90,8 +90,8 @@ public class SectionChemotherapyScreenPI extends BasePI<FlowLayoutView> implemen
   private void loadDocs() {
     view.showMyLoadingDialog();
     SchedulingRepository.getInstance().getChemotherapyDocs(docArgs)
-        .as(RxLife.d(this))
-        .a(new ApiObserver<List<ChemotherapyDocBean>>() {
+        .as(RxLife.as(this))
+        .subscribe(new ApiObserver<List<ChemotherapyDocBean>>() {
 
           @Override
           public void onError(Throwable throwable) {

@@ -219,7 +219,7 @@ public class DocPatChatPI extends BasePI<TfumTaskView> implements DocPatChatCall
         // responses cancel it once in onNext, and onError leaves it to ErrorHandler.
         view.showMyLoadingDialog();
         TfumRepository.getInstance().queryPatientPlans(args)
-                .as(RxLife.d(this))
+                .as(RxLife.as(this))
                 .subscribe(new ApiObserver<PatientSubjectBean>() {
 
                     @Override

@@ -310,7 +310,7 @@ public class FinishedListPI extends BasePI<TfumVitalView> implements FinishedLis
     public void loadPatients() {
         view.showMyLoadingDialog();
         TfumRepository.getInstance().queryPatientPlans(args)
-                .as(RxLife.d(this))
+                .as(RxLife.as(this))
                 .subscribe(new ApiObserver<PatientSubjectBean>() {
 
                     @Override
@@ -368,7 +368,7 @@ public class FinishedListPI extends BasePI<TfumVitalView> implements FinishedLis
         args.setHosId(CommonBusiConstant.getHosId());
         args.setDocId(CommonBusiConstant.getInstance().getDoctorHisId());
         view.showMyLoadingDialog();
-        TfumRepository.getInstance().queryDocTags(args).as(RxLife.d(this)).subscribe(new ApiObserver<List<LabelBean>>() {
+        TfumRepository.getInstance().queryDocTags(args).as(RxLife.as(this)).subscribe(new ApiObserver<List<LabelBean>>() {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);

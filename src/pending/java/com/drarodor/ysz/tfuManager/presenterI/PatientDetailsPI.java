@@ -182,7 +182,7 @@ public class PatientDetailsPI extends BasePI<TfumDetailView> implements PatientD
         args.setItemId(taskBean.getItemId());
         args.setOperatorId(CommonBusiConstant.getInstance().getDoctorHisId());
         args.setOperatorName(CommonBusiConstant.getInstance().getDoctorName());
-        TfumRepository.getInstance().updateSubPlanStatus(args).as(RxLife.as(this)).a(new ApiObserver<Object>() {
+        TfumRepository.getInstance().updateSubPlanStatus(args).as(RxLife.as(this)).subscribe(new ApiObserver<Object>() {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
@@ -239,7 +239,7 @@ public class PatientDetailsPI extends BasePI<TfumDetailView> implements PatientD
         QueryPatVitalSignArgs args = new QueryPatVitalSignArgs();
         args.setHosId(CommonBusiConstant.getHosId());
         args.setPlanId(details.getId());
-        TfumRepository.getInstance().queryVitalSigns(args).as(RxLife.as(this)).a(new ApiObserver<List<TfumVitalBean>>(false) {
+        TfumRepository.getInstance().queryVitalSigns(args).as(RxLife.as(this)).subscribe(new ApiObserver<List<TfumVitalBean>>(false) {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
@@ -306,7 +306,7 @@ public class PatientDetailsPI extends BasePI<TfumDetailView> implements PatientD
         }
         GetVisitHistoryArgs getVisitHistoryArgs = new GetVisitHistoryArgs();
         getVisitHistoryArgs.setPatientId(details.getPatientId());
-        TfumRepository.getInstance().queryVisitHistory(getVisitHistoryArgs).as(RxLife.as(this)).a(new ApiObserver<List<VisitHistoryBean>>(false) {
+        TfumRepository.getInstance().queryVisitHistory(getVisitHistoryArgs).as(RxLife.as(this)).subscribe(new ApiObserver<List<VisitHistoryBean>>(false) {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
@@ -446,7 +446,7 @@ public class PatientDetailsPI extends BasePI<TfumDetailView> implements PatientD
         // The dialog is dismissed in either onComplete or onError of the chain.
         view.showMyLoadingDialog();
         Observable.concat(fetchDetailsObservable, fetchVisitHistoryObservable).
-                subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).as(RxLife.as(this)).a(new Observer<RxStepBean>() {
+                subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).as(RxLife.as(this)).subscribe(new Observer<RxStepBean>() {
             @Override
             public void onSubscribe(@NonNull Disposable d) {
             }
@@ -490,7 +490,7 @@ public class PatientDetailsPI extends BasePI<TfumDetailView> implements PatientD
         if (isLoading) {
             view.showMyLoadingDialog();
         }
-        TfumRepository.getInstance().queryPatientDetails(args).as(RxLife.as(this)).a(new ApiObserver<TfumPatientDetails>() {
+        TfumRepository.getInstance().queryPatientDetails(args).as(RxLife.as(this)).subscribe(new ApiObserver<TfumPatientDetails>() {
             @Override
             public void onNext(TfumPatientDetails tfumPatientDetails) {
                 super.onNext(tfumPatientDetails);
@@ -522,7 +522,7 @@ public class PatientDetailsPI extends BasePI<TfumDetailView> implements PatientD
                 if (isLoading) {
                     view.cancelMyLoadingDialog();
                 }
-                ErrorHandler.handleError(view, e);
+                ErrorHandler.handleLoadError(view, e);
                 // This fallback text is used when the exception is null or has no message.
                 String message = "查询患者详情失败";
                 if (e != null && (!StringUtils.isEmpty(e.getMessage()))) {

@@ -217,7 +217,7 @@ public class PatientListPI extends BasePI<TfumVisitHistoryView> implements Patie
      */
     public void loadPatientList() {
         this.view.showMyLoadingDialog();
-        TfumRepository.getInstance().queryPatientPlans(this.listArgs).as(RxLife.as(this)).a(new ApiObserver<PatientSubjectBean>() {
+        TfumRepository.getInstance().queryPatientPlans(this.listArgs).as(RxLife.as(this)).subscribe(new ApiObserver<PatientSubjectBean>() {
 
             @Override
             public void onNext(PatientSubjectBean patientSubjectBean) {
@@ -239,7 +239,7 @@ public class PatientListPI extends BasePI<TfumVisitHistoryView> implements Patie
             public void onError(Throwable e) {
                 super.onError(e);
                 if (view != null) {
-                    ErrorHandler.handleError(view, e);
+                    ErrorHandler.handleLoadError(view, e);
                     view.showLoading();
                 }
             }

@@ -103,7 +103,7 @@ public class TfumTagManagerPI extends BasePI<TfumTagView> implements ITfumTagMan
         TfumRepository.getInstance()
                 .modifyDocTag(modifyTagBean)
                 .as(RxLife.as(this))
-                .a(new ApiObserver<BaseConstants>() {
+                .subscribe(new ApiObserver<BaseConstants>() {
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
@@ -161,14 +161,14 @@ public class TfumTagManagerPI extends BasePI<TfumTagView> implements ITfumTagMan
         TfumRepository.getInstance()
                 .queryDocTags(docTagQueryBean)
                 .as(RxLife.as(this))
-                .a(new ApiObserver<List<LabelBean>>() {
+                .subscribe(new ApiObserver<List<LabelBean>>() {
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
                         if (view==null){
                             return;
                         }
-                        ErrorHandler.handleError(view, t);
+                        ErrorHandler.handleLoadError(view, t);
                     }
 
                     @Override

@@ -201,7 +201,7 @@ public class TfumTagPI extends BasePI<TfumTagDialogView> implements ITfumTagPI {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .as(RxLife.as(this))
-                .a(new Observer<RxStepBean>() {
+                .subscribe(new Observer<RxStepBean>() {
 
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -256,14 +256,14 @@ public class TfumTagPI extends BasePI<TfumTagDialogView> implements ITfumTagPI {
         TfumRepository.getInstance()
                 .queryDocTags(docTagQueryBean)
                 .as(RxLife.as(this))
-                .a(new ApiObserver<List<LabelBean>>() {
+                .subscribe(new ApiObserver<List<LabelBean>>() {
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
                         if (view == null) {
                             return;
                         }
-                        ErrorHandler.handleError(view, t);
+                        ErrorHandler.handleLoadError(view, t);
                     }
 
                     @Override
@@ -371,7 +371,7 @@ public class TfumTagPI extends BasePI<TfumTagDialogView> implements ITfumTagPI {
             TfumRepository.getInstance()
                     .addPlanTag(patientModifyTagArgs)
                     .as(RxLife.as(this))
-                    .a(new ApiObserver<BaseConstants>() {
+                    .subscribe(new ApiObserver<BaseConstants>() {
                         @Override
                         public void onError(Throwable t) {
                             super.onError(t);
@@ -409,7 +409,7 @@ public class TfumTagPI extends BasePI<TfumTagDialogView> implements ITfumTagPI {
             TfumRepository.getInstance()
                     .deletePlanTag(patientModifyTagArgs)
                     .as(RxLife.as(this))
-                    .a(new ApiObserver<BaseConstants>() {
+                    .subscribe(new ApiObserver<BaseConstants>() {
                         @Override
                         public void onError(Throwable t) {
                             super.onError(t);

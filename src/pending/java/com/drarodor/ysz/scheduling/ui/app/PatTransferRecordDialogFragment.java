@@ -55,7 +55,7 @@ public class PatTransferRecordDialogFragment extends BaseDialogFragment{
         showLoadingDialog();
         SchedulingRepository.getInstance().getPatTransferRecords(transferArgs)
                 .as(RxLife.as(this))
-                .a(new ApiObserver<PatTransferBean>(){
+                .subscribe(new ApiObserver<PatTransferBean>(){
                     @Override
                     public void onNext(PatTransferBean t) {
                         super.onNext(t);

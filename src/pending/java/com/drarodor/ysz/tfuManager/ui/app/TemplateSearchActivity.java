@@ -74,8 +74,8 @@ public class TemplateSearchActivity extends CommonSearchActivity {
         args.setPageParam(page);
         // The request is bound to this activity's lifecycle through RxLife.
         TfumRepository.getInstance().queryTemplateSubject(args)
-                .as(RxLife.b(this))
-                .a(new ApiObserver<TemplateSubject>() {
+                .as(RxLife.as(this))
+                .subscribe(new ApiObserver<TemplateSubject>() {
                     @Override
                     public void onNext(TemplateSubject templateSubject) {
                         super.onNext(templateSubject);

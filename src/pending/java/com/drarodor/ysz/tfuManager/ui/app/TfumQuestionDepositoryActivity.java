@@ -61,7 +61,7 @@ public class TfumQuestionDepositoryActivity extends CommonListActivity {
                 // Both paths end the refresh spinner and the loading dialog so neither stays on
                 // after a failed or successful load.
                 stopRefresh();
-                ErrorHandler.handleError(TfumQuestionDepositoryActivity.this, e);
+                ErrorHandler.handleLoadError(TfumQuestionDepositoryActivity.this, e);
             }
 
             @Override

@@ -67,7 +67,7 @@ public class TfumUnusualPlanActivity extends CommonListActivity {
 
         // The RxLife binding ties the request to this activity, so callbacks should not run
         // against it after it is gone.
-        TfumRepository.getInstance().updateSubPlanStatus(args).as(RxLife.b(this)).a(new ApiObserver<Object>() {
+        TfumRepository.getInstance().updateSubPlanStatus(args).as(RxLife.as(this)).subscribe(new ApiObserver<Object>() {
             @Override
             public void onError(Throwable throwable) {
                 super.onError(throwable);
@@ -115,14 +115,14 @@ public class TfumUnusualPlanActivity extends CommonListActivity {
         args.setQuerySource("");
         args.setPlanId(planId);
         showMyLoadingDialog();
-        TfumRepository.getInstance().queryUnusualPlanTasks(args).as(RxLife.b(this)).a(new ApiObserver<List<TaskBean>>() {
+        TfumRepository.getInstance().queryUnusualPlanTasks(args).as(RxLife.as(this)).subscribe(new ApiObserver<List<TaskBean>>() {
             @Override
             public void onError(Throwable throwable) {
                 super.onError(throwable);
                 TfumUnusualPlanActivity.this.cancelMyLoadingDialog();
                 // Refresh is stopped on error too, so a pull-to-refresh spinner does not hang.
                 TfumUnusualPlanActivity.this.stopRefresh();
-                ErrorHandler.handleError(TfumUnusualPlanActivity.this, throwable);
+                ErrorHandler.handleLoadError(TfumUnusualPlanActivity.this, throwable);
             }
 
             @Override

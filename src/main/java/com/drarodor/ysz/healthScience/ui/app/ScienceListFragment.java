@@ -25,7 +25,7 @@ public class ScienceListFragment extends BaseFragment implements ScienceFragment
         // The presenter is created here and given the recycler, so the refresh and load-more
         // callbacks below depend on this running first.
         presenter11 = new ScienceListPI(this, getContext(), this, true);
-        presenter11.setupRecycler(binding.recyclerView);
+        presenter11.setupRecycler(binding.swipeTarget);
     }
 
     @Override
@@ -38,7 +38,7 @@ public class ScienceListFragment extends BaseFragment implements ScienceFragment
 
     @Override
     public void showContent() {
-        binding.recyclerView.setVisibility(View.VISIBLE);
+        binding.swipeTarget.setVisibility(View.VISIBLE);
         binding.commonNoDataView.setVisibility(View.GONE);
         // Clears the tip so an old empty-state message is not left in the hidden view.
         binding.commonNoDataView.setTipTxt("");
@@ -46,7 +46,7 @@ public class ScienceListFragment extends BaseFragment implements ScienceFragment
 
     @Override
     public void showNoContent(String monitoringText) {
-        binding.recyclerView.setVisibility(View.GONE);
+        binding.swipeTarget.setVisibility(View.GONE);
         binding.commonNoDataView.setVisibility(View.VISIBLE);
         binding.commonNoDataView.setTipTxt(monitoringText);
     }

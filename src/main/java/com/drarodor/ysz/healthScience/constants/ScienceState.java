@@ -47,7 +47,7 @@ public enum ScienceState {
      * valid color resource.
      */
     public static int getStateColor(String code){
-        if(StringUtils.a(code)){
+        if(StringUtils.isEmpty(code)){
             return R.color.common_default_text_gray;
         }
         ScienceState [] scienceStates = ScienceState.values();
@@ -60,7 +60,7 @@ public enum ScienceState {
     }
 
     public static String getStateName(String code){
-        if(StringUtils.a(code)){
+        if(StringUtils.isEmpty(code)){
             return "未知状态";
         }
         ScienceState [] scienceStates = ScienceState.values();

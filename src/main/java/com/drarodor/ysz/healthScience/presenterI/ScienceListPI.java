@@ -139,7 +139,7 @@ public class ScienceListPI extends BasePI<ScienceFragmentHelperView> implements 
                             imScienceArgs.setUrl(realUrl);
                             imScienceArgs.setMsgContent(msgContent);
                             imScienceArgs.setMsgTitle("健康科普");
-                            String s = JsonUtils.toJson(imScienceArgs);
+                            String s = JsonUtils.toJsonString(imScienceArgs);
 
                             // 2432 is the event type the receiver of this article message listens
                             // for; changing it stops the message from arriving.
@@ -288,7 +288,7 @@ public class ScienceListPI extends BasePI<ScienceFragmentHelperView> implements 
             scienceArgs.setDocId("");
         }
         this.view.showMyLoadingDialog();
-        ScienceRepository.getInstance().searchArticles(scienceArgs).as(RxLife.as(this)).a(new ApiObserver<ScienceListSubject>() {
+        ScienceRepository.getInstance().searchArticles(scienceArgs).as(RxLife.as(this)).subscribe(new ApiObserver<ScienceListSubject>() {
             public void onNext(ScienceListSubject shareListSubject) {
                 super.onNext(shareListSubject);
                 // The response may arrive after the view has gone; returning early skips all UI
@@ -317,7 +317,7 @@ public class ScienceListPI extends BasePI<ScienceFragmentHelperView> implements 
                 view.cancelMyLoadingDialog();
                 view.hideProgress();
                 view.stopRefresh();
-                ErrorHandler.handleError(view, throwable);
+                ErrorHandler.handleLoadError(view, throwable);
             }
         });
     }
@@ -357,7 +357,7 @@ public class ScienceListPI extends BasePI<ScienceFragmentHelperView> implements 
         DelScienceArgs delShareArgs = new DelScienceArgs();
         delShareArgs.setId(scienceId);
         view.showMyLoadingDialog();
-        ScienceRepository.getInstance().deleteArticle(delShareArgs).as(RxLife.as(this)).a(new ApiObserver<BaseConstants>() {
+        ScienceRepository.getInstance().deleteArticle(delShareArgs).as(RxLife.as(this)).subscribe(new ApiObserver<BaseConstants>() {
             public void onError(Throwable throwable) {
                 super.onError(throwable);
                 if (view == null) {

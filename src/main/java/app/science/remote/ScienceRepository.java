@@ -33,7 +33,7 @@ public class ScienceRepository extends BaseRepository {
      * built once per instance.
      */
     private ScienceRepository() {
-        api = RetrofitManager.getInstance().create(ScienceApi.class);
+        api = RetrofitManager.getInstance().createSecondaryService(ScienceApi.class);
     }
 
     public static ScienceRepository getInstance() {

@@ -59,11 +59,11 @@ public class ScienceItemAdapter extends CommonBaseAdapter<ScienceBean>{
         String imageUrl = scienceBean.getTitleImage();
         // Rows without a title image collapse the image view instead of leaving an empty
         // placeholder; because views are recycled, the VISIBLE branch must reset it.
-        if(StringUtils.a(imageUrl)){
+        if(StringUtils.isEmpty(imageUrl)){
             scienceImageView.setVisibility(View.GONE);
         }else {
             scienceImageView.setVisibility(View.VISIBLE);
-            ImageLoader2.h(context, imageUrl, scienceImageView, R.drawable.common_default_img);
+            ImageLoader2.load(context, imageUrl, scienceImageView, R.drawable.common_default_img);
         }
 
         scienceTitleTextView.setText(scienceBean.getTitle());
@@ -81,12 +81,12 @@ public class ScienceItemAdapter extends CommonBaseAdapter<ScienceBean>{
         // Code "2" is PUBLISHED in ScienceState, so published items show their creation time and
         // all others their last update time.
         if("2".equals(status)){
-            buildTimeTextView.setText("发布时间："+ DateUtils2.e(scienceBean.getCreateTime(), "yyyy-MM-dd HH:mm:ss"));
+            buildTimeTextView.setText("发布时间："+ DateUtils2.formatTimestamp(scienceBean.getCreateTime(), "yyyy-MM-dd HH:mm:ss"));
         }else {
-            buildTimeTextView.setText("修改时间："+DateUtils2.e(scienceBean.getUpdateTime(),  "yyyy-MM-dd HH:mm:ss"));
+            buildTimeTextView.setText("修改时间："+DateUtils2.formatTimestamp(scienceBean.getUpdateTime(),  "yyyy-MM-dd HH:mm:ss"));
         }
-        readCountTextView.setText("阅读量："+ CountFormatter.b(scienceBean.getReading()));
-        followCountTextView.setText("点赞数："+ CountFormatter.b(scienceBean.getHelpful()));
+        readCountTextView.setText("阅读量："+ CountFormatter.formatCount(scienceBean.getReading()));
+        followCountTextView.setText("点赞数："+ CountFormatter.formatCount(scienceBean.getHelpful()));
         // A long press, not a tap, forwards to the listener's onItemClick; re-set on every bind so
         // a recycled view never reports a stale bean.
         holder.itemView.setOnLongClickListener(v -> onItemLongClick(scienceBean, v));

@@ -1,0 +1,18 @@
+package com.drarodor.ysz.healthScience.models;
+
+import com.drarodor.framework.common.commonBean.BaseNethosArgs;
+
+/**
+ * Request body for deleting an article by its id.
+ */
+public class DelScienceArgs extends BaseNethosArgs {
+    private String id;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+}
