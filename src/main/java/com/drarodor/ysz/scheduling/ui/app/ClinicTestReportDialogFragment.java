@@ -95,7 +95,7 @@ public class ClinicTestReportDialogFragment extends BaseDialogFragment implement
         reportPresenter = new ReportPresenter(this, getActivity(), 244);
         reportPresenter.setVisitNo(visitNo);
         reportPresenter.setDateFlag(dateFlag);
-        reportPresenter.setupRecyclerView(reportList);
+        reportPresenter.initRecyclerView(reportList);
         reportPresenter.refreshReports();
     }
 
@@ -121,7 +121,7 @@ public class ClinicTestReportDialogFragment extends BaseDialogFragment implement
     }
 
     @Override
-    public void cancelLoading() {
+    public void hideLoading() {
         cancelLoadingDialog();
     }
 
@@ -131,7 +131,7 @@ public class ClinicTestReportDialogFragment extends BaseDialogFragment implement
     }
 
     @Override
-    public Bundle getExtraBundle() {
+    public Bundle getFragmentArguments() {
         return null;
     }
 
@@ -139,7 +139,7 @@ public class ClinicTestReportDialogFragment extends BaseDialogFragment implement
     public void showContent() {
         bindCloseListeners();
         contentLayout26.setVisibility(View.VISIBLE);
-        contentLayout26.setAnimation(AnimationUtil.createFadeIn());
+        contentLayout26.setAnimation(AnimationUtil.getFadeInAnimation());
         reportList.setVisibility(View.VISIBLE);
         noContentLayout.setVisibility(View.GONE);
 
@@ -157,7 +157,7 @@ public class ClinicTestReportDialogFragment extends BaseDialogFragment implement
     public void showNoContent(String content) {
         bindCloseListeners();
         contentLayout26.setVisibility(View.VISIBLE);
-        contentLayout26.setAnimation(AnimationUtil.createFadeIn());
+        contentLayout26.setAnimation(AnimationUtil.getFadeInAnimation());
         reportList.setVisibility(View.GONE);
         noContentLayout.setVisibility(View.VISIBLE);
         noticeText.setText(content);

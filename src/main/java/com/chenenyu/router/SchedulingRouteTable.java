@@ -1,0 +1,13 @@
+package com.chenenyu.router;
+
+import com.chenenyu.router.template.RouteTable;
+import com.drarodor.ysz.scheduling.ui.app.ClinicTestReportDialogFragment;
+
+import java.util.Map;
+
+public class SchedulingRouteTable implements RouteTable {
+    @Override
+    public void handle(Map<String, Class<?>> routeTable) {
+        routeTable.put("scheduling://ClinicTestReportDialogFragment", ClinicTestReportDialogFragment.class);
+    }
+}
