@@ -6,9 +6,9 @@ import com.drarodor.framework.common.base.ActionListener;
 
 public interface EllaDexListPresenter  extends ActionListener {
 
-    void showEmptyView();
-    void hideEmptyView();
-    void showLoading();
+    void refresh();
+    void loadFirstPageIfNeeded();
+    void loadNextPage();
 
 
     /**

@@ -750,6 +750,32 @@ public final class StubServer {
             return Reply.of(subject);
         }, "article/searchArticleListPage");
         route(update("articles", "id", "=3->state"), "article/deleteArticle");
+        // Cloud visits: a doctor's visits of one state (regState 0 waiting, 1 in consultation, 2 ended), one page; and their counts
+        route(req -> {
+            List<JsonObject> found = store.find("cloudVisits", pick(req.fields, "docId", "regState"));
+            JsonObject pageParam = req.fields.has("pageParam") && req.fields.get("pageParam").isJsonObject()
+                    ? req.fields.getAsJsonObject("pageParam") : new JsonObject();
+            int current = Math.max(1, pageParam.has("currentPage") ? pageParam.get("currentPage").getAsInt() : 1);
+            int size = pageParam.has("pageSize") && pageParam.get("pageSize").getAsInt() > 0 ? pageParam.get("pageSize").getAsInt() : Math.max(1, found.size());
+            JsonObject page = new JsonObject();
+            page.addProperty("currentPage", current);
+            page.addProperty("pageSize", size);
+            page.addProperty("nextPage", current * size < found.size() ? current + 1 : 0);
+            JsonObject subject = new JsonObject();
+            subject.add("page", page);
+            subject.add("results", withAlias(found.subList(Math.min(found.size(), (current - 1) * size), Math.min(found.size(), current * size)), Map.of()));
+            return Reply.of(subject);
+        }, "out-regist/doc-id");
+        route(req -> {
+            JsonObject counts = new JsonObject();
+            String[] names = {"readyToTreatmentNumber", "treatingNumber", "treatedNumber"};
+            for (int state = 0; state < names.length; state++) {
+                JsonObject q = pick(req.fields, "docId");
+                q.addProperty("regState", String.valueOf(state));
+                counts.addProperty(names[state], store.find("cloudVisits", q).size());
+            }
+            return Reply.of(counts);
+        }, "out-regist/statistics_doctor_number");
     }
 
     /**

@@ -20,6 +20,8 @@ public interface EllaDexFragmentView extends BaseView{
 
     void showEmpty();
 
+    void disableLoadMore();
+
     void startActivity(Intent intent);
 
     void requestRunPermission(String[] runPermissions, PermissionHelper.PermissionCallback mPermissionListener);

@@ -143,8 +143,8 @@ public class EllaDexListListPI extends BasePI<EllaDexFragmentView> implements El
         }
         visitAdapter = new CloudVisitationAdapter(context, visitList, R.layout.item_cloud_visitation);
         visitAdapter.setOnItemClickListener(this::onVisitItemClick);
-        visitAdapter.setOnActionClickListener(this::onVisitActionClick);
-        visitAdapter.setOnPhoneClickListener(this::onPhoneClick);
+        visitAdapter.setItemClickListener2(this::onVisitActionClick);
+        visitAdapter.setPhoneClickListener(this::onPhoneClick);
     }
 
     private void onVisitItemClick(EllaDexBean item) {
@@ -163,7 +163,7 @@ public class EllaDexListListPI extends BasePI<EllaDexFragmentView> implements El
         if (hasNextPage(page)) {
             view.showEmpty();
         } else {
-            view.showAllLoaded();
+            view.disableLoadMore();
         }
     }
 
@@ -211,7 +211,7 @@ public class EllaDexListListPI extends BasePI<EllaDexFragmentView> implements El
                     public void onError(Throwable e) {
                         super.onError(e);
                         if (view == null) { return; }
-                        ErrorHandler.handle(view, e);
+                        ErrorHandler.handleLoadError(view, e);
                         view.showLoading();
                     }
                 });

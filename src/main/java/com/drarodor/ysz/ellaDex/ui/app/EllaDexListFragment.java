@@ -75,7 +75,7 @@ public class EllaDexListFragment extends BaseFragment implements EllaDexFragment
     @Override
     public void onLoadMore() {
         if (presenter != null)
-            presenter.loadMore();
+            presenter.loadNextPage();
     }
 
     @Override
@@ -99,11 +99,11 @@ public class EllaDexListFragment extends BaseFragment implements EllaDexFragment
         // The presenter is created in bindListeners, so a resume that arrives earlier finds it
         // null; the retry after 300 ms reloads once if it exists by then, and otherwise skips this
         // reload.
-        if (presenter != null) presenter.reload();
+        if (presenter != null) presenter.loadFirstPageIfNeeded();
         else new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (presenter != null) presenter.reload();
+                if (presenter != null) presenter.loadFirstPageIfNeeded();
             }
         }, 300);
     }
