@@ -3,7 +3,7 @@ package com.drarodor.ysz.ellaDex.models;
 import com.drarodor.ysz.ixtevia.models.GetRegistListArgs;
 
 /**
- * The cloud visit list query: the registration list query plus the query type.
+ * Arguments for the cloud visit list: the registration list's arguments plus the query type.
  */
 public class GetEllaDexListArgs extends GetRegistListArgs {
     private String queryType;

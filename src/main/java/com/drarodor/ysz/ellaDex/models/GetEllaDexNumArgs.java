@@ -3,7 +3,7 @@ package com.drarodor.ysz.ellaDex.models;
 import com.drarodor.ysz.ixtevia.models.GetNethosRegisterArgs;
 
 /**
- * The cloud visit count query: the registration count query plus the query type.
+ * Arguments for the cloud visit counts: the chronic disease flag plus the query type.
  */
 public class GetEllaDexNumArgs extends GetNethosRegisterArgs {
     private String queryType;
