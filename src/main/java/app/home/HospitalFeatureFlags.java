@@ -858,4 +858,14 @@ public class HospitalFeatureFlags {
     public static boolean isReturnVisitActionHidden() {
         return "1".equals(SystemConfigHolder.getInstance().getConfig("if_hide_return_visit_action"));
     }
+
+    /** A network-clinic record filled in full (physical examination, first visit) for a new visit? */
+    public static boolean isFullRecordRequired() {
+        return "1".equals(SystemConfigHolder.getInstance().getConfig("if_need_full_medical_record"));
+    }
+
+    /** A remark column in the prescription's drug rows? */
+    public static boolean isRemarkEnabled() {
+        return "1".equals(SystemConfigHolder.getInstance().getConfig("if_open_drug_remark"));
+    }
 }

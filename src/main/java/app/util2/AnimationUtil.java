@@ -13,9 +13,14 @@ public class AnimationUtil {
 
     /** Slides the view up from below its own bottom edge into place. */
     public static Animation showAnimation() {
+        return showAnimation(DURATION);
+    }
+
+    /** The same slide-up, taking the given milliseconds. */
+    public static Animation showAnimation(long duration) {
         Animation animation = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0f, Animation.RELATIVE_TO_SELF, 0f,
                 Animation.RELATIVE_TO_SELF, 1f, Animation.RELATIVE_TO_SELF, 0f);
-        animation.setDuration(DURATION);
+        animation.setDuration(duration);
         return animation;
     }
 

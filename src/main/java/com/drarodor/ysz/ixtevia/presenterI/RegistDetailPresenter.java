@@ -245,7 +245,7 @@ public class RegistDetailPresenter implements ReturnFeeView {
             if (ReceptionMode.SCHEDULING.getMode() == detail.getReceptionMode()) {
                 String schedulingTime = detail.getSchedulingTimeFormat();
                 view.setPayEnabled(true);
-                view.setTime(schedulingTime);
+                view.setFee(schedulingTime);
             } else {
                 view.setPayEnabled(false);
             }
@@ -329,9 +329,9 @@ public class RegistDetailPresenter implements ReturnFeeView {
             // The register category is preferred, with the doctor name as the fallback when the
             // category is empty.
             if (StringUtils.isEmpty(deptCode)) {
-                view.setRegisterCategory(hosDeptName);
+                view.setTime(hosDeptName);
             } else {
-                view.setRegisterCategory(deptCode);
+                view.setTime(deptCode);
             }
             String labelName = ReceptionMode.getModeName(detail.getReceptionMode(), detail.getMedicalRecordJson());
             view.setStatus(labelName);
@@ -608,7 +608,7 @@ public class RegistDetailPresenter implements ReturnFeeView {
      * 接诊
      */
     @Override
-    public void onRefresh() {
+    public void hideDialog() {
         // Accepting the patient means requesting the VISITING status.
         modifyRegistStatus(RegisterStatus.VISITING.getStatus());
     }
@@ -647,7 +647,7 @@ public class RegistDetailPresenter implements ReturnFeeView {
      * 进入页面
      */
     @Override
-    public void onAction() {
+    public void onRefresh() {
         loadRegistDetail();
     }
 
@@ -669,7 +669,7 @@ public class RegistDetailPresenter implements ReturnFeeView {
     }
 
     @Override
-    public void onDestroy() {
+    public void onAction() {
         // unsubscribeOn only sets the scheduler used for disposal and returns a new Observable; it
         // is not called on the subscriptions here. The fields are nulled so the finished requests
         // are no longer referenced.

@@ -341,7 +341,7 @@ public class NetHosPatientDetailsActivity extends BaseActivity implements Regist
             public void onClick(View v) {
                 // The trimmed text currently shown in the diagnosis view is the search term, so an
                 // empty diagnosis searches an empty string.
-                UptodateHelper.search(diagnoseText.getText().toString().trim());
+                UptodateHelper.openUptodateSearch(diagnoseText.getText().toString().trim());
             }
         });
 
@@ -610,7 +610,7 @@ public class NetHosPatientDetailsActivity extends BaseActivity implements Regist
 
     @Override
     protected void processDatas() {
-        UptodateHelper.bind(diagnoseText);
+        UptodateHelper.setUptodateDrawable(diagnoseText);
         // The presenter must exist before the listeners fire and before the refresh below, and it
         // is also stored in the base class field presenter.
         detailsPresenter = new RegistDetailPresenter(this, this, this);

@@ -80,7 +80,7 @@ public class FlexibleSchedulingTimeBtwDialog extends BaseDialogFragment {
             startWheel.setData(new TimePickerDataProvider(selectedTime));
             endWheel.setData(new TimePickerDataProvider(selectedTime));
             rootLayout.setVisibility(View.VISIBLE);
-            rootLayout.startAnimation(AnimationUtil.createFadeIn());
+            rootLayout.startAnimation(AnimationUtil.getFadeInAnimation());
         }
     }
 

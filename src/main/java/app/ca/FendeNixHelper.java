@@ -25,7 +25,7 @@ import com.drarodor.framework.common.constant.CommonBusiConstant;
 import com.drarodor.ysz.ca.bean.CaOauthBean;
 import com.drarodor.ysz.ca.bean.DalsaVexArgs;
 import com.drarodor.ysz.ca.bean.DalsaVexResultBean;
-import com.rxjava.rxlife.i_2;
+import com.rxjava.rxlife.RxLife;
 
 import app.network4.ApiObserver;
 
@@ -135,8 +135,8 @@ public class FendeNixHelper {
             return;
         }
         view.showMyLoadingDialog();
-        CaRepository.getInstance().signMediData(args).as(i_2.b(lifecycleOwner))
-                .a(new ApiObserver<DalsaVexResultBean>(false) {
+        CaRepository.getInstance().signMediData(args).as(RxLife.as(lifecycleOwner))
+                .subscribe(new ApiObserver<DalsaVexResultBean>(false) {
                     @Override
                     public void onNext(@NonNull DalsaVexResultBean result) {
                         super.onNext(result);

@@ -432,9 +432,9 @@ public class DrugSearchActivity extends BaseActivity implements TagSelectView {
             if (drugPresenter != null) {
                 drugPresenter.refreshData();
             }
-            selectedDrugLayout.setAnimation(AnimationUtil.createAnimation(200));
+            selectedDrugLayout.setAnimation(AnimationUtil.showAnimation(200));
             transparentView.setVisibility(View.VISIBLE);
-            transparentView.setAnimation(AnimationUtil.createAnimation(200));
+            transparentView.setAnimation(AnimationUtil.showAnimation(200));
             chestCheckbox.setChecked(true);
         } else {
             selectedDrugLayout.setVisibility(View.GONE);

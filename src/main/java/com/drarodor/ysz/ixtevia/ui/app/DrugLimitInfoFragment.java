@@ -112,7 +112,7 @@ public class DrugLimitInfoFragment extends BaseDialogFragment {
 
     public void showContent() {
         contentLayout.setVisibility(View.VISIBLE);
-        contentLayout.setAnimation(AnimationUtil.getContentAnimation());
+        contentLayout.setAnimation(AnimationUtil.showAnimation());
     }
 
     @Override

@@ -421,7 +421,7 @@ public class ClinicMrDetailsFragment extends BaseDialogFragment implements
 
 		setCloseListeners();
 		contentLayout.setVisibility(View.VISIBLE);
-		contentLayout.setAnimation(AnimationUtil.getContentAnimation());
+		contentLayout.setAnimation(AnimationUtil.showAnimation());
 
 		recordInfoLayout.setVisibility(View.VISIBLE);
 		noContentLayout.setVisibility(View.GONE);
@@ -434,7 +434,7 @@ public class ClinicMrDetailsFragment extends BaseDialogFragment implements
 	public void showNoContent(String data) {
 		setCloseListeners();
 		contentLayout.setVisibility(View.VISIBLE);
-		contentLayout.setAnimation(AnimationUtil.getContentAnimation());
+		contentLayout.setAnimation(AnimationUtil.showAnimation());
 
 		recordInfoLayout.setVisibility(View.GONE);
 		noContentLayout.setVisibility(View.VISIBLE);
