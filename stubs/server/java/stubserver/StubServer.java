@@ -617,10 +617,6 @@ public final class StubServer {
         // A patient's lab reports of a visit (the request's orderClass "C" is the report kind, not a record field)
         route(query("labReports", "orderClass->reportKind"), "HomaInterface/HRD102213");
 
-        // Doctor side, network clinic (part doctor-ixtevia): dictionaries of the prescription screens
-        route(query("drugWays"), "hos-doctor-order/query-administration-dict");
-        route(query("chronicTypes"), "hos-diagnosis-dict/chronic-type");
-        route(this::doctorComments, "doctor-comment/doc-id");
         // Breast milk (part nurse-mvp-1): the ward's milk bags, one with its baby, the status and
         // operation dictionaries, and a status change by the nurse (taken out / voided / stored again)
         route(query("milks"), "milkHandler/getMilkList");
@@ -650,6 +646,87 @@ public final class StubServer {
         }, "milkHandler/manageMilk");
         addDoctorModulesRoutes();
         addDoctorImRoutes();
+        addDoctorIxteviaRoutes();
+    }
+
+    /**
+     * Part doctor-ixtevia, the network clinic: the prescription screens' dictionaries, the doctor's
+     * evaluations, the registrations (registrations.json) with their reception and return, and the
+     * allergy search (allergyTypes.json, allergyDrugs.json).
+     */
+    private void addDoctorIxteviaRoutes() {
+        route(query("drugWays"), "hos-doctor-order/query-administration-dict");
+        route(query("chronicTypes"), "hos-diagnosis-dict/chronic-type");
+        route(this::doctorComments, "doctor-comment/doc-id");
+        // A doctor's registrations of one tab (regState 0 to visit, 1 in consultation, 2 finished
+        // or returned), the patient's name holding patName, paged by pageParam.
+        route(req -> {
+            String tab = Store.text(req.fields.get("regState"));
+            String name = Store.text(req.fields.get("patName"));
+            JsonArray found = new JsonArray();
+            for (JsonObject r : store.find("registrations", pick(req.fields, "docId"))) {
+                int state = r.get("registerState").getAsInt();
+                boolean returned = "1".equals(Store.text(r.get("canceledFlag")));
+                String in = returned || state == 4 || state == 5 ? "2" : state <= 1 ? "0" : "1";
+                if (in.equals(tab == null ? "0" : tab) && (isEmpty(name) || Store.text(r.get("patName")).contains(name))) {
+                    r.addProperty("nowDate", System.currentTimeMillis());
+                    found.add(r);
+                }
+            }
+            JsonObject pageParam = req.fields.has("pageParam") && req.fields.get("pageParam").isJsonObject()
+                    ? req.fields.getAsJsonObject("pageParam") : new JsonObject();
+            int current = Math.max(1, pageParam.has("currentPage") ? pageParam.get("currentPage").getAsInt() : 1);
+            int size = pageParam.has("pageSize") && pageParam.get("pageSize").getAsInt() > 0 ? pageParam.get("pageSize").getAsInt() : Math.max(1, found.size());
+            JsonArray results = new JsonArray();
+            for (int i = (current - 1) * size; i < Math.min(found.size(), current * size); i++) {
+                results.add(found.get(i));
+            }
+            JsonObject page = new JsonObject();
+            page.addProperty("currentPage", current);
+            page.addProperty("pageSize", size);
+            page.addProperty("nextPage", current * size < found.size() ? current + 1 : 0);
+            JsonObject subject = new JsonObject();
+            subject.add("page", page);
+            subject.add("results", results);
+            return Reply.of(subject);
+        }, "out-regist/doc-id");
+        route(req -> {
+            JsonObject r = isEmpty(Store.text(req.fields.get("registerId"))) ? null : store.first("registrations", pick(req.fields, "registerId"));
+            if (r == null) return Reply.fail("no registrations found");
+            r.addProperty("nowDate", System.currentTimeMillis());
+            return Reply.of(r);
+        }, "out-regist/register-id");
+        // Reception (status 2) and the other status changes of a registration
+        route(req -> {
+            if (isEmpty(Store.text(req.fields.get("registerId"))) || store.first("registrations", pick(req.fields, "registerId")) == null) {
+                return Reply.fail("no registrations found");
+            }
+            JsonObject change = pick(req.fields, "registerId");
+            change.add("registerState", req.fields.get("status"));
+            return Reply.of(store.save("registrations", "registerId", change));
+        }, "out-regist/status");
+        // A registration returned with its fee, with the doctor's reason
+        route(req -> {
+            if (isEmpty(Store.text(req.fields.get("registerId"))) || store.first("registrations", pick(req.fields, "registerId")) == null) {
+                return Reply.fail("no registrations found");
+            }
+            JsonObject change = pick(req.fields, "registerId", "canceledReason", "canceledPerson");
+            change.addProperty("canceledFlag", 1);
+            change.addProperty("canceledTime", System.currentTimeMillis());
+            return Reply.of(store.save("registrations", "registerId", change));
+        }, "out-regist/cancel");
+        route(req -> Reply.of(withAlias(store.all("allergyTypes"), Map.of())), "hos-allergy/get-allergy-type-list");
+        // Allergens whose input code or name holds the typed text (all of them for no text)
+        route(req -> {
+            String text = Store.text(req.fields.get("inputCode"));
+            JsonArray found = new JsonArray();
+            for (JsonObject d : store.all("allergyDrugs")) {
+                if (isEmpty(text) || Store.text(d.get("inputCode")).contains(text.toUpperCase()) || Store.text(d.get("drugName")).contains(text)) {
+                    found.add(d);
+                }
+            }
+            return Reply.of(found);
+        }, "hos-allergy/get-allergy-drug-list");
     }
 
     /** Part doctor-im: the doctor's common words of the chat screens (commonWords.json). */
