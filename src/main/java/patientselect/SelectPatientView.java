@@ -9,4 +9,8 @@ public interface SelectPatientView extends IView {
     void hideLoading();
 
     void showLoading();
+
+    void stopRefresh();
+
+    void updateCheckedCount();
 }

@@ -12,5 +12,5 @@ public interface ActivityHost extends IView {
     /**
      * 显示
      */
-    void showTodoTask(Result<TodoTaskBean> todoTaskBeanResult);
+    void onTodoTaskLoaded(Result<TodoTaskBean> todoTaskBeanResult);
 }

@@ -16,11 +16,11 @@ public interface TodoTaskDataSource extends IModel {
     /**
      * 获取待办任务
      */
-    Observable<Result<TodoTaskBean>> queryTodoTask(TodoTaskParam param);
+    Observable<Result<TodoTaskBean>> getToDoTaskLabel(TodoTaskParam param);
 
     /**
      * 删除待办任务
      */
-    Observable<Result> deleteTodoTask(DeleteTodoTaskParam param);
+    Observable<Result> deleteToDoTaskNew(DeleteTodoTaskParam param);
 
 }

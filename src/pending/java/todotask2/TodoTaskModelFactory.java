@@ -5,7 +5,7 @@ import com.drarodor.mobilenurse_library.mvp.toto_task.TodoTaskModel;
 
 import dagger.internal.Factory;
 
-import app.inject.Provider;
+import javax.inject.Provider;
 
 public final class TodoTaskModelFactory implements Factory<TodoTaskModel> {
     private final Provider<IRepositoryManager> repositoryManagerProvider;

@@ -3,7 +3,7 @@ package app.di.component2;
 import android.app.Application;
 
 import todotask2.ActivityHost;
-import task.TodoTaskModelFactory;
+import todotask2.TodoTaskModelFactory;
 
 import com.drarodor.arms.base.BaseActivity_MembersInjector;
 import com.drarodor.arms.di.component.AppComponent;

@@ -23,7 +23,7 @@ import app.router.RouterNavigator;
 
 import butterknife.BindView;
 
-import contract.ActivityHost;
+import todotask2.ActivityHost;
 
 import com.chenenyu.router.annotation.Route;
 import com.drarodor.arms.base.adapter.rv.MultiItemTypeAdapter;

@@ -1,6 +1,6 @@
 package com.drarodor.mobilenurse_library.mvp.toto_task;
 
-import contract.TodoTaskModelContract;
+import todotask2.TodoTaskDataSource;
 
 import com.drarodor.arms.di.scope.ActivityScope;
 import com.drarodor.arms.integration.IRepositoryManager;
@@ -15,7 +15,7 @@ import app.api.ToDoTaskApi;
 import io.reactivex.Observable;
 
 @ActivityScope
-public class TodoTaskModel extends BaseModel implements TodoTaskModelContract {
+public class TodoTaskModel extends BaseModel implements TodoTaskDataSource {
     public TodoTaskModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }

@@ -2,8 +2,8 @@ package com.drarodor.mobilenurse_library.mvp.toto_task;
 
 import android.app.Application;
 
-import contract.ActivityHost;
-import contract.TodoTaskModelContract;
+import todotask2.ActivityHost;
+import todotask2.TodoTaskDataSource;
 
 import app.dictcache.AppConstants;
 
@@ -33,11 +33,11 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * construction, so they are null inside the constructor.
  */
 @ActivityScope
-public class TodoTaskPresenter extends BasePresenter<TodoTaskModelContract, ActivityHost> {
+public class TodoTaskPresenter extends BasePresenter<TodoTaskDataSource, ActivityHost> {
     RxErrorHandler errorHandler;
     Application application;
 
-    TodoTaskPresenter(TodoTaskModelContract model, ActivityHost rootView) {
+    TodoTaskPresenter(TodoTaskDataSource model, ActivityHost rootView) {
         super(model, rootView);
     }
 
@@ -54,7 +54,7 @@ public class TodoTaskPresenter extends BasePresenter<TodoTaskModelContract, Acti
         deleteTodoTaskParam.setIdList(deleteMessageIdList);
         // The deleting nurse is the current user id from AppConstants.
         deleteTodoTaskParam.setDeleteNurseId(AppConstants.getDoctorHisId2());
-        ((TodoTaskModelContract) mModel).deleteToDoTaskNew(deleteTodoTaskParam)
+        ((TodoTaskDataSource) mModel).deleteToDoTaskNew(deleteTodoTaskParam)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> showLoading(disposable))
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -86,7 +86,7 @@ public class TodoTaskPresenter extends BasePresenter<TodoTaskModelContract, Acti
         todoTaskParam.setGroupCode(AppConstants.getAppId());
         todoTaskParam.setUserId(AppConstants.getDoctorHisId2());
 
-        ((TodoTaskModelContract) mModel).getToDoTaskLabel(todoTaskParam)
+        ((TodoTaskDataSource) mModel).getToDoTaskLabel(todoTaskParam)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> showListLoading(disposable))
                 .subscribeOn(AndroidSchedulers.mainThread())

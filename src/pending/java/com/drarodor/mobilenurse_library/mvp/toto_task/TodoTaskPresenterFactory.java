@@ -2,13 +2,13 @@ package com.drarodor.mobilenurse_library.mvp.toto_task;
 
 import android.app.Application;
 
-import contract.ActivityHost;
-import contract.TodoTaskModelContract;
+import todotask2.ActivityHost;
+import todotask2.TodoTaskDataSource;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 public final class TodoTaskPresenterFactory implements dagger.internal.Factory<TodoTaskPresenter> {
-  private final javax.inject.Provider<TodoTaskModelContract> modelProvider;
+  private final javax.inject.Provider<TodoTaskDataSource> modelProvider;
 
   private final javax.inject.Provider<ActivityHost> viewProvider;
 
@@ -16,7 +16,7 @@ public final class TodoTaskPresenterFactory implements dagger.internal.Factory<T
 
   private final javax.inject.Provider<Application> applicationProvider;
 
-  public TodoTaskPresenterFactory(javax.inject.Provider<TodoTaskModelContract> modelProvider,
+  public TodoTaskPresenterFactory(javax.inject.Provider<TodoTaskDataSource> modelProvider,
       javax.inject.Provider<ActivityHost> viewProvider, javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
       javax.inject.Provider<Application> applicationProvider) {
     this.modelProvider = modelProvider;
@@ -26,13 +26,13 @@ public final class TodoTaskPresenterFactory implements dagger.internal.Factory<T
   }
 
   public static TodoTaskPresenterFactory create(
-      javax.inject.Provider<TodoTaskModelContract> modelProvider, javax.inject.Provider<ActivityHost> viewProvider,
+      javax.inject.Provider<TodoTaskDataSource> modelProvider, javax.inject.Provider<ActivityHost> viewProvider,
       javax.inject.Provider<RxErrorHandler> errorHandlerProvider, javax.inject.Provider<Application> applicationProvider) {
     return new TodoTaskPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider);
   }
 
   public static TodoTaskPresenter newInstance(
-      TodoTaskModelContract model, ActivityHost view) {
+      TodoTaskDataSource model, ActivityHost view) {
     return new TodoTaskPresenter(model, view);
   }
 

@@ -17,6 +17,8 @@ import app.util2.DateUtils;
 
 import butterknife.BindView;
 
+import com.baoyz.swipemenulistview.SwipeMenu;
+import com.baoyz.swipemenulistview.SwipeMenuItem;
 import com.baoyz.swipemenulistview.SwipeMenuListView;
 import com.chenenyu.router.annotation.Route;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -201,25 +203,25 @@ public class CustomRemindTaskActivity extends BasicBusinessActivity<CustomRemind
     /**
      * 构建删除菜单
      */
-    private void createDeleteMenu(e0.a_2 menu) {
-        e0.c_2 delete = new e0.c_2(context);
-        delete.g(R.color.red);
-        delete.i(ArmsUtils.getColor(context, R.color.white));
-        delete.h(ArmsUtils.getString(context, R.string.btn_delete));
-        delete.j((int) DensityUtils.px2sp(context, ArmsUtils.getDimens(context, R.dimen.text_content_level_3)));
-        delete.k(ArmsUtils.getDimens(context, R.dimen.dp_68));
+    private void createDeleteMenu(SwipeMenu menu) {
+        SwipeMenuItem delete = new SwipeMenuItem(context);
+        delete.setBackground(R.color.red);
+        delete.setTitleColor(ArmsUtils.getColor(context, R.color.white));
+        delete.setTitle(ArmsUtils.getString(context, R.string.btn_delete));
+        delete.setTitleSize((int) DensityUtils.px2sp(context, ArmsUtils.getDimens(context, R.dimen.text_content_level_3)));
+        delete.setWidth(ArmsUtils.getDimens(context, R.dimen.dp_68));
         // Only one menu item is added, which is why the click handler treats index 0 as delete.
-        menu.a(delete);
+        menu.addMenuItem(delete);
     }
 
     /**
      * 侧边菜单项点击事件
      */
-    private boolean onMenuItemClick(int position, e0.a_2 menu, int index) {
+    private boolean onMenuItemClick(int position, SwipeMenu menu, int index) {
         // Index 0 is the single delete item built in createDeleteMenu.
         if (index == 0) {
             //删除提醒
-            lv_alarmClockList.f();
+            lv_alarmClockList.smoothCloseMenu();
             // Removing from the backing list before the notify keeps the adapter and list in step.
             alarmClocks.remove(position);
             alarmClockAdapter.notifyDataSetChanged();

@@ -19,13 +19,13 @@ import io.reactivex.Observable;
 
 import java.util.List;
 
-import todotask.TodoTaskModel;
+import todotask.TodoTaskModel2;
 
 /**
  * 自定义待办任务界面Model
  */
 @ActivityScope
-public class CustomRemindTaskModel extends BaseModel implements TodoTaskModel {
+public class CustomRemindTaskModel extends BaseModel implements TodoTaskModel2 {
 
     public CustomRemindTaskModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);

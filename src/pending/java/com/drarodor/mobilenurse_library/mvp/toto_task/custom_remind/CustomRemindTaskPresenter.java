@@ -25,14 +25,14 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-import todotask.TodoTaskModel;
+import todotask.TodoTaskModel2;
 import todotask.TodoTaskView;
 
 /**
  * 自定义待办任务界面
  */
 @ActivityScope
-public class CustomRemindTaskPresenter extends BasePresenter<TodoTaskModel, TodoTaskView> {
+public class CustomRemindTaskPresenter extends BasePresenter<TodoTaskModel2, TodoTaskView> {
 
     @Inject
     RxErrorHandler errorHandler;
@@ -40,7 +40,7 @@ public class CustomRemindTaskPresenter extends BasePresenter<TodoTaskModel, Todo
     Application application;
 
     @Inject
-    public CustomRemindTaskPresenter(TodoTaskModel model, TodoTaskView rootView) {
+    public CustomRemindTaskPresenter(TodoTaskModel2 model, TodoTaskView rootView) {
         super(model, rootView);
     }
 

@@ -6,7 +6,7 @@ import com.drarodor.mobilenurse_library.criteria.entity.Soldevik;
 import com.drarodor.mobilenurse_library.criteria.entity.submit.DalroRenQuery;
 import com.drarodor.mobilenurse_library.custom.adapter.patient.PatientSelectorAdapter;
 import com.drarodor.mobilenurse_library.mvp.tool.select_patient.SelectPatientPresenter;
-import com.drarodor.mobilenurse_library.mvp.tool.select_patient.SelectPatientPresenterInjector;
+import com.drarodor.mobilenurse_library.mvp.tool.select_patient.SelectPatientPresenter_MembersInjector;
 
 import dagger.internal.Factory;
 
@@ -67,11 +67,11 @@ public final class SelectPatientPresenterFactory implements Factory<SelectPatien
         SelectPatientPresenter presenter = newInstance(this.modelProvider.get(), this.viewProvider.get());
         // The injector calls run after construction, so the presenter constructor must not read
         // these fields yet.
-        SelectPatientPresenterInjector.injectApplication(presenter, this.applicationProvider.get());
-        SelectPatientPresenterInjector.injectErrorHandler(presenter, this.mErrorHandlerProvider.get());
-        SelectPatientPresenterInjector.injectQuery(presenter, this.mQueryProvider.get());
-        SelectPatientPresenterInjector.injectSickbeds(presenter, this.mSickbedsProvider.get());
-        SelectPatientPresenterInjector.injectAdapter(presenter, this.mAdapterProvider.get());
+        SelectPatientPresenter_MembersInjector.injectApplication(presenter, this.applicationProvider.get());
+        SelectPatientPresenter_MembersInjector.injectErrorHandler(presenter, this.mErrorHandlerProvider.get());
+        SelectPatientPresenter_MembersInjector.injectQuery(presenter, this.mQueryProvider.get());
+        SelectPatientPresenter_MembersInjector.injectSickbeds(presenter, this.mSickbedsProvider.get());
+        SelectPatientPresenter_MembersInjector.injectAdapter(presenter, this.mAdapterProvider.get());
         return presenter;
     }
 }
