@@ -191,7 +191,7 @@ public class TodoTaskActivity extends BasicBusinessActivity<TodoTaskPresenter> i
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        DaggerTodoTaskComponent.builder().appComponent(appComponent).view(this).build().inject(this);
+        DaggerTodoTaskComponent.builder().appComponent(appComponent).module(this).build().inject(this);
     }
 
     @Override

@@ -4,14 +4,11 @@ import android.app.Application;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import dagger.MembersInjector;
-
 /**
  * Assigns the presenter's injected fields directly, so those fields must stay non-private and in
  * this package.
  */
-public final class CustomRemindTaskPresenter_MembersInjector
-        implements MembersInjector<CustomRemindTaskPresenter> {
+public final class CustomRemindTaskPresenter_MembersInjector {
 
     /**
      * Overwrites whatever value the field already holds; the application is not checked for null.

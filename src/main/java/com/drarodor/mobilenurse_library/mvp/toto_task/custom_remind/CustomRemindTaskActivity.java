@@ -15,6 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.util2.DateUtils;
 
+import ui.datepicker.TimePickerBuilder;
+
 import butterknife.BindView;
 
 import com.baoyz.swipemenulistview.SwipeMenu;
@@ -154,13 +156,13 @@ public class CustomRemindTaskActivity extends BasicBusinessActivity<CustomRemind
         Calendar timeCalendar = DateUtils.newCalendar();
         // Opens on the current plan time, or on now if none is set.
         timeCalendar.setTime(planDate == null ? DateUtils.getCurrentDate() : planDate);
-        new g0.a_2(context, this::onPlanDatePicked)
-                .n(new boolean[]{true, true, true, true, true, false})
-                .e(timeCalendar)
-                .m(DateUtils.toCalendar(DateUtils.getCurrentDate()), null)
-                .c(false)
-                .b()
-                .v();
+        new TimePickerBuilder(context, this::onPlanDatePicked)
+                .setType(new boolean[]{true, true, true, true, true, false})
+                .setDate(timeCalendar)
+                .setRange(DateUtils.toCalendar(DateUtils.getCurrentDate()), null)
+                .isDialog(false)
+                .build()
+                .show();
     }
 
     private void onPlanDatePicked(Date date, View v) {
@@ -413,7 +415,7 @@ public class CustomRemindTaskActivity extends BasicBusinessActivity<CustomRemind
         DaggerCustomRemindTaskComponent
                 .builder()
                 .appComponent(appComponent)
-                .view(this)
+                .module(this)
                 .build()
                 .inject(this);
     }
