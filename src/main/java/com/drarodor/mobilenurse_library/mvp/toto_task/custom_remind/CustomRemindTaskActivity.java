@@ -15,8 +15,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.util2.DateUtils;
 
+import ui.datepicker.TimePickerBuilder;
+
 import butterknife.BindView;
 
+import com.baoyz.swipemenulistview.SwipeMenu;
+import com.baoyz.swipemenulistview.SwipeMenuItem;
 import com.baoyz.swipemenulistview.SwipeMenuListView;
 import com.chenenyu.router.annotation.Route;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -152,13 +156,13 @@ public class CustomRemindTaskActivity extends BasicBusinessActivity<CustomRemind
         Calendar timeCalendar = DateUtils.newCalendar();
         // Opens on the current plan time, or on now if none is set.
         timeCalendar.setTime(planDate == null ? DateUtils.getCurrentDate() : planDate);
-        new g0.a_2(context, this::onPlanDatePicked)
-                .n(new boolean[]{true, true, true, true, true, false})
-                .e(timeCalendar)
-                .m(DateUtils.toCalendar(DateUtils.getCurrentDate()), null)
-                .c(false)
-                .b()
-                .v();
+        new TimePickerBuilder(context, this::onPlanDatePicked)
+                .setType(new boolean[]{true, true, true, true, true, false})
+                .setDate(timeCalendar)
+                .setRange(DateUtils.toCalendar(DateUtils.getCurrentDate()), null)
+                .isDialog(false)
+                .build()
+                .show();
     }
 
     private void onPlanDatePicked(Date date, View v) {
@@ -201,25 +205,25 @@ public class CustomRemindTaskActivity extends BasicBusinessActivity<CustomRemind
     /**
      * 构建删除菜单
      */
-    private void createDeleteMenu(e0.a_2 menu) {
-        e0.c_2 delete = new e0.c_2(context);
-        delete.g(R.color.red);
-        delete.i(ArmsUtils.getColor(context, R.color.white));
-        delete.h(ArmsUtils.getString(context, R.string.btn_delete));
-        delete.j((int) DensityUtils.px2sp(context, ArmsUtils.getDimens(context, R.dimen.text_content_level_3)));
-        delete.k(ArmsUtils.getDimens(context, R.dimen.dp_68));
+    private void createDeleteMenu(SwipeMenu menu) {
+        SwipeMenuItem delete = new SwipeMenuItem(context);
+        delete.setBackground(R.color.red);
+        delete.setTitleColor(ArmsUtils.getColor(context, R.color.white));
+        delete.setTitle(ArmsUtils.getString(context, R.string.btn_delete));
+        delete.setTitleSize((int) DensityUtils.px2sp(context, ArmsUtils.getDimens(context, R.dimen.text_content_level_3)));
+        delete.setWidth(ArmsUtils.getDimens(context, R.dimen.dp_68));
         // Only one menu item is added, which is why the click handler treats index 0 as delete.
-        menu.a(delete);
+        menu.addMenuItem(delete);
     }
 
     /**
      * 侧边菜单项点击事件
      */
-    private boolean onMenuItemClick(int position, e0.a_2 menu, int index) {
+    private boolean onMenuItemClick(int position, SwipeMenu menu, int index) {
         // Index 0 is the single delete item built in createDeleteMenu.
         if (index == 0) {
             //删除提醒
-            lv_alarmClockList.f();
+            lv_alarmClockList.smoothCloseMenu();
             // Removing from the backing list before the notify keeps the adapter and list in step.
             alarmClocks.remove(position);
             alarmClockAdapter.notifyDataSetChanged();
@@ -411,7 +415,7 @@ public class CustomRemindTaskActivity extends BasicBusinessActivity<CustomRemind
         DaggerCustomRemindTaskComponent
                 .builder()
                 .appComponent(appComponent)
-                .view(this)
+                .module(this)
                 .build()
                 .inject(this);
     }
