@@ -29,6 +29,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.security.MessageDigest;
@@ -47,6 +48,7 @@ public final class StubServer {
 
     private final HttpServer http;
     private final Store store;
+    private final Path dataDir;
     private final String baseUrl;
     private final Map<String, Route> routes = new HashMap<>();
     /** Kinds listed hospital-wide; the others are scoped to the caller's ward. */
@@ -59,6 +61,7 @@ public final class StubServer {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         baseUrl = "http://127.0.0.1:" + http.getAddress().getPort();
         store = new Store(dataDir, baseUrl);
+        this.dataDir = dataDir;
         addRoutes();
         http.createContext("/", this::serve);
     }
@@ -617,10 +620,6 @@ public final class StubServer {
         // A patient's lab reports of a visit (the request's orderClass "C" is the report kind, not a record field)
         route(query("labReports", "orderClass->reportKind"), "HomaInterface/HRD102213");
 
-        // Doctor side, network clinic (part doctor-ixtevia): dictionaries of the prescription screens
-        route(query("drugWays"), "hos-doctor-order/query-administration-dict");
-        route(query("chronicTypes"), "hos-diagnosis-dict/chronic-type");
-        route(this::doctorComments, "doctor-comment/doc-id");
         // Breast milk (part nurse-mvp-1): the ward's milk bags, one with its baby, the status and
         // operation dictionaries, and a status change by the nurse (taken out / voided / stored again)
         route(query("milks"), "milkHandler/getMilkList");
@@ -657,7 +656,121 @@ public final class StubServer {
         }, "milkHandler/manageMilk");
         addDoctorModulesRoutes();
         addDoctorImRoutes();
+        addFrameworkRoutes();
+        addDoctorPatientRoutes();
+        addDoctorIxteviaRoutes();
         addNurseMvp1Routes();
+    }
+
+    /**
+     * Part doctor-ixtevia, the network clinic: the prescription screens' dictionaries, the doctor's
+     * evaluations, the registrations (registrations.json) with their reception and return, and the
+     * allergy search (allergyTypes.json, allergyDrugs.json).
+     */
+    private void addDoctorIxteviaRoutes() {
+        route(query("drugWays"), "hos-doctor-order/query-administration-dict");
+        route(query("chronicTypes"), "hos-diagnosis-dict/chronic-type");
+        route(this::doctorComments, "doctor-comment/doc-id");
+        // A doctor's registrations of one tab (regState 0 to visit, 1 in consultation, 2 finished
+        // or returned), the patient's name holding patName, paged by pageParam.
+        route(req -> {
+            String tab = Store.text(req.fields.get("regState"));
+            String name = Store.text(req.fields.get("patName"));
+            JsonArray found = new JsonArray();
+            for (JsonObject r : store.find("registrations", pick(req.fields, "docId"))) {
+                int state = r.get("registerState").getAsInt();
+                boolean returned = "1".equals(Store.text(r.get("canceledFlag")));
+                String in = returned || state == 4 || state == 5 ? "2" : state <= 1 ? "0" : "1";
+                if (in.equals(tab == null ? "0" : tab) && (isEmpty(name) || Store.text(r.get("patName")).contains(name))) {
+                    r.addProperty("nowDate", System.currentTimeMillis());
+                    found.add(r);
+                }
+            }
+            JsonObject pageParam = req.fields.has("pageParam") && req.fields.get("pageParam").isJsonObject()
+                    ? req.fields.getAsJsonObject("pageParam") : new JsonObject();
+            int current = Math.max(1, pageParam.has("currentPage") ? pageParam.get("currentPage").getAsInt() : 1);
+            int size = pageParam.has("pageSize") && pageParam.get("pageSize").getAsInt() > 0 ? pageParam.get("pageSize").getAsInt() : Math.max(1, found.size());
+            JsonArray results = new JsonArray();
+            for (int i = (current - 1) * size; i < Math.min(found.size(), current * size); i++) {
+                results.add(found.get(i));
+            }
+            JsonObject page = new JsonObject();
+            page.addProperty("currentPage", current);
+            page.addProperty("pageSize", size);
+            page.addProperty("nextPage", current * size < found.size() ? current + 1 : 0);
+            JsonObject subject = new JsonObject();
+            subject.add("page", page);
+            subject.add("results", results);
+            return Reply.of(subject);
+        }, "out-regist/doc-id");
+        route(req -> {
+            JsonObject r = isEmpty(Store.text(req.fields.get("registerId"))) ? null : store.first("registrations", pick(req.fields, "registerId"));
+            if (r == null) return Reply.fail("no registrations found");
+            r.addProperty("nowDate", System.currentTimeMillis());
+            return Reply.of(r);
+        }, "out-regist/register-id");
+        // Reception (status 2) and the other status changes of a registration
+        route(req -> {
+            if (isEmpty(Store.text(req.fields.get("registerId"))) || store.first("registrations", pick(req.fields, "registerId")) == null) {
+                return Reply.fail("no registrations found");
+            }
+            JsonObject change = pick(req.fields, "registerId");
+            change.add("registerState", req.fields.get("status"));
+            return Reply.of(store.save("registrations", "registerId", change));
+        }, "out-regist/status");
+        // A registration returned with its fee, with the doctor's reason
+        route(req -> {
+            if (isEmpty(Store.text(req.fields.get("registerId"))) || store.first("registrations", pick(req.fields, "registerId")) == null) {
+                return Reply.fail("no registrations found");
+            }
+            JsonObject change = pick(req.fields, "registerId", "canceledReason", "canceledPerson");
+            change.addProperty("canceledFlag", 1);
+            change.addProperty("canceledTime", System.currentTimeMillis());
+            return Reply.of(store.save("registrations", "registerId", change));
+        }, "out-regist/cancel");
+        route(req -> Reply.of(withAlias(store.all("allergyTypes"), Map.of())), "hos-allergy/get-allergy-type-list");
+        // Allergens whose input code or name holds the typed text (all of them for no text)
+        route(req -> {
+            String text = Store.text(req.fields.get("inputCode"));
+            JsonArray found = new JsonArray();
+            for (JsonObject d : store.all("allergyDrugs")) {
+                if (isEmpty(text) || Store.text(d.get("inputCode")).contains(text.toUpperCase()) || Store.text(d.get("drugName")).contains(text)) {
+                    found.add(d);
+                }
+            }
+            return Reply.of(found);
+        }, "hos-allergy/get-allergy-drug-list");
+    }
+
+    /** Part framework: the app update check against the newest build of each system and platform (appVersions.json). */
+    private void addFrameworkRoutes() {
+        route(req -> {
+            JsonObject latest = store.first("appVersions", pick(req.fields, "sysCode", "platform"));
+            if (latest == null) return Reply.fail("no version of " + Store.text(req.fields.get("sysCode")));
+            long asked;
+            try {
+                asked = Long.parseLong(Store.text(req.fields.get("version")));
+            } catch (NumberFormatException e) {
+                return Reply.fail("bad version " + Store.text(req.fields.get("version")));
+            }
+            JsonObject answer = latest.deepCopy();
+            answer.addProperty("updated", Long.parseLong(Store.text(latest.get("versionCode"))) > asked ? "1" : "0");
+            return Reply.of(answer);
+        }, "versionHandler/getSysAppVersionInformation");
+        // The builds the versions' "url" names, as files of data/download.
+        http.createContext("/download/", ex -> {
+            Path file = dataDir.resolve("download").resolve(Paths.get(ex.getRequestURI().getPath()).getFileName().toString());
+            if (!Files.isRegularFile(file)) {
+                send(ex, 404, "{\"code\":-1,\"message\":\"no such file\",\"data\":null}");
+                return;
+            }
+            byte[] bytes = Files.readAllBytes(file);
+            ex.getResponseHeaders().set("Content-Type", "application/vnd.android.package-archive");
+            ex.sendResponseHeaders(200, bytes.length);
+            try (OutputStream out = ex.getResponseBody()) {
+                out.write(bytes);
+            }
+        });
     }
 
     /** Part nurse-mvp-1: the ward's changed doctor orders (one record a patient's change, or a to-do task's). */
@@ -751,6 +864,89 @@ public final class StubServer {
         }, "doctor/reference-doctor-common-words");
     }
 
+    /** The order states (NursingOrderStatus) each tab of the nursing-home list shows: to grab, accepted, ended. */
+    private static final Map<Integer, List<Integer>> NURSING_TABS = Map.of(0, List.of(1), 1, List.of(2, 3), 2, List.of(4, 5));
+
+    /** Part doctor-patient: the doctor's home-nursing orders (nursingOrders.json), a patient's nursing records (medNurRecords.json) and their types. */
+    private void addDoctorPatientRoutes() {
+        // A tab of the doctor's orders ("regState" 0 to grab, 1 accepted, 2 ended), paged by pageParam
+        route(req -> {
+            List<Integer> states = NURSING_TABS.get(intField(req, "regState"));
+            if (states == null) return Reply.fail("unknown regState " + Store.text(req.fields.get("regState")));
+            List<JsonObject> orders = new ArrayList<>();
+            for (JsonObject o : store.find("nursingOrders", pick(req.fields, "docId"))) {
+                if (states.contains(o.get("orderStatus").getAsInt())) orders.add(o);
+            }
+            JsonObject pageParam = req.fields.has("pageParam") && req.fields.get("pageParam").isJsonObject()
+                    ? req.fields.getAsJsonObject("pageParam") : new JsonObject();
+            int current = Math.max(1, pageParam.has("currentPage") ? pageParam.get("currentPage").getAsInt() : 1);
+            int size = pageParam.has("pageSize") && pageParam.get("pageSize").getAsInt() > 0 ? pageParam.get("pageSize").getAsInt() : Math.max(1, orders.size());
+            JsonArray results = new JsonArray();
+            for (int i = (current - 1) * size; i < Math.min(orders.size(), current * size); i++) results.add(orders.get(i));
+            JsonObject page = new JsonObject();
+            page.addProperty("currentPage", current);
+            page.addProperty("pageSize", size);
+            page.addProperty("nextPage", current * size < orders.size() ? current + 1 : 0);
+            JsonObject subject = new JsonObject();
+            subject.add("page", page);
+            subject.add("results", results);
+            return Reply.of(subject);
+        }, "on-site-nursing/doc-id");
+        route(req -> isEmpty(Store.text(req.fields.get("orderId"))) ? Reply.fail("no orderId")
+                : one("nursingOrders").handle(req), "on-site-nursing/register-id");
+        // The nurse sets out: the order keeps the time
+        route(req -> {
+            if (isEmpty(Store.text(req.fields.get("orderId"))) || store.first("nursingOrders", pick(req.fields, "orderId")) == null) {
+                return Reply.fail("no nursingOrders found");
+            }
+            JsonObject change = pick(req.fields, "orderId");
+            change.addProperty("nurseSetOutTime", String.valueOf(System.currentTimeMillis()));
+            store.save("nursingOrders", "orderId", change);
+            return Reply.of(null);
+        }, "on-site-nursing/nurse-set-out");
+        // The counts of the doctor's three tabs
+        route(req -> {
+            int[] n = new int[3];
+            for (JsonObject o : store.find("nursingOrders", pick(req.fields, "docId"))) {
+                int state = o.get("orderStatus").getAsInt();
+                NURSING_TABS.forEach((tab, states) -> { if (states.contains(state)) n[tab]++; });
+            }
+            JsonObject num = new JsonObject();
+            num.addProperty("readyToTreatmentNumber", n[0]);
+            num.addProperty("treatingNumber", n[1]);
+            num.addProperty("treatedNumber", n[2]);
+            return Reply.of(num);
+        }, "on-site-nursing/statistics_doctor_number");
+        // A patient's nursing records in the time range, grouped by day (the latest day first)
+        route(req -> {
+            String start = Store.text(req.fields.get("startTime"));
+            String end = Store.text(req.fields.get("endTime"));
+            java.util.TreeMap<String, JsonArray> days = new java.util.TreeMap<>(java.util.Comparator.reverseOrder());
+            for (JsonObject r : store.find("medNurRecords", pick(req.fields, "patientId"))) {
+                String time = Store.text(r.get("time"));
+                if ((isEmpty(start) || time.compareTo(start) >= 0) && (isEmpty(end) || time.compareTo(end) <= 0)) {
+                    days.computeIfAbsent(Store.text(r.get("groupDate")), d -> new JsonArray()).add(r);
+                }
+            }
+            JsonArray out = new JsonArray();
+            days.forEach((day, records) -> {
+                JsonObject group = new JsonObject();
+                group.addProperty("groupDate", day);
+                group.add("medNurList", records);
+                out.add(group);
+            });
+            return Reply.of(out);
+        }, "HomaInterface/HRD102224");
+        route(req -> Reply.of(withAlias(store.all("nursingRecordTypes"), Map.of())), "HomaInterface/getNursingRecordTypeList");
+        // The doctor's nurse workstation asks for its ward's counts with the ward as "deptCode"
+        route(req -> {
+            if (!req.fields.has("wardCode") && req.fields.has("deptCode")) {
+                req.fields.add("wardCode", req.fields.remove("deptCode"));
+            }
+            return wardBedNumber(req);
+        }, "HomaInterface/HRD200047");
+    }
+
     /** Part doctor-modules: the doctor's other modules (case search, ...). */
     private void addDoctorModulesRoutes() {
         // Case search: cases whose patient name, id or case number holds the keyword, seen in the date range
@@ -778,6 +974,56 @@ public final class StubServer {
             subject.add("results", withAlias(found, Map.of()));
             return Reply.of(subject);
         }, "doctor-group/query-list");
+        // Health science articles: state "5" asks for every article not deleted (state 3), any other
+        // state for that state; the latest change first, one page (pageParam currentPage/pageSize; nextPage 0 on the last)
+        route(req -> {
+            String state = Store.text(req.fields.get("state"));
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonObject a : store.find("articles", pick(req.fields, "docId", "hosDeptId"))) {
+                String s = Store.text(a.get("state"));
+                if (isEmpty(state) || ("5".equals(state) ? !"3".equals(s) : state.equals(s))) found.add(a);
+            }
+            found.sort((a, b) -> Store.text(b.get("updateTime")).compareTo(Store.text(a.get("updateTime"))));
+            JsonObject pageParam = req.fields.has("pageParam") && req.fields.get("pageParam").isJsonObject()
+                    ? req.fields.getAsJsonObject("pageParam") : new JsonObject();
+            int current = Math.max(1, pageParam.has("currentPage") ? pageParam.get("currentPage").getAsInt() : 1);
+            int size = pageParam.has("pageSize") && pageParam.get("pageSize").getAsInt() > 0 ? pageParam.get("pageSize").getAsInt() : Math.max(1, found.size());
+            JsonObject page = new JsonObject();
+            page.addProperty("currentPage", current);
+            page.addProperty("pageSize", size);
+            page.addProperty("nextPage", current * size < found.size() ? current + 1 : 0);
+            JsonObject subject = new JsonObject();
+            subject.add("page", page);
+            subject.add("results", withAlias(found.subList(Math.min(found.size(), (current - 1) * size), Math.min(found.size(), current * size)), Map.of()));
+            return Reply.of(subject);
+        }, "article/searchArticleListPage");
+        route(update("articles", "id", "=3->state"), "article/deleteArticle");
+        // Cloud visits: a doctor's visits of one state (regState 0 waiting, 1 in consultation, 2 ended), one page; and their counts
+        route(req -> {
+            List<JsonObject> found = store.find("cloudVisits", pick(req.fields, "docId", "regState"));
+            JsonObject pageParam = req.fields.has("pageParam") && req.fields.get("pageParam").isJsonObject()
+                    ? req.fields.getAsJsonObject("pageParam") : new JsonObject();
+            int current = Math.max(1, pageParam.has("currentPage") ? pageParam.get("currentPage").getAsInt() : 1);
+            int size = pageParam.has("pageSize") && pageParam.get("pageSize").getAsInt() > 0 ? pageParam.get("pageSize").getAsInt() : Math.max(1, found.size());
+            JsonObject page = new JsonObject();
+            page.addProperty("currentPage", current);
+            page.addProperty("pageSize", size);
+            page.addProperty("nextPage", current * size < found.size() ? current + 1 : 0);
+            JsonObject subject = new JsonObject();
+            subject.add("page", page);
+            subject.add("results", withAlias(found.subList(Math.min(found.size(), (current - 1) * size), Math.min(found.size(), current * size)), Map.of()));
+            return Reply.of(subject);
+        }, "out-regist/doc-id");
+        route(req -> {
+            JsonObject counts = new JsonObject();
+            String[] names = {"readyToTreatmentNumber", "treatingNumber", "treatedNumber"};
+            for (int state = 0; state < names.length; state++) {
+                JsonObject q = pick(req.fields, "docId");
+                q.addProperty("regState", String.valueOf(state));
+                counts.addProperty(names[state], store.find("cloudVisits", q).size());
+            }
+            return Reply.of(counts);
+        }, "out-regist/statistics_doctor_number");
     }
 
     /**
