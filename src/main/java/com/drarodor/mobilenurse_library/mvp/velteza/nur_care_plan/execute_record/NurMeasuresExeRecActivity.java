@@ -70,7 +70,7 @@ public class NurMeasuresExeRecActivity extends BasicBusinessActivity<NurMeasures
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerNurMeasuresExeRecComponent
                 .builder()
-                .activity(this)
+                .view(this)
                 .appComponent(appComponent)
                 .build()
                 .inject(this);

@@ -8,12 +8,12 @@ import com.drarodor.arms.integration.IRepositoryManager;
 import com.drarodor.mobilenurse_library.criteria.entity.velteza.NursingCarePlanEntity;
 import com.drarodor.mobilenurse_library.mvp.velteza.nur_care_plan.execute_record.NurMeasuresExeRecActivity;
 import com.drarodor.mobilenurse_library.mvp.velteza.nur_care_plan.execute_record.NurMeasuresExeRecActivity_MembersInjector;
-import com.drarodor.mobilenurse_library.mvp.velteza.nur_care_plan.execute_record.NurMeasuresExeRecModel;
 import com.drarodor.mobilenurse_library.mvp.velteza.nur_care_plan.execute_record.NurMeasuresExeRecPresenter;
 
 import careplan.NurMeasuresExeRecModelFactory;
 import careplan.NurMeasuresExeRecPresenterFactory;
-import careplan.NurMeasuresExeRecView;
+import careplan.FenveNexModel2;
+import careplan.FenveNexView;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
@@ -34,9 +34,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class DaggerNurMeasuresExeRecComponent implements NurMeasuresExeRecComponent {
   private Provider<IRepositoryManager> repositoryManagerProvider;
 
-  private Provider<NurMeasuresExeRecModel> nurMeasuresExeRecModelProvider;
+  private Provider<FenveNexModel2> nurMeasuresExeRecModelProvider;
 
-  private Provider<NurMeasuresExeRecView> viewProvider;
+  private Provider<FenveNexView> viewProvider;
 
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -51,7 +51,7 @@ public final class DaggerNurMeasuresExeRecComponent implements NurMeasuresExeRec
   private final DaggerNurMeasuresExeRecComponent component = this;
 
   private DaggerNurMeasuresExeRecComponent(
-      AppComponent appComponent, NurMeasuresExeRecView view) {
+      AppComponent appComponent, FenveNexView view) {
     initialize(appComponent, view);
   }
 
@@ -60,12 +60,12 @@ public final class DaggerNurMeasuresExeRecComponent implements NurMeasuresExeRec
   }
 
   @SuppressWarnings("unchecked")
-  private void initialize(final AppComponent appComponent, final NurMeasuresExeRecView view) {
+  private void initialize(final AppComponent appComponent, final FenveNexView view) {
 
     this.repositoryManagerProvider =
         new RepositoryManagerProvider(appComponent);
     // Cached, so a single model instance serves the whole component.
-    this.nurMeasuresExeRecModelProvider =
+    this.nurMeasuresExeRecModelProvider = (Provider)
         DoubleCheck.provider(
             NurMeasuresExeRecModelFactory.create(this.repositoryManagerProvider));
 
@@ -119,12 +119,12 @@ public final class DaggerNurMeasuresExeRecComponent implements NurMeasuresExeRec
   }
 
   private static final class Builder implements NurMeasuresExeRecComponent.Builder {
-    private NurMeasuresExeRecView view;
+    private FenveNexView view;
 
     private AppComponent appComponent;
 
     @Override
-    public Builder view(NurMeasuresExeRecView view) {
+    public Builder view(FenveNexView view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }
@@ -138,7 +138,7 @@ public final class DaggerNurMeasuresExeRecComponent implements NurMeasuresExeRec
     @Override
     public NurMeasuresExeRecComponent build() {
       // Fails fast when a builder setter was skipped.
-      Preconditions.checkBuilderRequirement(view, NurMeasuresExeRecView.class);
+      Preconditions.checkBuilderRequirement(view, FenveNexView.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerNurMeasuresExeRecComponent(appComponent, view);
     }

@@ -4,7 +4,7 @@ import com.drarodor.arms.di.component.AppComponent;
 import com.drarodor.arms.di.scope.ActivityScope;
 import com.drarodor.mobilenurse_library.mvp.velteza.nur_care_plan.execute_record.NurMeasuresExeRecActivity;
 
-import careplan.NurMeasuresExeRecView;
+import careplan.FenveNexView;
 
 /**
  * ================================================
@@ -26,7 +26,7 @@ public interface NurMeasuresExeRecComponent {
     interface Builder {
         Builder appComponent(AppComponent appComponent);
 
-        Builder activityModule(NurMeasuresExeRecView view);
+        Builder view(FenveNexView view);
 
         NurMeasuresExeRecComponent build();
     }
