@@ -233,7 +233,7 @@ public class PackSubmitActivity extends BasicBusinessActivity<PackSubmitPresente
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        PackSubmitComponentImpl.builder().appComponent(appComponent).view(this).build().inject(this);
+        PackSubmitComponentImpl.newBuilder().appComponent(appComponent).view(this).build().inject(this);
     }
 
     private NoticeDialog errorDialog;
@@ -262,12 +262,12 @@ public class PackSubmitActivity extends BasicBusinessActivity<PackSubmitPresente
                         new DialogCallback() {
                             @Override
                             public void onNegative() {
-                                confirmDialog.b();
+                                confirmDialog.dismiss();
                             }
 
                             @Override
                             public void onPositive() {
-                                confirmDialog.b();
+                                confirmDialog.dismiss();
                                 submitSpecimen();
                             }
                         });
@@ -308,12 +308,12 @@ public class PackSubmitActivity extends BasicBusinessActivity<PackSubmitPresente
     private void showConfirmDialog(String titleStr, String messageStr, DialogCallback callback) {
         if (confirmDialog == null) {
             confirmDialog = createSimpleNoticeDialog(titleStr, messageStr);
-            confirmDialog.o(callback);
+            confirmDialog.setDialogCallback(callback);
         } else {
-            confirmDialog.q(titleStr);
-            confirmDialog.m(messageStr);
+            confirmDialog.setTitle(titleStr);
+            confirmDialog.setMessage(messageStr);
         }
-        confirmDialog.k();
+        confirmDialog.show();
     }
 
     /**
@@ -325,22 +325,22 @@ public class PackSubmitActivity extends BasicBusinessActivity<PackSubmitPresente
         showErrorVoice();
         if (errorDialog == null) {
             errorDialog = createErrorNoticeDialog(errorTitle, errorMessage);
-            errorDialog.o(new DialogCallback() {
+            errorDialog.setDialogCallback(new DialogCallback() {
                 @Override
                 public void onPositive() {
-                    errorDialog.b();
+                    errorDialog.dismiss();
                 }
             });
         } else {
-            errorDialog.q(errorTitle);
-            errorDialog.m(errorMessage);
+            errorDialog.setTitle(errorTitle);
+            errorDialog.setMessage(errorMessage);
         }
-        errorDialog.k();
+        errorDialog.show();
     }
 
     @Override
     public void showErrorVoice() {
-        SoundPlayUtils.getInstance().playErrorVoice();
+        SoundPlayUtils.getInstance().playExecuteResult();
     }
 
     @Override
@@ -350,13 +350,13 @@ public class PackSubmitActivity extends BasicBusinessActivity<PackSubmitPresente
 
     @Override
     public void showMessage(@NonNull String message) {
-        displayMessage(message);
+        showNormalToast(message);
     }
 
     @Override
     public void showError(@NonNull String errorMessage) {
         showErrorVoice();
-        displayError(errorMessage);
+        showErrorToast(errorMessage);
     }
 
 }

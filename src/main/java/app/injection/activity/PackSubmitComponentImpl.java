@@ -8,7 +8,8 @@ import com.drarodor.arms.integration.IRepositoryManager;
 import com.drarodor.mobilenurse_library.criteria.entity.flow_line.SpecimenNode;
 import com.drarodor.mobilenurse_library.mvp.lab.pack_submit.PackSubmitActivity;
 import com.drarodor.mobilenurse_library.mvp.lab.pack_submit.PackSubmitActivity_MembersInjector;
-import com.drarodor.mobilenurse_library.mvp.lab.pack_submit.PackSubmitModel;
+import app.raldatec.SpecimenModel;
+import app.raldatec.SpecimenModel;
 import com.drarodor.mobilenurse_library.mvp.lab.pack_submit.PackSubmitPresenter;
 import com.drarodor.mobilenurse_library.mvp.lab.pack_submit.PackSubmitPresenter_Factory;
 
@@ -36,7 +37,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class PackSubmitComponentImpl implements PackSubmitComponent {
     private final PackSubmitComponentImpl self;
     private Provider<IRepositoryManager> repositoryManagerProvider;
-    private Provider<PackSubmitModel> modelProvider;
+    private Provider<SpecimenModel> modelProvider;
     private Provider<SpecimenView> view;
     private Provider<RxErrorHandler> rxErrorHandlerProvider;
     private Provider<Application> applicationProvider;
@@ -61,7 +62,7 @@ public final class PackSubmitComponentImpl implements PackSubmitComponent {
     @SuppressWarnings("unchecked")
     private void initialize(final AppComponent appComponent, final SpecimenView viewInstance) {
         this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
-        this.modelProvider =
+        this.modelProvider = (Provider)
                 DoubleCheck.provider(PackSubmitModelFactory.create(repositoryManagerProvider));
 
         this.view = InstanceFactory.create(viewInstance);
