@@ -659,6 +659,23 @@ public final class StubServer {
      * evaluations, the registrations (registrations.json) with their reception and return, and the
      * allergy search (allergyTypes.json, allergyDrugs.json).
      */
+    /** A doctor's registrations of one tab (regState 0 to visit, 1 in consultation, 2 finished or returned). */
+    private JsonArray registrationsOfTab(JsonObject fields) {
+        String tab = Store.text(fields.get("regState"));
+        String name = Store.text(fields.get("patName"));
+        JsonArray found = new JsonArray();
+        for (JsonObject r : store.find("registrations", pick(fields, "docId"))) {
+            int state = r.get("registerState").getAsInt();
+            boolean returned = "1".equals(Store.text(r.get("canceledFlag")));
+            String in = returned || state == 4 || state == 5 ? "2" : state <= 1 ? "0" : "1";
+            if (in.equals(tab == null ? "0" : tab) && (isEmpty(name) || Store.text(r.get("patName")).contains(name))) {
+                r.addProperty("nowDate", System.currentTimeMillis());
+                found.add(r);
+            }
+        }
+        return found;
+    }
+
     private void addDoctorIxteviaRoutes() {
         route(query("drugWays"), "hos-doctor-order/query-administration-dict");
         route(query("chronicTypes"), "hos-diagnosis-dict/chronic-type");
@@ -666,18 +683,7 @@ public final class StubServer {
         // A doctor's registrations of one tab (regState 0 to visit, 1 in consultation, 2 finished
         // or returned), the patient's name holding patName, paged by pageParam.
         route(req -> {
-            String tab = Store.text(req.fields.get("regState"));
-            String name = Store.text(req.fields.get("patName"));
-            JsonArray found = new JsonArray();
-            for (JsonObject r : store.find("registrations", pick(req.fields, "docId"))) {
-                int state = r.get("registerState").getAsInt();
-                boolean returned = "1".equals(Store.text(r.get("canceledFlag")));
-                String in = returned || state == 4 || state == 5 ? "2" : state <= 1 ? "0" : "1";
-                if (in.equals(tab == null ? "0" : tab) && (isEmpty(name) || Store.text(r.get("patName")).contains(name))) {
-                    r.addProperty("nowDate", System.currentTimeMillis());
-                    found.add(r);
-                }
-            }
+            JsonArray found = registrationsOfTab(req.fields);
             JsonObject pageParam = req.fields.has("pageParam") && req.fields.get("pageParam").isJsonObject()
                     ? req.fields.getAsJsonObject("pageParam") : new JsonObject();
             int current = Math.max(1, pageParam.has("currentPage") ? pageParam.get("currentPage").getAsInt() : 1);
@@ -946,29 +952,14 @@ public final class StubServer {
             return Reply.of(subject);
         }, "article/searchArticleListPage");
         route(update("articles", "id", "=3->state"), "article/deleteArticle");
-        // Cloud visits: a doctor's visits of one state (regState 0 waiting, 1 in consultation, 2 ended), one page; and their counts
-        route(req -> {
-            List<JsonObject> found = store.find("cloudVisits", pick(req.fields, "docId", "regState"));
-            JsonObject pageParam = req.fields.has("pageParam") && req.fields.get("pageParam").isJsonObject()
-                    ? req.fields.getAsJsonObject("pageParam") : new JsonObject();
-            int current = Math.max(1, pageParam.has("currentPage") ? pageParam.get("currentPage").getAsInt() : 1);
-            int size = pageParam.has("pageSize") && pageParam.get("pageSize").getAsInt() > 0 ? pageParam.get("pageSize").getAsInt() : Math.max(1, found.size());
-            JsonObject page = new JsonObject();
-            page.addProperty("currentPage", current);
-            page.addProperty("pageSize", size);
-            page.addProperty("nextPage", current * size < found.size() ? current + 1 : 0);
-            JsonObject subject = new JsonObject();
-            subject.add("page", page);
-            subject.add("results", withAlias(found.subList(Math.min(found.size(), (current - 1) * size), Math.min(found.size(), current * size)), Map.of()));
-            return Reply.of(subject);
-        }, "out-regist/doc-id");
+        // Cloud visits are registrations (out-regist/doc-id, part doctor-ixtevia); their counts per tab
         route(req -> {
             JsonObject counts = new JsonObject();
             String[] names = {"readyToTreatmentNumber", "treatingNumber", "treatedNumber"};
             for (int state = 0; state < names.length; state++) {
                 JsonObject q = pick(req.fields, "docId");
                 q.addProperty("regState", String.valueOf(state));
-                counts.addProperty(names[state], store.find("cloudVisits", q).size());
+                counts.addProperty(names[state], registrationsOfTab(q).size());
             }
             return Reply.of(counts);
         }, "out-regist/statistics_doctor_number");

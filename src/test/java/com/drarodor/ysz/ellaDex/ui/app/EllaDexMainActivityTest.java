@@ -45,10 +45,10 @@ public class EllaDexMainActivityTest {
         server = StubServer.start(0);
         BaseApplication.sAppContext = RuntimeEnvironment.getApplication();
         ApiClientManager.getInstance().setBaseUrl(server.baseUrl());
-        PrefsHelper.putString("herenId", "E2001H001");
+        PrefsHelper.putString("herenId", "E2003H001");
         PlatDocBean doctor = new PlatDocBean();
-        doctor.setHerenId("E2001H001");
-        doctor.setDocId("E2001");
+        doctor.setHerenId("E2003H001");
+        doctor.setDocId("E2003");
         DoctorSessionCache.getInstance().setDoctor(doctor);
     }
 
