@@ -68,4 +68,46 @@ public class ControlNodeParser {
         }
         return IndicatorStatus.NORMAL;
     }
+
+    /** The items of a config list value ("a,b,c"). */
+    public static List<String> parseValueList(String value) {
+        return parseList(value);
+    }
+
+    /** The items of a config list value, as a list. */
+    public static List<String> splitToList(String value) {
+        return parseList(value);
+    }
+
+    /** The items of a config list value, as an array; empty for a null value. */
+    public static String[] splitToArray(String value) {
+        List<String> items = parseList(value);
+        return items == null ? new String[0] : items.toArray(new String[0]);
+    }
+
+    /** getIndicatorStatus with the limits in the vital-sign items' order: input upper, input lower, upper, lower. */
+    public static IndicatorStatus evaluateIndicatorStatus(Double value, Double inputUpper, Double inputLower,
+                                                          Double upper, Double lower) {
+        return getIndicatorStatus(value, inputLower, inputUpper, lower, upper);
+    }
+
+    public static IndicatorStatus checkStatus(Double value, Double inputUpper, Double inputLower,
+                                              Double upper, Double lower) {
+        return evaluateIndicatorStatus(value, inputUpper, inputLower, upper, lower);
+    }
+
+    /** evaluateIndicatorStatus on configured limit texts; a limit that is no number does not bound. */
+    public static IndicatorStatus evaluateStatus(Double value, String inputUpper, String inputLower,
+                                                 String upper, String lower) {
+        return evaluateIndicatorStatus(value, PathValidator.parseDoubleOrNull(inputUpper), PathValidator.parseDoubleOrNull(inputLower),
+                PathValidator.parseDoubleOrNull(upper), PathValidator.parseDoubleOrNull(lower));
+    }
+
+    /** "lower~upper" of the limits given; "" when neither is. */
+    public static String formatScope(String lower, String upper) {
+        if (TextUtils.isEmpty(lower) && TextUtils.isEmpty(upper)) {
+            return "";
+        }
+        return (lower == null ? "" : lower) + "~" + (upper == null ? "" : upper);
+    }
 }

@@ -4,7 +4,7 @@ import android.webkit.JavascriptInterface;
 
 import app.signature.SignatureGenerator;
 import app.util2.LogUtil2;
-import app.util2.UserAgentProvider;
+import app.util2.UserAgent;
 
 import com.drarodor.framework.common.commonbusiness.bean.PlatDocBean;
 import com.drarodor.framework.common.constant.CommonBusiConstant;
@@ -108,7 +108,7 @@ public class DoctorInfoJsBridge {
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("errCode", 0);
         JSONObject innerObject = new JSONObject();
-        innerObject.put("User-Agent", UserAgentProvider.getUserAgent());
+        innerObject.put("User-Agent", UserAgent.getUserAgent());
 
         // Expects at least four entries in fixed order: AppKey, Nonce, CurTime, CheckSum. A
         // shorter list throws.

@@ -1,10 +1,15 @@
 package app.ui.helper;
 
 import android.content.Context;
+import android.view.Display;
+import android.view.View;
+import android.view.WindowManager;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.drarodor.mobilenurse_library.custom.widget.barview.BarView;
+
+import app.util2.ScreenUtils;
 
 /**
  * dp to pixel conversion on the context's display density, rounded to the nearest pixel.
@@ -48,5 +53,22 @@ public class DensityUtils {
 
     public static float pxToSp(Context context, float px) {
         return px / context.getResources().getDisplayMetrics().scaledDensity;
+    }
+
+    /** The height the view measures to when nothing bounds it. */
+    public static int getViewHeight(View view) {
+        int unbounded = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+        view.measure(unbounded, unbounded);
+        return view.getMeasuredHeight();
+    }
+
+    public static int getScreenHeight(Context context) {
+        return ScreenUtils.getScreenHeight(context);
+    }
+
+    /** The default display of the context's window manager; null when there is none. */
+    public static Display getDisplay(Context context) {
+        WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
+        return windowManager == null ? null : windowManager.getDefaultDisplay();
     }
 }

@@ -93,7 +93,7 @@ public class Order implements Serializable {
     private String oralMedicationVerifyFlag;
     private Long oralMedicationVerifyTime;
     private String oralMedsVerifyStatus;
-    private int orderPzfs;
+    private Integer orderPzfs;
     private boolean pauseAndConfirmedContinueExecute;
     private String pellaVikAndDisposal;
     private String performResult;
@@ -658,7 +658,7 @@ public class Order implements Serializable {
 
 
 
-    public int getOrderPzfs() {
+    public Integer getOrderPzfs() {
         return orderPzfs;
     }
 

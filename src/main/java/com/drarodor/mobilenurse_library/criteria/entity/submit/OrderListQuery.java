@@ -19,6 +19,8 @@ public class OrderListQuery extends BaseSubmit {
     private String groupCode;
     private String patientId;
     private String visitId;
+    private String visitNo;
+    private String userId;
     private String babyNo;
     private String barCode;
     private String type;
@@ -219,5 +221,13 @@ public class OrderListQuery extends BaseSubmit {
 
     public void setStopDateTime(String stopDateTime) {
         this.stopDateTime = parseTime(stopDateTime);
+    }
+
+    public void setVisitNo(String visitNo) {
+        this.visitNo = visitNo;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
     }
 }

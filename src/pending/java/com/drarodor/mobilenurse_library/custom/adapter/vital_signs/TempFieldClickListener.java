@@ -23,7 +23,7 @@ class TempFieldClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The item and callback are replaced on every click, so input goes to the row tapped last.
         this.adapter.keyboardDialog.setVitalSignsItem(this.item);
-        this.adapter.keyboardDialog.setOnInputCallback(new TempKeyboardCallback(this));
+        this.adapter.keyboardDialog.setListener(new TempKeyboardCallback(this));
         // Skipping show when the dialog is already visible avoids showing it twice on a repeated
         // tap.
         if (!this.adapter.keyboardDialog.isShowing()) {

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import app.nurse.core.AppContextHolder;
 import app.prefs.ConfigPreferences;
 import app.util2.LogUtil2;
-import app.util2.UserAgentProvider;
+import app.util2.UserAgent;
 
 import com.tencent.smtt.export.external.interfaces.WebResourceResponse;
 import com.tencent.smtt.sdk.CookieManager;
@@ -65,12 +65,12 @@ public class WebViewUtils2 {
      *
      * @param webView WebView
      */
-    public static void b(WebView webView) {
+    public static void configureWebView(WebView webView) {
         // 设置WebSettings
         WebSettings settings = webView.getSettings();
         Log.i(TAG, "UserAgent\uff1a" + settings.getUserAgentString());
         // The logged string is the default agent before it is replaced.
-        settings.setUserAgentString(UserAgentProvider.getUserAgent());
+        settings.setUserAgentString(UserAgent.getUserAgent());
         settings.setJavaScriptCanOpenWindowsAutomatically(true);
         // No cache: every load hits the network unless a request is replaced by a local asset.
         settings.setCacheMode(WebSettings.LOAD_NO_CACHE); // 不使用缓存，只从网络获取数据。
@@ -124,7 +124,7 @@ public class WebViewUtils2 {
      * @param url                 url
      * @return WebResourceResponse
      */
-    public static WebResourceResponse c(@Nullable WebResourceResponse webResourceResponse, String url) {
+    public static WebResourceResponse interceptResponse(@Nullable WebResourceResponse webResourceResponse, String url) {
         // Anything not matched below falls back to the caller's default response.
         WebResourceResponse result = webResourceResponse;
         if (!TextUtils.isEmpty(url)) {
@@ -165,7 +165,7 @@ public class WebViewUtils2 {
      *
      * @param url 加载的H5页面
      */
-    public static void d(String url, Context context) {
+    public static void syncCookies(String url, Context context) {
         // Below API 21 the sync manager must exist before cookies are used and synced.
         if (Build.VERSION.SDK_INT < 21) {
             CookieSyncManager.createInstance(context);

@@ -170,7 +170,7 @@ public class InputAndPopupDialog extends BaseDialog {
           .setAdapter(adapter)
           .setChoiceType(ChoiceTypeEnum.SINGLE)
           .setCancelable(false)
-          .setCanceledOnTouchOutside(false)
+          .setOutsideCancelable(false)
           .build();
       // The listener is attached once; later clicks reuse the first popup and listener.
       popup.setOnItemClickListener(itemClickListener);
