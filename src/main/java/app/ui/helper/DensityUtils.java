@@ -55,10 +55,10 @@ public class DensityUtils {
         return px / context.getResources().getDisplayMetrics().scaledDensity;
     }
 
-    /** The height the view measures to when nothing bounds it. */
+    /** The height the view wants at its current width, measured now (before or after layout). */
     public static int getViewHeight(View view) {
-        int unbounded = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
-        view.measure(unbounded, unbounded);
+        int width = View.MeasureSpec.makeMeasureSpec(view.getWidth(), view.getWidth() > 0 ? View.MeasureSpec.EXACTLY : View.MeasureSpec.UNSPECIFIED);
+        view.measure(width, View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         return view.getMeasuredHeight();
     }
 
