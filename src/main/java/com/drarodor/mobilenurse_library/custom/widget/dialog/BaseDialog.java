@@ -117,6 +117,23 @@ public abstract class BaseDialog implements Releasable {
         return dialog != null && dialog.isShowing();
     }
 
+    /** The callers' names for show, dismiss, isShowing and setTitle. */
+    public void showDialog() {
+        show();
+    }
+
+    public void dismissDialog() {
+        dismiss();
+    }
+
+    public boolean isDialogShowing() {
+        return isShowing();
+    }
+
+    public void setTitleText(String title) {
+        setTitle(title);
+    }
+
     /** Closes the dialog; subclasses first empty what was entered. */
     public void reset() {
         dismiss();

@@ -50,6 +50,19 @@ public class NoticeDialog extends BaseDialog {
         mTv_message.setText(message);
     }
 
+    /** The callers' names for setDialogCallback. */
+    public void setOnDialogClickListener(DialogCallback callback) {
+        setDialogCallback(callback);
+    }
+
+    public void setNoticeListener(DialogCallback callback) {
+        setDialogCallback(callback);
+    }
+
+    public void setCallback(DialogCallback callback) {
+        setDialogCallback(callback);
+    }
+
     /** The positive button calls onPositive(), the negative one onNegative(); a null callback only closes. */
     public void setDialogCallback(final DialogCallback callback) {
         mTv_positive.setOnClickListener(v -> {
