@@ -247,7 +247,7 @@ public class CommonWebActivity extends BaseActivity implements PhotoPickerView{
             uploadMessage.onReceiveValue(null);
         }
     }
-    private void deleteFile(String path) {
+    private void deleteLocalFile(String path) {
         if (!TextUtils.isEmpty(path)) {
             File file = new File(path);
             if (file.exists()) {
@@ -260,7 +260,7 @@ public class CommonWebActivity extends BaseActivity implements PhotoPickerView{
             return;
         }
         for (String filePath : tempFilePaths) {
-            deleteFile(filePath);
+            deleteLocalFile(filePath);
         }
     }
 
@@ -317,7 +317,7 @@ public class CommonWebActivity extends BaseActivity implements PhotoPickerView{
 
 		// 传入的参数加密后附加到 UserAgent
 		String params = getIntent().getStringExtra("params");
-		String userAgentStr = UserAgent.getUserAgent(settings);
+		String userAgentStr = UserAgent.getUserAgent();
 		if (!TextUtils.isEmpty(params)) {
 			try {
 				params =  NativeCryptoHelper.commonEncrypt(params);
@@ -561,26 +561,26 @@ public class CommonWebActivity extends BaseActivity implements PhotoPickerView{
 			this.activity = this.activityRef.get();
 		}
 		@Override
-		public void onPhotoPicked(String s, String s1, int i) {
+		public void onUploaded(String s, String s1, int i) {
 			if(null!=activity){
 				activity.onFileChosen(s, s1);
 			}
 		}
 
 		@Override
-		public void onVideoPicked(String s, String s1, int i) {
+		public void onNameChanged(String s, String s1, int i) {
             if(null!=activity){
                 activity.onFileChosen(s, s1);
             }
 		}
 
 		@Override
-		public void onPhotoCancelled(String s, String s1, int i) {
+		public void onFailed(String s, String s1, int i) {
 
 		}
 
 		@Override
-		public void onCompressed(File file, int i) {
+		public void onFileReady(File file, int i) {
 
 		}
 

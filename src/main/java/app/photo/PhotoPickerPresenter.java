@@ -9,7 +9,7 @@ import com.drarodor.framework.common.widget.OptionPopup;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.follow.PhotoSourceView;
+import app.follow.PhotoPickerView;
 import callbacks.ObjectClickListener;
 
 public class PhotoPickerPresenter {
@@ -21,7 +21,7 @@ public class PhotoPickerPresenter {
     public static int PICK_ALBUM_FLAG = 0x0004;
     public static int SCAN_DOC_FLAG  = 0x0008;
 
-    private PhotoSourceView view;
+    private PhotoPickerView view;
     private Context context;
     private int options;
     private ObjectClickListener callback;
@@ -30,7 +30,7 @@ public class PhotoPickerPresenter {
     private OptionPopup.DismissListener dismissListener;
     private OptionPopup dialog;
 
-    public PhotoPickerPresenter(Context context, PhotoSourceView view, int options) {
+    public PhotoPickerPresenter(Context context, PhotoPickerView view, int options) {
         this.context = context;
         this.view = view;
         this.options = options;
