@@ -671,6 +671,15 @@ public final class StubServer {
             answer.addProperty("updated", Long.parseLong(Store.text(latest.get("versionCode"))) > asked ? "1" : "0");
             return Reply.of(answer);
         }, "versionHandler/getSysAppVersionInformation");
+        // A visit's uploaded medical record files (medicalFiles.json), newest first.
+        route(req -> {
+            JsonObject f = new JsonObject();
+            f.add("patientID", req.fields.get("patientId"));
+            f.add("visitID", req.fields.get("visitNo"));
+            List<JsonObject> files = store.find("medicalFiles", f);
+            files.sort((a, b) -> String.valueOf(Store.text(b.get("operationTime"))).compareTo(String.valueOf(Store.text(a.get("operationTime")))));
+            return Reply.of(withAlias(files, Map.of()));
+        }, "HomaInterface/HRD103011");
         // The builds the versions' "url" names, as files of data/download.
         http.createContext("/download/", ex -> {
             Path file = dataDir.resolve("download").resolve(Paths.get(ex.getRequestURI().getPath()).getFileName().toString());

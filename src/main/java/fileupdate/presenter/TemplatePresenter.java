@@ -11,7 +11,7 @@ import com.drarodor.framework.common.commonBean.MsgEvent;
 import com.drarodor.framework.common.constant.CommonBusiConstant;
 import com.drarodor.ysz.fileUpdate.adapter.TemplateAdapter;
 import com.drarodor.ysz.fileUpdate.bean.TemplateBean;
-import com.drarodor.ysz.fileUpdate.models.GetTemplateListArgs;
+import com.drarodor.ysz.tfuManager.models.GetTemplateListArgs;
 import file_update.FileUpdateService;
 import app.network4.ApiObserver;
 

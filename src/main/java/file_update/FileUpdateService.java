@@ -8,7 +8,7 @@ import com.drarodor.ysz.fileUpdate.bean.ModifySubject;
 import com.drarodor.ysz.fileUpdate.bean.TemplateBean;
 import com.drarodor.ysz.fileUpdate.bean.UpdateFileBean;
 import com.drarodor.ysz.fileUpdate.models.AddDelMotifyArgs;
-import com.drarodor.ysz.fileUpdate.models.GetTemplateListArgs;
+import com.drarodor.ysz.tfuManager.models.GetTemplateListArgs;
 import com.drarodor.ysz.fileUpdate.models.GetUpdateListArgs;
 
 import io.reactivex.Observable;
