@@ -654,6 +654,7 @@ public final class StubServer {
         addDoctorModulesRoutes();
         addDoctorImRoutes();
         addFrameworkRoutes();
+        addDoctorPatientRoutes();
     }
 
     /** Part framework: the app update check against the newest build of each system and platform (appVersions.json). */
@@ -743,6 +744,89 @@ public final class StubServer {
         }, "doctor/reference-doctor-common-words");
     }
 
+    /** The order states (NursingOrderStatus) each tab of the nursing-home list shows: to grab, accepted, ended. */
+    private static final Map<Integer, List<Integer>> NURSING_TABS = Map.of(0, List.of(1), 1, List.of(2, 3), 2, List.of(4, 5));
+
+    /** Part doctor-patient: the doctor's home-nursing orders (nursingOrders.json), a patient's nursing records (medNurRecords.json) and their types. */
+    private void addDoctorPatientRoutes() {
+        // A tab of the doctor's orders ("regState" 0 to grab, 1 accepted, 2 ended), paged by pageParam
+        route(req -> {
+            List<Integer> states = NURSING_TABS.get(intField(req, "regState"));
+            if (states == null) return Reply.fail("unknown regState " + Store.text(req.fields.get("regState")));
+            List<JsonObject> orders = new ArrayList<>();
+            for (JsonObject o : store.find("nursingOrders", pick(req.fields, "docId"))) {
+                if (states.contains(o.get("orderStatus").getAsInt())) orders.add(o);
+            }
+            JsonObject pageParam = req.fields.has("pageParam") && req.fields.get("pageParam").isJsonObject()
+                    ? req.fields.getAsJsonObject("pageParam") : new JsonObject();
+            int current = Math.max(1, pageParam.has("currentPage") ? pageParam.get("currentPage").getAsInt() : 1);
+            int size = pageParam.has("pageSize") && pageParam.get("pageSize").getAsInt() > 0 ? pageParam.get("pageSize").getAsInt() : Math.max(1, orders.size());
+            JsonArray results = new JsonArray();
+            for (int i = (current - 1) * size; i < Math.min(orders.size(), current * size); i++) results.add(orders.get(i));
+            JsonObject page = new JsonObject();
+            page.addProperty("currentPage", current);
+            page.addProperty("pageSize", size);
+            page.addProperty("nextPage", current * size < orders.size() ? current + 1 : 0);
+            JsonObject subject = new JsonObject();
+            subject.add("page", page);
+            subject.add("results", results);
+            return Reply.of(subject);
+        }, "on-site-nursing/doc-id");
+        route(req -> isEmpty(Store.text(req.fields.get("orderId"))) ? Reply.fail("no orderId")
+                : one("nursingOrders").handle(req), "on-site-nursing/register-id");
+        // The nurse sets out: the order keeps the time
+        route(req -> {
+            if (isEmpty(Store.text(req.fields.get("orderId"))) || store.first("nursingOrders", pick(req.fields, "orderId")) == null) {
+                return Reply.fail("no nursingOrders found");
+            }
+            JsonObject change = pick(req.fields, "orderId");
+            change.addProperty("nurseSetOutTime", String.valueOf(System.currentTimeMillis()));
+            store.save("nursingOrders", "orderId", change);
+            return Reply.of(null);
+        }, "on-site-nursing/nurse-set-out");
+        // The counts of the doctor's three tabs
+        route(req -> {
+            int[] n = new int[3];
+            for (JsonObject o : store.find("nursingOrders", pick(req.fields, "docId"))) {
+                int state = o.get("orderStatus").getAsInt();
+                NURSING_TABS.forEach((tab, states) -> { if (states.contains(state)) n[tab]++; });
+            }
+            JsonObject num = new JsonObject();
+            num.addProperty("readyToTreatmentNumber", n[0]);
+            num.addProperty("treatingNumber", n[1]);
+            num.addProperty("treatedNumber", n[2]);
+            return Reply.of(num);
+        }, "on-site-nursing/statistics_doctor_number");
+        // A patient's nursing records in the time range, grouped by day (the latest day first)
+        route(req -> {
+            String start = Store.text(req.fields.get("startTime"));
+            String end = Store.text(req.fields.get("endTime"));
+            java.util.TreeMap<String, JsonArray> days = new java.util.TreeMap<>(java.util.Comparator.reverseOrder());
+            for (JsonObject r : store.find("medNurRecords", pick(req.fields, "patientId"))) {
+                String time = Store.text(r.get("time"));
+                if ((isEmpty(start) || time.compareTo(start) >= 0) && (isEmpty(end) || time.compareTo(end) <= 0)) {
+                    days.computeIfAbsent(Store.text(r.get("groupDate")), d -> new JsonArray()).add(r);
+                }
+            }
+            JsonArray out = new JsonArray();
+            days.forEach((day, records) -> {
+                JsonObject group = new JsonObject();
+                group.addProperty("groupDate", day);
+                group.add("medNurList", records);
+                out.add(group);
+            });
+            return Reply.of(out);
+        }, "HomaInterface/HRD102224");
+        route(req -> Reply.of(withAlias(store.all("nursingRecordTypes"), Map.of())), "HomaInterface/getNursingRecordTypeList");
+        // The doctor's nurse workstation asks for its ward's counts with the ward as "deptCode"
+        route(req -> {
+            if (!req.fields.has("wardCode") && req.fields.has("deptCode")) {
+                req.fields.add("wardCode", req.fields.remove("deptCode"));
+            }
+            return wardBedNumber(req);
+        }, "HomaInterface/HRD200047");
+    }
+
     /** Part doctor-modules: the doctor's other modules (case search, ...). */
     private void addDoctorModulesRoutes() {
         // Case search: cases whose patient name, id or case number holds the keyword, seen in the date range
@@ -762,6 +846,64 @@ public final class StubServer {
         }, "HomaInterface/HRD200057");
         // Mobile access: a doctor's application (status 1, new record) or its approval/refusal (status 2/3, by id)
         route(req -> Reply.of(store.save("accessApplications", "id", req.fields.deepCopy())), "doctor-group/update-application");
+        // The applications to decide on, newest first
+        route(req -> {
+            List<JsonObject> found = store.find("accessApplications", req.fields);
+            found.sort((a, b) -> String.valueOf(Store.text(b.get("applicationDate"))).compareTo(String.valueOf(Store.text(a.get("applicationDate")))));
+            JsonObject subject = new JsonObject();
+            subject.add("results", withAlias(found, Map.of()));
+            return Reply.of(subject);
+        }, "doctor-group/query-list");
+        // Health science articles: state "5" asks for every article not deleted (state 3), any other
+        // state for that state; the latest change first, one page (pageParam currentPage/pageSize; nextPage 0 on the last)
+        route(req -> {
+            String state = Store.text(req.fields.get("state"));
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonObject a : store.find("articles", pick(req.fields, "docId", "hosDeptId"))) {
+                String s = Store.text(a.get("state"));
+                if (isEmpty(state) || ("5".equals(state) ? !"3".equals(s) : state.equals(s))) found.add(a);
+            }
+            found.sort((a, b) -> Store.text(b.get("updateTime")).compareTo(Store.text(a.get("updateTime"))));
+            JsonObject pageParam = req.fields.has("pageParam") && req.fields.get("pageParam").isJsonObject()
+                    ? req.fields.getAsJsonObject("pageParam") : new JsonObject();
+            int current = Math.max(1, pageParam.has("currentPage") ? pageParam.get("currentPage").getAsInt() : 1);
+            int size = pageParam.has("pageSize") && pageParam.get("pageSize").getAsInt() > 0 ? pageParam.get("pageSize").getAsInt() : Math.max(1, found.size());
+            JsonObject page = new JsonObject();
+            page.addProperty("currentPage", current);
+            page.addProperty("pageSize", size);
+            page.addProperty("nextPage", current * size < found.size() ? current + 1 : 0);
+            JsonObject subject = new JsonObject();
+            subject.add("page", page);
+            subject.add("results", withAlias(found.subList(Math.min(found.size(), (current - 1) * size), Math.min(found.size(), current * size)), Map.of()));
+            return Reply.of(subject);
+        }, "article/searchArticleListPage");
+        route(update("articles", "id", "=3->state"), "article/deleteArticle");
+        // Cloud visits: a doctor's visits of one state (regState 0 waiting, 1 in consultation, 2 ended), one page; and their counts
+        route(req -> {
+            List<JsonObject> found = store.find("cloudVisits", pick(req.fields, "docId", "regState"));
+            JsonObject pageParam = req.fields.has("pageParam") && req.fields.get("pageParam").isJsonObject()
+                    ? req.fields.getAsJsonObject("pageParam") : new JsonObject();
+            int current = Math.max(1, pageParam.has("currentPage") ? pageParam.get("currentPage").getAsInt() : 1);
+            int size = pageParam.has("pageSize") && pageParam.get("pageSize").getAsInt() > 0 ? pageParam.get("pageSize").getAsInt() : Math.max(1, found.size());
+            JsonObject page = new JsonObject();
+            page.addProperty("currentPage", current);
+            page.addProperty("pageSize", size);
+            page.addProperty("nextPage", current * size < found.size() ? current + 1 : 0);
+            JsonObject subject = new JsonObject();
+            subject.add("page", page);
+            subject.add("results", withAlias(found.subList(Math.min(found.size(), (current - 1) * size), Math.min(found.size(), current * size)), Map.of()));
+            return Reply.of(subject);
+        }, "out-regist/doc-id");
+        route(req -> {
+            JsonObject counts = new JsonObject();
+            String[] names = {"readyToTreatmentNumber", "treatingNumber", "treatedNumber"};
+            for (int state = 0; state < names.length; state++) {
+                JsonObject q = pick(req.fields, "docId");
+                q.addProperty("regState", String.valueOf(state));
+                counts.addProperty(names[state], store.find("cloudVisits", q).size());
+            }
+            return Reply.of(counts);
+        }, "out-regist/statistics_doctor_number");
     }
 
     /**

@@ -4,18 +4,19 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
 import app.follow.BitmapStore;
+import app.util2.BitmapUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
 /**
- * Loads photos scaled down to at most {@link #MAX_SIDE} pixels a side and saves bitmaps as JPEG,
- * so taken and picked pictures are small enough to upload.
+ * The pickers' photo compressor: loads a photo scaled down to at most about two megapixels and
+ * writes it back as JPEG.
  */
 public class BitmapSaverImpl implements BitmapStore {
-
-    private static final int MAX_SIDE = 1280;
+    private static final int SIDE_LENGTH = 720;
+    private static final int MAX_PIXELS = 1440 * 1440;
     private static final int QUALITY = 80;
 
     @Override
@@ -23,23 +24,15 @@ public class BitmapSaverImpl implements BitmapStore {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(filePath, options);
-        int sample = 1;
-        while (Math.max(options.outWidth, options.outHeight) / (sample * 2) >= MAX_SIDE) {
-            sample *= 2;
-        }
         options.inJustDecodeBounds = false;
-        options.inSampleSize = sample;
+        options.inSampleSize = BitmapUtils.calculateInSampleSize(options, SIDE_LENGTH, MAX_PIXELS);
         return BitmapFactory.decodeFile(filePath, options);
     }
 
     @Override
     public boolean saveBitmap(Bitmap bitmap, File output) {
-        if (bitmap == null || output == null) {
+        if (bitmap == null) {
             return false;
-        }
-        File folder = output.getParentFile();
-        if (folder != null && !folder.exists()) {
-            folder.mkdirs();
         }
         try (FileOutputStream out = new FileOutputStream(output)) {
             return bitmap.compress(Bitmap.CompressFormat.JPEG, QUALITY, out);

@@ -3,7 +3,7 @@ package com.drarodor.ysz.fileUpdate.models;
 import com.drarodor.framework.common.commonBean.BaseArgs;
 
 /**
- * Arguments of adding, replacing or deleting an uploaded medical record file (HRD103012); operateType says which.
+ * Request of HRD103012: adds (1), modifies (2) or deletes (3) one uploaded medical document of a visit, with its front and back images as strings.
  */
 public class AddDelMotifyArgs {
     private BaseArgs baseArgs = new BaseArgs("HRD103012");

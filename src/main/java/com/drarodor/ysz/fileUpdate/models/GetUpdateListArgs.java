@@ -3,7 +3,7 @@ package com.drarodor.ysz.fileUpdate.models;
 import com.drarodor.framework.common.commonBean.BaseArgs;
 
 /**
- * Arguments of the list of a visit's uploaded medical record files (HRD103011).
+ * Request of HRD103011: the uploaded medical documents of one visit.
  */
 public class GetUpdateListArgs {
     private BaseArgs baseArgs = new BaseArgs("HRD103011");

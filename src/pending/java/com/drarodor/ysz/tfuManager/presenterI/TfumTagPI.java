@@ -23,7 +23,7 @@ import com.drarodor.framework.common.constant.CommonBusiConstant;
 import com.drarodor.ysz.tfuManager.bean.LabelBean;
 import com.drarodor.ysz.tfuManager.models.GetTfumTagArgs;
 import com.drarodor.ysz.tfuManager.models.PatientModifyTagArgs;
-import com.rxjava.rxlife.i_2;
+import com.rxjava.rxlife.RxLife;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
@@ -200,8 +200,8 @@ public class TfumTagPI extends BasePI<TfumTagDialogView> implements ITfumTagPI {
                 addObservable)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(AndroidSchedulers.mainThread())
-                .as(i_2.d(this))
-                .a(new Observer<RxStepBean>() {
+                .as(RxLife.as(this))
+                .subscribe(new Observer<RxStepBean>() {
 
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -255,15 +255,15 @@ public class TfumTagPI extends BasePI<TfumTagDialogView> implements ITfumTagPI {
         view.showMyLoadingDialog();
         TfumRepository.getInstance()
                 .queryDocTags(docTagQueryBean)
-                .as(i_2.d(this))
-                .a(new ApiObserver<List<LabelBean>>() {
+                .as(RxLife.as(this))
+                .subscribe(new ApiObserver<List<LabelBean>>() {
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
                         if (view == null) {
                             return;
                         }
-                        ErrorHandler.handleError(view, t);
+                        ErrorHandler.handleLoadError(view, t);
                     }
 
                     @Override
@@ -370,8 +370,8 @@ public class TfumTagPI extends BasePI<TfumTagDialogView> implements ITfumTagPI {
 
             TfumRepository.getInstance()
                     .addPlanTag(patientModifyTagArgs)
-                    .as(i_2.d(this))
-                    .a(new ApiObserver<BaseConstants>() {
+                    .as(RxLife.as(this))
+                    .subscribe(new ApiObserver<BaseConstants>() {
                         @Override
                         public void onError(Throwable t) {
                             super.onError(t);
@@ -408,8 +408,8 @@ public class TfumTagPI extends BasePI<TfumTagDialogView> implements ITfumTagPI {
 
             TfumRepository.getInstance()
                     .deletePlanTag(patientModifyTagArgs)
-                    .as(i_2.d(this))
-                    .a(new ApiObserver<BaseConstants>() {
+                    .as(RxLife.as(this))
+                    .subscribe(new ApiObserver<BaseConstants>() {
                         @Override
                         public void onError(Throwable t) {
                             super.onError(t);
