@@ -1,8 +1,10 @@
 package app.util2;
 
 import android.content.ContentResolver;
+import android.content.ContentUris;
 import android.database.Cursor;
 import android.net.Uri;
+import android.provider.DocumentsContract;
 import android.provider.MediaStore;
 
 /**
@@ -28,5 +30,19 @@ public class MediaUriUtils {
             e.printStackTrace();
         }
         return null;
+    }
+
+    /**
+     * A picked image as the MediaStore content Uri its data can be read from: a media-documents Uri
+     * ("image:42") becomes the image's MediaStore Uri; any other Uri is returned as it is.
+     */
+    public static Uri toMediaContentUri(Uri uri) {
+        if (uri != null && "com.android.providers.media.documents".equals(uri.getAuthority())) {
+            String[] docId = DocumentsContract.getDocumentId(uri).split(":");
+            if (docId.length == 2 && "image".equals(docId[0])) {
+                return ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, Long.parseLong(docId[1]));
+            }
+        }
+        return uri;
     }
 }

@@ -628,7 +628,7 @@ public class UpdatedFileEditActivity extends AppCompatActivity implements Screen
     }
 
     @Override
-    public void startActivityForResult4(Intent intent, int requestCode) {
+    public void launchForResult(Intent intent, int requestCode) {
         startActivityForResult(intent, requestCode);
     }
 
@@ -641,12 +641,12 @@ public class UpdatedFileEditActivity extends AppCompatActivity implements Screen
     }
 
     @Override
-    public ContentResolver getContentResolver3() {
+    public ContentResolver obtainContentResolver() {
         return getContentResolver();
     }
 
     @Override
-    public PackageManager getPackageManager3() {
+    public PackageManager obtainPackageManager() {
         return getPackageManager();
     }
 

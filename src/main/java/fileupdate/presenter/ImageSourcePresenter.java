@@ -114,7 +114,7 @@ public class ImageSourcePresenter implements ImageSourceContract {
                 uri = Uri.fromFile(file);
             }
             intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
-            view.startActivityForResult4(intent, requestCode);
+            view.launchForResult(intent, requestCode);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -136,7 +136,7 @@ public class ImageSourcePresenter implements ImageSourceContract {
         String result = "";
         Uri photoUri = MediaUriUtils.toMediaContentUri(imageUri);
         String[] proj = {MediaStore.Images.Media.DATA};
-        Cursor cursor = view.getContentResolver3().query(
+        Cursor cursor = view.obtainContentResolver().query(
                 photoUri,
                 proj,
                 null,
@@ -212,8 +212,8 @@ public class ImageSourcePresenter implements ImageSourceContract {
             public void onGranted() {
                 Intent intent = new Intent(Intent.ACTION_PICK);
                 intent.setType("image/*");
-                if (intent.resolveActivity(view.getPackageManager3()) != null) {
-                    view.startActivityForResult4(intent, 200);
+                if (intent.resolveActivity(view.obtainPackageManager()) != null) {
+                    view.launchForResult(intent, 200);
                 }
             }
         });
