@@ -703,7 +703,7 @@ public final class StubServer {
     /** The order states (NursingOrderStatus) each tab of the nursing-home list shows: to grab, accepted, ended. */
     private static final Map<Integer, List<Integer>> NURSING_TABS = Map.of(0, List.of(1), 1, List.of(2, 3), 2, List.of(4, 5));
 
-    /** Part doctor-patient: the doctor's home-nursing orders (nursingOrders.json), a patient's nursing records (medNurRecords.json) and their types. */
+    /** Part doctor-patient: the doctor's home-nursing orders (nursingOrders.json), a patient's nursing records (medNurRecords.json) and their types, medical records (medicalRecords.json). */
     private void addDoctorPatientRoutes() {
         // A tab of the doctor's orders ("regState" 0 to grab, 1 accepted, 2 ended), paged by pageParam
         route(req -> {
@@ -781,6 +781,8 @@ public final class StubServer {
             }
             return wardBedNumber(req);
         }, "HomaInterface/HRD200047");
+        // A patient's medical records (documents) of a visit
+        route(query("medicalRecords"), "HomaInterface/HRD102210");
     }
 
     /** Part doctor-modules: the doctor's other modules (case search, ...). */

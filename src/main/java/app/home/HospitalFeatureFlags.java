@@ -873,4 +873,9 @@ public class HospitalFeatureFlags {
     public static boolean isTertiaryCareEnabled() {
         return "1".equals(SystemConfigHolder.getInstance().getConfig("if_show_tertiary_care"));
     }
+
+    /** Medical records under the record process: is the draft (草稿) tab shown? */
+    public static boolean isDraftTabEnabled() {
+        return "1".equals(SystemConfigHolder.getInstance().getConfig("if_show_draft_medical_record"));
+    }
 }

@@ -46,7 +46,7 @@ public class PetReportImgActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Whether the watermark is shown follows the hospital-wide configuration.
-        if(HospitalConfig.getInstance().isWatermarkDisabled()){
+        if(HospitalConfig.getInstance().isXy3Hospital()){
             setWaterMarks(false);
         }else{
             setWaterMarks(true);
@@ -75,7 +75,7 @@ public class PetReportImgActivity extends BaseActivity {
         // pageIndex is zero-based. It stays within 0..size-1 because every move is bounded in
         // showNextPage and showPreviousPage.
         pageIndex = 0;
-        if (!ListUtils.isEmpty(urlList)) {
+        if (!ListUtils.isListEmpty(urlList)) {
             webView.loadUrl(urlList.get(pageIndex));
             updatePageText();
         }

@@ -31,7 +31,7 @@ public class MedicalRecordFragmentPagerAdapter extends FragmentPagerAdapter {
             // draft tab is passed an empty visit value. Without the process there is a single
             // "all" tab.
             fragments.add(createFragment("hospitalizedpatient://MedicalRecordInstrumntsFragment", patientVisitNo, RecordState.FORMAL.getTypeCode()));
-            if (HospitalFeatureFlags.isDraftRecordTabEnabled()) {
+            if (HospitalFeatureFlags.isDraftTabEnabled()) {
             fragments.add(createFragment("hospitalizedpatient://MedicalRecordInstrumntsFragment", "", RecordState.DRAFT.getTypeCode()));
             }
         } else {
