@@ -67,7 +67,7 @@ public class NurseFunctionAdapter extends RecyclerView.Adapter<NurseFunctionAdap
         } else {
             // Disabled functions get no click listener set in this bind, so clicks on them do not
             // reach itemClickListener.
-            if (AppStateUtil.isFunctionEnabled(code)) {
+            if (AppStateUtil.isGeneralFunction(code)) {
                 patientFunctionViewHolder.functionLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
