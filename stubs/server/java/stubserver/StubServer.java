@@ -773,7 +773,7 @@ public final class StubServer {
             JsonObject change = pick(req.fields, "orderId");
             change.addProperty("nurseSetOutTime", String.valueOf(System.currentTimeMillis()));
             store.save("nursingOrders", "orderId", change);
-            return Reply.of(null);
+            return Reply.of(change);
         }, "on-site-nursing/nurse-set-out");
         // The counts of the doctor's three tabs
         route(req -> {

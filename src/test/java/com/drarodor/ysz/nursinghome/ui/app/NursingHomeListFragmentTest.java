@@ -36,7 +36,8 @@ import stubserver.StubServer;
 
 /**
  * A tab of the home-nursing list shows the logged-in doctor's orders of that tab from the server;
- * tapping an order opens its details (route nursingHome://NursingDetailsActivity), loaded from the server.
+ * tapping an order opens its details (route nursingHome://NursingDetailsActivity), loaded from the server;
+ * once the nurse sets out (saved on the server) the details offer the arrival instead.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NursingHomeListFragmentTest {
@@ -117,5 +118,26 @@ public class NursingHomeListFragmentTest {
         assertEquals("留置导尿管护理", service.getText().toString());
         assertEquals("吴刚", ((TextView) details.findViewById(R.id.pat_base_info_text)).getText().toString().split(" ")[0]);
         assertEquals("13900001002", ((TextView) details.findViewById(R.id.phoneText)).getText().toString());
+    }
+
+    @Test
+    public void settingOutOffersTheArrivalCode() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NursingDetailsActivity.class).putExtra("registId", "N003");
+        NursingDetailsActivity details = Robolectric.buildActivity(NursingDetailsActivity.class, intent).setup().get();
+        View outside = details.findViewById(R.id.outSideText);
+        View arrive = details.findViewById(R.id.arrive_address_text);
+        for (int i = 0; i < 100 && outside.getVisibility() != View.VISIBLE; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(View.GONE, arrive.getVisibility());
+
+        outside.performClick();
+        for (int i = 0; i < 100 && arrive.getVisibility() != View.VISIBLE; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(View.VISIBLE, arrive.getVisibility());
+        assertEquals(View.GONE, outside.getVisibility());
     }
 }
