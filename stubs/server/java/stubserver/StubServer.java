@@ -620,10 +620,6 @@ public final class StubServer {
         // A patient's lab reports of a visit (the request's orderClass "C" is the report kind, not a record field)
         route(query("labReports", "orderClass->reportKind"), "HomaInterface/HRD102213");
 
-        // Doctor side, network clinic (part doctor-ixtevia): dictionaries of the prescription screens
-        route(query("drugWays"), "hos-doctor-order/query-administration-dict");
-        route(query("chronicTypes"), "hos-diagnosis-dict/chronic-type");
-        route(this::doctorComments, "doctor-comment/doc-id");
         // Breast milk (part nurse-mvp-1): the ward's milk bags, one with its baby, the status and
         // operation dictionaries, and a status change by the nurse (taken out / voided / stored again)
         route(query("milks"), "milkHandler/getMilkList");
@@ -653,8 +649,89 @@ public final class StubServer {
         }, "milkHandler/manageMilk");
         addDoctorModulesRoutes();
         addDoctorImRoutes();
-        addDoctorPatientRoutes();
         addFrameworkRoutes();
+        addDoctorPatientRoutes();
+        addDoctorIxteviaRoutes();
+    }
+
+    /**
+     * Part doctor-ixtevia, the network clinic: the prescription screens' dictionaries, the doctor's
+     * evaluations, the registrations (registrations.json) with their reception and return, and the
+     * allergy search (allergyTypes.json, allergyDrugs.json).
+     */
+    private void addDoctorIxteviaRoutes() {
+        route(query("drugWays"), "hos-doctor-order/query-administration-dict");
+        route(query("chronicTypes"), "hos-diagnosis-dict/chronic-type");
+        route(this::doctorComments, "doctor-comment/doc-id");
+        // A doctor's registrations of one tab (regState 0 to visit, 1 in consultation, 2 finished
+        // or returned), the patient's name holding patName, paged by pageParam.
+        route(req -> {
+            String tab = Store.text(req.fields.get("regState"));
+            String name = Store.text(req.fields.get("patName"));
+            JsonArray found = new JsonArray();
+            for (JsonObject r : store.find("registrations", pick(req.fields, "docId"))) {
+                int state = r.get("registerState").getAsInt();
+                boolean returned = "1".equals(Store.text(r.get("canceledFlag")));
+                String in = returned || state == 4 || state == 5 ? "2" : state <= 1 ? "0" : "1";
+                if (in.equals(tab == null ? "0" : tab) && (isEmpty(name) || Store.text(r.get("patName")).contains(name))) {
+                    r.addProperty("nowDate", System.currentTimeMillis());
+                    found.add(r);
+                }
+            }
+            JsonObject pageParam = req.fields.has("pageParam") && req.fields.get("pageParam").isJsonObject()
+                    ? req.fields.getAsJsonObject("pageParam") : new JsonObject();
+            int current = Math.max(1, pageParam.has("currentPage") ? pageParam.get("currentPage").getAsInt() : 1);
+            int size = pageParam.has("pageSize") && pageParam.get("pageSize").getAsInt() > 0 ? pageParam.get("pageSize").getAsInt() : Math.max(1, found.size());
+            JsonArray results = new JsonArray();
+            for (int i = (current - 1) * size; i < Math.min(found.size(), current * size); i++) {
+                results.add(found.get(i));
+            }
+            JsonObject page = new JsonObject();
+            page.addProperty("currentPage", current);
+            page.addProperty("pageSize", size);
+            page.addProperty("nextPage", current * size < found.size() ? current + 1 : 0);
+            JsonObject subject = new JsonObject();
+            subject.add("page", page);
+            subject.add("results", results);
+            return Reply.of(subject);
+        }, "out-regist/doc-id");
+        route(req -> {
+            JsonObject r = isEmpty(Store.text(req.fields.get("registerId"))) ? null : store.first("registrations", pick(req.fields, "registerId"));
+            if (r == null) return Reply.fail("no registrations found");
+            r.addProperty("nowDate", System.currentTimeMillis());
+            return Reply.of(r);
+        }, "out-regist/register-id");
+        // Reception (status 2) and the other status changes of a registration
+        route(req -> {
+            if (isEmpty(Store.text(req.fields.get("registerId"))) || store.first("registrations", pick(req.fields, "registerId")) == null) {
+                return Reply.fail("no registrations found");
+            }
+            JsonObject change = pick(req.fields, "registerId");
+            change.add("registerState", req.fields.get("status"));
+            return Reply.of(store.save("registrations", "registerId", change));
+        }, "out-regist/status");
+        // A registration returned with its fee, with the doctor's reason
+        route(req -> {
+            if (isEmpty(Store.text(req.fields.get("registerId"))) || store.first("registrations", pick(req.fields, "registerId")) == null) {
+                return Reply.fail("no registrations found");
+            }
+            JsonObject change = pick(req.fields, "registerId", "canceledReason", "canceledPerson");
+            change.addProperty("canceledFlag", 1);
+            change.addProperty("canceledTime", System.currentTimeMillis());
+            return Reply.of(store.save("registrations", "registerId", change));
+        }, "out-regist/cancel");
+        route(req -> Reply.of(withAlias(store.all("allergyTypes"), Map.of())), "hos-allergy/get-allergy-type-list");
+        // Allergens whose input code or name holds the typed text (all of them for no text)
+        route(req -> {
+            String text = Store.text(req.fields.get("inputCode"));
+            JsonArray found = new JsonArray();
+            for (JsonObject d : store.all("allergyDrugs")) {
+                if (isEmpty(text) || Store.text(d.get("inputCode")).contains(text.toUpperCase()) || Store.text(d.get("drugName")).contains(text)) {
+                    found.add(d);
+                }
+            }
+            return Reply.of(found);
+        }, "hos-allergy/get-allergy-drug-list");
     }
 
     /** Part framework: the app update check against the newest build of each system and platform (appVersions.json). */
@@ -847,6 +924,56 @@ public final class StubServer {
             subject.add("results", withAlias(found, Map.of()));
             return Reply.of(subject);
         }, "doctor-group/query-list");
+        // Health science articles: state "5" asks for every article not deleted (state 3), any other
+        // state for that state; the latest change first, one page (pageParam currentPage/pageSize; nextPage 0 on the last)
+        route(req -> {
+            String state = Store.text(req.fields.get("state"));
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonObject a : store.find("articles", pick(req.fields, "docId", "hosDeptId"))) {
+                String s = Store.text(a.get("state"));
+                if (isEmpty(state) || ("5".equals(state) ? !"3".equals(s) : state.equals(s))) found.add(a);
+            }
+            found.sort((a, b) -> Store.text(b.get("updateTime")).compareTo(Store.text(a.get("updateTime"))));
+            JsonObject pageParam = req.fields.has("pageParam") && req.fields.get("pageParam").isJsonObject()
+                    ? req.fields.getAsJsonObject("pageParam") : new JsonObject();
+            int current = Math.max(1, pageParam.has("currentPage") ? pageParam.get("currentPage").getAsInt() : 1);
+            int size = pageParam.has("pageSize") && pageParam.get("pageSize").getAsInt() > 0 ? pageParam.get("pageSize").getAsInt() : Math.max(1, found.size());
+            JsonObject page = new JsonObject();
+            page.addProperty("currentPage", current);
+            page.addProperty("pageSize", size);
+            page.addProperty("nextPage", current * size < found.size() ? current + 1 : 0);
+            JsonObject subject = new JsonObject();
+            subject.add("page", page);
+            subject.add("results", withAlias(found.subList(Math.min(found.size(), (current - 1) * size), Math.min(found.size(), current * size)), Map.of()));
+            return Reply.of(subject);
+        }, "article/searchArticleListPage");
+        route(update("articles", "id", "=3->state"), "article/deleteArticle");
+        // Cloud visits: a doctor's visits of one state (regState 0 waiting, 1 in consultation, 2 ended), one page; and their counts
+        route(req -> {
+            List<JsonObject> found = store.find("cloudVisits", pick(req.fields, "docId", "regState"));
+            JsonObject pageParam = req.fields.has("pageParam") && req.fields.get("pageParam").isJsonObject()
+                    ? req.fields.getAsJsonObject("pageParam") : new JsonObject();
+            int current = Math.max(1, pageParam.has("currentPage") ? pageParam.get("currentPage").getAsInt() : 1);
+            int size = pageParam.has("pageSize") && pageParam.get("pageSize").getAsInt() > 0 ? pageParam.get("pageSize").getAsInt() : Math.max(1, found.size());
+            JsonObject page = new JsonObject();
+            page.addProperty("currentPage", current);
+            page.addProperty("pageSize", size);
+            page.addProperty("nextPage", current * size < found.size() ? current + 1 : 0);
+            JsonObject subject = new JsonObject();
+            subject.add("page", page);
+            subject.add("results", withAlias(found.subList(Math.min(found.size(), (current - 1) * size), Math.min(found.size(), current * size)), Map.of()));
+            return Reply.of(subject);
+        }, "out-regist/doc-id");
+        route(req -> {
+            JsonObject counts = new JsonObject();
+            String[] names = {"readyToTreatmentNumber", "treatingNumber", "treatedNumber"};
+            for (int state = 0; state < names.length; state++) {
+                JsonObject q = pick(req.fields, "docId");
+                q.addProperty("regState", String.valueOf(state));
+                counts.addProperty(names[state], store.find("cloudVisits", q).size());
+            }
+            return Reply.of(counts);
+        }, "out-regist/statistics_doctor_number");
     }
 
     /**
