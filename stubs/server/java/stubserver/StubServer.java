@@ -695,8 +695,11 @@ public final class StubServer {
         route(query("chronicTypes"), "hos-diagnosis-dict/chronic-type");
         route(this::doctorComments, "doctor-comment/doc-id");
         // A doctor's registrations of one tab (regState 0 to visit, 1 in consultation, 2 finished
-        // or returned), the patient's name holding patName, paged by pageParam.
+        // or returned), the patient's name holding patName, paged by pageParam. A request with a
+        // queryType (the cloud visits send "2") goes to the cloud visits' handler.
+        Route cloudVisits = routes.get("out-regist/doc-id");
         route(req -> {
+            if (cloudVisits != null && !isEmpty(Store.text(req.fields.get("queryType")))) return cloudVisits.handle(req);
             String tab = Store.text(req.fields.get("regState"));
             String name = Store.text(req.fields.get("patName"));
             JsonArray found = new JsonArray();
