@@ -654,64 +654,36 @@ public final class StubServer {
         addDoctorIxteviaRoutes();
     }
 
-    /** Part framework: the app update check against the newest build of each system and platform (appVersions.json). */
-    private void addFrameworkRoutes() {
-        route(req -> {
-            JsonObject latest = store.first("appVersions", pick(req.fields, "sysCode", "platform"));
-            if (latest == null) return Reply.fail("no version of " + Store.text(req.fields.get("sysCode")));
-            long asked;
-            try {
-                asked = Long.parseLong(Store.text(req.fields.get("version")));
-            } catch (NumberFormatException e) {
-                return Reply.fail("bad version " + Store.text(req.fields.get("version")));
-            }
-            JsonObject answer = latest.deepCopy();
-            answer.addProperty("updated", Long.parseLong(Store.text(latest.get("versionCode"))) > asked ? "1" : "0");
-            return Reply.of(answer);
-        }, "versionHandler/getSysAppVersionInformation");
-        // The builds the versions' "url" names, as files of data/download.
-        http.createContext("/download/", ex -> {
-            Path file = dataDir.resolve("download").resolve(Paths.get(ex.getRequestURI().getPath()).getFileName().toString());
-            if (!Files.isRegularFile(file)) {
-                send(ex, 404, "{\"code\":-1,\"message\":\"no such file\",\"data\":null}");
-                return;
-            }
-            byte[] bytes = Files.readAllBytes(file);
-            ex.getResponseHeaders().set("Content-Type", "application/vnd.android.package-archive");
-            ex.sendResponseHeaders(200, bytes.length);
-            try (OutputStream out = ex.getResponseBody()) {
-                out.write(bytes);
-            }
-        });
-    }
-
     /**
      * Part doctor-ixtevia, the network clinic: the prescription screens' dictionaries, the doctor's
      * evaluations, the registrations (registrations.json) with their reception and return, and the
      * allergy search (allergyTypes.json, allergyDrugs.json).
      */
+    /** A doctor's registrations of one tab (regState 0 to visit, 1 in consultation, 2 finished or returned). */
+    private JsonArray registrationsOfTab(JsonObject fields) {
+        String tab = Store.text(fields.get("regState"));
+        String name = Store.text(fields.get("patName"));
+        JsonArray found = new JsonArray();
+        for (JsonObject r : store.find("registrations", pick(fields, "docId"))) {
+            int state = r.get("registerState").getAsInt();
+            boolean returned = "1".equals(Store.text(r.get("canceledFlag")));
+            String in = returned || state == 4 || state == 5 ? "2" : state <= 1 ? "0" : "1";
+            if (in.equals(tab == null ? "0" : tab) && (isEmpty(name) || Store.text(r.get("patName")).contains(name))) {
+                r.addProperty("nowDate", System.currentTimeMillis());
+                found.add(r);
+            }
+        }
+        return found;
+    }
+
     private void addDoctorIxteviaRoutes() {
         route(query("drugWays"), "hos-doctor-order/query-administration-dict");
         route(query("chronicTypes"), "hos-diagnosis-dict/chronic-type");
         route(this::doctorComments, "doctor-comment/doc-id");
         // A doctor's registrations of one tab (regState 0 to visit, 1 in consultation, 2 finished
-        // or returned), the patient's name holding patName, paged by pageParam. A request with a
-        // queryType (the cloud visits send "2") goes to the cloud visits' handler.
-        Route cloudVisits = routes.get("out-regist/doc-id");
+        // or returned), the patient's name holding patName, paged by pageParam.
         route(req -> {
-            if (cloudVisits != null && !isEmpty(Store.text(req.fields.get("queryType")))) return cloudVisits.handle(req);
-            String tab = Store.text(req.fields.get("regState"));
-            String name = Store.text(req.fields.get("patName"));
-            JsonArray found = new JsonArray();
-            for (JsonObject r : store.find("registrations", pick(req.fields, "docId"))) {
-                int state = r.get("registerState").getAsInt();
-                boolean returned = "1".equals(Store.text(r.get("canceledFlag")));
-                String in = returned || state == 4 || state == 5 ? "2" : state <= 1 ? "0" : "1";
-                if (in.equals(tab == null ? "0" : tab) && (isEmpty(name) || Store.text(r.get("patName")).contains(name))) {
-                    r.addProperty("nowDate", System.currentTimeMillis());
-                    found.add(r);
-                }
-            }
+            JsonArray found = registrationsOfTab(req.fields);
             JsonObject pageParam = req.fields.has("pageParam") && req.fields.get("pageParam").isJsonObject()
                     ? req.fields.getAsJsonObject("pageParam") : new JsonObject();
             int current = Math.max(1, pageParam.has("currentPage") ? pageParam.get("currentPage").getAsInt() : 1);
@@ -766,6 +738,37 @@ public final class StubServer {
             }
             return Reply.of(found);
         }, "hos-allergy/get-allergy-drug-list");
+    }
+
+    /** Part framework: the app update check against the newest build of each system and platform (appVersions.json). */
+    private void addFrameworkRoutes() {
+        route(req -> {
+            JsonObject latest = store.first("appVersions", pick(req.fields, "sysCode", "platform"));
+            if (latest == null) return Reply.fail("no version of " + Store.text(req.fields.get("sysCode")));
+            long asked;
+            try {
+                asked = Long.parseLong(Store.text(req.fields.get("version")));
+            } catch (NumberFormatException e) {
+                return Reply.fail("bad version " + Store.text(req.fields.get("version")));
+            }
+            JsonObject answer = latest.deepCopy();
+            answer.addProperty("updated", Long.parseLong(Store.text(latest.get("versionCode"))) > asked ? "1" : "0");
+            return Reply.of(answer);
+        }, "versionHandler/getSysAppVersionInformation");
+        // The builds the versions' "url" names, as files of data/download.
+        http.createContext("/download/", ex -> {
+            Path file = dataDir.resolve("download").resolve(Paths.get(ex.getRequestURI().getPath()).getFileName().toString());
+            if (!Files.isRegularFile(file)) {
+                send(ex, 404, "{\"code\":-1,\"message\":\"no such file\",\"data\":null}");
+                return;
+            }
+            byte[] bytes = Files.readAllBytes(file);
+            ex.getResponseHeaders().set("Content-Type", "application/vnd.android.package-archive");
+            ex.sendResponseHeaders(200, bytes.length);
+            try (OutputStream out = ex.getResponseBody()) {
+                out.write(bytes);
+            }
+        });
     }
 
     /** Part doctor-im: the doctor's common words of the chat screens (commonWords.json). */
@@ -949,29 +952,14 @@ public final class StubServer {
             return Reply.of(subject);
         }, "article/searchArticleListPage");
         route(update("articles", "id", "=3->state"), "article/deleteArticle");
-        // Cloud visits: a doctor's visits of one state (regState 0 waiting, 1 in consultation, 2 ended), one page; and their counts
-        route(req -> {
-            List<JsonObject> found = store.find("cloudVisits", pick(req.fields, "docId", "regState"));
-            JsonObject pageParam = req.fields.has("pageParam") && req.fields.get("pageParam").isJsonObject()
-                    ? req.fields.getAsJsonObject("pageParam") : new JsonObject();
-            int current = Math.max(1, pageParam.has("currentPage") ? pageParam.get("currentPage").getAsInt() : 1);
-            int size = pageParam.has("pageSize") && pageParam.get("pageSize").getAsInt() > 0 ? pageParam.get("pageSize").getAsInt() : Math.max(1, found.size());
-            JsonObject page = new JsonObject();
-            page.addProperty("currentPage", current);
-            page.addProperty("pageSize", size);
-            page.addProperty("nextPage", current * size < found.size() ? current + 1 : 0);
-            JsonObject subject = new JsonObject();
-            subject.add("page", page);
-            subject.add("results", withAlias(found.subList(Math.min(found.size(), (current - 1) * size), Math.min(found.size(), current * size)), Map.of()));
-            return Reply.of(subject);
-        }, "out-regist/doc-id");
+        // Cloud visits are registrations (out-regist/doc-id, part doctor-ixtevia); their counts per tab
         route(req -> {
             JsonObject counts = new JsonObject();
             String[] names = {"readyToTreatmentNumber", "treatingNumber", "treatedNumber"};
             for (int state = 0; state < names.length; state++) {
                 JsonObject q = pick(req.fields, "docId");
                 q.addProperty("regState", String.valueOf(state));
-                counts.addProperty(names[state], store.find("cloudVisits", q).size());
+                counts.addProperty(names[state], registrationsOfTab(q).size());
             }
             return Reply.of(counts);
         }, "out-regist/statistics_doctor_number");

@@ -23,7 +23,7 @@ import app.router.RouterNavigator;
 
 import butterknife.BindView;
 
-import contract.ActivityHost;
+import todotask2.ActivityHost;
 
 import com.chenenyu.router.annotation.Route;
 import com.drarodor.arms.base.adapter.rv.MultiItemTypeAdapter;
@@ -191,7 +191,7 @@ public class TodoTaskActivity extends BasicBusinessActivity<TodoTaskPresenter> i
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        DaggerTodoTaskComponent.builder().appComponent(appComponent).view(this).build().inject(this);
+        DaggerTodoTaskComponent.builder().appComponent(appComponent).module(this).build().inject(this);
     }
 
     @Override
