@@ -650,6 +650,7 @@ public final class StubServer {
         }, "milkHandler/manageMilk");
         addDoctorModulesRoutes();
         addDoctorImRoutes();
+        addSmallFeaturesRoutes();
     }
 
     /** Part doctor-im: the doctor's common words of the chat screens (commonWords.json). */
@@ -1177,5 +1178,37 @@ public final class StubServer {
 
     private static boolean isEmpty(String s) {
         return s == null || s.isEmpty();
+    }
+
+    /** Part small-features: the nurse's todo tasks (todoTaskLabels.json, todoTasks.json). */
+    private void addSmallFeaturesRoutes() {
+        // The labels with the count of their tasks, and the tasks of the asked label (all without one)
+        route(req -> {
+            String label = Store.text(req.fields.get("toDoTaskLabelId"));
+            List<JsonObject> tasks = store.all("todoTasks");
+            JsonArray labels = new JsonArray();
+            for (JsonObject l : store.all("todoTaskLabels")) {
+                String id = Store.text(l.get("id"));
+                l.addProperty("quantity", tasks.stream().filter(t -> id.equals(Store.text(t.get("taskTypeId")))).count());
+                labels.add(l);
+            }
+            JsonArray items = new JsonArray();
+            for (JsonObject t : tasks) {
+                if (isEmpty(label) || label.equals(Store.text(t.get("taskTypeId")))) items.add(t);
+            }
+            JsonObject data = new JsonObject();
+            data.add("mnToDoTaskLabelDictPOJOList", labels);
+            data.add("mnToDoTaskPOJOList", items);
+            return Reply.of(data);
+        }, "toDoTaskHandler/getToDoTaskLabel");
+        // Deletes the tasks of idList
+        route(req -> {
+            int removed = 0;
+            JsonElement ids = req.fields.get("idList");
+            if (ids != null && ids.isJsonArray()) {
+                for (JsonElement id : ids.getAsJsonArray()) removed += store.remove("todoTasks", "id", Store.text(id));
+            }
+            return removed == 0 ? Reply.fail("no todoTasks found") : Reply.of(null);
+        }, "toDoTaskHandler/deleteToDoTaskNew");
     }
 }
