@@ -1,9 +1,11 @@
 package com.drarodor.ysz.ellaDex.bean;
 
+import java.io.Serializable;
+
 /**
- * A relative's contact of a cloud visit, parsed from the visit's relationship list: name and phone.
+ * A relative of a cloud visit's patient, with the phone number to reach them.
  */
-public class RelationBean {
+public class RelationBean implements Serializable {
     private String name;
     private String phone;
 
@@ -11,7 +13,15 @@ public class RelationBean {
         return name;
     }
 
+    public void setName(String name) {
+        this.name = name;
+    }
+
     public String getPhone() {
         return phone;
+    }
+
+    public void setPhone(String phone) {
+        this.phone = phone;
     }
 }
