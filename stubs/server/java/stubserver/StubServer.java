@@ -660,6 +660,7 @@ public final class StubServer {
         addDoctorPatientRoutes();
         addDoctorIxteviaRoutes();
         addNurseMvp1Routes();
+        addSmallFeaturesRoutes();
     }
 
     /**
@@ -667,6 +668,23 @@ public final class StubServer {
      * evaluations, the registrations (registrations.json) with their reception and return, and the
      * allergy search (allergyTypes.json, allergyDrugs.json).
      */
+    /** A doctor's registrations of one tab (regState 0 to visit, 1 in consultation, 2 finished or returned). */
+    private JsonArray registrationsOfTab(JsonObject fields) {
+        String tab = Store.text(fields.get("regState"));
+        String name = Store.text(fields.get("patName"));
+        JsonArray found = new JsonArray();
+        for (JsonObject r : store.find("registrations", pick(fields, "docId"))) {
+            int state = r.get("registerState").getAsInt();
+            boolean returned = "1".equals(Store.text(r.get("canceledFlag")));
+            String in = returned || state == 4 || state == 5 ? "2" : state <= 1 ? "0" : "1";
+            if (in.equals(tab == null ? "0" : tab) && (isEmpty(name) || Store.text(r.get("patName")).contains(name))) {
+                r.addProperty("nowDate", System.currentTimeMillis());
+                found.add(r);
+            }
+        }
+        return found;
+    }
+
     private void addDoctorIxteviaRoutes() {
         route(query("drugWays"), "hos-doctor-order/query-administration-dict");
         route(query("chronicTypes"), "hos-diagnosis-dict/chronic-type");
@@ -674,18 +692,7 @@ public final class StubServer {
         // A doctor's registrations of one tab (regState 0 to visit, 1 in consultation, 2 finished
         // or returned), the patient's name holding patName, paged by pageParam.
         route(req -> {
-            String tab = Store.text(req.fields.get("regState"));
-            String name = Store.text(req.fields.get("patName"));
-            JsonArray found = new JsonArray();
-            for (JsonObject r : store.find("registrations", pick(req.fields, "docId"))) {
-                int state = r.get("registerState").getAsInt();
-                boolean returned = "1".equals(Store.text(r.get("canceledFlag")));
-                String in = returned || state == 4 || state == 5 ? "2" : state <= 1 ? "0" : "1";
-                if (in.equals(tab == null ? "0" : tab) && (isEmpty(name) || Store.text(r.get("patName")).contains(name))) {
-                    r.addProperty("nowDate", System.currentTimeMillis());
-                    found.add(r);
-                }
-            }
+            JsonArray found = registrationsOfTab(req.fields);
             JsonObject pageParam = req.fields.has("pageParam") && req.fields.get("pageParam").isJsonObject()
                     ? req.fields.getAsJsonObject("pageParam") : new JsonObject();
             int current = Math.max(1, pageParam.has("currentPage") ? pageParam.get("currentPage").getAsInt() : 1);
@@ -757,6 +764,15 @@ public final class StubServer {
             answer.addProperty("updated", Long.parseLong(Store.text(latest.get("versionCode"))) > asked ? "1" : "0");
             return Reply.of(answer);
         }, "versionHandler/getSysAppVersionInformation");
+        // A visit's uploaded medical record files (medicalFiles.json), newest first.
+        route(req -> {
+            JsonObject f = new JsonObject();
+            f.add("patientID", req.fields.get("patientId"));
+            f.add("visitID", req.fields.get("visitNo"));
+            List<JsonObject> files = store.find("medicalFiles", f);
+            files.sort((a, b) -> String.valueOf(Store.text(b.get("operationTime"))).compareTo(String.valueOf(Store.text(a.get("operationTime")))));
+            return Reply.of(withAlias(files, Map.of()));
+        }, "HomaInterface/HRD103011");
         // The builds the versions' "url" names, as files of data/download.
         http.createContext("/download/", ex -> {
             Path file = dataDir.resolve("download").resolve(Paths.get(ex.getRequestURI().getPath()).getFileName().toString());
@@ -867,7 +883,7 @@ public final class StubServer {
     /** The order states (NursingOrderStatus) each tab of the nursing-home list shows: to grab, accepted, ended. */
     private static final Map<Integer, List<Integer>> NURSING_TABS = Map.of(0, List.of(1), 1, List.of(2, 3), 2, List.of(4, 5));
 
-    /** Part doctor-patient: the doctor's home-nursing orders (nursingOrders.json), a patient's nursing records (medNurRecords.json) and their types. */
+    /** Part doctor-patient: the doctor's home-nursing orders (nursingOrders.json), a patient's nursing records (medNurRecords.json) and their types, medical records (medicalRecords.json). */
     private void addDoctorPatientRoutes() {
         // A tab of the doctor's orders ("regState" 0 to grab, 1 accepted, 2 ended), paged by pageParam
         route(req -> {
@@ -902,7 +918,7 @@ public final class StubServer {
             JsonObject change = pick(req.fields, "orderId");
             change.addProperty("nurseSetOutTime", String.valueOf(System.currentTimeMillis()));
             store.save("nursingOrders", "orderId", change);
-            return Reply.of(null);
+            return Reply.of(change);
         }, "on-site-nursing/nurse-set-out");
         // The counts of the doctor's three tabs
         route(req -> {
@@ -945,6 +961,8 @@ public final class StubServer {
             }
             return wardBedNumber(req);
         }, "HomaInterface/HRD200047");
+        // A patient's medical records (documents) of a visit
+        route(query("medicalRecords"), "HomaInterface/HRD102210");
     }
 
     /** Part doctor-modules: the doctor's other modules (case search, ...). */
@@ -998,29 +1016,14 @@ public final class StubServer {
             return Reply.of(subject);
         }, "article/searchArticleListPage");
         route(update("articles", "id", "=3->state"), "article/deleteArticle");
-        // Cloud visits: a doctor's visits of one state (regState 0 waiting, 1 in consultation, 2 ended), one page; and their counts
-        route(req -> {
-            List<JsonObject> found = store.find("cloudVisits", pick(req.fields, "docId", "regState"));
-            JsonObject pageParam = req.fields.has("pageParam") && req.fields.get("pageParam").isJsonObject()
-                    ? req.fields.getAsJsonObject("pageParam") : new JsonObject();
-            int current = Math.max(1, pageParam.has("currentPage") ? pageParam.get("currentPage").getAsInt() : 1);
-            int size = pageParam.has("pageSize") && pageParam.get("pageSize").getAsInt() > 0 ? pageParam.get("pageSize").getAsInt() : Math.max(1, found.size());
-            JsonObject page = new JsonObject();
-            page.addProperty("currentPage", current);
-            page.addProperty("pageSize", size);
-            page.addProperty("nextPage", current * size < found.size() ? current + 1 : 0);
-            JsonObject subject = new JsonObject();
-            subject.add("page", page);
-            subject.add("results", withAlias(found.subList(Math.min(found.size(), (current - 1) * size), Math.min(found.size(), current * size)), Map.of()));
-            return Reply.of(subject);
-        }, "out-regist/doc-id");
+        // Cloud visits are registrations (out-regist/doc-id, part doctor-ixtevia); their counts per tab
         route(req -> {
             JsonObject counts = new JsonObject();
             String[] names = {"readyToTreatmentNumber", "treatingNumber", "treatedNumber"};
             for (int state = 0; state < names.length; state++) {
                 JsonObject q = pick(req.fields, "docId");
                 q.addProperty("regState", String.valueOf(state));
-                counts.addProperty(names[state], store.find("cloudVisits", q).size());
+                counts.addProperty(names[state], registrationsOfTab(q).size());
             }
             return Reply.of(counts);
         }, "out-regist/statistics_doctor_number");
@@ -1475,5 +1478,37 @@ public final class StubServer {
 
     private static boolean isEmpty(String s) {
         return s == null || s.isEmpty();
+    }
+
+    /** Part small-features: the nurse's todo tasks (todoTaskLabels.json, todoTasks.json). */
+    private void addSmallFeaturesRoutes() {
+        // The labels with the count of their tasks, and the tasks of the asked label (all without one)
+        route(req -> {
+            String label = Store.text(req.fields.get("toDoTaskLabelId"));
+            List<JsonObject> tasks = store.all("todoTasks");
+            JsonArray labels = new JsonArray();
+            for (JsonObject l : store.all("todoTaskLabels")) {
+                String id = Store.text(l.get("id"));
+                l.addProperty("quantity", tasks.stream().filter(t -> id.equals(Store.text(t.get("taskTypeId")))).count());
+                labels.add(l);
+            }
+            JsonArray items = new JsonArray();
+            for (JsonObject t : tasks) {
+                if (isEmpty(label) || label.equals(Store.text(t.get("taskTypeId")))) items.add(t);
+            }
+            JsonObject data = new JsonObject();
+            data.add("mnToDoTaskLabelDictPOJOList", labels);
+            data.add("mnToDoTaskPOJOList", items);
+            return Reply.of(data);
+        }, "toDoTaskHandler/getToDoTaskLabel");
+        // Deletes the tasks of idList
+        route(req -> {
+            int removed = 0;
+            JsonElement ids = req.fields.get("idList");
+            if (ids != null && ids.isJsonArray()) {
+                for (JsonElement id : ids.getAsJsonArray()) removed += store.remove("todoTasks", "id", Store.text(id));
+            }
+            return removed == 0 ? Reply.fail("no todoTasks found") : Reply.of(null);
+        }, "toDoTaskHandler/deleteToDoTaskNew");
     }
 }
