@@ -1,7 +1,7 @@
 package lab;
 
 import com.drarodor.mobilenurse_library.mvp.lab.prep_tubes.PrepTubesPresenter;
-import com.drarodor.mobilenurse_library.mvp.lab.prep_tubes.PrepTubesPresenter_MembersInjector;
+import com.drarodor.mobilenurse_library.mvp.lab.prep_tubes.PrepTubesPresenterInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -33,7 +33,7 @@ public final class PrepTubesPresenterFactory implements Factory<PrepTubesPresent
     PrepTubesPresenter instance = newInstance(modelProvider.get(), viewProvider.get());
     // The error handler is set only after construction, so the presenter constructor cannot use
     // it.
-    PrepTubesPresenter_MembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+    PrepTubesPresenterInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     return instance;
   }
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import app.util2.DateUtils;
-import util.GlideRequests;
+import com.bumptech.glide.Glide;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -120,7 +120,7 @@ public class TubeInfoLayout extends LinearLayout implements Releasable {
 
             // Memory and disk caches are both skipped so each call fetches the tube image afresh;
             // the same drawable is used while loading and on failure.
-            GlideRequests.with(getContext()).asBitmap().load(specimenItem.getTubeImage()).placeholder(R.drawable.image_load_failed).error(R.drawable.image_load_failed)
+            Glide.with(getContext()).asBitmap().load(specimenItem.getTubeImage()).placeholder(R.drawable.image_load_failed).error(R.drawable.image_load_failed)
                     .skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).into(img_tubeImage);
 
             tv_labItemName.setText(specimenItem.getLabItemName());

@@ -463,7 +463,7 @@ public class PrepTubesActivity extends BasicBusinessActivity<PrepTubesPresenter>
     public void onScanResult(ScanResultMsg scanResult) {
         // Only lab specimen barcodes are looked up. Anything else produces an error toast and an
         // error sound.
-        if (scanResult.isRaldaTec()) {
+        if (scanResult.isSpecimenCode()) {
             mPresenter.querySpecimen(scanResult.getOrderNo());
         } else {
             showError(ArmsUtils.getString(context, R.string.message_pleaseScanRaldaTecNo));

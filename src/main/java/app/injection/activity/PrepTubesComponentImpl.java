@@ -7,7 +7,7 @@ import com.drarodor.mobilenurse_library.criteria.entity.lab.SpecimenItem;
 import com.drarodor.mobilenurse_library.custom.adapter.lab_exam.PrepTubesAdapter;
 import com.drarodor.mobilenurse_library.mvp.lab.prep_tubes.PrepTubesActivity;
 import com.drarodor.mobilenurse_library.mvp.lab.prep_tubes.PrepTubesActivityInjector;
-import com.drarodor.mobilenurse_library.mvp.lab.prep_tubes.PrepTubesModel;
+import lab.SpecimenModel;
 import com.drarodor.mobilenurse_library.mvp.lab.prep_tubes.PrepTubesPresenter;
 
 import dagger.internal.DoubleCheck;
@@ -36,7 +36,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class PrepTubesComponentImpl implements PrepTubesComponent {
     private final PrepTubesComponentImpl self;
     private Provider<IRepositoryManager> repositoryManagerProvider;
-    private Provider<PrepTubesModel> modelProvider;
+    private Provider<SpecimenModel> modelProvider;
     private Provider<PrepTubesView> view;
     private Provider<RxErrorHandler> rxErrorHandlerProvider;
     private Provider<PrepTubesPresenter> presenterProvider;
@@ -62,7 +62,7 @@ public final class PrepTubesComponentImpl implements PrepTubesComponent {
     @SuppressWarnings("unchecked")
     private void initialize(final AppComponent appComponent, final PrepTubesView viewInstance) {
         this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
-        this.modelProvider = DoubleCheck.provider(PrepTubesModelFactory.create(repositoryManagerProvider));
+        this.modelProvider = (Provider) DoubleCheck.provider(PrepTubesModelFactory.create(repositoryManagerProvider));
 
         this.view = InstanceFactory.create(viewInstance);
 
