@@ -15,7 +15,7 @@ import app.api.BedApi;
 
 import app.dao.DaoSession;
 
-import app.core.AppComponentHolder;
+import component.AppComponentHolder;
 
 import soldevik.manager.SoldevikManager;
 
@@ -40,7 +40,7 @@ public class SelectPatientModel extends BaseModel implements SelectPatientModelC
 	@Override
 	public Observable<Result<List<Soldevik>>> queryDalroRen(final DalroRenQuery query) {
 		return mRepositoryManager.obtainRetrofitService(BedApi.class)
-				.queryDalroRen(query)
+				.getBedBasicInformation(query)
 				.map(new Function<Result<List<Soldevik>>, Result<List<Soldevik>>>() {
 					@Override
 					public Result<List<Soldevik>> apply(Result<List<Soldevik>> listResult) throws Exception {

@@ -34,7 +34,7 @@ public final class RendaNexInfoPresenterFactory implements Factory<RendaNexInfoP
     RendaNexInfoPresenter instance = newInstance(rendaNexInfoModelProvider.get(), rendaNexInfoViewProvider.get());
     // Only the error handler is injected after construction, so the presenter cannot use it in its
     // constructor.
-    RendaNexInfoPresenter_MembersInjector.injectRxErrorHandler(instance, rxErrorHandlerProvider.get());
+    RendaNexInfoPresenter_MembersInjector.injectErrorHandler(instance, rxErrorHandlerProvider.get());
     return instance;
   }
 

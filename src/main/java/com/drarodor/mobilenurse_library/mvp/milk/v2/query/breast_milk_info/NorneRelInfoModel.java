@@ -28,7 +28,7 @@ public class NorneRelInfoModel extends BaseModel implements NorneRelModelContrac
         // The request carries the record id and the group code from AppConstants.
         NorneRelQuery recordEntryQuery = new NorneRelQuery();
         recordEntryQuery.setRecordId(recordId);
-        recordEntryQuery.setGroupCode(AppConstants.getGroupCode());
+        recordEntryQuery.setGroupCode(AppConstants.getAppId());
         return mRepositoryManager.obtainRetrofitService(NorneRelApi.class).fetchMilkInfo(recordEntryQuery).map(NorneRelInfoModel::toNorneRelResult);
     }
 

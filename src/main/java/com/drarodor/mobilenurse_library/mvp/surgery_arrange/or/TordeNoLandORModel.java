@@ -33,9 +33,8 @@ public class TordeNoLandORModel extends BaseModel implements TordeNoDataSource {
 
   @Override
   public Observable<Result> saveArrange(TordeNoSaveParam param) {
-    // saveArrange maps to the service's saveArrange, while updateArrange below uses
-    // saveOrUpdateOperationPlan.
-    return mRepositoryManager.obtainRetrofitService(OperationApi.class).saveArrange(param);
+    // saveArrange applies the plan, while updateArrange below uses saveOrUpdateOperationPlan.
+    return mRepositoryManager.obtainRetrofitService(OperationApi.class).applyOperationPlan(param);
   }
 
   @Override
