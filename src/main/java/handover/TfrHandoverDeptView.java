@@ -12,7 +12,7 @@ import com.drarodor.mobilenurse_library.criteria.enums.TfrHandoverDeptOpTypeEnum
 import java.util.List;
 
 /**
- * The view for department handover; showSelectedSoldevik and showNoticeMessage must never receive
+ * The view for department handover; showSelectedSoldevik and showErrorMessage must never receive
  * null.
  */
 public interface TfrHandoverDeptView extends IView {
@@ -28,7 +28,7 @@ public interface TfrHandoverDeptView extends IView {
      */
     void showOperateResult(Result result, TfrHandoverDeptOpTypeEnum typeEnum);
 
-    void showNoticeMessage(@NonNull String msg);
+    void showErrorMessage(@NonNull String msg);
 
     void showTip(String currentDate);
 

@@ -306,7 +306,7 @@ public class TfrHandoverDeptOpPresenter extends BasePresenter<TfrHandoverDeptMod
             }
             submitBloodOperation(entities, opType);
         } else {
-            mRootView.showWarning(ArmsUtils.getString(application, R.string.error_emptySelectedList));
+            mRootView.showErrorMessage(ArmsUtils.getString(application, R.string.error_emptySelectedList));
         }
     }
 
@@ -335,7 +335,7 @@ public class TfrHandoverDeptOpPresenter extends BasePresenter<TfrHandoverDeptMod
 
             submitOrderOperation(param, opType);
         } else {
-            mRootView.showWarning(ArmsUtils.getString(application, R.string.error_emptySelectedList));
+            mRootView.showErrorMessage(ArmsUtils.getString(application, R.string.error_emptySelectedList));
         }
     }
 
