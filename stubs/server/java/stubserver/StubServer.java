@@ -637,21 +637,29 @@ public final class StubServer {
         route(query("milkStatuses"), "milkHandler/getMilkSelectDict");
         route(req -> Reply.of(withAlias(store.all("milkOperations"), Map.of())), "milkHandler/getMilkOperationDict");
         route(req -> {
-            String status = Store.text(req.fields.get("processingStatus"));
-            // the statuses of milkStatuses.json, each with the fields that say when and by whom
-            Map<String, String> timeOf = Map.of("0", "deposit", "1", "takeOut", "2", "cancel");
-            String prefix = status == null ? null : timeOf.get(status);
-            if (prefix == null) {
-                return Reply.fail("unknown milk status " + status);
+            // processingStatus carries the operation's code (milkOperations.json); each leads to a
+            // status of milkStatuses.json, kept with the fields that say when and by whom
+            String operation = Store.text(req.fields.get("processingStatus"));
+            Map<String, String> statusOf = Map.of("01", "0", "02", "1", "03", "2", "04", "0");
+            Map<String, String> timeOf = Map.of("01", "deposit", "02", "takeOut", "03", "cancel");
+            if (operation == null || !statusOf.containsKey(operation)) {
+                return Reply.fail("unknown milk operation " + operation);
             }
-            return update("milks", "recordId", "processingStatus->status", "processingDateTime->" + prefix + "DateTime",
-                    "processingNurseId->" + prefix + "NurseId", "processingNurseName->" + prefix + "NurseName").handle(req);
+            if ("04".equals(operation)) { // taking out revoked: stored again, no longer taken out
+                return update("milks", "recordId", "=0->status", "=null->takeOutDateTime", "=null->takeOutNurseId",
+                        "=null->takeOutNurseName").handle(req);
+            }
+            String prefix = timeOf.get(operation);
+            return update("milks", "recordId", "=" + statusOf.get(operation) + "->status",
+                    "processingDateTime->" + prefix + "DateTime", "processingNurseId->" + prefix + "NurseId",
+                    "processingNurseName->" + prefix + "NurseName").handle(req);
         }, "milkHandler/manageMilk");
         addDoctorModulesRoutes();
         addDoctorImRoutes();
         addFrameworkRoutes();
         addDoctorPatientRoutes();
         addDoctorIxteviaRoutes();
+        addNurseMvp1Routes();
         addSmallFeaturesRoutes();
     }
 
@@ -756,6 +764,15 @@ public final class StubServer {
             answer.addProperty("updated", Long.parseLong(Store.text(latest.get("versionCode"))) > asked ? "1" : "0");
             return Reply.of(answer);
         }, "versionHandler/getSysAppVersionInformation");
+        // A visit's uploaded medical record files (medicalFiles.json), newest first.
+        route(req -> {
+            JsonObject f = new JsonObject();
+            f.add("patientID", req.fields.get("patientId"));
+            f.add("visitID", req.fields.get("visitNo"));
+            List<JsonObject> files = store.find("medicalFiles", f);
+            files.sort((a, b) -> String.valueOf(Store.text(b.get("operationTime"))).compareTo(String.valueOf(Store.text(a.get("operationTime")))));
+            return Reply.of(withAlias(files, Map.of()));
+        }, "HomaInterface/HRD103011");
         // The builds the versions' "url" names, as files of data/download.
         http.createContext("/download/", ex -> {
             Path file = dataDir.resolve("download").resolve(Paths.get(ex.getRequestURI().getPath()).getFileName().toString());
@@ -770,6 +787,50 @@ public final class StubServer {
                 out.write(bytes);
             }
         });
+    }
+
+    /** Part nurse-mvp-1: the ward's changed doctor orders (one record a patient's change, or a to-do task's). */
+    private void addNurseMvp1Routes() {
+        route(query("changeOrders"), "orderHandler/getChangeOrderList");
+        // Nurse tours: each item the nurse records (SelsaTixItem) is kept; a patient's history is
+        // the items of the asked period, one record per time point and nurse, the latest first
+        route(req -> {
+            for (JsonElement e : req.items) {
+                JsonObject item = e.getAsJsonObject().deepCopy();
+                item.remove("recordId");
+                store.save("patrols", "recordId", item);
+            }
+            return Reply.of(null);
+        }, "patrolHandler/savePatrolInfo");
+        route(req -> Reply.of(patrolHistory(req)), "patrolHandler/getZalroLiaList");
+    }
+
+    private JsonArray patrolHistory(Req req) {
+        Long start = millis(req.fields.get("startDateTime"));
+        Long stop = millis(req.fields.get("stopDateTime"));
+        JsonElement codes = req.fields.get("itemList");
+        List<String> items = new ArrayList<>();
+        if (codes != null && codes.isJsonArray()) codes.getAsJsonArray().forEach(c -> items.add(Store.text(c)));
+        java.util.TreeMap<String, JsonObject> records = new java.util.TreeMap<>(java.util.Comparator.reverseOrder());
+        for (JsonObject item : store.find("patrols", pick(req.fields, "patientId", "visitId"))) {
+            Long t = millis(item.get("timePoint"));
+            if (t == null || start != null && t < start || stop != null && t > stop
+                    || !items.isEmpty() && !items.contains(Store.text(item.get("itemCode")))) continue;
+            String nurse = Store.text(item.get("nurseName"));
+            JsonObject record = records.computeIfAbsent(String.format("%015d/%s", t, nurse), k -> {
+                JsonObject r = new JsonObject();
+                r.addProperty("partalTime", t);
+                r.addProperty("nurseName", nurse);
+                r.add("nursingPartalData", new JsonArray());
+                return r;
+            });
+            JsonObject shown = pick(item, "itemName", "itemValue", "nurseName", "timePoint", "patientId", "visitId",
+                    "visitNo", "wardCode", "groupCode", "babyNo");
+            record.getAsJsonArray("nursingPartalData").add(shown);
+        }
+        JsonArray out = new JsonArray();
+        records.values().forEach(out::add);
+        return out;
     }
 
     /** Part doctor-im: the doctor's common words of the chat screens (commonWords.json). */
@@ -822,7 +883,7 @@ public final class StubServer {
     /** The order states (NursingOrderStatus) each tab of the nursing-home list shows: to grab, accepted, ended. */
     private static final Map<Integer, List<Integer>> NURSING_TABS = Map.of(0, List.of(1), 1, List.of(2, 3), 2, List.of(4, 5));
 
-    /** Part doctor-patient: the doctor's home-nursing orders (nursingOrders.json), a patient's nursing records (medNurRecords.json) and their types. */
+    /** Part doctor-patient: the doctor's home-nursing orders (nursingOrders.json), a patient's nursing records (medNurRecords.json) and their types, medical records (medicalRecords.json). */
     private void addDoctorPatientRoutes() {
         // A tab of the doctor's orders ("regState" 0 to grab, 1 accepted, 2 ended), paged by pageParam
         route(req -> {
@@ -857,7 +918,7 @@ public final class StubServer {
             JsonObject change = pick(req.fields, "orderId");
             change.addProperty("nurseSetOutTime", String.valueOf(System.currentTimeMillis()));
             store.save("nursingOrders", "orderId", change);
-            return Reply.of(null);
+            return Reply.of(change);
         }, "on-site-nursing/nurse-set-out");
         // The counts of the doctor's three tabs
         route(req -> {
@@ -900,6 +961,8 @@ public final class StubServer {
             }
             return wardBedNumber(req);
         }, "HomaInterface/HRD200047");
+        // A patient's medical records (documents) of a visit
+        route(query("medicalRecords"), "HomaInterface/HRD102210");
     }
 
     /** Part doctor-modules: the doctor's other modules (case search, ...). */

@@ -1,11 +1,15 @@
 package app.ui.helper;
 
 import android.content.Context;
+import android.view.Display;
 import android.view.View;
+import android.view.WindowManager;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.drarodor.mobilenurse_library.custom.widget.barview.BarView;
+
+import app.util2.ScreenUtils;
 
 /**
  * dp to pixel conversion on the context's display density, rounded to the nearest pixel.
@@ -56,5 +60,15 @@ public class DensityUtils {
         int width = View.MeasureSpec.makeMeasureSpec(view.getWidth(), view.getWidth() > 0 ? View.MeasureSpec.EXACTLY : View.MeasureSpec.UNSPECIFIED);
         view.measure(width, View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         return view.getMeasuredHeight();
+    }
+
+    public static int getScreenHeight(Context context) {
+        return ScreenUtils.getScreenHeight(context);
+    }
+
+    /** The default display of the context's window manager; null when there is none. */
+    public static Display getDisplay(Context context) {
+        WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
+        return windowManager == null ? null : windowManager.getDefaultDisplay();
     }
 }
