@@ -1,12 +1,36 @@
 package com.drarodor.app;
 
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
 import app.router.RouterInitializer;
 
 import app.util2.CrashHandler3;
 
+import com.drarodor.arms.base.App;
+import com.drarodor.arms.base.delegate.AppDelegate;
+import com.drarodor.arms.di.component.AppComponent;
 import com.drarodor.framework.common.base.BaseApplication;
 
-public class MyApplication extends BaseApplication {
+public class MyApplication extends BaseApplication implements App {
+	// Runs the ConfigModules the manifest names (the nurse library's GlobalConfiguration), as the
+	// doctor app's YszApplication does: their lifecycles start with the app and build its AppComponent.
+	private AppDelegate appDelegate;
+
+	@Override
+	protected void attachBaseContext(Context base) {
+		super.attachBaseContext(base);
+		appDelegate = new AppDelegate(base);
+		appDelegate.attachBaseContext(base);
+	}
+
+	@NonNull
+	@Override
+	public AppComponent getAppComponent() {
+		return appDelegate.getAppComponent();
+	}
+
 	private void initSdks() {
 		RouterInitializer.initRouter();
 	}
@@ -33,6 +57,7 @@ public class MyApplication extends BaseApplication {
 		// reporting start below.
 		BaseApplication.sAppContext = this;
 		initSdks();
+		appDelegate.onCreate(this);
 		// Runs after router setup, so a crash while building routes is not reported here.
 		CrashHandler3.getInstance().initBugly(this);
 	}
