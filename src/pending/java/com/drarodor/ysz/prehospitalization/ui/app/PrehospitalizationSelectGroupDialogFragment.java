@@ -82,7 +82,7 @@ public class PrehospitalizationSelectGroupDialogFragment extends BaseDialogFragm
         }
 
         contentLayout.setVisibility(View.VISIBLE);
-        contentLayout.startAnimation(AnimationUtil.getShowAnimation());
+        contentLayout.startAnimation(AnimationUtil.showAnimation());
     }
 
     @Override

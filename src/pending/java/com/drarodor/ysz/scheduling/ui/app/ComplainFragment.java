@@ -129,7 +129,7 @@ public class ComplainFragment extends BaseDialogFragment implements
         // outside does nothing while loading.
         bindClickEvents();
         contentLayout.setVisibility(View.VISIBLE);
-        contentLayout.setAnimation(AnimationUtil.createShowAnimation());
+        contentLayout.setAnimation(AnimationUtil.showAnimation());
         recyclerView.setVisibility(View.VISIBLE);
         noContentLayout.setVisibility(View.GONE);
     }
@@ -138,7 +138,7 @@ public class ComplainFragment extends BaseDialogFragment implements
     public void showNoContent(String noticeString) {
         bindClickEvents();
         contentLayout.setVisibility(View.VISIBLE);
-        contentLayout.setAnimation(AnimationUtil.createShowAnimation());
+        contentLayout.setAnimation(AnimationUtil.showAnimation());
         recyclerView.setVisibility(View.GONE);
         noContentLayout.setVisibility(View.VISIBLE);
         noticeText.setText(noticeString);

@@ -107,7 +107,7 @@ public class DiagnosticInformationFragment extends BaseDialogFragment
 	public void showContent() {
 		bindCloseClicks();
 		contentLayout.setVisibility(View.VISIBLE);
-		contentLayout.setAnimation(AnimationUtil.createShowAnimation());
+		contentLayout.setAnimation(AnimationUtil.showAnimation());
 		recyclerView.setVisibility(View.VISIBLE);
 		noContentLayout.setVisibility(View.GONE);
 	}
@@ -116,7 +116,7 @@ public class DiagnosticInformationFragment extends BaseDialogFragment
 	public void showNoContent(String noticeString) {
 		bindCloseClicks();
 		contentLayout.setVisibility(View.VISIBLE);
-		contentLayout.setAnimation(AnimationUtil.createShowAnimation());
+		contentLayout.setAnimation(AnimationUtil.showAnimation());
 		recyclerView.setVisibility(View.GONE);
 		noContentLayout.setVisibility(View.VISIBLE);
 		noticeText.setText(noticeString);

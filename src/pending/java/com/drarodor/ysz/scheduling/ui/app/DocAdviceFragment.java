@@ -112,7 +112,7 @@ public class DocAdviceFragment extends BaseDialogFragment implements
 	public void showAdviceList(boolean isNoContent) {
 		bindCloseClicks();
 		contentLayout.setVisibility(View.VISIBLE);
-		contentLayout.setAnimation(AnimationUtil.createShowAnimation());
+		contentLayout.setAnimation(AnimationUtil.showAnimation());
 		recyclerView.setVisibility(View.VISIBLE);
 		noContentLayout.setVisibility(View.GONE);
 	}
@@ -121,7 +121,7 @@ public class DocAdviceFragment extends BaseDialogFragment implements
 	public void showAdviceEmpty(boolean isCancel, String message) {
 		bindCloseClicks();
 		contentLayout.setVisibility(View.VISIBLE);
-		contentLayout.setAnimation(AnimationUtil.createShowAnimation());
+		contentLayout.setAnimation(AnimationUtil.showAnimation());
 		recyclerView.setVisibility(View.GONE);
 		noContentLayout.setVisibility(View.VISIBLE);
 		// An empty message keeps whatever notice text the layout already holds.

@@ -133,7 +133,7 @@ public class ExtenalFileDialogFragment extends BaseDialogFragment
     public void showContent() {
         bindCloseClicks();
         contentBinding.contentLayout.setVisibility(View.VISIBLE);
-        contentBinding.contentLayout.setAnimation(AnimationUtil.createShowAnimation());
+        contentBinding.contentLayout.setAnimation(AnimationUtil.showAnimation());
         contentBinding.swipeTarget.setVisibility(View.VISIBLE);
         contentBinding.noContentLayout.setVisibility(View.GONE);
         // The watermark is applied 100 ms after showing content, once the list has a size; the
@@ -150,7 +150,7 @@ public class ExtenalFileDialogFragment extends BaseDialogFragment
     public void showNoContent(String noticeString) {
         bindCloseClicks();
         contentBinding.contentLayout.setVisibility(View.VISIBLE);
-        contentBinding.contentLayout.setAnimation(AnimationUtil.createShowAnimation());
+        contentBinding.contentLayout.setAnimation(AnimationUtil.showAnimation());
         contentBinding.swipeTarget.setVisibility(View.GONE);
         contentBinding.noContentLayout.setVisibility(View.VISIBLE);
         contentBinding.noticeText.setText(noticeString);

@@ -190,7 +190,7 @@ public class MedicalRecordFragment extends BaseDialogFragment
 	public void showContent() {
 		bindCloseClicks();
 		contentLayout.setVisibility(View.VISIBLE);
-		contentLayout.setAnimation(AnimationUtil.createShowAnimation());
+		contentLayout.setAnimation(AnimationUtil.showAnimation());
 		viewPager.setVisibility(View.VISIBLE);
 		noContentLayout.setVisibility(View.GONE);
 	}
@@ -199,7 +199,7 @@ public class MedicalRecordFragment extends BaseDialogFragment
 	public void showNoContent(String noticeString) {
 		bindCloseClicks();
 		contentLayout.setVisibility(View.VISIBLE);
-		contentLayout.setAnimation(AnimationUtil.createShowAnimation());
+		contentLayout.setAnimation(AnimationUtil.showAnimation());
 		viewPager.setVisibility(View.GONE);
 		noContentLayout.setVisibility(View.VISIBLE);
 		noticeText.setText(noticeString);

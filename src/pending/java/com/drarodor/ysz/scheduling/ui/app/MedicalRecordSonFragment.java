@@ -161,7 +161,7 @@ public class MedicalRecordSonFragment extends BaseFragment implements DetailView
     @Override
     public void showContent() {
         contentLayout.setVisibility(View.VISIBLE);
-        contentLayout.setAnimation(AnimationUtil.getShowAnimation());
+        contentLayout.setAnimation(AnimationUtil.showAnimation());
         recordInfoLayout.setVisibility(View.VISIBLE);
         noContentLayout.setVisibility(View.GONE);
     }
@@ -169,7 +169,7 @@ public class MedicalRecordSonFragment extends BaseFragment implements DetailView
     @Override
     public void showNoContent(String noteMsg) {
         contentLayout.setVisibility(View.VISIBLE);
-        contentLayout.setAnimation(AnimationUtil.getShowAnimation());
+        contentLayout.setAnimation(AnimationUtil.showAnimation());
         recordInfoLayout.setVisibility(View.GONE);
         noContentLayout.setVisibility(View.VISIBLE);
         noticeText.setText(noteMsg);

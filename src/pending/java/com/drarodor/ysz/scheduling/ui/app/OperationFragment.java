@@ -155,7 +155,7 @@ public class  OperationFragment extends BaseDialogFragment implements FragmentMa
     public void showContent() {
         bindCloseListeners();
         contentLayout.setVisibility(View.VISIBLE);
-        contentLayout.setAnimation(AnimationUtil.getShowAnimation());
+        contentLayout.setAnimation(AnimationUtil.showAnimation());
         swipeTarget.setVisibility(View.VISIBLE);
         noContentLayout.setVisibility(View.GONE);
     }
@@ -164,7 +164,7 @@ public class  OperationFragment extends BaseDialogFragment implements FragmentMa
     public void showNoContent(String noteMsg) {
         bindCloseListeners();
         contentLayout.setVisibility(View.VISIBLE);
-        contentLayout.setAnimation(AnimationUtil.getShowAnimation());
+        contentLayout.setAnimation(AnimationUtil.showAnimation());
         swipeTarget.setVisibility(View.GONE);
         noContentLayout.setVisibility(View.VISIBLE);
         noticeText.setText(noteMsg);

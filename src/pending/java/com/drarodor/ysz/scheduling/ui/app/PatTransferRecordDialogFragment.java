@@ -70,7 +70,7 @@ public class PatTransferRecordDialogFragment extends BaseDialogFragment{
                         transferList.addAll(t.getTransferList());
                         recordAdapter.notifyDataSetChanged();
                         binding.container.setVisibility(View.VISIBLE);
-                        binding.container.startAnimation(AnimationUtil.getShowAnimation());
+                        binding.container.startAnimation(AnimationUtil.showAnimation());
                     }
 
                     @Override

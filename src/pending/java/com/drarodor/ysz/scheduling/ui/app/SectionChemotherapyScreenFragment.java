@@ -51,7 +51,7 @@ public class SectionChemotherapyScreenFragment extends BaseFragment implements F
     private void showContentAnimated() {
         if (contentLayout != null) {
             contentLayout.setVisibility(View.VISIBLE);
-            contentLayout.setAnimation(AnimationUtil.createShowAnimation());
+            contentLayout.setAnimation(AnimationUtil.showAnimation());
         }
     }
 
