@@ -620,10 +620,6 @@ public final class StubServer {
         // A patient's lab reports of a visit (the request's orderClass "C" is the report kind, not a record field)
         route(query("labReports", "orderClass->reportKind"), "HomaInterface/HRD102213");
 
-        // Doctor side, network clinic (part doctor-ixtevia): dictionaries of the prescription screens
-        route(query("drugWays"), "hos-doctor-order/query-administration-dict");
-        route(query("chronicTypes"), "hos-diagnosis-dict/chronic-type");
-        route(this::doctorComments, "doctor-comment/doc-id");
         // Breast milk (part nurse-mvp-1): the ward's milk bags, one with its baby, the status and
         // operation dictionaries, and a status change by the nurse (taken out / voided / stored again)
         route(query("milks"), "milkHandler/getMilkList");
@@ -641,19 +637,116 @@ public final class StubServer {
         route(query("milkStatuses"), "milkHandler/getMilkSelectDict");
         route(req -> Reply.of(withAlias(store.all("milkOperations"), Map.of())), "milkHandler/getMilkOperationDict");
         route(req -> {
-            String status = Store.text(req.fields.get("processingStatus"));
-            // the statuses of milkStatuses.json, each with the fields that say when and by whom
-            Map<String, String> timeOf = Map.of("0", "deposit", "1", "takeOut", "2", "cancel");
-            String prefix = status == null ? null : timeOf.get(status);
-            if (prefix == null) {
-                return Reply.fail("unknown milk status " + status);
+            // processingStatus carries the operation's code (milkOperations.json); each leads to a
+            // status of milkStatuses.json, kept with the fields that say when and by whom
+            String operation = Store.text(req.fields.get("processingStatus"));
+            Map<String, String> statusOf = Map.of("01", "0", "02", "1", "03", "2", "04", "0");
+            Map<String, String> timeOf = Map.of("01", "deposit", "02", "takeOut", "03", "cancel");
+            if (operation == null || !statusOf.containsKey(operation)) {
+                return Reply.fail("unknown milk operation " + operation);
             }
-            return update("milks", "recordId", "processingStatus->status", "processingDateTime->" + prefix + "DateTime",
-                    "processingNurseId->" + prefix + "NurseId", "processingNurseName->" + prefix + "NurseName").handle(req);
+            if ("04".equals(operation)) { // taking out revoked: stored again, no longer taken out
+                return update("milks", "recordId", "=0->status", "=null->takeOutDateTime", "=null->takeOutNurseId",
+                        "=null->takeOutNurseName").handle(req);
+            }
+            String prefix = timeOf.get(operation);
+            return update("milks", "recordId", "=" + statusOf.get(operation) + "->status",
+                    "processingDateTime->" + prefix + "DateTime", "processingNurseId->" + prefix + "NurseId",
+                    "processingNurseName->" + prefix + "NurseName").handle(req);
         }, "milkHandler/manageMilk");
         addDoctorModulesRoutes();
         addDoctorImRoutes();
         addFrameworkRoutes();
+        addDoctorPatientRoutes();
+        addDoctorIxteviaRoutes();
+        addNurseMvp1Routes();
+        addSmallFeaturesRoutes();
+    }
+
+    /**
+     * Part doctor-ixtevia, the network clinic: the prescription screens' dictionaries, the doctor's
+     * evaluations, the registrations (registrations.json) with their reception and return, and the
+     * allergy search (allergyTypes.json, allergyDrugs.json).
+     */
+    /** A doctor's registrations of one tab (regState 0 to visit, 1 in consultation, 2 finished or returned). */
+    private JsonArray registrationsOfTab(JsonObject fields) {
+        String tab = Store.text(fields.get("regState"));
+        String name = Store.text(fields.get("patName"));
+        JsonArray found = new JsonArray();
+        for (JsonObject r : store.find("registrations", pick(fields, "docId"))) {
+            int state = r.get("registerState").getAsInt();
+            boolean returned = "1".equals(Store.text(r.get("canceledFlag")));
+            String in = returned || state == 4 || state == 5 ? "2" : state <= 1 ? "0" : "1";
+            if (in.equals(tab == null ? "0" : tab) && (isEmpty(name) || Store.text(r.get("patName")).contains(name))) {
+                r.addProperty("nowDate", System.currentTimeMillis());
+                found.add(r);
+            }
+        }
+        return found;
+    }
+
+    private void addDoctorIxteviaRoutes() {
+        route(query("drugWays"), "hos-doctor-order/query-administration-dict");
+        route(query("chronicTypes"), "hos-diagnosis-dict/chronic-type");
+        route(this::doctorComments, "doctor-comment/doc-id");
+        // A doctor's registrations of one tab (regState 0 to visit, 1 in consultation, 2 finished
+        // or returned), the patient's name holding patName, paged by pageParam.
+        route(req -> {
+            JsonArray found = registrationsOfTab(req.fields);
+            JsonObject pageParam = req.fields.has("pageParam") && req.fields.get("pageParam").isJsonObject()
+                    ? req.fields.getAsJsonObject("pageParam") : new JsonObject();
+            int current = Math.max(1, pageParam.has("currentPage") ? pageParam.get("currentPage").getAsInt() : 1);
+            int size = pageParam.has("pageSize") && pageParam.get("pageSize").getAsInt() > 0 ? pageParam.get("pageSize").getAsInt() : Math.max(1, found.size());
+            JsonArray results = new JsonArray();
+            for (int i = (current - 1) * size; i < Math.min(found.size(), current * size); i++) {
+                results.add(found.get(i));
+            }
+            JsonObject page = new JsonObject();
+            page.addProperty("currentPage", current);
+            page.addProperty("pageSize", size);
+            page.addProperty("nextPage", current * size < found.size() ? current + 1 : 0);
+            JsonObject subject = new JsonObject();
+            subject.add("page", page);
+            subject.add("results", results);
+            return Reply.of(subject);
+        }, "out-regist/doc-id");
+        route(req -> {
+            JsonObject r = isEmpty(Store.text(req.fields.get("registerId"))) ? null : store.first("registrations", pick(req.fields, "registerId"));
+            if (r == null) return Reply.fail("no registrations found");
+            r.addProperty("nowDate", System.currentTimeMillis());
+            return Reply.of(r);
+        }, "out-regist/register-id");
+        // Reception (status 2) and the other status changes of a registration
+        route(req -> {
+            if (isEmpty(Store.text(req.fields.get("registerId"))) || store.first("registrations", pick(req.fields, "registerId")) == null) {
+                return Reply.fail("no registrations found");
+            }
+            JsonObject change = pick(req.fields, "registerId");
+            change.add("registerState", req.fields.get("status"));
+            return Reply.of(store.save("registrations", "registerId", change));
+        }, "out-regist/status");
+        // A registration returned with its fee, with the doctor's reason
+        route(req -> {
+            if (isEmpty(Store.text(req.fields.get("registerId"))) || store.first("registrations", pick(req.fields, "registerId")) == null) {
+                return Reply.fail("no registrations found");
+            }
+            JsonObject change = pick(req.fields, "registerId", "canceledReason", "canceledPerson");
+            change.addProperty("canceledFlag", 1);
+            change.addProperty("canceledTime", System.currentTimeMillis());
+            return Reply.of(store.save("registrations", "registerId", change));
+        }, "out-regist/cancel");
+        route(req -> Reply.of(withAlias(store.all("allergyTypes"), Map.of())), "hos-allergy/get-allergy-type-list");
+        // Allergens whose input code or name holds the typed text (all of them for no text)
+        route(req -> {
+            String text = Store.text(req.fields.get("inputCode"));
+            JsonArray found = new JsonArray();
+            for (JsonObject d : store.all("allergyDrugs")) {
+                if (isEmpty(text) || Store.text(d.get("inputCode")).contains(text.toUpperCase()) || Store.text(d.get("drugName")).contains(text)) {
+                    found.add(d);
+                }
+            }
+            return Reply.of(found);
+        }, "hos-allergy/get-allergy-drug-list");
     }
 
     /** Part framework: the app update check against the newest build of each system and platform (appVersions.json). */
@@ -671,6 +764,15 @@ public final class StubServer {
             answer.addProperty("updated", Long.parseLong(Store.text(latest.get("versionCode"))) > asked ? "1" : "0");
             return Reply.of(answer);
         }, "versionHandler/getSysAppVersionInformation");
+        // A visit's uploaded medical record files (medicalFiles.json), newest first.
+        route(req -> {
+            JsonObject f = new JsonObject();
+            f.add("patientID", req.fields.get("patientId"));
+            f.add("visitID", req.fields.get("visitNo"));
+            List<JsonObject> files = store.find("medicalFiles", f);
+            files.sort((a, b) -> String.valueOf(Store.text(b.get("operationTime"))).compareTo(String.valueOf(Store.text(a.get("operationTime")))));
+            return Reply.of(withAlias(files, Map.of()));
+        }, "HomaInterface/HRD103011");
         // The builds the versions' "url" names, as files of data/download.
         http.createContext("/download/", ex -> {
             Path file = dataDir.resolve("download").resolve(Paths.get(ex.getRequestURI().getPath()).getFileName().toString());
@@ -685,6 +787,50 @@ public final class StubServer {
                 out.write(bytes);
             }
         });
+    }
+
+    /** Part nurse-mvp-1: the ward's changed doctor orders (one record a patient's change, or a to-do task's). */
+    private void addNurseMvp1Routes() {
+        route(query("changeOrders"), "orderHandler/getChangeOrderList");
+        // Nurse tours: each item the nurse records (SelsaTixItem) is kept; a patient's history is
+        // the items of the asked period, one record per time point and nurse, the latest first
+        route(req -> {
+            for (JsonElement e : req.items) {
+                JsonObject item = e.getAsJsonObject().deepCopy();
+                item.remove("recordId");
+                store.save("patrols", "recordId", item);
+            }
+            return Reply.of(null);
+        }, "patrolHandler/savePatrolInfo");
+        route(req -> Reply.of(patrolHistory(req)), "patrolHandler/getZalroLiaList");
+    }
+
+    private JsonArray patrolHistory(Req req) {
+        Long start = millis(req.fields.get("startDateTime"));
+        Long stop = millis(req.fields.get("stopDateTime"));
+        JsonElement codes = req.fields.get("itemList");
+        List<String> items = new ArrayList<>();
+        if (codes != null && codes.isJsonArray()) codes.getAsJsonArray().forEach(c -> items.add(Store.text(c)));
+        java.util.TreeMap<String, JsonObject> records = new java.util.TreeMap<>(java.util.Comparator.reverseOrder());
+        for (JsonObject item : store.find("patrols", pick(req.fields, "patientId", "visitId"))) {
+            Long t = millis(item.get("timePoint"));
+            if (t == null || start != null && t < start || stop != null && t > stop
+                    || !items.isEmpty() && !items.contains(Store.text(item.get("itemCode")))) continue;
+            String nurse = Store.text(item.get("nurseName"));
+            JsonObject record = records.computeIfAbsent(String.format("%015d/%s", t, nurse), k -> {
+                JsonObject r = new JsonObject();
+                r.addProperty("partalTime", t);
+                r.addProperty("nurseName", nurse);
+                r.add("nursingPartalData", new JsonArray());
+                return r;
+            });
+            JsonObject shown = pick(item, "itemName", "itemValue", "nurseName", "timePoint", "patientId", "visitId",
+                    "visitNo", "wardCode", "groupCode", "babyNo");
+            record.getAsJsonArray("nursingPartalData").add(shown);
+        }
+        JsonArray out = new JsonArray();
+        records.values().forEach(out::add);
+        return out;
     }
 
     /** Part doctor-im: the doctor's common words of the chat screens (commonWords.json). */
@@ -732,6 +878,91 @@ public final class StubServer {
             store.save("commonWords", "id", change);
             return Reply.of(change);
         }, "doctor/reference-doctor-common-words");
+    }
+
+    /** The order states (NursingOrderStatus) each tab of the nursing-home list shows: to grab, accepted, ended. */
+    private static final Map<Integer, List<Integer>> NURSING_TABS = Map.of(0, List.of(1), 1, List.of(2, 3), 2, List.of(4, 5));
+
+    /** Part doctor-patient: the doctor's home-nursing orders (nursingOrders.json), a patient's nursing records (medNurRecords.json) and their types, medical records (medicalRecords.json). */
+    private void addDoctorPatientRoutes() {
+        // A tab of the doctor's orders ("regState" 0 to grab, 1 accepted, 2 ended), paged by pageParam
+        route(req -> {
+            List<Integer> states = NURSING_TABS.get(intField(req, "regState"));
+            if (states == null) return Reply.fail("unknown regState " + Store.text(req.fields.get("regState")));
+            List<JsonObject> orders = new ArrayList<>();
+            for (JsonObject o : store.find("nursingOrders", pick(req.fields, "docId"))) {
+                if (states.contains(o.get("orderStatus").getAsInt())) orders.add(o);
+            }
+            JsonObject pageParam = req.fields.has("pageParam") && req.fields.get("pageParam").isJsonObject()
+                    ? req.fields.getAsJsonObject("pageParam") : new JsonObject();
+            int current = Math.max(1, pageParam.has("currentPage") ? pageParam.get("currentPage").getAsInt() : 1);
+            int size = pageParam.has("pageSize") && pageParam.get("pageSize").getAsInt() > 0 ? pageParam.get("pageSize").getAsInt() : Math.max(1, orders.size());
+            JsonArray results = new JsonArray();
+            for (int i = (current - 1) * size; i < Math.min(orders.size(), current * size); i++) results.add(orders.get(i));
+            JsonObject page = new JsonObject();
+            page.addProperty("currentPage", current);
+            page.addProperty("pageSize", size);
+            page.addProperty("nextPage", current * size < orders.size() ? current + 1 : 0);
+            JsonObject subject = new JsonObject();
+            subject.add("page", page);
+            subject.add("results", results);
+            return Reply.of(subject);
+        }, "on-site-nursing/doc-id");
+        route(req -> isEmpty(Store.text(req.fields.get("orderId"))) ? Reply.fail("no orderId")
+                : one("nursingOrders").handle(req), "on-site-nursing/register-id");
+        // The nurse sets out: the order keeps the time
+        route(req -> {
+            if (isEmpty(Store.text(req.fields.get("orderId"))) || store.first("nursingOrders", pick(req.fields, "orderId")) == null) {
+                return Reply.fail("no nursingOrders found");
+            }
+            JsonObject change = pick(req.fields, "orderId");
+            change.addProperty("nurseSetOutTime", String.valueOf(System.currentTimeMillis()));
+            store.save("nursingOrders", "orderId", change);
+            return Reply.of(change);
+        }, "on-site-nursing/nurse-set-out");
+        // The counts of the doctor's three tabs
+        route(req -> {
+            int[] n = new int[3];
+            for (JsonObject o : store.find("nursingOrders", pick(req.fields, "docId"))) {
+                int state = o.get("orderStatus").getAsInt();
+                NURSING_TABS.forEach((tab, states) -> { if (states.contains(state)) n[tab]++; });
+            }
+            JsonObject num = new JsonObject();
+            num.addProperty("readyToTreatmentNumber", n[0]);
+            num.addProperty("treatingNumber", n[1]);
+            num.addProperty("treatedNumber", n[2]);
+            return Reply.of(num);
+        }, "on-site-nursing/statistics_doctor_number");
+        // A patient's nursing records in the time range, grouped by day (the latest day first)
+        route(req -> {
+            String start = Store.text(req.fields.get("startTime"));
+            String end = Store.text(req.fields.get("endTime"));
+            java.util.TreeMap<String, JsonArray> days = new java.util.TreeMap<>(java.util.Comparator.reverseOrder());
+            for (JsonObject r : store.find("medNurRecords", pick(req.fields, "patientId"))) {
+                String time = Store.text(r.get("time"));
+                if ((isEmpty(start) || time.compareTo(start) >= 0) && (isEmpty(end) || time.compareTo(end) <= 0)) {
+                    days.computeIfAbsent(Store.text(r.get("groupDate")), d -> new JsonArray()).add(r);
+                }
+            }
+            JsonArray out = new JsonArray();
+            days.forEach((day, records) -> {
+                JsonObject group = new JsonObject();
+                group.addProperty("groupDate", day);
+                group.add("medNurList", records);
+                out.add(group);
+            });
+            return Reply.of(out);
+        }, "HomaInterface/HRD102224");
+        route(req -> Reply.of(withAlias(store.all("nursingRecordTypes"), Map.of())), "HomaInterface/getNursingRecordTypeList");
+        // The doctor's nurse workstation asks for its ward's counts with the ward as "deptCode"
+        route(req -> {
+            if (!req.fields.has("wardCode") && req.fields.has("deptCode")) {
+                req.fields.add("wardCode", req.fields.remove("deptCode"));
+            }
+            return wardBedNumber(req);
+        }, "HomaInterface/HRD200047");
+        // A patient's medical records (documents) of a visit
+        route(query("medicalRecords"), "HomaInterface/HRD102210");
     }
 
     /** Part doctor-modules: the doctor's other modules (case search, ...). */
@@ -785,29 +1016,14 @@ public final class StubServer {
             return Reply.of(subject);
         }, "article/searchArticleListPage");
         route(update("articles", "id", "=3->state"), "article/deleteArticle");
-        // Cloud visits: a doctor's visits of one state (regState 0 waiting, 1 in consultation, 2 ended), one page; and their counts
-        route(req -> {
-            List<JsonObject> found = store.find("cloudVisits", pick(req.fields, "docId", "regState"));
-            JsonObject pageParam = req.fields.has("pageParam") && req.fields.get("pageParam").isJsonObject()
-                    ? req.fields.getAsJsonObject("pageParam") : new JsonObject();
-            int current = Math.max(1, pageParam.has("currentPage") ? pageParam.get("currentPage").getAsInt() : 1);
-            int size = pageParam.has("pageSize") && pageParam.get("pageSize").getAsInt() > 0 ? pageParam.get("pageSize").getAsInt() : Math.max(1, found.size());
-            JsonObject page = new JsonObject();
-            page.addProperty("currentPage", current);
-            page.addProperty("pageSize", size);
-            page.addProperty("nextPage", current * size < found.size() ? current + 1 : 0);
-            JsonObject subject = new JsonObject();
-            subject.add("page", page);
-            subject.add("results", withAlias(found.subList(Math.min(found.size(), (current - 1) * size), Math.min(found.size(), current * size)), Map.of()));
-            return Reply.of(subject);
-        }, "out-regist/doc-id");
+        // Cloud visits are registrations (out-regist/doc-id, part doctor-ixtevia); their counts per tab
         route(req -> {
             JsonObject counts = new JsonObject();
             String[] names = {"readyToTreatmentNumber", "treatingNumber", "treatedNumber"};
             for (int state = 0; state < names.length; state++) {
                 JsonObject q = pick(req.fields, "docId");
                 q.addProperty("regState", String.valueOf(state));
-                counts.addProperty(names[state], store.find("cloudVisits", q).size());
+                counts.addProperty(names[state], registrationsOfTab(q).size());
             }
             return Reply.of(counts);
         }, "out-regist/statistics_doctor_number");
@@ -1262,5 +1478,37 @@ public final class StubServer {
 
     private static boolean isEmpty(String s) {
         return s == null || s.isEmpty();
+    }
+
+    /** Part small-features: the nurse's todo tasks (todoTaskLabels.json, todoTasks.json). */
+    private void addSmallFeaturesRoutes() {
+        // The labels with the count of their tasks, and the tasks of the asked label (all without one)
+        route(req -> {
+            String label = Store.text(req.fields.get("toDoTaskLabelId"));
+            List<JsonObject> tasks = store.all("todoTasks");
+            JsonArray labels = new JsonArray();
+            for (JsonObject l : store.all("todoTaskLabels")) {
+                String id = Store.text(l.get("id"));
+                l.addProperty("quantity", tasks.stream().filter(t -> id.equals(Store.text(t.get("taskTypeId")))).count());
+                labels.add(l);
+            }
+            JsonArray items = new JsonArray();
+            for (JsonObject t : tasks) {
+                if (isEmpty(label) || label.equals(Store.text(t.get("taskTypeId")))) items.add(t);
+            }
+            JsonObject data = new JsonObject();
+            data.add("mnToDoTaskLabelDictPOJOList", labels);
+            data.add("mnToDoTaskPOJOList", items);
+            return Reply.of(data);
+        }, "toDoTaskHandler/getToDoTaskLabel");
+        // Deletes the tasks of idList
+        route(req -> {
+            int removed = 0;
+            JsonElement ids = req.fields.get("idList");
+            if (ids != null && ids.isJsonArray()) {
+                for (JsonElement id : ids.getAsJsonArray()) removed += store.remove("todoTasks", "id", Store.text(id));
+            }
+            return removed == 0 ? Reply.fail("no todoTasks found") : Reply.of(null);
+        }, "toDoTaskHandler/deleteToDoTaskNew");
     }
 }
