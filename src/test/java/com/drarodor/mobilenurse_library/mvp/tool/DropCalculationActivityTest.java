@@ -6,23 +6,35 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.drarodor.mobilenurse_library.R;
-import com.drarodor.mobilenurse_library.app.NurseTestApp;
+import com.drarodor.mobilenurse_library.mvp.NurseTestApp;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import com.drarodor.app.AppHost;
+import stubserver.StubServer;
+
 /** The drip-rate tool: total volume over the infusion time, at the chosen drops per ml. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = NurseTestApp.class)
 public class DropCalculationActivityTest {
 
+    private StubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StubServer.start(0);
+        AppHost.useServer("H001", "城东示范医院", server.baseUrl());
+    }
+
     @After
     public void tearDown() {
-        NurseTestApp.server.stop();
+        server.stop();
     }
 
     @Test

@@ -14,16 +14,20 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.drarodor.mobilenurse_library.R;
-import com.drarodor.mobilenurse_library.app.NurseTestApp;
+import com.drarodor.mobilenurse_library.mvp.NurseTestApp;
 import com.drarodor.mobilenurse_library.mvp.orders.query.change.ChangeOrdersQueryActivity;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+
+import com.drarodor.app.AppHost;
+import stubserver.StubServer;
 
 /**
  * A pushed change of orders: the receiver shows a notification, and tapping it opens the change
@@ -33,9 +37,17 @@ import org.robolectric.annotation.Config;
 @Config(application = NurseTestApp.class)
 public class ChangeOrdersPushTest {
 
+    private StubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StubServer.start(0);
+        AppHost.useServer("H001", "城东示范医院", server.baseUrl());
+    }
+
     @After
     public void tearDown() {
-        NurseTestApp.server.stop();
+        server.stop();
     }
 
     @Test

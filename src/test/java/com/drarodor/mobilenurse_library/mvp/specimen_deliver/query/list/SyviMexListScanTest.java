@@ -11,10 +11,11 @@ import android.os.Looper;
 
 import com.drarodor.framework.common.scan.model.CodeBodyItemTypeEnum;
 import com.drarodor.framework.common.scan.model.ScanCodeTypeEnum;
-import com.drarodor.mobilenurse_library.app.NurseTestApp;
+import com.drarodor.mobilenurse_library.mvp.NurseTestApp;
 import com.drarodor.mobilenurse_library.mvp.specimen_deliver.query.info.SyviMexInfoActivity;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,6 +25,9 @@ import org.robolectric.annotation.Config;
 import scan2.CodeBodyScanResult;
 import scan2.PrefixedScanResult;
 
+import com.drarodor.app.AppHost;
+import stubserver.StubServer;
+
 /**
  * The specimen transport query: a scanned specimen label or box label opens its transport info
  * (the box by its business code, a specimen by its label); other codes open nothing.
@@ -32,9 +36,17 @@ import scan2.PrefixedScanResult;
 @Config(application = NurseTestApp.class)
 public class SyviMexListScanTest {
 
+    private StubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StubServer.start(0);
+        AppHost.useServer("H001", "城东示范医院", server.baseUrl());
+    }
+
     @After
     public void tearDown() {
-        NurseTestApp.server.stop();
+        server.stop();
     }
 
     private static CodeBodyScanResult scanned(String content, ScanCodeTypeEnum type, String businessCode) {
