@@ -2,14 +2,12 @@ package com.drarodor.mobilenurse_library.mvp.tool.templates.common_text;
 
 import app.adapter3.CommonTextTemplateAdapter;
 
-import dagger.MembersInjector;
 
 /**
  * Assigns the activity's injected fields; the templates list given here must be the same instance
  * the adapter holds, or list updates will not show.
  */
-public final class CommonTextTemplatesDialogActivityMembersInjector
-    implements MembersInjector<CommonTextTemplatesDialogActivity> {
+public final class CommonTextTemplatesDialogActivityMembersInjector {
 
   public static void injectQueryParam(CommonTextTemplatesDialogActivity instance, 
 			com.drarodor.mobilenurse_library.criteria.entity.submit.FunctionGroupUserParam queryParam) {

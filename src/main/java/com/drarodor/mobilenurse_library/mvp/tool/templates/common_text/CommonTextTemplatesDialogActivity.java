@@ -74,7 +74,7 @@ public class CommonTextTemplatesDialogActivity extends BasicCommonActivity<Commo
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerCommonTextTemplatesDialogComponent.builder()
                 .appComponent(appComponent)
-                .view(this)
+                .module(this)
                 .build()
                 .inject(this);
     }
