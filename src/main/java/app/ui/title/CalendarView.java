@@ -3,22 +3,28 @@ package app.ui.title;
 import android.content.Context;
 import android.graphics.Color;
 import android.view.Gravity;
-import android.view.View;
 import android.widget.LinearLayout;
 
 import app.view3.OrdersView;
 
+import calendar.CalendarDay;
+import calendar.WeekCalendarRange;
+
 import com.drarodor.framework.common.widget.calendarView.manager.CalendarManager;
+import com.drarodor.framework.common.widget.calendarView.manager.MonthCalendarManager;
 import com.drarodor.framework.common.widget.calendarView.view.DayView;
 
-import org.joda.time.DateTimeConstants;
 import org.joda.time.LocalDate;
 import org.json.JSONObject;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
- * One month of the calendar pager: a row of seven days for each week of the manager's month.
- * Each day shows its number and, from the array data (keyed "yyyy-MM-dd"), its mark ("type") and
- * whether it is selected; tapping a day of the month reports it.
+ * One month page of the clinic calendars: a row of seven days (Monday first) per week of the
+ * manager's month. Days of other months stay blank; a tap on a day of the month is handed to the
+ * date listener. The day data (setArrayData) is keyed by date (yyyy-MM-dd): "type" is shown under
+ * the day number, "selected" marks the chosen day.
  */
 public class CalendarView extends LinearLayout {
 
@@ -26,24 +32,53 @@ public class CalendarView extends LinearLayout {
         void onDateSelected(LocalDate date);
     }
 
-    private final OrdersView calendarListener;
     private CalendarManager manager;
     private OnDateSelectListener dateSelectListener;
     private JSONObject arrayData = new JSONObject();
+    private final List<DayView> dayViews = new ArrayList<>();
+    private final List<LocalDate> dayDates = new ArrayList<>();
+    private int weeks;
 
-    public CalendarView(Context context, OrdersView calendarListener) {
+    public CalendarView(Context context, OrdersView ordersView) {
         super(context);
-        this.calendarListener = calendarListener;
         setOrientation(VERTICAL);
-    }
-
-    public CalendarManager getManager() {
-        return manager;
     }
 
     public void setCalendarManager(CalendarManager manager) {
         this.manager = manager;
-        showMonth();
+        removeAllViews();
+        dayViews.clear();
+        dayDates.clear();
+        MonthCalendarManager month = (MonthCalendarManager) manager.getModel();
+        int monthOfYear = manager.getCurrentDate().getMonthOfYear();
+        weeks = month.getWeeks().size();
+        for (WeekCalendarRange week : month.getWeeks()) {
+            LinearLayout row = new LinearLayout(getContext());
+            for (CalendarDay day : week.getDays()) {
+                DayView dayView = new DayView(getContext(), null);
+                dayView.setGravity(Gravity.CENTER);
+                final LocalDate date = day.getDate();
+                if (date.getMonthOfYear() == monthOfYear) {
+                    dayView.setText(day.getDayText());
+                    dayView.setCurrent(date.equals(LocalDate.now()));
+                    dayView.setEnabled(day.isEnabled());
+                    dayView.setOnClickListener(v -> {
+                        if (dateSelectListener != null) {
+                            dateSelectListener.onDateSelected(date);
+                        }
+                    });
+                    dayViews.add(dayView);
+                    dayDates.add(date);
+                }
+                row.addView(dayView, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
+            }
+            addView(row, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        }
+        showArrayData();
+    }
+
+    public CalendarManager getManager() {
+        return manager;
     }
 
     public void setDateSelectListener(OnDateSelectListener listener) {
@@ -51,61 +86,26 @@ public class CalendarView extends LinearLayout {
     }
 
     public void setArrayData(JSONObject data) {
-        this.arrayData = data == null ? new JSONObject() : data;
-        showMonth();
+        arrayData = data == null ? new JSONObject() : data;
+        showArrayData();
     }
 
-    /** The number of week rows the month spans (Monday first). */
+    /** Rows of the month shown. */
     public int getWeeks() {
-        if (manager == null) {
-            return 0;
-        }
-        LocalDate first = firstOfMonth();
-        int offset = first.getDayOfWeek() - DateTimeConstants.MONDAY;
-        return (offset + first.dayOfMonth().getMaximumValue() + 6) / 7;
+        return weeks;
     }
 
-    private LocalDate firstOfMonth() {
-        return manager.getModelDate().withDayOfMonth(1);
-    }
-
-    private void showMonth() {
-        removeAllViews();
-        if (manager == null) {
-            return;
+    private void showArrayData() {
+        for (int i = 0; i < dayViews.size(); i++) {
+            DayView dayView = dayViews.get(i);
+            LocalDate date = dayDates.get(i);
+            JSONObject day = arrayData.optJSONObject(date.toString());
+            String type = day == null ? "" : day.optString("type");
+            dayView.setText(type.isEmpty() ? String.valueOf(date.getDayOfMonth()) : date.getDayOfMonth() + "\n" + type);
+            boolean selected = day != null && day.optBoolean("selected");
+            dayView.setSelected(selected);
+            dayView.setBackgroundColor(selected ? Color.parseColor("#FF1565C0") : Color.TRANSPARENT);
+            dayView.setTextColor(selected ? Color.WHITE : Color.parseColor("#FF333333"));
         }
-        LocalDate first = firstOfMonth();
-        LocalDate day = first.withDayOfWeek(DateTimeConstants.MONDAY);
-        LocalDate today = LocalDate.now();
-        for (int week = 0; week < getWeeks(); week++) {
-            LinearLayout row = new LinearLayout(getContext());
-            for (int i = 0; i < 7; i++, day = day.plusDays(1)) {
-                row.addView(dayView(day, day.getMonthOfYear() == first.getMonthOfYear(), day.equals(today)),
-                        new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
-            }
-            addView(row, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
-        }
-    }
-
-    private View dayView(final LocalDate date, boolean inMonth, boolean today) {
-        DayView view = new DayView(getContext(), null);
-        view.setGravity(Gravity.CENTER);
-        view.setMinHeight((int) (44 * getResources().getDisplayMetrics().density));
-        JSONObject value = arrayData.optJSONObject(date.toString());
-        String type = value == null ? "" : value.optString("type");
-        view.setText(type.isEmpty() ? String.valueOf(date.getDayOfMonth()) : date.getDayOfMonth() + "\n" + type);
-        view.setCurrent(today);
-        boolean selected = value != null && value.optBoolean("selected");
-        view.setSelected(selected);
-        view.setBackgroundColor(selected ? 0xFF2196F3 : Color.TRANSPARENT);
-        view.setTextColor(selected ? Color.WHITE : inMonth ? 0xFF333333 : 0xFFBBBBBB);
-        if (inMonth) {
-            view.setOnClickListener(v -> {
-                if (dateSelectListener != null) {
-                    dateSelectListener.onDateSelected(date);
-                }
-            });
-        }
-        return view;
     }
 }
