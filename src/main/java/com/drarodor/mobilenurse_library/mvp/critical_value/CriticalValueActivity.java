@@ -142,7 +142,7 @@ public class CriticalValueActivity extends BasicBusinessActivity<CriticalValuePr
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        DaggerCriticalValueComponent.builder().view(this).appComponent(appComponent).build().inject(this);
+        DaggerCriticalValueComponent.builder().module(this).appComponent(appComponent).build().inject(this);
     }
 
     @Override
@@ -157,7 +157,7 @@ public class CriticalValueActivity extends BasicBusinessActivity<CriticalValuePr
 
     @Override
     public void showError(String title, String msg) {
-        MvpViewHelper.showErrorWithTitle(this, title, msg);
+        MvpViewHelper.showError(this, title, msg);
     }
 
     @Override
