@@ -229,7 +229,7 @@ public class WasteDeliverActivity extends BasicBusinessActivity<WasteDeliverPres
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        WasteDeliverComponentImpl.builder().view(this).appComponent(appComponent).build().inject(this);
+        WasteDeliverComponentImpl.builder().module(this).component(appComponent).build().inject(this);
     }
 
     @Override

@@ -72,7 +72,7 @@ public final class WasteDeliverComponentImpl implements WasteDeliverComponent {
     this.wasteDeliverPresenterProvider =
         DoubleCheck.provider(
             WasteDeliverPresenterFactory.create(
-                wasteDeliverModelProvider, moduleProvider, rxErrorHandlerProvider));
+                (Provider) wasteDeliverModelProvider, moduleProvider, rxErrorHandlerProvider));
     // The specimen list is cached so the activity and the adapter share the same list instance.
     this.provideWasteSpecimensProvider =
         DoubleCheck.provider(WasteSpecimenListProvider.getInstance());
