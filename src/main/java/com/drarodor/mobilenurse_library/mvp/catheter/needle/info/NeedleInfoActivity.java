@@ -33,8 +33,8 @@ import com.drarodor.mobilenurse_library.custom.widget.bll.PatientInfoCardView;
 
 import needle.NeedleInfoView;
 
-import listener.OnTimeSelectListener;
-import picker.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import ui.datepicker.TimePickerBuilder;
 
 import app.dictcache.AppConstants;
 
@@ -328,7 +328,7 @@ public class NeedleInfoActivity extends BasicBusinessActivity<NeedleInfoPresente
         DaggerNeedleInfoComponent
                 .builder()
                 .appComponent(appComponent)
-                .view(this)
+                .module(this)
                 .build()
                 .inject(this);
     }

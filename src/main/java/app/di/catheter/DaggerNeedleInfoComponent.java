@@ -67,7 +67,7 @@ public final class DaggerNeedleInfoComponent implements NeedleInfoComponent {
     this.presenterProvider =
         DoubleCheck.provider(
             NeedleInfoPresenterFactory.create(
-                needleInfoModelProvider, moduleProvider, rxErrorHandlerProvider));
+                (Provider) needleInfoModelProvider, moduleProvider, rxErrorHandlerProvider));
   }
 
   private NeedleInfoActivity injectNeedleInfoActivity(NeedleInfoActivity instance) {
