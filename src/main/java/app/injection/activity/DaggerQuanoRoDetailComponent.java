@@ -83,7 +83,7 @@ public final class DaggerQuanoRoDetailComponent implements QuanoRoDetailComponen
     this.quanoRoDetailPresenterProvider =
         DoubleCheck.provider(
             QuanoRoDetailPresenter_Factory.create(
-                modelProvider, moduleProvider, rxErrorHandlerProvider, applicationProvider));
+                (Provider) modelProvider, moduleProvider, rxErrorHandlerProvider, applicationProvider));
     this.specimenListProvider = DoubleCheck.provider(QuanoRoPersonnelListFactory.getInstance());
     // The adapter gets the same cached personnel list that is injected into the activity.
     this.viewModelProvider = DoubleCheck.provider(QuanoRoPersonnelFactory.create(moduleProvider, specimenListProvider));

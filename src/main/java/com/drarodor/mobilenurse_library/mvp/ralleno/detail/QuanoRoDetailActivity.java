@@ -32,7 +32,7 @@ import scan2.ScanResultMsg;
 
 import java.util.List;
 
-import xm.i_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * 混采分组详情
@@ -101,7 +101,7 @@ public class QuanoRoDetailActivity extends BasicBusinessActivity<QuanoRoDetailPr
     public void showPersonnel(List<QuanoRoPersonnelBean> personnelBeans) {
         // The refresh layout is told to stop before the null check so its indicator ends even when
         // no data comes back.
-        mRefreshLayout.K();
+        mRefreshLayout.finishRefresh();
         if (personnelBeans == null) return;
         // The injected list is the one the adapter shows, so it is cleared and refilled in place
         // rather than replaced.
@@ -139,20 +139,20 @@ public class QuanoRoDetailActivity extends BasicBusinessActivity<QuanoRoDetailPr
         // An empty ViewStub is added as a header; it takes no space and holds list positions
         // offset by one.
         mListView.addHeaderView(new ViewStub(context));
-        mRefreshLayout.N(this::onLoadMore);
+        mRefreshLayout.setOnLoadMoreListener(this::onLoadMore);
     }
 
     private void onBackClick(View view) {
         finish();
     }
 
-    private void onLoadMore(i_2 refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         // personnelList is injected, so a null here means injection has not happened yet and
         // nothing is fetched.
         if (personnelList == null) return;
         // The 10000 passed here is a delay in milliseconds, and showPersonnel ends the load state
         // sooner when data arrives.
-        refreshLayout.f(10000, false);
+        refreshLayout.finishRefresh(10000, false);
         mPresenter.fetchPersonnel(labelBean.getGroupId(), true);
     }
 }
