@@ -2,14 +2,13 @@ package com.drarodor.mobilenurse_library.mvp.nurse_pretransfusioninspection.deta
 
 import android.app.Application;
 
-import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Sets the presenter's package-visible fields; it is called by the factory after construction.
  */
-public final class PTIDetailPresenter_MembersInjector implements MembersInjector<PTIDetailPresenter> {
+public final class PTIDetailPresenter_MembersInjector {
     public static void injectErrorHandler(PTIDetailPresenter instance, RxErrorHandler errorHandler) {
         instance.errorHandler = errorHandler;
     }

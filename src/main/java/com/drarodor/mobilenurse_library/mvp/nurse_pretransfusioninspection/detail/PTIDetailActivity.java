@@ -85,15 +85,15 @@ public class PTIDetailActivity extends BasicBusinessActivity<PTIDetailPresenter>
             @Override
             public void create(SwipeMenu menu) {
                 SwipeMenuItem deleteItem = new SwipeMenuItem(context);
-                deleteItem.g(R.color.red);
-                deleteItem.i(ArmsUtils.getColor(context, R.color.white));
+                deleteItem.setBackground(R.color.red);
+                deleteItem.setTitleColor(ArmsUtils.getColor(context, R.color.white));
                 deleteItem.setTitle(ArmsUtils.getString(context, R.string.btn_delete));
                 // The dimension in pixels is converted to sp because the menu item expects its
                 // text size in sp.
-                deleteItem.j((int) DensityUtils.px2sp(context,
+                deleteItem.setTitleSize((int) DensityUtils.px2sp(context,
                         ArmsUtils.getDimens(context, R.dimen.text_content_level_3)));
-                deleteItem.k(ArmsUtils.getDimens(context, R.dimen.dp_80));
-                menu.a(deleteItem);
+                deleteItem.setWidth(ArmsUtils.getDimens(context, R.dimen.dp_80));
+                menu.addMenuItem(deleteItem);
             }
         };
         mListView.setMenuCreator(menuCreator);
@@ -171,8 +171,8 @@ public class PTIDetailActivity extends BasicBusinessActivity<PTIDetailPresenter>
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerPTIDetailComponent.builder()
-                .appComponent(appComponent)
-                .view(PTIDetailActivity.this)
+                .setAppComponent(appComponent)
+                .setModule(PTIDetailActivity.this)
                 .build()
                 .inject(PTIDetailActivity.this);
     }

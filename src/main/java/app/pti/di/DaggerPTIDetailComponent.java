@@ -60,7 +60,7 @@ public final class DaggerPTIDetailComponent implements PTIDetailComponent {
     this.presenterModule = dagger.internal.InstanceFactory.create(presenter);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
-    this.presenterProvider = dagger.internal.DoubleCheck.provider(PTIDetailPresenter_Factory.create(ptiModelProvider, presenterModule, rxErrorHandlerProvider, applicationProvider));
+    this.presenterProvider = dagger.internal.DoubleCheck.provider(PTIDetailPresenter_Factory.create((javax.inject.Provider) ptiModelProvider, presenterModule, rxErrorHandlerProvider, applicationProvider));
     this.historyListProvider = dagger.internal.DoubleCheck.provider(PtiHistoryItemListFactory.create());
     // The adapter gets the same history list instance that is injected into the activity.
     this.errorHandlerAdapterProvider = dagger.internal.DoubleCheck.provider(PtiHistoryAdapterFactory.create(presenterModule, historyListProvider));

@@ -4,7 +4,6 @@ import com.drarodor.mobilenurse_library.criteria.entity.pti.PTIHistoryItem;
 
 import app.pti.adapter.PtiHistoryItemAdapter;
 
-import dagger.MembersInjector;
 
 import java.util.List;
 
@@ -12,7 +11,7 @@ import java.util.List;
  * Dagger field injection for the activity; the adapter and item list come from the component's
  * module.
  */
-public final class PTIDetailActivity_MembersInjector implements MembersInjector<PTIDetailActivity> {
+public final class PTIDetailActivity_MembersInjector {
     public static void injectAdapter(PTIDetailActivity instance, PtiHistoryItemAdapter adapter) {
         instance.adapter = adapter;
     }
