@@ -2,7 +2,7 @@ package app.webbridge;
 
 import android.webkit.JavascriptInterface;
 
-import app.signature.SignatureGenerator;
+import app.common.SignatureGenerator;
 import app.util2.LogUtil2;
 import app.util2.UserAgent;
 
@@ -112,7 +112,7 @@ public class DoctorInfoJsBridge {
 
         // Expects at least four entries in fixed order: AppKey, Nonce, CurTime, CheckSum. A
         // shorter list throws.
-        List<String> list = SignatureGenerator.getCheckSumParams();
+        List<String> list = SignatureGenerator.buildSignedHeaders();
         innerObject.put("AppKey", list.get(0));
         innerObject.put("Nonce", list.get(1));
         innerObject.put("CurTime", list.get(2));
