@@ -10,10 +10,10 @@ import com.drarodor.mobilenurse_library.criteria.entity.order.OrderSelectConditi
 import com.drarodor.mobilenurse_library.custom.adapter.common.HorizontalSelectorAdapter;
 import com.drarodor.mobilenurse_library.custom.adapter.order.ElsaLorViewerAdapter;
 import com.drarodor.mobilenurse_library.mvp.tool.doctor_orders.ElsaLorViewerActivity;
-import com.drarodor.mobilenurse_library.mvp.tool.doctor_orders.ElsaLorViewerActivity_MembersInjector;
+import com.drarodor.mobilenurse_library.mvp.tool.doctor_orders.ElsaLorViewerActivityMembersInjector;
 import com.drarodor.mobilenurse_library.mvp.tool.doctor_orders.ElsaLorViewerModel;
 import com.drarodor.mobilenurse_library.mvp.tool.doctor_orders.ElsaLorViewerPresenter;
-import com.drarodor.mobilenurse_library.mvp.tool.doctor_orders.ElsaLorViewerPresenter_Factory;
+import com.drarodor.mobilenurse_library.mvp.tool.doctor_orders.ElsaLorViewerPresenterFactory;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
@@ -81,7 +81,7 @@ public final class DaggerElsaLorViewerComponent implements ElsaLorViewerComponen
     this.viewProvider = InstanceFactory.create(viewParam);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
-    this.presenterProvider = DoubleCheck.provider(ElsaLorViewerPresenter_Factory.create(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider));
+    this.presenterProvider = DoubleCheck.provider(ElsaLorViewerPresenterFactory.create(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider));
     // Filter conditions take no inputs, so one list comes from a singleton factory and is cached
     // per component.
     this.selectConditionsProvider = 
@@ -109,10 +109,10 @@ public final class DaggerElsaLorViewerComponent implements ElsaLorViewerComponen
     // The presenter is built lazily on this first get and reused for later injects.
     BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     // Each list is injected with its adapter, and both point to the same cached object.
-    ElsaLorViewerActivity_MembersInjector.injectSelectConditions(instance, selectConditionsProvider.get());
-    ElsaLorViewerActivity_MembersInjector.injectSelectorAdapter(instance, selectorAdapterProvider.get());
-    ElsaLorViewerActivity_MembersInjector.injectOrders(instance, ordersProvider.get());
-    ElsaLorViewerActivity_MembersInjector.injectOrdersAdapter(instance, ordersAdapterProvider.get());
+    ElsaLorViewerActivityMembersInjector.injectSelectConditions(instance, selectConditionsProvider.get());
+    ElsaLorViewerActivityMembersInjector.injectSelectorAdapter(instance, selectorAdapterProvider.get());
+    ElsaLorViewerActivityMembersInjector.injectOrders(instance, ordersProvider.get());
+    ElsaLorViewerActivityMembersInjector.injectOrdersAdapter(instance, ordersAdapterProvider.get());
     return instance;
   }
 

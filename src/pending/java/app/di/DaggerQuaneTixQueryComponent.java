@@ -13,7 +13,7 @@ import com.drarodor.mobilenurse_library.criteria.entity.order.OrderGroupBean;
 import com.drarodor.mobilenurse_library.criteria.entity.submit.QuaneTixQuery;
 import com.drarodor.mobilenurse_library.custom.adapter.order.OrdersExecuteQueryAdapter;
 import com.drarodor.mobilenurse_library.mvp.orders.query.execute.QuaneTixQueryActivity;
-import com.drarodor.mobilenurse_library.mvp.orders.query.execute.QuaneTixQueryActivityMembersInjector;
+import com.drarodor.mobilenurse_library.mvp.orders.query.execute.QuaneTixQueryActivity_MembersInjector;
 import com.drarodor.mobilenurse_library.mvp.orders.query.execute.QuaneTixQueryModel;
 import com.drarodor.mobilenurse_library.mvp.orders.query.execute.QuaneTixQueryPresenter;
 import com.drarodor.mobilenurse_library.mvp.orders.query.execute.QuaneTixQueryPresenter_Factory;
@@ -100,14 +100,14 @@ public final class DaggerQuaneTixQueryComponent implements QuaneTixQueryComponen
 
   private QuaneTixQueryActivity injectActivity(QuaneTixQueryActivity instance) {
     BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
-    QuaneTixQueryActivityMembersInjector.injectGroupBeans(instance, groupsProvider.get());
-    QuaneTixQueryActivityMembersInjector.injectAdapter(instance, adapterProvider.get());
-    QuaneTixQueryActivityMembersInjector.injectQuery(instance, queryProvider.get());
+    QuaneTixQueryActivity_MembersInjector.injectGroupBeans(instance, groupsProvider.get());
+    QuaneTixQueryActivity_MembersInjector.injectAdapter(instance, adapterProvider.get());
+    QuaneTixQueryActivity_MembersInjector.injectQuery(instance, queryProvider.get());
     // The four lists are separate cached instances, injected in order as T, U, V and W.
-    QuaneTixQueryActivityMembersInjector.injectConditionsT(instance, firstConditionsProvider.get());
-    QuaneTixQueryActivityMembersInjector.injectConditionsU(instance, secondConditionsProvider.get());
-    QuaneTixQueryActivityMembersInjector.injectConditionsV(instance, thirdConditionsProvider.get());
-    QuaneTixQueryActivityMembersInjector.injectConditionsW(instance, fourthConditionsProvider.get());
+    QuaneTixQueryActivity_MembersInjector.injectConditionsT(instance, firstConditionsProvider.get());
+    QuaneTixQueryActivity_MembersInjector.injectConditionsU(instance, secondConditionsProvider.get());
+    QuaneTixQueryActivity_MembersInjector.injectConditionsV(instance, thirdConditionsProvider.get());
+    QuaneTixQueryActivity_MembersInjector.injectConditionsW(instance, fourthConditionsProvider.get());
     return instance;
   }
 

@@ -13,7 +13,7 @@ import com.drarodor.mobilenurse_library.criteria.entity.view.ImageText;
 import com.drarodor.mobilenurse_library.criteria.entity.view.RvController;
 import com.drarodor.mobilenurse_library.custom.adapter.order.OrdersInfoAdapter;
 import com.drarodor.mobilenurse_library.mvp.orders.orders_execute.OrdersInfoActivity;
-import com.drarodor.mobilenurse_library.mvp.orders.orders_execute.OrdersInfoActivity_MembersInjector;
+import com.drarodor.mobilenurse_library.mvp.orders.orders_execute.OrdersInfoActivityMembersInjector;
 import com.drarodor.mobilenurse_library.mvp.orders.orders_execute.OrdersInfoModel;
 import com.drarodor.mobilenurse_library.mvp.orders.orders_execute.OrdersInfoPresenter;
 import com.drarodor.mobilenurse_library.mvp.orders.orders_execute.OrdersInfoPresenter_Factory;
@@ -102,9 +102,9 @@ public final class OrdersInfoComponent2 implements OrdersInfoComponent {
    */
   private OrdersInfoActivity injectOrdersInfoActivity(OrdersInfoActivity instance) {
     BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
-    OrdersInfoActivity_MembersInjector.injectOrders(instance, ordersProvider.get());
-    OrdersInfoActivity_MembersInjector.injectRvControllers(instance, rvControllersProvider.get());
-    OrdersInfoActivity_MembersInjector.injectAdapter(instance, adapterProvider.get());
+    OrdersInfoActivityMembersInjector.injectOrders(instance, ordersProvider.get());
+    OrdersInfoActivityMembersInjector.injectRvControllers(instance, rvControllersProvider.get());
+    OrdersInfoActivityMembersInjector.injectAdapter(instance, adapterProvider.get());
     return instance;
   }
 

@@ -8,10 +8,10 @@ import com.drarodor.arms.integration.IRepositoryManager;
 import com.drarodor.mobilenurse_library.criteria.entity.order.Order;
 import com.drarodor.mobilenurse_library.custom.adapter.order.PerformOrderAdapter;
 import com.drarodor.mobilenurse_library.mvp.orders.skintest_execute.info.PpdDrugTestObserveActivity;
-import com.drarodor.mobilenurse_library.mvp.orders.skintest_execute.info.PpdDrugTestObserveActivity_MembersInjector;
+import com.drarodor.mobilenurse_library.mvp.orders.skintest_execute.info.PpdDrugTestObserveActivityInjector;
 import com.drarodor.mobilenurse_library.mvp.orders.skintest_execute.info.PpdDrugTestObserveModel;
 import com.drarodor.mobilenurse_library.mvp.orders.skintest_execute.info.PpdDrugTestObservePresenter;
-import com.drarodor.mobilenurse_library.mvp.orders.skintest_execute.info.PpdDrugTestObservePresenter_Factory;
+import com.drarodor.mobilenurse_library.mvp.orders.skintest_execute.info.PpdDrugTestObservePresenterFactory;
 import order.di.EmptyPerformOrderListFactory;
 import order.di.PerformOrderAdapterFactory2;
 import skintest.PpdDrugTestObserveModelFactory;
@@ -69,7 +69,7 @@ public final class PpdDrugTestObserveComponent2 implements PpdDrugTestObserveCom
     // One list instance reaches the presenter, the adapter and the activity, so filling it in one
     // place updates the others.
     this.ordersProvider = dagger.internal.DoubleCheck.provider(EmptyPerformOrderListFactory.create());
-    this.presenterProvider = dagger.internal.DoubleCheck.provider(PpdDrugTestObservePresenter_Factory.create(ppdDrugTestObserveModelProvider, module, rxErrorHandlerProvider, applicationProvider, ordersProvider));
+    this.presenterProvider = dagger.internal.DoubleCheck.provider(PpdDrugTestObservePresenterFactory.create(ppdDrugTestObserveModelProvider, module, rxErrorHandlerProvider, applicationProvider, ordersProvider));
     // The adapter takes the same view and list as the presenter, so it displays what the presenter
     // loads.
     this.adapterProvider = dagger.internal.DoubleCheck.provider(PerformOrderAdapterFactory2.create(module, ordersProvider));
@@ -82,8 +82,8 @@ public final class PpdDrugTestObserveComponent2 implements PpdDrugTestObserveCom
   private PpdDrugTestObserveActivity injectPpdDrugTestObserveActivity(
       PpdDrugTestObserveActivity instance) {
     BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
-    PpdDrugTestObserveActivity_MembersInjector.injectOrders(instance, ordersProvider.get());
-    PpdDrugTestObserveActivity_MembersInjector.injectAdapter(instance, adapterProvider.get());
+    PpdDrugTestObserveActivityInjector.injectOrders(instance, ordersProvider.get());
+    PpdDrugTestObserveActivityInjector.injectAdapter(instance, adapterProvider.get());
     return instance;
   }
 

@@ -8,7 +8,7 @@ import com.drarodor.arms.integration.IRepositoryManager;
 import com.drarodor.mobilenurse_library.criteria.entity.order.Order;
 import com.drarodor.mobilenurse_library.custom.adapter.order.PerformOrderAdapter;
 import com.drarodor.mobilenurse_library.mvp.orders.skintest_execute.SkinTestExecuteActivity;
-import com.drarodor.mobilenurse_library.mvp.orders.skintest_execute.SkinTestExecuteActivity_MembersInjector;
+import com.drarodor.mobilenurse_library.mvp.orders.skintest_execute.SkinTestExecuteActivityInjector;
 import com.drarodor.mobilenurse_library.mvp.orders.skintest_execute.SkinTestExecuteModel;
 import com.drarodor.mobilenurse_library.mvp.orders.skintest_execute.SkinTestExecutePresenter;
 import com.drarodor.mobilenurse_library.mvp.orders.skintest_execute.SkinTestExecutePresenter_Factory;
@@ -78,8 +78,8 @@ public final class SkinTestExecuteComponent2 implements SkinTestExecuteComponent
    */
   private SkinTestExecuteActivity injectSkinTestExecuteActivity(SkinTestExecuteActivity instance) {
     BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
-    SkinTestExecuteActivity_MembersInjector.injectOrders(instance, ordersProvider.get());
-    SkinTestExecuteActivity_MembersInjector.injectAdapter(instance, adapterProvider.get());
+    SkinTestExecuteActivityInjector.injectOrders(instance, ordersProvider.get());
+    SkinTestExecuteActivityInjector.injectAdapter(instance, adapterProvider.get());
     return instance;
   }
 

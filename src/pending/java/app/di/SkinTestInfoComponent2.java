@@ -8,7 +8,7 @@ import com.drarodor.arms.integration.IRepositoryManager;
 import com.drarodor.mobilenurse_library.criteria.entity.order.Order;
 import com.drarodor.mobilenurse_library.custom.adapter.order.PerformOrderAdapter;
 import com.drarodor.mobilenurse_library.mvp.orders.skintest_execute.info.SkinTestInfoActivity;
-import com.drarodor.mobilenurse_library.mvp.orders.skintest_execute.info.SkinTestInfoActivity_MembersInjector;
+import com.drarodor.mobilenurse_library.mvp.orders.skintest_execute.info.SkinTestInfoActivityInjector;
 import com.drarodor.mobilenurse_library.mvp.orders.skintest_execute.info.SkinTestInfoModel;
 import com.drarodor.mobilenurse_library.mvp.orders.skintest_execute.info.SkinTestInfoPresenter;
 import com.drarodor.mobilenurse_library.mvp.orders.skintest_execute.info.SkinTestInfoPresenterFactory;
@@ -92,8 +92,8 @@ public final class SkinTestInfoComponent2 implements SkinTestInfoComponent{
      */
     private SkinTestInfoActivity injectMembers(SkinTestInfoActivity skinTestInfoActivity) {
         BaseActivity_MembersInjector.injectMPresenter(skinTestInfoActivity, skinTestInfoPresenterProvider.get());
-        SkinTestInfoActivity_MembersInjector.injectOrderList(skinTestInfoActivity, orderListProvider.get());
-        SkinTestInfoActivity_MembersInjector.injectOrderAdapter(skinTestInfoActivity, performOrderAdapterProvider.get());
+        SkinTestInfoActivityInjector.injectOrderList(skinTestInfoActivity, orderListProvider.get());
+        SkinTestInfoActivityInjector.injectOrderAdapter(skinTestInfoActivity, performOrderAdapterProvider.get());
         return skinTestInfoActivity;
     }
 

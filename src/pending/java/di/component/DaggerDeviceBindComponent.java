@@ -12,7 +12,7 @@ import com.drarodor.arms.integration.IRepositoryManager;
 import com.drarodor.mobilenurse_library.criteria.entity.device.DeviceBindEntity;
 import com.drarodor.mobilenurse_library.custom.adapter.device.DeviceBindAdapter;
 import com.drarodor.mobilenurse_library.mvp.device_bind.DeviceBindActivity;
-import com.drarodor.mobilenurse_library.mvp.device_bind.DeviceBindActivityInjector;
+import com.drarodor.mobilenurse_library.mvp.device_bind.DeviceBindActivityMembersInjector;
 import com.drarodor.mobilenurse_library.mvp.device_bind.DeviceBindModel;
 import com.drarodor.mobilenurse_library.mvp.device_bind.DeviceBindPresenter;
 
@@ -64,8 +64,8 @@ public final class DaggerDeviceBindComponent implements DeviceBindComponent {
 
   private DeviceBindActivity injectActivity(DeviceBindActivity instance) {
     BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
-    DeviceBindActivityInjector.injectRecords(instance, listProvider.get());
-    DeviceBindActivityInjector.injectAdapter(instance, adapterProvider.get());
+    DeviceBindActivityMembersInjector.injectRecords(instance, listProvider.get());
+    DeviceBindActivityMembersInjector.injectAdapter(instance, adapterProvider.get());
     return instance;
   }
 

@@ -8,10 +8,10 @@ import com.drarodor.mobilenurse_library.criteria.entity.escort.AssignTransferInf
 import com.drarodor.mobilenurse_library.criteria.entity.escort.AssignTransferQuery;
 import com.drarodor.mobilenurse_library.custom.adapter.tfr_handover_dept.AssignTransferAdapter;
 import com.drarodor.mobilenurse_library.mvp.nurse_aide_escort.v2.AssignTransferActivity;
-import com.drarodor.mobilenurse_library.mvp.nurse_aide_escort.v2.AssignTransferActivity_MembersInjector;
+import com.drarodor.mobilenurse_library.mvp.nurse_aide_escort.v2.AssignTransferActivityMembersInjector;
 import com.drarodor.mobilenurse_library.mvp.nurse_aide_escort.v2.AssignTransferModel;
 import com.drarodor.mobilenurse_library.mvp.nurse_aide_escort.v2.AssignTransferPresenter;
-import com.drarodor.mobilenurse_library.mvp.nurse_aide_escort.v2.AssignTransferPresenter_Factory;
+import com.drarodor.mobilenurse_library.mvp.nurse_aide_escort.v2.AssignTransferPresenterFactory;
 
 import app.injection2.AssignTransferAdapterFactory;
 import app.injection2.AssignTransferInfoListProvider;
@@ -67,7 +67,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
     this.rxErrorHandlerProvider = new AssignTransferRxErrorHandlerProvider(appComponentParam);
     this.presenterProvider =
         DoubleCheck.provider(
-            AssignTransferPresenter_Factory.create(
+            AssignTransferPresenterFactory.create(
                 assignTransferModelProvider, module, rxErrorHandlerProvider));
     this.entitiesProvider = DoubleCheck.provider(AssignTransferInfoListProvider.getInstance());
     this.adapterProvider =
@@ -78,10 +78,10 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
   private AssignTransferActivity injectAssignTransferActivity(AssignTransferActivity instance) {
     BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
-    AssignTransferActivity_MembersInjector.injectEntities(instance, entitiesProvider.get());
-    AssignTransferActivity_MembersInjector.injectAdapter(instance, adapterProvider.get());
-    AssignTransferActivity_MembersInjector.injectQuery(instance, queryProvider.get());
-    AssignTransferActivity_MembersInjector.injectDictList(instance, dictListProvider.get());
+    AssignTransferActivityMembersInjector.injectEntities(instance, entitiesProvider.get());
+    AssignTransferActivityMembersInjector.injectAdapter(instance, adapterProvider.get());
+    AssignTransferActivityMembersInjector.injectQuery(instance, queryProvider.get());
+    AssignTransferActivityMembersInjector.injectDictList(instance, dictListProvider.get());
     return instance;
   }
 

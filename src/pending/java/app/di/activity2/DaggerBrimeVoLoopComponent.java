@@ -8,7 +8,7 @@ import com.drarodor.arms.integration.IRepositoryManager;
 import com.drarodor.framework.common.commonBean.mobilenurese.CommonNameCode;
 import com.drarodor.mobilenurse_library.criteria.entity.flow_line.BaseFlowLineNode;
 import com.drarodor.mobilenurse_library.mvp.transfer_form.operation_transfer_loop.BrimeVoLoopActivity;
-import com.drarodor.mobilenurse_library.mvp.transfer_form.operation_transfer_loop.BrimeVoLoopActivityInjector;
+import com.drarodor.mobilenurse_library.mvp.transfer_form.operation_transfer_loop.BrimeVoLoopActivityMembersInjector;
 import com.drarodor.mobilenurse_library.mvp.transfer_form.operation_transfer_loop.BrimeVoLoopModel;
 import com.drarodor.mobilenurse_library.mvp.transfer_form.operation_transfer_loop.BrimeVoLoopPresenter;
 import com.drarodor.mobilenurse_library.mvp.transfer_form.operation_transfer_loop.BrimeVoLoopPresenterFactory;
@@ -98,8 +98,8 @@ public final class DaggerBrimeVoLoopComponent implements BrimeVoLoopComponent {
   // on every call.
   private BrimeVoLoopActivity injectActivity(BrimeVoLoopActivity instance) {
     BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
-    BrimeVoLoopActivityInjector.injectAdapter(instance, adapterProvider.get());
-    BrimeVoLoopActivityInjector.injectFlowLineNodes(instance, flowLineNodeListProvider.get());
+    BrimeVoLoopActivityMembersInjector.injectAdapter(instance, adapterProvider.get());
+    BrimeVoLoopActivityMembersInjector.injectFlowLineNodes(instance, flowLineNodeListProvider.get());
     return instance;
   }
 

@@ -7,7 +7,7 @@ import com.drarodor.mobilenurse_library.criteria.entity.operation.OperationSched
 import com.drarodor.mobilenurse_library.criteria.entity.submit.OperationScheduledQuery;
 import com.drarodor.mobilenurse_library.custom.adapter.operation.OperationScheduledAdapter;
 import com.drarodor.mobilenurse_library.mvp.operation.OperationScheduledActivity;
-import com.drarodor.mobilenurse_library.mvp.operation.OperationScheduledActivity_MembersInjector;
+import com.drarodor.mobilenurse_library.mvp.operation.OperationScheduledActivityMembersInjector;
 import com.drarodor.mobilenurse_library.mvp.operation.OperationScheduledModel;
 import com.drarodor.mobilenurse_library.mvp.operation.OperationScheduledPresenter;
 import com.drarodor.mobilenurse_library.mvp.operation.OperationScheduledPresenterFactory;
@@ -70,9 +70,9 @@ public final class OperationScheduledComponent implements OperationScheduledComp
      */
     private OperationScheduledActivity injectMembers(OperationScheduledActivity instance) {
         BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
-        OperationScheduledActivity_MembersInjector.injectItems(instance, listProvider.get());
-        OperationScheduledActivity_MembersInjector.injectAdapter(instance, adapterProvider.get());
-        OperationScheduledActivity_MembersInjector.injectQuery(instance, queryProvider.get());
+        OperationScheduledActivityMembersInjector.injectItems(instance, listProvider.get());
+        OperationScheduledActivityMembersInjector.injectAdapter(instance, adapterProvider.get());
+        OperationScheduledActivityMembersInjector.injectQuery(instance, queryProvider.get());
         return instance;
     }
 

@@ -6,7 +6,7 @@ import com.drarodor.arms.integration.IRepositoryManager;
 import com.drarodor.mobilenurse_library.mvp.tool.PDFViewActivity;
 import com.drarodor.mobilenurse_library.mvp.tool.ViewToolModel;
 import com.drarodor.mobilenurse_library.mvp.tool.ViewToolPresenter;
-import com.drarodor.mobilenurse_library.mvp.tool.ViewToolPresenter_Factory;
+import com.drarodor.mobilenurse_library.mvp.tool.ViewToolPresenterFactory;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -55,7 +55,7 @@ public final class DaggerPDFViewComponent implements PdfViewComponent {
         this.moduleProvider = (InstanceFactory.create(module));
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
         // Argument order must match the presenter factory: model, view, error handler.
-        this.viewToolPresenterProvider = DoubleCheck.provider(ViewToolPresenter_Factory.create((Provider) viewToolModelProvider, moduleProvider, rxErrorHandlerProvider));
+        this.viewToolPresenterProvider = DoubleCheck.provider(ViewToolPresenterFactory.create((Provider) viewToolModelProvider, moduleProvider, rxErrorHandlerProvider));
     }
 
     private PDFViewActivity injectPDFViewActivity(PDFViewActivity instance) {

@@ -10,7 +10,7 @@ import com.drarodor.mobilenurse_library.criteria.entity.catheter.CatheterRecord;
 import com.drarodor.mobilenurse_library.custom.adapter.catheter.CatheterAssessAdapter;
 import com.drarodor.mobilenurse_library.mvp.catheter.velteza.CatheterManageModel;
 import com.drarodor.mobilenurse_library.mvp.catheter.velteza.CatheterManagePagerFragment;
-import com.drarodor.mobilenurse_library.mvp.catheter.velteza.CatheterManagePagerFragment_MembersInjector;
+import com.drarodor.mobilenurse_library.mvp.catheter.velteza.CatheterManagePagerFragmentMembersInjector;
 import com.drarodor.mobilenurse_library.mvp.catheter.velteza.CatheterManagePresenter;
 import com.drarodor.mobilenurse_library.mvp.catheter.velteza.CatheterManagePresenterFactory;
 
@@ -114,12 +114,12 @@ public final class DaggerCatheterManagePagerComponent implements CatheterManageP
     // The presenter is injected first. The later calls only set fields, so they do not depend on
     // this order.
     BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
-    CatheterManagePagerFragment_MembersInjector.injectCatheterRecordList(
+    CatheterManagePagerFragmentMembersInjector.injectCatheterRecordList(
         instance, recordsProvider.get());
-    CatheterManagePagerFragment_MembersInjector.injectCatheterRecordAdapter(instance, helperProvider.get());
-    CatheterManagePagerFragment_MembersInjector.injectCatheterAssessList(
+    CatheterManagePagerFragmentMembersInjector.injectCatheterRecordAdapter(instance, helperProvider.get());
+    CatheterManagePagerFragmentMembersInjector.injectCatheterAssessList(
         instance, assessListProvider.get());
-    CatheterManagePagerFragment_MembersInjector.injectCatheterAssessAdapter(
+    CatheterManagePagerFragmentMembersInjector.injectCatheterAssessAdapter(
         instance, assessAdapterProvider.get());
     return instance;
   }

@@ -8,7 +8,7 @@ import com.drarodor.mobilenurse_library.criteria.entity.catheter.CatheterNeedleI
 import com.drarodor.mobilenurse_library.criteria.entity.catheter.CatheterNeedleQuery;
 import com.drarodor.mobilenurse_library.custom.adapter.catheter.CatheterNeedleAdapter;
 import com.drarodor.mobilenurse_library.mvp.catheter.needle.NeedleManageActivity;
-import com.drarodor.mobilenurse_library.mvp.catheter.needle.NeedleManageActivity_MembersInjector;
+import com.drarodor.mobilenurse_library.mvp.catheter.needle.NeedleManageActivityMembersInjector;
 import com.drarodor.mobilenurse_library.mvp.catheter.needle.NeedleManageModel;
 import com.drarodor.mobilenurse_library.mvp.catheter.needle.NeedleManagePresenter;
 
@@ -111,12 +111,12 @@ public final class DaggerNeedleManageComponent implements NeedleManageComponent 
   private NeedleManageActivity injectNeedleManageActivity(NeedleManageActivity instance) {
     // The presenter is injected first. The remaining calls only set fields on the activity.
     BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
-    NeedleManageActivity_MembersInjector.injectAdapter(instance, adapterProvider.get());
-    NeedleManageActivity_MembersInjector.injectNeedleItems(instance, itemsProvider.get());
+    NeedleManageActivityMembersInjector.injectAdapter(instance, adapterProvider.get());
+    NeedleManageActivityMembersInjector.injectNeedleItems(instance, itemsProvider.get());
     // The adapter created over statusDictsProvider is injected as the activity's dictPicker.
-    NeedleManageActivity_MembersInjector.injectDictPicker(instance, statusDictProvider.get());
-    NeedleManageActivity_MembersInjector.injectStatusDicts(instance, statusDictsProvider.get());
-    NeedleManageActivity_MembersInjector.injectQuery(instance, queryProvider.get());
+    NeedleManageActivityMembersInjector.injectDictPicker(instance, statusDictProvider.get());
+    NeedleManageActivityMembersInjector.injectStatusDicts(instance, statusDictsProvider.get());
+    NeedleManageActivityMembersInjector.injectQuery(instance, queryProvider.get());
     return instance;
   }
 

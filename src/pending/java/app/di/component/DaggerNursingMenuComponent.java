@@ -9,7 +9,7 @@ import com.drarodor.mobilenurse_library.mvp.assess.menu.NursingMenuActivity;
 import com.drarodor.mobilenurse_library.mvp.assess.menu.NursingMenuActivity_MembersInjector;
 import com.drarodor.mobilenurse_library.mvp.assess.menu.NursingMenuModel;
 import com.drarodor.mobilenurse_library.mvp.assess.menu.NursingMenuPresenter;
-import com.drarodor.mobilenurse_library.mvp.assess.menu.NursingMenuPresenterFactory;
+import com.drarodor.mobilenurse_library.mvp.assess.menu.NursingMenuPresenter_Factory;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
@@ -72,7 +72,7 @@ public final class DaggerNursingMenuComponent implements NursingMenuComponent {
     // presenter.
     this.presenterProvider =
         DoubleCheck.provider(
-            NursingMenuPresenterFactory.create(
+            NursingMenuPresenter_Factory.create(
                 this.nursingMenuModelProvider, this.viewProvider, this.rxErrorHandlerProvider));
 
     // A single list instance is shared by the adapter and the activity's injected field.

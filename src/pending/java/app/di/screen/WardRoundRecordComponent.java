@@ -12,7 +12,7 @@ import com.drarodor.mobilenurse_library.mvp.nursing_round.ward.history.WardRound
 import com.drarodor.mobilenurse_library.mvp.nursing_round.ward.history.WardRoundRecordActivity_MembersInjector;
 import com.drarodor.mobilenurse_library.mvp.nursing_round.ward.history.WardRoundRecordModel;
 import com.drarodor.mobilenurse_library.mvp.nursing_round.ward.history.WardRoundRecordPresenter;
-import com.drarodor.mobilenurse_library.mvp.nursing_round.ward.history.WardRoundRecordPresenterFactory;
+import com.drarodor.mobilenurse_library.mvp.nursing_round.ward.history.WardRoundRecordPresenter_Factory;
 
 import app.adapter.WardRoundRecordAdapter;
 import app.adapter3.MultiSelectAdapter;
@@ -82,7 +82,7 @@ public final class WardRoundRecordComponent implements WardRoundRecordSubcompone
     // Must come before presenterProvider. Because it is memoized, the presenter and the activity
     // get the same WardRoundQuery instance.
     this.queryProvider = DoubleCheck.provider(WardRoundQueryFactory.getInstance());
-    this.presenterProvider = DoubleCheck.provider(WardRoundRecordPresenterFactory.create(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, queryProvider));
+    this.presenterProvider = DoubleCheck.provider(WardRoundRecordPresenter_Factory.create(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, queryProvider));
     this.commonValuesProvider = DoubleCheck.provider(CommonKeyValueListFactory.getInstance());
     // Needs commonValuesProvider assigned first. The adapter and the activity share one
     // CommonKeyValue list.
