@@ -14,7 +14,7 @@ import com.drarodor.mobilenurse_library.mvp.tool.select_ward_dialog.SelectWardDi
 
 import java.util.List;
 
-import selectward.SelectWardDialogModule;
+import contract.SelectWardDialogModule;
 import selectward.SelectWardDialogModelFactory;
 import selectward.SelectWardDialogPresenterFactory;
 

@@ -4,7 +4,7 @@ import com.drarodor.arms.di.component.AppComponent;
 import com.drarodor.arms.di.scope.ActivityScope;
 import com.drarodor.mobilenurse_library.mvp.tool.select_ward_dialog.SelectWardDialogActivity;
 
-import selectward.SelectWardDialogModule;
+import contract.SelectWardDialogModule;
 
 /**
  * Activity scope: scoped bindings live as long as the component built for one dialog activity.

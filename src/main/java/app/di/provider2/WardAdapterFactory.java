@@ -1,6 +1,6 @@
 package app.di.provider2;
 
-import ward.SelectWardDialogModule;
+import contract.SelectWardDialogModule;
 import com.drarodor.mobilenurse_library.criteria.entity.common.CommonWardEntity;
 import com.drarodor.mobilenurse_library.custom.adapter.common.SelectWardAdapter;
 

@@ -2,7 +2,7 @@ package app.di.provider2;
 
 import android.content.Context;
 
-import ward.SelectWardDialogModule;
+import contract.SelectWardDialogModule;
 import com.drarodor.arms.di.scope.ActivityScope;
 import com.drarodor.mobilenurse_library.criteria.entity.common.CommonBranchHospEntity;
 import com.drarodor.mobilenurse_library.criteria.entity.common.CommonWardEntity;
