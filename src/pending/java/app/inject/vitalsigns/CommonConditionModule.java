@@ -20,7 +20,7 @@ import app.adapter3.MultiSelectAdapter;
 import app.adapter3.SelectableNameCodeAdapter;
 import app.ui.helper.FileUtils;
 import app.vitalsigns.VitalSignsHistoryAdapter;
-import history.VitalSignsHistoryModule;
+import vitalsigns.VitalSignsHistoryModule;
 import soldevik.manager.SoldevikManager;
 
 /**

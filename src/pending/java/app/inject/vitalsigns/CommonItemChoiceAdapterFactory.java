@@ -7,7 +7,7 @@ import java.util.List;
 import app.adapter3.MultiSelectAdapter;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import history.VitalSignsHistoryModule;
+import vitalsigns.VitalSignsHistoryModule;
 import javax.inject.Provider;
 
 /**

@@ -3,7 +3,7 @@ package app.vitalsigns.inject;
 import com.drarodor.arms.di.component.AppComponent;
 import com.drarodor.arms.di.scope.ActivityScope;
 import com.drarodor.mobilenurse_library.mvp.vital_signs.single_patient.history.VitalSignsHistoryActivity;
-import history.VitalSignsHistoryModule;
+import vitalsigns.VitalSignsHistoryModule;
 
 @ActivityScope
 public interface VitalSignsHistoryComponent {

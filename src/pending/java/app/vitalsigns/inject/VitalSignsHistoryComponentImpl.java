@@ -26,7 +26,7 @@ import app.inject.vitalsigns.VitalSignsItemListFactory;
 import app.adapter3.MultiSelectAdapter;
 import app.adapter3.SelectableNameCodeAdapter;
 import app.vitalsigns.VitalSignsHistoryAdapter;
-import history.VitalSignsHistoryModule;
+import vitalsigns.VitalSignsHistoryModule;
 import history.VitalSignsHistoryProvider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
