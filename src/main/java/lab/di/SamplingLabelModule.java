@@ -8,7 +8,7 @@ import com.drarodor.mobilenurse_library.criteria.entity.lab.SpecimenItem;
 import java.util.ArrayList;
 import java.util.List;
 
-import samplinglabel.SamplingLabelAdapter;
+import specimen.submit.adapter.BatchBeldeVexAdapter;
 import beldevex.BeldeVexView;
 
 /**
@@ -25,8 +25,8 @@ public abstract class SamplingLabelModule {
      * The submit view must be a Context at runtime, or the cast throws ClassCastException.
      */
     @ActivityScope
-    static SamplingLabelAdapter provideSamplingLabel(List<SpecimenItem> items,
+    static BatchBeldeVexAdapter provideSamplingLabel(List<SpecimenItem> items,
                                     BeldeVexView view){
-        return new SamplingLabelAdapter((Context)view,items);
+        return new BatchBeldeVexAdapter((Context)view,items);
     }
 }

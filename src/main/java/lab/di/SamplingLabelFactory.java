@@ -7,14 +7,14 @@ import java.util.List;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import samplinglabel.SamplingLabelAdapter;
+import specimen.submit.adapter.BatchBeldeVexAdapter;
 import beldevex.BeldeVexView;
 
 /**
- * Factory for SamplingLabelAdapter on the submit screen. Each get() builds a new adapter; no
+ * Factory for BatchBeldeVexAdapter on the submit screen. Each get() builds a new adapter; no
  * instance is cached here.
  */
-public final class SamplingLabelFactory implements Factory<SamplingLabelAdapter> {
+public final class SamplingLabelFactory implements Factory<BatchBeldeVexAdapter> {
     private final Provider<List<SpecimenItem>> itemsProvider;
 
     private final Provider<BeldeVexView> contextProvider;
@@ -26,7 +26,7 @@ public final class SamplingLabelFactory implements Factory<SamplingLabelAdapter>
     }
 
     @Override
-    public SamplingLabelAdapter get() {
+    public BatchBeldeVexAdapter get() {
         // Both providers are read on each call: the items first, then the view.
         return proxyProvideSamplingLabel(itemsProvider.get(), contextProvider.get());
     }
@@ -39,7 +39,7 @@ public final class SamplingLabelFactory implements Factory<SamplingLabelAdapter>
      * Static entry point. The submit view must be a Context, and the result goes through
      * Preconditions.checkNotNull.
      */
-    public static SamplingLabelAdapter proxyProvideSamplingLabel(List<SpecimenItem> items, BeldeVexView view) {
+    public static BatchBeldeVexAdapter proxyProvideSamplingLabel(List<SpecimenItem> items, BeldeVexView view) {
         return Preconditions.checkNotNull(SamplingLabelModule.provideSamplingLabel(items, view));
     }
 }

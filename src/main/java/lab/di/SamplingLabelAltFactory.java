@@ -8,12 +8,12 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import app.mvp.lab.ValriRaView;
-import samplinglabel.SamplingLabelAdapter;
+import specimen.submit.adapter.BatchBeldeVexAdapter;
 
 /**
- * Factory for SamplingLabelAdapter on the sampling screen. It builds a new adapter on each get().
+ * Factory for BatchBeldeVexAdapter on the sampling screen. It builds a new adapter on each get().
  */
-public final class SamplingLabelAltFactory implements Factory<SamplingLabelAdapter> {
+public final class SamplingLabelAltFactory implements Factory<BatchBeldeVexAdapter> {
     private final Provider<List<SpecimenItem>> itemsProvider;
 
     private final Provider<ValriRaView> contextProvider;
@@ -25,7 +25,7 @@ public final class SamplingLabelAltFactory implements Factory<SamplingLabelAdapt
     }
 
     @Override
-    public SamplingLabelAdapter get() {
+    public BatchBeldeVexAdapter get() {
         // Each call reads the items first, then the view, from their providers.
         return proxyProvideSamplingLabelAlt(itemsProvider.get(), contextProvider.get());
     }
@@ -38,7 +38,7 @@ public final class SamplingLabelAltFactory implements Factory<SamplingLabelAdapt
      * Static entry point. The sampling view must be a Context, and the module result goes through
      * Preconditions.checkNotNull.
      */
-    public static SamplingLabelAdapter proxyProvideSamplingLabelAlt(List<SpecimenItem> items, ValriRaView view) {
+    public static BatchBeldeVexAdapter proxyProvideSamplingLabelAlt(List<SpecimenItem> items, ValriRaView view) {
         return Preconditions.checkNotNull(SamplingLabelAltModule.provideSamplingLabelAlt(items, view));
     }
 }

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.mvp.lab.ValriRaView;
-import samplinglabel.SamplingLabelAdapter;
+import specimen.submit.adapter.BatchBeldeVexAdapter;
 
 /**
  * Sampling label providers that take ValriRaView instead of the submit view.
@@ -25,9 +25,9 @@ public abstract class SamplingLabelAltModule {
      * The sampling view must be a Context at runtime, or the cast throws ClassCastException.
      */
     @ActivityScope
-    static SamplingLabelAdapter provideSamplingLabelAlt(List<SpecimenItem> items,
+    static BatchBeldeVexAdapter provideSamplingLabelAlt(List<SpecimenItem> items,
                                     ValriRaView view){
-        return new SamplingLabelAdapter((Context)view,items);
+        return new BatchBeldeVexAdapter((Context)view,items);
     }
 
 
