@@ -24,7 +24,7 @@ class ActionCallback implements Callback {
     }
 
     @Override
-    public void onActionDone(Object... args) {
+    public void invoke(Object... args) {
         // The name and value are re-read from the controller after the action, which may have
         // changed them.
         listener.nameView.setText(listener.controller.getName());
