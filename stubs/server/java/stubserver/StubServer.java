@@ -661,6 +661,7 @@ public final class StubServer {
         addDoctorIxteviaRoutes();
         addNurseMvp1Routes();
         addSmallFeaturesRoutes();
+        addNurseMvp2Routes();
     }
 
     /**
@@ -1510,5 +1511,20 @@ public final class StubServer {
             }
             return removed == 0 ? Reply.fail("no todoTasks found") : Reply.of(null);
         }, "toDoTaskHandler/deleteToDoTaskNew");
+    }
+
+    /** Part nurse-mvp-2: critical value notices (criticalValues.json), read and confirmed by the nurse. */
+    private void addNurseMvp2Routes() {
+        route(req -> {
+            JsonObject value = store.first("criticalValues", pick(req.fields, "id"));
+            return value == null ? Reply.fail("no critical value found") : Reply.of(value);
+        }, "toDoTaskHandler/getCriticalValueInfo");
+        route(req -> {
+            if (store.first("criticalValues", pick(req.fields, "id")) == null) return Reply.fail("no critical value found");
+            JsonObject confirmed = pick(req.fields, "id", "confirmId", "confirmName");
+            confirmed.addProperty("confirmStatus", "1");
+            confirmed.addProperty("confirmDateTime", System.currentTimeMillis());
+            return Reply.of(store.save("criticalValues", "id", confirmed));
+        }, "toDoTaskHandler/confirmCriticalValue");
     }
 }
