@@ -22,7 +22,7 @@ import di.nursing.NurAssessFactory;
 import di.nursing.NurAssessListFactory;
 import braverix.AdmAssessModelFactory;
 import braverix.AdmAssessViewContract;
-import nursing.careplan.ui.NurAssess;
+import nursing.careplan.ui.NurAssessTypeAdapter;
 
 /**
  * Description：依赖注入类。
@@ -39,7 +39,7 @@ public final class AdmAssessPagerComponentImpl implements AdmAssessPagerComponen
     private Provider<RxErrorHandler> rxErrorHandlerProvider;
     private Provider<AdmAssessPresenter> presenterProvider;
     private Provider<List<NurAssessType>> assessTypesProvider;
-    private Provider<NurAssess> helperProvider;
+    private Provider<NurAssessTypeAdapter> helperProvider;
 
     private AdmAssessPagerComponentImpl(AppComponent appComponent, AdmAssessViewContract module) {
         initialize(appComponent, module);
@@ -86,8 +86,8 @@ public final class AdmAssessPagerComponentImpl implements AdmAssessPagerComponen
     private AdmAssessPagerFragment injectFragment(AdmAssessPagerFragment instance) {
         BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
         AdmAssessPagerFragment_MembersInjector
-                .injectNurAssessTypes(instance, assessTypesProvider.get());
-        AdmAssessPagerFragment_MembersInjector.injectNurAssess(instance, helperProvider.get());
+                .injectAssessTypes(instance, assessTypesProvider.get());
+        AdmAssessPagerFragment_MembersInjector.injectAssessFilter(instance, helperProvider.get());
         return instance;
     }
 

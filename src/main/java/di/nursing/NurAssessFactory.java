@@ -8,13 +8,13 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import braverix.AdmAssessViewContract;
-import nursing.careplan.ui.NurAssessAdapter;
+import nursing.careplan.ui.NurAssessTypeAdapter;
 
 /**
- * Builds a NurAssessAdapter from a list provider and a host view provider, resolving both on every
+ * Builds a NurAssessTypeAdapter from a list provider and a host view provider, resolving both on every
  * get() call.
  */
-public final class NurAssessFactory implements Factory<NurAssessAdapter> {
+public final class NurAssessFactory implements Factory<NurAssessTypeAdapter> {
   private final Provider<List<NurAssessType>> listProvider;
 
   private final Provider<AdmAssessViewContract> hostProvider;
@@ -25,7 +25,7 @@ public final class NurAssessFactory implements Factory<NurAssessAdapter> {
   }
 
   @Override
-  public NurAssessAdapter get() {
+  public NurAssessTypeAdapter get() {
     // The list is resolved before the host, matching the argument order of the module method.
     return proxyProvideNurAssess(listProvider.get(), hostProvider.get());
   }
@@ -38,7 +38,7 @@ public final class NurAssessFactory implements Factory<NurAssessAdapter> {
    * Static entry point that skips the providers; a null adapter from the module method fails here
    * instead of reaching the caller.
    */
-  public static NurAssessAdapter proxyProvideNurAssess(List<NurAssessType> list, AdmAssessViewContract mFrgView) {
+  public static NurAssessTypeAdapter proxyProvideNurAssess(List<NurAssessType> list, AdmAssessViewContract mFrgView) {
     return Preconditions.checkNotNullFromProvides(NurAssessModule.provideNurAssess(list, mFrgView));
   }
 }

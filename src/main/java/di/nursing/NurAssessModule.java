@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import braverix.AdmAssessViewContract;
-import nursing.careplan.ui.NurAssessAdapter;
+import nursing.careplan.ui.NurAssessTypeAdapter;
 
 /**
  * Each method builds one object for a fragment-scoped graph; the host view must be a Fragment
@@ -21,7 +21,7 @@ public abstract class NurAssessModule {
         return new ArrayList<>();
     }
     @FragmentScope
-    static NurAssessAdapter provideNurAssess(List<NurAssessType> list, AdmAssessViewContract mFrgView) {
-        return new NurAssessAdapter(((Fragment) mFrgView).getContext(), list, mFrgView.toString());
+    static NurAssessTypeAdapter provideNurAssess(List<NurAssessType> list, AdmAssessViewContract mFrgView) {
+        return new NurAssessTypeAdapter(((Fragment) mFrgView).getContext(), list, mFrgView.toString());
     }
 }
