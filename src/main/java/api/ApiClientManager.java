@@ -45,7 +45,7 @@ public class ApiClientManager {
         CommonUrlConstants.getInstance().setHost(baseUrl);
         RetrofitManager.resetInstance();
         RetrofitFactory.resetInstance();
-        // The patient-record, nurse, common-words, address-book, doctor-home, case-search and home-nursing repositories hold services made by the old clients.
+        // The patient-record, nurse (both APIs), login, common-words, address-book, doctor-home, case-search and home-nursing repositories hold services made by the old clients.
         PatientRecordRepository.resetInstance();
         NurseApi.reset();
         app.dravivik.WordService.reset();
@@ -53,6 +53,8 @@ public class ApiClientManager {
         app.homeapi.HomeService.reset();
         app.casesearch.CaseSearchManager.resetInstance();
         homecare.NursingRepository.reset();
+        app.api2.NurseApiService.resetInstance();
+        app.login.LoginRepository.reset();
         // The network-clinic client too, or it keeps asking the old server.
         NethosApiClient.initialize();
         // The redirect keeps only scheme, host and port, as NurseUrls.getBaseHost() gives them.

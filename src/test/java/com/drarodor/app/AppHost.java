@@ -93,11 +93,35 @@ public final class AppHost {
         return controller.get();
     }
 
-    /** Opens the activities that the screen starts, one after another, and returns the one left showing. */
+    /**
+     * Waits (running the main looper) until the screen starts another activity, as a server answer
+     * may do, then opens it and those it starts in turn; returns the one left showing.
+     */
+    public static Activity awaitNext(Activity activity, long timeoutMillis) throws InterruptedException {
+        long end = System.currentTimeMillis() + timeoutMillis;
+        Intent next;
+        while ((next = shadowOf(activity).getNextStartedActivity()) == null) {
+            if (System.currentTimeMillis() > end) {
+                throw new IllegalStateException(activity.getClass().getName() + " opened no screen (last toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + ")");
+            }
+            Thread.sleep(50);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
+        return follow(start(next));
+    }
+
+    /**
+     * Opens the app's activities that the screen starts, one after another, and returns the one left
+     * showing; an intent for another app (no component, such as a settings page) is passed over.
+     */
     private static Activity follow(Activity activity) {
         Intent next;
         while ((next = shadowOf(activity).getNextStartedActivity()) != null) {
-            activity = start(next);
+            if (next.getComponent() != null) {
+                activity = start(next);
+            } else {
+                System.out.println("Not opened (another app's screen): " + next);
+            }
         }
         return activity;
     }

@@ -1,22 +1,35 @@
 package com.drarodor.app;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.drarodor.app.ui.HomeActivity;
 import com.drarodor.framework.common.base.BaseApplication;
+import com.drarodor.hrd.zljy.R;
+import com.drarodor.hrd.zljy.ui.app.WorkSpaceActivity;
+import com.drarodor.hrd.zljy.ui.app.YszLoginActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import stubserver.StubServer;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The app's own start: the manifest's Application boots (base setup, router, crash reporting) and
- * the manifest names the launcher the system would open.
+ * The app's own start: the manifest's Application boots (base setup, router, crash reporting), the
+ * manifest's launcher opens the login page, and a nurse's login goes on through the workspace
+ * choice to the home page (which opens only once the Application runs the nurse library's
+ * AppContextHolder, see README).
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartAppTest {
@@ -30,5 +43,30 @@ public class StartAppTest {
 
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertEquals("com.drarodor.hrd.zljy.ui.app.YszLauncherActivity", launch.getComponent().getClassName());
+    }
+
+    @Test
+    public void theStartGoesFromTheLauncherThroughLoginToHome() throws Exception {
+        StubServer server = StubServer.start(0);
+        try {
+            AppHost.useServer("H001", "城东示范医院", server.baseUrl());
+            Activity login = AppHost.launch();
+            assertEquals(YszLoginActivity.class, login.getClass());
+
+            ((EditText) login.findViewById(R.id.account_edit)).setText("nurse01");
+            ((EditText) login.findViewById(R.id.password_edit)).setText("123456");
+            login.findViewById(R.id.btn_login).performClick();
+            Activity workspace = AppHost.awaitNext(login, 10000);
+            assertEquals(WorkSpaceActivity.class, workspace.getClass());
+
+            RecyclerView list = workspace.findViewById(R.id.recycler_view);
+            list.measure(0, 0);
+            list.layout(0, 0, 1080, 1920);
+            list.getChildAt(0).findViewById(R.id.item_layout).performClick();
+            Intent home = shadowOf(workspace).getNextStartedActivity();
+            assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
+        } finally {
+            server.stop();
+        }
     }
 }
