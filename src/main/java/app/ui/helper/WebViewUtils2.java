@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import app.nurse.core.AppContextHolder;
 import app.prefs.ConfigPreferences;
 import app.util2.LogUtil2;
-import app.util2.UserAgentProvider;
+import app.util2.UserAgent;
 
 import com.tencent.smtt.export.external.interfaces.WebResourceResponse;
 import com.tencent.smtt.sdk.CookieManager;
@@ -70,7 +70,7 @@ public class WebViewUtils2 {
         WebSettings settings = webView.getSettings();
         Log.i(TAG, "UserAgent\uff1a" + settings.getUserAgentString());
         // The logged string is the default agent before it is replaced.
-        settings.setUserAgentString(UserAgentProvider.getUserAgent());
+        settings.setUserAgentString(UserAgent.getUserAgent());
         settings.setJavaScriptCanOpenWindowsAutomatically(true);
         // No cache: every load hits the network unless a request is replaced by a local asset.
         settings.setCacheMode(WebSettings.LOAD_NO_CACHE); // 不使用缓存，只从网络获取数据。
