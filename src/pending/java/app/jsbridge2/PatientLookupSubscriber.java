@@ -64,7 +64,7 @@ class PatientLookupSubscriber extends ApiObserver<List<HospitalizedPatient>> {
         }
         if (null != patient) {
             patient.setCanEdit("No");
-            PatientCache.getInstance().setPatient(patient);
+            PatientCache.getInstance().savePatient(patient);
             Bundle bundle = new Bundle();
             bundle.putString("canEdit", "No");
             RouterNavigator.navigateWithBundleReversed("hospitalizedpatient://PatientHomePageActivity", bundle, task.api.context);

@@ -41,7 +41,7 @@ public class ReportListPresenter extends CheckReportPresenter2 {
             return;
         }
         getReportBeanByDepartmentArgs.setPatientId(patient.getPatientId());
-        reportClass = this.view.getParams().getString("reprotClass");
+        reportClass = this.view.getPageArguments().getString("reprotClass");
         // An empty or missing report class falls back to "D".
         if (StringUtils.isEmpty(reportClass)) {
             reportClass = "D";

@@ -241,7 +241,7 @@ public class OperationListPresenter implements CaseRecordView {
         bundle.putSerializable("operationMrBeans", operationMrBeans);
         bundle.putSerializable("operationName", operationName);
         BaseDialogFragment fragment = (BaseDialogFragment) RouterNavigator.createFragmentObjectWithBundle("hospitalizedpatient://OperationMrListDiagFragment", bundle, context);
-        fragment.show(view.getDialogFragmentManager(), "OperationMrListActivity");
+        fragment.show(view.getHostFragmentManager(), "OperationMrListActivity");
     }
 
 }
