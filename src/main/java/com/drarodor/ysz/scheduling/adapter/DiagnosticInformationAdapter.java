@@ -59,7 +59,7 @@ public class DiagnosticInformationAdapter extends RecyclerView.Adapter<Diagnosti
                 holder.descrText.setText(descr);
                 holder.descrText.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
             } else {
-                holder.descrText.setText(TextFormatter.format(descr));
+                holder.descrText.setText(TextFormatter.underline(descr));
             }
 
             holder.descrText.setVisibility(View.VISIBLE);
