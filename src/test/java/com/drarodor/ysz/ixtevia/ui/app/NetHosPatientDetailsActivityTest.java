@@ -83,7 +83,7 @@ public class NetHosPatientDetailsActivityTest {
             return !changed.isEmpty();
         });
         assertEquals(List.of("R001"), changed);
-        assertEquals("接诊成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("接诊成功"));
         assertTrue(activity.isFinishing());
     }
 }
