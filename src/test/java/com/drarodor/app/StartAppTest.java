@@ -15,6 +15,7 @@ import com.drarodor.hrd.zljy.ui.app.YszLoginActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -28,8 +29,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The app's own start: the manifest's Application boots (base setup, router, crash reporting), the
  * manifest's launcher opens the login page, and a nurse's login goes on through the workspace
- * choice to the home page (which opens only once the Application runs the nurse library's
- * AppContextHolder, see README).
+ * choice to the home page, which opens with the AppContextHolder that the Application's
+ * AppDelegate made.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartAppTest {
@@ -65,6 +66,8 @@ public class StartAppTest {
             list.getChildAt(0).findViewById(R.id.item_layout).performClick();
             Intent home = shadowOf(workspace).getNextStartedActivity();
             assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
+            HomeActivity homePage = Robolectric.buildActivity(HomeActivity.class, home).setup().get();
+            assertTrue(!homePage.isFinishing());
         } finally {
             server.stop();
         }
