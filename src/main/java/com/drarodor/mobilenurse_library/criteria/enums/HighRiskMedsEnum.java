@@ -79,6 +79,14 @@ public enum HighRiskMedsEnum {
     this.iconResId = iconResId;
   }
 
+  public String getCode() {
+    return code;
+  }
+
+  public String getLevel() {
+    return level;
+  }
+
   @DrawableRes
   public int getIconResId() {
     return iconResId;

@@ -1,7 +1,28 @@
 package com.drarodor.mobilenurse_library.criteria.entity.order;
 
+import android.content.Context;
+import android.text.TextUtils;
+
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
+
+import app.dictcache.DictCache;
+import com.drarodor.framework.common.commonBean.enums.BooleanConvertEnum;
+import com.drarodor.framework.common.commonBean.mobilenurese.CommonKeyValue;
+import com.drarodor.framework.common.commonbusiness.dict.VelteZaTypeBean;
+import com.drarodor.framework.common.enums.ExecuteStatusEnum;
+import com.drarodor.framework.common.enums.SkinTestExecuteTypeEnum;
+import com.drarodor.mobilenurse_library.R;
+import com.drarodor.mobilenurse_library.criteria.dict.BottleNumChoiceTypeDict;
+import com.drarodor.mobilenurse_library.criteria.dict.InfusionSiteDict;
+import com.drarodor.mobilenurse_library.criteria.dict.PunctureTypeDict;
+import com.drarodor.mobilenurse_library.criteria.entity.InjectionSiteItem;
+import com.drarodor.mobilenurse_library.criteria.entity.velteza.NursingMeasuresEntity;
+import com.drarodor.mobilenurse_library.criteria.enums.ExecuteModeEnum;
+import com.drarodor.mobilenurse_library.criteria.enums.HighRiskMedsEnum;
+import com.drarodor.mobilenurse_library.criteria.enums.OralMedsVerifyStatusEnum;
+import com.drarodor.mobilenurse_library.criteria.enums.SkinTestFlagEnum;
 
 import com.drarodor.framework.common.commonbusiness.dict.HISCommonDict;
 import com.drarodor.mobilenurse_library.criteria.entity.SkinTestTypeBean;
@@ -127,6 +148,49 @@ public class Order implements Serializable {
     private String verifyDrugNurseName;
     private String verifyNurseName;
 
+    // Node stamps and drug data the execute screens read (server fields, named like DrugItem's).
+    private String verifyNurseId;
+    private String receiveNurseId;
+    private String dosingSignNurseId;
+    private String finishNurseId;
+    private String pharmacyType;
+    private String isIntravenousPharmacy;
+    private String isHighElectrolyte;
+    private String highAlertLevel;
+    private String applyNo;
+    private String specialNo;
+    private String drugTypeCode;
+    private String userDescriptionCode;
+    private String labelId;
+    private String labelName;
+    private String doubledSignIndicator;
+    private String continuedType;
+    private Integer skinTestFlag;
+    private Integer executeMode;
+    private Integer groupSubNo;
+    private String maxSpeedLimited;
+    private String miniSpeedLimited;
+    private Double transfusionVolume;
+    private String notesForSpcm;
+    private String nurRecTemplate;
+    private String surplusUnit;
+    private String bottleNum;
+    private String isShowExecuteDosage;
+    private String duration;
+    private String durationUnits;
+    private String drugImageUrl;
+    private Long ppdObserveDateTime;
+    private InjectionSiteItem recommendedSite;
+    private List<InfusionSiteDict> infusionSiteList;
+    private List<PunctureTypeDict> punctureTypeList;
+    private List<CommonKeyValue> pumpSpeedUnitList;
+    private List<BottleNumChoiceTypeDict> bottleNumChoiceTypeList;
+    private List<String> executeOperationList;
+    private List<VelteZaTypeBean> mnNurseMeasureVsNDPOJOList;
+    private List<NursingMeasuresEntity> mnNurseMeasureValuePOJOList;
+    /** Set by buildHighRiskMedsType from highAlertLevel and toxiStyle. */
+    private transient HighRiskMedsEnum highAlertDrugType;
+    private transient HighRiskMedsEnum controlledDrugType;
 
     /** Place in its group of orders, set by the list groupers below (an order alone is its own group). */
     private String processingNurseId;
@@ -848,4 +912,493 @@ public class Order implements Serializable {
     public void setIsEasyFall(String isEasyFall) {
         this.isEasyFall = isEasyFall;
     }
+
+    // ---- node states (as DrugItem: a node is done once its nurse is stamped) ----
+
+    public boolean isVerified() {
+        return !TextUtils.isEmpty(verifyNurseId);
+    }
+
+    public boolean isReceived() {
+        return !TextUtils.isEmpty(receiveNurseId);
+    }
+
+    public boolean isRechecked() {
+        return !TextUtils.isEmpty(dosingVerifyNurseId);
+    }
+
+    public boolean isDordaZo() {
+        return !TextUtils.isEmpty(rowDrugNurseId);
+    }
+
+    public boolean isVerifiedAfterDordaZo() {
+        return !TextUtils.isEmpty(dosingVerifyNurseId);
+    }
+
+    public boolean isWardDispensed() {
+        return !TextUtils.isEmpty(dosingNurseId);
+    }
+
+    /** Dispensed and its double signature given. */
+    public boolean isWardDispensedAndVerified() {
+        return isWardDispensed() && !TextUtils.isEmpty(dosingSignNurseName);
+    }
+
+    public boolean isVerifiedAfterDispensing() {
+        return !TextUtils.isEmpty(dosingSignNurseId);
+    }
+
+    // ---- drug kind ----
+
+    /** orderPzfs 2: dispensed on the ward (1 is packed), as DrugItem.isDispensing. */
+    public boolean isDispensingDrug() {
+        return orderPzfs != null && orderPzfs == 2;
+    }
+
+    public boolean isPIVAS() {
+        return "1".equals(pharmacyType);
+    }
+
+    public boolean isPIVASAndPack() {
+        return isPIVAS() && orderPzfs != null && orderPzfs == 1;
+    }
+
+    public boolean isPIVASConfig() {
+        return isPIVAS() && isDispensingDrug();
+    }
+
+    /** A PIVAS-dispensed order not yet received and verified (the accept-check control). */
+    public boolean checkPIVASConfig() {
+        return isPIVASConfig() && !isVerified();
+    }
+
+    public boolean isDrugProvideForOneself() {
+        return drugBillingAttr != null && drugBillingAttr == 1;
+    }
+
+    public boolean isWithoutCharge() {
+        return drugBillingAttr != null && drugBillingAttr == 4;
+    }
+
+    public boolean isEasyFall() {
+        return BooleanConvertEnum.booleanConvert(isEasyFall);
+    }
+
+    public boolean isHighConcentrationElectrolyte() {
+        return BooleanConvertEnum.booleanConvert(isHighElectrolyte);
+    }
+
+    public boolean getIsIntravenousPharmacy() {
+        return BooleanConvertEnum.booleanConvert(isIntravenousPharmacy);
+    }
+
+    public boolean getIsShowExecuteDosage() {
+        return BooleanConvertEnum.booleanConvert(isShowExecuteDosage);
+    }
+
+    /** Sets the high-alert type (by highAlertLevel A/B/C) and the controlled-drug type (by toxiStyle code). */
+    public void buildHighRiskMedsType() {
+        highAlertDrugType = null;
+        controlledDrugType = null;
+        for (HighRiskMedsEnum type : HighRiskMedsEnum.values()) {
+            if (type.getLevel() != null && type.getLevel().equals(highAlertLevel)) {
+                highAlertDrugType = type;
+            }
+            if (type.getCode() != null && toxiStyle != null
+                    && ("|" + type.getCode() + "|").contains("|" + toxiStyle + "|")) {
+                controlledDrugType = type;
+            }
+        }
+    }
+
+    public HighRiskMedsEnum getHighAlertDrugType() {
+        return highAlertDrugType;
+    }
+
+    public HighRiskMedsEnum getControlledDrugType() {
+        return controlledDrugType;
+    }
+
+    public int getHighAlertDrugIconResId() {
+        return highAlertDrugType == null ? 0 : highAlertDrugType.getIconResId();
+    }
+
+    public int getControlledDrugIconResId() {
+        return controlledDrugType == null ? 0 : controlledDrugType.getIconResId();
+    }
+
+    public boolean isHighDangerOrConcElectOrAlertDrug() {
+        return isDangerIndicator || isHighConcentrationElectrolyte() || highAlertDrugType != null;
+    }
+
+    // ---- texts ----
+
+    public String getRawOrderText() {
+        return orderText;
+    }
+
+    /** The order text with its single dose, e.g. "NS 100ml". */
+    public String getOrderTextAndPerUnit() {
+        StringBuilder text = new StringBuilder(orderText == null ? "" : orderText);
+        if (!TextUtils.isEmpty(dosage)) {
+            text.append(" ").append(dosage).append(doseUnits == null ? "" : doseUnits);
+        }
+        return text.toString();
+    }
+
+    public String getDurationWithUnits() {
+        return TextUtils.isEmpty(duration) ? null : duration + (durationUnits == null ? "" : durationUnits);
+    }
+
+    public boolean hasDrugImage() {
+        return !TextUtils.isEmpty(drugImageUrl);
+    }
+
+    /** The drug image urls (drugImageUrl holds them separated by ","). */
+    public List<String> getDrugImageUrlReBuildList() {
+        ArrayList<String> urls = new ArrayList<>();
+        if (drugImageUrl != null) {
+            for (String url : drugImageUrl.split(",")) {
+                if (!url.trim().isEmpty()) urls.add(url.trim());
+            }
+        }
+        return urls;
+    }
+
+    /** Red while a due order waits to be executed, else the text colour. */
+    public int getPlanDateTimeColor(Context context) {
+        boolean overdue = ExecuteStatusEnum.canExecute(executeResult) && planDateTime != null
+                && planDateTime < System.currentTimeMillis();
+        return context.getResources().getColor(overdue ? R.color.execute_stop_text_color : R.color.no_execution_text_color);
+    }
+
+    /** When the current state was reached: the finish, else the execute time. */
+    public Long getCurrentStatusExecuteTime() {
+        return finishDateTime != null ? finishDateTime : executeDateTime;
+    }
+
+    public String getCurrentStatusExecutor() {
+        return finishDateTime != null ? finishNurseName : processingNurseName;
+    }
+
+    public String getBottleChoiceCodeByName(String name) {
+        if (bottleNumChoiceTypeList == null || name == null) return null;
+        for (BottleNumChoiceTypeDict dict : bottleNumChoiceTypeList) {
+            if (name.equals(dict.getName())) return dict.getCode();
+        }
+        return null;
+    }
+
+    public String getInfusionSiteCodeByName(String name) {
+        if (infusionSiteList == null || name == null) return null;
+        for (InfusionSiteDict dict : infusionSiteList) {
+            if (name.equals(dict.getInfusionSiteName())) return dict.getInfusionSiteCode();
+        }
+        return null;
+    }
+
+    /** The site marked by checkFlag, else none. */
+    public InfusionSiteDict getDefaultInfusionSite() {
+        if (infusionSiteList == null) return null;
+        for (InfusionSiteDict dict : infusionSiteList) {
+            if (BooleanConvertEnum.booleanConvert(dict.getCheckFlag())) return dict;
+        }
+        return null;
+    }
+
+    // ---- execute states ----
+
+    /** A continuous (infusion-like) order: continuedType "1". */
+    public boolean isContinue() {
+        return "1".equals(continuedType);
+    }
+
+    /** The doctor stopped the order (its stop time has come). */
+    public boolean isStop() {
+        return stopDateTime != null && stopDateTime <= System.currentTimeMillis();
+    }
+
+    public boolean isStopNotConfirmedExecute() {
+        return isStop() && !stopAndConfirmedExecute;
+    }
+
+    public boolean isPauseNotConfirmedContinueExecute() {
+        return preJudgingExecuteType == PreJudgingExecuteTypeEnum.CONTINUE_INFUSION && !pauseAndConfirmedContinueExecute;
+    }
+
+    /** Executable by hand (not scan-only): no execute mode, or one with a manual step. */
+    public boolean canManual() {
+        return executeMode == null || executeMode == ExecuteModeEnum.MANUAL_SURE.getModeTypeCode()
+                || executeMode == ExecuteModeEnum.FIRST_SCAN_ORDER_AFTER_MANUAL_SURE.getModeTypeCode()
+                || executeMode == ExecuteModeEnum.FIRST_SCAN_PATIENT_AFTER_MANUAL_SURE.getModeTypeCode();
+    }
+
+    public boolean canExecute() {
+        return preJudgingExecuteType != null && preJudgingExecuteType != PreJudgingExecuteTypeEnum.CAN_NOT_EXECUTE;
+    }
+
+    public boolean canManualExecuteExcludePausing() {
+        return canManual() && ExecuteStatusEnum.canExecute(executeResult);
+    }
+
+    /** An executed one-off order may be executed again (e.g. another dose of a prn order). */
+    public boolean canRepeatExecute() {
+        return ExecuteStatusEnum.isExecuted(executeResult) && !isContinue() && !isST()
+                && isTemporaryMedicalOrder() && !isStop();
+    }
+
+    public boolean canRevokeExecute() {
+        return executeResult != ExecuteStatusEnum.NONEXECUTION.getCode()
+                && executeResult != ExecuteStatusEnum.EXECUTE_STOP.getCode();
+    }
+
+    /** Can be chosen for a batch execute on the dispensing list. */
+    public boolean canDisMedExecute() {
+        return ExecuteStatusEnum.canExecute(executeResult) && !isStop();
+    }
+
+    /** Executed before its plan time less the allowed lead (minutes, medicine or not). */
+    public boolean aheadExecute() {
+        if (planDateTime == null || aheadExecuteAndConfirmedExecute) return false;
+        String minutes = isMedicine() ? DictCache.getInstance().getTimeIntervalAheadOfMedicinePlanDateTime()
+                : DictCache.getInstance().getTimeIntervalAheadOfNonmedicinePlanDateTime();
+        long lead = 0;
+        try {
+            if (!TextUtils.isEmpty(minutes)) lead = (long) (Float.parseFloat(minutes) * 60000);
+        } catch (NumberFormatException e) {
+            lead = 0;
+        }
+        return System.currentTimeMillis() < planDateTime - lead;
+    }
+
+    /** A ward-dispensed drug executed before it was dispensed. */
+    public boolean needToDispensing() {
+        return isDispensingDrug() && !isPIVAS() && !isWardDispensed() && !notDispensingAndConfirmedExecute;
+    }
+
+    public boolean needRemindAheadWardDispensing() {
+        return DictCache.getInstance().isUseRemindAheadOfWardDispensing() && !aheadWardDispensingConfirmed
+                && planDateTime != null && planDateTime > System.currentTimeMillis();
+    }
+
+    public boolean needSpecimenGatherRemind() {
+        return isLab() && DictCache.getInstance().isUseRemindSpecimenGather() && !specimenGatherRemindAndConfirmedExecute;
+    }
+
+    public boolean needFinishInfusionRemind() {
+        return isContinue() && preJudgingExecuteType == PreJudgingExecuteTypeEnum.FINISH_INFUSION
+                && DictCache.getInstance().isUseRemindFinishInfusion() && !finishInfusionAndConfirmedExecute;
+    }
+
+    public boolean needDangerRemindQuaneTix() {
+        return isHighDangerOrConcElectOrAlertDrug() && !dangerRemindAndConfirmedExecute;
+    }
+
+    /** Finishing an infusion scanned again within the configured time after its start. */
+    public boolean isShortTimeMisScan() {
+        Long interval = DictCache.getInstance().getTimeIntervalFromStartInfusionToFinishInfusion();
+        return isContinue() && executeDateTime != null && interval != null
+                && System.currentTimeMillis() - executeDateTime < interval;
+    }
+
+    public boolean needInputInfusionSpeed() {
+        return isInfusion && preJudgingExecuteType == PreJudgingExecuteTypeEnum.START_INFUSION;
+    }
+
+    public boolean isMustInputInfusionSpeed() {
+        return !TextUtils.isEmpty(maxSpeedLimited) || !TextUtils.isEmpty(miniSpeedLimited);
+    }
+
+    public boolean needConfirmBottleNum() {
+        return bottleNumChoiceTypeList != null && !bottleNumChoiceTypeList.isEmpty();
+    }
+
+    /** A narcotic or psychotropic drug: its empty bottle, batch and disposal are registered. */
+    public boolean needNarcPsychoReg() {
+        return controlledDrugType == HighRiskMedsEnum.NARCOTICS || controlledDrugType == HighRiskMedsEnum.PSY;
+    }
+
+    public boolean isWattingForOralMedsVerify() {
+        return OralMedsVerifyStatusEnum.getStatusByCode(oralMedsVerifyStatus) == OralMedsVerifyStatusEnum.WAIT_VERIFY;
+    }
+
+    /** A second nurse signs: a double-signature order not yet verified. */
+    public boolean needVerify_new() {
+        return isDoubleSignature && executeResult == ExecuteStatusEnum.NOT_VERIFY.getCode();
+    }
+
+    // ---- skin tests ----
+
+    /** A skin-test order (original or diluted solution, stat, PPD). */
+    public boolean isST() {
+        return skinTestFlag != null && (skinTestFlag == SkinTestFlagEnum.STOSTE_SKIN_TEST.getFlagCode()
+                || skinTestFlag == SkinTestFlagEnum.NON_STOSTE_SKIN_TEST.getFlagCode()
+                || skinTestFlag == SkinTestFlagEnum.KIN_TEST_STAT_ORDER.getFlagCode()
+                || skinTestFlag == SkinTestFlagEnum.PPD_SKIN_TEST.getFlagCode());
+    }
+
+    /** The medicine given for a skin test (its solvent order). */
+    public boolean isSTMedicine() {
+        return skinTestFlag != null && skinTestFlag == SkinTestFlagEnum.KIN_TEST_MENSTRUUM.getFlagCode();
+    }
+
+    public boolean isPPDSkinTest() {
+        return skinTestFlag != null && skinTestFlag == SkinTestFlagEnum.PPD_SKIN_TEST.getFlagCode();
+    }
+
+    public boolean isPpdDrugTestObserveOrder() {
+        return skinTestFlag != null && skinTestFlag == SkinTestFlagEnum.PPD_DRUG_TEST_ORDER.getFlagCode();
+    }
+
+    /** A skin test whose result is still to be recorded. */
+    public boolean needExecuteSkinTestResult() {
+        return isST() && TextUtils.isEmpty(performResult);
+    }
+
+    /** When the result may first be recorded: the skin test time plus the configured wait. */
+    public Long getSkinTestResultPlanRecordTime() {
+        if (skinTestDateTime == null) return null;
+        if (isPPDSkinTest()) {
+            Long[] intervals = DictCache.getInstance().getTimeIntervalPpdStResultAfterExecute();
+            return intervals == null || intervals[0] == null ? null : skinTestDateTime + intervals[0];
+        }
+        Long interval = DictCache.getInstance().getTimeIntervalStResultAfterExecute();
+        return interval == null ? null : skinTestDateTime + interval;
+    }
+
+    /** The last time the result may be recorded (PPD tests only); null leaves it open. */
+    public Long getSkinTestResultRecordDeadlineTime() {
+        if (skinTestDateTime == null || !isPPDSkinTest()) return null;
+        Long[] intervals = DictCache.getInstance().getTimeIntervalPpdStResultAfterExecute();
+        return intervals == null || intervals[1] == null ? null : skinTestDateTime + intervals[1];
+    }
+
+    public String getSTResultTimeOutOfIntervalError() {
+        Long start = getSkinTestResultPlanRecordTime();
+        if (start == null) return null;
+        if (System.currentTimeMillis() < start) {
+            return "未到皮试结果录入时间，请于" + app.util2.DateUtils.formatExecuteTime(start) + "后录入！";
+        }
+        Long end = getSkinTestResultRecordDeadlineTime();
+        return end == null ? null : "已超过皮试结果录入时间（" + app.util2.DateUtils.formatExecuteTime(end) + "）！";
+    }
+
+    /** Given the skin-test medicine, the result is due now. */
+    public boolean timeToRecordSkinTestResultAfterMedicine() {
+        if (preJudgingExecuteType != PreJudgingExecuteTypeEnum.RECORD_SKIN_TEST_RESULT_AFTER_MEDICINE) return false;
+        Long start = getSkinTestResultPlanRecordTime();
+        return start == null || System.currentTimeMillis() >= start;
+    }
+
+    public boolean isTimeToObservePpdPpdDrugTest() {
+        return isPpdDrugTestObserveOrder() && ExecuteStatusEnum.isExecuted(executeResult);
+    }
+
+    public boolean hasPpdDrugTestObserved() {
+        return ppdObserveDateTime != null;
+    }
+
+    public String getSkinTestResultFlag() {
+        if (TextUtils.isEmpty(performResult)) return null;
+        return isPPDSkinTest() ? DictCache.getInstance().getPpdSkinTestResultFlagByName(performResult)
+                : DictCache.getInstance().getSkinTestResultFlagByName(performResult);
+    }
+
+    public int getSkinTestResultColorInt() {
+        return isPPDSkinTest() ? DictCache.getInstance().getPpdSkinTestResultColorByName(performResult)
+                : DictCache.getInstance().getSkinTestResultColorByName(performResult);
+    }
+
+    /**
+     * Sets the step the next scan or confirm of this record takes, from its execute status, kind
+     * and the skin-test settings.
+     */
+    public void preJudgingNextStep() {
+        preJudgingExecuteType = nextStep();
+    }
+
+    private PreJudgingExecuteTypeEnum nextStep() {
+        boolean notExecuted = executeResult == ExecuteStatusEnum.NONEXECUTION.getCode();
+        if (executeResult == ExecuteStatusEnum.EXECUTE_STOP.getCode()) {
+            return PreJudgingExecuteTypeEnum.CAN_NOT_EXECUTE;
+        }
+        if (executeResult == ExecuteStatusEnum.NOT_VERIFY.getCode()) {
+            return PreJudgingExecuteTypeEnum.DOUBLE_SIGNATURE_VERIFY;
+        }
+        if (isPpdDrugTestObserveOrder()) {
+            if (notExecuted) return PreJudgingExecuteTypeEnum.COMMON_EXECUTE;
+            return hasPpdDrugTestObserved() ? PreJudgingExecuteTypeEnum.CAN_NOT_EXECUTE
+                    : PreJudgingExecuteTypeEnum.OBSERVE_PPD_DRUG_TEST_RESULT;
+        }
+        if (isSTMedicine()) {
+            return notExecuted ? PreJudgingExecuteTypeEnum.EXECUTE_SKIN_TEST_MEDICINE : PreJudgingExecuteTypeEnum.CAN_NOT_EXECUTE;
+        }
+        if (isST()) {
+            if (notExecuted) {
+                SkinTestExecuteTypeEnum type = DictCache.getInstance().getSkinTestExecuteType();
+                boolean twoSteps = type == SkinTestExecuteTypeEnum.ST_MEDICINE_AND_DISPOSAL_TWO_STEPS
+                        || type == SkinTestExecuteTypeEnum.DISPOSAL_ONLY_TWO_STEPS
+                        || type == SkinTestExecuteTypeEnum.DISPOSAL_TWO_STEPS_NO_MATTER_ST_MEDICINE;
+                return twoSteps ? PreJudgingExecuteTypeEnum.EXECUTE_SKIN_TEST_AS_MEDICINE
+                        : PreJudgingExecuteTypeEnum.RECORD_SKIN_TEST_RESULT;
+            }
+            if (executeResult == ExecuteStatusEnum.EXECUTING.getCode()) {
+                return PreJudgingExecuteTypeEnum.RECORD_SKIN_TEST_RESULT_AFTER_MEDICINE;
+            }
+            if (DictCache.getInstance().isUseSkinTestBatchNo() && TextUtils.isEmpty(batchNo)) {
+                return PreJudgingExecuteTypeEnum.RECORD_SKIN_TEST_BATCH_NO;
+            }
+            return PreJudgingExecuteTypeEnum.CAN_NOT_EXECUTE;
+        }
+        if (isContinue()) {
+            if (notExecuted) return PreJudgingExecuteTypeEnum.START_INFUSION;
+            if (executeResult == ExecuteStatusEnum.EXECUTING.getCode()) return PreJudgingExecuteTypeEnum.FINISH_INFUSION;
+            if (executeResult == ExecuteStatusEnum.EXECUTE_PAUSE.getCode()) return PreJudgingExecuteTypeEnum.CONTINUE_INFUSION;
+            return PreJudgingExecuteTypeEnum.CAN_NOT_EXECUTE;
+        }
+        return notExecuted || canRepeatExecute() ? PreJudgingExecuteTypeEnum.COMMON_EXECUTE
+                : PreJudgingExecuteTypeEnum.CAN_NOT_EXECUTE;
+    }
+
+    public void setPreJudgingExecuteType(PreJudgingExecuteTypeEnum preJudgingExecuteType) {
+        this.preJudgingExecuteType = preJudgingExecuteType;
+    }
+
+    public void setDosingNurseId(String dosingNurseId) {
+        this.dosingNurseId = dosingNurseId;
+    }
+
+    public void setDosingNurseName(String dosingNurseName) {
+        this.dosingNurseName = dosingNurseName;
+    }
+
+    // ---- plain fields ----
+
+    public String getApplyNo() { return applyNo; }
+    public String getSpecialNo() { return specialNo; }
+    public String getPharmacyType() { return pharmacyType; }
+    public String getDrugTypeCode() { return drugTypeCode; }
+    public String getUserDescriptionCode() { return userDescriptionCode; }
+    public String getLabelId() { return labelId; }
+    public String getLabelName() { return labelName; }
+    public String getDoubledSignIndicator() { return doubledSignIndicator; }
+    public String getContinuedType() { return continuedType; }
+    public Integer getSkinTestFlag() { return skinTestFlag; }
+    public String getFinishNurseId() { return finishNurseId; }
+    public Integer getGroupSubNo() { return groupSubNo; }
+    public String getMaxSpeedLimited() { return maxSpeedLimited; }
+    public String getMiniSpeedLimited() { return miniSpeedLimited; }
+    public double getTransfusionVolume() { return transfusionVolume == null ? 0 : transfusionVolume; }
+    public String getNotesForSpcm() { return notesForSpcm; }
+    public String getNurRecTemplate() { return nurRecTemplate; }
+    public String getSurplusUnit() { return surplusUnit; }
+    public String getBottleNum() { return bottleNum; }
+    public InjectionSiteItem getRecommendedSite() { return recommendedSite; }
+    public List<InfusionSiteDict> getInfusionSiteList() { return infusionSiteList; }
+    public List<PunctureTypeDict> getPunctureTypeList() { return punctureTypeList; }
+    public List<CommonKeyValue> getPumpSpeedUnitList() { return pumpSpeedUnitList; }
+    public List<BottleNumChoiceTypeDict> getBottleNumChoiceTypeList() { return bottleNumChoiceTypeList; }
+    public List<String> getExecuteOperationList() { return executeOperationList; }
+    public List<VelteZaTypeBean> getMnNurseMeasureVsNDPOJOList() { return mnNurseMeasureVsNDPOJOList; }
+    public List<NursingMeasuresEntity> getMnNurseMeasureValuePOJOList() { return mnNurseMeasureValuePOJOList; }
 }

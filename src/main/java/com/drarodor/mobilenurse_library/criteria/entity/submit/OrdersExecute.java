@@ -6,7 +6,7 @@ import com.drarodor.mobilenurse_library.criteria.entity.SkinTestTypeBean;
  * One order execution the nurse submits: the order's ids copied from it, and what was done, by
  * whom and when (times in millis).
  */
-public class OrdersExecute extends BaseSubmit {
+public class OrdersExecute extends BaseSubmit implements Cloneable {
     private String batchNo;
     private String bottleChoiceCode;
     private String channel;
@@ -49,7 +49,8 @@ public class OrdersExecute extends BaseSubmit {
     private String recordId;
     private SkinTestTypeBean skinTestConfig;
     private Long skinTestDateTime;
-    private String skinTestFlag;
+    private Integer skinTestFlag;
+    private int skinTestIndicator;
     private String skinTestNurseId;
     private String skinTestNurseName;
     private String skinTestResult;
@@ -424,12 +425,26 @@ public class OrdersExecute extends BaseSubmit {
         this.skinTestDateTime = skinTestDateTime;
     }
 
-    public String getSkinTestFlag() {
+    public Integer getSkinTestFlag() {
         return skinTestFlag;
     }
 
-    public void setSkinTestFlag(String skinTestFlag) {
+    public void setSkinTestFlag(Integer skinTestFlag) {
         this.skinTestFlag = skinTestFlag;
+    }
+
+    /** 1 for a skin-test order (SkinTestFlagEnum.getSkinTestIndicatorBySkinTestFlag), else 0. */
+    public void setSkinTestIndicator(int skinTestIndicator) {
+        this.skinTestIndicator = skinTestIndicator;
+    }
+
+    /** A field-by-field copy, for one execute record a group member. */
+    public OrdersExecute copy() {
+        try {
+            return (OrdersExecute) clone();
+        } catch (CloneNotSupportedException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public String getSkinTestNurseId() {
