@@ -39,6 +39,11 @@ public class DensityUtils {
         return px / context.getResources().getDisplayMetrics().scaledDensity;
     }
 
+    /** sp to pixels on the context's font scale. */
+    public static int sp2px(Context context, float sp) {
+        return (int) (sp * context.getResources().getDisplayMetrics().scaledDensity + 0.5f);
+    }
+
     public static int dp2px(Context context, float dp) {
         return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
     }

@@ -152,7 +152,7 @@ public class QuaneTixHelper {
         if (isOrderControlUsing) {
             for (int i = 0; i < groupExeOrders.size(); i++) {
                 Order order = groupExeOrders.get(i);
-                List<String> controlNodes = ControlNodeParser.parse(order.getControlNode());
+                List<String> controlNodes = ControlNodeParser.parseList(order.getControlNode());
                 // An order with no parsable control nodes has nothing to check and never appears
                 // in the message.
                 if (controlNodes == null || controlNodes.isEmpty()) continue;
@@ -1056,7 +1056,7 @@ public class QuaneTixHelper {
     public static String getScanPatientPrompt(List<Order> orders, Date lockTime) {
 
         // 获取扫描患者设置
-        ExecuteOrderScanPatientControlTypeEnum typeEnum = DictCache.getInstance().getScanPatientControlType();
+        ExecuteOrderScanPatientControlTypeEnum typeEnum = DictCache.getInstance().getScanPatientControlTypeWhenExecuteOrder();
         // When no control type is configured, scanning is treated as not required.
         if (typeEnum == null || typeEnum == ExecuteOrderScanPatientControlTypeEnum.NOT_MUST_SCAN_FOR_ALL_ORDER) {
             // 所有医嘱都不强制扫描
@@ -1219,7 +1219,7 @@ public class QuaneTixHelper {
             }
             // Whether the execute time can be edited depends on the operation value already placed
             // in the first item, so that item must be built first.
-            boolean editable = DictCache.getInstance().isExecuteTimeEditable(executeOperation.getValue());
+            boolean editable = DictCache.getInstance().isOperationDateTimeEditableByName(executeOperation.getValue());
             items.add(buildExecuteTimeItem(editable));
             items.add(buildDosageItem(order));
 
@@ -1227,20 +1227,20 @@ public class QuaneTixHelper {
             // 非当做药品执行的皮试
             if (PreJudgingExecuteTypeEnum.DOUBLE_SIGNATURE_VERIFY == executeTypeEnum) {
                 // 双签核对
-                boolean editable = DictCache.getInstance().isExecuteClassTimeEditable(ExecuteClassEnum.EXECUTE.getAlias());
+                boolean editable = DictCache.getInstance().isOperationDateTimeEditableByAlias(ExecuteClassEnum.EXECUTE.getAlias());
                 items.add(buildExecuteTimeItem(editable));
             } else if (PreJudgingExecuteTypeEnum.RECORD_SKIN_TEST_RESULT == executeTypeEnum
                     || PreJudgingExecuteTypeEnum.RECORD_SKIN_TEST_RESULT_AFTER_MEDICINE == executeTypeEnum
                     || PreJudgingExecuteTypeEnum.RECORD_SKIN_TEST_BATCH_NO == executeTypeEnum) {
                 // 录入皮试结果
-                boolean editable = DictCache.getInstance().isRecordTimeEditable();
+                boolean editable = DictCache.getInstance().isTimeEditableWhenRecordSkinTestResult();
                 items.add(buildRecordTimeItem(editable));
                 items.add(buildSkinTestResultItem(order));
-                if (DictCache.getInstance().isSkinTestBatchNoEnabled()) {
+                if (DictCache.getInstance().isUseSkinTestBatchNo()) {
                     // 皮试批号录入开关
                     items.add(buildSkinTestBatchItem(order));
                 }
-                items.add(createMemoItemOf(order));
+                items.add(buildMemoItem(order));
             } else {
                 // 常规操作
                 if (executeTypeEnum == PreJudgingExecuteTypeEnum.COMMON_EXECUTE) {
@@ -1251,13 +1251,13 @@ public class QuaneTixHelper {
                         // 注射部位
                         items.add(buildInjectionSiteItem(order));
                     }
-                    boolean editable = DictCache.getInstance().isExecuteTimeEditable(executeOperation.getValue());
+                    boolean editable = DictCache.getInstance().isOperationDateTimeEditableByName(executeOperation.getValue());
                     items.add(buildExecuteTimeItem(editable));
                     if (order.isMedicine()) {
                         // 剂量
                         items.add(buildDosageItem(order));
                     }
-                    items.add(createMemoItemOf(order));
+                    items.add(buildMemoItem(order));
                 } else if (executeTypeEnum == PreJudgingExecuteTypeEnum.START_INFUSION) {
 
                     // 开始输液
@@ -1267,11 +1267,11 @@ public class QuaneTixHelper {
                         // 注射部位
                         items.add(buildInjectionSiteItem(order));
                     }
-                    if (DictCache.getInstance().isInfusionChannelEnabled()) {
+                    if (DictCache.getInstance().isUseSingleOrMultiChannel()) {
                         // 输液通道
                         items.add(createExecuteChannelItem(order));
                     }
-                    boolean editable = DictCache.getInstance().isExecuteTimeEditable(executeOperation.getValue());
+                    boolean editable = DictCache.getInstance().isOperationDateTimeEditableByName(executeOperation.getValue());
                     items.add(buildExecuteTimeItem(editable));
                     if (order.needInputInfusionSpeed()) {
                         // 是否输入速度
@@ -1288,22 +1288,22 @@ public class QuaneTixHelper {
                         // 第一瓶
                         items.add(createFirstBottleItem(order));
                     }
-                    items.add(createMemoItemOf(order));
+                    items.add(buildMemoItem(order));
                 } else if (executeTypeEnum == PreJudgingExecuteTypeEnum.FINISH_INFUSION) {
 
                     // 输液结束
                     TourRecordViewItem executeOperation = buildExecuteOperationItem(order);
                     items.add(executeOperation);
-                    boolean editable = DictCache.getInstance().isExecuteTimeEditable(executeOperation.getValue());
+                    boolean editable = DictCache.getInstance().isOperationDateTimeEditableByName(executeOperation.getValue());
                     items.add(createEndTimeItem(editable));
                     items.add(buildDosageItem(order));
-                    items.add(createMemoItemOf(order));
+                    items.add(buildMemoItem(order));
                 } else if (executeTypeEnum == PreJudgingExecuteTypeEnum.CONTINUE_INFUSION) {
 
                     // 继续输液
                     TourRecordViewItem executeOperation = buildExecuteOperationItem(order);
                     items.add(executeOperation);
-                    boolean editable = DictCache.getInstance().isExecuteTimeEditable(executeOperation.getValue());
+                    boolean editable = DictCache.getInstance().isOperationDateTimeEditableByName(executeOperation.getValue());
                     items.add(buildExecuteTimeItem(editable));
                     items.add(buildDosageItem(order));
                     if (order.needInputInfusionSpeed()) {
@@ -1314,33 +1314,33 @@ public class QuaneTixHelper {
                         // 第一瓶
                         items.add(createFirstBottleItem(order));
                     }
-                    items.add(createMemoItemOf(order));
+                    items.add(buildMemoItem(order));
                 } else if (executeTypeEnum == PreJudgingExecuteTypeEnum.PAUSE_EXECUTE) {
 
                     // 暂停执行
                     TourRecordViewItem executeOperation = buildExecuteOperationItem(order);
                     items.add(executeOperation);
-                    boolean editable = DictCache.getInstance().isExecuteTimeEditable(executeOperation.getValue());
+                    boolean editable = DictCache.getInstance().isOperationDateTimeEditableByName(executeOperation.getValue());
                     items.add(buildExecuteTimeItem(editable));
                     items.add(buildDosageItem(order));
-                    items.add(createMemoItemOf(order));
+                    items.add(buildMemoItem(order));
                 } else if (executeTypeEnum == PreJudgingExecuteTypeEnum.STOP_EXECUTE) {
 
                     // 停止执行
                     TourRecordViewItem executeOperation = buildExecuteOperationItem(order);
                     items.add(executeOperation);
-                    boolean editable = DictCache.getInstance().isExecuteTimeEditable(executeOperation.getValue());
+                    boolean editable = DictCache.getInstance().isOperationDateTimeEditableByName(executeOperation.getValue());
                     items.add(buildExecuteTimeItem(editable));
                     if (order.isMedicine()) {
                         // 剂量
                         items.add(buildDosageItem(order));
                     }
-                    items.add(createMemoItemOf(order));
+                    items.add(buildMemoItem(order));
                 }
             }
         } else {
             // 当做药品执行的皮试
-            boolean editable = DictCache.getInstance().isExecuteClassTimeEditable(ExecuteClassEnum.EXECUTE.getAlias());
+            boolean editable = DictCache.getInstance().isOperationDateTimeEditableByAlias(ExecuteClassEnum.EXECUTE.getAlias());
             items.add(buildExecuteTimeItem(editable));
         }
 
@@ -1368,7 +1368,7 @@ public class QuaneTixHelper {
             // 执行皮试药
             TourRecordViewItem executeOperation = buildExecuteOperationItem(order);
             items.add(executeOperation);
-            boolean editable = DictCache.getInstance().isExecuteTimeEditable(executeOperation.getValue());
+            boolean editable = DictCache.getInstance().isOperationDateTimeEditableByName(executeOperation.getValue());
             items.add(buildExecuteTimeItem(editable));
             items.add(buildDosageItem(order));
 
@@ -1376,7 +1376,7 @@ public class QuaneTixHelper {
             // 非当做药品执行的皮试
             if (PreJudgingExecuteTypeEnum.DOUBLE_SIGNATURE_VERIFY == executeTypeEnum) {
                 // 双签核对
-                boolean editable = DictCache.getInstance().isExecuteClassTimeEditable(ExecuteClassEnum.EXECUTE.getAlias());
+                boolean editable = DictCache.getInstance().isOperationDateTimeEditableByAlias(ExecuteClassEnum.EXECUTE.getAlias());
                 items.add(buildExecuteTimeItem(editable));
             } else {
                 // 常规操作
@@ -1384,7 +1384,7 @@ public class QuaneTixHelper {
 
                     TourRecordViewItem executeOperation = buildExecuteOperationItem(order);
                     items.add(executeOperation);
-                    boolean editable = DictCache.getInstance().isExecuteTimeEditable(executeOperation.getValue());
+                    boolean editable = DictCache.getInstance().isOperationDateTimeEditableByName(executeOperation.getValue());
                     items.add(buildExecuteTimeItem(editable));
                     if (order.isMedicine()) {
                         // 剂量
@@ -1395,7 +1395,7 @@ public class QuaneTixHelper {
                     // 开始输液
                     TourRecordViewItem executeOperation = buildExecuteOperationItem(order);
                     items.add(executeOperation);
-                    boolean editable = DictCache.getInstance().isExecuteTimeEditable(executeOperation.getValue());
+                    boolean editable = DictCache.getInstance().isOperationDateTimeEditableByName(executeOperation.getValue());
                     items.add(buildExecuteTimeItem(editable));
 
                     if (order.getPunctureTypeList() != null && !order.getPunctureTypeList().isEmpty()) {
@@ -1407,7 +1407,7 @@ public class QuaneTixHelper {
                     // 输液结束
                     TourRecordViewItem executeOperation = buildExecuteOperationItem(order);
                     items.add(executeOperation);
-                    boolean editable = DictCache.getInstance().isExecuteTimeEditable(executeOperation.getValue());
+                    boolean editable = DictCache.getInstance().isOperationDateTimeEditableByName(executeOperation.getValue());
                     items.add(createEndTimeItem(editable));
                     //判断该医嘱是否有剩余液量
                     if (!TextUtils.isEmpty(order.getSurplusUnit())) {
@@ -1420,7 +1420,7 @@ public class QuaneTixHelper {
                     // 继续输液
                     TourRecordViewItem executeOperation = buildExecuteOperationItem(order);
                     items.add(executeOperation);
-                    boolean editable = DictCache.getInstance().isExecuteTimeEditable(executeOperation.getValue());
+                    boolean editable = DictCache.getInstance().isOperationDateTimeEditableByName(executeOperation.getValue());
                     items.add(buildExecuteTimeItem(editable));
 
                     if (order.getPunctureTypeList() != null && !order.getPunctureTypeList().isEmpty()) {
@@ -1434,7 +1434,7 @@ public class QuaneTixHelper {
                     // 暂停执行
                     TourRecordViewItem executeOperation = buildExecuteOperationItem(order);
                     items.add(executeOperation);
-                    boolean editable = DictCache.getInstance().isExecuteTimeEditable(executeOperation.getValue());
+                    boolean editable = DictCache.getInstance().isOperationDateTimeEditableByName(executeOperation.getValue());
                     items.add(buildExecuteTimeItem(editable));
                     items.add(buildDosageItem(order));
                 } else if (executeTypeEnum == PreJudgingExecuteTypeEnum.STOP_EXECUTE) {
@@ -1442,7 +1442,7 @@ public class QuaneTixHelper {
                     // 停止执行
                     TourRecordViewItem executeOperation = buildExecuteOperationItem(order);
                     items.add(executeOperation);
-                    boolean editable = DictCache.getInstance().isExecuteTimeEditable(executeOperation.getValue());
+                    boolean editable = DictCache.getInstance().isOperationDateTimeEditableByName(executeOperation.getValue());
                     items.add(buildExecuteTimeItem(editable));
                     if (order.isMedicine()) {
                         // 剂量
@@ -1452,7 +1452,7 @@ public class QuaneTixHelper {
             }
         } else {
             // 当做药品执行的皮试
-            boolean editable = DictCache.getInstance().isExecuteClassTimeEditable(ExecuteClassEnum.EXECUTE.getAlias());
+            boolean editable = DictCache.getInstance().isOperationDateTimeEditableByAlias(ExecuteClassEnum.EXECUTE.getAlias());
             items.add(buildExecuteTimeItem(editable));
         }
 
@@ -1469,7 +1469,7 @@ public class QuaneTixHelper {
         }
 
         Date now = DateUtils.now();
-        Long interval = DictCache.getInstance().getPatientLockDuration();
+        Long interval = DictCache.getInstance().getTimeIntervalScanPatientExpiry();
         // For example, with a 300000 duration, a lock 301 seconds old counts as expired while a
         // lock 299 seconds old does not.
         if (interval != null && now != null && now.getTime() - lockTime.getTime() > interval) {
@@ -1694,7 +1694,7 @@ public class QuaneTixHelper {
             if (DictCache.getInstance().isOrderControlFieldUsing()) {
                 for(i = 0; i < orderList.size(); ++i) {
                     Order order = (Order)orderList.get(i);
-                    controlNodes = ControlNodeParser.parseControlNodes(order.getControlNode());
+                    controlNodes = ControlNodeParser.parseList(order.getControlNode());
                     if (controlNodes != null && !controlNodes.isEmpty()) {
                         if (controlNodes.contains(DrugUseNodeEnum.RECEIVE.getNodeCode()) && !order.isReceived()) {
                             unreceivedList.add(order);
@@ -1933,7 +1933,7 @@ public class QuaneTixHelper {
             if (DictCache.getInstance().isOrderControlFieldUsing()) {
                 for(i = 0; i < drugItems.size(); ++i) {
                     DrugItem drugItem = (DrugItem)drugItems.get(i);
-                    controlNodes = ControlNodeParser.parseControlNodes(drugItem.getControlNode());
+                    controlNodes = ControlNodeParser.parseList(drugItem.getControlNode());
                     if (controlNodes != null && !controlNodes.isEmpty()) {
                         if (controlNodes.contains(DrugUseNodeEnum.RECEIVE.getNodeCode()) && !drugItem.isReceived()) {
                             unreceivedList.add(drugItem);
@@ -2850,12 +2850,12 @@ public class QuaneTixHelper {
 
         // Two mutually exclusive modes: when per-order control nodes are enabled, each order's own
         // node list decides its checks; otherwise three global node lists apply by order category.
-        if (DictCache.getInstance().useOrderControlNode()) {
+        if (DictCache.getInstance().isOrderControlFieldUsing()) {
             for (int j = 0; j < modifyExecutionOrders.size(); j++) {
                 Order order = modifyExecutionOrders.get(j);
                 // An order whose control node yields a null or empty list has no pending-step
                 // checks and never appears in the warning.
-                List<String> controlNodes = ControlNodeParser.splitControlNode(order.getControlNode());
+                List<String> controlNodes = ControlNodeParser.parseList(order.getControlNode());
                 if (controlNodes == null || controlNodes.isEmpty()) {
                     continue;
                 }
@@ -2895,9 +2895,9 @@ public class QuaneTixHelper {
                 }
             }
         } else {
-            List<String> pivasNodes = DictCache.getInstance().getPivasPackControlNodes();
-            List<String> pivasConfigNodes = DictCache.getInstance().getPivasConfigControlNodes();
-            List<String> infusionNodes = DictCache.getInstance().getInfusionControlNodes();
+            List<String> pivasNodes = DictCache.getInstance().getCoerciveControlNodeListPivasPacked();
+            List<String> pivasConfigNodes = DictCache.getInstance().getCoerciveControlNodeListPivasDispensed();
+            List<String> infusionNodes = DictCache.getInstance().getCoerciveControlNodeListNotPivas();
             boolean controlPIVAS = false;
             boolean controlPIVASConfig = false;
             boolean controlInfusion = false;
@@ -3827,7 +3827,7 @@ public class QuaneTixHelper {
                 //如果接口下发的管控节点信息可用
                 for(int i = 0 ; i < orderList.size() ; i++){
                     Order order = orderList.get(i);
-                    List<String> controlNodeList = ControlNodeParser.parse(order.getControlNode());
+                    List<String> controlNodeList = ControlNodeParser.parseList(order.getControlNode());
                     // An order whose parsed node list is null or empty is never reported as
                     // pending.
                     if(controlNodeList != null && !controlNodeList.isEmpty()){
@@ -3978,7 +3978,7 @@ public class QuaneTixHelper {
                 //如果接口下发的管控节点信息可用
                 for(int i = 0 ; i < orderList.size() ; i++){
                     Order order = orderList.get(i);
-                    List<String> controlNodeList = ControlNodeParser.parse(order.getControlNode());
+                    List<String> controlNodeList = ControlNodeParser.parseList(order.getControlNode());
                     if(controlNodeList != null && !controlNodeList.isEmpty()){
                         if(controlNodeList.contains(DrugUseNodeEnum.RECEIVE.getNodeCode()) && !order.isReceived()){
                             receiveList.add(order);
