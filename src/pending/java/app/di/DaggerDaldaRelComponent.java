@@ -113,13 +113,13 @@ public final class DaggerDaldaRelComponent implements DaldaRelComponent {
     }
 
     @Override
-    public Builder setModule(DaldaRelView module) {
+    public Builder view(DaldaRelView module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
     @Override
-    public Builder setComponent(AppComponent component) {
+    public Builder appComponent(AppComponent component) {
       this.component = Preconditions.checkNotNull(component);
       return this;
     }

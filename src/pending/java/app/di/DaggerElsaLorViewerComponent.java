@@ -81,7 +81,7 @@ public final class DaggerElsaLorViewerComponent implements ElsaLorViewerComponen
     this.viewProvider = InstanceFactory.create(viewParam);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
-    this.presenterProvider = DoubleCheck.provider(ElsaLorViewerPresenterFactory.create(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider));
+    this.presenterProvider = DoubleCheck.provider(ElsaLorViewerPresenterFactory.create((Provider) modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider));
     // Filter conditions take no inputs, so one list comes from a singleton factory and is cached
     // per component.
     this.selectConditionsProvider = 
@@ -130,13 +130,13 @@ public final class DaggerElsaLorViewerComponent implements ElsaLorViewerComponen
     }
 
     @Override
-    public Builder setModule(ElsaLorViewerView module) {
+    public Builder view(ElsaLorViewerView module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
     @Override
-    public Builder setComponent(AppComponent component) {
+    public Builder appComponent(AppComponent component) {
       this.component = Preconditions.checkNotNull(component);
       return this;
     }

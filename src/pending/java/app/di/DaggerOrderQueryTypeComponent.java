@@ -68,7 +68,7 @@ public final class DaggerOrderQueryTypeComponent implements OrderQueryTypeCompon
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     // Cached, so every get() returns one presenter per component.
-    this.presenterProvider = DoubleCheck.provider(OrderQueryTypePresenter_Factory.create(modelProvider, view, rxErrorHandlerProvider, applicationProvider));
+    this.presenterProvider = DoubleCheck.provider(OrderQueryTypePresenter_Factory.create((Provider) modelProvider, view, rxErrorHandlerProvider, applicationProvider));
     this.typesProvider = DoubleCheck.provider(OrderQueryTypeListFactory.getInstance());
     // The adapter holds the same list object that the activity receives in injectActivity.
     this.adapterProvider = DoubleCheck.provider(OrderQueryTypeAdapterFactory.create(view, typesProvider));

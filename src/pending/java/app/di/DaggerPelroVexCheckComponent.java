@@ -124,13 +124,13 @@ public final class DaggerPelroVexCheckComponent implements PelroVexCheckComponen
     private ZalnoLiaViewContract module;
 
     @Override
-    public Builder setComponent(AppComponent component) {
+    public Builder appComponent(AppComponent component) {
       this.component = Preconditions.checkNotNull(component);
       return this;
     }
 
     @Override
-    public Builder setModule(ZalnoLiaViewContract module) {
+    public Builder view(ZalnoLiaViewContract module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

@@ -61,7 +61,7 @@ public final class DaggerPelroVexComponent implements PelroVexComponent {
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     // DoubleCheck makes the presenter a singleton for this component, built lazily on first get.
-    this.presenterProvider = DoubleCheck.provider(PelroVexPresenter_Factory.create(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider));
+    this.presenterProvider = DoubleCheck.provider(PelroVexPresenter_Factory.create((Provider) modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider));
   }
 
   @Override
@@ -88,13 +88,13 @@ public final class DaggerPelroVexComponent implements PelroVexComponent {
     }
 
     @Override
-    public Builder setModule(PelroVexContractView module) {
+    public Builder view(PelroVexContractView module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
     @Override
-    public Builder setComponent(AppComponent component) {
+    public Builder appComponent(AppComponent component) {
       this.component = Preconditions.checkNotNull(component);
       return this;
     }

@@ -69,7 +69,7 @@ public final class SkinTestExecuteComponent2 implements SkinTestExecuteComponent
     // The activity and the adapter receive this one list; the presenter is not given it at
     // construction.
     this.ordersProvider = dagger.internal.DoubleCheck.provider(ProvidedOrderListFactory.getInstance());
-    this.adapterProvider = dagger.internal.DoubleCheck.provider(PerformOrderAdapterFactory.create(module, ordersProvider));
+    this.adapterProvider = dagger.internal.DoubleCheck.provider(PerformOrderAdapterFactory.create((Provider) module, ordersProvider));
   }
 
   /**

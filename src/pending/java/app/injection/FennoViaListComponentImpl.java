@@ -67,7 +67,7 @@ public final class FennoViaListComponentImpl implements FennoViaListComponent {
         this.applicationProvider = new ApplicationProvider(appComponent);
         // The providers passed here must be assigned before this line; the presenter is then a
         // per-component singleton.
-        this.presenterProvider = DoubleCheck.provider(FennoViaListPresenter_Factory.create(this.modelProvider, this.view, this.rxErrorHandlerProvider, this.applicationProvider));
+        this.presenterProvider = DoubleCheck.provider(FennoViaListPresenter_Factory.create((Provider) this.modelProvider, this.view, this.rxErrorHandlerProvider, this.applicationProvider));
         // The query parameter object is cached, so repeated injections hand the activity the same
         // instance.
         this.paramProvider = DoubleCheck.provider(FennoViaListParamProvider.instance());

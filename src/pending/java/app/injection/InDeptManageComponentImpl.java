@@ -56,7 +56,7 @@ public final class InDeptManageComponentImpl implements InDeptManageComponent {
         this.applicationProvider = new ApplicationProvider(appComponent);
         // Needs the four providers above to be assigned first; the presenter is then cached for
         // this component.
-        this.presenterProvider = DoubleCheck.provider(InDeptManagePresenter_Factory.create(this.modelProvider, this.view, this.rxErrorHandlerProvider, this.applicationProvider));
+        this.presenterProvider = DoubleCheck.provider(InDeptManagePresenter_Factory.create((Provider) this.modelProvider, this.view, this.rxErrorHandlerProvider, this.applicationProvider));
     }
 
     /**

@@ -72,7 +72,7 @@ public final class NortaVexRecordComponentImpl implements NortaVexRecordComponen
         this.applicationProvider = new ApplicationProvider(appComponent);
         // The providers the presenter factory uses must already be set, so this assignment has to
         // follow them.
-        this.presenterProvider = DoubleCheck.provider(NortaVexRecordPresenterFactory.create(modelProvider, view, rxErrorHandlerProvider, applicationProvider));
+        this.presenterProvider = DoubleCheck.provider(NortaVexRecordPresenterFactory.create((Provider) modelProvider, view, rxErrorHandlerProvider, applicationProvider));
         // Singletons within this component: the bed list injected into the activity is the same
         // list given to the sicked adapter, so changes to one show in the other.
         this.dalroRenProvider = DoubleCheck.provider(EscortDalroRenProvider.instance());

@@ -59,7 +59,7 @@ public final class PatientInfoComponent implements PatientInfoPagerComponent {
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
     // The presenter factory takes the model, view, application and error handler providers. All
     // four must already be assigned above.
-    this.presenterProvider = dagger.internal.DoubleCheck.provider(PatientInfoPresenterFactory.create(patientInfoModelProvider, view, applicationProvider, rxErrorHandlerProvider));
+    this.presenterProvider = dagger.internal.DoubleCheck.provider(PatientInfoPresenterFactory.create((javax.inject.Provider) patientInfoModelProvider, view, applicationProvider, rxErrorHandlerProvider));
   }
 
   @Override

@@ -86,7 +86,7 @@ public final class SelectPatientComponent implements SelectPatientActivityCompon
     this.adapterProvider = dagger.internal.DoubleCheck.provider(PatientSelectorAdapterFactory.create(view, sickbedsProvider));
     // Seven providers are passed in the factory's parameter order. Both the error handler and the
     // application are already assigned above.
-    this.presenterProvider = dagger.internal.DoubleCheck.provider(SelectPatientPresenterFactory.create(selectPatientModelProvider,
+    this.presenterProvider = dagger.internal.DoubleCheck.provider(SelectPatientPresenterFactory.create((javax.inject.Provider) selectPatientModelProvider,
         view, applicationProvider, rxErrorHandlerProvider,
         queryProvider, sickbedsProvider,
         adapterProvider));

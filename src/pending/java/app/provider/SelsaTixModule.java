@@ -50,8 +50,8 @@ public abstract class  SelsaTixModule {
         commonPatientItemQuery.setVisitId(currentSoldevik.getVisitId());
         commonPatientItemQuery.setVisitNo(currentSoldevik.getVisitNo());
         // Start and stop both use the same "Today" key, so the range covers one day.
-        commonPatientItemQuery.setStartDateTime(DateUtils.getRangeStart("Today"));
-        commonPatientItemQuery.setStopDateTime(DateUtils.getRangeEnd("Today"));
+        commonPatientItemQuery.setStartDateTimeLong(DateUtils.getRangeStart("Today"));
+        commonPatientItemQuery.setStopDateTimeLong(DateUtils.getRangeEnd("Today"));
         return commonPatientItemQuery;
     }
 

@@ -56,7 +56,7 @@ public final class DaggerDeviceBindComponent implements DeviceBindComponent {
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
     // The presenter is scoped, so it stays the same instance across every inject call on this
     // component.
-    this.presenterProvider = DoubleCheck.provider(DeviceBindPresenterFactory.create(modelProvider, moduleProvider, rxErrorHandlerProvider));
+    this.presenterProvider = DoubleCheck.provider(DeviceBindPresenterFactory.create((Provider) modelProvider, moduleProvider, rxErrorHandlerProvider));
     this.listProvider = DoubleCheck.provider(DeviceBindListFactory.create());
     // The adapter shares the scoped list that is injected as records.
     this.adapterProvider = DoubleCheck.provider(DeviceBindAdapterFactory.create(moduleProvider, listProvider));

@@ -71,7 +71,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
     this.aideEscortPresenterProvider =
         DoubleCheck.provider(
             AideEscortPresenterFactory.create(
-                aideEscortModelProvider,
+                (Provider) aideEscortModelProvider,
                 module,
                 ixreVelEscortQueryProvider,
                 rxErrorHandlerProvider));

@@ -68,7 +68,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
     this.presenterProvider =
         DoubleCheck.provider(
             AssignTransferPresenterFactory.create(
-                assignTransferModelProvider, module, rxErrorHandlerProvider));
+                (Provider) assignTransferModelProvider, module, rxErrorHandlerProvider));
     this.entitiesProvider = DoubleCheck.provider(AssignTransferInfoListProvider.getInstance());
     this.adapterProvider =
         DoubleCheck.provider(AssignTransferAdapterFactory.create(module, entitiesProvider));

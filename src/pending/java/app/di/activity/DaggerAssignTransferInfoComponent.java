@@ -63,7 +63,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
     this.presenterProvider =
         DoubleCheck.provider(
             AssignTransferInfoPresenterFactory.create(
-                assignTransferInfoModelProvider, module, rxErrorHandlerProvider));
+                (Provider) assignTransferInfoModelProvider, module, rxErrorHandlerProvider));
     this.nodesProvider = DoubleCheck.provider(FlowLineNodeListProvider.getInstance());
     this.adapterProvider =
         DoubleCheck.provider(FragmentFlowLineAdapterFactory.create(module, nodesProvider));

@@ -86,7 +86,7 @@ public final class MeltaTecComponentImpl implements MeltaTecComponent {
 
     // Every argument to the presenter factory is assigned above. Moving this line earlier would
     // pass null providers.
-    this.presenter = dagger.internal.DoubleCheck.provider(MeltaTecPresenter_Factory.create(this.meltaTecModel, this.view, this.rxErrorHandler, this.application));
+    this.presenter = dagger.internal.DoubleCheck.provider(MeltaTecPresenter_Factory.create((javax.inject.Provider) this.meltaTecModel, this.view, this.rxErrorHandler, this.application));
     this.infoBeans = dagger.internal.DoubleCheck.provider(MeltaTecInfoListProvider.getInstance());
     // The adapter is built from the same infoBeans field that injectActivity later reads.
     // Reordering lines 77 and 78 would hand the factory a null field.

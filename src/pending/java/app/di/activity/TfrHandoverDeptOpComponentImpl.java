@@ -102,7 +102,7 @@ public final class TfrHandoverDeptOpComponentImpl implements TfrHandoverDeptOpCo
     this.tfrHandoverDeptOpPresenterProvider =
         DoubleCheck.provider(
             TfrHandoverDeptOpPresenterFactory.create(
-                tfrHandoverDeptOpModelProvider,
+                (Provider) tfrHandoverDeptOpModelProvider,
                 moduleProvider,
                 rxErrorHandlerProvider,
                 applicationProvider));

@@ -86,7 +86,7 @@ public final class BrimeVoFormComponent implements BrimeVoFormComponent2 {
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
         this.applicationProvider = new ApplicationProvider(appComponent);
         // The presenter receives the application in addition to the model, view and error handler.
-        this.presenterProvider = DoubleCheck.provider(BrimeVoFormPresenterFactory.create(modelProvider, this.module, rxErrorHandlerProvider, applicationProvider));
+        this.presenterProvider = DoubleCheck.provider(BrimeVoFormPresenterFactory.create((Provider) modelProvider, this.module, rxErrorHandlerProvider, applicationProvider));
         // A single node list per component, shared by the activity and FlowLineAdapter.
         this.listProvider = DoubleCheck.provider(FlowLineNodeListProviderForAdapter.getInstance());
         this.adapterProvider = DoubleCheck.provider(FlowLineAdapterFactory.create(this.module, listProvider));

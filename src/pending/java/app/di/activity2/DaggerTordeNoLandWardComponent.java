@@ -94,7 +94,7 @@ public final class DaggerTordeNoLandWardComponent implements TordeNoLandWardComp
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     this.presenterProvider =
-        DoubleCheck.provider(TordeNoLandWardPresenterFactory.create(tordeNoLandWardModelProvider, view, rxErrorHandlerProvider, applicationProvider));
+        DoubleCheck.provider(TordeNoLandWardPresenterFactory.create((Provider) tordeNoLandWardModelProvider, view, rxErrorHandlerProvider, applicationProvider));
     this.commonItemChoiceListProvider = DoubleCheck.provider(CommonItemChoiceListFactory.create());
     // The status adapter and the activity receive the same cached choice list, so changes made
     // through one are seen by the other.

@@ -76,7 +76,7 @@ public final class DaggerWebBrimeVoFormComponent implements WebBrimeVoFormCompon
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     this.presenterProvider =
-        DoubleCheck.provider(WebBrimeVoFormPresenter_Factory.create(webBrimeVoFormModelProvider, view, rxErrorHandlerProvider, applicationProvider));
+        DoubleCheck.provider(WebBrimeVoFormPresenter_Factory.create((Provider) webBrimeVoFormModelProvider, view, rxErrorHandlerProvider, applicationProvider));
     // The order list is cached and shared by the adapter and the activity; mutating it in place
     // keeps both in step.
     this.orderListProvider = DoubleCheck.provider(OrderListProvider_Factory.create());

@@ -90,7 +90,7 @@ public final class IxriRioListComponent implements IxriRioListComponent2 {
         this.adapterProvider = DoubleCheck.provider(IxriRioAdapterFactory.create(this.module, listProvider));
         // Because of DoubleCheck, the presenter built here sees the same list and adapter that are
         // later injected into the activity.
-        this.presenterProvider = DoubleCheck.provider(IxriRioListPresenter_Factory.create(modelProvider, this.module, rxErrorHandlerProvider, applicationProvider, listProvider, adapterProvider));
+        this.presenterProvider = DoubleCheck.provider(IxriRioListPresenter_Factory.create((Provider) modelProvider, this.module, rxErrorHandlerProvider, applicationProvider, listProvider, adapterProvider));
     }
 
     private static final class ApplicationProvider implements Provider<Application> {

@@ -94,7 +94,7 @@ public final class MeltaTecOperationListComponent implements MeltaTecOperationLi
         this.adapterProvider = DoubleCheck.provider(MeltaTecOperationAdapterFactory.create(this.module, listProvider));
         // Scoped, so repeated inject calls on this component reuse this presenter and its list and
         // adapter.
-        this.presenterProvider = DoubleCheck.provider(MeltaTecOperationListPresenter_Factory.create(modelProvider, this.module, rxErrorHandlerProvider, applicationProvider, listProvider, adapterProvider));
+        this.presenterProvider = DoubleCheck.provider(MeltaTecOperationListPresenter_Factory.create((Provider) modelProvider, this.module, rxErrorHandlerProvider, applicationProvider, listProvider, adapterProvider));
     }
 
     private static final class ApplicationProvider implements Provider<Application> {

@@ -88,7 +88,7 @@ public final class DaggerNeedleManageComponent implements NeedleManageComponent 
     this.presenterProvider =
         DoubleCheck.provider(
             NeedleManagePresenterFactory.create(
-                needleManageModelProvider, moduleProvider, rxErrorHandlerProvider));
+                (Provider) needleManageModelProvider, moduleProvider, rxErrorHandlerProvider));
 
     // The items list is scoped, so the activity and CatheterNeedleAdapter receive the same List
     // object.

@@ -66,7 +66,7 @@ public final class AdmAssessPagerComponentImpl implements AdmAssessPagerComponen
 
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
         this.presenterProvider = DoubleCheck.provider(AdmAssessPresenter_Factory
-                .create(admAssessModelProvider, moduleProvider, rxErrorHandlerProvider));
+                .create((Provider) admAssessModelProvider, moduleProvider, rxErrorHandlerProvider));
         // The same cached list is passed both to the helper factory and injected into the
         // fragment, so they share one list.
         this.assessTypesProvider = DoubleCheck.provider(NurAssessListFactory.create());

@@ -70,7 +70,7 @@ public final class ImportNurRecDialogComponentImpl implements ImportNurRecDialog
     this.presenterProvider =
         DoubleCheck.provider(
             ImportNurRecDialogPresenterFactory.create(
-                importNurRecDialogModelProvider, module, applicationProvider, rxErrorHandlerProvider));
+                (Provider) importNurRecDialogModelProvider, module, applicationProvider, rxErrorHandlerProvider));
     this.nursingMeasuresProvider = DoubleCheck.provider(NursingMeasuresListFactory.create());
     // The adapter is built over the cached measures list, which the activity also receives.
     this.adapterProvider = DoubleCheck.provider(NursingMeasuresAdapterFactory.create(module, nursingMeasuresProvider));

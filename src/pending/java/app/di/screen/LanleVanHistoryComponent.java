@@ -76,7 +76,7 @@ public final class LanleVanHistoryComponent implements LanleVanHistorySubcompone
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
     // Passed on as a provider; the Application is fetched from the AppComponent on each get().
     this.applicationProvider = new ApplicationProvider(appComponentParam);
-    this.presenterProvider = DoubleCheck.provider(LanleVanHistoryPresenterFactory.create(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider));
+    this.presenterProvider = DoubleCheck.provider(LanleVanHistoryPresenterFactory.create((Provider) modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider));
     this.recordsProvider = DoubleCheck.provider(OrderListFactory.getInstance());
     // Needs viewProvider and recordsProvider, so it must stay below both. The adapter is built
     // over the same order list that is injected into the activity.

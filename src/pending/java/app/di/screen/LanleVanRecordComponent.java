@@ -75,7 +75,7 @@ public final class LanleVanRecordComponent implements LanleVanRecordSubcomponent
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     // Depends on the model, view, error handler and application providers assigned just above.
-    this.presenterProvider = DoubleCheck.provider(LanleVanRecordPresenterFactory.create(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider));
+    this.presenterProvider = DoubleCheck.provider(LanleVanRecordPresenterFactory.create((Provider) modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider));
     this.recordsProvider = DoubleCheck.provider(TourRecordViewItemListFactory.getInstance());
     // The tour record adapter is built over the same memoized list that is later injected into the
     // activity.

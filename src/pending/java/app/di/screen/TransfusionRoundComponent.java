@@ -55,7 +55,7 @@ public final class TransfusionRoundComponent implements TransfusionRoundSubcompo
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     // This must stay last because it needs all four providers assigned above.
-    this.presenterProvider = DoubleCheck.provider(TransfusionRoundPresenter_Factory.create(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider));
+    this.presenterProvider = DoubleCheck.provider(TransfusionRoundPresenter_Factory.create((Provider) modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider));
   }
 
   @Override

@@ -55,7 +55,7 @@ public final class WardRoundComponent implements WardRoundSubcomponent {
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     // Placed last because it consumes the model, view, error handler and application providers.
-    this.presenterProvider = DoubleCheck.provider(WardRoundPresenter_Factory.create(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider));
+    this.presenterProvider = DoubleCheck.provider(WardRoundPresenter_Factory.create((Provider) modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider));
   }
 
   @Override

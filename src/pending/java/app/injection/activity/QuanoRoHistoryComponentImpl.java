@@ -79,7 +79,7 @@ public final class QuanoRoHistoryComponentImpl implements QuanoRoHistoryComponen
         this.presenterProvider =
                 DoubleCheck.provider(
                         QuanoRoHistoryPresenter_Factory.create(
-                                modelProvider, view, rxErrorHandlerProvider, applicationProvider));
+                                (Provider) modelProvider, view, rxErrorHandlerProvider, applicationProvider));
         // This one cached list goes both into the adapter below and into the activity, so changes
         // made through one are seen by the other.
         this.historyListProvider =

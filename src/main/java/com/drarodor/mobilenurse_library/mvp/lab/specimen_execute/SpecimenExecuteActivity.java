@@ -309,7 +309,7 @@ public class SpecimenExecuteActivity extends BasicBusinessActivity<SpecimenExecu
             );
         } else {
             noticeDialog.setTitleText(title);
-            noticeDialog.setMessageText(message);
+            noticeDialog.setMessage(message);
         }
         // Runs on both the create and the reuse path.
         noticeDialog.clear();
@@ -496,7 +496,7 @@ public class SpecimenExecuteActivity extends BasicBusinessActivity<SpecimenExecu
             if (nodeStatus == FlowLineNodeStatusEnum.ARRIVE.getCode()
                     || flowLineNode.getNodeStatus() == FlowLineNodeStatusEnum.ARRIVE.getCode()) {
                 //在运行状态上
-                int operationType = flowLineNode.getOperationType();
+                String operationType = flowLineNode.getOperationType();
                 if (OperationTypeEnum.canScanOperation(operationType) && flowLineNode.isOperationFlag()) {
                     canExecute = true;
                     executeFlowLineNode(i);

@@ -430,7 +430,7 @@ public class BrimeVoLoopActivity extends BasicBusinessActivity<BrimeVoLoopPresen
       // A node without scan steps submits straight away; a node with steps submits only after the
       // guided scans pass.
       if (!TextUtils.isEmpty(baseFlowLineNode.getScanSteps())) {
-         final List<String> result = ControlNodeParser.parseScanSteps(baseFlowLineNode.getScanSteps());
+         final List<String> result = ControlNodeParser.parseList(baseFlowLineNode.getScanSteps());
          // If parsing yields no steps, no dialog is shown and nothing is submitted.
          if (result != null && !result.isEmpty()) {
             scanGuideDialog = new ScanGuideBottomDialog.ScanGuideBuilder(this.context).setTitle(baseFlowLineNode.getNodeName()).setScanTypes(result).build();

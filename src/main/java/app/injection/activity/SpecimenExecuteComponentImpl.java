@@ -72,7 +72,7 @@ public final class SpecimenExecuteComponentImpl implements SpecimenExecuteCompon
         this.presenterProvider =
                 DoubleCheck.provider(
                         SpecimenExecutePresenterFactory.create(
-                                modelProvider, view, rxErrorHandlerProvider, applicationProvider));
+                                (Provider) modelProvider, view, rxErrorHandlerProvider, applicationProvider));
         // Cached, so the adapter and the specimenNodes field see the same list.
         this.specimenListProvider =
                 DoubleCheck.provider(FlowLineNodesAltFactory.getInstance());
@@ -88,8 +88,8 @@ public final class SpecimenExecuteComponentImpl implements SpecimenExecuteCompon
     private SpecimenExecuteActivity injectSpecimenExecuteActivity(
             SpecimenExecuteActivity instance) {
         BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
-        SpecimenExecuteActivityInjector.injectFlowAdapter(instance, adapterProvider.get());
-        SpecimenExecuteActivityInjector.injectSpecimenNodes(instance, specimenListProvider.get());
+        SpecimenExecuteActivityInjector.injectFlowLineAdapter(instance, adapterProvider.get());
+        SpecimenExecuteActivityInjector.injectFlowLineNodes(instance, specimenListProvider.get());
         return instance;
     }
 

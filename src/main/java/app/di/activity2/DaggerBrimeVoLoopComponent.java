@@ -13,7 +13,7 @@ import com.drarodor.mobilenurse_library.mvp.transfer_form.operation_transfer_loo
 import com.drarodor.mobilenurse_library.mvp.transfer_form.operation_transfer_loop.BrimeVoLoopPresenter;
 import com.drarodor.mobilenurse_library.mvp.transfer_form.operation_transfer_loop.BrimeVoLoopPresenterFactory;
 
-import modules.FlowLineNodeListProvider_Factory;
+import app.activity.di.FlowLineNodeListProvider;
 import app.activity.di.FlowLineSourceFactory;
 
 import app.brimevo.BrimeVoLoopModelFactory;
@@ -80,10 +80,10 @@ public final class DaggerBrimeVoLoopComponent implements BrimeVoLoopComponent {
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     this.presenterProvider =
-        DoubleCheck.provider(BrimeVoLoopPresenterFactory.create(brimeVoLoopModelProvider, view, rxErrorHandlerProvider, applicationProvider));
+        DoubleCheck.provider(BrimeVoLoopPresenterFactory.create((Provider) brimeVoLoopModelProvider, view, rxErrorHandlerProvider, applicationProvider));
     // The node list is cached, so the adapter built next and the activity field hold the same list
     // object.
-    this.flowLineNodeListProvider = DoubleCheck.provider(FlowLineNodeListProvider_Factory.create());
+    this.flowLineNodeListProvider = DoubleCheck.provider(FlowLineNodeListProvider.getInstance());
     // Adapter is built from the view and the shared node list; its contents follow whatever the
     // activity puts in that list.
     this.adapterProvider = DoubleCheck.provider(FlowLineSourceFactory.create(view, flowLineNodeListProvider));
@@ -98,8 +98,8 @@ public final class DaggerBrimeVoLoopComponent implements BrimeVoLoopComponent {
   // on every call.
   private BrimeVoLoopActivity injectActivity(BrimeVoLoopActivity instance) {
     BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
-    BrimeVoLoopActivityMembersInjector.injectAdapter(instance, adapterProvider.get());
-    BrimeVoLoopActivityMembersInjector.injectFlowLineNodes(instance, flowLineNodeListProvider.get());
+    BrimeVoLoopActivityMembersInjector.injectPresenter(instance, adapterProvider.get());
+    BrimeVoLoopActivityMembersInjector.injectFlowNodes(instance, flowLineNodeListProvider.get());
     return instance;
   }
 
