@@ -34,7 +34,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * adapter, and the activity gets those same three plus the condition and nursing class
  * dictionaries.
  */
-public final class SelectPatientComponent implements SelectPatientActivityComponent {
+public final class SelectPatientComponent implements SelectPatientComponent2 {
   private javax.inject.Provider<IRepositoryManager> repositoryManagerProvider;
 
   private javax.inject.Provider<SelectPatientModel> selectPatientModelProvider;
@@ -64,7 +64,7 @@ public final class SelectPatientComponent implements SelectPatientActivityCompon
     initialize(appComponentParam, moduleParam);
   }
 
-  public static SelectPatientActivityComponent.Builder builder() {
+  public static SelectPatientComponent2.Builder builder() {
     return new Builder();
   }
 
@@ -79,21 +79,21 @@ public final class SelectPatientComponent implements SelectPatientActivityCompon
     this.view = dagger.internal.InstanceFactory.create(moduleParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
-    this.queryProvider = dagger.internal.DoubleCheck.provider(PatientSelectorQueryProvider.instance());
-    this.sickbedsProvider = dagger.internal.DoubleCheck.provider(PatientSelectorDalroRenProvider.instance());
+    this.queryProvider = dagger.internal.DoubleCheck.provider(PatientSelectorQueryProvider.create());
+    this.sickbedsProvider = dagger.internal.DoubleCheck.provider(PatientSelectorDalroRenProvider.create());
     // The adapter is built from the same sickbedsProvider that the presenter and the activity
     // receive.
     this.adapterProvider = dagger.internal.DoubleCheck.provider(PatientSelectorAdapterFactory.create(view, sickbedsProvider));
     // Seven providers are passed in the factory's parameter order. Both the error handler and the
     // application are already assigned above.
-    this.presenterProvider = dagger.internal.DoubleCheck.provider(SelectPatientPresenterFactory.create(selectPatientModelProvider,
+    this.presenterProvider = dagger.internal.DoubleCheck.provider(SelectPatientPresenterFactory.create((javax.inject.Provider) selectPatientModelProvider,
         view, applicationProvider, rxErrorHandlerProvider,
         queryProvider, sickbedsProvider,
         adapterProvider));
     // The condition and nursing class lists are used only for activity injection, not by the
     // presenter, so they come after it.
-    this.patientConditionsProvider = dagger.internal.DoubleCheck.provider(PatientConditionDictListProvider.instance());
-    this.nursingClassesProvider = dagger.internal.DoubleCheck.provider(NursingClassDictListProvider.instance());
+    this.patientConditionsProvider = dagger.internal.DoubleCheck.provider(PatientConditionDictListProvider.create());
+    this.nursingClassesProvider = dagger.internal.DoubleCheck.provider(NursingClassDictListProvider.create());
   }
 
   @Override
@@ -116,7 +116,7 @@ public final class SelectPatientComponent implements SelectPatientActivityCompon
    * Needs the app component and the select patient view before build(). Setters return this for
    * chaining.
    */
-  private static final class Builder implements SelectPatientActivityComponent.Builder {
+  private static final class Builder implements SelectPatientComponent2.Builder {
     private SelectPatientView module;
 
     private AppComponent appComponent;
@@ -134,7 +134,7 @@ public final class SelectPatientComponent implements SelectPatientActivityCompon
     }
 
     @Override
-    public SelectPatientActivityComponent build() {
+    public SelectPatientComponent2 build() {
       dagger.internal.Preconditions.checkBuilderRequirement(this.module, SelectPatientView.class);
       dagger.internal.Preconditions.checkBuilderRequirement(this.appComponent, AppComponent.class);
       return new SelectPatientComponent(appComponent, module);

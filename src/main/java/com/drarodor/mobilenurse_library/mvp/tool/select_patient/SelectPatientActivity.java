@@ -131,7 +131,7 @@ public class SelectPatientActivity extends BasicBusinessActivity<SelectPatientPr
 
 		// dialog for patientCondition
 		patientConditionAdapter = new SelectableNameCodeAdapter<>(mContext, patientConditions);
-		patientConditionDialog = createListDialog(ArmsUtils.getString(mContext, R.string.common_patientCondition), patientConditionAdapter);
+		patientConditionDialog = createSingleChoiceDialog(ArmsUtils.getString(mContext, R.string.common_patientCondition), patientConditionAdapter);
 		patientConditionDialog.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -156,7 +156,7 @@ public class SelectPatientActivity extends BasicBusinessActivity<SelectPatientPr
 
 		// dialog for nursingClass
 		nursingClassAdapter = new SelectableNameCodeAdapter<>(mContext, nursingClasses);
-		nursingClassDialog = createListDialog(ArmsUtils.getString(mContext, R.string.common_nursingClass), nursingClassAdapter);
+		nursingClassDialog = createSingleChoiceDialog(ArmsUtils.getString(mContext, R.string.common_nursingClass), nursingClassAdapter);
 		nursingClassDialog.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -282,7 +282,7 @@ public class SelectPatientActivity extends BasicBusinessActivity<SelectPatientPr
 	@Override
 	public void setupActivityComponent(@NonNull AppComponent appComponent) {
 		SelectPatientComponent.builder()
-				.view(this)
+				.selectPatientModule(this)
 				.appComponent(appComponent)
 				.build()
 				.inject(this);
