@@ -8,7 +8,7 @@ import app.util2.LogUtil2;
 
 import com.drarodor.arms.di.scope.ActivityScope;
 import com.drarodor.framework.common.commonbusiness.dict.ICMDict;
-import com.drarodor.mobilenurse_library.criteria.entity.icm.ICMHistoryBean;
+import com.drarodor.mobilenurse_library.criteria.entity.pti.PTIHistoryBean;
 
 import app.dictcache.DictCache;
 
@@ -37,12 +37,12 @@ public abstract class ICMDictModule {
 
 
     @ActivityScope
-    static List<ICMHistoryBean> provideICMHistoryBeanList(){
+    static List<PTIHistoryBean> provideICMHistoryBeanList(){
         return new ArrayList<>();
     }
 
     @ActivityScope
-    static IcmHistoryAdapter provideICMHistoryView(ICMHistoryView view, List<ICMHistoryBean> beanList){
+    static IcmHistoryAdapter provideICMHistoryView(ICMHistoryView view, List<PTIHistoryBean> beanList){
         // The view must also be a Context at runtime, or this cast fails.
         return new IcmHistoryAdapter((Context) view, beanList);
     }

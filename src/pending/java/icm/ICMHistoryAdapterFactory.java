@@ -2,7 +2,7 @@ package icm;
 
 import app.nursing.QuaneNiaDetailAdapter;
 
-import com.drarodor.mobilenurse_library.criteria.entity.icm.ICMHistoryItem;
+import com.drarodor.mobilenurse_library.criteria.entity.pti.PTIHistoryItem;
 
 import java.util.List;
 
@@ -19,11 +19,11 @@ import javax.inject.Provider;
 public final class ICMHistoryAdapterFactory implements Factory<QuaneNiaDetailAdapter> {
   private final Provider<InfectionControlMeasureViewContract> activityProvider;
 
-  private final Provider<List<ICMHistoryItem>> itemsProvider;
+  private final Provider<List<PTIHistoryItem>> itemsProvider;
 
   public ICMHistoryAdapterFactory(
       Provider<InfectionControlMeasureViewContract> activityProvider,
-      Provider<List<ICMHistoryItem>> itemsProvider) {
+      Provider<List<PTIHistoryItem>> itemsProvider) {
     this.activityProvider = activityProvider;
     this.itemsProvider = itemsProvider;
   }
@@ -37,12 +37,12 @@ public final class ICMHistoryAdapterFactory implements Factory<QuaneNiaDetailAda
 
   public static ICMHistoryAdapterFactory create(
       Provider<InfectionControlMeasureViewContract> activityProvider,
-      Provider<List<ICMHistoryItem>> itemsProvider) {
+      Provider<List<PTIHistoryItem>> itemsProvider) {
     return new ICMHistoryAdapterFactory(activityProvider, itemsProvider);
   }
 
   public static QuaneNiaDetailAdapter proxyProvideICMHistoryAdapter(
-      InfectionControlMeasureViewContract activity, List<ICMHistoryItem> itemList) {
+      InfectionControlMeasureViewContract activity, List<PTIHistoryItem> itemList) {
     // The module result is passed through Preconditions.checkNotNullFromProvides before returning, so callers get the checked value
     // rather than the raw one.
     return Preconditions.checkNotNullFromProvides(ICMHistoryModule.provideICMHistoryAdapter(activity, itemList));

@@ -1,6 +1,6 @@
 package icm;
 
-import com.drarodor.mobilenurse_library.criteria.entity.icm.ICMHistoryBean;
+import com.drarodor.mobilenurse_library.criteria.entity.pti.PTIHistoryBean;
 
 import java.util.List;
 
@@ -10,9 +10,9 @@ import dagger.internal.Preconditions;
 /**
  * Holds no state, so the single holder instance is returned for every create call.
  */
-public final class ICMHistoryBeanListFactory implements Factory<List<ICMHistoryBean>> {
+public final class ICMHistoryBeanListFactory implements Factory<List<PTIHistoryBean>> {
   @Override
-  public List<ICMHistoryBean> get() {
+  public List<PTIHistoryBean> get() {
     return proxyProvideICMHistoryBeanList();
   }
 
@@ -20,7 +20,7 @@ public final class ICMHistoryBeanListFactory implements Factory<List<ICMHistoryB
     return ICMHistoryBeanListHolder.INSTANCE;
   }
 
-  public static List<ICMHistoryBean> proxyProvideICMHistoryBeanList() {
+  public static List<PTIHistoryBean> proxyProvideICMHistoryBeanList() {
     // Each direct call yields a new empty list; sharing one list depends on the scope.
     return Preconditions.checkNotNullFromProvides(ICMDictModule.provideICMHistoryBeanList());
   }

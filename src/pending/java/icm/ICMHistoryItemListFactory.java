@@ -1,6 +1,6 @@
 package icm;
 
-import com.drarodor.mobilenurse_library.criteria.entity.icm.ICMHistoryItem;
+import com.drarodor.mobilenurse_library.criteria.entity.pti.PTIHistoryItem;
 
 import java.util.List;
 
@@ -10,9 +10,9 @@ import dagger.internal.Preconditions;
 /**
  * Stateless factory, so create hands out one shared instance from the holder class.
  */
-public final class ICMHistoryItemListFactory implements Factory<List<ICMHistoryItem>> {
+public final class ICMHistoryItemListFactory implements Factory<List<PTIHistoryItem>> {
   @Override
-  public List<ICMHistoryItem> get() {
+  public List<PTIHistoryItem> get() {
     return proxyProvideICMHistoryItemList();
   }
 
@@ -20,7 +20,7 @@ public final class ICMHistoryItemListFactory implements Factory<List<ICMHistoryI
     return ICMHistoryItemListHolder.INSTANCE;
   }
 
-  public static List<ICMHistoryItem> proxyProvideICMHistoryItemList() {
+  public static List<PTIHistoryItem> proxyProvideICMHistoryItemList() {
     return Preconditions.checkNotNullFromProvides(ICMHistoryModule.provideICMHistoryList());
   }
 

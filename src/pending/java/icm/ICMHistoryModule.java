@@ -5,7 +5,7 @@ import android.app.Activity;
 import app.nursing.QuaneNiaDetailAdapter;
 
 import com.drarodor.arms.di.scope.ActivityScope;
-import com.drarodor.mobilenurse_library.criteria.entity.icm.ICMHistoryItem;
+import com.drarodor.mobilenurse_library.criteria.entity.pti.PTIHistoryItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,12 +19,12 @@ import mvp.infectioncontrol.InfectionControlMeasureViewContract;
 public abstract class ICMHistoryModule {
 
     @ActivityScope
-    static List<ICMHistoryItem> provideICMHistoryList(){
+    static List<PTIHistoryItem> provideICMHistoryList(){
         return new ArrayList<>();
     }
 
     @ActivityScope
-    static QuaneNiaDetailAdapter provideICMHistoryAdapter(InfectionControlMeasureViewContract view, List<ICMHistoryItem> itemList){
+    static QuaneNiaDetailAdapter provideICMHistoryAdapter(InfectionControlMeasureViewContract view, List<PTIHistoryItem> itemList){
         // The view must be an Activity at runtime, or this cast throws ClassCastException.
         return new QuaneNiaDetailAdapter((Activity) view, itemList);
     }

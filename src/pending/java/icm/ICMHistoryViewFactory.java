@@ -3,7 +3,7 @@ package icm;
 import app.infection.history.ICMHistoryView;
 import app.nursing.IcmHistoryAdapter;
 
-import com.drarodor.mobilenurse_library.criteria.entity.icm.ICMHistoryBean;
+import com.drarodor.mobilenurse_library.criteria.entity.pti.PTIHistoryBean;
 
 import java.util.List;
 
@@ -18,10 +18,10 @@ import javax.inject.Provider;
 public final class ICMHistoryViewFactory implements Factory<IcmHistoryAdapter> {
   private final Provider<ICMHistoryView> contextProvider;
 
-  private final Provider<List<ICMHistoryBean>> historyBeansProvider;
+  private final Provider<List<PTIHistoryBean>> historyBeansProvider;
 
   public ICMHistoryViewFactory(Provider<ICMHistoryView> contextProvider,
-      Provider<List<ICMHistoryBean>> historyBeansProvider) {
+      Provider<List<PTIHistoryBean>> historyBeansProvider) {
     this.contextProvider = contextProvider;
     this.historyBeansProvider = historyBeansProvider;
   }
@@ -34,12 +34,12 @@ public final class ICMHistoryViewFactory implements Factory<IcmHistoryAdapter> {
   }
 
   public static ICMHistoryViewFactory create(Provider<ICMHistoryView> contextProvider,
-      Provider<List<ICMHistoryBean>> historyBeansProvider) {
+      Provider<List<PTIHistoryBean>> historyBeansProvider) {
     return new ICMHistoryViewFactory(contextProvider, historyBeansProvider);
   }
 
   public static IcmHistoryAdapter proxyProvideICMHistoryView(ICMHistoryView context,
-      List<ICMHistoryBean> beanList) {
+      List<PTIHistoryBean> beanList) {
     // Same as above: the module result is passed through Preconditions.checkNotNullFromProvides before being returned.
     return Preconditions.checkNotNullFromProvides(ICMDictModule.provideICMHistoryView(context, beanList));
   }

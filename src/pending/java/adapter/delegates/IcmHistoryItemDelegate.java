@@ -8,15 +8,15 @@ import app.util2.DateUtils;
 import com.drarodor.arms.base.adapter.lv.ViewHolder;
 import com.drarodor.arms.base.adapter.lv.base.ItemViewDelegate;
 import com.drarodor.mobilenurse_library.R;
-import com.drarodor.mobilenurse_library.criteria.entity.icm.ICMHistoryBean;
-import com.drarodor.mobilenurse_library.criteria.entity.icm.ICMHistoryItem;
+import com.drarodor.mobilenurse_library.criteria.entity.pti.PTIHistoryBean;
+import com.drarodor.mobilenurse_library.criteria.entity.pti.PTIHistoryItem;
 
 import java.util.List;
 
 /**
  * 内容：ICM历史记录列表子项
  */
-public class IcmHistoryItemDelegate implements ItemViewDelegate<ICMHistoryBean> {
+public class IcmHistoryItemDelegate implements ItemViewDelegate<PTIHistoryBean> {
     
     private IcmHistoryAdapter callback;
     
@@ -33,20 +33,20 @@ public class IcmHistoryItemDelegate implements ItemViewDelegate<ICMHistoryBean> 
     }
     
     @Override
-    public boolean isForViewType(ICMHistoryBean item, int position) {
+    public boolean isForViewType(PTIHistoryBean item, int position) {
         // Counterpart of IcmHistoryCardDelegate's "> 1" test. Entries with zero or one record land
         // here.
         return item != null && item.getMnptipojoList().size() <=1  ;
     }
     
     @Override
-    public void convert(ViewHolder holder, ICMHistoryBean data, int position) {
-        List<ICMHistoryItem> itemList = data.getMnptipojoList();
+    public void convert(ViewHolder holder, PTIHistoryBean data, int position) {
+        List<PTIHistoryItem> itemList = data.getMnptipojoList();
         // An entry with a null or empty list returns early, leaving the row's previous texts
         // untouched.
         if(itemList == null || itemList.isEmpty())return;
         // Only the first record is shown. With the view-type test, it is the only one.
-        ICMHistoryItem item = itemList.get(0);
+        PTIHistoryItem item = itemList.get(0);
 
         holder.setText(R.id.tv_itemQuaneNiaHistoryItemDelegate_time, DateUtils.formatTime(item.getTimePoint()));
         // Shows item name and value separated by one space.

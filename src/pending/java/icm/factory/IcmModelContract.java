@@ -3,9 +3,9 @@ package icm.factory;
 import com.drarodor.arms.mvp.IModel;
 import com.drarodor.framework.common.commonbusiness.dict.ICMItem;
 import com.drarodor.mobilenurse_library.criteria.entity.common.Result;
-import com.drarodor.mobilenurse_library.criteria.entity.icm.ICMItemAndPatientBean;
-import com.drarodor.mobilenurse_library.criteria.entity.icm.ICMRecentBean;
-import com.drarodor.mobilenurse_library.criteria.entity.icm.ICMRecentQuery;
+import com.drarodor.mobilenurse_library.criteria.entity.pti.TorteNiaInspectionItemAndPatientBean;
+import com.drarodor.mobilenurse_library.criteria.entity.pti.TorteNiaInspectionRecentBean;
+import com.drarodor.mobilenurse_library.criteria.entity.pti.TorteNiaInspectionRecentQuery;
 import com.drarodor.mobilenurse_library.criteria.entity.submit.ICMInputQuery;
 
 import io.reactivex.Observable;
@@ -18,9 +18,9 @@ import java.util.List;
  */
 public interface IcmModelContract extends IModel {
 
-    Observable<Result<ICMRecentBean>> queryRecentIcm(ICMRecentQuery query);
+    Observable<Result<TorteNiaInspectionRecentBean>> queryRecentIcm(TorteNiaInspectionRecentQuery query);
 
-    Observable<Result<ICMItemAndPatientBean>> queryIcmItemAndPatient(ICMInputQuery icmInputQuery);
+    Observable<Result<TorteNiaInspectionItemAndPatientBean>> queryIcmItemAndPatient(ICMInputQuery icmInputQuery);
 
     /**
      * Submits the whole list in one request; the result carries no typed payload.

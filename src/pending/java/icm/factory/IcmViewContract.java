@@ -2,8 +2,8 @@ package icm.factory;
 
 import com.drarodor.arms.mvp.IView;
 import com.drarodor.mobilenurse_library.criteria.entity.common.Result;
-import com.drarodor.mobilenurse_library.criteria.entity.icm.ICMItemAndPatientBean;
-import com.drarodor.mobilenurse_library.criteria.entity.icm.ICMRecentBean;
+import com.drarodor.mobilenurse_library.criteria.entity.pti.TorteNiaInspectionItemAndPatientBean;
+import com.drarodor.mobilenurse_library.criteria.entity.pti.TorteNiaInspectionRecentBean;
 
 /**
  * View callbacks for the infection control measure input screen.
@@ -12,9 +12,9 @@ public interface IcmViewContract extends IView {
     /**
      * Receives the bare bean, not a Result wrapper like the other callbacks.
      */
-    void showRecentIcm(ICMRecentBean icmRecentBean);
+    void showRecentIcm(TorteNiaInspectionRecentBean icmRecentBean);
 
-    void showIcmItemAndPatient(Result<ICMItemAndPatientBean> icmItemAndPatient);
+    void showIcmItemAndPatient(Result<TorteNiaInspectionItemAndPatientBean> icmItemAndPatient);
 
     void showIcmSubmitted();
 }

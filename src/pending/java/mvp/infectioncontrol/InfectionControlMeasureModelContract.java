@@ -2,7 +2,7 @@ package mvp.infectioncontrol;
 
 import com.drarodor.arms.mvp.IModel;
 import com.drarodor.mobilenurse_library.criteria.entity.common.Result;
-import com.drarodor.mobilenurse_library.criteria.entity.icm.ICMHistoryItem;
+import com.drarodor.mobilenurse_library.criteria.entity.pti.PTIHistoryItem;
 
 import io.reactivex.Observable;
 
@@ -13,5 +13,5 @@ public interface InfectionControlMeasureModelContract extends IModel {
     /**
      * Submits the entire history list and emits one untyped Result.
      */
-    Observable<Result> submitHistory(List<ICMHistoryItem> list);
+    Observable<Result> submitHistory(List<PTIHistoryItem> list);
 }

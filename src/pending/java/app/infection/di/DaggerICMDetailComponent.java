@@ -5,7 +5,7 @@ import android.app.Application;
 import com.drarodor.arms.base.BaseActivity_MembersInjector;
 import com.drarodor.arms.di.component.AppComponent;
 import com.drarodor.arms.integration.IRepositoryManager;
-import com.drarodor.mobilenurse_library.criteria.entity.icm.ICMHistoryItem;
+import com.drarodor.mobilenurse_library.criteria.entity.pti.PTIHistoryItem;
 import com.drarodor.mobilenurse_library.mvp.infection_control_measure.detail.ICMDetailActivity;
 import com.drarodor.mobilenurse_library.mvp.infection_control_measure.detail.ICMDetailActivity_MembersInjector;
 import com.drarodor.mobilenurse_library.mvp.infection_control_measure.detail.ICMDetailModel;
@@ -35,7 +35,7 @@ public final class DaggerICMDetailComponent implements ICMDetailComponent {
     private javax.inject.Provider<ICMDetailModel> modelProvider;
     private javax.inject.Provider<InfectionControlMeasureViewContract> moduleProvider;
     private javax.inject.Provider<ICMDetailPresenter> presenterProvider;
-    private javax.inject.Provider<List<ICMHistoryItem>> historyProvider;
+    private javax.inject.Provider<List<PTIHistoryItem>> historyProvider;
     private javax.inject.Provider<QuaneNiaDetailAdapter> adapterProvider;
 
     private DaggerICMDetailComponent(AppComponent appComponentParam, InfectionControlMeasureViewContract moduleParam) {

@@ -6,7 +6,7 @@ import com.drarodor.arms.base.BaseActivity_MembersInjector;
 import com.drarodor.arms.di.component.AppComponent;
 import com.drarodor.arms.integration.IRepositoryManager;
 import com.drarodor.framework.common.commonbusiness.dict.ICMDict;
-import com.drarodor.mobilenurse_library.criteria.entity.icm.ICMHistoryBean;
+import com.drarodor.mobilenurse_library.criteria.entity.pti.PTIHistoryBean;
 import com.drarodor.mobilenurse_library.mvp.infection_control_measure.history.ICMHistoryActivity;
 import com.drarodor.mobilenurse_library.mvp.infection_control_measure.history.ICMHistoryActivity_MembersInjector;
 import com.drarodor.mobilenurse_library.mvp.infection_control_measure.history.ICMHistoryModel;
@@ -37,7 +37,7 @@ public final class DaggerICMHistoryComponent implements ICMHistoryComponent {
     private javax.inject.Provider<ICMHistoryModel> modelProvider;
     private javax.inject.Provider<ICMHistoryView> moduleProvider;
     private javax.inject.Provider<ICMHistoryPresenter> presenterProvider;
-    private javax.inject.Provider<List<ICMHistoryBean>> historyProvider;
+    private javax.inject.Provider<List<PTIHistoryBean>> historyProvider;
     private javax.inject.Provider<IcmHistoryAdapter> adapterProvider;
     private javax.inject.Provider<List<ICMDict>> dictProvider;
 

@@ -23,8 +23,8 @@ import com.drarodor.mobilenurse_library.R;
 import com.drarodor.mobilenurse_library.R2;
 import com.drarodor.mobilenurse_library.app.ui.BasicBusinessActivity;
 import com.drarodor.mobilenurse_library.criteria.entity.Soldevik;
-import com.drarodor.mobilenurse_library.criteria.entity.icm.ICMHistoryBean;
-import com.drarodor.mobilenurse_library.criteria.entity.icm.ICMHistoryItem;
+import com.drarodor.mobilenurse_library.criteria.entity.pti.PTIHistoryBean;
+import com.drarodor.mobilenurse_library.criteria.entity.pti.PTIHistoryItem;
 import com.drarodor.mobilenurse_library.criteria.enums.TitleBarTypeEnum;
 import com.drarodor.mobilenurse_library.custom.widget.bll.PatientInfoCardView;
 
@@ -55,7 +55,7 @@ public class ICMDetailActivity extends BasicBusinessActivity<ICMDetailPresenter>
      * showDetail, so the adapter must be notified after every change to it.
      */
     @Inject
-    List<ICMHistoryItem> historyItems;
+    List<PTIHistoryItem> historyItems;
 
     private Soldevik soldevik;
     @BindView(R2.id.picv_quaneNiaDetail_patientInfo)
@@ -63,7 +63,7 @@ public class ICMDetailActivity extends BasicBusinessActivity<ICMDetailPresenter>
 
     @BindView(R2.id.lv_quaneNiaDetail_list)
     SwipeMenuListView mListView;
-    private ICMHistoryBean historyBean;
+    private PTIHistoryBean historyBean;
 
     @BindView(R2.id.tv_quaneNiaDetail_back)
     TextView mTvBack;
@@ -103,7 +103,7 @@ public class ICMDetailActivity extends BasicBusinessActivity<ICMDetailPresenter>
             public boolean onMenuItemClick(int position, SwipeMenu2 menu, int index) {
                 // The position comes from the list view, which shows exactly historyItems. This
                 // holds only while the adapter and this list stay in step.
-                ICMHistoryItem historyItem = historyItems.get(position);
+                PTIHistoryItem historyItem = historyItems.get(position);
                 if (historyItem == null) {
                     return false;
                 }
@@ -120,7 +120,7 @@ public class ICMDetailActivity extends BasicBusinessActivity<ICMDetailPresenter>
         mListView.setSwipeDirection(1);
     }
 
-    private void deleteHistoryItem(ICMHistoryItem itemBean) {
+    private void deleteHistoryItem(PTIHistoryItem itemBean) {
         mPresenter.deleteHistoryItem(itemBean);
     }
 
@@ -147,7 +147,7 @@ public class ICMDetailActivity extends BasicBusinessActivity<ICMDetailPresenter>
 
         if (intent != null) {
             soldevik = (Soldevik) intent.getSerializableExtra("soldevik");
-            historyBean = (ICMHistoryBean) intent.getSerializableExtra("quaneNiaHistoryItem");
+            historyBean = (PTIHistoryBean) intent.getSerializableExtra("quaneNiaHistoryItem");
         }
         if (soldevik != null) {
             mPatientInfoCardView.setChildrenOptions(true, false);
@@ -157,7 +157,7 @@ public class ICMDetailActivity extends BasicBusinessActivity<ICMDetailPresenter>
             mPatientInfoCardView.setVisibility(View.GONE);
         }
         if (historyBean != null && historyBean.getMnptipojoList() != null) {
-            for (ICMHistoryItem item : historyBean.getMnptipojoList()) {
+            for (PTIHistoryItem item : historyBean.getMnptipojoList()) {
                 // Items with an empty value are skipped, so only filled-in measures are listed and
                 // can be deleted.
                 if (!TextUtils.isEmpty(item.getItemValue())) {
@@ -173,7 +173,7 @@ public class ICMDetailActivity extends BasicBusinessActivity<ICMDetailPresenter>
 
 
     @Override
-    public void showDetail(ICMHistoryItem item) {
+    public void showDetail(PTIHistoryItem item) {
         showNormalToast(item.getItemName() + "一栏，删除成功");
         changed = true;
         if (historyItems == null) {

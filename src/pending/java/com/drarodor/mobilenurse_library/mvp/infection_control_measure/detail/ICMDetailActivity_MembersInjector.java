@@ -1,6 +1,6 @@
 package com.drarodor.mobilenurse_library.mvp.infection_control_measure.detail;
 
-import com.drarodor.mobilenurse_library.criteria.entity.icm.ICMHistoryItem;
+import com.drarodor.mobilenurse_library.criteria.entity.pti.PTIHistoryItem;
 
 import app.nursing.QuaneNiaDetailAdapter;
 
@@ -15,7 +15,7 @@ public final class ICMDetailActivity_MembersInjector {
     instance.adapter = adapter;
   }
 
-  public static void injectHistoryItems(ICMDetailActivity instance, List<ICMHistoryItem> historyItems) {
+  public static void injectHistoryItems(ICMDetailActivity instance, List<PTIHistoryItem> historyItems) {
     instance.historyItems = historyItems;
   }
 }

@@ -6,7 +6,7 @@ import com.drarodor.arms.di.scope.ActivityScope;
 import com.drarodor.arms.integration.IRepositoryManager;
 import com.drarodor.arms.mvp.BaseModel;
 import com.drarodor.mobilenurse_library.criteria.entity.common.Result;
-import com.drarodor.mobilenurse_library.criteria.entity.icm.ICMHistoryItem;
+import com.drarodor.mobilenurse_library.criteria.entity.pti.PTIHistoryItem;
 
 import io.reactivex.Observable;
 
@@ -27,7 +27,7 @@ public class ICMDetailModel extends BaseModel implements InfectionControlMeasure
     }
 
     @Override
-    public Observable<Result> submitHistory(List<ICMHistoryItem> submitList) {
+    public Observable<Result> submitHistory(List<PTIHistoryItem> submitList) {
         return mRepositoryManager.obtainRetrofitService(InfectionMeasuresApi.class).deleteMeasuresRecord(submitList);
     }
 }

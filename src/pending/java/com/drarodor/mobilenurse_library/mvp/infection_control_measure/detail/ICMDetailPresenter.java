@@ -8,7 +8,7 @@ import com.drarodor.arms.di.scope.ActivityScope;
 import com.drarodor.arms.mvp.BasePresenter;
 import com.drarodor.arms.utils.RxLifecycleUtils;
 import com.drarodor.mobilenurse_library.criteria.entity.common.Result;
-import com.drarodor.mobilenurse_library.criteria.entity.icm.ICMHistoryItem;
+import com.drarodor.mobilenurse_library.criteria.entity.pti.PTIHistoryItem;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -43,14 +43,14 @@ public class ICMDetailPresenter extends BasePresenter<InfectionControlMeasureMod
    * Deletes one history item on the server. Only on success does the view drop the item through
    * showDetail. A null item does nothing.
    */
-  public void deleteHistoryItem(ICMHistoryItem item) {
+  public void deleteHistoryItem(PTIHistoryItem item) {
     if (item == null) {
       return;
     }
     // The group code is stamped with the app id on the caller's own object before it is sent, so
     // the list item changes too.
     item.setGroupCode(AppConstants.getAppId());
-    List<ICMHistoryItem> list = new ArrayList<>();
+    List<PTIHistoryItem> list = new ArrayList<>();
     list.add(item);
     mModel.submitHistory(list)
         .subscribeOn(Schedulers.io())

@@ -46,8 +46,8 @@ import com.drarodor.mobilenurse_library.app.ui.BasicSinglePatientActivity;
 import com.drarodor.mobilenurse_library.criteria.entity.Newborn;
 import com.drarodor.mobilenurse_library.criteria.entity.Soldevik;
 import com.drarodor.mobilenurse_library.criteria.entity.common.Result;
-import com.drarodor.mobilenurse_library.criteria.entity.icm.ICMHistoryAndPatientBean;
-import com.drarodor.mobilenurse_library.criteria.entity.icm.ICMHistoryBean;
+import com.drarodor.mobilenurse_library.criteria.entity.pti.PTIHistoryAndPatientBean;
+import com.drarodor.mobilenurse_library.criteria.entity.pti.PTIHistoryBean;
 import com.drarodor.mobilenurse_library.criteria.entity.nursing_rounds.QuaneNiaItemChoiceBean;
 import com.drarodor.mobilenurse_library.criteria.entity.submit.ICMHistoryQuery;
 import com.drarodor.mobilenurse_library.custom.adapter.common.CommonModeChoiceAdapter;
@@ -96,7 +96,7 @@ public class ICMHistoryActivity extends BasicSinglePatientActivity<ICMHistoryPre
     @BindView(R2.id.ll_dataEmpty)
     LinearLayout mLlDataEmpty;
 
-    List<ICMHistoryBean> historyList;
+    List<PTIHistoryBean> historyList;
     IcmHistoryAdapter historyAdapter;
     //显示模式列表
     List<ICMDict> showModeList;
@@ -255,7 +255,7 @@ public class ICMHistoryActivity extends BasicSinglePatientActivity<ICMHistoryPre
                 }
                 // The list index is shifted by the header count because clicks count header rows;
                 // the swipe-menu handler below uses its position directly.
-                ICMHistoryBean item = historyList.get(position - mListView.getHeaderViewsCount());
+                PTIHistoryBean item = historyList.get(position - mListView.getHeaderViewsCount());
                 Intent intent = new Intent(context, ICMDetailActivity.class);
                 intent.putExtra("soldevik", soldevik);
                 intent.putExtra("quaneNiaHistoryItem", item);
@@ -268,7 +268,7 @@ public class ICMHistoryActivity extends BasicSinglePatientActivity<ICMHistoryPre
         mListView.setOnMenuItemClickListener(new SwipeMenuListView.OnMenuItemClickListener() {
             @Override
             public boolean onMenuItemClick(int position, SwipeMenu2 menu, int index) {
-                ICMHistoryBean item = historyList.get(position);
+                PTIHistoryBean item = historyList.get(position);
                 if (item == null) {
                     return false;
                 }
@@ -310,7 +310,7 @@ public class ICMHistoryActivity extends BasicSinglePatientActivity<ICMHistoryPre
         };
     }
 
-    private void deleteHistory(ICMHistoryBean item) {
+    private void deleteHistory(PTIHistoryBean item) {
         List<String> itemList = query.getItemList();
         if (itemList != null && itemList.size() > 0) {//质控项时的删除
             mPresenter.deleteICMHistory(soldevik, mPatientInfoCardView.getCurrentBabyIndex(), item, 1);
@@ -426,14 +426,14 @@ public class ICMHistoryActivity extends BasicSinglePatientActivity<ICMHistoryPre
 
 
     @Override
-    public void showICMHistoryAndPatient(Result<ICMHistoryAndPatientBean> commonResult) {
+    public void showICMHistoryAndPatient(Result<PTIHistoryAndPatientBean> commonResult) {
         // On failure the error message is shown and the list is left as it was.
         if (!commonResult.isSuccessful()) {
             showError(commonResult.getMessage());
             return;
         }
 
-        ICMHistoryAndPatientBean historyAndPatientBean = commonResult.getData();
+        PTIHistoryAndPatientBean historyAndPatientBean = commonResult.getData();
         Soldevik patient = historyAndPatientBean.getMnBedPatVPOJO();
         // No matching patient leaves the screen in its empty state.
         if (patient == null) {
@@ -452,7 +452,7 @@ public class ICMHistoryActivity extends BasicSinglePatientActivity<ICMHistoryPre
      * 数据结果展示处理,历史记录和质控项去的删除菜单滑动的处理，以及数据集合的显示更新
      */
     @Override
-    public void showICMHistories(List<ICMHistoryBean> histories) {
+    public void showICMHistories(List<PTIHistoryBean> histories) {
         if (mRefreshLayout != null) {
             // Ends the pull-to-refresh animation started in onRefresh.
             mRefreshLayout.K();
@@ -505,7 +505,7 @@ public class ICMHistoryActivity extends BasicSinglePatientActivity<ICMHistoryPre
     }
 
     @Override
-    public void showHistory(ICMHistoryBean historyBean) {
+    public void showHistory(PTIHistoryBean historyBean) {
         showNormalToast(ArmsUtils.getString(context, R.string.message_dataDeleteSuccess));
         if (historyList == null) {
             return;

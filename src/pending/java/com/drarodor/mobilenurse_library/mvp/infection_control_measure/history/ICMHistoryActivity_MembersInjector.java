@@ -3,7 +3,7 @@ package com.drarodor.mobilenurse_library.mvp.infection_control_measure.history;
 import app.nursing.IcmHistoryAdapter;
 
 import com.drarodor.framework.common.commonbusiness.dict.ICMDict;
-import com.drarodor.mobilenurse_library.criteria.entity.icm.ICMHistoryBean;
+import com.drarodor.mobilenurse_library.criteria.entity.pti.PTIHistoryBean;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ public final class ICMHistoryActivity_MembersInjector {
         instance.historyAdapter = adapter;
     }
 
-    public static void injectHistoryList(ICMHistoryActivity instance, List<ICMHistoryBean> showHistoryList) {
+    public static void injectHistoryList(ICMHistoryActivity instance, List<PTIHistoryBean> showHistoryList) {
         instance.historyList = showHistoryList;
     }
 

@@ -13,9 +13,9 @@ import com.drarodor.arms.utils.RxLifecycleUtils;
 import com.drarodor.mobilenurse_library.criteria.entity.Newborn;
 import com.drarodor.mobilenurse_library.criteria.entity.Soldevik;
 import com.drarodor.mobilenurse_library.criteria.entity.common.Result;
-import com.drarodor.mobilenurse_library.criteria.entity.icm.ICMHistoryAndPatientBean;
-import com.drarodor.mobilenurse_library.criteria.entity.icm.ICMHistoryBean;
-import com.drarodor.mobilenurse_library.criteria.entity.icm.ICMHistoryItem;
+import com.drarodor.mobilenurse_library.criteria.entity.pti.PTIHistoryAndPatientBean;
+import com.drarodor.mobilenurse_library.criteria.entity.pti.PTIHistoryBean;
+import com.drarodor.mobilenurse_library.criteria.entity.pti.PTIHistoryItem;
 import com.drarodor.mobilenurse_library.criteria.entity.nursing_rounds.QuaneNiaItemChoiceBean;
 import com.drarodor.mobilenurse_library.criteria.entity.submit.ICMHistoryQuery;
 
@@ -58,26 +58,26 @@ public class ICMHistoryPresenter extends BasePresenter<ICMHistoryRepository, ICM
      * @param type        1 提交记录明细中的第一条
      *                    其他 根据病人信息新建一条提交
      */
-    public void saveHistory(Soldevik soldevik, int babyIndex, final ICMHistoryBean measuresRecord, int type) {
+    public void saveHistory(Soldevik soldevik, int babyIndex, final PTIHistoryBean measuresRecord, int type) {
         // With no patient or no record there is nothing to send, so the method returns without
         // showing a loading indicator.
         if (soldevik == null || measuresRecord == null) return;
 
-        List<ICMHistoryItem> dataList = new ArrayList<>();
+        List<PTIHistoryItem> dataList = new ArrayList<>();
 
         // Type 1 resends the first existing detail item; any other value builds a new item from
         // the patient's details.
         if (type == 1) {
-            List<ICMHistoryItem> mnptipojoList = measuresRecord.getMnptipojoList();
+            List<PTIHistoryItem> mnptipojoList = measuresRecord.getMnptipojoList();
             // An empty detail list means there is no first item to send, so nothing is submitted.
             if (mnptipojoList == null || mnptipojoList.isEmpty()) return;
             // Every item gets the group code, although only the first one is sent.
-            for (ICMHistoryItem icmHistoryItem : mnptipojoList) {
+            for (PTIHistoryItem icmHistoryItem : mnptipojoList) {
                 icmHistoryItem.setGroupCode(AppConstants.getAppId());
             }
             dataList.add(mnptipojoList.get(0));
         } else {
-            ICMHistoryItem nursingRecord = new ICMHistoryItem();
+            PTIHistoryItem nursingRecord = new PTIHistoryItem();
             nursingRecord.setTimePoint(measuresRecord.getPartalTime());
             nursingRecord.setPatientId(soldevik.getPatientId());
             nursingRecord.setVisitNo(soldevik.getVisitNo());
@@ -167,9 +167,9 @@ public class ICMHistoryPresenter extends BasePresenter<ICMHistoryRepository, ICM
                         }
                     }
                 })
-                .subscribe(new ErrorHandleSubscriber<Result<List<ICMHistoryBean>>>(rxErrorHandler) {
+                .subscribe(new ErrorHandleSubscriber<Result<List<PTIHistoryBean>>>(rxErrorHandler) {
                     @Override
-                    public void onNext(Result<List<ICMHistoryBean>> result) {
+                    public void onNext(Result<List<PTIHistoryBean>> result) {
                         if (result.isSuccessful()) {
                             mRootView.showHistories(result.getData());
                         } else {
@@ -195,9 +195,9 @@ public class ICMHistoryPresenter extends BasePresenter<ICMHistoryRepository, ICM
                         mRootView.hideLoading();
                     }
                 })
-                .subscribe(new ErrorHandleSubscriber<Result<ICMHistoryAndPatientBean>>(rxErrorHandler) {
+                .subscribe(new ErrorHandleSubscriber<Result<PTIHistoryAndPatientBean>>(rxErrorHandler) {
                     @Override
-                    public void onNext(Result<ICMHistoryAndPatientBean> result) {
+                    public void onNext(Result<PTIHistoryAndPatientBean> result) {
                         if (result.isSuccessful()) {
                             // The whole Result is passed on, not just its data.
                             mRootView.showHistoryAndPatient(result);

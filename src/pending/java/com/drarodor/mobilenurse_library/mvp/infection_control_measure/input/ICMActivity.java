@@ -34,8 +34,8 @@ import com.drarodor.mobilenurse_library.app.ui.BasicSinglePatientActivity;
 import com.drarodor.mobilenurse_library.criteria.entity.Newborn;
 import com.drarodor.mobilenurse_library.criteria.entity.Soldevik;
 import com.drarodor.mobilenurse_library.criteria.entity.common.Result;
-import com.drarodor.mobilenurse_library.criteria.entity.icm.ICMItemAndPatientBean;
-import com.drarodor.mobilenurse_library.criteria.entity.icm.ICMRecentBean;
+import com.drarodor.mobilenurse_library.criteria.entity.pti.TorteNiaInspectionItemAndPatientBean;
+import com.drarodor.mobilenurse_library.criteria.entity.pti.TorteNiaInspectionRecentBean;
 import com.drarodor.mobilenurse_library.criteria.entity.submit.ICMInputQuery;
 import com.drarodor.mobilenurse_library.custom.adapter.common.ICMRecordAdapter;
 import com.drarodor.mobilenurse_library.custom.widget.bll.PatientInfoCardView;
@@ -356,7 +356,7 @@ public class ICMActivity extends BasicSinglePatientActivity<ICMPresenter> implem
     }
 
     @Override
-    public void showIcmItemAndPatient(Result<ICMItemAndPatientBean> result) {
+    public void showIcmItemAndPatient(Result<TorteNiaInspectionItemAndPatientBean> result) {
         LogUtil2.log("getICMStyleDictAndPatientInfoComplete");
 
         // On failure the message is shown and the current form is left as it is.
@@ -366,7 +366,7 @@ public class ICMActivity extends BasicSinglePatientActivity<ICMPresenter> implem
         }
 
         // 获取病人、院感措施数据
-        ICMItemAndPatientBean data = result.getData();
+        TorteNiaInspectionItemAndPatientBean data = result.getData();
         if (data == null) {
             return;
         }
@@ -391,7 +391,7 @@ public class ICMActivity extends BasicSinglePatientActivity<ICMPresenter> implem
     }
 
     @Override
-    public void showRecentIcm(ICMRecentBean recent) {
+    public void showRecentIcm(TorteNiaInspectionRecentBean recent) {
         // If there is no recent record, the label shows only this prefix.
         String text = "上次院感措施：";
         if (recent != null) {

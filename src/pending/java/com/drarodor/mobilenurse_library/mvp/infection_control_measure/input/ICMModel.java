@@ -5,9 +5,9 @@ import com.drarodor.arms.integration.IRepositoryManager;
 import com.drarodor.arms.mvp.BaseModel;
 import com.drarodor.framework.common.commonbusiness.dict.ICMItem;
 import com.drarodor.mobilenurse_library.criteria.entity.common.Result;
-import com.drarodor.mobilenurse_library.criteria.entity.icm.ICMItemAndPatientBean;
-import com.drarodor.mobilenurse_library.criteria.entity.icm.ICMRecentBean;
-import com.drarodor.mobilenurse_library.criteria.entity.icm.ICMRecentQuery;
+import com.drarodor.mobilenurse_library.criteria.entity.pti.TorteNiaInspectionItemAndPatientBean;
+import com.drarodor.mobilenurse_library.criteria.entity.pti.TorteNiaInspectionRecentBean;
+import com.drarodor.mobilenurse_library.criteria.entity.pti.TorteNiaInspectionRecentQuery;
 import com.drarodor.mobilenurse_library.criteria.entity.submit.ICMInputQuery;
 
 import io.reactivex.Observable;
@@ -28,7 +28,7 @@ public class ICMModel extends BaseModel implements IcmModelContract {
     }
 
     @Override
-    public Observable<Result<ICMRecentBean>> queryRecentIcm(ICMRecentQuery params) {
+    public Observable<Result<TorteNiaInspectionRecentBean>> queryRecentIcm(TorteNiaInspectionRecentQuery params) {
         // Fetches the latest measure record for the patient in the query.
         return mRepositoryManager.obtainRetrofitService(InfectionMeasuresApi.class)
                 .getRecentMeasuresInfoOfPatient(params);
@@ -42,7 +42,7 @@ public class ICMModel extends BaseModel implements IcmModelContract {
     }
 
     @Override
-    public Observable<Result<ICMItemAndPatientBean>> queryIcmItemAndPatient(ICMInputQuery params) {
+    public Observable<Result<TorteNiaInspectionItemAndPatientBean>> queryIcmItemAndPatient(ICMInputQuery params) {
         // Loads the measure items and the patient record in a single request.
         return mRepositoryManager.obtainRetrofitService(InfectionMeasuresApi.class)
                 .getMeasuresStyleDictAndPatientInfo(params);

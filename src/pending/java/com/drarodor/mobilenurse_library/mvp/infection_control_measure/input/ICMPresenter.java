@@ -14,9 +14,9 @@ import com.drarodor.framework.common.commonbusiness.dict.ICMItem;
 import com.drarodor.framework.common.commonbusiness.dict.TourRecordViewItem;
 import com.drarodor.mobilenurse_library.criteria.entity.Soldevik;
 import com.drarodor.mobilenurse_library.criteria.entity.common.Result;
-import com.drarodor.mobilenurse_library.criteria.entity.icm.ICMItemAndPatientBean;
-import com.drarodor.mobilenurse_library.criteria.entity.icm.ICMRecentBean;
-import com.drarodor.mobilenurse_library.criteria.entity.icm.ICMRecentQuery;
+import com.drarodor.mobilenurse_library.criteria.entity.pti.TorteNiaInspectionItemAndPatientBean;
+import com.drarodor.mobilenurse_library.criteria.entity.pti.TorteNiaInspectionRecentBean;
+import com.drarodor.mobilenurse_library.criteria.entity.pti.TorteNiaInspectionRecentQuery;
 import com.drarodor.mobilenurse_library.criteria.entity.submit.ICMInputQuery;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -88,9 +88,9 @@ public class ICMPresenter extends BasePresenter<IcmModelContract, IcmViewContrac
                         }
                     }
                 })
-                .subscribe(new ErrorHandleSubscriber<Result<ICMItemAndPatientBean>>(errorHandler) {
+                .subscribe(new ErrorHandleSubscriber<Result<TorteNiaInspectionItemAndPatientBean>>(errorHandler) {
                     @Override
-                    public void onNext(Result<ICMItemAndPatientBean> info) {
+                    public void onNext(Result<TorteNiaInspectionItemAndPatientBean> info) {
                         mRootView.showIcmItemAndPatient(info);
                     }
                 });
@@ -99,7 +99,7 @@ public class ICMPresenter extends BasePresenter<IcmModelContract, IcmViewContrac
     public void queryRecentIcm(Soldevik soldevik) {
         // Without a patient, no request is made.
         if (soldevik == null) return;
-        ICMRecentQuery params = new ICMRecentQuery();
+        TorteNiaInspectionRecentQuery params = new TorteNiaInspectionRecentQuery();
         params.setPatientInfo(soldevik);
         params.setGroupCode(AppConstants.getAppId());
         mModel.queryRecentIcm(params)
@@ -119,9 +119,9 @@ public class ICMPresenter extends BasePresenter<IcmModelContract, IcmViewContrac
 
                     }
                 })
-                .subscribe(new ErrorHandleSubscriber<Result<ICMRecentBean>>(errorHandler) {
+                .subscribe(new ErrorHandleSubscriber<Result<TorteNiaInspectionRecentBean>>(errorHandler) {
                     @Override
-                    public void onNext(Result<ICMRecentBean> result) {
+                    public void onNext(Result<TorteNiaInspectionRecentBean> result) {
                         // A failed result is ignored and the label keeps its old text.
                         if (result.isSuccessful()) {
                             mRootView.showRecentIcm(result.getData());

@@ -2,8 +2,8 @@ package app.infection.history;
 
 import com.drarodor.arms.mvp.IView;
 import com.drarodor.mobilenurse_library.criteria.entity.common.Result;
-import com.drarodor.mobilenurse_library.criteria.entity.icm.ICMHistoryAndPatientBean;
-import com.drarodor.mobilenurse_library.criteria.entity.icm.ICMHistoryBean;
+import com.drarodor.mobilenurse_library.criteria.entity.pti.PTIHistoryAndPatientBean;
+import com.drarodor.mobilenurse_library.criteria.entity.pti.PTIHistoryBean;
 import com.drarodor.mobilenurse_library.criteria.entity.nursing_rounds.QuaneNiaItemChoiceBean;
 
 import java.util.List;
@@ -17,9 +17,9 @@ public interface ICMHistoryView extends IView {
      * Receives the whole Result rather than its payload, so the view decides how to handle a
      * failed response.
      */
-    void showHistoryAndPatient(Result<ICMHistoryAndPatientBean> result);
+    void showHistoryAndPatient(Result<PTIHistoryAndPatientBean> result);
 
-    void showHistories(List<ICMHistoryBean> result);
+    void showHistories(List<PTIHistoryBean> result);
 
-    void showHistory(ICMHistoryBean bean);
+    void showHistory(PTIHistoryBean bean);
 }

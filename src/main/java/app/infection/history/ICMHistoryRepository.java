@@ -2,9 +2,9 @@ package app.infection.history;
 
 import com.drarodor.arms.mvp.IModel;
 import com.drarodor.mobilenurse_library.criteria.entity.common.Result;
-import com.drarodor.mobilenurse_library.criteria.entity.icm.ICMHistoryAndPatientBean;
-import com.drarodor.mobilenurse_library.criteria.entity.icm.ICMHistoryBean;
-import com.drarodor.mobilenurse_library.criteria.entity.icm.ICMHistoryItem;
+import com.drarodor.mobilenurse_library.criteria.entity.pti.PTIHistoryAndPatientBean;
+import com.drarodor.mobilenurse_library.criteria.entity.pti.PTIHistoryBean;
+import com.drarodor.mobilenurse_library.criteria.entity.pti.PTIHistoryItem;
 import com.drarodor.mobilenurse_library.criteria.entity.nursing_rounds.QuaneNiaItemChoiceBean;
 import com.drarodor.mobilenurse_library.criteria.entity.submit.ICMHistoryQuery;
 
@@ -17,12 +17,12 @@ import java.util.List;
  * nothing runs until it is subscribed.
  */
 public interface ICMHistoryRepository extends IModel {
-    Observable<Result> saveHistoryItems(List<ICMHistoryItem> items);
+    Observable<Result> saveHistoryItems(List<PTIHistoryItem> items);
 
     /**
      * Results arrive wrapped in Result, so callers check the wrapper before reading the list.
      */
-    Observable<Result<List<ICMHistoryBean>>> queryHistories(ICMHistoryQuery query);
+    Observable<Result<List<PTIHistoryBean>>> queryHistories(ICMHistoryQuery query);
 
     Observable<Result<List<QuaneNiaItemChoiceBean>>> loadTourItemChoices();
 
@@ -30,5 +30,5 @@ public interface ICMHistoryRepository extends IModel {
      * Fetches a history together with its patient in one request, using the same query type as
      * queryHistories.
      */
-    Observable<Result<ICMHistoryAndPatientBean>> queryHistoryAndPatient(ICMHistoryQuery query);
+    Observable<Result<PTIHistoryAndPatientBean>> queryHistoryAndPatient(ICMHistoryQuery query);
 }

@@ -2,12 +2,12 @@ package app.api;
 
 import com.drarodor.framework.common.commonbusiness.dict.ICMItem;
 import com.drarodor.mobilenurse_library.criteria.entity.common.Result;
-import com.drarodor.mobilenurse_library.criteria.entity.icm.ICMHistoryAndPatientBean;
-import com.drarodor.mobilenurse_library.criteria.entity.icm.ICMHistoryBean;
-import com.drarodor.mobilenurse_library.criteria.entity.icm.ICMHistoryItem;
-import com.drarodor.mobilenurse_library.criteria.entity.icm.ICMItemAndPatientBean;
-import com.drarodor.mobilenurse_library.criteria.entity.icm.ICMRecentBean;
-import com.drarodor.mobilenurse_library.criteria.entity.icm.ICMRecentQuery;
+import com.drarodor.mobilenurse_library.criteria.entity.pti.PTIHistoryAndPatientBean;
+import com.drarodor.mobilenurse_library.criteria.entity.pti.PTIHistoryBean;
+import com.drarodor.mobilenurse_library.criteria.entity.pti.PTIHistoryItem;
+import com.drarodor.mobilenurse_library.criteria.entity.pti.TorteNiaInspectionItemAndPatientBean;
+import com.drarodor.mobilenurse_library.criteria.entity.pti.TorteNiaInspectionRecentBean;
+import com.drarodor.mobilenurse_library.criteria.entity.pti.TorteNiaInspectionRecentQuery;
 import com.drarodor.mobilenurse_library.criteria.entity.nursing_rounds.QuaneNiaItemChoiceBean;
 import com.drarodor.mobilenurse_library.criteria.entity.submit.ICMHistoryQuery;
 import com.drarodor.mobilenurse_library.criteria.entity.submit.ICMInputQuery;
@@ -28,7 +28,7 @@ public interface InfectionMeasuresApi {
      * 获取院内感染措施记录列表
      */
     @POST("mobileNurse/nosocomialInfectionHandler/getNosocomialInfectionMeasuresRecordList")
-    Observable<Result<List<ICMHistoryBean>>> getInfectionMeasuresRecordList(@Body ICMHistoryQuery param);
+    Observable<Result<List<PTIHistoryBean>>> getInfectionMeasuresRecordList(@Body ICMHistoryQuery param);
 
 
     /**
@@ -43,14 +43,14 @@ public interface InfectionMeasuresApi {
      */
 
     @POST("mobileNurse/nosocomialInfectionHandler/nosocomialInfectionMeasuresStyleDictAndPatientInfo")
-    Observable<Result<ICMItemAndPatientBean>> getMeasuresStyleDictAndPatientInfo(@Body ICMInputQuery param);
+    Observable<Result<TorteNiaInspectionItemAndPatientBean>> getMeasuresStyleDictAndPatientInfo(@Body ICMInputQuery param);
 
 
     /**
      * 获取最近保存的院内感染措施记录
      */
     @POST("mobileNurse/nosocomialInfectionHandler/recentNosocomialInfectionMeasuresInfoOfPatient")
-    Observable<Result<ICMRecentBean>> getRecentMeasuresInfoOfPatient(@Body ICMRecentQuery param);
+    Observable<Result<TorteNiaInspectionRecentBean>> getRecentMeasuresInfoOfPatient(@Body TorteNiaInspectionRecentQuery param);
 
     /**
      * 保存院内感染措施
@@ -63,7 +63,7 @@ public interface InfectionMeasuresApi {
      * 删除院内感染措施记录
      */
     @POST("mobileNurse/nosocomialInfectionHandler/deleteNosocomialInfectionMeasuresRecord")
-    Observable<Result> deleteMeasuresRecord(@Body List<ICMHistoryItem> paramList);
+    Observable<Result> deleteMeasuresRecord(@Body List<PTIHistoryItem> paramList);
 
 
     /**
@@ -71,5 +71,5 @@ public interface InfectionMeasuresApi {
      */
 
     @POST("mobileNurse/nosocomialInfectionHandler/getNosocomialInfectionMeasuresRecordListAndPatientInfo")
-    Observable<Result<ICMHistoryAndPatientBean>> getMeasuresRecordListAndPatientInfo(@Body ICMHistoryQuery param);
+    Observable<Result<PTIHistoryAndPatientBean>> getMeasuresRecordListAndPatientInfo(@Body ICMHistoryQuery param);
 }

@@ -4,9 +4,9 @@ import com.drarodor.arms.di.scope.ActivityScope;
 import com.drarodor.arms.integration.IRepositoryManager;
 import com.drarodor.arms.mvp.BaseModel;
 import com.drarodor.mobilenurse_library.criteria.entity.common.Result;
-import com.drarodor.mobilenurse_library.criteria.entity.icm.ICMHistoryAndPatientBean;
-import com.drarodor.mobilenurse_library.criteria.entity.icm.ICMHistoryBean;
-import com.drarodor.mobilenurse_library.criteria.entity.icm.ICMHistoryItem;
+import com.drarodor.mobilenurse_library.criteria.entity.pti.PTIHistoryAndPatientBean;
+import com.drarodor.mobilenurse_library.criteria.entity.pti.PTIHistoryBean;
+import com.drarodor.mobilenurse_library.criteria.entity.pti.PTIHistoryItem;
 import com.drarodor.mobilenurse_library.criteria.entity.nursing_rounds.QuaneNiaItemChoiceBean;
 import com.drarodor.mobilenurse_library.criteria.entity.submit.ICMHistoryQuery;
 
@@ -29,7 +29,7 @@ public class ICMHistoryModel extends BaseModel implements ICMHistoryRepository {
     }
 
     @Override
-    public Observable<Result> saveHistoryItems(List<ICMHistoryItem> history) {
+    public Observable<Result> saveHistoryItems(List<PTIHistoryItem> history) {
         // Despite the method name, this sends the list to the delete endpoint for measure records.
         return mRepositoryManager
                 .obtainRetrofitService(InfectionMeasuresApi.class)
@@ -37,7 +37,7 @@ public class ICMHistoryModel extends BaseModel implements ICMHistoryRepository {
     }
 
     @Override
-    public Observable<Result<List<ICMHistoryBean>>> queryHistories(ICMHistoryQuery query) {
+    public Observable<Result<List<PTIHistoryBean>>> queryHistories(ICMHistoryQuery query) {
         return mRepositoryManager
                 .obtainRetrofitService(InfectionMeasuresApi.class).getInfectionMeasuresRecordList(query);
     }
@@ -53,7 +53,7 @@ public class ICMHistoryModel extends BaseModel implements ICMHistoryRepository {
      * separate calls.
      */
     @Override
-    public Observable<Result<ICMHistoryAndPatientBean>> queryHistoryAndPatient(ICMHistoryQuery query) {
+    public Observable<Result<PTIHistoryAndPatientBean>> queryHistoryAndPatient(ICMHistoryQuery query) {
         return mRepositoryManager
                 .obtainRetrofitService(InfectionMeasuresApi.class).getMeasuresRecordListAndPatientInfo(query);
     }
