@@ -774,6 +774,25 @@ public final class StubServer {
             files.sort((a, b) -> String.valueOf(Store.text(b.get("operationTime"))).compareTo(String.valueOf(Store.text(a.get("operationTime")))));
             return Reply.of(withAlias(files, Map.of()));
         }, "HomaInterface/HRD103011");
+        // Adds (operateType 1), changes (2) or deletes (3) one uploaded file of medicalFiles.json.
+        route(req -> {
+            String op = Store.text(req.fields.get("operateType"));
+            String docId = Store.text(req.fields.get("docId"));
+            if ("3".equals(op)) {
+                return store.remove("medicalFiles", "docID", docId) == 0 ? Reply.fail("no file " + docId) : Reply.of(new JsonObject());
+            }
+            if (!"1".equals(op) && !"2".equals(op)) return Reply.fail("bad operateType " + op);
+            JsonObject f = new JsonObject();
+            f.addProperty("docID", "1".equals(op) ? "" : docId);
+            for (String[] k : new String[][]{{"patientId", "patientID"}, {"patientName", "patientName"}, {"visitId", "visitID"},
+                    {"docTitle", "docTitle"}, {"docTypeId", "docTypeId"}, {"docTypeName", "docTypeName"},
+                    {"doctorName", "operatorName"}, {"isCustomsize", "isCustomsize"}}) {
+                if (req.fields.has(k[0])) f.add(k[1], req.fields.get(k[0]));
+            }
+            f.addProperty("operationTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+            store.save("medicalFiles", "docID", f);
+            return Reply.of(new JsonObject());
+        }, "HomaInterface/HRD103012");
         // The builds the versions' "url" names, as files of data/download.
         http.createContext("/download/", ex -> {
             Path file = dataDir.resolve("download").resolve(Paths.get(ex.getRequestURI().getPath()).getFileName().toString());

@@ -21,7 +21,7 @@ import app.clinic2.BitmapSaverImpl;
 import session.LoginSession;
 import file_update.FileUpdateService;
 import camera.CameraHelper;
-import imageloader.ImageLoader2;
+import image.ImageLoader2;
 import app.network4.ApiObserver;
 
 import com.drarodor.framework.common.commonBean.CommonObserval;
@@ -91,7 +91,7 @@ public class ImageUploadPresenter implements ImageCropView {
         this.context = context;
         this.view = view;
         imageProcessor = new BitmapSaverImpl();
-        resultHandler = new ImagePickerPresenter(context, view);
+        resultHandler = new ImageSourcePresenter(context, view);
         cameraHelper = new CameraHelper(context, resultHandler);
         selectedPaths = new ArrayList<>();
         EventBus.getDefault().register(this);
@@ -735,7 +735,7 @@ public class ImageUploadPresenter implements ImageCropView {
         BaseSwipeFragment diagnosticInformationFragment = (BaseSwipeFragment) RouterNavigator.
                 createFragmentObjectWithBundle("fileUpdate://FileInstrumentDialogFragment",
                         new Bundle(), context);
-        diagnosticInformationFragment.show(view.getFragmentManager(), "diagnosticInformationFragment");
+        diagnosticInformationFragment.show(view.getHostFragmentManager(), "diagnosticInformationFragment");
     }
 
     @Override
@@ -752,7 +752,7 @@ public class ImageUploadPresenter implements ImageCropView {
     }
 
     @Override
-    public void showSelectedPath(String imagePath) {
+    public void showImagePath(String imagePath) {
         showImagePath2(imagePath);
     }
 
@@ -766,7 +766,7 @@ public class ImageUploadPresenter implements ImageCropView {
         if (editMode == 1) return;
         BaseSwipeFragment phsDiagnostaicInformationFragment = (BaseSwipeFragment) RouterNavigator.
                 createFragmentObject("fileUpdate://TemplateDialogFragment", context);
-        phsDiagnostaicInformationFragment.show(view.getFragmentManager(), "TemplateDialogFragment");
+        phsDiagnostaicInformationFragment.show(view.getHostFragmentManager(), "TemplateDialogFragment");
     }
 
     @Override
