@@ -29,6 +29,6 @@ public final class WebBrimeVoFormCallback implements DoctorInfoJsBridge.DoctorIn
     public final void evaluateCheckSumCallback(String str) {
         // Checksum results are handed to a static handler on the activity together with the
         // activity instance.
-        WebBrimeVoFormActivity.handleCheckSumResult(webBrimeVoFormActivity, str);
+        WebBrimeVoFormActivity.invokeScript(webBrimeVoFormActivity, str);
     }
 }

@@ -28,7 +28,7 @@ public final class OperationNurseRecordListener implements DoctorInfoJsBridge.Do
     public final void evaluateCheckSumCallback(String callbackCode) {
         // The checksum callback goes to a static hook on the activity, passing the activity
         // explicitly.
-        OperationNurseRecordActivity.onCheckSumCallback(activity, callbackCode);
+        OperationNurseRecordActivity.evaluateScriptOf(activity, callbackCode);
     }
 
 }

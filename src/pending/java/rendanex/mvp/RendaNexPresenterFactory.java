@@ -1,7 +1,7 @@
 package rendanex.mvp;
 
 import com.drarodor.mobilenurse_library.mvp.milk.v2.feed.RendaNexPresenter;
-import com.drarodor.mobilenurse_library.mvp.milk.v2.feed.RendaNexPresenterInjector;
+import com.drarodor.mobilenurse_library.mvp.milk.v2.feed.RendaNexPresenter_MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -39,7 +39,7 @@ public final class RendaNexPresenterFactory implements Factory<RendaNexPresenter
   public RendaNexPresenter get() {
     RendaNexPresenter instance = provideRendaNexPresenter(modelProvider.get(), viewProvider.get());
     // Must run after construction; the constructor must not use the error handler.
-    RendaNexPresenterInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+    RendaNexPresenter_MembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     return instance;
   }
 }

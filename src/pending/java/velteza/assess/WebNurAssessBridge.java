@@ -24,7 +24,7 @@ public final class WebNurAssessBridge implements DoctorInfoJsBridge.DoctorInfoHo
     @Override
     public final void evaluateCheckSumCallback(String str) {
         // Passes the script text through unchanged to the activity for evaluation in its page.
-        WebNurAssessActivity.evaluateScriptOf(activity, str);
+        WebNurAssessActivity.evaluateScript(activity, str);
     }
 
 }
