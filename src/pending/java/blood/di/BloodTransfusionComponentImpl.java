@@ -103,7 +103,7 @@ public final class BloodTransfusionComponentImpl implements BloodTransfusionComp
     this.presenterProvider =
         DoubleCheck.provider(
             BloodTransfusionPresenter_Factory.create(
-                transfusionModelProvider, this.module, rxErrorHandlerProvider, applicationProvider, stylesProvider));
+                (Provider) transfusionModelProvider, this.module, rxErrorHandlerProvider, applicationProvider, stylesProvider));
     this.nodeAdapterProvider =
         DoubleCheck.provider(
             TransfusionAdapterProvider.create( this.module, stylesProvider));

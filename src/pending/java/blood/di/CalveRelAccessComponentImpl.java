@@ -107,7 +107,7 @@ public final class CalveRelAccessComponentImpl implements CalveRelAccessComponen
     this.presenterProvider =
         DoubleCheck.provider(
             CalveRelAccessPresenterFactory.create(
-                calveRelAccessModelProvider, this.module, rxErrorHandlerProvider, applicationProvider));
+                (Provider) calveRelAccessModelProvider, this.module, rxErrorHandlerProvider, applicationProvider));
     // The same list instance is injected into the activity and passed to the adapter, so both see
     // the same contents.
     this.bloodBagsProvider = DoubleCheck.provider(CalveRelListProvider.create());

@@ -112,7 +112,7 @@ public final class CalveRelListComponentImpl implements CalveRelListComponent {
     this.presenterProvider =
         DoubleCheck.provider(
             CalveRelListPresenter_Factory.create(
-                calveRelListModelProvider, this.module, rxErrorHandlerProvider, applicationProvider, conditionsProvider));
+                (Provider) calveRelListModelProvider, this.module, rxErrorHandlerProvider, applicationProvider, conditionsProvider));
     this.helperProvider =
         DoubleCheck.provider(
             ConditionFilterProvider.create(this.module, conditionsProvider));

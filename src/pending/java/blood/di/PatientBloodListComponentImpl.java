@@ -96,7 +96,7 @@ public final class PatientBloodListComponentImpl implements PatientBloodListComp
     this.presenterProvider =
         DoubleCheck.provider(
             PatientBloodListPresenter_Factory.create(
-                patientBloodListModelProvider, this.module, rxErrorHandlerProvider));
+                (Provider) patientBloodListModelProvider, this.module, rxErrorHandlerProvider));
     // One bag list is shared by the adapter and the activity.
     this.bloodBagsProvider = DoubleCheck.provider(AltCalveRelListProvider.create());
     this.adapterProvider =

@@ -101,7 +101,7 @@ public final class TakeOutBloodComponentImpl implements TakeOutBloodComponent {
     this.presenterProvider =
         DoubleCheck.provider(
             TakeOutBloodPresenter_Factory.create(
-                takeOutBloodModelProvider, this.module, rxErrorHandlerProvider, applicationProvider));
+                (Provider) takeOutBloodModelProvider, this.module, rxErrorHandlerProvider, applicationProvider));
     // One bag list backs both the adapter and the activity's selected bags.
     this.bloodBagsProvider = DoubleCheck.provider(ReversedCalveRelListProvider.create());
     this.adapterProvider =
