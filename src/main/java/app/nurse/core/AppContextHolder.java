@@ -117,6 +117,11 @@ public class AppContextHolder implements AppLifecycles {
 
     }
 
+    /** Starts the libraries for an Application that runs its modules after login (YszApplication.initModules). */
+    public void init(Application application) {
+        initLibraries(application);
+    }
+
     /**
      * Release the resource of libraries.
      *

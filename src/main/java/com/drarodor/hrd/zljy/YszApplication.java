@@ -7,10 +7,10 @@ import android.os.Build;
 import androidx.annotation.NonNull;
 import androidx.multidex.MultiDex;
 
-import util.LogUtil;
+import app.util2.LogUtil2;
 import app.util2.BuildEnvUtil;
-import util.CrashHandler;
-import util.ReleaseMonitor;
+import app.util2.CrashHandler2;
+import app.util2.CrashHandler3;
 
 import com.drarodor.arms.base.App;
 import com.drarodor.arms.base.delegate.AppDelegate;
@@ -123,18 +123,18 @@ public class YszApplication extends BaseApplication implements App {
         // The IM SDK must start only in the main or its own process; other processes skip it and
         // leave sdkInitialized unchanged.
         if (ProcessUtils.isMainProcess(sAppContext) || ProcessUtils.isPushProcess(sAppContext)) {
-            LogUtil.d("网易云信初始化在目标进程中 " + ProcessUtils.getProcessName(this));
+            LogUtil2.d("网易云信初始化在目标进程中 " + ProcessUtils.getProcessName(this));
             NeteastInitManager neteastInitManager = new NeteastInitManager();
             long startTime = System.currentTimeMillis();
             neteastInitManager.initNeteast(this);
             // Elapsed time is logged in seconds, e.g. 1250 ms shows as 1.25.
-            LogUtil.d("网易云初始化耗时==" + (System.currentTimeMillis() - startTime) / 1000.0);
+            LogUtil2.d("网易云初始化耗时==" + (System.currentTimeMillis() - startTime) / 1000.0);
             sdkInitialized = true;
         }
     }
 
     private void initAnalytics() {
-        CrashHandler.getInstance().setDebugEnabled(true).init(this);
+        CrashHandler2.getInstance().setDebugEnabled(true).init(this);
     }
 
     private void initRouterModule() {
@@ -143,7 +143,7 @@ public class YszApplication extends BaseApplication implements App {
 
     private void initIflytek() {
         SpeechUtility.createUtility(sAppContext, "appid=" + "<IFLYTEK_APP_ID>");
-        LogUtil.d("1讯飞初始化");
+        LogUtil2.d("1讯飞初始化");
     }
 
     /**
@@ -152,7 +152,7 @@ public class YszApplication extends BaseApplication implements App {
      */
     @Override
     public void initModules() {
-        LogUtil.log("initSDK IsSDKInitialized=" + sdkInitialized);
+        LogUtil2.log("initSDK IsSDKInitialized=" + sdkInitialized);
         if (sdkInitialized) {
             return;
         }
@@ -213,11 +213,11 @@ public class YszApplication extends BaseApplication implements App {
         // Release monitoring starts only for non-debug builds that are release builds.
         if (!BuildEnvUtil.isDebugBuild()) {
             if (BuildEnvUtil.isReleaseBuild()) {
-                ReleaseMonitor.getInstance().init(this);
+                CrashHandler3.getInstance().init(this);
             }
         }
         initAnalytics();
-        LogUtil.log("YszApplication  onCreate==========================================");
+        LogUtil2.log("YszApplication  onCreate==========================================");
         AppForegroundTracker.register(this);
         registerAppStatusListener();
         disableHiddenApiWarning();
@@ -239,7 +239,7 @@ public class YszApplication extends BaseApplication implements App {
 
     @Override
     public void onAppTerminate() {
-        LogUtil.log("销毁各SDK");
+        LogUtil2.log("销毁各SDK");
 
         logoutHerenSdk();
         onSdkReleased();
@@ -260,10 +260,10 @@ public class YszApplication extends BaseApplication implements App {
                 }
                 noticeDialog = new NoticeDialog.Builder(getForegroundActivity())
                         .setTitle(commonToDoTaskItem.getTaskTypeName())
-                        .setContent(commonToDoTaskItem.getTaskDesc())
-                        .setNoticeLevel(NoticeLevelEnum.WARNING)
+                        .setMessage(commonToDoTaskItem.getTaskDesc())
+                        .setLevel(NoticeLevelEnum.WARNING)
                         .build();
-                noticeDialog.setOnDialogListener(new DialogCallback() {
+                noticeDialog.setDialogCallback(new DialogCallback() {
                     @Override
                     public void onPositive() {
                         noticeDialog.dismiss();
