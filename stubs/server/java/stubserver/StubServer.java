@@ -964,6 +964,11 @@ public final class StubServer {
         }, "HomaInterface/HRD200047");
         // A patient's medical records (documents) of a visit
         route(query("medicalRecords"), "HomaInterface/HRD102210");
+        // A patient's temperature chart of a visit, a Base64 picture (tempCharts.json)
+        route(req -> {
+            JsonObject chart = store.first("tempCharts", pick(req.fields, "patientId", "visitId"));
+            return chart == null ? Reply.fail("暂无体征单") : Reply.of(pick(chart, "picString"));
+        }, "HomaInterface/HRD220007");
     }
 
     /** Part doctor-modules: the doctor's other modules (case search, ...). */

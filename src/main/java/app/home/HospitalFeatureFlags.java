@@ -903,4 +903,19 @@ public class HospitalFeatureFlags {
     public static boolean isDraftTabEnabled() {
         return "1".equals(SystemConfigHolder.getInstance().getConfig("if_show_draft_medical_record"));
     }
+
+    /** The inpatient ward list: does the "全部" tab count the chosen ward's patients (not all)? */
+    public static boolean isWardTotalMode() {
+        return "1".equals(SystemConfigHolder.getInstance().getConfig("if_show_ward_total"));
+    }
+
+    /** The inpatient ward list: the "more wards" button shown even when every ward title fits? */
+    public static boolean isMoreAlwaysShown() {
+        return "1".equals(SystemConfigHolder.getInstance().getConfig("if_always_show_more_ward"));
+    }
+
+    /** A patient's orders: does the batch button offer stop and resume in a popup (else stop only)? */
+    public static boolean isBatchOptionPopupEnabled() {
+        return "1".equals(SystemConfigHolder.getInstance().getConfig("if_open_order_batch_option"));
+    }
 }

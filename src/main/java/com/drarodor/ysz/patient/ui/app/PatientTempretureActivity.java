@@ -336,7 +336,7 @@ public class PatientTempretureActivity extends BaseActivity {
             if (!TextUtils.isEmpty(base64Data) && base64Data.contains(",")) {
                 base64Data = base64Data.substring(base64Data.indexOf(","), base64Data.length());
             }
-            Bitmap scaledBitmap = BitmapHelper.decodeBitmap(base64Data);
+            Bitmap scaledBitmap = BitmapHelper.base64ToBitmap(base64Data);
 
             // If the image can't be decoded, the no-content message is shown instead of an empty
             // PhotoView.
