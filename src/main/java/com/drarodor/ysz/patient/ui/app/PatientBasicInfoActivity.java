@@ -15,12 +15,12 @@ import android.widget.Toast;
 import androidx.core.content.ContextCompat;
 
 import app.home.UptodateHelper;
-import app.patient.presenter.PatientInfoPresenter2;
+import presenter.PatientInfoPresenter;
 import app.patient.view.TextPresenter;
 import app.util2.DataMaskUtils;
 import app.util2.StringUtils;
 import app.util2.TextFormatter;
-import app.view2.TextView2;
+import viewcontract.PatientInfoView;
 
 import com.chenenyu.router.annotation.Route;
 import com.drarodor.framework.common.base.BaseActivity;
@@ -39,7 +39,7 @@ import java.util.List;
  * callbacks below.
  */
 @Route("hospitalizedpatient://PatientBasicInfoActivity")
-public class PatientBasicInfoActivity extends BaseActivity implements TextView2 {
+public class PatientBasicInfoActivity extends BaseActivity implements PatientInfoView {
 
 
     private InfoFrameLayout hospitalizedInfoLayout;
@@ -133,7 +133,7 @@ public class PatientBasicInfoActivity extends BaseActivity implements TextView2 
             }
         }
         // The presenter must exist before loadPatientDetails, which calls it.
-        presenter = new PatientInfoPresenter2(this, this);
+        presenter = new PatientInfoPresenter(this, this);
         loadPatientDetails();
     }
 
@@ -199,7 +199,7 @@ public class PatientBasicInfoActivity extends BaseActivity implements TextView2 
     }
 
     @Override
-    public void setHospitalizedTimeTitle(String title) {
+    public void setAdmissionTimeLabel(String title) {
         hospitalizedTimeLayout.setTitleText(title);
     }
 
@@ -214,7 +214,7 @@ public class PatientBasicInfoActivity extends BaseActivity implements TextView2 
     }
 
     @Override
-    public void showIllnessLevel(String ilnessLevel, int ilnessLevelBgDraw) {
+    public void showPatientCondition(String ilnessLevel, int ilnessLevelBgDraw) {
         // Empty level hides the badge; otherwise both its text and background come from the
         // presenter.
         if (TextUtils.isEmpty(ilnessLevel)) {
@@ -228,17 +228,17 @@ public class PatientBasicInfoActivity extends BaseActivity implements TextView2 
     }
 
     @Override
-    public void showHospitalizedTime(String hospitalizedTime) {
+    public void showAdmissionTime(String hospitalizedTime) {
         hospitalizedTimeLayout.setInfoText(hospitalizedTime);
     }
 
     @Override
-    public void showPayType(String payType) {
+    public void showChargeType(String payType) {
         payTypeLayout.setInfoText(payType);
     }
 
     @Override
-    public void showIpno(String ipno) {
+    public void showInpNo(String ipno) {
         if (StringUtils.isEmpty(ipno)) {
             ipnoLayout.setVisibility(View.GONE);
         } else {
@@ -248,7 +248,7 @@ public class PatientBasicInfoActivity extends BaseActivity implements TextView2 
     }
 
     @Override
-    public void showArrearage(String arreage, int fixlen, int indexlen) {
+    public void showSurplusPrepayments(String arreage, int fixlen, int indexlen) {
         String[] arrayPrice = splitPriceParts(arreage, fixlen);
         if (arrayPrice != null) {
             String coastpre = arrayPrice[0];
@@ -266,7 +266,7 @@ public class PatientBasicInfoActivity extends BaseActivity implements TextView2 
     }
 
     @Override
-    public void showAllCost(String allcoast, int fixlen, int indexlen) {
+    public void showTotalCharges(String allcoast, int fixlen, int indexlen) {
         String[] arrayPrice = splitPriceParts(allcoast, fixlen);
 
         if (arrayPrice != null) {
@@ -282,7 +282,7 @@ public class PatientBasicInfoActivity extends BaseActivity implements TextView2 
     }
 
     @Override
-    public void showPlanCost(String planCoast, int fixlen, int indexlen) {
+    public void showPrepayments(String planCoast, int fixlen, int indexlen) {
         String[] arrayPrice = splitPriceParts(planCoast, fixlen);
 
         if (arrayPrice != null) {
@@ -325,27 +325,27 @@ public class PatientBasicInfoActivity extends BaseActivity implements TextView2 
     }
 
     @Override
-    public void showContactType(String mCommunicationTypeName) {
+    public void showEmergencyContactPhone(String mCommunicationTypeName) {
         contactTypeText.setText(mCommunicationTypeName);
     }
 
     @Override
-    public void showCurrentAddress(String mCurentAddress) {
+    public void showAddress(String mCurentAddress) {
         currentAddressText.setText(DataMaskUtils.maskAddress(mCurentAddress));
     }
 
     @Override
-    public void showHospitalizedInfo(Spanned hospitalizedInfoText) {
+    public void showWardBed(Spanned hospitalizedInfoText) {
         hospitalizedInfoLayout.setInfoTextSpan(hospitalizedInfoText);
     }
 
     @Override
-    public void showResultText(String resultTextStr) {
-        resultText.setText(TextFormatter.format(resultTextStr));
+    public void showDiagnosis(String resultTextStr) {
+        resultText.setText(TextFormatter.underline(resultTextStr));
     }
 
     @Override
-    public void showToDept(String todept) {
+    public void showWardAdmission(String todept) {
         if (StringUtils.isEmpty(todept)) {
             todeptLayout.setVisibility(View.GONE);
         } else {
@@ -356,19 +356,19 @@ public class PatientBasicInfoActivity extends BaseActivity implements TextView2 
 
 
     @Override
-    public void showContacts(String userFullName) {
+    public void showEmergencyContact(String userFullName) {
         contactsLayout.setInfoText(
                 DataMaskUtils.maskName(userFullName)
         );
     }
 
     @Override
-    public void showContactTypeIcon(Drawable communicationTypeImg) {
+    public void setEmergencyContactPhoneIcon(Drawable communicationTypeImg) {
         contactTypeText.setCompoundDrawables(communicationTypeImg, null, null, null);
     }
 
     @Override
-    public void showPhoneNumber(String phoneNumberStr) {
+    public void showPhone(String phoneNumberStr) {
         // An empty number hides both the row and its divider line; they are never shown again on
         // this screen.
         if (!StringUtils.isEmpty(phoneNumberStr)) {
@@ -383,7 +383,7 @@ public class PatientBasicInfoActivity extends BaseActivity implements TextView2 
     }
 
     @Override
-    public void showYibaoProportion(String yibaoProportion) {
+    public void showMedicareSelfPayScale(String yibaoProportion) {
         if (yibaoProportionLayout != null) {
             if (!TextUtils.isEmpty(yibaoProportion)) {
                 yibaoProportionLayout.setVisibility(View.VISIBLE);

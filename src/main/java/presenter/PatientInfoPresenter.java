@@ -11,7 +11,7 @@ import app.patient.view.TextPresenter;
 import app.util2.JsonUtils;
 import app.util2.StringUtils;
 import viewcontract.PatientInfoView;
-import callback.JsonCallback;
+import app.network3.JsonCallback;
 import hospital.cache.PatientCache;
 
 import com.alibaba.fastjson.JSON;
@@ -72,7 +72,7 @@ public class PatientInfoPresenter implements TextPresenter {
         }
 
         @Override
-        public void onResponse(JSONObject response, int id) {
+        public void onResult(JSONObject response, int id) {
             // The loading dialog is closed first so that it closes on every path below.
             presenter.view.cancelMyLoadingDialog();
 
@@ -81,7 +81,7 @@ public class PatientInfoPresenter implements TextPresenter {
 
             // A failed response shows the server message, or "请求失败" if the message is empty.
             if (!flag) {
-                message = JsonUtils.getString("message", response);
+                message = JsonUtils.getStringSafe("message", response);
                 if (StringUtils.isEmpty(message)) {
                     message = "请求失败";
                 }
@@ -90,7 +90,7 @@ public class PatientInfoPresenter implements TextPresenter {
             }
 
             JSON data = null;
-            data = JsonUtils.getJson("data", response);
+            data = JsonUtils.getObjectSafe("data", response);
             if (null != data) {
                 // The "data" node is re-parsed into PatientBaseInfo. A null result shows "暂无数据".
                 PatientBaseInfo pbi = JSON.parseObject(data.toJSONString(), PatientBaseInfo.class);
