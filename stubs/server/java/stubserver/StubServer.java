@@ -1028,6 +1028,37 @@ public final class StubServer {
             }
             return Reply.of(counts);
         }, "out-regist/statistics_doctor_number");
+        // Blood glucose: the visit's readings in the time range, one series a day (gluDate) in
+        // time order, with the lowest and highest value read
+        route(req -> {
+            Long start = millis(req.fields.get("startTime"));
+            Long end = millis(req.fields.get("endTime"));
+            Map<String, JsonArray> days = new java.util.TreeMap<>();
+            Double min = null;
+            Double max = null;
+            for (JsonObject r : store.find("glucoseReadings", pick(req.fields, "patientId", "visitNo"))) {
+                long t = millis(r.get("dateTime"));
+                if (start != null && t < start || end != null && t > end) continue;
+                JsonObject reading = r.deepCopy();
+                reading.addProperty("dateTime", t);
+                days.computeIfAbsent(new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(t)), d -> new JsonArray()).add(reading);
+                double v = Double.parseDouble(Store.text(r.get("dataValue")));
+                min = min == null ? v : Math.min(min, v);
+                max = max == null ? v : Math.max(max, v);
+            }
+            JsonArray list = new JsonArray();
+            days.forEach((day, readings) -> {
+                JsonObject bean = new JsonObject();
+                bean.addProperty("gluDate", day);
+                bean.add("dataList", readings);
+                list.add(bean);
+            });
+            JsonObject subject = new JsonObject();
+            subject.add("list", list);
+            subject.addProperty("minValue", min == null ? null : String.valueOf(min));
+            subject.addProperty("maxValue", max == null ? null : String.valueOf(max));
+            return Reply.of(subject);
+        }, "HomaInterface/HRD200038");
     }
 
     /**

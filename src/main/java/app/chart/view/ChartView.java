@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager;
  */
 public interface ChartView {
 
-    FragmentManager getFragmentManager();
+    FragmentManager provideFragmentManager();
 
     void showMessage(String message);
 

@@ -200,10 +200,10 @@ public class BloodGlucosePresenter implements BloodGlucoseListView {
             ChartLabelConfig.getInstance().setTitleText(visitNo);
             String route = "common://CommonDateSelectHorizontalDialog?admissionTime=" + admissionDatetime + "&fastMode=blood";
             dateDialog = (DialogFragment) RouterNavigator.createFragmentFromRoute(route, context);
-            FragmentManager fm = view.getFragmentManager();
+            FragmentManager fm = view.provideFragmentManager();
             dateDialog.show(fm, "dateSelect");
         } else {
-            FragmentManager fm = view.getFragmentManager();
+            FragmentManager fm = view.provideFragmentManager();
             dateDialog.show(fm, "dateSelect");
         }
     }
