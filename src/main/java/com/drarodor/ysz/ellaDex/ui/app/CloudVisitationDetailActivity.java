@@ -26,7 +26,7 @@ import badge.BadgeBuilder;
 
 import app.syvelio.EllaDexCountdown;
 
-import elladex.EllaDexDetailPresenter;
+import presenter.EllaDexDetailsPresenter;
 
 /**
  * 云会诊详情
@@ -36,7 +36,7 @@ public class CloudVisitationDetailActivity extends BaseActivity implements EllaD
 
     private ActivityCloudVisitationDetailBinding binding;
     private ItemCloudVisitationBinding itemBinding;
-    private EllaDexDetailPresenter presenter;
+    private EllaDexDetailsPresenter presenter;
     private String from;
     private Handler handler;
     private Runnable refreshTask;
@@ -66,11 +66,11 @@ public class CloudVisitationDetailActivity extends BaseActivity implements EllaD
     }
 
     private void onCancelClicked(View v) {
-        presenter.cancelOrder();
+        presenter.showCancelConfirm();
     }
 
     private void onMessageClicked(View v) {
-        presenter.handleOperation();
+        presenter.onVisitClick();
     }
 
     private void showStatus(EllaDexDetailsBean bean) {
@@ -150,7 +150,7 @@ public class CloudVisitationDetailActivity extends BaseActivity implements EllaD
         Intent intent = getIntent();
         from = intent.getStringExtra("from");
         presenter = new EllaDexDetailsPI(this, this, this, true);
-        presenter.initRelationList(itemBinding.relationList);
+        presenter.bindRecyclerView(itemBinding.relationList);
         presenter.loadDetails();
     }
 
@@ -162,7 +162,7 @@ public class CloudVisitationDetailActivity extends BaseActivity implements EllaD
         itemBinding.hospitalNameText.setText(bean.getHosName());
         itemBinding.wardNameText.setText(bean.getWardName());
         itemBinding.bedLabelText.setText(bean.bedNoFormat());
-        presenter.setRelationList(bean.getRelationList());
+        presenter.setRelations(bean.getRelationList());
         String time = DateUtils2.formatTimestamp(bean.getVisitDate() + "", "yyyy-MM-dd EEEE");
         itemBinding.visitTimeText.setText(time);
         itemBinding.waitTimeText.setText(bean.getWaitingTime());

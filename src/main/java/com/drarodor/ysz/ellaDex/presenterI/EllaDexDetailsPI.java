@@ -135,7 +135,7 @@ public class EllaDexDetailsPI extends BasePI<EllaDexDetailsView> implements Ella
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        ErrorHandler.handle(view, e);
+                        ErrorHandler.handleLoadError(view, e);
                     }
                 });
     }
