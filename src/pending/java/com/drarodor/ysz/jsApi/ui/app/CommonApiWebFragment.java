@@ -51,7 +51,7 @@ import com.chenenyu.router.annotation.Route;
 import com.drarodor.framework.common.base.BaseFragment;
 import com.drarodor.framework.common.commonBean.MsgEvent;
 import com.drarodor.ysz.dsbridge.DWebView;
-import com.drarodor.ysz.dsbridge.ResultCallback;
+import com.drarodor.ysz.dsbridge.OnReturnValue;
 import com.drarodor.ysz.hiJsApi.R;
 
 import java.io.File;
@@ -91,9 +91,9 @@ public class CommonApiWebFragment extends BaseFragment implements PhotoPickerVie
 
     @Override
     public void initData() {
-        webView.n("addValue", new Object[]{3, 4}, new ResultCallback<Integer>() {
+        webView.callHandler("addValue", new Object[]{3, 4}, new OnReturnValue<Integer>() {
             @Override
-            public void onResult(Integer value) {
+            public void onValue(Integer value) {
                 LogUtil2.info("addValue result:" + value);
             }
         });
@@ -428,7 +428,7 @@ public class CommonApiWebFragment extends BaseFragment implements PhotoPickerVie
             configureWebView();
             pageStartTime = System.currentTimeMillis();
             LogUtil2.info(url);
-            webView.m(new JsBridge(jsBridge), null);
+            webView.addJavascriptObject(new JsBridge(jsBridge), null);
             if (!StringUtils.isEmpty(url)) {
                 webView.loadUrl(url);
                 showContent();

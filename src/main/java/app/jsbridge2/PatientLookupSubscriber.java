@@ -41,7 +41,7 @@ class PatientLookupSubscriber extends ApiObserver<List<HospitalizedPatient>> {
             err = tr.getMessage();
         task.api.putError(err, task.result);
         if (null != task.callback) {
-            task.callback.onResult(task.result.toJSONString());
+            task.callback.complete(task.result.toJSONString());
         }
     }
 
@@ -76,7 +76,7 @@ class PatientLookupSubscriber extends ApiObserver<List<HospitalizedPatient>> {
         if (null != task.callback) {
             String jsresult = task.result.toJSONString();
             LogUtil2.debug("jsresult=" + jsresult);
-            task.callback.onResult(jsresult);
+            task.callback.complete(jsresult);
         }
     }
 }

@@ -84,5 +84,5 @@ public interface JsBridgeCallback extends ActionListener {
     /**
      * Generic string result hook; the bridge itself never calls it.
      */
-    void onResult(String result);
+    void showMessage(String result);
 }

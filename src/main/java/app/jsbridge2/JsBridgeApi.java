@@ -15,7 +15,7 @@ import app.util2.JsonUtils;
 import app.util2.LogUtil2;
 import app.util2.StringUtils;
 import app.util2.ToastUtils;
-import app.util2.UserAgentProvider;
+import app.util2.UserAgent;
 
 import com.alibaba.fastjson.JSONObject;
 import com.drarodor.framework.common.commonBean.MsgEvent;
@@ -26,10 +26,10 @@ import com.drarodor.framework.common.constant.HnaaBusiConstant;
 import com.drarodor.ysz.ca.bean.CaOauthBean;
 import com.drarodor.ysz.ca.bean.DalsaVexArgs;
 import com.drarodor.ysz.ca.bean.DalsaVexResultBean;
-import com.drarodor.ysz.dsbridge.JsResultCallback;
+import com.drarodor.ysz.dsbridge.CompletionHandler;
 
 import app.ca.FendeNixHelper;
-import app.checksum.SignatureGenerator;
+import app.common.SignatureGenerator;
 import app.clinic2.LoadCallback;
 import app.jsbridge.JsBridgeCallback;
 import app.storage.PrefsHelper;
@@ -54,8 +54,8 @@ public class JsBridgeApi implements JsBridgeCallback {
     FragmentContainerView view;
     private DalsaVexArgs signArgs;
     Observable patientObservable;
-    private JsResultCallback<String> signCallback;
-    private JsResultCallback<String> scanCallback;
+    private CompletionHandler<String> signCallback;
+    private CompletionHandler<String> scanCallback;
 
     public JsBridgeApi(Context context, FragmentContainerView view, LifecycleOwner lifecycleOwner) {
         this.lifecycleOwner = lifecycleOwner;
@@ -80,7 +80,7 @@ public class JsBridgeApi implements JsBridgeCallback {
         result.put("errCode", 0);
         JSONObject data;
         HospitalizedPatient patient = PatientCache.getInstance().getPatient();
-        data = JsonUtils.toJsonString(patient);
+        data = JsonUtils.toJsonObject(patient);
         if (null != data) {
             result.put("data", data);
         } else {
@@ -101,7 +101,7 @@ public class JsBridgeApi implements JsBridgeCallback {
      */
 
     @Override
-    public void goPatientInHospital(Object obj, final JsResultCallback<String> callback) {
+    public void goPatientInHospital(Object obj, final CompletionHandler<String> callback) {
         final JSONObject result = new JSONObject();
         if (null != obj) {
             Runnable r = new PatientLookupTask(this, obj, result, callback);
@@ -110,7 +110,7 @@ public class JsBridgeApi implements JsBridgeCallback {
             putError("方法参数为空", result);
             String jsdata = result.toJSONString();
             if (null != callback) {
-                callback.onResult(jsdata);
+                callback.complete(jsdata);
             }
         }
     }
@@ -140,9 +140,9 @@ public class JsBridgeApi implements JsBridgeCallback {
     public void setOrientation(final Object obj) {
         JSONObject result = new JSONObject();
         try {
-            JSONObject data = JsonUtils.parse(obj + "");
+            JSONObject data = JsonUtils.parseJsonObject(obj + "");
             if (null != data) {
-                final String orientation = JsonUtils.getString("orientation", data);
+                final String orientation = JsonUtils.getStringSafe("orientation", data);
                 if (StringUtils.isEmpty(orientation)) {
                     putError("orientation不能为空", result);
                 } else {
@@ -225,7 +225,7 @@ public class JsBridgeApi implements JsBridgeCallback {
         String sysCode = HnaaBusiConstant.getSysCode();
         data.put("sysCode", sysCode);
 
-        PlatDocBean bean = DoctorSessionCache.getInstance().getPlatDocBean();
+        PlatDocBean bean = DoctorSessionCache.getInstance().getDoctor();
 
         if (null != bean) {
             //platDoctorId 平台医生ID
@@ -264,9 +264,9 @@ public class JsBridgeApi implements JsBridgeCallback {
         JSONObject result = new JSONObject();
         result.put("errCode", 0);
         JSONObject data = new JSONObject();
-        String ua = UserAgentProvider.get();
+        String ua = UserAgent.getUserAgent();
         data.put("User-Agent", ua);
-        List<String> checkSum = SignatureGenerator.generate();
+        List<String> checkSum = SignatureGenerator.buildSignedHeaders();
         String AppKey = checkSum.get(0);
         data.put("AppKey", AppKey);
         String Nonce = checkSum.get(1);
@@ -302,7 +302,7 @@ public class JsBridgeApi implements JsBridgeCallback {
         result.put("data", new JSONObject());
         String jsresult = result.toJSONString();
         if (null != signCallback) {
-            signCallback.onResult(jsresult);
+            signCallback.complete(jsresult);
         }
     }
 
@@ -313,11 +313,11 @@ public class JsBridgeApi implements JsBridgeCallback {
     public String readData(Object obj) {
         JSONObject result = new JSONObject();
         try {
-            JSONObject data = JsonUtils.parse(obj + "");
+            JSONObject data = JsonUtils.parseJsonObject(obj + "");
             if (null != data) {
-                final String key = JsonUtils.getString("key", data);
+                final String key = JsonUtils.getStringSafe("key", data);
                 if (!StringUtils.isEmpty(key)) {
-                    String value = PrefsHelper.getString(key);
+                    String value = PrefsHelper.getString3(key);
                     if (!StringUtils.isEmpty(value)) {
                         result.put("errCode", 0);
                         JSONObject o = new JSONObject();
@@ -345,7 +345,7 @@ public class JsBridgeApi implements JsBridgeCallback {
      */
 
     @Override
-    public void toCameraScan(JsResultCallback<String> scanCallback) {
+    public void toCameraScan(CompletionHandler<String> scanCallback) {
         this.scanCallback = scanCallback;
         Bundle bundle = new Bundle();
         bundle.putString("CommonSwipeConstants", "WEB_SCAN");
@@ -362,7 +362,7 @@ public class JsBridgeApi implements JsBridgeCallback {
         String err = "签名失败:" + msg;
         putError(err, result);
         if (null != signCallback) {
-            signCallback.onResult(result.toJSONString());
+            signCallback.complete(result.toJSONString());
         }
     }
 
@@ -379,7 +379,7 @@ public class JsBridgeApi implements JsBridgeCallback {
                 JSONObject result = new JSONObject();
                 putError("签名数据异常，请重试", result);
                 if (null != signCallback) {
-                    signCallback.onResult(result.toJSONString());
+                    signCallback.complete(result.toJSONString());
                 }
             }
         } else if (eventBean.getMsgType() == 4098) {
@@ -388,7 +388,7 @@ public class JsBridgeApi implements JsBridgeCallback {
                 JSONObject result = new JSONObject();
                 putError("扫码数据异常，请重试", result);
                 if (null != scanCallback) {
-                    scanCallback.onResult(result.toJSONString());
+                    scanCallback.complete(result.toJSONString());
                 }
             } else {
                 if (scanCallback != null) {
@@ -396,7 +396,7 @@ public class JsBridgeApi implements JsBridgeCallback {
                     result.put("errCode", 0);
                     result.put("data", msg);
                     if (null != scanCallback) {
-                        scanCallback.onResult(result.toJSONString());
+                        scanCallback.complete(result.toJSONString());
                     }
                 }
             }
@@ -411,10 +411,10 @@ public class JsBridgeApi implements JsBridgeCallback {
         JSONObject result = new JSONObject();
         if (null != obj) {
             try {
-                JSONObject data = JsonUtils.parse(obj + "");
+                JSONObject data = JsonUtils.parseJsonObject(obj + "");
                 if (null != data) {
-                    final String key = JsonUtils.getString("key", data);
-                    final String value = JsonUtils.getString("value", data);
+                    final String key = JsonUtils.getStringSafe("key", data);
+                    final String value = JsonUtils.getStringSafe("value", data);
                     if (!StringUtils.isEmpty(key) && !StringUtils.isEmpty(value)) {
                         PrefsHelper.putString(key, value);
                         result.put("errCode", 0);
@@ -439,17 +439,17 @@ public class JsBridgeApi implements JsBridgeCallback {
      */
 
     @Override
-    public void yxqDalsaVex(Object obj, JsResultCallback<String> callback) {
+    public void yxqDalsaVex(Object obj, CompletionHandler<String> callback) {
         JSONObject result = new JSONObject();
-        JSONObject data = JsonUtils.parse(obj + "");
-        String businessId = JsonUtils.getString("businessId", data);
-        int operateType = JsonUtils.getInt("operateType", data);
-        String patientName = JsonUtils.getString("patientName", data);
-        String patientId = JsonUtils.getString("patientId", data);
+        JSONObject data = JsonUtils.parseJsonObject(obj + "");
+        String businessId = JsonUtils.getStringSafe("businessId", data);
+        int operateType = JsonUtils.getIntSafe("operateType", data);
+        String patientName = JsonUtils.getStringSafe("patientName", data);
+        String patientId = JsonUtils.getStringSafe("patientId", data);
         if (StringUtils.isEmpty(businessId)) {
             putError("签名业务Id不能为空", result);
             if (null != callback) {
-                callback.onResult(result.toJSONString());
+                callback.complete(result.toJSONString());
             }
             return;
         }

@@ -35,7 +35,7 @@ import app.util2.NativeCryptoHelper;
 import app.util2.StringUtils;
 import app.util2.ToastUtils;
 import app.util2.UrlParamUtils;
-import app.util2.UserAgentProvider;
+import app.util2.UserAgent;
 import app.util2.WebViewConfigurator;
 
 import callbacks.ObjectClickListener;
@@ -45,7 +45,7 @@ import app.clinic2.MediaPickPresenter;
 
 import app.core.CosUrlSigner;
 
-import app.follow.MediaPicker;
+
 
 import app.jsbridge.JsBridge;
 import app.jsbridge.JsBridgeCallback;
@@ -93,7 +93,7 @@ public class CommonApiWebActivity extends BaseActivity implements PhotoPickerVie
     private ValueCallback<Uri[]> afterM;
     private List<String> tmpfiles;
     private long initLoadStartTime=0;
-    private MediaPicker photoPickerView;
+    private app.follow.PhotoPickerView photoPickerView;
     private boolean loadWebTitle = true;
     private String funCode;
     private boolean theDecisionUrl = false;
@@ -307,7 +307,7 @@ public class CommonApiWebActivity extends BaseActivity implements PhotoPickerVie
         // 启用地理定位
         webSettings.setDomStorageEnabled(true);
         webSettings.setGeolocationEnabled(true);
-        WebViewConfigurator.apply(webView);
+        WebViewConfigurator.configure(webView);
         // 允许使用缩放机制
         webSettings.setSupportZoom(true);
         // 显示放大缩小的操作按钮
@@ -322,7 +322,7 @@ public class CommonApiWebActivity extends BaseActivity implements PhotoPickerVie
         }
 
         String params = getIntent().getStringExtra("params") ;
-        String userAgent = UserAgentProvider.getUserAgent(webSettings);
+        String userAgent = UserAgent.getUserAgent();
         if (!TextUtils.isEmpty(params)){
             try {
                 params = NativeCryptoHelper.commonEncrypt(params);
@@ -599,7 +599,7 @@ public class CommonApiWebActivity extends BaseActivity implements PhotoPickerVie
             afterM = null;
         }
     }
-    static class WeakActivityListener implements MediaPicker.ImagePickerCallback{
+    static class WeakActivityListener implements app.follow.PhotoPickerView.ImagePickerCallback{
         private CommonApiWebActivity activity ;
         private WeakReference<CommonApiWebActivity> activityRef;
         public WeakActivityListener(CommonApiWebActivity activity) {
@@ -608,26 +608,26 @@ public class CommonApiWebActivity extends BaseActivity implements PhotoPickerVie
         }
 
         @Override
-        public void onImageSelected(String imagePath, String imageName, int mediaType) {
+        public void onUploaded(String imagePath, String imageName, int mediaType) {
             if (activity != null){
                 activity.onFileSelected(imagePath, imageName) ;
             }
         }
 
         @Override
-        public void onVideoSelected(String videoPath, String videoName, int mediaType) {
+        public void onFailed(String videoPath, String videoName, int mediaType) {
             if (activity != null){
                 activity.onFileSelected(videoPath, videoName) ;
             }
         }
 
         @Override
-        public void onFileDeleted(String s, String s1, int i) {
+        public void onNameChanged(String s, String s1, int i) {
 
         }
 
         @Override
-        public void onFileProgress(File file, int i) {
+        public void onFileReady(File file, int i) {
 
         }
     }

@@ -4,7 +4,7 @@ import app.api2.NurseApiService;
 
 import com.alibaba.fastjson.JSONObject;
 import com.drarodor.framework.common.commonbusiness.models.GetPatientListArgs;
-import com.drarodor.ysz.dsbridge.JsResultCallback;
+import com.drarodor.ysz.dsbridge.CompletionHandler;
 
 import app.util2.JsonUtils;
 import app.util2.StringUtils;
@@ -15,11 +15,11 @@ class PatientLookupTask implements Runnable {
 
     final JsBridgeApi api;
 
-    final JsResultCallback callback;
+    final CompletionHandler callback;
 
     final Object input;
 
-    PatientLookupTask(JsBridgeApi api, Object input, JSONObject result, JsResultCallback callback) {
+    PatientLookupTask(JsBridgeApi api, Object input, JSONObject result, CompletionHandler callback) {
         this.api = api;
         this.input = input;
         this.result = result;
@@ -29,13 +29,13 @@ class PatientLookupTask implements Runnable {
     @Override
     public void run() {
         try {
-            JSONObject data = JsonUtils.parse(input + "");
+            JSONObject data = JsonUtils.parseJsonObject(input + "");
             if (null != data) {
-                String patientId = JsonUtils.getString("patientId", data);
+                String patientId = JsonUtils.getStringSafe("patientId", data);
                 if (StringUtils.isEmpty(patientId)) {
                     api.putError("患者Id不能为空", result);
                     if (null != callback) {
-                        callback.onResult(result.toJSONString());
+                        callback.complete(result.toJSONString());
                     }
                     return;
                 }
@@ -46,20 +46,20 @@ class PatientLookupTask implements Runnable {
                 hisApiArgs.setPageSize("50");
                 hisApiArgs.setPatientName(patientId);
                 hisApiArgs.setScope("HOSPITAL");
-                api.patientObservable = NurseApiService.getInstance().getPatientList(hisApiArgs);
+                api.patientObservable = NurseApiService.getInstance().getHospitalizedPatients(hisApiArgs);
                 api.view.showMyLoadingDialog();
                 api.patientObservable.subscribe(new PatientLookupSubscriber(this, patientId));
             } else {
                 api.putError("json格式有误", result);
                 if (null != callback) {
-                    callback.onResult(result.toJSONString());
+                    callback.complete(result.toJSONString());
                 }
             }
         } catch (Exception e) {
             String err = e.getMessage();
             api.putError(err, result);
             if (null != callback) {
-                callback.onResult(result.toJSONString());
+                callback.complete(result.toJSONString());
             }
         }
     }
