@@ -255,7 +255,7 @@ public class BloodGlucoseAssessActivity extends BasicSinglePatientActivity<Blood
 
             mTvAdd.setVisibility(View.VISIBLE);
         }
-        mRefreshLayout.K();
+        mRefreshLayout.finishRefresh();
 
 
     }

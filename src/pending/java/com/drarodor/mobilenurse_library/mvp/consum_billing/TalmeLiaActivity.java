@@ -36,9 +36,9 @@ import app.ui.helper.SoundPlayUtils;
 import app.listener.ConfirmDialogs;
 import app.listener.DialogCallback;
 import scan2.ScanResultMsg;
-import swipemenu.SwipeMenu2;
-import swipemenu.SwipeMenuCreator2;
-import swipemenu.SwipeMenuItem2;
+import com.baoyz.swipemenulistview.SwipeMenu;
+import com.baoyz.swipemenulistview.SwipeMenuCreator;
+import com.baoyz.swipemenulistview.SwipeMenuItem;
 
 import java.util.List;
 
@@ -297,7 +297,7 @@ public class TalmeLiaActivity extends BasicBusinessActivity<TalmeLiaPresenter> i
         // 设置滑动列表适配器
         mLv_consumablesList.setAdapter(adapter);
         // 设置滑动菜单创建器
-        SwipeMenuCreator2 swipeMenuCreator = (swipeMenu) -> createSwipeMenu(swipeMenu);
+        SwipeMenuCreator swipeMenuCreator = (swipeMenu) -> createSwipeMenu(swipeMenu);
         mLv_consumablesList.setMenuCreator(swipeMenuCreator);
         // 设置滑动方向
         mLv_consumablesList.setSwipeDirection(1);
@@ -306,8 +306,8 @@ public class TalmeLiaActivity extends BasicBusinessActivity<TalmeLiaPresenter> i
     }
 
     // 创建删除按钮
-    private void createSwipeMenu(SwipeMenu2 swipeMenu2) {
-        SwipeMenuItem2 deleteItem = new SwipeMenuItem2(context);
+    private void createSwipeMenu(SwipeMenu swipeMenu2) {
+        SwipeMenuItem deleteItem = new SwipeMenuItem(context);
         deleteItem.setBackground(R.drawable.commone_swipe_delete_bg);
         deleteItem.setTitleColor(ArmsUtils.getColor(context, R.color.white));
         deleteItem.setTitle(ArmsUtils.getString(context, R.string.btn_delete));
@@ -319,7 +319,7 @@ public class TalmeLiaActivity extends BasicBusinessActivity<TalmeLiaPresenter> i
     /**
      * Index 0 is the only menu item, the delete button added in createSwipeMenu.
      */
-    private boolean onMenuItemClick(int position, SwipeMenu2 swipeMenu2, int index) {
+    private boolean onMenuItemClick(int position, SwipeMenu swipeMenu2, int index) {
         switch (index) {
             case 0:
                 removeConsumable(position);

@@ -52,7 +52,7 @@ import app.ui.helper.SoundPlayUtils;
 
 import org.greenrobot.eventbus.Subscribe;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import scan2.ScanResultMsg;
 
@@ -121,7 +121,7 @@ public class DeviceBindActivity extends BasicSinglePatientActivity<DeviceBindPre
         //初始化监护仪list
         mRv_deviceList.setLayoutManager(new LinearLayoutManager(context));
         mRv_deviceList.setAdapter(adapter);
-        mRefreshLayout.N(refreshLayout -> refreshDeviceList(refreshLayout));
+        mRefreshLayout.setOnRefreshListener(refreshLayout -> refreshDeviceList(refreshLayout));
 
     }
 
@@ -220,7 +220,7 @@ public class DeviceBindActivity extends BasicSinglePatientActivity<DeviceBindPre
     private void refreshDeviceList(RefreshLayout refreshLayout) {
         if (soldevik != null) {
             mPresenter.queryPatientDevices(soldevik.getPatientId(), true, false);
-            mRefreshLayout.c(5000 * 2);// 延时关闭
+            mRefreshLayout.finishRefresh(5000 * 2);// 延时关闭
         }
     }
 
@@ -284,7 +284,7 @@ public class DeviceBindActivity extends BasicSinglePatientActivity<DeviceBindPre
     @Override
     public void onPatientDeviceBindResult(Result<PatientDeviceBindBean> result, boolean scanQuery) {
         // This call comes before the branch, so it runs on success and failure alike.
-        mRefreshLayout.K();
+        mRefreshLayout.finishRefresh();
         if (!result.isSuccessful()) {
             showQueryError(result.getMessage(), scanQuery);
         } else {

@@ -19,7 +19,7 @@ import app.util2.DateUtils;
 
 import butterknife.BindView;
 
-import refreshlistener.PullRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import com.chenenyu.router.annotation.Route;
 import com.drarodor.arms.di.component.AppComponent;
@@ -55,7 +55,7 @@ import app.ui.helper.SoundPlayUtils;
 
 import drug.check.ZalnoLiaViewContract;
 
-import refreshcontainer.RefreshContainer;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import scan2.ScanResultMsg;
 
@@ -155,11 +155,11 @@ public class ZalnoLiaActivity extends BasicBusinessActivity<ZalnoLiaPresenter> i
 
     private void setupListeners() {
         //刷新监听
-        mRefreshLayout.N(new PullRefreshListener() {
+        mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull RefreshContainer refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 currentDrugItem = null;
-                mRefreshLayout.f(10000, false);
+                mRefreshLayout.finishRefresh(10000, false);
                 // 1014 means the screen replays a saved check record, and any other value means a
                 // live check. A refresh in replay mode with no record only ends the refresh and
                 // loads nothing.
@@ -167,7 +167,7 @@ public class ZalnoLiaActivity extends BasicBusinessActivity<ZalnoLiaPresenter> i
                     if (zalnoLiaRecord != null) {//根据核对记录ID去查询后台已核对药品列表
                         mPresenter.queryRecordDrugList(zalnoLiaRecord.getRecordId(), true);
                     } else {
-                        mRefreshLayout.w(false);
+                        mRefreshLayout.finishRefresh(false);
                     }
 
                 } else {//实时消耗核对
@@ -769,7 +769,7 @@ public class ZalnoLiaActivity extends BasicBusinessActivity<ZalnoLiaPresenter> i
     public void showDrugItems(Result<List<DrugItem>> result) {
         // The refresh spinner is ended before the result check, so it also stops when the query
         // fails.
-        mRefreshLayout.w(true);
+        mRefreshLayout.finishRefresh(true);
 
         if (!result.isSuccessful()) {
             showError(result.getMessage());

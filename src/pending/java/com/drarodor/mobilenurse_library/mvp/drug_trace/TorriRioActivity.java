@@ -118,7 +118,7 @@ public class TorriRioActivity extends BasicBusinessActivity<TorriRioPresenter> i
         showEmptyWithStyledMessage(R.drawable.icon_common_scan_hint,showText);
         showEmptyLayout();
         // A pull to refresh asks the presenter for the patient's trace list again.
-        mRefreshLayout.N(refreshLayout -> onRefresh(refreshLayout));
+        mRefreshLayout.setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));
         mTv_timeCondition.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -170,11 +170,11 @@ public class TorriRioActivity extends BasicBusinessActivity<TorriRioPresenter> i
         openScanner();
     }
 
-    private void onRefresh(xm.i_2 refreshLayout) {
+    private void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         mPresenter.queryPatientTorriRio(true);
         // Ends the refresh animation after 10000 ms even if no answer comes; showPatientTorriRio
         // ends it earlier.
-        mRefreshLayout.f(10000, false);
+        mRefreshLayout.finishRefresh(10000, false);
     }
 
     //选择患者回调方法
@@ -296,11 +296,11 @@ public class TorriRioActivity extends BasicBusinessActivity<TorriRioPresenter> i
         // day.
         Date dateStart = new Date(query.getStartDateTime());
         calendar.setTimeInMillis(dateStart.getTime());
-        final k0.a_2 build = new g0.a_2(context, (date, v) -> onDatePicked(date, v))
-                .n(new boolean[]{true, true, true, false, false, false})
-                .e(calendar)
-                .c(true)
-                .b();
+        final TimePickerView build = new TimePickerBuilder(context, (date, v) -> onDatePicked(date, v))
+                .setType(new boolean[]{true, true, true, false, false, false})
+                .setDate(calendar)
+                .isDialog(true)
+                .build();
         Window window = build.j().getWindow();
         WindowManager.LayoutParams layoutParams = window.getAttributes();
         DisplayMetrics dm = getResources().getDisplayMetrics();
@@ -469,7 +469,7 @@ public class TorriRioActivity extends BasicBusinessActivity<TorriRioPresenter> i
     @Override
     public void showPatientTorriRio(Result<PatientTorriRioBean> result) {
         // Stops the refresh animation on any answer, success or not.
-        mRefreshLayout.w(true);
+        mRefreshLayout.finishRefresh(true);
         if (!result.isSuccessful()) {
             showWarning(result.getMessage());
             // On failure or empty data the patient and the list are cleared, so no old patient's

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 
-import cn.d_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import com.baoyz.swipemenulistview.SwipeMenuListView;
 import com.drarodor.arms.di.component.AppComponent;
@@ -35,7 +35,7 @@ import app.di.component.HealthEduComponentImpl;
 
 import java.util.List;
 
-import xm.i_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import adapter.HealthEduAdapter;
 import adapter.IntentionAssessAdapter;
@@ -95,11 +95,11 @@ public class HealthEduPagerFragment extends BasicBusinessFragment<HealthEduPrese
     }
 
     private void setUpListeners() {
-        mRefreshLayout.N(new d_2() {
+        mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(@NonNull i_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Caps the refresh animation at 10 seconds in case no response arrives.
-                refreshLayout.f(10000, false);
+                refreshLayout.finishRefresh(10000, false);
                 if (soldevik == null) {
                     return;
                 }
@@ -109,7 +109,7 @@ public class HealthEduPagerFragment extends BasicBusinessFragment<HealthEduPrese
                     mPresenter.loadHealthEduList(soldevik, true);
                 } else {
                     // No page has been selected yet, so the refresh is ended at once.
-                    refreshLayout.K();
+                    refreshLayout.finishRefresh();
                 }
             }
         });
@@ -293,7 +293,7 @@ public class HealthEduPagerFragment extends BasicBusinessFragment<HealthEduPrese
     public void showHealthEduList(Result<HealthEduMode> result) {
         // The refresh is finished and the tab state switched before the success check, so a failed
         // load still switches tabs.
-        mRefreshLayout.K();
+        mRefreshLayout.finishRefresh();
         currentPageType = intentionPageCode;
         mLl_pageType.setBackgroundResource(R.mipmap.bg_catheter_record);
         mTv_intentionAssess.setTextColor(ArmsUtils.getColor(mContext, R.color.text_checkedBlue));
@@ -310,7 +310,7 @@ public class HealthEduPagerFragment extends BasicBusinessFragment<HealthEduPrese
      */
     @Override
     public void showHealthEduDetail(Result<HealthEduMode> result) {
-        mRefreshLayout.K();
+        mRefreshLayout.finishRefresh();
         currentPageType = healthEduPageCode;
         mLl_pageType.setBackgroundResource(R.mipmap.bg_catheter_assess);
         mTv_intentionAssess.setTextColor(ArmsUtils.getColor(mContext, R.color.gray_black));

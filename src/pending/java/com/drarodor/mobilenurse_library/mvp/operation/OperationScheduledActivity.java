@@ -147,7 +147,7 @@ public class OperationScheduledActivity extends OperationRoomActivity<OperationS
             }
         }
         scheduledAdapter.notifyDataSetChanged();
-        mRefreshLayout.K();
+        mRefreshLayout.finishRefresh();
     }
 
     @Override

@@ -162,7 +162,7 @@ public class VisitorReceptionActivity extends BasicBusinessActivity<VisitorRecep
 
         mTv_sureVisit.setOnClickListener(this::onSureVisitClick);
 
-        mRefreshLayout.N(this::onRefresh);
+        mRefreshLayout.setOnRefreshListener(this::onRefresh);
 
     }
 
@@ -185,7 +185,7 @@ public class VisitorReceptionActivity extends BasicBusinessActivity<VisitorRecep
             mPresenter.queryVisitInfo(query, true);
         // c(10000) is called right after the request starts, with 10000 passed in.
         // showVisitReceptionInfo also calls w(true) when a result arrives.
-        mRefreshLayout.c(10000);
+        mRefreshLayout.finishRefresh(10000);
     }
 
     private void submitVisitConfirm() {
@@ -396,7 +396,7 @@ public class VisitorReceptionActivity extends BasicBusinessActivity<VisitorRecep
     @Override
     public void showVisitReceptionInfo(Result<VisitReceptionInfoBean> result) {
         // w(true) runs for every result, including failures.
-        mRefreshLayout.w(true);
+        mRefreshLayout.finishRefresh(true);
         if (!result.isSuccessful()) {
             showErrorToast(result.getMessage());
             showErrorVoice();

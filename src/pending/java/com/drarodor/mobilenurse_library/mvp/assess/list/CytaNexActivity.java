@@ -42,9 +42,9 @@ import com.drarodor.mobilenurse_library.mvp.velteza.BS.BsVelteZaWebActivity;
 import com.drarodor.mobilenurse_library.mvp.velteza.doc_info.VelteZaInfoActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import rxtools.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import scan2.ScanResultMsg;
 
@@ -144,7 +144,7 @@ public class CytaNexActivity extends BasicBusinessActivity<CytaNexPresenter> imp
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         mRecyclerView.setLayoutManager(layoutManager);
         mRecyclerView.setAdapter(adapter);
-        mRefreshLayout.N(new OnRefreshListener() {
+        mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Schedules the refresh to end as unsuccessful after 10000 ms, so the indicator
@@ -333,7 +333,7 @@ public class CytaNexActivity extends BasicBusinessActivity<CytaNexPresenter> imp
             mTvNew.setVisibility(View.VISIBLE);
         }
 
-        mRefreshLayout.K();
+        mRefreshLayout.finishRefresh();
     }
 
     @Override

@@ -20,7 +20,7 @@ import app.util2.DateUtils;
 
 import butterknife.BindView;
 
-import cn.d_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import com.chenenyu.router.annotation.Route;
 import com.drarodor.arms.base.adapter.rv.MultiItemTypeAdapter;
@@ -48,7 +48,7 @@ import nursing.CytaNexView;
 
 import java.util.List;
 
-import xm.i_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Menu screen for one patient: once a patient is scanned or selected, it loads the nursing
@@ -247,12 +247,12 @@ public class NursingMenuActivity extends BasicSinglePatientActivity<NursingMenuP
         });
         mRecyclerView.setAdapter(adapter);
 
-        mRefreshLayout.N(new d_2() {
+        mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(@NonNull i_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // finishRefresh is scheduled after 10000 ms as a fallback; showNursingMenus
                 // normally ends the refresh sooner.
-                refreshLayout.f(10000, false);
+                refreshLayout.finishRefresh(10000, false);
 
                 if (commonFunction == null) return;
                 // Passing true for isRefresh skips the loading dialog, because the refresh header
@@ -293,7 +293,7 @@ public class NursingMenuActivity extends BasicSinglePatientActivity<NursingMenuP
             adapter.notifyDataSetChanged();
         }
         // Called on success and on failure, so the refresh indicator always stops.
-        mRefreshLayout.K();
+        mRefreshLayout.finishRefresh();
     }
 
     @Override

@@ -44,9 +44,9 @@ import net.norvilor.NurseUrls;
 
 import nursing.web.NursingWebBridge;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import rxtools.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * 护理文档H5模板页面

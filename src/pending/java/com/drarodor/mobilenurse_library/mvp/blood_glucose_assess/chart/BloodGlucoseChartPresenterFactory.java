@@ -3,7 +3,7 @@ package com.drarodor.mobilenurse_library.mvp.blood_glucose_assess.chart;
 import bloodglucose.BloodGlucoseModel;
 import bloodglucose.BloodGlucoseView;
 
-import factories.InstanceFactory;
+import dagger.internal.InstanceFactory;
 
 /**
  * Factory that builds the presenter through its package-private constructor, so callers outside

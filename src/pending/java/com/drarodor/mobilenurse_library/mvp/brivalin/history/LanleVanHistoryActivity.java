@@ -53,7 +53,7 @@ import java.util.List;
 
 import scan2.ScanResultMsg;
 
-import xm.i_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /*
  *输液记录界面
@@ -218,14 +218,14 @@ public class LanleVanHistoryActivity extends BasicSinglePatientActivity<LanleVan
             c.setTime(selectedDate);
         }
         // The flag array turns on only year, month and day, matching the day-wide query window.
-        new g0.a_2(context, (date, view) -> onDateSelected(date, view))
-                .n(new boolean[]{true, true, true, false, false, false})
-                .c(false)
-                .h(Gravity.CENTER)
-                .e(c)
-                .f(mFlContent)
-                .b()
-                .v();
+        new TimePickerBuilder(context, (date, view) -> onDateSelected(date, view))
+                .setType(new boolean[]{true, true, true, false, false, false})
+                .isDialog(false)
+                .setGravity(Gravity.CENTER)
+                .setDate(c)
+                .setDecorView(mFlContent)
+                .build()
+                .show();
     }
 
     /**
@@ -302,12 +302,12 @@ public class LanleVanHistoryActivity extends BasicSinglePatientActivity<LanleVan
         recordQuery.setGroupCode(AppConstants.getAppId());
         recordQuery.setWardCode(AppConstants.getDeptCode());
         recordQuery.setUserId(AppConstants.getDoctorHisId2());
-        mRefreshLayout.N(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
+        mRefreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void b(@NonNull i_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Stops the refresh indicator after at most 10000 ms if no response arrives.
                 // showLanleVanHistory ends it sooner.
-                refreshLayout.c(10000);
+                refreshLayout.finishRefresh(10000);
                 // Reloads with the current query, whichever mode it is in. The true flag marks the
                 // call as coming from pull-to-refresh.
                 mPresenter.loadHistory(recordQuery,true);
@@ -340,7 +340,7 @@ public class LanleVanHistoryActivity extends BasicSinglePatientActivity<LanleVan
         // The refresh indicator is stopped before the null check, so it also stops when the
         // request fails.
         if (mRefreshLayout != null) {
-            mRefreshLayout.K();
+            mRefreshLayout.finishRefresh();
         }
         if (historyBean == null) {
             showErrorToast("请求失败");

@@ -24,7 +24,7 @@ import app.util2.DateUtils;
 
 import butterknife.BindView;
 
-import cn.d_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import com.chenenyu.router.annotation.Route;
 import com.drarodor.arms.di.component.AppComponent;
@@ -60,7 +60,7 @@ import app.lanlevan.LanleVanRecordView;
 
 import app.di.screen.LanleVanRecordComponent;
 
-import xm.i_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import selsatix.SelsaTixItemHelper;
 
@@ -181,12 +181,12 @@ public class LanleVanRecordActivity extends BasicBusinessActivity<LanleVanRecord
         showEmptyWithStyledMessage(R.drawable.icon_common_scan_hint, tips);
         setQueryButton(true, "查询巡视历史记录", this::onHistoryClick);
         showEmptyLayout();
-        mRefreshLayout.N(new d_2() {
+        mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(@NonNull final i_2 refreshLayout) {
+            public void onRefresh(@NonNull final RefreshLayout refreshLayout) {
                 // The refresh animation gets a timeout of up to 10000 ms; showLanleVanRecord
                 // finishes it sooner when data arrives.
-                refreshLayout.c(10000);
+                refreshLayout.finishRefresh(10000);
                 // This reloads with the last query. Before any scan, recordQuery has no record id
                 // set.
                 mPresenter.loadRecords(recordQuery, true);
@@ -360,15 +360,15 @@ public class LanleVanRecordActivity extends BasicBusinessActivity<LanleVanRecord
         }
         // The six flags enable every date and time column; the picker starts at the chosen time,
         // or at the current time when none is set.
-        new g0.a_2(context, (date, v) -> {
+        new TimePickerBuilder(context, (date, v) -> {
             onDateSelected(date, v);
-        }).n(new boolean[]{true, true, true, true, true, true})
-                .c(false)
-                .h(Gravity.CENTER)
-                .e(calendar)
-                .f(mFl_parent)
-                .b()
-                .v();
+        }).setType(new boolean[]{true, true, true, true, true, true})
+                .isDialog(false)
+                .setGravity(Gravity.CENTER)
+                .setDate(calendar)
+                .setDecorView(mFl_parent)
+                .build()
+                .show();
     }
 
     @Override
@@ -385,7 +385,7 @@ public class LanleVanRecordActivity extends BasicBusinessActivity<LanleVanRecord
     public void showLanleVanRecord(LanleVanGroupBean bean, final String recordType) {
         // Stops the pull-to-refresh indicator whether or not data came back.
         if (mRefreshLayout != null) {
-            mRefreshLayout.K();
+            mRefreshLayout.finishRefresh();
         }
         if (bean == null) {
             showErrorToast("请求失败");

@@ -159,7 +159,7 @@ public class NeedleManageActivity extends BasicSinglePatientActivity<NeedleManag
     @Override
     public void showCatheterNeedle(Result<CatheterNeedleAndPatientBean> result) {
         showContent5();
-        mRefreshLayout.K();
+        mRefreshLayout.finishRefresh();
         needleItems.clear();
         if (!result.isSuccessful()) {
             showTipMessage(result.getMessage());
@@ -396,7 +396,7 @@ public class NeedleManageActivity extends BasicSinglePatientActivity<NeedleManag
         spannableString.setSpan(new StyleSpan(android.graphics.Typeface.BOLD), 0, 6, 0);
         showEmptyPage(R.drawable.icon_common_scan_hint, spannableString);
 
-        mRefreshLayout.N(this::onRefresh);
+        mRefreshLayout.setOnRefreshListener(this::onRefresh);
 
         mRv_needleList.setAdapter(catheterNeedleAdapter);
         mRv_needleList.setLayoutManager(new LinearLayoutManager(context));
@@ -425,10 +425,10 @@ public class NeedleManageActivity extends BasicSinglePatientActivity<NeedleManag
 
     }
 
-    private void onRefresh(xm.i_2 refreshLayout) {
+    private void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         // With no patient there is nothing to query, so the refresh ends at once.
         if (null == soldevik) {
-            mRefreshLayout.K();
+            mRefreshLayout.finishRefresh();
             return;
         }
         // true marks this as a pull-to-refresh load.

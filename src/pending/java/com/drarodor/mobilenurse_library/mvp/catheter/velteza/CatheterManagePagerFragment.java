@@ -58,9 +58,9 @@ import scan2.ScanResultMsg;
 
 import soldevik.manager.SoldevikManager;
 
-import swipemenu.SwipeMenu2;
-import swipemenu.SwipeMenuCreator2;
-import swipemenu.SwipeMenuItem2;
+import com.baoyz.swipemenulistview.SwipeMenu;
+import com.baoyz.swipemenulistview.SwipeMenuCreator;
+import com.baoyz.swipemenulistview.SwipeMenuItem;
 
 /**
  * One page per soldevik. The page has a record tab (list filtered by catheter status) and an assess
@@ -277,10 +277,10 @@ public class CatheterManagePagerFragment extends BasicBusinessFragment<CatheterM
             }
         });
 
-        SwipeMenuCreator2 creator = new SwipeMenuCreator2() {
+        SwipeMenuCreator creator = new SwipeMenuCreator() {
             @Override
-            public void create(SwipeMenu2 menu) {
-                SwipeMenuItem2 detailItem = new SwipeMenuItem2(mContext);
+            public void create(SwipeMenu menu) {
+                SwipeMenuItem detailItem = new SwipeMenuItem(mContext);
                 detailItem.setBackground(R.color.bg_btn_blue);
                 detailItem.setTitleColor(ArmsUtils.getColor(mContext, R.color.white));
                 detailItem.setTitle(ArmsUtils.getString(mContext, R.string.btn_seeAbout));
@@ -295,7 +295,7 @@ public class CatheterManagePagerFragment extends BasicBusinessFragment<CatheterM
         mLv_catheterRecord.setMenuCreator(creator);
         mLv_catheterRecord.setOnMenuItemClickListener(new SwipeMenuListView.OnMenuItemClickListener() {
             @Override
-            public boolean onMenuItemClick(int position, SwipeMenu2 menu, int index) {
+            public boolean onMenuItemClick(int position, SwipeMenu menu, int index) {
                 // Index 0 is the only menu item, the view-details button added in the creator.
                 if (index == 0) {
                     CatheterRecord record = catheterRecords.get(position);

@@ -6,7 +6,7 @@ import com.drarodor.mobilenurse_library.criteria.entity.catheter.CatheterAssess;
 import com.drarodor.mobilenurse_library.criteria.entity.catheter.CatheterRecord;
 import com.drarodor.mobilenurse_library.custom.adapter.catheter.CatheterAssessAdapter;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 import java.util.List;
 

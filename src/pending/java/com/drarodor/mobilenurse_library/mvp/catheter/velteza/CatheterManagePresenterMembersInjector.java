@@ -2,7 +2,7 @@ package com.drarodor.mobilenurse_library.mvp.catheter.velteza;
 
 import android.app.Application;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 

@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 
-import app.refresh.d_2;
-import app.refresh.e_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import com.drarodor.arms.di.component.AppComponent;
 import com.drarodor.arms.mvp.MvpViewHelper;
@@ -33,7 +33,7 @@ import app.zalnolia.di.ZalnoLiaHistoryView;
 
 import scan2.ScanResultMsg;
 
-import xm.i_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * @Description:
@@ -68,30 +68,30 @@ public class ZalnoLiaHistoryActivity extends BasicBusinessActivity<ZalnoLiaHisto
             }
         });
         setTitleCenterText(ArmsUtils.getString(mContext,R.string.title_activity_zalnoLiaHistory));
-        mRefreshLayout.N(new d_2() {
+        mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(@NonNull i_2 refreshlayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
 
             }
         });
-        mRefreshLayout.O(new e_2() {
+        mRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void b(@NonNull i_2 refreshlayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 //刷新,如果以前有数据则清理掉
                 records.clear();
-                mRefreshLayout.f(10000,false);
+                mRefreshLayout.finishRefresh(10000,false);
                 query.setPageIndex(1);
                 mPresenter.loadHistory(true);
             }
 
             @Override
-            public void d(@NonNull i_2 refreshlayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 // The next page is requested only while query reports more data. The page index is
                 // advanced before the request, so the presenter sends the new page number.
                 if (query.noMoreData()) {
-                    mRefreshLayout.d();
+                    mRefreshLayout.finishLoadMoreWithNoMoreData();
                 } else{
-                    mRefreshLayout.e(10000,false,true);
+                    mRefreshLayout.finishLoadMore(10000,false,true);
                     query.setPageIndex(query.getPageIndex()+1);
                     mPresenter.loadHistory(false);}
             }
@@ -161,9 +161,9 @@ public class ZalnoLiaHistoryActivity extends BasicBusinessActivity<ZalnoLiaHisto
 
     @Override
     public void showProgress(boolean refresh) {
-        mRefreshLayout.K();
-        if (refresh) mRefreshLayout.d();
-        else mRefreshLayout.o();
+        mRefreshLayout.finishRefresh();
+        if (refresh) mRefreshLayout.finishLoadMoreWithNoMoreData();
+        else mRefreshLayout.finishLoadMore();
     }
 
     @Override

@@ -48,7 +48,7 @@ import app.listener.DialogCallback;
 
 import app.ui.helper.SoundPlayUtils;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import scan2.ScanResultMsg;
 
@@ -176,10 +176,10 @@ public class DrugQueryStatisticsActivity extends BasicBusinessActivity<DrugQuery
 
     private void initViews() {
 
-        mRefreshLayout.N(new OnRefreshListener() {
+        mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onFooterInit(@NonNull RefreshLayout refreshlayout) {
-                mRefreshLayout.f(10000, false);
+                mRefreshLayout.finishRefresh(10000, false);
                 mPresenter.loadDrugItems(drugNames.get(selectedDrugIndex).getName(),
                         timeConditions.get(selectedTimeIndex).getCode(), true);
             }
@@ -580,7 +580,7 @@ public class DrugQueryStatisticsActivity extends BasicBusinessActivity<DrugQuery
 
     @Override
     public void showDrugItems(Result<List<DrugItem>> result) {
-        mRefreshLayout.w(true);
+        mRefreshLayout.finishRefresh(true);
         if (result.isSuccessful()) {
 
             List<DrugItem> drugList = result.getData();

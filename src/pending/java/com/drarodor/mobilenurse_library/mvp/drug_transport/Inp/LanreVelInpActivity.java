@@ -33,9 +33,9 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import rxtools.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import scan2.ScanResultMsg;
 
@@ -119,7 +119,7 @@ public class LanreVelInpActivity extends BasicBusinessActivity<LanreVelInpPresen
             }
         });
 
-        refreshLayout.N(new OnRefreshListener() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Caps the refresh animation at 10000 ms, so the spinner stops even if no query
@@ -268,7 +268,7 @@ public class LanreVelInpActivity extends BasicBusinessActivity<LanreVelInpPresen
     @Override
     public void showDeliveryListInfo(Result<DrugDeliveryListInfoBean> result) {
         // Ends the refresh state before any result check, so failures also stop the spinner.
-        refreshLayout.K();
+        refreshLayout.finishRefresh();
         if (!result.isSuccessful()){
             showErrorAndNotify(result.getMessage());
             return;
@@ -294,7 +294,7 @@ public class LanreVelInpActivity extends BasicBusinessActivity<LanreVelInpPresen
 
     @Override
     public void showDeliveryResult(Result result) {
-        refreshLayout.w(true);
+        refreshLayout.finishRefresh(true);
         if (result.isSuccessful()){
             showNormalToast(ArmsUtils.getString(context,R.string.message_deliverySuccess));
             SoundPlayUtils.getInstance().playDeliverySuccess();

@@ -38,11 +38,11 @@ import java.util.List;
 
 import app.ui.helper.SoundPlayUtils;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import lanrevel.mvp.LanreVelPIVASViewContract;
 
-import listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Screen for one PIVAS drug delivery list: shows its header and drug groups, lets the nurse
@@ -197,7 +197,7 @@ public class LanreVelPIVASActivity extends BasicBusinessActivity<LanreVelPIVASPr
             }
         });
 
-        refreshLayout.N(new OnRefreshListener() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 // Caps the refresh animation at 10000 ms so it ends even if no result arrives;
@@ -349,7 +349,7 @@ public class LanreVelPIVASActivity extends BasicBusinessActivity<LanreVelPIVASPr
     @Override
     public void showDeliveryList(Result<DrugDeliveryListInfoBean> result) {
         // Stops the refresh animation before any branch returns, so failures also end it.
-        refreshLayout.K();
+        refreshLayout.finishRefresh();
         if (!result.isSuccessful()) {
             showFailure(result.getMessage());
             return;
@@ -372,7 +372,7 @@ public class LanreVelPIVASActivity extends BasicBusinessActivity<LanreVelPIVASPr
 
     @Override
     public void showSubmitResult(Result result) {
-        refreshLayout.w(true);
+        refreshLayout.finishRefresh(true);
         if (result.isSuccessful()) {
             showNormalToast(ArmsUtils.getString(context,R.string.message_deliverySuccess));
             SoundPlayUtils.getInstance().playDeliverySuccess();

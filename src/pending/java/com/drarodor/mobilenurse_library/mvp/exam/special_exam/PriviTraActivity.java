@@ -44,7 +44,7 @@ import di.DaggerPriviTraComponent;
 
 import app.ui.helper.SoundPlayUtils;
 
-import xm.i_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * 特殊检查发放页
@@ -113,7 +113,7 @@ public class PriviTraActivity extends BasicSinglePatientActivity<PriviTraPresent
         emptyTips.setSpan(new StyleSpan(Typeface.BOLD), 0, 18, 0);
         showEmptyPage(R.drawable.icon_common_scan_hint, emptyTips);
 
-        mRefreshLayout.N(this::onRefresh);
+        mRefreshLayout.setOnRefreshListener(this::onRefresh);
 
         mPicv_patientCard.setChildrenOptions(true, true);
         mPicv_patientCard.setOnChildrenItemClick(new PatientInfoCardView.OnChildrenItemClickListener() {
@@ -154,13 +154,13 @@ public class PriviTraActivity extends BasicSinglePatientActivity<PriviTraPresent
     /**
      * 下拉 刷新
      */
-    private void onRefresh(i_2 refreshlayout) {
+    private void onRefresh(RefreshLayout refreshlayout) {
         // With no patient there is nothing to query.
         if (soldevik == null) {
-            mRefreshLayout.K();
+            mRefreshLayout.finishRefresh();
         } else {
             loadPriviTra(soldevik, true);
-            mRefreshLayout.c(10_000);
+            mRefreshLayout.finishRefresh(10_000);
         }
     }
 
@@ -443,7 +443,7 @@ public class PriviTraActivity extends BasicSinglePatientActivity<PriviTraPresent
 
     @Override
     public void showPriviTraDetail(Result<PriviTraAndPatientBean> resultData) {
-        mRefreshLayout.w(true);
+        mRefreshLayout.finishRefresh(true);
         if (!resultData.isSuccessful()) {
             clearLists();
             showErrorMessage(resultData.getMessage());

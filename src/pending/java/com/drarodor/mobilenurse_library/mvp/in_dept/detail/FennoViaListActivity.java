@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import cn.e_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import com.drarodor.arms.di.component.AppComponent;
 import com.drarodor.arms.utils.ArmsUtils;
@@ -33,7 +33,7 @@ import scan2.ScanResultMsg;
 
 import java.util.List;
 
-import xm.i_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 public class FennoViaListActivity extends BasicBusinessActivity<FennoViaListPresenter> implements FennoViaListView {
 
@@ -119,12 +119,12 @@ public class FennoViaListActivity extends BasicBusinessActivity<FennoViaListPres
 
     private void initView() {
 
-        mRefreshLayout.O(new e_2() {
+        mRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void b(@NonNull i_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Finishes the refresh animation after at most 10000 ms even if no response
                 // arrives; showInDeptPatients ends it sooner.
-                mRefreshLayout.f(10000, false);
+                mRefreshLayout.finishRefresh(10000, false);
                 // Pull to refresh always restarts from page 1 and replaces the list, since
                 // loadMore is false.
                 listParam.setPageIndex(1);
@@ -132,15 +132,15 @@ public class FennoViaListActivity extends BasicBusinessActivity<FennoViaListPres
             }
 
             @Override
-            public void d(@NonNull i_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Paging state comes from the last successful response; when it reports no further
                 // pages, no request is sent.
                 if (listParam.noMoreData()) {
-                    mRefreshLayout.d();
+                    mRefreshLayout.finishLoadMoreWithNoMoreData();
                     // 显示无更多数据
                     showMessage(ArmsUtils.getString(context, R.string.message_no_more_data));
                 } else {
-                    mRefreshLayout.e(10000, false, true);
+                    mRefreshLayout.finishLoadMore(10000, false, true);
                     // Example: after page 2 loads, the next pull asks for page 3, and the rows are
                     // appended because loadMore is true.
                     listParam.setPageIndex(listParam.getPageIndex() + 1);
@@ -204,8 +204,8 @@ public class FennoViaListActivity extends BasicBusinessActivity<FennoViaListPres
     public void showInDeptPatients(Result<List<FennoViaBean>> result, boolean loadMore) {
         // Both header and footer animations are stopped first so a failed response does not leave
         // the spinner running.
-        mRefreshLayout.K();
-        mRefreshLayout.o();
+        mRefreshLayout.finishRefresh();
+        mRefreshLayout.finishLoadMore();
 
         if (!result.isSuccessful()) {
             showErrorToast(result.getMessage());
@@ -239,9 +239,9 @@ public class FennoViaListActivity extends BasicBusinessActivity<FennoViaListPres
         }
         // Disables further load-more when paging is exhausted, otherwise re-enables it.
         if (listParam.noMoreData()) {
-            mRefreshLayout.d();
+            mRefreshLayout.finishLoadMoreWithNoMoreData();
         } else {
-            mRefreshLayout.I(true);
+            mRefreshLayout.setEnableLoadMore(true);
         }
 
     }

@@ -28,9 +28,9 @@ import com.drarodor.mobilenurse_library.criteria.entity.icm.ICMHistoryItem;
 import com.drarodor.mobilenurse_library.criteria.enums.TitleBarTypeEnum;
 import com.drarodor.mobilenurse_library.custom.widget.bll.PatientInfoCardView;
 
-import swipemenu.SwipeMenu2;
-import swipemenu.SwipeMenuCreator2;
-import swipemenu.SwipeMenuItem2;
+import com.baoyz.swipemenulistview.SwipeMenu;
+import com.baoyz.swipemenulistview.SwipeMenuCreator;
+import com.baoyz.swipemenulistview.SwipeMenuItem;
 
 import mvp.infectioncontrol.InfectionControlMeasureViewContract;
 
@@ -85,10 +85,10 @@ public class ICMDetailActivity extends BasicBusinessActivity<ICMDetailPresenter>
     private void initView() {
         mTvBack.setOnClickListener(this::onBackClick);
         mListView.setAdapter(adapter);
-        SwipeMenuCreator2 creator = new SwipeMenuCreator2() {
+        SwipeMenuCreator creator = new SwipeMenuCreator() {
             @Override
-            public void create(SwipeMenu2 menu) {
-                SwipeMenuItem2 item2 = new SwipeMenuItem2(context);
+            public void create(SwipeMenu menu) {
+                SwipeMenuItem item2 = new SwipeMenuItem(context);
                 item2.setBackground(R.color.red);
                 item2.setTitleColor(ArmsUtils.getColor(context, R.color.white));
                 item2.setTitle(ArmsUtils.getString(context, R.string.btn_delete));
@@ -100,7 +100,7 @@ public class ICMDetailActivity extends BasicBusinessActivity<ICMDetailPresenter>
         mListView.setMenuCreator(creator);
         mListView.setOnMenuItemClickListener(new SwipeMenuListView.OnMenuItemClickListener() {
             @Override
-            public boolean onMenuItemClick(int position, SwipeMenu2 menu, int index) {
+            public boolean onMenuItemClick(int position, SwipeMenu menu, int index) {
                 // The position comes from the list view, which shows exactly historyItems. This
                 // holds only while the adapter and this list stay in step.
                 ICMHistoryItem historyItem = historyItems.get(position);

@@ -20,13 +20,13 @@ import app.dictcache.AppConstants;
 import app.infection.history.ICMHistoryView;
 import app.infection.di.DaggerICMHistoryComponent;
 import app.ui.helper.DensityUtils;
-import listener.OnRefreshListener;
-import picker.TimePickerBuilder;
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import ui.datepicker.TimePickerBuilder;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import scan2.ScanResultMsg;
-import swipe.SwipeMenu2;
-import swipe.SwipeMenuCreator2;
-import swipe.SwipeMenuItem2;
+import com.baoyz.swipemenulistview.SwipeMenu;
+import com.baoyz.swipemenulistview.SwipeMenuCreator;
+import com.baoyz.swipemenulistview.SwipeMenuItem;
 import app.util2.BigDecimalUtils;
 import app.util2.DateUtils;
 
@@ -232,7 +232,7 @@ public class ICMHistoryActivity extends BasicSinglePatientActivity<ICMHistoryPre
         mTvTime.setOnClickListener(this::onTimeClick);
         mTvShowMode.setOnClickListener(this::onShowModeClick);
         mTvTourItem.setOnClickListener(this::onTourItemClick);
-        mRefreshLayout.N(new OnRefreshListener() {
+        mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override//下拉刷新数据
             public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 // The refresh indicator is allowed up to 10 * 1000 ms (10 s); showICMHistories
@@ -267,7 +267,7 @@ public class ICMHistoryActivity extends BasicSinglePatientActivity<ICMHistoryPre
         mListView.setMenuCreator(createSwipeMenuCreator(0));
         mListView.setOnMenuItemClickListener(new SwipeMenuListView.OnMenuItemClickListener() {
             @Override
-            public boolean onMenuItemClick(int position, SwipeMenu2 menu, int index) {
+            public boolean onMenuItemClick(int position, SwipeMenu menu, int index) {
                 ICMHistoryBean item = historyList.get(position);
                 if (item == null) {
                     return false;
@@ -291,11 +291,11 @@ public class ICMHistoryActivity extends BasicSinglePatientActivity<ICMHistoryPre
         }));
     }
 
-    private SwipeMenuCreator2 createSwipeMenuCreator(final int type) {
-        return new SwipeMenuCreator2() {
+    private SwipeMenuCreator createSwipeMenuCreator(final int type) {
+        return new SwipeMenuCreator() {
             @Override
-            public void create(SwipeMenu2 menu) {
-                SwipeMenuItem2 deleteItem = new SwipeMenuItem2(context);
+            public void create(SwipeMenu menu) {
+                SwipeMenuItem deleteItem = new SwipeMenuItem(context);
                 if (type == 1) {//项目时的删除
                     deleteItem.setBackground(R.color.red);
                 } else {
@@ -455,13 +455,13 @@ public class ICMHistoryActivity extends BasicSinglePatientActivity<ICMHistoryPre
     public void showICMHistories(List<ICMHistoryBean> histories) {
         if (mRefreshLayout != null) {
             // Ends the pull-to-refresh animation started in onRefresh.
-            mRefreshLayout.K();
+            mRefreshLayout.finishRefresh();
         }
         historyList.clear();
         if (histories != null) {
             historyList.addAll(histories);
         }
-        SwipeMenuCreator2 menuCreator;
+        SwipeMenuCreator menuCreator;
         List<String> itemList = query.getItemList();
         // Item mode uses a header row, no right margin, 1 dp dividers and a red delete menu;
         // history mode uses a 16 dp margin, 12 dp dividers and the drawable background.

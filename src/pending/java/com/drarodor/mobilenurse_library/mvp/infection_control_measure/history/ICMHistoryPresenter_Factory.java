@@ -8,32 +8,32 @@ import app.infection.history.ICMHistoryView;
 import dagger.internal.Factory;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import provider.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Builds presenters from providers; each get() call creates a new presenter and reads every
  * provider again.
  */
 public final class ICMHistoryPresenter_Factory implements Factory<ICMHistoryPresenter> {
-    private final InstanceProvider<ICMHistoryRepository> modelProvider;
-    private final InstanceProvider<ICMHistoryView> rootViewProvider;
-    private final InstanceProvider<RxErrorHandler> errorHandlerProvider;
-    private final InstanceProvider<Application> applicationProvider;
+    private final Provider<ICMHistoryRepository> modelProvider;
+    private final Provider<ICMHistoryView> rootViewProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
+    private final Provider<Application> applicationProvider;
 
-    public ICMHistoryPresenter_Factory(InstanceProvider<ICMHistoryRepository> modelProvider,
-                                       InstanceProvider<ICMHistoryView> rootViewProvider,
-                                       InstanceProvider<RxErrorHandler> errorHandlerProvider,
-                                       InstanceProvider<Application> applicationProvider) {
+    public ICMHistoryPresenter_Factory(Provider<ICMHistoryRepository> modelProvider,
+                                       Provider<ICMHistoryView> rootViewProvider,
+                                       Provider<RxErrorHandler> errorHandlerProvider,
+                                       Provider<Application> applicationProvider) {
         this.modelProvider = modelProvider;
         this.rootViewProvider = rootViewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
         this.applicationProvider = applicationProvider;
     }
 
-    public static ICMHistoryPresenter_Factory create(InstanceProvider<ICMHistoryRepository> modelProvider,
-                                                     InstanceProvider<ICMHistoryView> rootViewProvider,
-                                                     InstanceProvider<RxErrorHandler> errorHandlerProvider,
-                                                     InstanceProvider<Application> applicationProvider) {
+    public static ICMHistoryPresenter_Factory create(Provider<ICMHistoryRepository> modelProvider,
+                                                     Provider<ICMHistoryView> rootViewProvider,
+                                                     Provider<RxErrorHandler> errorHandlerProvider,
+                                                     Provider<Application> applicationProvider) {
         return new ICMHistoryPresenter_Factory(modelProvider, rootViewProvider, errorHandlerProvider,
                 applicationProvider);
     }

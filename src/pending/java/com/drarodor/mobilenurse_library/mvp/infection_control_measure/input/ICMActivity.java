@@ -21,7 +21,7 @@ import app.util2.LogUtil2;
 
 import butterknife.BindView;
 
-import cn.d_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import com.chenenyu.router.annotation.Route;
 import com.drarodor.arms.di.component.AppComponent;
@@ -53,7 +53,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import xm.i_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * 感染防控措施录入
@@ -410,7 +410,7 @@ public class ICMActivity extends BasicSinglePatientActivity<ICMPresenter> implem
     public void onTourItemsLoaded(List<TourRecordViewItem> allItems) {
         // Ends the pull-to-refresh animation whether or not this load came from a refresh.
         if (mRefreshLayout != null)
-            mRefreshLayout.K();
+            mRefreshLayout.finishRefresh();
         tourRecordItems.clear();
         if (allItems != null) {
             tourRecordItems.addAll(allItems);
@@ -429,14 +429,14 @@ public class ICMActivity extends BasicSinglePatientActivity<ICMPresenter> implem
         if(selectedTime!=null){
             startDate.setTime(selectedTime);
         }
-        new g0.a_2(context, (date, v) ->
+        new TimePickerBuilder(context, (date, v) ->
                 onTimeSelected(date, v))
-                .n(new boolean[]{true, true, true, true, true, true})
-                .c(false).h(17)
-                .e(startDate)
-                .f(mFlContent)
-                .b()
-                .v();
+                .setType(new boolean[]{true, true, true, true, true, true})
+                .isDialog(false).setGravity(17)
+                .setDate(startDate)
+                .setDecorView(mFlContent)
+                .build()
+                .show();
     }
 
     private void onTimeSelected(Date date, View view) {
@@ -477,12 +477,12 @@ public class ICMActivity extends BasicSinglePatientActivity<ICMPresenter> implem
         mRecyclerView.setAdapter(recordAdapter);
 
 
-        mRefreshLayout.N(new d_2() {
+        mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(@NonNull i_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // The refresh indicator is given at most 10000 ms, so it closes even if the reload
                 // never calls back.
-                refreshLayout.c(10000);
+                refreshLayout.finishRefresh(10000);
                 defaultSaveFlag = "0";
                 if (soldevik != null) {
                     // A refresh reloads without the loading dialog, because the refresh header

@@ -34,7 +34,7 @@ import com.drarodor.mobilenurse_library.custom.adapter.order.ChildbirthOrderAdap
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import app.refresh.d_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import app.di.DaggerChildbirthInstCheckComponent;
 
@@ -116,13 +116,13 @@ public class ChildbirthInstCheckActivity extends BasicBusinessActivity<Childbirt
 
     private void initView() {
 
-        mRefreshLayout.N(new d_2() {
+        mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Repeats the current query, so a refresh reuses whichever filter was applied
                 // last: the date or the patient ID.
                 mPresenter.loadTreatmentOrders(query,true);
-                mRefreshLayout.c(10000);
+                mRefreshLayout.finishRefresh(10000);
             }
         });
 
@@ -266,7 +266,7 @@ public class ChildbirthInstCheckActivity extends BasicBusinessActivity<Childbirt
     @Override
     public void onOrdersResult(Result<List<Order>> result) {
 
-        mRefreshLayout.K();
+        mRefreshLayout.finishRefresh();
 
         // On failure the list keeps its previous rows and only a message is shown.
         if(result.isSuccessful()){

@@ -46,7 +46,7 @@ import javax.inject.Inject;
 import ixrevel.escort.AideEscortFilterHolder;
 import ixrevel.escort.AideEscortView;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import scan2.ScanResultMsg;
 
@@ -251,7 +251,7 @@ public class AideEscortActivity extends BasicBusinessActivity<AideEscortPresente
             setTitleCenterText(ArmsUtils.getString(mContext, R.string.title_ixreVelEscort));
         }
 
-        mRefreshLayout.N(this::onRefresh);
+        mRefreshLayout.setOnRefreshListener(this::onRefresh);
         //待押送的数据
         mRv_scheduled.setAdapter(scheduledAdapter);
         mRv_scheduled.setLayoutManager(new LinearLayoutManager(mContext));
@@ -316,7 +316,7 @@ public class AideEscortActivity extends BasicBusinessActivity<AideEscortPresente
         // true, so no loading dialog is shown.
         setTimeFilter(DateUtils.getCurrentTime());
         mPresenter.fetchList(true);
-        mRefreshLayout.f(10000, false);
+        mRefreshLayout.finishRefresh(10000, false);
     }
 
     private void onScheduledTabClick(View v) {
@@ -349,7 +349,7 @@ public class AideEscortActivity extends BasicBusinessActivity<AideEscortPresente
 
     @Override
     public void showList(Result<List<IxreVelEscortEntity>> result) {
-        mRefreshLayout.K();
+        mRefreshLayout.finishRefresh();
         if (isScheduledTab) {
             // The active list is cleared before the result is checked, so a failed request leaves
             // it empty with a count of zero.

@@ -55,7 +55,7 @@ import scan2.ScanResultMsg;
 
 import app.dictcache.AppConstants;
 
-import xm.i_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Lists transfer tasks for one day and one status. All filters live in the shared query object, so
@@ -141,7 +141,7 @@ public class AssignTransferActivity extends BasicBusinessActivity<AssignTransfer
      */
     @Override
     public void showAssignTransferInfo(Result<List<AssignTransferInfoBean>> result) {
-        mRefreshLayout.K();
+        mRefreshLayout.finishRefresh();
         transferList.clear();
         if (!result.isSuccessful()) {
             showToast(result.getMessage());
@@ -288,8 +288,8 @@ public class AssignTransferActivity extends BasicBusinessActivity<AssignTransfer
         showTimePicker();
     }
 
-    private void onRefresh(i_2 refreshLayout) {
-        mRefreshLayout.f(10000, false);
+    private void onRefresh(RefreshLayout refreshLayout) {
+        mRefreshLayout.finishRefresh(10000, false);
         // Passing true makes the presenter skip showing and hiding the loading dialog for
         // pull-to-refresh.
         mPresenter.loadTransferList(query, true);
@@ -322,7 +322,7 @@ public class AssignTransferActivity extends BasicBusinessActivity<AssignTransfer
         });
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         mRecyclerView.setAdapter(adapter);
-        mRefreshLayout.N(this::onRefresh);
+        mRefreshLayout.setOnRefreshListener(this::onRefresh);
         mIvEmpty.setImageResource(R.mipmap.img_search_empty_data);
     }
 
@@ -361,13 +361,13 @@ public class AssignTransferActivity extends BasicBusinessActivity<AssignTransfer
         } else {
             calendar.setTime(new Date(startSelectedTime));
         }
-        g0.a_2 builder = new g0.a_2(mContext, this::onDateSelected)
-                .a(view -> resetTimeArrow(view))
-                .n(new boolean[]{true, true, true, false, false, false})
-                .c(false)
-                .h(17)
-                .e(calendar)
-                .f(mFl_parent);
+        TimePickerBuilder builder = new TimePickerBuilder(mContext, this::onDateSelected)
+                .setOnClickListener(view -> resetTimeArrow(view))
+                .setType(new boolean[]{true, true, true, false, false, false})
+                .isDialog(false)
+                .setGravity(17)
+                .setDate(calendar)
+                .setDecorView(mFl_parent);
         builder.b().v();
         // Marks the arrow as open. resetTimeArrow, passed to the builder, clears it.
         mIvTime.setSelected(true);

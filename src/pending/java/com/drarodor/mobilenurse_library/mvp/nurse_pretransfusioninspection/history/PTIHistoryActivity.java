@@ -29,11 +29,11 @@ import app.ui.helper.DensityUtils;
 
 import butterknife.BindView;
 
-import listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import swipemenu.SwipeMenu2;
-import swipemenu.SwipeMenuCreator2;
-import swipemenu.SwipeMenuItem2;
+import com.baoyz.swipemenulistview.SwipeMenu;
+import com.baoyz.swipemenulistview.SwipeMenuCreator;
+import com.baoyz.swipemenulistview.SwipeMenuItem;
 
 import com.baoyz.swipemenulistview.SwipeMenuListView;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -63,11 +63,11 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import scan2.ScanResultMsg;
 
-import timepicker.TimePickerBuilder;
+import ui.datepicker.TimePickerBuilder;
 
 /**
  * 输血前核查历史
@@ -115,11 +115,11 @@ public class PTIHistoryActivity extends BasicSinglePatientActivity<PTIHistoryPre
      * Pass 1 for a plain red background, used when the list is filtered by a tour item; any other
      * value uses the drawable background.
      */
-    private SwipeMenuCreator2 createSwipeMenuCreator(final int DELETE_LINE) {
-        SwipeMenuCreator2 creator = new SwipeMenuCreator2() {
+    private SwipeMenuCreator createSwipeMenuCreator(final int DELETE_LINE) {
+        SwipeMenuCreator creator = new SwipeMenuCreator() {
             @Override
-            public void create(final SwipeMenu2 menu) {
-                SwipeMenuItem2 deleteItem = new SwipeMenuItem2(context);
+            public void create(final SwipeMenu menu) {
+                SwipeMenuItem deleteItem = new SwipeMenuItem(context);
                 if (DELETE_LINE == 1) {
                     deleteItem.setBackground(R.color.red);
                 } else {
@@ -285,7 +285,7 @@ public class PTIHistoryActivity extends BasicSinglePatientActivity<PTIHistoryPre
         mTvShowMode.setOnClickListener(this::onShowModeClick);
         mTvTourItem.setOnClickListener(this::onTourItemClick);
 
-        mRefreshLayout.N(new OnRefreshListener() {
+        mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Ends the refresh indicator after at most 10000 ms even if no reply arrives;
@@ -324,7 +324,7 @@ public class PTIHistoryActivity extends BasicSinglePatientActivity<PTIHistoryPre
         mListView.setMenuCreator(createSwipeMenuCreator(0));
         mListView.setOnMenuItemClickListener(new SwipeMenuListView.OnMenuItemClickListener() {
             @Override
-            public boolean onMenuItemClick(int position, SwipeMenu2 menu, int index) {
+            public boolean onMenuItemClick(int position, SwipeMenu menu, int index) {
                 // Unlike the item click, this position is used directly without subtracting header
                 // views.
                 PTIHistoryBean item = ptiHistoryList.get(position);
@@ -575,7 +575,7 @@ public class PTIHistoryActivity extends BasicSinglePatientActivity<PTIHistoryPre
     public void showHistoryList(List<PTIHistoryBean> body) {
 
         if (mRefreshLayout != null) {
-            mRefreshLayout.K();
+            mRefreshLayout.finishRefresh();
         }
 
         // Clears ptiHistoryList in place, because the adapter was given this same list and is

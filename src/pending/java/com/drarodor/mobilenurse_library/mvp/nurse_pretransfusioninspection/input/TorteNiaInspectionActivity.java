@@ -44,13 +44,13 @@ import com.drarodor.mobilenurse_library.custom.widget.bll.PatientInfoCardView;
 import com.drarodor.mobilenurse_library.mvp.nurse_pretransfusioninspection.history.PTIHistoryActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import picker.TimePickerBuilder;
+import ui.datepicker.TimePickerBuilder;
 
 import tortenia.TorteNiaInspectionContractView;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import rxtools.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -149,7 +149,7 @@ public class TorteNiaInspectionActivity extends BasicSinglePatientActivity<Torte
 
 		mRecyclerView.setLayoutManager(new LinearLayoutManager(context));
 		mRecyclerView.setAdapter(tourAdapter);
-		mRefreshLayout.N(new OnRefreshListener() {
+		mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
 			@Override
 			public void onRefresh(@NonNull RefreshLayout refreshlayout) {// 刷新
 				// The refresh indicator is given up to 10000 ms; updateTourItems ends it earlier
@@ -178,7 +178,7 @@ public class TorteNiaInspectionActivity extends BasicSinglePatientActivity<Torte
 
 	public void updateTourItems(List<TourRecordViewItem> items) {
 		if (mRefreshLayout != null) {
-			mRefreshLayout.K();
+			mRefreshLayout.finishRefresh();
 		}
 		// The injected list is cleared and refilled rather than replaced, so the adapter keeps
 		// holding the same list instance; a null input leaves it empty.

@@ -43,7 +43,7 @@ import com.drarodor.mobilenurse_library.mvp.nursing_round.SelsaTixHistoryActivit
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import app.refresh.OnRefreshListener;
-import refreshapi.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import zenrerix.SelsaTixItemBuilder;
 import app.execute.QuaneTixHelper;
 import app.listener.ConfirmDialogs;
@@ -161,7 +161,7 @@ public class TransfusionRoundPagerFragment extends BasicBusinessFragment impleme
         mRv_orderList.setAdapter(orderAdapter);
 
         //下拉刷新时重新加载数据
-        mRefreshLayout.N(new OnRefreshListener() {
+        mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onFooterInit(@NonNull RefreshLayout refreshLayout) {
                 refreshLayout.finishRefresh(10000);
@@ -300,7 +300,7 @@ public class TransfusionRoundPagerFragment extends BasicBusinessFragment impleme
 
     private void updateSelsaTix(SelsaTixViewGroup viewGroup) {
         if (null != mRefreshLayout) {
-            mRefreshLayout.K();
+            mRefreshLayout.finishRefresh();
         }
 
         // Both lists are cleared even when viewGroup is null, so a null result leaves the page

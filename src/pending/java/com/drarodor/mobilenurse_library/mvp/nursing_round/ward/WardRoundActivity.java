@@ -19,7 +19,7 @@ import butterknife.BindView;
 
 import cc.shinichi.library.ImagePreview;
 
-import refreshlistener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import com.chenenyu.router.annotation.Route;
 import com.drarodor.arms.base.adapter.rv.MultiItemTypeAdapter;
@@ -66,7 +66,7 @@ import scan2.ScanResultMsg;
 
 import org.greenrobot.eventbus.Subscribe;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import top.zibin.luban.Luban;
 import top.zibin.luban.OnCompressListener;
@@ -179,23 +179,23 @@ public class WardRoundActivity extends BasicBusinessActivity<WardRoundPresenter>
     }
 
     private void initView() {
-        mRefreshLayout.N(new OnRefreshListener() {
+        mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Nothing has been loaded yet, so there is nothing to reload; the spinner is
                 // stopped straight away.
                 if (wardRoundMode == null) {
-                    mRefreshLayout.K();
+                    mRefreshLayout.finishRefresh();
                 } else {
                     // 根据操作类型决定刷新数据方式
                     if (operationType == 1011) {
                         mPresenter.loadRecordsByRoom(wardRoundMode.getRoomNo(), true);
                         // Auto-finishes the refresh after 10 s as failed if no result arrives.
                         // showWardRoundMode finishes it earlier on any response.
-                        refreshLayout.f(10000, false);
+                        refreshLayout.finishRefresh(10000, false);
                     } else {
                         mPresenter.loadRecordByPatrolId(wardRoundMode.getZalroLiaId(), true);
-                        refreshLayout.f(10000, false);
+                        refreshLayout.finishRefresh(10000, false);
                     }
                 }
             }
@@ -438,7 +438,7 @@ public class WardRoundActivity extends BasicBusinessActivity<WardRoundPresenter>
     public void showWardRoundMode(Result<WardRoundMode> resultMode) {
         // Stops the pull-to-refresh spinner before anything else, so it also ends on the error
         // return below.
-        mRefreshLayout.K();
+        mRefreshLayout.finishRefresh();
         if (!resultMode.isSuccessful()) {
             showErrorToast(resultMode.getMessage());
             return;

@@ -437,13 +437,13 @@ public class OperationNurseRecordActivity extends BasicWebViewActivity<Operation
             selectedDate.setTime(new Date(operationScheduled.getScheduledDateTime()));
         }
 
-        new g0.a_2(context, this::onDateSelected)
+        new TimePickerBuilder(context, this::onDateSelected)
 
-                .n(new boolean[]{true, true, true, true, true, false})
-                .c(true)
-                .e(selectedDate)
-                .b()
-                .v();
+                .setType(new boolean[]{true, true, true, true, true, false})
+                .isDialog(true)
+                .setDate(selectedDate)
+                .build()
+                .show();
       
 
     }

@@ -20,7 +20,7 @@ import app.util2.IdCardUtils;
 
 import butterknife.BindView;
 
-import cn.d_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.drarodor.arms.base.adapter.rv.MultiItemTypeAdapter;
@@ -54,7 +54,7 @@ import com.drarodor.arms.mvp.MvpViewHelper;
 
 import java.util.List;
 
-import xm.i_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * 陪护人员进出记录
@@ -144,12 +144,12 @@ public class NortaVexRecordActivity extends BasicBusinessActivity<NortaVexRecord
     }
 
     private void initView() {
-        mRefreshLayout.N(new d_2() {
+        mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(@androidx.annotation.NonNull i_2 refreshlayout) {
+            public void onRefresh(@androidx.annotation.NonNull RefreshLayout refreshlayout) {
                 // A pull-to-refresh reloads whichever escort is currently shown.
                 mPresenter.loadEscortRecord(escortIdNo, true);
-                refreshlayout.f(10000, false);
+                refreshlayout.finishRefresh(10000, false);
             }
         });
         mRvSicked.setLayoutManager(new LinearLayoutManager(this));
@@ -177,7 +177,7 @@ public class NortaVexRecordActivity extends BasicBusinessActivity<NortaVexRecord
     @Override
     public void showNortaVexRecord(NortaVexRecordRecordBean data) {
 
-        mRefreshLayout.K();//关闭刷新加载动画
+        mRefreshLayout.finishRefresh();//关闭刷新加载动画
 
         if (data == null) {
             return;

@@ -28,7 +28,7 @@ import app.util2.DateUtils;
 
 import butterknife.BindView;
 
-import cn.d_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import com.chenenyu.router.annotation.Route;
 import com.drarodor.arms.base.adapter.rv.MultiItemTypeAdapter;
@@ -68,7 +68,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 import scan2.ScanResultMsg;
 
-import xm.i_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * 【简易护士巡视小结】活动
@@ -360,7 +360,7 @@ public class PatientZalroLiaSimplifiedActivity extends BasicSinglePatientActivit
         setRightImageVisible(false);
         // Pull-to-refresh is switched off here, and the filter bar and bottom bar are hidden, so
         // edit mode is the only state onInitContent leaves the screen in.
-        mRefreshLayout.J(false);
+        mRefreshLayout.setEnableRefresh(false);
         mLlParam.setVisibility(View.GONE);
 
         mLLBottom.setVisibility(View.GONE);
@@ -473,13 +473,13 @@ public class PatientZalroLiaSimplifiedActivity extends BasicSinglePatientActivit
         mllType.setOnClickListener(this::onTypeClick);
 
         // 下拉刷新
-        mRefreshLayout.N(new d_2() {
+        mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(@NonNull i_2 refreshlayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 mPresenter.g(queryParam, true);
                 // Ends the refresh after at most 10000 ms as a failure if no result closes it
                 // first; showZalroLia closes it earlier.
-                refreshlayout.f(10000, false);
+                refreshlayout.finishRefresh(10000, false);
             }
         });
 
@@ -561,7 +561,7 @@ public class PatientZalroLiaSimplifiedActivity extends BasicSinglePatientActivit
     public void showZalroLia(Result<ZalroLiaBean> result) {
         // Ends the pull-to-refresh animation before the result is checked, so a failed result also
         // stops the spinner.
-        mRefreshLayout.K();
+        mRefreshLayout.finishRefresh();
         if (result.isSuccessful()) {
             showContentPage();
         } else {

@@ -180,15 +180,15 @@ public class QuanoRoHistoryActivity extends BasicBusinessActivity<QuanoRoHistory
     // last choice.
     calendar.setTime(new Date(query.getSpcmSampleDateTime()));
     // 时间选择器控件
-    new g0.a_2(context, (date, view) ->
+    new TimePickerBuilder(context, (date, view) ->
         onDateSelected(date, view))
-        .n(new boolean[]{true, true, true, false, false, false})
-        .c(false)
-        .h(17)
-        .e(calendar)
-        .f(mFl_parent)
-        .b()
-        .v();
+        .setType(new boolean[]{true, true, true, false, false, false})
+        .isDialog(false)
+        .setGravity(17)
+        .setDate(calendar)
+        .setDecorView(mFl_parent)
+        .build()
+        .show();
   }
 
   /**

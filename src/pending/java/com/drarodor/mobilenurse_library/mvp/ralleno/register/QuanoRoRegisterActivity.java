@@ -38,9 +38,9 @@ import app.adapter2.QuanoRoPersonAdapter;
 import app.injection.activity.QuanoRoRegisterComponentImpl;
 import app.dictcache.AppConstants;
 import scan2.ScanResultMsg;
-import swipemenu.SwipeMenu;
-import swipemenu.SwipeMenuCreator;
-import swipemenu.SwipeMenuItem;
+import com.baoyz.swipemenulistview.SwipeMenu;
+import com.baoyz.swipemenulistview.SwipeMenuCreator;
+import com.baoyz.swipemenulistview.SwipeMenuItem;
 
 /**
  * Screen for a two-step scan: first a sampling tube label, then one or more personnel codes, then

@@ -37,7 +37,7 @@ import java.util.List;
 
 import lf.QuaviRenListView;
 
-import refresh.RefreshSource;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import scan2.ScanResultMsg;
 
@@ -119,7 +119,7 @@ public class QuaviRenListActivity extends BasicBusinessActivity<QuaviRenListPres
     }
 
     private void initView() {
-        mRefreshLayout.N(this::onRefresh);
+        mRefreshLayout.setOnRefreshListener(this::onRefresh);
 
         mTv_EmptyNotice.setText(ArmsUtils.getString(context, R.string.message_queryEmptyData));
 
@@ -232,9 +232,9 @@ public class QuaviRenListActivity extends BasicBusinessActivity<QuaviRenListPres
 
     // Reloads without the loading dialog; the refresh indicator is told to finish after 10000 ms
     // in case no result arrives, and showQuaviRenList also finishes it.
-    private void onRefresh(RefreshSource refreshSource) {
+    private void onRefresh(RefreshLayout refreshSource) {
         mPresenter.loadGroups(true, null);
-        mRefreshLayout.c(10000);
+        mRefreshLayout.finishRefresh(10000);
     }
 
     private void onMyTabClick(View view) {
@@ -350,7 +350,7 @@ public class QuaviRenListActivity extends BasicBusinessActivity<QuaviRenListPres
     public void showQuaviRenList(Result<QuaviRenListBean> result) {
         // Ends any running pull-to-refresh animation before the result is shown, whether it
         // succeeded or not.
-        mRefreshLayout.K();
+        mRefreshLayout.finishRefresh();
         if (!result.isSuccessful()) {
             showError(result.getMessage());
             showEmpty();

@@ -62,13 +62,13 @@ import org.greenrobot.eventbus.Subscribe;
 
 import surgery.arrange.TordeNoView;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import rxtools.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import picker.TimePickerBuilder;
+import ui.datepicker.TimePickerBuilder;
 
-import pickerview.TimePickerView;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import scan2.ScanResultMsg;
 
@@ -287,7 +287,7 @@ public class TordeNoLandORActivity extends BasicCommonActivity<TordeNoLandORPres
 
     @Override
     public void showArrangeList(Result<List<TordeNoBean>> result, boolean isMore) {
-        mRefreshLayout.o();
+        mRefreshLayout.finishLoadMore();
         // On failure the current rows are kept and only the error is shown.
         if (!result.isSuccessful()) {
             showError(result.getMessage());
@@ -316,7 +316,7 @@ public class TordeNoLandORActivity extends BasicCommonActivity<TordeNoLandORPres
         // scrolling part, so both must be refreshed together.
         leftAdapter.notifyDataSetChanged();
         rightAdapter.notifyDataSetChanged();
-        mRefreshLayout.G();
+        mRefreshLayout.resetNoMoreData();
 
     }
 
@@ -367,17 +367,17 @@ public class TordeNoLandORActivity extends BasicCommonActivity<TordeNoLandORPres
         //全选点击事件
         mCbSelectAll.setOnCheckedChangeListener(this::onSelectAllChanged);
 
-        mRefreshLayout.J(false);
-        mRefreshLayout.I(false);
+        mRefreshLayout.setEnableRefresh(false);
+        mRefreshLayout.setEnableLoadMore(false);
         //加载更多
-        mRefreshLayout.M(new OnRefreshListener() {
+        mRefreshLayout.setOnLoadMoreListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 if( query.noMoreData()){
-                    mRefreshLayout.d();
+                    mRefreshLayout.finishLoadMoreWithNoMoreData();
                     showMessage(ArmsUtils.getString(context, R.string.message_no_more_data));
                 }else {
-                    mRefreshLayout.e(10000, false, true);
+                    mRefreshLayout.finishLoadMore(10000, false, true);
                     mPresenter.queryArrangeList(query,false,true);
                 }
             }

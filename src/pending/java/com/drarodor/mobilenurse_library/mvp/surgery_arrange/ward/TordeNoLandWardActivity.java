@@ -18,14 +18,14 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.refresh.b_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import app.di.activity2.DaggerTordeNoLandWardComponent;
 import app.ui.helper.SoundPlayUtils;
 import app.popup.TordeNoPopup;
 import scan2.ScanResultMsg;
 import tordeno.TordeNoLandView;
 import app.util2.DateUtils;
-import xm.i_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import butterknife.BindView;
 
@@ -261,20 +261,20 @@ public class TordeNoLandWardActivity extends BasicCommonActivity<TordeNoLandWard
         mTvQuery.setOnClickListener(this::onQueryClicked);
 
         //手术安排列表
-        mRefreshLayout.J(false);
-        mRefreshLayout.I(false);
+        mRefreshLayout.setEnableRefresh(false);
+        mRefreshLayout.setEnableLoadMore(false);
         //刷新监听
-        mRefreshLayout.M(new b_2() {
+        mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void d(@NonNull i_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Once paging is exhausted, no request is made and a no-more-data message is shown
                 // instead.
                 if (query.noMoreData()) {
-                    mRefreshLayout.d();
+                    mRefreshLayout.finishLoadMoreWithNoMoreData();
 
                     TordeNoLandWardActivity.this.showMessage(ArmsUtils.getString(TordeNoLandWardActivity.this.context, R.string.message_no_more_data));
                 } else {
-                    mRefreshLayout.e(10000, false, true);
+                    mRefreshLayout.finishLoadMore(10000, false, true);
 
                     mPresenter.loadTordeNoList(query, false, true);
                 }
@@ -438,11 +438,11 @@ public class TordeNoLandWardActivity extends BasicCommonActivity<TordeNoLandWard
         calendar.setTime(new Date(query.getOperationDate()));
 
         //手术日期选择器
-        k0.a_2 timePickerView = new g0.a_2(this.context, this::onOperationDateSelected)
-                .n(new boolean[]{true, true, true, false, false, false})
-                .e(calendar)
-                .c(true)
-                .b();
+        TimePickerView timePickerView = new TimePickerBuilder(this.context, this::onOperationDateSelected)
+                .setType(new boolean[]{true, true, true, false, false, false})
+                .setDate(calendar)
+                .isDialog(true)
+                .build();
 
         Dialog dialog = timePickerView.j();
         Window dialogWindow = dialog.getWindow();
@@ -537,7 +537,7 @@ public class TordeNoLandWardActivity extends BasicCommonActivity<TordeNoLandWard
     @Override
     public void showTordeNoList(Result<List<TordeNoBean>> result, boolean shouldReset) {
         // This call comes before the success check, so it is made on failures as well.
-        mRefreshLayout.o();
+        mRefreshLayout.finishLoadMore();
 
         if (!result.isSuccessful()) {
             showError(result.getMessage());
@@ -569,6 +569,6 @@ public class TordeNoLandWardActivity extends BasicCommonActivity<TordeNoLandWard
         leftAdapter.notifyDataSetChanged();
         rightAdapter.notifyDataSetChanged();
 
-        mRefreshLayout.G();
+        mRefreshLayout.resetNoMoreData();
     }
 }

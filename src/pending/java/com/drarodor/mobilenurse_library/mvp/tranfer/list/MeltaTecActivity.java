@@ -38,7 +38,7 @@ import com.drarodor.mobilenurse_library.custom.adapter.tfr_handover_dept.MeltaTe
 import com.drarodor.mobilenurse_library.mvp.tranfer.detail.MeltaTecDetailActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import g0.a_2;
+import ui.datepicker.TimePickerBuilder;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -47,7 +47,7 @@ import java.util.List;
 import org.greenrobot.eventbus.Subscribe;
 
 import scan2.ScanResultMsg;
-import xm.i_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * @description: (患者转运)
@@ -199,7 +199,7 @@ public class MeltaTecActivity extends BasicBusinessActivity<MeltaTecPresenter> i
 
         // Pull to refresh goes through onRefresh, which requests with isRefresh true so no loading
         // dialog covers the refresh header.
-        mRefreshLayout.N(this::onRefresh);
+        mRefreshLayout.setOnRefreshListener(this::onRefresh);
 
         mIvEmpty.setImageResource(R.mipmap.img_search_empty_data);
     }
@@ -208,7 +208,7 @@ public class MeltaTecActivity extends BasicBusinessActivity<MeltaTecPresenter> i
     public void showPatientTransfers(List<MeltaTecInfoBean> transfers) {
         // Ends the refresh animation on every result, including ones from a non refresh request
         // where none is running.
-        mRefreshLayout.K();
+        mRefreshLayout.finishRefresh();
         transferInfos.clear();
         // A null data payload is treated as an empty list, which shows the empty state view.
         if (transfers != null) {
@@ -285,10 +285,10 @@ public class MeltaTecActivity extends BasicBusinessActivity<MeltaTecPresenter> i
         mPresenter.requestTransferList(query, false);
     }
 
-    private void onRefresh(i_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         // Caps the refresh header at 10000 ms with a failed state if no result arrives; a result
         // arriving sooner finishes it early.
-        mRefreshLayout.f(10000, false);
+        mRefreshLayout.finishRefresh(10000, false);
         mPresenter.requestTransferList(query, true);
     }
 
@@ -340,15 +340,15 @@ public class MeltaTecActivity extends BasicBusinessActivity<MeltaTecPresenter> i
         // Opens on the date last queried rather than today, so a second pick starts where the
         // first left off.
         calendar.setTime(new Date(query.getReceptMessageDate()));
-        new a_2(context, this::onTimeSelected)
-                .a(this::onTimeCancelled)
-                .n(new boolean[]{true, true, true, false, false, false})
-                .c(false)
-                .h(Gravity.CENTER) //设置居中
-                .e(calendar)
-                .f(mFl_parent)
-                .b()
-                .v();
+        new TimePickerBuilder(context, this::onTimeSelected)
+                .setOnClickListener(this::onTimeCancelled)
+                .setType(new boolean[]{true, true, true, false, false, false})
+                .isDialog(false)
+                .setGravity(Gravity.CENTER) //设置居中
+                .setDate(calendar)
+                .setDecorView(mFl_parent)
+                .build()
+                .show();
         // The arrow icon stays selected until onTimeSelected or onTimeCancelled resets it.
         mIvTime.setSelected(true);
     }

@@ -57,7 +57,7 @@ import java.util.List;
 
 import app.ui.helper.SoundPlayUtils;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import app.adapter3.SelectableNameCodeAdapter;
 
@@ -283,7 +283,7 @@ public class TfrHandoverDeptOpActivity extends BasicBusinessActivity<TfrHandover
         tv_emptyNotice.setText(str);
 
         // 设置刷新控件监听
-        refreshLayout.N(this::onRefresh);
+        refreshLayout.setOnRefreshListener(this::onRefresh);
 
         // 初始化条件UI
         cl_orderCondition.setOnClickListener(this::onOrderConditionClick);
@@ -431,7 +431,7 @@ public class TfrHandoverDeptOpActivity extends BasicBusinessActivity<TfrHandover
         mPresenter.loadHandoverData(query, dataType, true);
         // The refresh indicator is closed after at most 10000 ms even if loading never reports
         // back.
-        refreshLayout.c(10000);
+        refreshLayout.finishRefresh(10000);
     }
 
     @Override
@@ -598,7 +598,7 @@ public class TfrHandoverDeptOpActivity extends BasicBusinessActivity<TfrHandover
     @Override
     public void setRefreshing(boolean refreshing) {
         if (refreshLayout != null) {
-            refreshLayout.w(refreshing);
+            refreshLayout.finishRefresh(refreshing);
         }
     }
 

@@ -25,8 +25,8 @@ import app.util2.DateUtils;
 
 import butterknife.BindView;
 
-import swipemenu.SwipeMenu;
-import swipemenu.SwipeMenuItem;
+import com.baoyz.swipemenulistview.SwipeMenu;
+import com.baoyz.swipemenulistview.SwipeMenuItem;
 import com.baoyz.swipemenulistview.SwipeMenuListView;
 import com.chenenyu.router.annotation.Route;
 import com.drarodor.arms.di.component.AppComponent;

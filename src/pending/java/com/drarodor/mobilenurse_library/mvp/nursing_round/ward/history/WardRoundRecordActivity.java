@@ -24,7 +24,7 @@ import le.WardRoundView;
 
 import butterknife.BindView;
 
-import app.refresh.d_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import com.baoyz.swipemenulistview.SwipeMenuListView;
 import com.drarodor.arms.di.component.AppComponent;
@@ -51,7 +51,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
 
-import xm.i_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Description:查房记录
@@ -146,26 +146,26 @@ public class WardRoundRecordActivity extends BasicBusinessActivity<WardRoundReco
 
         // Pull-down reloads the first page without the loading dialog and replaces the current
         // list.
-        mRefreshLayout.N(new d_2() {
+        mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(@NonNull i_2 refreshlayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 mPresenter.loadWardRounds(true, false);
-                mRefreshLayout.f(10000, false);
+                mRefreshLayout.finishRefresh(10000, false);
             }
         });
-        mRefreshLayout.M(new cn.b_2() {
+        mRefreshLayout.setOnLoadMoreListener(new cn.b_2() {
             @Override
-            public void d(@NonNull i_2 refreshlayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 // noMoreData() is judged from the page fields copied from the last response in
                 // showWardRounds.
                 if (query.noMoreData()) {
                     //加载完毕
-                    refreshlayout.d();
+                    refreshlayout.finishLoadMoreWithNoMoreData();
                 } else {
                     // Load-more advances the page index by one, shows the loading dialog and
                     // appends to the list.
                     mPresenter.loadWardRounds(false, true);
-                    refreshlayout.e(10000, false, false);
+                    refreshlayout.finishLoadMore(10000, false, false);
                 }
             }
         });
@@ -335,8 +335,8 @@ public class WardRoundRecordActivity extends BasicBusinessActivity<WardRoundReco
     public void showWardRounds(Result<List<WardRoundMode>> result, boolean loadMore) {
 
         // These run before the success check, so they also run for failed results.
-        mRefreshLayout.K();
-        mRefreshLayout.o();
+        mRefreshLayout.finishRefresh();
+        mRefreshLayout.finishLoadMore();
 
         if (!result.isSuccessful()) {
             showToast(result.getMessage());
