@@ -1526,5 +1526,7 @@ public final class StubServer {
             confirmed.addProperty("confirmDateTime", System.currentTimeMillis());
             return Reply.of(store.save("criticalValues", "id", confirmed));
         }, "toDoTaskHandler/confirmCriticalValue");
+        // The ward's patients waiting on one in-department step (choose: 0 new admission, 1 transfer in, 2 transfer out, 3 discharge).
+        route(query("inDeptPatients", "choose->operationType", "groupCode->wardCode"), "bedHandler/getInDeptInfoPats");
     }
 }

@@ -67,13 +67,13 @@ public final class FennoViaListComponentImpl implements FennoViaListComponent {
         this.applicationProvider = new ApplicationProvider(appComponent);
         // The providers passed here must be assigned before this line; the presenter is then a
         // per-component singleton.
-        this.presenterProvider = DoubleCheck.provider(FennoViaListPresenter_Factory.create(this.modelProvider, this.view, this.rxErrorHandlerProvider, this.applicationProvider));
+        this.presenterProvider = DoubleCheck.provider(FennoViaListPresenter_Factory.create((Provider) this.modelProvider, this.view, this.rxErrorHandlerProvider, this.applicationProvider));
         // The query parameter object is cached, so repeated injections hand the activity the same
         // instance.
-        this.paramProvider = DoubleCheck.provider(FennoViaListParamProvider.instance());
+        this.paramProvider = DoubleCheck.provider(FennoViaListParamProvider.create());
         // The patient list is cached and reused below, so the activity and the adapter hold the
         // same list object.
-        this.beanListProvider = DoubleCheck.provider(FennoViaBeanListProvider.instance());
+        this.beanListProvider = DoubleCheck.provider(FennoViaBeanListProvider.create());
         // The adapter draws on the shared list, so filling the activity's list is what the adapter
         // displays.
         this.adapterProvider = DoubleCheck.provider(FennoViaAdapterFactory.create(view, beanListProvider));

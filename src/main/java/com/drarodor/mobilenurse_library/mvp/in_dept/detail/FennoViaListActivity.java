@@ -28,7 +28,7 @@ import com.drarodor.mobilenurse_library.custom.adapter.tfr_handover_dept.FennoVi
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import app.fennoVia.FennoViaListView;
-import injection.DaggerInDeptPatientListComponent;
+import app.injection.FennoViaListComponentImpl;
 import scan2.ScanResultMsg;
 
 import java.util.List;
@@ -193,9 +193,9 @@ public class FennoViaListActivity extends BasicBusinessActivity<FennoViaListPres
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        DaggerInDeptPatientListComponent.builder()
+        FennoViaListComponentImpl.builder()
                 .appComponent(appComponent)
-                .view(this)
+                .fennoViaListModule(this)
                 .build()
                 .inject(this);
     }
