@@ -70,10 +70,10 @@ public final class FennoViaListComponentImpl implements FennoViaListComponent {
         this.presenterProvider = DoubleCheck.provider(FennoViaListPresenter_Factory.create((Provider) this.modelProvider, this.view, this.rxErrorHandlerProvider, this.applicationProvider));
         // The query parameter object is cached, so repeated injections hand the activity the same
         // instance.
-        this.paramProvider = DoubleCheck.provider(FennoViaListParamProvider.instance());
+        this.paramProvider = DoubleCheck.provider(FennoViaListParamProvider.create());
         // The patient list is cached and reused below, so the activity and the adapter hold the
         // same list object.
-        this.beanListProvider = DoubleCheck.provider(FennoViaBeanListProvider.instance());
+        this.beanListProvider = DoubleCheck.provider(FennoViaBeanListProvider.create());
         // The adapter draws on the shared list, so filling the activity's list is what the adapter
         // displays.
         this.adapterProvider = DoubleCheck.provider(FennoViaAdapterFactory.create(view, beanListProvider));
