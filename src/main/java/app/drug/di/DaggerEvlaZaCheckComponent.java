@@ -67,10 +67,10 @@ public final class DaggerEvlaZaCheckComponent implements EvlaZaCheckComponent {
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     // The presenter takes no list here, unlike the dispensing screen; only the adapter and the
     // activity share the item list.
-    this.presenterProvider = dagger.internal.DoubleCheck.provider(EvlaZaCheckPresenter_Factory.create(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider));
+    this.presenterProvider = dagger.internal.DoubleCheck.provider(EvlaZaCheckPresenter_Factory.create((javax.inject.Provider) modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider));
     // A single list instance is used both by the adapter and by the activity's drugOrderItems
     // field.
-    this.drugItemListProvider = dagger.internal.DoubleCheck.provider(EvlaZaOrderItemListFactory.create());
+    this.drugItemListProvider = dagger.internal.DoubleCheck.provider(EvlaZaOrderItemListFactory.getInstance());
     this.adapterProvider = dagger.internal.DoubleCheck.provider(EvlaZaCheckAdapterFactory.create(drugItemListProvider, viewProvider));
   }
 
