@@ -69,7 +69,7 @@ public final class DaggerOrderStatusQueryComponent implements OrderStatusQueryCo
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     // The presenter receives only the model, view, error handler and application, not the group
     // list.
-    this.presenterProvider = DoubleCheck.provider(OrderStatusQueryPresenterFactory.create(modelProvider, view, rxErrorHandlerProvider, applicationProvider));
+    this.presenterProvider = DoubleCheck.provider(OrderStatusQueryPresenterFactory.create((javax.inject.Provider) modelProvider, view, rxErrorHandlerProvider, applicationProvider));
     this.groupsProvider = DoubleCheck.provider(OrderGroupListFactory.getInstance());
     // Because groupsProvider is cached, the adapter and the activity see the same list.
     this.adapterProvider = DoubleCheck.provider(OrderStatusQueryAdapterFactory.create(view, groupsProvider));
