@@ -2,18 +2,23 @@ package app.api;
 
 import com.drarodor.framework.common.commonBean.login.UserInfo;
 import com.drarodor.mobilenurse_library.criteria.entity.UserInfoBean;
+import com.drarodor.mobilenurse_library.criteria.entity.common.CommonBranchHospEntity;
+import com.drarodor.mobilenurse_library.criteria.entity.common.CommonWardEntity;
 import com.drarodor.mobilenurse_library.criteria.entity.common.Result;
 import com.drarodor.mobilenurse_library.criteria.entity.submit.AccountPwdVerifParam;
 import com.drarodor.mobilenurse_library.criteria.entity.submit.UserGroup;
+import com.drarodor.mobilenurse_library.criteria.entity.submit.WardQuery;
 
 import io.reactivex.Observable;
+
+import java.util.List;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 
 /**
  * Retrofit service for checking a staff member: a scanned or typed user id, and a second nurse's
- * account and password (double signature).
+ * account and password (double signature); the branch hospitals and wards the ward picker lists.
  */
 public interface LoginApi {
 
@@ -22,4 +27,10 @@ public interface LoginApi {
 
     @POST("mobileNurse/loginHandler/verifyAccountPassword")
     Observable<Result<UserInfo>> verifyAccountPassword(@Body AccountPwdVerifParam param);
+
+    @POST("mobileNurse/loginHandler/getBranchHospList")
+    Observable<Result<List<CommonBranchHospEntity>>> getBranchHospList();
+
+    @POST("mobileNurse/loginHandler/getWardList")
+    Observable<Result<List<CommonWardEntity>>> getWardList(@Body WardQuery wardQuery);
 }

@@ -98,13 +98,13 @@ public final class DaggerSelectWardDialogComponent implements SelectWardDialogCo
         this.selectWardDialogPresenterProvider =
                 DoubleCheck.provider(
                         SelectWardDialogPresenterFactory.create(
-                                selectWardDialogModelProvider,
+                                (Provider) selectWardDialogModelProvider,
                                 selectWardDialogModuleProvider,
                                 rxErrorHandlerProvider));
 
         // The list is cached, so the branch adapter below and the activity's injected field hold
         // the same list object.
-        this.branchHospListProvider = DoubleCheck.provider(BranchHospListFactory.create());
+        this.branchHospListProvider = DoubleCheck.provider(BranchHospListFactory.getInstance());
 
         // Built from the cached branch list, so the adapter works on the very list the activity
         // receives.
@@ -116,13 +116,13 @@ public final class DaggerSelectWardDialogComponent implements SelectWardDialogCo
 
         // Cached for the same reason as the branch list: the ward adapter and the activity field
         // share it.
-        this.wardListProvider = DoubleCheck.provider(WardListFactory.create());
+        this.wardListProvider = DoubleCheck.provider(WardListFactory.getInstance());
 
         this.wardAdapterProvider =
                 DoubleCheck.provider(
                         WardAdapterFactory.create(selectWardDialogModuleProvider, wardListProvider));
 
-        this.wardQueryProvider = DoubleCheck.provider(WardQueryFactory.create());
+        this.wardQueryProvider = DoubleCheck.provider(WardQueryFactory.getInstance());
     }
 
     @Override

@@ -1,0 +1,81 @@
+package com.drarodor.mobilenurse_library.mvp.tool.select_ward_dialog;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import app.storage.PrefsHelper;
+
+import com.drarodor.app.AppHost;
+import com.drarodor.mobilenurse_library.criteria.entity.common.CommonWardEntity;
+import com.drarodor.mobilenurse_library.mvp.NurseTestApp;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.function.BooleanSupplier;
+
+import stubserver.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The ward picker lists the branch hospitals, then the wards of the one chosen, and returns the ward picked. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = NurseTestApp.class)
+public class SelectWardDialogActivityTest {
+
+    private StubServer server;
+
+    @Before
+    public void loggedInNurse() throws Exception {
+        server = StubServer.start(0);
+        AppHost.useServer("H001", "城东示范医院", server.baseUrl());
+        PrefsHelper.putString("loginUserNameH001", "nurse01");
+        PrefsHelper.putString("doctorHisId", "E1001");
+        PrefsHelper.putString("herenId", "E1001H001");
+        PrefsHelper.putString("deviceId", "PDA-01");
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void aBranchLoadsItsWardsAndTheGivenWardIsReturned() throws InterruptedException {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SelectWardDialogActivity.class)
+                .putExtra("wardCode", "W02");
+        SelectWardDialogActivity activity = Robolectric.buildActivity(SelectWardDialogActivity.class, intent)
+                .setup().visible().get();
+        await(() -> activity.branchHospList.size() == 2);
+        assertEquals(View.VISIBLE, activity.cl_branchHospLayout.getVisibility());
+
+        activity.rv_branchHospList.measure(0, 0);
+        activity.rv_branchHospList.layout(0, 0, 480, 800);
+        activity.rv_branchHospList.getChildAt(0).performClick();
+        await(() -> activity.wardList.size() == 2);
+        assertEquals(View.VISIBLE, activity.cl_wardLayout.getVisibility());
+
+        activity.tv_sure.performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        CommonWardEntity ward = (CommonWardEntity) shadowOf(activity).getResultIntent()
+                .getSerializableExtra("CommonWardEntity");
+        assertEquals("普外病区", ward.getWardName());
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+}
