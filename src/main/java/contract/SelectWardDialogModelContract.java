@@ -11,7 +11,7 @@ import io.reactivex.Observable;
 import java.util.List;
 
 /**
- * Data of the select-ward dialog: the branch hospitals and the wards of a query.
+ * Data access of the select-ward dialog: the branch hospitals, then the wards of one of them.
  */
 public interface SelectWardDialogModelContract extends IModel {
 

@@ -4,10 +4,11 @@ import com.drarodor.arms.integration.IRepositoryManager;
 import com.drarodor.mobilenurse_library.mvp.tool.select_ward_dialog.SelectWardDialogModel;
 
 import dagger.internal.Factory;
+
 import javax.inject.Provider;
 
 /**
- * Creates a new SelectWardDialogModel from the repository manager on every get() call.
+ * Builds a SelectWardDialogModel from the repository manager on each get().
  */
 public final class SelectWardDialogModelFactory implements Factory<SelectWardDialogModel> {
   private final Provider<IRepositoryManager> repositoryManagerProvider;
@@ -18,15 +19,11 @@ public final class SelectWardDialogModelFactory implements Factory<SelectWardDia
 
   @Override
   public SelectWardDialogModel get() {
-    return newInstance(repositoryManagerProvider.get());
+    return new SelectWardDialogModel(repositoryManagerProvider.get());
   }
 
   public static SelectWardDialogModelFactory create(
       Provider<IRepositoryManager> repositoryManagerProvider) {
     return new SelectWardDialogModelFactory(repositoryManagerProvider);
-  }
-
-  public static SelectWardDialogModel newInstance(IRepositoryManager repositoryManager) {
-    return new SelectWardDialogModel(repositoryManager);
   }
 }

@@ -1,45 +1,42 @@
 package selectward;
 
+import com.drarodor.mobilenurse_library.mvp.tool.select_ward_dialog.SelectWardDialogModel;
 import com.drarodor.mobilenurse_library.mvp.tool.select_ward_dialog.SelectWardDialogPresenter;
 import com.drarodor.mobilenurse_library.mvp.tool.select_ward_dialog.SelectWardDialogPresenter_MembersInjector;
 
-import contract.SelectWardDialogModelContract;
 import contract.SelectWardDialogModule;
-import dagger.internal.Factory;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
- * Builds a new presenter on every get() call and sets its error handler after construction.
+ * Builds a SelectWardDialogPresenter from model and view, then sets its error handler.
  */
 public final class SelectWardDialogPresenterFactory implements Factory<SelectWardDialogPresenter> {
-    private final Provider<SelectWardDialogModelContract> modelProvider;
-    private final Provider<SelectWardDialogModule> rootViewProvider;
-    private final Provider<RxErrorHandler> rxErrorHandlerProvider;
+  private final Provider<SelectWardDialogModel> modelProvider;
 
-    public SelectWardDialogPresenterFactory(Provider<SelectWardDialogModelContract> modelProvider,
-                                            Provider<SelectWardDialogModule> rootViewProvider,
-                                            Provider<RxErrorHandler> rxErrorHandlerProvider) {
-        this.modelProvider = modelProvider;
-        this.rootViewProvider = rootViewProvider;
-        this.rxErrorHandlerProvider = rxErrorHandlerProvider;
-    }
+  private final Provider<SelectWardDialogModule> viewProvider;
 
-    @Override
-    public SelectWardDialogPresenter get() {
-        SelectWardDialogPresenter instance = newInstance(modelProvider.get(), rootViewProvider.get());
-        SelectWardDialogPresenter_MembersInjector.injectMRxErrorHandler(instance, rxErrorHandlerProvider.get());
-        return instance;
-    }
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-    public static SelectWardDialogPresenterFactory create(Provider<SelectWardDialogModelContract> modelProvider,
-                                                          Provider<SelectWardDialogModule> rootViewProvider,
-                                                          Provider<RxErrorHandler> rxErrorHandlerProvider) {
-        return new SelectWardDialogPresenterFactory(modelProvider, rootViewProvider, rxErrorHandlerProvider);
-    }
+  public SelectWardDialogPresenterFactory(Provider<SelectWardDialogModel> modelProvider,
+      Provider<SelectWardDialogModule> viewProvider, Provider<RxErrorHandler> errorHandlerProvider) {
+    this.modelProvider = modelProvider;
+    this.viewProvider = viewProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+  }
 
-    public static SelectWardDialogPresenter newInstance(SelectWardDialogModelContract model, SelectWardDialogModule rootView) {
-        return new SelectWardDialogPresenter(model, rootView);
-    }
+  @Override
+  public SelectWardDialogPresenter get() {
+    SelectWardDialogPresenter instance = new SelectWardDialogPresenter(modelProvider.get(), viewProvider.get());
+    SelectWardDialogPresenter_MembersInjector.injectMRxErrorHandler(instance, errorHandlerProvider.get());
+    return instance;
+  }
+
+  public static SelectWardDialogPresenterFactory create(Provider<SelectWardDialogModel> modelProvider,
+      Provider<SelectWardDialogModule> viewProvider, Provider<RxErrorHandler> errorHandlerProvider) {
+    return new SelectWardDialogPresenterFactory(modelProvider, viewProvider, errorHandlerProvider);
+  }
 }

@@ -9,16 +9,16 @@ import com.drarodor.mobilenurse_library.criteria.entity.submit.AccountPwdVerifPa
 import com.drarodor.mobilenurse_library.criteria.entity.submit.UserGroup;
 import com.drarodor.mobilenurse_library.criteria.entity.submit.WardQuery;
 
-import io.reactivex.Observable;
-
 import java.util.List;
+
+import io.reactivex.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 
 /**
  * Retrofit service for checking a staff member: a scanned or typed user id, and a second nurse's
- * account and password (double signature); the branch hospitals and wards the ward picker lists.
+ * account and password (double signature); the branch hospitals and their wards (select-ward dialog).
  */
 public interface LoginApi {
 

@@ -8,6 +8,8 @@ import com.drarodor.mobilenurse_library.criteria.entity.common.CommonWardEntity;
 import com.drarodor.mobilenurse_library.criteria.entity.common.Result;
 import com.drarodor.mobilenurse_library.criteria.entity.submit.WardQuery;
 
+import java.util.List;
+
 import contract.SelectWardDialogModelContract;
 import contract.SelectWardDialogModule;
 import io.reactivex.Observable;
@@ -16,10 +18,8 @@ import io.reactivex.schedulers.Schedulers;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-import java.util.List;
-
 /**
- * Loads the branch hospitals, then the wards of the chosen branch, for the ward picker.
+ * Loads the branch hospitals and the wards of the select-ward dialog.
  */
 @ActivityScope
 public class SelectWardDialogPresenter extends BasePresenter<SelectWardDialogModelContract, SelectWardDialogModule> {
@@ -31,7 +31,7 @@ public class SelectWardDialogPresenter extends BasePresenter<SelectWardDialogMod
     }
 
     public void loadBranchHospList() {
-        schedule(mModel.getBranchHospList(), true)
+        load(mModel.getBranchHospList(), true)
                 .subscribe(new ErrorHandleSubscriber<Result<List<CommonBranchHospEntity>>>(mRxErrorHandler) {
                     @Override
                     public void onNext(Result<List<CommonBranchHospEntity>> result) {
@@ -41,11 +41,10 @@ public class SelectWardDialogPresenter extends BasePresenter<SelectWardDialogMod
     }
 
     /**
-     * The wards of the query's branch and name filter; a branch change (showLoading) shows the
-     * loading dialog, filtering while typing does not.
+     * @param showLoading true when the branch changed; a search by name loads without the loading dialog
      */
     public void loadWards(WardQuery wardQuery, boolean showLoading) {
-        schedule(mModel.getWardList(wardQuery), showLoading)
+        load(mModel.getWardList(wardQuery), showLoading)
                 .subscribe(new ErrorHandleSubscriber<Result<List<CommonWardEntity>>>(mRxErrorHandler) {
                     @Override
                     public void onNext(Result<List<CommonWardEntity>> result) {
@@ -54,20 +53,16 @@ public class SelectWardDialogPresenter extends BasePresenter<SelectWardDialogMod
                 });
     }
 
-    private <T> Observable<T> schedule(Observable<T> observable, boolean showLoading) {
-        return observable.subscribeOn(Schedulers.io())
+    private <R> Observable<R> load(Observable<R> request, boolean showLoading) {
+        return request.subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
-                    if (showLoading) {
-                        mRootView.showLoading();
-                    }
+                    if (showLoading) mRootView.showLoading();
                 })
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .doFinally(() -> {
-                    if (showLoading) {
-                        mRootView.hideLoading();
-                    }
+                    if (showLoading) mRootView.hideLoading();
                 });
     }
 }

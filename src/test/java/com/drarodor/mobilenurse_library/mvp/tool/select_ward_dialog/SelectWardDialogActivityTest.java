@@ -19,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.util.function.BooleanSupplier;
 
@@ -27,7 +28,7 @@ import stubserver.StubServer;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The ward picker lists the branch hospitals, then the wards of the one chosen, and returns the ward picked. */
+/** The ward picker lists the branch hospitals, then the chosen branch's wards with the given ward preselected, and returns it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = NurseTestApp.class)
 public class SelectWardDialogActivityTest {
@@ -39,8 +40,6 @@ public class SelectWardDialogActivityTest {
         server = StubServer.start(0);
         AppHost.useServer("H001", "城东示范医院", server.baseUrl());
         PrefsHelper.putString("loginUserNameH001", "nurse01");
-        PrefsHelper.putString("doctorHisId", "E1001");
-        PrefsHelper.putString("herenId", "E1001H001");
         PrefsHelper.putString("deviceId", "PDA-01");
     }
 
@@ -50,24 +49,24 @@ public class SelectWardDialogActivityTest {
     }
 
     @Test
-    public void aBranchLoadsItsWardsAndTheGivenWardIsReturned() throws InterruptedException {
+    public void aBranchsWardIsPickedAndReturned() throws InterruptedException {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SelectWardDialogActivity.class)
                 .putExtra("wardCode", "W02");
-        SelectWardDialogActivity activity = Robolectric.buildActivity(SelectWardDialogActivity.class, intent)
-                .setup().visible().get();
+        SelectWardDialogActivity activity = Robolectric.buildActivity(SelectWardDialogActivity.class, intent).setup().get();
         await(() -> activity.branchHospList.size() == 2);
         assertEquals(View.VISIBLE, activity.cl_branchHospLayout.getVisibility());
 
         activity.rv_branchHospList.measure(0, 0);
-        activity.rv_branchHospList.layout(0, 0, 480, 800);
-        activity.rv_branchHospList.getChildAt(0).performClick();
-        await(() -> activity.wardList.size() == 2);
-        assertEquals(View.VISIBLE, activity.cl_wardLayout.getVisibility());
+        activity.rv_branchHospList.layout(0, 0, 1000, 2000);
+        activity.rv_branchHospList.findViewHolderForAdapterPosition(0).itemView.performClick();
+        await(() -> activity.cl_wardLayout.getVisibility() == View.VISIBLE);
+        assertEquals(2, activity.wardList.size());
+        assertEquals("W02", activity.wardAdapter.getSelectedItem().getWardCode());
 
         activity.tv_sure.performClick();
-        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
-        CommonWardEntity ward = (CommonWardEntity) shadowOf(activity).getResultIntent()
-                .getSerializableExtra("CommonWardEntity");
+        ShadowActivity shadow = shadowOf(activity);
+        assertEquals(Activity.RESULT_OK, shadow.getResultCode());
+        CommonWardEntity ward = (CommonWardEntity) shadow.getResultIntent().getSerializableExtra("CommonWardEntity");
         assertEquals("普外病区", ward.getWardName());
     }
 
