@@ -109,10 +109,10 @@ public final class DaggerElsaLorViewerComponent implements ElsaLorViewerComponen
     // The presenter is built lazily on this first get and reused for later injects.
     BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     // Each list is injected with its adapter, and both point to the same cached object.
-    ElsaLorViewerActivityMembersInjector.injectSelectConditions(instance, selectConditionsProvider.get());
-    ElsaLorViewerActivityMembersInjector.injectSelectorAdapter(instance, selectorAdapterProvider.get());
-    ElsaLorViewerActivityMembersInjector.injectOrders(instance, ordersProvider.get());
-    ElsaLorViewerActivityMembersInjector.injectOrdersAdapter(instance, ordersAdapterProvider.get());
+    ElsaLorViewerActivityMembersInjector.setConditionList(instance, selectConditionsProvider.get());
+    ElsaLorViewerActivityMembersInjector.setConditionAdapter(instance, selectorAdapterProvider.get());
+    ElsaLorViewerActivityMembersInjector.setOrderList(instance, ordersProvider.get());
+    ElsaLorViewerActivityMembersInjector.setOrderAdapter(instance, ordersAdapterProvider.get());
     return instance;
   }
 

@@ -117,7 +117,7 @@ public class OrderStatusQueryActivity
         DaggerOrderStatusQueryComponent
                 .builder()
                 .appComponent(appComponent)
-                .view(this)
+                .module(this)
                 .build()
                 .inject(this);
     }
