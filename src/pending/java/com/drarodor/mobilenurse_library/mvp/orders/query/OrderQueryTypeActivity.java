@@ -139,7 +139,7 @@ public class OrderQueryTypeActivity extends BasicBusinessActivity<OrderQueryType
 
     @Override
     public void showError(@NonNull String errorCode, @NonNull String message) {
-        MvpViewHelper.showErrorWithCode(this, errorCode, message);
+        MvpViewHelper.showError(this, errorCode, message);
     }
 
     @Override
@@ -174,7 +174,7 @@ public class OrderQueryTypeActivity extends BasicBusinessActivity<OrderQueryType
         DaggerOrderQueryTypeComponent
                 .builder()
                 .appComponent(appComponent)
-                .view(this)
+                .module(this)
                 .build()
                 .inject(this);
     }
