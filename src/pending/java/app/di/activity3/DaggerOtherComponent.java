@@ -101,7 +101,7 @@ public final class DaggerOtherComponent implements OtherComponent {
         }
 
         @Override
-        public Builder module(OtherViewContract view) {
+        public Builder view(OtherViewContract view) {
             this.module = Preconditions.checkNotNull(view);
             return this;
         }

@@ -23,7 +23,7 @@ public interface OtherComponent {
 
         Builder appComponent(AppComponent appComponent);
 
-        Builder designModule(OtherViewContract designViewContract);
+        Builder view(OtherViewContract designViewContract);
 
         OtherComponent build();
     }

@@ -25,7 +25,7 @@ public interface CytaNexComponent {
     interface Builder {
         Builder appComponent(AppComponent appComponent);
 
-        Builder activityModule(CytaNexView view);
+        Builder view(CytaNexView view);
 
         CytaNexComponent build();
     }

@@ -164,7 +164,7 @@ public final class HealthEduComponentImpl implements HealthEduPagerComponent {
         }
 
         @Override
-        public Builder module(HealthEduView module) {
+        public Builder view(HealthEduView module) {
             this.module = Preconditions.checkNotNull(module);
             return this;
         }

@@ -4,7 +4,7 @@ import com.drarodor.arms.di.component.AppComponent;
 import com.drarodor.arms.di.scope.FragmentScope;
 import com.drarodor.mobilenurse_library.mvp.health_education.HealthEduPagerFragment;
 
-import zallenix.HealthEduPagerView;
+import zallenix.HealthEduView;
 
 /**
  * Fragment-scoped component for HealthEduPagerFragment. Scoped bindings live as long as the
@@ -19,7 +19,7 @@ public interface HealthEduPagerComponent {
      * Both view and appComponent must be set before build().
      */
     interface Builder {
-        Builder view(HealthEduPagerView view);
+        Builder view(HealthEduView view);
 
         Builder appComponent(AppComponent appComponent);
 

@@ -4,7 +4,7 @@ import com.drarodor.arms.di.component.AppComponent;
 import com.drarodor.arms.di.scope.ActivityScope;
 import com.drarodor.mobilenurse_library.mvp.health_information.HealthInformationActivity;
 
-import healthinformation.HealthInformationView;
+import healthinformation.HealthInformationListView;
 
 /**
  * Activity-scoped component for HealthInformationActivity. Scoped bindings are shared only within
@@ -19,7 +19,7 @@ public interface HealthInformationComponent {
      * build() needs both the view and the AppComponent to have been supplied.
      */
     interface Builder {
-        Builder view(HealthInformationView view);
+        Builder view(HealthInformationListView view);
 
         Builder appComponent(AppComponent appComponent);
 

@@ -104,7 +104,7 @@ public final class HealthInformationComponentImpl implements HealthInformationCo
         }
 
         @Override
-        public Builder module(HealthInformationListView module) {
+        public Builder view(HealthInformationListView module) {
             this.module = Preconditions.checkNotNull(module);
             return this;
         }

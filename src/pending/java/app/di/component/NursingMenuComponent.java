@@ -26,7 +26,7 @@ public interface NursingMenuComponent
 	{
 		Builder appComponent(AppComponent appComponent);
 		
-		Builder activityModule(NursingMenuView view);
+		Builder view(NursingMenuView view);
 		
 		NursingMenuComponent build();
 	}

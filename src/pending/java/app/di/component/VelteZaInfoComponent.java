@@ -25,7 +25,7 @@ public interface VelteZaInfoComponent {
     interface Builder {
         Builder appComponent(AppComponent appComponent);
 
-        Builder activityModule(VelteZaInfoView view);
+        Builder view(VelteZaInfoView view);
 
         VelteZaInfoComponent build();
     }

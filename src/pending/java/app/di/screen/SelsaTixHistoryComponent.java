@@ -12,9 +12,9 @@ public interface SelsaTixHistoryComponent {
 
     interface Builder {
 
-        Builder withComponent(AppComponent component);
+        Builder appComponent(AppComponent component);
 
-        Builder withModule(SelsaTixView module);
+        Builder view(SelsaTixView module);
 
         SelsaTixHistoryComponent build();
     }

@@ -195,7 +195,7 @@ public class HealthInformationActivity extends BasicBusinessActivity<HealthInfor
         // initBusinessData() uses it.
         HealthInformationComponentImpl.builder()
                 .appComponent(appComponent)
-                .activity(this)
+                .view(this)
                 .build()
                 .inject(this);
     }
