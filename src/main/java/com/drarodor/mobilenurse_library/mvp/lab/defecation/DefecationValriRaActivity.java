@@ -87,7 +87,7 @@ public class DefecationValriRaActivity extends BasicBusinessActivity<DefecationV
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerDefecationValriRaComponent.builder()
                 .appComponent(appComponent)
-                .module(this)
+                .view(this)
                 .build()
                 .inject(this);
     }
@@ -133,7 +133,7 @@ public class DefecationValriRaActivity extends BasicBusinessActivity<DefecationV
     }
 
     private void onScanClick(View view) {
-        startScan();
+        openScanner();
     }
 
     @Override
@@ -164,7 +164,7 @@ public class DefecationValriRaActivity extends BasicBusinessActivity<DefecationV
         // Only numeric codes are treated as specimen barcodes. Mode 0 marks a fresh scan.
         if (scanResultMsg.isNumberCode()) {
             showLoading();
-            mPresenter.querySpecimen(scanResultMsg.getContent(), 0);
+            mPresenter.loadSpecimenItem(scanResultMsg.getContent(), 0);
         } else {
             showErrorToast(ArmsUtils.getString(context, R.string.message_pleaseScanRaldaTecNo));
         }
@@ -347,7 +347,7 @@ public class DefecationValriRaActivity extends BasicBusinessActivity<DefecationV
         }
 
         //重新查询标本信息
-        mPresenter.querySpecimen(barCode, 1);
+        mPresenter.loadSpecimenItem(barCode, 1);
     }
 
     @Override
@@ -386,22 +386,22 @@ public class DefecationValriRaActivity extends BasicBusinessActivity<DefecationV
 
     @Override
     public void showMessage(@NonNull String message) {
-        super.showToast(message);
+        super.showNormalToast(message);
     }
 
     @Override
     public void launchActivity(Intent intent) {
-        MvpViewHelper.launch(this, intent);
+        MvpViewHelper.launchActivity(this, intent);
     }
 
     @Override
     public void killMyself() {
-        MvpViewHelper.kill(this);
+        MvpViewHelper.killMyself(this);
     }
 
     @Override
     public void showError(String title, String detailMsg) {
-        MvpViewHelper.showErrorDialog(this, title, detailMsg);
+        MvpViewHelper.showError(this, title, detailMsg);
     }
 
     @Override
@@ -413,7 +413,7 @@ public class DefecationValriRaActivity extends BasicBusinessActivity<DefecationV
     public void showErrorVoice() {
         // Error feedback is both a sound and a vibration.
         SoundPlayUtils.getInstance().playExecuteResult();
-        vibrateError();
+        vibrateDefault();
     }
 
     @Override
