@@ -98,7 +98,7 @@ public final class DaggerSelectWardDialogComponent implements SelectWardDialogCo
         this.selectWardDialogPresenterProvider =
                 DoubleCheck.provider(
                         SelectWardDialogPresenterFactory.create(
-                                selectWardDialogModelProvider,
+                                (Provider) selectWardDialogModelProvider,
                                 selectWardDialogModuleProvider,
                                 rxErrorHandlerProvider));
 
