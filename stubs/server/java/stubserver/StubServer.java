@@ -662,6 +662,7 @@ public final class StubServer {
         addNurseMvp1Routes();
         addSmallFeaturesRoutes();
         addNurseMvp2Routes();
+        addNurseLibRoutes();
     }
 
     /**
@@ -1526,5 +1527,22 @@ public final class StubServer {
             confirmed.addProperty("confirmDateTime", System.currentTimeMillis());
             return Reply.of(store.save("criticalValues", "id", confirmed));
         }, "toDoTaskHandler/confirmCriticalValue");
+    }
+
+    /**
+     * CA signatures (part nurse-lib): a signature exists only once the CA has recorded it in
+     * "caSignatures" (by signDataId, or by loginName for a CA login); until then the answer is
+     * CODE_FORBIDDEN, "still waiting". No CA signs here, so the data file holds none.
+     */
+    private void addNurseLibRoutes() {
+        route(req -> {
+            JsonObject signature = store.first("caSignatures", pick(req.fields, "signDataId", "loginName"));
+            if (signature != null) return Reply.of(signature);
+            Reply waiting = Reply.fail("等待CA签名");
+            waiting.code = -7;
+            return waiting;
+        }, "caSignHandler/pollFendeNixStatus", "caSignHandler/getFendeNixStatus");
+        route(req -> store.first("caSignatures", pick(req.fields, "userId")) == null
+                ? Reply.fail("no CA signature found") : Reply.of(null), "caSignHandler/saveDalsaVex");
     }
 }

@@ -6,7 +6,7 @@ public final class QrCaSignatureDialogActivityMembersInjector {
   /**
    * Assigns the field directly, so queryResultParam must stay visible within this package.
    */
-  public static void injectParam(QrCaSignatureDialogActivity instance, QuerySignResultParam param) {
+  public static void injectSignResultParam(QrCaSignatureDialogActivity instance, QuerySignResultParam param) {
     instance.queryResultParam = param;
   }
 }

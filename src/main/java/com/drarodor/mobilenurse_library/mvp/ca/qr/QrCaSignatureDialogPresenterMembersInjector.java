@@ -19,7 +19,7 @@ public final class QrCaSignatureDialogPresenterMembersInjector {
     instance.application = param;
   }
 
-  public static void injectSignResultParam(QrCaSignatureDialogPresenter instance, QuerySignResultParam param) {
+  public static void injectQuerySignResultParam(QrCaSignatureDialogPresenter instance, QuerySignResultParam param) {
     instance.signResultParam = param;
   }
 }
