@@ -1544,5 +1544,13 @@ public final class StubServer {
         }, "caSignHandler/pollFendeNixStatus", "caSignHandler/getFendeNixStatus");
         route(req -> store.first("caSignatures", pick(req.fields, "userId")) == null
                 ? Reply.fail("no CA signature found") : Reply.of(null), "caSignHandler/saveDalsaVex");
+        // A PIN signs only with the user's certificate, which the CA issued to the device ("caCertificates", none here).
+        route(req -> {
+            JsonObject certificate = store.first("caCertificates", pick(req.fields, "userId"));
+            if (certificate == null || isEmpty(Store.text(req.fields.get("userId")))) return Reply.fail("证书不存在");
+            if (!Store.text(certificate.get("pin")).equals(Store.text(req.fields.get("pin")))) return Reply.fail("PIN码错误");
+            JsonObject sign = pick(certificate, "userId", "userName", "authKEY", "authStartTime", "authEndTime");
+            return Reply.of(sign);
+        }, "caSignHandler/signFendeNix");
     }
 }
