@@ -103,5 +103,26 @@ public class NoticeDialog extends BaseDialog {
         public NoticeDialog build() {
             return new NoticeDialog(this);
         }
+
+        /** The callers' names for setLevel, setShowNegative, the button texts and build. */
+        public Builder setNoticeLevel(NoticeLevelEnum level) {
+            return setLevel(level);
+        }
+
+        public Builder setDoubleButton(boolean doubleButton) {
+            return setShowNegative(doubleButton);
+        }
+
+        public Builder setNegativeText(String negativeText) {
+            return setNegativeButtonText(negativeText);
+        }
+
+        public Builder setPositiveText(String positiveText) {
+            return setPositiveButtonText(positiveText);
+        }
+
+        public NoticeDialog create() {
+            return build();
+        }
     }
 }

@@ -13,21 +13,21 @@ import java.util.List;
  * place and only notifies the adapters, so each adapter should be built over the matching list.
  */
 public final class ElsaLorViewerActivityMembersInjector {
-  public static void setConditionList(ElsaLorViewerActivity instance,
+  public static void injectSelectConditions(ElsaLorViewerActivity instance,
       List<OrderSelectConditionBean> conditionList) {
     instance.conditionList = conditionList;
   }
 
-  public static void setConditionAdapter(ElsaLorViewerActivity instance,
+  public static void injectSelectorAdapter(ElsaLorViewerActivity instance,
       HorizontalSelectorAdapter conditionAdapter) {
     instance.conditionAdapter = conditionAdapter;
   }
 
-  public static void setOrderList(ElsaLorViewerActivity instance, List<Order> orderList) {
+  public static void injectOrders(ElsaLorViewerActivity instance, List<Order> orderList) {
     instance.orderList = orderList;
   }
 
-  public static void setOrderAdapter(ElsaLorViewerActivity instance,
+  public static void injectOrdersAdapter(ElsaLorViewerActivity instance,
       ElsaLorViewerAdapter orderAdapter) {
     instance.orderAdapter = orderAdapter;
   }

@@ -87,7 +87,7 @@ public class MedisignCaActivity extends BasicWebViewActivity<MedisignCaPresenter
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerMedisignCaComponent.builder()
                 .appComponent(appComponent)
-                .view(this)
+                .module(this)
                 .build()
                 .inject(this);
     }
@@ -176,7 +176,7 @@ public class MedisignCaActivity extends BasicWebViewActivity<MedisignCaPresenter
 
     @Override
     @NonNull
-    protected int getStatusBarColor() {
+    protected int getStatusBarColorRes() {
         return android.R.color.transparent;
     }
 
