@@ -662,6 +662,7 @@ public final class StubServer {
         addNurseMvp1Routes();
         addSmallFeaturesRoutes();
         addNurseMvp2Routes();
+        addNurseAppRoutes();
     }
 
     /**
@@ -1526,5 +1527,10 @@ public final class StubServer {
             confirmed.addProperty("confirmDateTime", System.currentTimeMillis());
             return Reply.of(store.save("criticalValues", "id", confirmed));
         }, "toDoTaskHandler/confirmCriticalValue");
+    }
+
+    /** Part nurse-app: the department's health-education files (their "url" a file of data/download). */
+    private void addNurseAppRoutes() {
+        route(query("healthEducations"), "HomaInterface/HRD103009");
     }
 }
