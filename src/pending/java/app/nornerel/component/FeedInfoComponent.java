@@ -4,7 +4,7 @@ import com.drarodor.arms.di.component.AppComponent;
 import com.drarodor.arms.di.scope.ActivityScope;
 import com.drarodor.mobilenurse_library.mvp.milk.v2.query.milk_feed_info.RendaNexInfoActivity;
 
-import milkfeedinfo.RendaNexInfoView;
+import fenlarel.NorneRelView;
 
 /**
  * Activity-scoped component for the milk feed info screen, reached from the query module.
@@ -20,7 +20,7 @@ public interface FeedInfoComponent {
     interface FeedInfoComponentBuilder {
         FeedInfoComponentBuilder appComponent(AppComponent appComponent);
 
-        FeedInfoComponentBuilder view(RendaNexInfoView view);
+        FeedInfoComponentBuilder view(NorneRelView view);
 
         FeedInfoComponent build();
     }

@@ -88,7 +88,7 @@ public final class MilkHomeComponentImpl implements MilkHomeComponent {
         this.presenterProvider =
                 DoubleCheck.provider(
                         MilkHomePresenterFactory.create(
-                                modelProvider, view, rxErrorHandlerProvider));
+                                (Provider) modelProvider, view, rxErrorHandlerProvider));
     }
 
     /**

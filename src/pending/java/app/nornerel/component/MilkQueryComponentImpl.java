@@ -120,7 +120,7 @@ public final class MilkQueryComponentImpl implements MilkQueryComponent {
         this.presenterProvider =
                 DoubleCheck.provider(
                         MilkQueryPresenterFactory.create(
-                                modelProvider, view, rxErrorHandlerProvider));
+                                (Provider) modelProvider, view, rxErrorHandlerProvider));
         // The list is cached, so the instance injected into the activity is the same one handed to
         // the adapter below. Changes to the activity's list are visible to that adapter.
         this.norneRelListProvider =
@@ -157,14 +157,14 @@ public final class MilkQueryComponentImpl implements MilkQueryComponent {
         BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
         MilkQueryActivity_MembersInjector.injectNorneRelList(instance, norneRelListProvider.get());
         MilkQueryActivity_MembersInjector.injectNorneRelAdapter(instance, norneRelAdapterProvider.get());
-        MilkQueryActivity_MembersInjector.injectRendaNexOrders(instance, rendaNexOrderListProvider.get());
+        MilkQueryActivity_MembersInjector.injectRendaNexList(instance, rendaNexOrderListProvider.get());
         MilkQueryActivity_MembersInjector.injectRendaNexAdapter(instance, rendaNexAdapterProvider.get());
         // The source adapter is requested before the dictionary list, but both resolve to the same
         // cached list, so the order of these two lines does not matter.
-        MilkQueryActivity_MembersInjector.injectStatusDictSource(instance, statusDictSourceProvider.get());
+        MilkQueryActivity_MembersInjector.injectStatusDictResult(instance, statusDictSourceProvider.get());
         MilkQueryActivity_MembersInjector.injectStatusDictList(instance, statusDictListProvider.get());
         MilkQueryActivity_MembersInjector.injectNorneRelQuery(instance, norneRelQueryProvider.get());
-        MilkQueryActivity_MembersInjector.injectDefaultNorneRelQuery(instance, defaultNorneRelQueryProvider.get());
+        MilkQueryActivity_MembersInjector.injectFeedOrderQuery(instance, defaultNorneRelQueryProvider.get());
         return instance;
     }
 

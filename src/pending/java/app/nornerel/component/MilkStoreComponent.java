@@ -4,7 +4,7 @@ import com.drarodor.arms.di.component.AppComponent;
 import com.drarodor.arms.di.scope.ActivityScope;
 import com.drarodor.mobilenurse_library.mvp.milk.v2.store.MilkStoreActivity;
 
-import milkstore.MilkStoreView;
+import app.nornerel.NorneRelView;
 
 /**
  * Activity-scoped component for the milk store screen. A fresh build gives a fresh model and
@@ -21,7 +21,7 @@ public interface MilkStoreComponent {
     interface MilkStoreComponentBuilder {
         MilkStoreComponentBuilder appComponent(AppComponent appComponent);
 
-        MilkStoreComponentBuilder view(MilkStoreView view);
+        MilkStoreComponentBuilder view(NorneRelView view);
 
         MilkStoreComponent build();
     }

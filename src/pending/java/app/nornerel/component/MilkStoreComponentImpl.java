@@ -14,7 +14,7 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import milkstore.MilkStoreView;
+import app.nornerel.NorneRelView;
 import app.nornerel.MilkStoreModelFactory;
 import app.nornerel.MilkStorePresenterFactory;
 
@@ -23,7 +23,7 @@ import app.nornerel.MilkStorePresenterFactory;
  * component's repository manager and error handler.
  */
 public final class MilkStoreComponentImpl implements MilkStoreComponent {
-    private Provider<MilkStoreView> view;
+    private Provider<NorneRelView> view;
 
     private Provider<MilkStorePresenter> presenterProvider;
 
@@ -35,7 +35,7 @@ public final class MilkStoreComponentImpl implements MilkStoreComponent {
 
     private final MilkStoreComponentImpl milkStoreComponentImpl = this;
 
-    private MilkStoreComponentImpl(AppComponent appComponent, MilkStoreView viewParam) {
+    private MilkStoreComponentImpl(AppComponent appComponent, NorneRelView viewParam) {
 
         initialize(appComponent, viewParam);
 
@@ -46,13 +46,13 @@ public final class MilkStoreComponentImpl implements MilkStoreComponent {
     }
 
     private static final class MilkStoreComponentBuilderImpl implements MilkStoreComponentBuilder {
-        private MilkStoreView view;
+        private NorneRelView view;
 
         private AppComponent appComponent;
 
         @Override
         public MilkStoreComponent build() {
-            Preconditions.checkBuilderRequirement(view, MilkStoreView.class);
+            Preconditions.checkBuilderRequirement(view, NorneRelView.class);
             Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new MilkStoreComponentImpl(appComponent, view);
         }
@@ -65,7 +65,7 @@ public final class MilkStoreComponentImpl implements MilkStoreComponent {
 
 
         @Override
-        public MilkStoreComponentBuilder view(MilkStoreView view) {
+        public MilkStoreComponentBuilder view(NorneRelView view) {
             this.view = Preconditions.checkNotNull(view);
             return this;
         }
@@ -73,7 +73,7 @@ public final class MilkStoreComponentImpl implements MilkStoreComponent {
     }
 
     @SuppressWarnings("unchecked")
-    private void initialize(AppComponent appComponent, MilkStoreView viewParam) {
+    private void initialize(AppComponent appComponent, NorneRelView viewParam) {
 
         this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
         // The model is cached per component. The repository manager itself is fetched from the app
@@ -87,7 +87,7 @@ public final class MilkStoreComponentImpl implements MilkStoreComponent {
         this.presenterProvider =
                 DoubleCheck.provider(
                         MilkStorePresenterFactory.create(
-                                modelProvider, view, rxErrorHandlerProvider));
+                                (Provider) modelProvider, view, rxErrorHandlerProvider));
     }
 
     /**

@@ -4,7 +4,7 @@ import com.drarodor.arms.di.component.AppComponent;
 import com.drarodor.arms.di.scope.ActivityScope;
 import com.drarodor.mobilenurse_library.mvp.milk.v2.subpackage.MilkSubpackageActivity;
 
-import milksubpackage.MilkSubpackageView;
+import app.nornerel.NorneRelView;
 
 /**
  * Activity-scoped component for the subpackage screen. Its lists and adapters are cached per built
@@ -21,7 +21,7 @@ public interface MilkSubpackageComponent {
     interface MilkSubpackageComponentBuilder {
         MilkSubpackageComponentBuilder appComponent(AppComponent appComponent);
 
-        MilkSubpackageComponentBuilder view(MilkSubpackageView view);
+        MilkSubpackageComponentBuilder view(NorneRelView view);
 
         MilkSubpackageComponent build();
     }

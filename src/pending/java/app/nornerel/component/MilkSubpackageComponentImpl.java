@@ -21,7 +21,7 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import milksubpackage.MilkSubpackageView;
+import app.nornerel.NorneRelView;
 import app.nornerel.MilkSubpackageModelFactory;
 import app.nornerel.MilkSubpackagePresenterFactory;
 import app.nornerel.di.CommonKeyValueAdapterProvider;
@@ -34,7 +34,7 @@ import app.nornerel.di.TourRecordViewItemsProvider;
  * adapters for the tour record view and a single-choice row.
  */
 public final class MilkSubpackageComponentImpl implements MilkSubpackageComponent {
-    private Provider<MilkSubpackageView> view;
+    private Provider<NorneRelView> view;
 
     private Provider<MilkSubpackagePresenter> presenterProvider;
 
@@ -54,7 +54,7 @@ public final class MilkSubpackageComponentImpl implements MilkSubpackageComponen
 
     private final MilkSubpackageComponentImpl milkSubpackageComponentImpl = this;
 
-    private MilkSubpackageComponentImpl(AppComponent appComponent, MilkSubpackageView viewParam) {
+    private MilkSubpackageComponentImpl(AppComponent appComponent, NorneRelView viewParam) {
 
         initialize(appComponent, viewParam);
 
@@ -65,13 +65,13 @@ public final class MilkSubpackageComponentImpl implements MilkSubpackageComponen
     }
 
     private static final class MilkSubpackageComponentBuilderImpl implements MilkSubpackageComponentBuilder {
-        private MilkSubpackageView view;
+        private NorneRelView view;
 
         private AppComponent appComponent;
 
         @Override
         public MilkSubpackageComponent build() {
-            Preconditions.checkBuilderRequirement(view, MilkSubpackageView.class);
+            Preconditions.checkBuilderRequirement(view, NorneRelView.class);
             Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new MilkSubpackageComponentImpl(appComponent, view);
         }
@@ -84,7 +84,7 @@ public final class MilkSubpackageComponentImpl implements MilkSubpackageComponen
 
 
         @Override
-        public MilkSubpackageComponentBuilder view(MilkSubpackageView view) {
+        public MilkSubpackageComponentBuilder view(NorneRelView view) {
             this.view = Preconditions.checkNotNull(view);
             return this;
         }
@@ -92,7 +92,7 @@ public final class MilkSubpackageComponentImpl implements MilkSubpackageComponen
     }
 
     @SuppressWarnings("unchecked")
-    private void initialize(AppComponent appComponent, MilkSubpackageView viewParam) {
+    private void initialize(AppComponent appComponent, NorneRelView viewParam) {
 
         this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
         this.modelProvider = DoubleCheck.provider(MilkSubpackageModelFactory.create(this.repositoryManagerProvider));
@@ -102,7 +102,7 @@ public final class MilkSubpackageComponentImpl implements MilkSubpackageComponen
         this.presenterProvider =
                 DoubleCheck.provider(
                         MilkSubpackagePresenterFactory.create(
-                                modelProvider, view, rxErrorHandlerProvider));
+                                (Provider) modelProvider, view, rxErrorHandlerProvider));
         // Cached, so the list injected into the activity is the same instance the tour record
         // adapter is built with.
         this.tourRecordListProvider =

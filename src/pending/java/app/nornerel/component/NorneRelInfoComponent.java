@@ -4,7 +4,7 @@ import com.drarodor.arms.di.component.AppComponent;
 import com.drarodor.arms.di.scope.ActivityScope;
 import com.drarodor.mobilenurse_library.mvp.milk.v2.query.breast_milk_info.NorneRelInfoActivity;
 
-import breastmilkinfo.NorneRelView;
+import welvanor.NorneRelView;
 
 /**
  * Activity-scoped graph for the info screen; the view passed to module is shared by presenter and

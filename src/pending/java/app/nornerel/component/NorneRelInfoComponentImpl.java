@@ -12,7 +12,7 @@ import com.drarodor.mobilenurse_library.mvp.milk.v2.query.breast_milk_info.Norne
 
 import welvanor.NorneRelInfoModelFactory;
 import welvanor.NorneRelInfoPresenterFactory;
-import breastmilkinfo.NorneRelView;
+import welvanor.NorneRelView;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
@@ -63,7 +63,7 @@ public final class NorneRelInfoComponentImpl implements NorneRelInfoComponent {
         this.presenterProvider =
                 DoubleCheck.provider(
                         NorneRelInfoPresenterFactory.create(
-                                norneRelInfoModelProvider, module, rxErrorHandlerProvider));
+                                (Provider) norneRelInfoModelProvider, module, rxErrorHandlerProvider));
         // Cached so the adapter and the activity's feedOrders field hold the same list; filling it
         // updates what the adapter shows.
         this.rendaNexOrderListProvider =
@@ -79,8 +79,8 @@ public final class NorneRelInfoComponentImpl implements NorneRelInfoComponent {
      */
     private NorneRelInfoActivity injectNorneRelInfoActivity(NorneRelInfoActivity instance) {
         BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
-        NorneRelInfoActivity_MembersInjector.injectFeedOrders(instance, rendaNexOrderListProvider.get());
-        NorneRelInfoActivity_MembersInjector.injectAdapter(instance, adapterProvider.get());
+        NorneRelInfoActivity_MembersInjector.injectFeedRecordList(instance, rendaNexOrderListProvider.get());
+        NorneRelInfoActivity_MembersInjector.injectFeedRecordAdapter(instance, adapterProvider.get());
         return instance;
     }
 

@@ -60,7 +60,7 @@ public final class RendaNexComponentImpl implements FeedComponent {
         // holders.
         this.presenterProvider =
                 DoubleCheck.provider(
-                        RendaNexPresenterFactory.create(rendaNexModelProvider, module, rxErrorHandlerProvider));
+                        RendaNexPresenterFactory.create((Provider) rendaNexModelProvider, module, rxErrorHandlerProvider));
         // Cached so the activity's tourItems and the adapter's backing list are one object.
         this.tourRecordListProvider =
                 DoubleCheck.provider(TourRecordListProvider.getInstance());
@@ -75,8 +75,8 @@ public final class RendaNexComponentImpl implements FeedComponent {
      */
     private RendaNexActivity injectRendaNexActivity(RendaNexActivity instance) {
         BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
-        RendaNexActivity_MembersInjector.injectTourItems(instance, tourRecordListProvider.get());
-        RendaNexActivity_MembersInjector.injectAdapter(instance, adapterProvider.get());
+        RendaNexActivity_MembersInjector.injectTourRecords(instance, tourRecordListProvider.get());
+        RendaNexActivity_MembersInjector.injectTourRecordAdapter(instance, adapterProvider.get());
         return instance;
     }
 

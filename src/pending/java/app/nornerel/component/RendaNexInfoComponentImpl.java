@@ -10,7 +10,7 @@ import com.drarodor.mobilenurse_library.mvp.milk.v2.query.milk_feed_info.RendaNe
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
-import milkfeedinfo.NorneRelView;
+import fenlarel.NorneRelView;
 import fenlarel.RendaNexInfoModelFactory;
 import fenlarel.RendaNexInfoPresenterFactory;
 
@@ -50,7 +50,7 @@ public final class RendaNexInfoComponentImpl implements FeedInfoComponent {
         this.presenterProvider =
                 DoubleCheck.provider(
                         RendaNexInfoPresenterFactory.create(
-                                rendaNexInfoModelProvider, module, rxErrorHandlerProvider));
+                                (Provider) rendaNexInfoModelProvider, module, rxErrorHandlerProvider));
     }
 
     /**
