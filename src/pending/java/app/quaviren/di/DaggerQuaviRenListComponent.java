@@ -93,10 +93,10 @@ public final class DaggerQuaviRenListComponent implements QuaviRenListComponent 
    */
   private QuaviRenListActivity injectActivity(QuaviRenListActivity instance) {
     BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
-    com.drarodor.mobilenurse_library.mvp.soldevik.resp_group.QuaviRenListActivityInjector.injectGroupListAlt(instance, bedGroupListProvider.get());
-    com.drarodor.mobilenurse_library.mvp.soldevik.resp_group.QuaviRenListActivityInjector.injectGroupAdapterAlt(instance, bedGroupAdapterProvider.get());
-    com.drarodor.mobilenurse_library.mvp.soldevik.resp_group.QuaviRenListActivityInjector.injectGroupList(instance, bedGroupListProvider2.get());
-    com.drarodor.mobilenurse_library.mvp.soldevik.resp_group.QuaviRenListActivityInjector.injectGroupAdapter(instance, bedGroupAdapterProvider2.get());
+    com.drarodor.mobilenurse_library.mvp.soldevik.resp_group.QuaviRenListActivityInjector.injectMyBedGroups(instance, bedGroupListProvider.get());
+    com.drarodor.mobilenurse_library.mvp.soldevik.resp_group.QuaviRenListActivityInjector.injectMyAdapter(instance, bedGroupAdapterProvider.get());
+    com.drarodor.mobilenurse_library.mvp.soldevik.resp_group.QuaviRenListActivityInjector.injectAllBedGroups(instance, bedGroupListProvider2.get());
+    com.drarodor.mobilenurse_library.mvp.soldevik.resp_group.QuaviRenListActivityInjector.injectAllAdapter(instance, bedGroupAdapterProvider2.get());
     return instance;
   }
 
