@@ -663,6 +663,7 @@ public final class StubServer {
         addSmallFeaturesRoutes();
         addNurseMvp2Routes();
         addNurseLibRoutes();
+        addNurseAppRoutes();
     }
 
     /**
@@ -1609,5 +1610,10 @@ public final class StubServer {
             JsonObject sign = pick(certificate, "userId", "userName", "authKEY", "authStartTime", "authEndTime");
             return Reply.of(sign);
         }, "caSignHandler/signFendeNix");
+    }
+
+    /** Part nurse-app: the department's health-education files (their "url" a file of data/download). */
+    private void addNurseAppRoutes() {
+        route(query("healthEducations"), "HomaInterface/HRD103009");
     }
 }
