@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
@@ -12,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.capture.FloatWindowView;
 import app.permission.PermissionHelper;
+import app.storage.PrefsHelper;
 
 import com.drarodor.app.AppHost;
 import com.drarodor.framework.common.commonbusiness.bean.HospitalizedPatient;
@@ -65,7 +67,7 @@ public class UpdateFilePresenterTest {
         ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
         controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light);
         AppCompatActivity activity = controller.setup().get();
-        UpdateFilePresenter presenter = new UpdateFilePresenter(new View(), activity);
+        UpdateFilePresenter presenter = new UpdateFilePresenter(new Host(), activity);
         RecyclerView list = new RecyclerView(activity);
         presenter.initRecyclerView(list);
 
@@ -75,9 +77,14 @@ public class UpdateFilePresenterTest {
         UpdateFileAdapter adapter = (UpdateFileAdapter) list.getAdapter();
         assertEquals(2, adapter.getItemCount());
 
-        // The row's delete asks first; the confirmation deletes the file on the server.
+        // Only the file's creator sees its delete; it asks first, and the confirmation deletes the file on the server.
         UpdateFileAdapter.UpdateFileViewHolder row = adapter.onCreateViewHolder(list, 0);
+        PrefsHelper.putString("employeeId", "E2001");
         adapter.onBindViewHolder(row, 0);
+        assertEquals(View.GONE, row.deleteText.getVisibility());
+        PrefsHelper.putString("employeeId", "E2002");
+        adapter.onBindViewHolder(row, 0);
+        assertEquals(View.VISIBLE, row.deleteText.getVisibility());
         row.deleteText.performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         await(2);
@@ -97,7 +104,7 @@ public class UpdateFilePresenterTest {
         }
     }
 
-    private class View implements FloatWindowView {
+    private class Host implements FloatWindowView {
         @Override public void showFloatWindow() { shown.add("float"); }
         @Override public void setShownTitle(String shownTitle) { }
         @Override public PackageManager obtainPackageManager() { return null; }
