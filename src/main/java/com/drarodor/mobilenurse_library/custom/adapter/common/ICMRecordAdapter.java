@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import app.util2.BigDecimalUtils;
-import util.FormulaUtils;
+import app.util2.ExpressionUtils;
 
 import com.drarodor.arms.base.adapter.rv.CommonAdapter;
 import com.drarodor.arms.base.adapter.rv.ViewHolder;
@@ -28,7 +28,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import action.Callback;
+import callback.Callback;
 
 import app.tourview.ExecuteChannelChoiceView;
 import app.tourview.InputSuffixListView;
@@ -381,12 +381,12 @@ public class ICMRecordAdapter extends CommonAdapter<TourRecordViewItem> {
                     }
 
                 }
-                mDatas.get(index).setValue(FormulaUtils.calculate(calculationExpression));
+                mDatas.get(index).setValue(ExpressionUtils.calculate(calculationExpression));
 
             } else if (calculationExpression.contains("{") || calculationExpression.contains("}")) {
                 mDatas.get(index).setValue(null);
             } else {
-                mDatas.get(index).setValue(FormulaUtils.calculate(calculationExpression));
+                mDatas.get(index).setValue(ExpressionUtils.calculate(calculationExpression));
             }
         }
 
