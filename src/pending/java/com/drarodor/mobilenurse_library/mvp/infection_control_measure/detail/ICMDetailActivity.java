@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import app.infection.di.DaggerICMDetailComponent;
-import app.nursing.QuaneNiaDetailAdapter;
+import app.pti.adapter.PtiHistoryItemAdapter;
 import app.ui.helper.DensityUtils;
 import app.util2.DateUtils;
 
@@ -49,7 +49,7 @@ public class ICMDetailActivity extends BasicBusinessActivity<ICMDetailPresenter>
         InfectionControlMeasureViewContract {
 
     @Inject
-    QuaneNiaDetailAdapter adapter;
+    PtiHistoryItemAdapter adapter;
     /**
      * Injected list that backs the adapter. It is filled in initBusinessData and shrunk in
      * showDetail, so the adapter must be notified after every change to it.

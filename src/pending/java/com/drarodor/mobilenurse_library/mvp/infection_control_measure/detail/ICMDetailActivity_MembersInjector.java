@@ -2,7 +2,7 @@ package com.drarodor.mobilenurse_library.mvp.infection_control_measure.detail;
 
 import com.drarodor.mobilenurse_library.criteria.entity.pti.PTIHistoryItem;
 
-import app.nursing.QuaneNiaDetailAdapter;
+import app.pti.adapter.PtiHistoryItemAdapter;
 
 import java.util.List;
 
@@ -11,7 +11,7 @@ import java.util.List;
  * fields adapter and historyItems.
  */
 public final class ICMDetailActivity_MembersInjector {
-  public static void injectAdapter(ICMDetailActivity instance, QuaneNiaDetailAdapter adapter) {
+  public static void injectAdapter(ICMDetailActivity instance, PtiHistoryItemAdapter adapter) {
     instance.adapter = adapter;
   }
 

@@ -1,6 +1,6 @@
 package icm;
 
-import app.nursing.QuaneNiaDetailAdapter;
+import app.pti.adapter.PtiHistoryItemAdapter;
 
 import com.drarodor.mobilenurse_library.criteria.entity.pti.PTIHistoryItem;
 
@@ -16,7 +16,7 @@ import javax.inject.Provider;
 /**
  * Builds the history adapter from two providers, asking each for a fresh value on every get call.
  */
-public final class ICMHistoryAdapterFactory implements Factory<QuaneNiaDetailAdapter> {
+public final class ICMHistoryAdapterFactory implements Factory<PtiHistoryItemAdapter> {
   private final Provider<InfectionControlMeasureViewContract> activityProvider;
 
   private final Provider<List<PTIHistoryItem>> itemsProvider;
@@ -29,7 +29,7 @@ public final class ICMHistoryAdapterFactory implements Factory<QuaneNiaDetailAda
   }
 
   @Override
-  public QuaneNiaDetailAdapter get() {
+  public PtiHistoryItemAdapter get() {
     // Both providers are read on each call, so the adapter receives whatever list the item
     // provider yields then.
     return proxyProvideICMHistoryAdapter(activityProvider.get(), itemsProvider.get());
@@ -41,7 +41,7 @@ public final class ICMHistoryAdapterFactory implements Factory<QuaneNiaDetailAda
     return new ICMHistoryAdapterFactory(activityProvider, itemsProvider);
   }
 
-  public static QuaneNiaDetailAdapter proxyProvideICMHistoryAdapter(
+  public static PtiHistoryItemAdapter proxyProvideICMHistoryAdapter(
       InfectionControlMeasureViewContract activity, List<PTIHistoryItem> itemList) {
     // The module result is passed through Preconditions.checkNotNullFromProvides before returning, so callers get the checked value
     // rather than the raw one.

@@ -2,7 +2,7 @@ package icm;
 
 import android.app.Activity;
 
-import app.nursing.QuaneNiaDetailAdapter;
+import app.pti.adapter.PtiHistoryItemAdapter;
 
 import com.drarodor.arms.di.scope.ActivityScope;
 import com.drarodor.mobilenurse_library.criteria.entity.pti.PTIHistoryItem;
@@ -24,8 +24,8 @@ public abstract class ICMHistoryModule {
     }
 
     @ActivityScope
-    static QuaneNiaDetailAdapter provideICMHistoryAdapter(InfectionControlMeasureViewContract view, List<PTIHistoryItem> itemList){
+    static PtiHistoryItemAdapter provideICMHistoryAdapter(InfectionControlMeasureViewContract view, List<PTIHistoryItem> itemList){
         // The view must be an Activity at runtime, or this cast throws ClassCastException.
-        return new QuaneNiaDetailAdapter((Activity) view, itemList);
+        return new PtiHistoryItemAdapter((Activity) view, itemList);
     }
 }

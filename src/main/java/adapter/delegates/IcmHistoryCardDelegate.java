@@ -3,7 +3,7 @@ package adapter.delegates;
 import android.content.Context;
 
 import app.nursing.IcmHistoryAdapter;
-import app.nursing.IcmHistoryTagAdapter;
+import app.pti.adapter.PtiHistoryTagAdapter;
 import app.util2.DateUtils;
 
 import com.drarodor.arms.base.adapter.lv.ViewHolder;
@@ -45,7 +45,7 @@ public class IcmHistoryCardDelegate implements ItemViewDelegate<PTIHistoryBean> 
         holder.setText(R.id.tv_nordeVikHisCard_name, DateUtils.formatDateTime(data.getPartalTime())+" | "+data.getNurseName());
         TagFlowLayout mTagTfl = holder.getView(R.id.tfl_nordeVikHisCard);
         // A new tag adapter is created on every bind, listing all records of the entry as tags.
-        mTagTfl.setAdapter(new IcmHistoryTagAdapter(context,data.getMnptipojoList()));
+        mTagTfl.setAdapter(new PtiHistoryTagAdapter(context,data.getMnptipojoList()));
     
     }
 }
