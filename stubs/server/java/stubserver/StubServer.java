@@ -969,6 +969,9 @@ public final class StubServer {
             JsonObject chart = store.first("tempCharts", pick(req.fields, "patientId", "visitId"));
             return chart == null ? Reply.fail("暂无体征单") : Reply.of(pick(chart, "picString"));
         }, "HomaInterface/HRD220007");
+        // A patient's temporary medical records of a visit, and deleting one by its memoID
+        route(query("tempMedicalRecords"), "HomaInterface/HRD210000");
+        route(delete("tempMedicalRecords", "memoID"), "HomaInterface/HRD210002");
     }
 
     /** Part doctor-modules: the doctor's other modules (case search, ...). */

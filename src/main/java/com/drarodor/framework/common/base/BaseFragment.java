@@ -20,7 +20,9 @@ import scan2.ScanResultMsg;
 
 /**
  * Base page fragment: the content comes from createCustomView or, when that gives none, from the
- * layout of getLayoutRes; then the hooks run in the order preInit, bindListeners, initData.
+ * layout of getLayoutRes; then the hooks run in the order preInit (views), initData (listeners, such
+ * as a list's refresh or swipe-menu creator, set before its adapter), bindListeners (presenter and
+ * first load).
  */
 public abstract class BaseFragment extends Fragment {
     private PermissionHelper.PermissionCallback permissionCallback;
@@ -53,8 +55,8 @@ public abstract class BaseFragment extends Fragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         preInit();
-        bindListeners();
         initData();
+        bindListeners();
     }
 
     /** The page's own view, or null to inflate getLayoutRes. */

@@ -15,7 +15,7 @@ import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import app.patient.presenter.TemporaryRecordPresenter;
 
-import view.MarkerView;
+import app.view2.MarkerView;
 
 import ui.refresh.RefreshListener;
 

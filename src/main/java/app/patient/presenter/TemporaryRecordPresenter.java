@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.patient.api.PatientDataApi;
 import app.patient.api.PatientRecordRepository;
 import contract.TemporaryRecordContract;
-import ui.MarkerView;
+import app.view2.MarkerView;
 import app.router.RouterNavigator;
 import app.ui.helper.DensityUtils;
 import app.util2.JsonUtils;
