@@ -918,4 +918,9 @@ public class HospitalFeatureFlags {
     public static boolean isBatchOptionPopupEnabled() {
         return "1".equals(SystemConfigHolder.getInstance().getConfig("if_open_order_batch_option"));
     }
+
+    /** The ward choice also offers the doctor's medical groups (医疗组选择)? */
+    public static boolean isMedicalGroupEnabled() {
+        return "1".equals(SystemConfigHolder.getInstance().getConfig("if_open_medical_group"));
+    }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import com.drarodor.app.AppHost;
@@ -53,5 +54,20 @@ public class PatientBasicInfoActivityTest {
         assertEquals("冠心病", diagnosis.getText().toString());
         assertEquals("ZY0001", ((InfoFrameLayout) screen.findViewById(R.id.patient_ipno_layout)).getInfoText());
         assertEquals("医保", ((InfoFrameLayout) screen.findViewById(R.id.patient_pay_type_layout)).getInfoText());
+    }
+
+    @Test
+    public void aPatientTheServerDoesNotHoldLeavesTheContentHidden() throws Exception {
+        HospitalizedPatient unknown = new HospitalizedPatient();
+        unknown.setPatientId("P9999");
+        PatientCache.getInstance().savePatient(unknown);
+        PatientBasicInfoActivity screen = Robolectric.buildActivity(PatientBasicInfoActivity.class).setup().get();
+        View content = screen.findViewById(R.id.parent_content_layout);
+        for (int i = 0; i < 100 && content.getVisibility() == View.VISIBLE; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(View.GONE, content.getVisibility());
+        assertEquals("", ((TextView) screen.findViewById(R.id.result_text)).getText().toString());
     }
 }

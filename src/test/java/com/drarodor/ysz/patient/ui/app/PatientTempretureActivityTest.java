@@ -2,6 +2,7 @@ package com.drarodor.ysz.patient.ui.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -55,5 +56,21 @@ public class PatientTempretureActivityTest {
         }
         assertNotNull(chart.getDrawable());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.content_layout).getVisibility());
+    }
+
+    @Test
+    public void aPatientWithoutAChartShowsNoContent() throws Exception {
+        HospitalizedPatient other = new HospitalizedPatient();
+        other.setPatientId("P0002");
+        other.setVisitId("1");
+        PatientCache.getInstance().savePatient(other);
+        PatientTempretureActivity screen = Robolectric.buildActivity(PatientTempretureActivity.class).setup().get();
+        View content = screen.findViewById(R.id.content_layout);
+        for (int i = 0; i < 100 && content.getVisibility() == View.VISIBLE; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(View.GONE, content.getVisibility());
+        assertNull(((ImageView) screen.findViewById(R.id.photoview)).getDrawable());
     }
 }

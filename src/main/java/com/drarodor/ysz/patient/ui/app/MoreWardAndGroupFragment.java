@@ -131,6 +131,14 @@ public class MoreWardAndGroupFragment extends BaseDialogFragment implements Base
         wardAndGroupViewPager.setCurrentItem(tabIndex);
     }
 
+    /** Sizes the watermark layer to the laid-out pager, whose height initMarkView then reads. */
+    private void onDelayedInit() {
+        if (markView != null && wardAndGroupViewPager != null) {
+            markView.getLayoutParams().height = wardAndGroupViewPager.getHeight();
+            markView.requestLayout();
+        }
+    }
+
     /**
      * The watermark spans the full screen width but keeps the height from the view's layout
      * params, so a wrap or match value there is passed as a negative number.
