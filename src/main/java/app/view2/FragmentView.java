@@ -5,77 +5,78 @@ import android.content.Intent;
 import androidx.fragment.app.FragmentManager;
 
 /**
- * Fragment-page contract with visibility toggles for each page region.
+ * The patient-scope page (my, department, group and authorised patients) as PatientScopePresenter
+ * drives it: which scope tabs show, which one is selected, their titles, and the pager's host.
  */
 public interface FragmentView {
 
     /**
-     * Sets the search visibility.
+     * Turns the page's swipe (search) entry on or off; off only for the authorised patients.
      */
-    void setSearchVisible(boolean enabled);
+    void setSwipeEnabled(boolean enabled);
 
     /**
-     * Sets the filter visibility.
+     * Shows or hides the department's ward filter.
      */
-    void setFilterVisible(boolean enabled);
+    void setDeptFilterVisible(boolean enabled);
 
     /**
-     * Sets the fragment title.
+     * Sets the department tab's title (the chosen ward or the department scope name).
      */
-    void setFragmentTitle(String title);
+    void setSelectedTab(String title);
 
     /**
-     * Sets the toolbar visibility.
+     * Shows or hides the my-patients tab.
      */
-    void setToolbarVisible(boolean visible);
+    void setMyTabVisible(boolean visible);
 
     /**
-     * Gets the FragmentManager.
+     * Gets the FragmentManager that hosts the scope pages.
      */
-    FragmentManager getChildFragmentManager();
+    FragmentManager getPagerFragmentManager();
 
     /**
-     * Sets the menu visibility.
+     * Shows or hides the department tab.
      */
-    void setMenuVisible(boolean visible);
+    void setDeptTabVisible(boolean visible);
 
     /**
-     * Sets the bottom visibility.
+     * Shows or hides the group tab.
      */
-    void setBottomVisible(boolean visible);
+    void setGroupTabVisible(boolean visible);
 
     /**
-     * Sets the action enabled state.
+     * Shows or hides the authorised-patients tab.
      */
-    void setActionEnabled(boolean visible);
+    void setAuthyTabVisible(boolean visible);
 
     /**
-     * Gets the fragment intent.
+     * Gets the page's intent.
      */
     Intent getIntent();
 
     /**
-     * Sets the collapsed state.
+     * Marks the my-patients tab selected or not.
      */
-    void setCollapsed(boolean collapsed);
+    void setMyScopeSelected(boolean selected);
 
     /**
-     * Sets the fragment subtitle.
+     * Sets the group tab's title (the saved group name).
      */
-    void setFragmentSubtitle(String subtitle);
+    void setGroupName(String name);
 
     /**
-     * Sets the refresh visibility.
+     * Marks the department tab selected or not.
      */
-    void setRefreshVisible(boolean visible);
+    void setDeptScopeSelected(boolean selected);
 
     /**
-     * Shows or hides the banner area.
+     * Marks the group tab selected or not.
      */
-    void setBannerVisible(boolean visible);
+    void setGroupScopeSelected(boolean selected);
 
     /**
-     * Shows or hides the panel area.
+     * Marks the authorised-patients tab selected or not.
      */
-    void setPanelVisible(boolean visible);
+    void setAuthyScopeSelected(boolean selected);
 }

@@ -241,7 +241,7 @@ public class PatientScopePresenter implements TabHostView {
         mPager.setScrollble(false);
         // The adapter gets the same list, so page index N is scopes.get(N).
         mPager.setAdapter(new HospitalizedPatientPagerAdapter(scopes,
-                context, view.getFragmentManager(), filterType, showMode));
+                context, view.getPagerFragmentManager(), filterType, showMode));
         Intent intent = view.getIntent();
         String click = intent.getStringExtra("click");
         // Without this extra, the pager stays on its default first page.

@@ -78,7 +78,7 @@ public class HospitalizedPatientsActivity extends BaseActivity implements Fragme
     }
 
     @Override
-    public void setAllPatientSelected(boolean checked) {
+    public void setDeptScopeSelected(boolean checked) {
         if (allPatientRadio == null) {
             return;
         }
@@ -95,7 +95,7 @@ public class HospitalizedPatientsActivity extends BaseActivity implements Fragme
     }
 
     @Override
-    public void setMyPatientVisible(boolean visible) {
+    public void setMyTabVisible(boolean visible) {
         if (myPatientRadio == null) {
             return;
         }
@@ -103,12 +103,12 @@ public class HospitalizedPatientsActivity extends BaseActivity implements Fragme
     }
 
     @Override
-    public void setAuthyPatientVisible(boolean visible) {
+    public void setAuthyTabVisible(boolean visible) {
         authyPatientRadio.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     @Override
-    public void setAuthyPatientSelected(boolean checked) {
+    public void setAuthyScopeSelected(boolean checked) {
         if (groupPatientRadio == null) {
             return;
         }
@@ -125,7 +125,7 @@ public class HospitalizedPatientsActivity extends BaseActivity implements Fragme
     }
 
     @Override
-    public void setGroupPatientSelected(boolean checked) {
+    public void setGroupScopeSelected(boolean checked) {
         if (groupPatientRadio == null) {
             return;
         }
@@ -145,7 +145,7 @@ public class HospitalizedPatientsActivity extends BaseActivity implements Fragme
      * 设置小组患者的标题
      */
     @Override
-    public void setGroupPatientText(String title) {
+    public void setGroupName(String title) {
         if (groupPatientRadio == null) {
             return;
         }
@@ -155,7 +155,7 @@ public class HospitalizedPatientsActivity extends BaseActivity implements Fragme
     }
 
     @Override
-    public void setMoreVisible(boolean visible) {
+    public void setDeptFilterVisible(boolean visible) {
         moreImage.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
@@ -271,13 +271,13 @@ public class HospitalizedPatientsActivity extends BaseActivity implements Fragme
                 if (HospitalCode.isXY3()) {
                     String clickPatientSituation = PrefsHelper.getString2("clickPatientSituation", "");
                     if ("本人".equals(clickPatientSituation)) {
-                        setMyPatientSelected(true);
-                        setAllPatientSelected(false);
-                        setGroupPatientSelected(false);
+                        setMyScopeSelected(true);
+                        setDeptScopeSelected(false);
+                        setGroupScopeSelected(false);
                     } else {
-                        setMyPatientSelected(false);
-                        setAllPatientSelected(true);
-                        setGroupPatientSelected(false);
+                        setMyScopeSelected(false);
+                        setDeptScopeSelected(true);
+                        setGroupScopeSelected(false);
                         String currentTabName = PatientScope.DEPT.getScopeName();
                         // Must run before bindPager and setupTabs in processDatas; it relies on
                         // scopePresenter already being created.
@@ -289,7 +289,7 @@ public class HospitalizedPatientsActivity extends BaseActivity implements Fragme
     }
 
     @Override
-    public void setMyPatientSelected(boolean checked) {
+    public void setMyScopeSelected(boolean checked) {
         if (myPatientRadio == null) {
             return;
         }
@@ -306,7 +306,7 @@ public class HospitalizedPatientsActivity extends BaseActivity implements Fragme
     }
 
     @Override
-    public void setGroupPatientVisible(boolean visible) {
+    public void setGroupTabVisible(boolean visible) {
         if (groupPatientRadio == null) {
             return;
         }
@@ -330,7 +330,7 @@ public class HospitalizedPatientsActivity extends BaseActivity implements Fragme
     }
 
     @Override
-    public void setAllPatientVisible(boolean show) {
+    public void setDeptTabVisible(boolean show) {
         if (allPatientRadio == null) {
             return;
         }
@@ -340,7 +340,7 @@ public class HospitalizedPatientsActivity extends BaseActivity implements Fragme
     @Override
     protected void loadActivityLayout() {
         // Registering before the layout is set means a sticky ward-change event can be delivered
-        // at once. setAllPatientText then runs, and that is safe only after findId.
+        // at once. setSelectedTab then runs, and that is safe only after findId.
         EventBusHelper.register(this);
         setContentView(R.layout.activity_hospitalized_patients);
         setTitleBarIsShow(false);
@@ -369,7 +369,7 @@ public class HospitalizedPatientsActivity extends BaseActivity implements Fragme
 
         //切换病区
         if ("changeHospitalWorkSpaceFirst".equals(changeHospitalWorkSpace) || "changeHospitalWorkSpace".equals(changeHospitalWorkSpace)) {
-            setAllPatientText(getDeptName());
+            setSelectedTab(getDeptName());
         }
     }
 
@@ -395,7 +395,7 @@ public class HospitalizedPatientsActivity extends BaseActivity implements Fragme
     }
 
     @Override
-    public void setAllPatientText(String title) {
+    public void setSelectedTab(String title) {
         // On XY3 the label is always fixed, and the title is ignored even when it is non-null.
         if (title == null) {
             return;
@@ -408,7 +408,7 @@ public class HospitalizedPatientsActivity extends BaseActivity implements Fragme
     }
 
     @Override
-    public void setSearchVisible(boolean visible) {
+    public void setSwipeEnabled(boolean visible) {
         searchImage.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 }
