@@ -1528,5 +1528,19 @@ public final class StubServer {
         }, "toDoTaskHandler/confirmCriticalValue");
         // The ward's patients waiting on one in-department step (choose: 0 new admission, 1 transfer in, 2 transfer out, 3 discharge).
         route(query("inDeptPatients", "choose->operationType", "groupCode->wardCode"), "bedHandler/getInDeptInfoPats");
+        route(one("patientTransports", "groupCode->wardCode"), "operationHandler/getPatientTransportDetail");
+        // The nucleic-acid groups one nurse sampled on the day of spcmSampleDateTime.
+        route(req -> {
+            Long at = millis(req.fields.get("spcmSampleDateTime"));
+            java.time.LocalDate day = at == null ? null : java.time.Instant.ofEpochMilli(at).atZone(java.time.ZoneId.systemDefault()).toLocalDate();
+            JsonArray found = new JsonArray();
+            for (JsonObject g : store.find("nucleicAcidGroups", pick(req.fields, "spcmSampleNurseId"))) {
+                Long sampled = millis(g.get("spcmSampleDateTime"));
+                if (day == null || (sampled != null && java.time.Instant.ofEpochMilli(sampled).atZone(java.time.ZoneId.systemDefault()).toLocalDate().equals(day))) {
+                    found.add(g);
+                }
+            }
+            return Reply.of(found);
+        }, "specimenHandler/getNucleicAcidDetectionGroupList");
     }
 }

@@ -1,5 +1,7 @@
 package com.drarodor.mobilenurse_library.mvp.brivalin.history;
 
+import ui.datepicker.TimePickerBuilder;
+
 import app.adapter.LanleVanHistoryAdapter;
 
 import android.content.Intent;

@@ -1,5 +1,7 @@
 package com.drarodor.mobilenurse_library.mvp.infection_control_measure.input;
 
+import ui.datepicker.TimePickerBuilder;
+
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Bundle;

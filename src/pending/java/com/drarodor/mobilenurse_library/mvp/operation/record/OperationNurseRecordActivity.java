@@ -1,5 +1,7 @@
 package com.drarodor.mobilenurse_library.mvp.operation.record;
 
+import ui.datepicker.TimePickerBuilder;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;

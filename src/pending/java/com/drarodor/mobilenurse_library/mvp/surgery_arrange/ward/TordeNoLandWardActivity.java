@@ -1,5 +1,9 @@
 package com.drarodor.mobilenurse_library.mvp.surgery_arrange.ward;
 
+import com.bigkoo.pickerview.view.TimePickerView;
+
+import ui.datepicker.TimePickerBuilder;
+
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.res.Configuration;

@@ -1,5 +1,7 @@
 package com.drarodor.mobilenurse_library.mvp.ralleno.history;
 
+import ui.datepicker.TimePickerBuilder;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -19,7 +21,7 @@ import butterknife.BindView;
 
 import com.drarodor.arms.base.adapter.rv.MultiItemTypeAdapter;
 import com.drarodor.arms.di.component.AppComponent;
-import com.drarodor.arms.mvp.ViewDefaults;
+import com.drarodor.arms.mvp.MvpViewHelper;
 import com.drarodor.arms.utils.ArmsUtils;
 import com.drarodor.mobilenurse_library.R;
 import com.drarodor.mobilenurse_library.R2;
@@ -33,7 +35,7 @@ import com.drarodor.mobilenurse_library.mvp.ralleno.detail.QuanoRoDetailActivity
 
 import app.dictcache.AppConstants;
 
-import injection.DaggerMixedSamplingHistoryComponent;
+import app.injection.activity.QuanoRoHistoryComponentImpl;
 
 import ralleno.QuanoRoHistoryView;
 
@@ -92,7 +94,7 @@ public class QuanoRoHistoryActivity extends BasicBusinessActivity<QuanoRoHistory
 
   @Override
   public void setupActivityComponent(@NonNull AppComponent appComponent) {
-    DaggerMixedSamplingHistoryComponent.builder().appComponent(appComponent).view(this).build().inject(this);
+    QuanoRoHistoryComponentImpl.newBuilder().appComponent(appComponent).view(this).build().inject(this);
   }
 
   @Override
@@ -225,7 +227,7 @@ public class QuanoRoHistoryActivity extends BasicBusinessActivity<QuanoRoHistory
 
   @Override
   public void showMessage(String message) {
-    ViewDefaults.showMessage(this, message);
+    MvpViewHelper.showMessage(this, message);
   }
 
   /**
@@ -249,27 +251,27 @@ public class QuanoRoHistoryActivity extends BasicBusinessActivity<QuanoRoHistory
 
   @Override
   public void killMyself() {
-    ViewDefaults.killMyself(this);
+    MvpViewHelper.killMyself(this);
   }
 
   @Override
   public void launchActivity(Intent intent) {
-    ViewDefaults.launchActivity(this, intent);
+    MvpViewHelper.launchActivity(this, intent);
   }
 
   @Override
   public void showError(String message, String detail) {
-    ViewDefaults.showError(this, message, detail);
+    MvpViewHelper.showError(this, message, detail);
   }
 
   @Override
   public void showErrorVoice() {
-    ViewDefaults.showErrorVoice(this);
+    MvpViewHelper.showErrorVoice(this);
   }
 
   @Override
   public void showSuccessVoice() {
-    ViewDefaults.showSuccessVoice(this);
+    MvpViewHelper.showSuccessVoice(this);
   }
 
 }

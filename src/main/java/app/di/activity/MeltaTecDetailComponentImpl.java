@@ -64,7 +64,7 @@ public final class MeltaTecDetailComponentImpl implements MeltaTecDetailComponen
     this.presenter =
         dagger.internal.DoubleCheck.provider(
             MeltaTecDetailPresenter_Factory.create(
-                meltaTecDetailModel,
+                (javax.inject.Provider) meltaTecDetailModel,
                 view,
                 rxErrorHandler,
                 application));

@@ -16,7 +16,7 @@ import butterknife.BindView;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.drarodor.arms.di.component.AppComponent;
-import com.drarodor.arms.mvp.ViewUtils;
+import com.drarodor.arms.mvp.MvpViewHelper;
 import com.drarodor.arms.utils.ArmsUtils;
 import com.drarodor.framework.common.commonBean.msg.Event;
 import com.drarodor.mobilenurse_library.R;
@@ -296,8 +296,8 @@ public class MeltaTecDetailActivity extends BasicBusinessActivity<MeltaTecDetail
         // being set first.
         MeltaTecDetailComponentImpl
                 .builder()
-                .appComponent(appComponent)
-                .activity(this)
+                .component(appComponent)
+                .module(this)
                 .build()
                 .inject(this);
     }
@@ -324,26 +324,26 @@ public class MeltaTecDetailActivity extends BasicBusinessActivity<MeltaTecDetail
 
     @Override
     public void killMyself() {
-        ViewUtils.killMyself(this);
+        MvpViewHelper.killMyself(this);
     }
 
     @Override
     public void launchActivity(Intent intent) {
-        ViewUtils.launchActivity(this, intent);
+        MvpViewHelper.launchActivity(this, intent);
     }
 
     @Override
     public void showError(String message, String detail) {
-        ViewUtils.showError(this, message, detail);
+        MvpViewHelper.showError(this, message, detail);
     }
 
     @Override
     public void showErrorVoice() {
-        ViewUtils.showErrorVoice(this);
+        MvpViewHelper.showErrorVoice(this);
     }
 
     @Override
     public void showSuccessVoice() {
-        ViewUtils.showSuccessVoice(this);
+        MvpViewHelper.showSuccessVoice(this);
     }
 }

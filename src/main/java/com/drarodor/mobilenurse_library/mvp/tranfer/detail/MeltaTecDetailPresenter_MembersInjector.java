@@ -6,7 +6,7 @@ import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public final class MeltaTecDetailPresenter_MembersInjector implements MembersInjector<MeltaTecDetailPresenter> {
+public final class MeltaTecDetailPresenter_MembersInjector {
 
   /**
    * Both setters overwrite the field as given, without any null check.

@@ -11,7 +11,7 @@ import dagger.MembersInjector;
 /**
  * Sets the activity's injected fields directly, so nodeList and nodeAdapter must stay non-private.
  */
-public final class MeltaTecDetailActivity_MembersInjector implements MembersInjector<MeltaTecDetailActivity> {
+public final class MeltaTecDetailActivity_MembersInjector {
 
   public static void injectAdapter(MeltaTecDetailActivity instance,
       MeltaTecFlowAdapter adapter) {
