@@ -49,7 +49,7 @@ import com.drarodor.mobilenurse_library.custom.widget.bll.PatientInfoSimpleCardV
 import com.drarodor.mobilenurse_library.mvp.tool.select_ward_dialog.SelectWardDialogActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import di.DaggerTfrHandoverDeptOpComponent;
+import app.di.activity.TfrHandoverDeptOpComponentImpl;
 
 import handover.TfrHandoverDeptView;
 
@@ -492,10 +492,10 @@ public class TfrHandoverDeptOpActivity extends BasicBusinessActivity<TfrHandover
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        DaggerTfrHandoverDeptOpComponent
+        TfrHandoverDeptOpComponentImpl
                 .builder()
-                .appComponent(appComponent)
-                .view(this)
+                .component(appComponent)
+                .module(this)
                 .build()
                 .inject(this);
     }

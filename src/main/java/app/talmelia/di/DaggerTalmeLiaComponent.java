@@ -12,7 +12,6 @@ import com.drarodor.mobilenurse_library.mvp.consum_billing.TalmeLiaPresenter;
 import java.util.List;
 
 import app.adapter2.TalmeLiaAdapter;
-import consumables.billing.TalmeLiaAdapterFactory;
 import consumables.billing.TalmeLiaListFactory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
@@ -75,7 +74,7 @@ public final class DaggerTalmeLiaComponent implements TalmeLiaComponent {
     this.presenterProvider =
         DoubleCheck.provider(
             TalmeLiaPresenterFactory.create(
-                talmeLiaModelProvider, viewProvider, rxErrorHandlerProvider));
+                (Provider) talmeLiaModelProvider, viewProvider, rxErrorHandlerProvider));
     // Cached so the activity and the adapter hold the same list; filling the activity's list then
     // shows up in the adapter.
     this.providesListProvider =
@@ -84,7 +83,7 @@ public final class DaggerTalmeLiaComponent implements TalmeLiaComponent {
     // instance.
     this.providesAdapterProvider =
         DoubleCheck.provider(
-            TalmeLiaAdapterFactory.create(viewProvider, providesListProvider));
+            consumables.billing.TalmeLiaPresenterFactory.create(viewProvider, providesListProvider));
   }
 
   @Override
