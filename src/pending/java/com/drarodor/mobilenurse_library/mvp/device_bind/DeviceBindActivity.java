@@ -91,7 +91,7 @@ public class DeviceBindActivity extends BasicSinglePatientActivity<DeviceBindPre
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        DaggerDeviceBindComponent.builder().appComponent(appComponent).view(this)
+        DaggerDeviceBindComponent.builder().setAppComponent(appComponent).setModule(this)
                 .build().inject(this);
     }
 

@@ -145,7 +145,7 @@ public class InDeptManageActivity extends BasicBusinessActivity<InDeptManagePres
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        InDeptManageComponentImpl.builder().appComponent(appComponent).view(this).build().inject(this);
+        InDeptManageComponentImpl.builder().appComponent(appComponent).inDeptManageModule(this).build().inject(this);
     }
 
     @Override

@@ -322,7 +322,7 @@ public class ZalviTroActivity extends BasicBusinessActivity<ZalviTroPresenter> i
         DaggerZalviTroComponent
                 .builder()
                 .appComponent(appComponent)
-                .activity(this)
+                .module(this)
                 .build()
                 .inject(this);
     }

@@ -674,7 +674,7 @@ public class MonitorActivity extends BasicSinglePatientActivity<MonitorPresenter
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        DaggerMonitorComponent.builder().appComponent(appComponent).view(this).build().inject(this);
+        DaggerMonitorComponent.builder().setAppComponent(appComponent).setModule(this).build().inject(this);
     }
 
     // The error dialog is built once. Later calls only replace its title and message, so at most

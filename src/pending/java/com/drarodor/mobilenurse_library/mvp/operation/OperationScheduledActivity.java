@@ -547,7 +547,7 @@ public class OperationScheduledActivity extends OperationRoomActivity<OperationS
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        OperationScheduledComponent.builder().appComponent(appComponent).view(this).build().inject(this);
+        OperationScheduledComponent.builder().appComponent(appComponent).module(this).build().inject(this);
     }
 
     @Override

@@ -506,8 +506,8 @@ public class LanleVanRecordActivity extends BasicBusinessActivity<LanleVanRecord
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         LanleVanRecordComponent.builder()
-                .appComponent(appComponent)
-                .view(this)
+                .withComponent(appComponent)
+                .withModule(this)
                 .build()
                 .inject(this);
     }

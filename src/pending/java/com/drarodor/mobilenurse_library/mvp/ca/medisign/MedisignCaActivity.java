@@ -87,7 +87,7 @@ public class MedisignCaActivity extends BasicWebViewActivity<MedisignCaPresenter
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerMedisignCaComponent.builder()
                 .appComponent(appComponent)
-                .view(this)
+                .module(this)
                 .build()
                 .inject(this);
     }

@@ -465,7 +465,7 @@ public class NeedleManageActivity extends BasicSinglePatientActivity<NeedleManag
         DaggerNeedleManageComponent
                 .builder()
                 .appComponent(appComponent)
-                .view(this)
+                .module(this)
                 .build()
                 .inject(this);
     }

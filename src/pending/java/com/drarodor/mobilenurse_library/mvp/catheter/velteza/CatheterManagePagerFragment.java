@@ -135,7 +135,7 @@ public class CatheterManagePagerFragment extends BasicBusinessFragment<CatheterM
 
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
-        DaggerCatheterManagePagerComponent.builder().self(appComponent).inject(this).build().inject(this);
+        DaggerCatheterManagePagerComponent.builder().appComponent(appComponent).module(this).build().inject(this);
     }
 
     private void setupListeners() {

@@ -113,7 +113,7 @@ public class ICMHistoryActivity extends BasicSinglePatientActivity<ICMHistoryPre
         DaggerICMHistoryComponent
                 .builder()
                 .appComponent(appComponent)
-                .view(this)
+                .module(this)
                 .build()
                 .inject(this);
     }

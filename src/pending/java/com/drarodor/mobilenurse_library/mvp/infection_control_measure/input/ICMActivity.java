@@ -274,7 +274,7 @@ public class ICMActivity extends BasicSinglePatientActivity<ICMPresenter> implem
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerICMInputComponent.builder()
                 .appComponent(appComponent)
-                .activity(this)
+                .module(this)
                 .build()
                 .inject(this);
     }

@@ -310,7 +310,7 @@ public class ChildbirthInstCheckActivity extends BasicBusinessActivity<Childbirt
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerChildbirthInstCheckComponent.builder()
                 .appComponent(appComponent)
-                .view(this)
+                .module(this)
                 .build()
                 .inject(this);
     }

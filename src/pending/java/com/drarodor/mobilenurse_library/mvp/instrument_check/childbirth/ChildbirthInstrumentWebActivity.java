@@ -428,7 +428,7 @@ public class ChildbirthInstrumentWebActivity extends BasicWebViewActivity<Childb
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerChildbirthInstrumentWebComponent.builder()
                 .appComponent(appComponent)
-                .activity(this)
+                .module(this)
                 .build().inject(this);
     }
 

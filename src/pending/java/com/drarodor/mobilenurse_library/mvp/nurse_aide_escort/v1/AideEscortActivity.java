@@ -411,8 +411,8 @@ public class AideEscortActivity extends BasicBusinessActivity<AideEscortPresente
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerAideEscortComponent
                 .builder()
-                .appComponent(appComponent)
-                .activity(this)
+                .setAppComponent(appComponent)
+                .setModule(this)
                 .build().inject(this);
     }
 

@@ -118,8 +118,8 @@ public class AssignTransferActivity extends BasicBusinessActivity<AssignTransfer
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerAssignTransferComponent
                 .builder()
-                .appComponent(appComponent)
-                .view(this)
+                .setAppComponent(appComponent)
+                .setModule(this)
                 .build()
                 .inject(this);
     }

@@ -718,8 +718,8 @@ public class PTIHistoryActivity extends BasicSinglePatientActivity<PTIHistoryPre
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerPTIHistoryComponent
                 .builder()
-                .appComponent(appComponent)
-                .view(this)
+                .setAppComponent(appComponent)
+                .setModule(this)
                 .build()
                 .inject(this);
     }

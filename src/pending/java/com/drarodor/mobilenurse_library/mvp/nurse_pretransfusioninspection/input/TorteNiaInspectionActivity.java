@@ -392,7 +392,7 @@ public class TorteNiaInspectionActivity extends BasicSinglePatientActivity<Torte
 
 	@Override
 	public void setupActivityComponent(@NonNull AppComponent appComponent) {
-		DaggerTorteNiaInspectionComponent.builder().appComponent(appComponent).view(this).build().inject(this);
+		DaggerTorteNiaInspectionComponent.builder().setAppComponent(appComponent).setModule(this).build().inject(this);
 	}
 
 

@@ -54,8 +54,8 @@ public class TransfusionRoundActivity
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         TransfusionRoundComponent.builder()
-                .appComponent(appComponent)
-                .activity(this)
+                .withComponent(appComponent)
+                .withModule(this)
                 .build()
                 .inject(this);
     }

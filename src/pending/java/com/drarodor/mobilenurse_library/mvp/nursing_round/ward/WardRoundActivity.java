@@ -79,8 +79,8 @@ public class WardRoundActivity extends BasicBusinessActivity<WardRoundPresenter>
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         WardRoundComponent.builder()
-                .appComponent(appComponent)
-                .view(this)
+                .withComponent(appComponent)
+                .withModule(this)
                 .build()
                 .inject(this);
     }

@@ -128,7 +128,7 @@ public class OperationNurseRecordActivity extends BasicWebViewActivity<Operation
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
       OperationNurseRecordComponent.builder()
                 .appComponent(appComponent)
-                .view(this)
+                .module(this)
                 .build()
                 .inject(this);
     }

@@ -410,7 +410,7 @@ public class NortaVexRecordActivity extends BasicBusinessActivity<NortaVexRecord
         NortaVexRecordComponentImpl
                 .builder()
                 .appComponent(appComponent)
-                .view(this)
+                .nortaVexRecordModule(this)
                 .build()
                 .inject(this);
     }

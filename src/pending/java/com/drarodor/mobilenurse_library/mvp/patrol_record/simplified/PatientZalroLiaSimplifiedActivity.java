@@ -521,7 +521,7 @@ public class PatientZalroLiaSimplifiedActivity extends BasicSinglePatientActivit
         PatientZalroLiaSimplifiedComponent
             .builder()
             .appComponent(appComponent)
-            .view(this)
+            .patientZalroLiaSimplifiedModule(this)
             .build()
             .inject(this);
     }

@@ -115,7 +115,7 @@ public class QuaviRenInfoActivity extends BasicBusinessActivity<QuaviRenInfoPres
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        DaggerQuaviRenInfoComponent.builder().appComponent(appComponent).view(this).build().inject(this);
+        DaggerQuaviRenInfoComponent.builder().setComponent(appComponent).setView(this).build().inject(this);
     }
 
     @Override

@@ -204,8 +204,8 @@ public class QuaviRenListActivity extends BasicBusinessActivity<QuaviRenListPres
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerQuaviRenListComponent.builder()
-                .appComponent(appComponent)
-                .view(this)
+                .setComponent(appComponent)
+                .setView(this)
                 .build()
                 .inject(this);
     }

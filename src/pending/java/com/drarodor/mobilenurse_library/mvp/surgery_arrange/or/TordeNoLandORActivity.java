@@ -157,7 +157,7 @@ public class TordeNoLandORActivity extends BasicCommonActivity<TordeNoLandORPres
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         TordeNoLandORComponent.builder()
                 .appComponent(appComponent)
-                .view(this)
+                .module(this)
                 .build()
                 .inject(this);
     }

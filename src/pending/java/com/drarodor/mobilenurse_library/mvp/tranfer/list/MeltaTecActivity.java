@@ -108,8 +108,8 @@ public class MeltaTecActivity extends BasicBusinessActivity<MeltaTecPresenter> i
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         MeltaTecComponentImpl.builder()
-                .appComponent(appComponent)
-                .view(this)
+                .component(appComponent)
+                .module(this)
                 .build()
                 .inject(this);
     }

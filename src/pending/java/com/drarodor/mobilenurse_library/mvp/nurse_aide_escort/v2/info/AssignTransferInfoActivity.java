@@ -88,8 +88,8 @@ public class AssignTransferInfoActivity extends BasicBusinessActivity<AssignTran
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerAssignTransferInfoComponent
                 .builder()
-                .appComponent(appComponent)
-                .activity(this)
+                .setAppComponent(appComponent)
+                .setModule(this)
                 .build()
                 .inject(this);
     }
