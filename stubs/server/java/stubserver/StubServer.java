@@ -1542,5 +1542,14 @@ public final class StubServer {
             }
             return Reply.of(found);
         }, "specimenHandler/getNucleicAcidDetectionGroupList");
+        // One operation dispatch task with the nodes of its flow.
+        route(req -> {
+            JsonObject task = store.first("dispatchOrders", pick(req.fields, "taskId"));
+            if (task == null) return Reply.fail("no dispatch order found");
+            JsonObject info = new JsonObject();
+            info.add("operationDispatchOrderTaskPOJO", task);
+            info.add("mnodoNodeDictPOJOList", task.get("nodes"));
+            return Reply.of(info);
+        }, "operationHandler/getOperationDispatchOrderNodeInfo");
     }
 }
