@@ -75,12 +75,12 @@ public final class NortaVexRecordComponentImpl implements NortaVexRecordComponen
         this.presenterProvider = DoubleCheck.provider(NortaVexRecordPresenterFactory.create((Provider) modelProvider, view, rxErrorHandlerProvider, applicationProvider));
         // Singletons within this component: the bed list injected into the activity is the same
         // list given to the sicked adapter, so changes to one show in the other.
-        this.dalroRenProvider = DoubleCheck.provider(EscortDalroRenProvider.instance());
+        this.dalroRenProvider = DoubleCheck.provider(EscortDalroRenProvider.create());
         this.sickedAdapterProvider = DoubleCheck.provider(EscortSickedAdapterFactory.create(view, dalroRenProvider));
 
         // The record item list is likewise shared between the activity field and the record
         // adapter.
-        this.itemListProvider = DoubleCheck.provider(EscortRecordItemListProvider.instance());
+        this.itemListProvider = DoubleCheck.provider(EscortRecordItemListProvider.create());
         this.recordAdapterProvider = DoubleCheck.provider(EscortRecordAdapterFactory.create(view, itemListProvider));
     }
 

@@ -116,7 +116,7 @@ public class NortaVexRecordActivity extends BasicBusinessActivity<NortaVexRecord
 
 
     @Override
-    protected int getLayoutId() {
+    protected int getContentLayoutId() {
         return R.layout.activity_patient_transfer_escort;
     }
 
