@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import app.storage.PrefsHelper;
+
 import com.drarodor.app.AppHost;
 import com.drarodor.mobilenurse_library.mvp.NurseTestApp;
 
@@ -16,12 +18,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.util.function.BooleanSupplier;
+
+import scan2.SimpleScanResult;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Bedside consumables billing opens with its component built: no patient yet, so it asks for the wristband and hides the list and the save button. */
+/** Scanning a wristband on the consumables billing screen shows the patient and asks for the consumables. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = NurseTestApp.class)
 public class TalmeLiaActivityTest {
@@ -29,9 +34,13 @@ public class TalmeLiaActivityTest {
     private StubServer server;
 
     @Before
-    public void startServer() throws Exception {
+    public void loggedInNurse() throws Exception {
         server = StubServer.start(0);
         AppHost.useServer("H001", "城东示范医院", server.baseUrl());
+        PrefsHelper.putString("loginUserNameH001", "nurse01");
+        PrefsHelper.putString("doctorHisId", "E1001");
+        PrefsHelper.putString("herenId", "E1001H001");
+        PrefsHelper.putString("deviceId", "PDA-01");
     }
 
     @After
@@ -40,13 +49,20 @@ public class TalmeLiaActivityTest {
     }
 
     @Test
-    public void opensAskingForThePatient() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TalmeLiaActivity.class);
-        TalmeLiaActivity activity = Robolectric.buildActivity(TalmeLiaActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("请扫患者腕带", activity.mTv_scanNotice.getText().toString());
-        assertEquals(View.VISIBLE, activity.mScanEmptyLayout.getVisibility());
-        assertEquals(View.GONE, activity.mLv_consumablesList.getVisibility());
-        assertEquals(View.GONE, activity.mTv_save.getVisibility());
+    public void aWristbandScanShowsThePatient() throws InterruptedException {
+        TalmeLiaActivity activity = Robolectric.buildActivity(TalmeLiaActivity.class).setup().get();
+        String patientHint = activity.mTv_scanNotice.getText().toString();
+        activity.onScanResult(new SimpleScanResult("BR|P0001|1"));
+        await(() -> !patientHint.equals(activity.mTv_scanNotice.getText().toString()));
+        assertEquals(View.VISIBLE, activity.mPatientCard.getVisibility());
+        assertEquals("请扫耗材码", activity.mTv_scanNotice.getText().toString());
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 }

@@ -1,5 +1,7 @@
 package com.drarodor.mobilenurse_library.mvp.infection_control_measure.input;
 
+import ui.datepicker.TimePickerBuilder;
+
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -272,7 +274,7 @@ public class ICMActivity extends BasicSinglePatientActivity<ICMPresenter> implem
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerICMInputComponent.builder()
                 .appComponent(appComponent)
-                .activity(this)
+                .module(this)
                 .build()
                 .inject(this);
     }
