@@ -716,8 +716,9 @@ public class Order implements Serializable {
         this.oralMedicationVerifyTime = oralMedicationVerifyTime;
     }
 
-    public String getOralMedsVerifyStatus() {
-        return oralMedsVerifyStatus;
+    /** The oral-medication verify state of the server's status code. */
+    public OralMedsVerifyStatusEnum getOralMedsVerifyStatus() {
+        return OralMedsVerifyStatusEnum.getStatusByCode(oralMedsVerifyStatus);
     }
 
 
@@ -1219,7 +1220,7 @@ public class Order implements Serializable {
     }
 
     public boolean isWattingForOralMedsVerify() {
-        return OralMedsVerifyStatusEnum.getStatusByCode(oralMedsVerifyStatus) == OralMedsVerifyStatusEnum.WAIT_VERIFY;
+        return getOralMedsVerifyStatus() == OralMedsVerifyStatusEnum.WAIT_VERIFY;
     }
 
     /** A second nurse signs: a double-signature order not yet verified. */
