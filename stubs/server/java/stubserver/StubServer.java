@@ -774,6 +774,25 @@ public final class StubServer {
             files.sort((a, b) -> String.valueOf(Store.text(b.get("operationTime"))).compareTo(String.valueOf(Store.text(a.get("operationTime")))));
             return Reply.of(withAlias(files, Map.of()));
         }, "HomaInterface/HRD103011");
+        // Adds (operateType 1), changes (2) or deletes (3) one uploaded file of medicalFiles.json.
+        route(req -> {
+            String op = Store.text(req.fields.get("operateType"));
+            String docId = Store.text(req.fields.get("docId"));
+            if ("3".equals(op)) {
+                return store.remove("medicalFiles", "docID", docId) == 0 ? Reply.fail("no file " + docId) : Reply.of(new JsonObject());
+            }
+            if (!"1".equals(op) && !"2".equals(op)) return Reply.fail("bad operateType " + op);
+            JsonObject f = new JsonObject();
+            f.addProperty("docID", "1".equals(op) ? "" : docId);
+            for (String[] k : new String[][]{{"patientId", "patientID"}, {"patientName", "patientName"}, {"visitId", "visitID"},
+                    {"docTitle", "docTitle"}, {"docTypeId", "docTypeId"}, {"docTypeName", "docTypeName"},
+                    {"doctorName", "operatorName"}, {"isCustomsize", "isCustomsize"}}) {
+                if (req.fields.has(k[0])) f.add(k[1], req.fields.get(k[0]));
+            }
+            f.addProperty("operationTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+            store.save("medicalFiles", "docID", f);
+            return Reply.of(new JsonObject());
+        }, "HomaInterface/HRD103012");
         // The builds the versions' "url" names, as files of data/download.
         http.createContext("/download/", ex -> {
             Path file = dataDir.resolve("download").resolve(Paths.get(ex.getRequestURI().getPath()).getFileName().toString());
@@ -964,6 +983,11 @@ public final class StubServer {
         }, "HomaInterface/HRD200047");
         // A patient's medical records (documents) of a visit
         route(query("medicalRecords"), "HomaInterface/HRD102210");
+        // A patient's temperature chart of a visit, a Base64 picture (tempCharts.json)
+        route(req -> {
+            JsonObject chart = store.first("tempCharts", pick(req.fields, "patientId", "visitId"));
+            return chart == null ? Reply.fail("暂无体征单") : Reply.of(pick(chart, "picString"));
+        }, "HomaInterface/HRD220007");
     }
 
     /** Part doctor-modules: the doctor's other modules (case search, ...). */
@@ -1028,6 +1052,37 @@ public final class StubServer {
             }
             return Reply.of(counts);
         }, "out-regist/statistics_doctor_number");
+        // Blood glucose: the visit's readings in the time range, one series a day (gluDate) in
+        // time order, with the lowest and highest value read
+        route(req -> {
+            Long start = millis(req.fields.get("startTime"));
+            Long end = millis(req.fields.get("endTime"));
+            Map<String, JsonArray> days = new java.util.TreeMap<>();
+            Double min = null;
+            Double max = null;
+            for (JsonObject r : store.find("glucoseReadings", pick(req.fields, "patientId", "visitNo"))) {
+                long t = millis(r.get("dateTime"));
+                if (start != null && t < start || end != null && t > end) continue;
+                JsonObject reading = r.deepCopy();
+                reading.addProperty("dateTime", t);
+                days.computeIfAbsent(new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(t)), d -> new JsonArray()).add(reading);
+                double v = Double.parseDouble(Store.text(r.get("dataValue")));
+                min = min == null ? v : Math.min(min, v);
+                max = max == null ? v : Math.max(max, v);
+            }
+            JsonArray list = new JsonArray();
+            days.forEach((day, readings) -> {
+                JsonObject bean = new JsonObject();
+                bean.addProperty("gluDate", day);
+                bean.add("dataList", readings);
+                list.add(bean);
+            });
+            JsonObject subject = new JsonObject();
+            subject.add("list", list);
+            subject.addProperty("minValue", min == null ? null : String.valueOf(min));
+            subject.addProperty("maxValue", max == null ? null : String.valueOf(max));
+            return Reply.of(subject);
+        }, "HomaInterface/HRD200038");
     }
 
     /**
@@ -1526,5 +1581,7 @@ public final class StubServer {
             confirmed.addProperty("confirmDateTime", System.currentTimeMillis());
             return Reply.of(store.save("criticalValues", "id", confirmed));
         }, "toDoTaskHandler/confirmCriticalValue");
+        // The ward's patients waiting on one in-department step (choose: 0 new admission, 1 transfer in, 2 transfer out, 3 discharge).
+        route(query("inDeptPatients", "choose->operationType", "groupCode->wardCode"), "bedHandler/getInDeptInfoPats");
     }
 }
