@@ -7,6 +7,7 @@ import static org.junit.Assert.fail;
 import com.drarodor.urlmanager.InvalidUrlException;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -42,6 +43,7 @@ public class MessageCenterTest {
         return sent.get(sent.size() - 1);
     }
 
+    @Before
     @After
     public void clearHost() {
         MessageCenter.getInstance().setHost("");
