@@ -1,0 +1,69 @@
+package com.drarodor.mobilenurse_library.mvp.lab.defecation;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.widget.TextView;
+
+import app.storage.PrefsHelper;
+
+import com.drarodor.app.AppHost;
+import com.drarodor.mobilenurse_library.R;
+import com.drarodor.mobilenurse_library.mvp.NurseTestApp;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import scan2.SimpleScanResult;
+import stubserver.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The sampling screen built by its component: a scanned bar code is looked up through the injected presenter. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = NurseTestApp.class)
+public class DefecationValriRaActivityTest {
+
+    private StubServer server;
+
+    @Before
+    public void loggedInNurse() throws Exception {
+        server = StubServer.start(0);
+        AppHost.useServer("H001", "城东示范医院", server.baseUrl());
+        PrefsHelper.putString("loginUserNameH001", "nurse01");
+        PrefsHelper.putString("doctorHisId", "E1001");
+        PrefsHelper.putString("herenId", "E1001H001");
+        PrefsHelper.putString("deviceId", "PDA-01");
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void anUnknownBarCodeIsLookedUpAndRefused() throws InterruptedException {
+        DefecationValriRaActivity activity = Robolectric.buildActivity(DefecationValriRaActivity.class).setup().get();
+        activity.onScanResult(new SimpleScanResult("123456"));
+        long end = System.currentTimeMillis() + 10000;
+        while (!"no specimens found".equals(shownNotice()) && System.currentTimeMillis() < end) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("no specimens found", shownNotice());
+        assertTrue(activity.specimenItems.isEmpty());
+    }
+
+    private static String shownNotice() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        TextView message = dialog == null ? null : dialog.findViewById(R.id.tv_dialog_message);
+        return message == null ? null : message.getText().toString();
+    }
+}
