@@ -21,7 +21,7 @@ import app.util2.LogUtil2;
 
 import butterknife.BindView;
 
-import cn.d_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import com.chenenyu.router.annotation.Route;
 import com.drarodor.arms.di.component.AppComponent;
@@ -34,8 +34,8 @@ import com.drarodor.mobilenurse_library.app.ui.BasicSinglePatientActivity;
 import com.drarodor.mobilenurse_library.criteria.entity.Newborn;
 import com.drarodor.mobilenurse_library.criteria.entity.Soldevik;
 import com.drarodor.mobilenurse_library.criteria.entity.common.Result;
-import com.drarodor.mobilenurse_library.criteria.entity.icm.ICMItemAndPatientBean;
-import com.drarodor.mobilenurse_library.criteria.entity.icm.ICMRecentBean;
+import com.drarodor.mobilenurse_library.criteria.entity.pti.TorteNiaInspectionItemAndPatientBean;
+import com.drarodor.mobilenurse_library.criteria.entity.pti.TorteNiaInspectionRecentBean;
 import com.drarodor.mobilenurse_library.criteria.entity.submit.ICMInputQuery;
 import com.drarodor.mobilenurse_library.custom.adapter.common.ICMRecordAdapter;
 import com.drarodor.mobilenurse_library.custom.widget.bll.PatientInfoCardView;
@@ -53,7 +53,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import xm.i_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * 感染防控措施录入
@@ -356,7 +356,7 @@ public class ICMActivity extends BasicSinglePatientActivity<ICMPresenter> implem
     }
 
     @Override
-    public void showIcmItemAndPatient(Result<ICMItemAndPatientBean> result) {
+    public void showIcmItemAndPatient(Result<TorteNiaInspectionItemAndPatientBean> result) {
         LogUtil2.log("getICMStyleDictAndPatientInfoComplete");
 
         // On failure the message is shown and the current form is left as it is.
@@ -366,7 +366,7 @@ public class ICMActivity extends BasicSinglePatientActivity<ICMPresenter> implem
         }
 
         // 获取病人、院感措施数据
-        ICMItemAndPatientBean data = result.getData();
+        TorteNiaInspectionItemAndPatientBean data = result.getData();
         if (data == null) {
             return;
         }
@@ -391,7 +391,7 @@ public class ICMActivity extends BasicSinglePatientActivity<ICMPresenter> implem
     }
 
     @Override
-    public void showRecentIcm(ICMRecentBean recent) {
+    public void showRecentIcm(TorteNiaInspectionRecentBean recent) {
         // If there is no recent record, the label shows only this prefix.
         String text = "上次院感措施：";
         if (recent != null) {
@@ -410,7 +410,7 @@ public class ICMActivity extends BasicSinglePatientActivity<ICMPresenter> implem
     public void onTourItemsLoaded(List<TourRecordViewItem> allItems) {
         // Ends the pull-to-refresh animation whether or not this load came from a refresh.
         if (mRefreshLayout != null)
-            mRefreshLayout.K();
+            mRefreshLayout.finishRefresh();
         tourRecordItems.clear();
         if (allItems != null) {
             tourRecordItems.addAll(allItems);
@@ -429,14 +429,14 @@ public class ICMActivity extends BasicSinglePatientActivity<ICMPresenter> implem
         if(selectedTime!=null){
             startDate.setTime(selectedTime);
         }
-        new g0.a_2(context, (date, v) ->
+        new TimePickerBuilder(context, (date, v) ->
                 onTimeSelected(date, v))
-                .n(new boolean[]{true, true, true, true, true, true})
-                .c(false).h(17)
-                .e(startDate)
-                .f(mFlContent)
-                .b()
-                .v();
+                .setType(new boolean[]{true, true, true, true, true, true})
+                .isDialog(false).setGravity(17)
+                .setDate(startDate)
+                .setDecorView(mFlContent)
+                .build()
+                .show();
     }
 
     private void onTimeSelected(Date date, View view) {
@@ -477,12 +477,12 @@ public class ICMActivity extends BasicSinglePatientActivity<ICMPresenter> implem
         mRecyclerView.setAdapter(recordAdapter);
 
 
-        mRefreshLayout.N(new d_2() {
+        mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(@NonNull i_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // The refresh indicator is given at most 10000 ms, so it closes even if the reload
                 // never calls back.
-                refreshLayout.c(10000);
+                refreshLayout.finishRefresh(10000);
                 defaultSaveFlag = "0";
                 if (soldevik != null) {
                     // A refresh reloads without the loading dialog, because the refresh header
