@@ -136,7 +136,7 @@ public class VelteZaWebDialogActivity extends BasicWebViewActivity {
                 } else if (androidCode == 20222) {
                     // For 20222 a still-valid cached signature is returned directly; only when
                     // none exists is the PIN flow started.
-                    String validDalsavex = FendeNixSignUtils.getValidDalsavex(wParam);
+                    String validDalsavex = FendeNixSignUtils.getValidAuthKey(wParam);
                     if (TextUtils.isEmpty(validDalsavex)) {
                         requestPinCa(requestCode, wParam);
                     } else {
