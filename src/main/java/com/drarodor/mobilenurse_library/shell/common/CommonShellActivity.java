@@ -133,8 +133,8 @@ public class CommonShellActivity extends BasicWebViewActivity {
 	}
 
 	@Override
-	protected void dispatchPhotoPaths(List paths) {
-		super.dispatchPhotoPaths(paths);
+	protected void dispatchPhotoPathList(List paths) {
+		super.dispatchPhotoPathList(paths);
 		if (paths != null && !paths.isEmpty()) {
 			for (Object obj : paths) {
 				if (obj != null && obj instanceof String) {
