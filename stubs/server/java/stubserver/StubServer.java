@@ -663,6 +663,7 @@ public final class StubServer {
         addSmallFeaturesRoutes();
         addNurseMvp2Routes();
         addNurseLibRoutes();
+        addNurseAppRoutes();
     }
 
     /**
@@ -989,6 +990,9 @@ public final class StubServer {
             JsonObject chart = store.first("tempCharts", pick(req.fields, "patientId", "visitId"));
             return chart == null ? Reply.fail("暂无体征单") : Reply.of(pick(chart, "picString"));
         }, "HomaInterface/HRD220007");
+        // A patient's temporary medical records of a visit, and deleting one by its memoID
+        route(query("tempMedicalRecords"), "HomaInterface/HRD210000");
+        route(delete("tempMedicalRecords", "memoID"), "HomaInterface/HRD210002");
     }
 
     /** Part doctor-modules: the doctor's other modules (case search, ...). */
@@ -1584,6 +1588,29 @@ public final class StubServer {
         }, "toDoTaskHandler/confirmCriticalValue");
         // The ward's patients waiting on one in-department step (choose: 0 new admission, 1 transfer in, 2 transfer out, 3 discharge).
         route(query("inDeptPatients", "choose->operationType", "groupCode->wardCode"), "bedHandler/getInDeptInfoPats");
+        route(one("patientTransports", "groupCode->wardCode"), "operationHandler/getPatientTransportDetail");
+        // The nucleic-acid groups one nurse sampled on the day of spcmSampleDateTime.
+        route(req -> {
+            Long at = millis(req.fields.get("spcmSampleDateTime"));
+            java.time.LocalDate day = at == null ? null : java.time.Instant.ofEpochMilli(at).atZone(java.time.ZoneId.systemDefault()).toLocalDate();
+            JsonArray found = new JsonArray();
+            for (JsonObject g : store.find("nucleicAcidGroups", pick(req.fields, "spcmSampleNurseId"))) {
+                Long sampled = millis(g.get("spcmSampleDateTime"));
+                if (day == null || (sampled != null && java.time.Instant.ofEpochMilli(sampled).atZone(java.time.ZoneId.systemDefault()).toLocalDate().equals(day))) {
+                    found.add(g);
+                }
+            }
+            return Reply.of(found);
+        }, "specimenHandler/getNucleicAcidDetectionGroupList");
+        // One operation dispatch task with the nodes of its flow.
+        route(req -> {
+            JsonObject task = store.first("dispatchOrders", pick(req.fields, "taskId"));
+            if (task == null) return Reply.fail("no dispatch order found");
+            JsonObject info = new JsonObject();
+            info.add("operationDispatchOrderTaskPOJO", task);
+            info.add("mnodoNodeDictPOJOList", task.get("nodes"));
+            return Reply.of(info);
+        }, "operationHandler/getOperationDispatchOrderNodeInfo");
     }
 
     /**
@@ -1609,5 +1636,10 @@ public final class StubServer {
             JsonObject sign = pick(certificate, "userId", "userName", "authKEY", "authStartTime", "authEndTime");
             return Reply.of(sign);
         }, "caSignHandler/signFendeNix");
+    }
+
+    /** Part nurse-app: the department's health-education files (their "url" a file of data/download). */
+    private void addNurseAppRoutes() {
+        route(query("healthEducations"), "HomaInterface/HRD103009");
     }
 }

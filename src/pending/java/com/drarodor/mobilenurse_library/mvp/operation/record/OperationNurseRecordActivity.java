@@ -1,5 +1,7 @@
 package com.drarodor.mobilenurse_library.mvp.operation.record;
 
+import ui.datepicker.TimePickerBuilder;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -126,7 +128,7 @@ public class OperationNurseRecordActivity extends BasicWebViewActivity<Operation
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
       OperationNurseRecordComponent.builder()
                 .appComponent(appComponent)
-                .view(this)
+                .module(this)
                 .build()
                 .inject(this);
     }
