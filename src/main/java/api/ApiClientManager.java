@@ -45,7 +45,7 @@ public class ApiClientManager {
         CommonUrlConstants.getInstance().setHost(baseUrl);
         RetrofitManager.resetInstance();
         RetrofitFactory.resetInstance();
-        // The patient-record, nurse (both APIs), login, common-words, address-book, doctor-home, case-search, home-nursing and file-update repositories hold services made by the old clients.
+        // The patient-record, nurse (both APIs), login, common-words, address-book, doctor-home, case-search, home-nursing, cloud-visit and file-update repositories hold services made by the old clients.
         PatientRecordRepository.resetInstance();
         NurseApi.reset();
         app.dravivik.WordService.reset();
@@ -53,6 +53,7 @@ public class ApiClientManager {
         app.homeapi.HomeService.reset();
         app.casesearch.CaseSearchManager.resetInstance();
         homecare.NursingRepository.reset();
+        homecare.EllaDexRepository.reset();
         file_update.FileUpdateService.reset();
         app.api2.NurseApiService.resetInstance();
         app.login.LoginRepository.reset();

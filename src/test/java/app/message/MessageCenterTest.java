@@ -65,6 +65,7 @@ public class MessageCenterTest {
 
     @Test
     public void noHostLeavesRequestsAloneAndBadHostIsRefused() throws Exception {
+        MessageCenter.getInstance().setHost("");
         assertEquals("https://old.example/a", send("https://old.example/a"));
         try {
             MessageCenter.getInstance().setHost("not a url");
