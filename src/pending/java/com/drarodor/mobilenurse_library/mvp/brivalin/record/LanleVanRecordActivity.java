@@ -1,5 +1,7 @@
 package com.drarodor.mobilenurse_library.mvp.brivalin.record;
 
+import ui.datepicker.TimePickerBuilder;
+
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -504,8 +506,8 @@ public class LanleVanRecordActivity extends BasicBusinessActivity<LanleVanRecord
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         LanleVanRecordComponent.builder()
-                .appComponent(appComponent)
-                .view(this)
+                .withComponent(appComponent)
+                .withModule(this)
                 .build()
                 .inject(this);
     }

@@ -1,5 +1,7 @@
 package com.drarodor.mobilenurse_library.mvp.nurse_aide_escort.v2;
 
+import ui.datepicker.TimePickerBuilder;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -116,8 +118,8 @@ public class AssignTransferActivity extends BasicBusinessActivity<AssignTransfer
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerAssignTransferComponent
                 .builder()
-                .appComponent(appComponent)
-                .view(this)
+                .setAppComponent(appComponent)
+                .setModule(this)
                 .build()
                 .inject(this);
     }
