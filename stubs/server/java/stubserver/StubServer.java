@@ -1566,6 +1566,8 @@ public final class StubServer {
             }
             return removed == 0 ? Reply.fail("no todoTasks found") : Reply.of(null);
         }, "toDoTaskHandler/deleteToDoTaskNew");
+        // Deletes the infection-control measure records (icmRecords.json) of the list by id
+        route(delete("icmRecords", "id"), "nosocomialInfectionHandler/deleteNosocomialInfectionMeasuresRecord");
     }
 
     /** Part nurse-mvp-2: critical value notices (criticalValues.json), read and confirmed by the nurse. */

@@ -214,7 +214,7 @@ public class ICMDetailActivity extends BasicBusinessActivity<ICMDetailPresenter>
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerICMDetailComponent.builder()
                 .appComponent(appComponent)
-                .view(this)
+                .module(this)
                 .build()
                 .inject(this);
     }

@@ -14,7 +14,7 @@ import com.drarodor.mobilenurse_library.mvp.infection_control_measure.detail.ICM
 
 import java.util.List;
 
-import app.nursing.QuaneNiaDetailAdapter;
+import app.pti.adapter.PtiHistoryItemAdapter;
 import icm.ICMHistoryAdapterFactory;
 import icm.ICMHistoryItemListFactory;
 import mvp.infectioncontrol.ICMDetailModelFactory;
@@ -36,7 +36,7 @@ public final class DaggerICMDetailComponent implements ICMDetailComponent {
     private javax.inject.Provider<InfectionControlMeasureViewContract> moduleProvider;
     private javax.inject.Provider<ICMDetailPresenter> presenterProvider;
     private javax.inject.Provider<List<PTIHistoryItem>> historyProvider;
-    private javax.inject.Provider<QuaneNiaDetailAdapter> adapterProvider;
+    private javax.inject.Provider<PtiHistoryItemAdapter> adapterProvider;
 
     private DaggerICMDetailComponent(AppComponent appComponentParam, InfectionControlMeasureViewContract moduleParam) {
         initialize(appComponentParam, moduleParam);
@@ -82,7 +82,7 @@ public final class DaggerICMDetailComponent implements ICMDetailComponent {
      */
     private ICMDetailActivity injectICMDetailActivity(ICMDetailActivity instance) {
         BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
-        ICMDetailActivity_MembersInjector.injectHistoryList(instance, historyProvider.get());
+        ICMDetailActivity_MembersInjector.injectHistoryItems(instance, historyProvider.get());
         ICMDetailActivity_MembersInjector.injectAdapter(instance, adapterProvider.get());
         return instance;
     }
