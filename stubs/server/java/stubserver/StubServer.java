@@ -662,6 +662,8 @@ public final class StubServer {
         addNurseMvp1Routes();
         addSmallFeaturesRoutes();
         addNurseMvp2Routes();
+        addNurseLibRoutes();
+        addNurseAppRoutes();
     }
 
     /**
@@ -1585,5 +1587,35 @@ public final class StubServer {
         }, "toDoTaskHandler/confirmCriticalValue");
         // The ward's patients waiting on one in-department step (choose: 0 new admission, 1 transfer in, 2 transfer out, 3 discharge).
         route(query("inDeptPatients", "choose->operationType", "groupCode->wardCode"), "bedHandler/getInDeptInfoPats");
+    }
+
+    /**
+     * CA signatures (part nurse-lib): a signature exists only once the CA has recorded it in
+     * "caSignatures" (by signDataId, or by loginName for a CA login); until then the answer is
+     * CODE_FORBIDDEN, "still waiting". No CA signs here, so the data file holds none.
+     */
+    private void addNurseLibRoutes() {
+        route(req -> {
+            JsonObject signature = store.first("caSignatures", pick(req.fields, "signDataId", "loginName"));
+            if (signature != null) return Reply.of(signature);
+            Reply waiting = Reply.fail("等待CA签名");
+            waiting.code = -7;
+            return waiting;
+        }, "caSignHandler/pollFendeNixStatus", "caSignHandler/getFendeNixStatus");
+        route(req -> store.first("caSignatures", pick(req.fields, "userId")) == null
+                ? Reply.fail("no CA signature found") : Reply.of(null), "caSignHandler/saveDalsaVex");
+        // A PIN signs only with the user's certificate, which the CA issued to the device ("caCertificates", none here).
+        route(req -> {
+            JsonObject certificate = store.first("caCertificates", pick(req.fields, "userId"));
+            if (certificate == null || isEmpty(Store.text(req.fields.get("userId")))) return Reply.fail("证书不存在");
+            if (!Store.text(certificate.get("pin")).equals(Store.text(req.fields.get("pin")))) return Reply.fail("PIN码错误");
+            JsonObject sign = pick(certificate, "userId", "userName", "authKEY", "authStartTime", "authEndTime");
+            return Reply.of(sign);
+        }, "caSignHandler/signFendeNix");
+    }
+
+    /** Part nurse-app: the department's health-education files (their "url" a file of data/download). */
+    private void addNurseAppRoutes() {
+        route(query("healthEducations"), "HomaInterface/HRD103009");
     }
 }

@@ -2,16 +2,17 @@ package app.nursing;
 
 import android.content.Context;
 
+import adapter.delegates.IcmHistoryCardDelegate;
+import adapter.delegates.IcmHistoryItemDelegate;
+
 import com.drarodor.arms.base.adapter.lv.MultiItemTypeAdapter;
 import com.drarodor.mobilenurse_library.criteria.entity.pti.PTIHistoryBean;
 
 import java.util.List;
 
-import adapter.delegates.IcmHistoryCardDelegate;
-import adapter.delegates.IcmHistoryItemDelegate;
-
 /**
- * 感控措施历史列表：多条记录的一次巡视显示为卡片，单条记录显示为一行。
+ * Infection-control history list: an entry holding several measures is drawn as a card of tags,
+ * an entry of one measure as a single row.
  */
 public class IcmHistoryAdapter extends MultiItemTypeAdapter<PTIHistoryBean> {
 
