@@ -1551,5 +1551,22 @@ public final class StubServer {
             info.add("mnodoNodeDictPOJOList", task.get("nodes"));
             return Reply.of(info);
         }, "operationHandler/getOperationDispatchOrderNodeInfo");
+        // An escort with the patients they accompany and their ward exit/return records.
+        route(req -> {
+            JsonObject escort = store.first("escortPersons", pick(req.fields, "escortPersonIdNo"));
+            if (escort == null) return Reply.fail("no escort found");
+            JsonArray patients = new JsonArray();
+            for (JsonElement id : escort.getAsJsonArray("patientIds")) {
+                JsonObject q = new JsonObject();
+                q.add("patientId", id);
+                JsonObject patient = store.first("patients", q);
+                if (patient != null) patients.add(patient);
+            }
+            JsonObject data = new JsonObject();
+            data.add("escortPerson", escort);
+            data.add("patientInfoList", patients);
+            data.add("zalroLiaList", escort.get("records"));
+            return Reply.of(data);
+        }, "patrolHandler/getNortaVexRecordList");
     }
 }
