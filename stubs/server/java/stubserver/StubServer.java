@@ -662,6 +662,8 @@ public final class StubServer {
         addNurseMvp1Routes();
         addSmallFeaturesRoutes();
         addNurseMvp2Routes();
+        addNurseLibRoutes();
+        addNurseAppRoutes();
     }
 
     /**
@@ -774,6 +776,25 @@ public final class StubServer {
             files.sort((a, b) -> String.valueOf(Store.text(b.get("operationTime"))).compareTo(String.valueOf(Store.text(a.get("operationTime")))));
             return Reply.of(withAlias(files, Map.of()));
         }, "HomaInterface/HRD103011");
+        // Adds (operateType 1), changes (2) or deletes (3) one uploaded file of medicalFiles.json.
+        route(req -> {
+            String op = Store.text(req.fields.get("operateType"));
+            String docId = Store.text(req.fields.get("docId"));
+            if ("3".equals(op)) {
+                return store.remove("medicalFiles", "docID", docId) == 0 ? Reply.fail("no file " + docId) : Reply.of(new JsonObject());
+            }
+            if (!"1".equals(op) && !"2".equals(op)) return Reply.fail("bad operateType " + op);
+            JsonObject f = new JsonObject();
+            f.addProperty("docID", "1".equals(op) ? "" : docId);
+            for (String[] k : new String[][]{{"patientId", "patientID"}, {"patientName", "patientName"}, {"visitId", "visitID"},
+                    {"docTitle", "docTitle"}, {"docTypeId", "docTypeId"}, {"docTypeName", "docTypeName"},
+                    {"doctorName", "operatorName"}, {"isCustomsize", "isCustomsize"}}) {
+                if (req.fields.has(k[0])) f.add(k[1], req.fields.get(k[0]));
+            }
+            f.addProperty("operationTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+            store.save("medicalFiles", "docID", f);
+            return Reply.of(new JsonObject());
+        }, "HomaInterface/HRD103012");
         // The builds the versions' "url" names, as files of data/download.
         http.createContext("/download/", ex -> {
             Path file = dataDir.resolve("download").resolve(Paths.get(ex.getRequestURI().getPath()).getFileName().toString());
@@ -964,6 +985,14 @@ public final class StubServer {
         }, "HomaInterface/HRD200047");
         // A patient's medical records (documents) of a visit
         route(query("medicalRecords"), "HomaInterface/HRD102210");
+        // A patient's temperature chart of a visit, a Base64 picture (tempCharts.json)
+        route(req -> {
+            JsonObject chart = store.first("tempCharts", pick(req.fields, "patientId", "visitId"));
+            return chart == null ? Reply.fail("暂无体征单") : Reply.of(pick(chart, "picString"));
+        }, "HomaInterface/HRD220007");
+        // A patient's temporary medical records of a visit, and deleting one by its memoID
+        route(query("tempMedicalRecords"), "HomaInterface/HRD210000");
+        route(delete("tempMedicalRecords", "memoID"), "HomaInterface/HRD210002");
     }
 
     /** Part doctor-modules: the doctor's other modules (case search, ...). */
@@ -1028,6 +1057,37 @@ public final class StubServer {
             }
             return Reply.of(counts);
         }, "out-regist/statistics_doctor_number");
+        // Blood glucose: the visit's readings in the time range, one series a day (gluDate) in
+        // time order, with the lowest and highest value read
+        route(req -> {
+            Long start = millis(req.fields.get("startTime"));
+            Long end = millis(req.fields.get("endTime"));
+            Map<String, JsonArray> days = new java.util.TreeMap<>();
+            Double min = null;
+            Double max = null;
+            for (JsonObject r : store.find("glucoseReadings", pick(req.fields, "patientId", "visitNo"))) {
+                long t = millis(r.get("dateTime"));
+                if (start != null && t < start || end != null && t > end) continue;
+                JsonObject reading = r.deepCopy();
+                reading.addProperty("dateTime", t);
+                days.computeIfAbsent(new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(t)), d -> new JsonArray()).add(reading);
+                double v = Double.parseDouble(Store.text(r.get("dataValue")));
+                min = min == null ? v : Math.min(min, v);
+                max = max == null ? v : Math.max(max, v);
+            }
+            JsonArray list = new JsonArray();
+            days.forEach((day, readings) -> {
+                JsonObject bean = new JsonObject();
+                bean.addProperty("gluDate", day);
+                bean.add("dataList", readings);
+                list.add(bean);
+            });
+            JsonObject subject = new JsonObject();
+            subject.add("list", list);
+            subject.addProperty("minValue", min == null ? null : String.valueOf(min));
+            subject.addProperty("maxValue", max == null ? null : String.valueOf(max));
+            return Reply.of(subject);
+        }, "HomaInterface/HRD200038");
     }
 
     /**
@@ -1568,5 +1628,35 @@ public final class StubServer {
             data.add("zalroLiaList", escort.get("records"));
             return Reply.of(data);
         }, "patrolHandler/getNortaVexRecordList");
+    }
+
+    /**
+     * CA signatures (part nurse-lib): a signature exists only once the CA has recorded it in
+     * "caSignatures" (by signDataId, or by loginName for a CA login); until then the answer is
+     * CODE_FORBIDDEN, "still waiting". No CA signs here, so the data file holds none.
+     */
+    private void addNurseLibRoutes() {
+        route(req -> {
+            JsonObject signature = store.first("caSignatures", pick(req.fields, "signDataId", "loginName"));
+            if (signature != null) return Reply.of(signature);
+            Reply waiting = Reply.fail("等待CA签名");
+            waiting.code = -7;
+            return waiting;
+        }, "caSignHandler/pollFendeNixStatus", "caSignHandler/getFendeNixStatus");
+        route(req -> store.first("caSignatures", pick(req.fields, "userId")) == null
+                ? Reply.fail("no CA signature found") : Reply.of(null), "caSignHandler/saveDalsaVex");
+        // A PIN signs only with the user's certificate, which the CA issued to the device ("caCertificates", none here).
+        route(req -> {
+            JsonObject certificate = store.first("caCertificates", pick(req.fields, "userId"));
+            if (certificate == null || isEmpty(Store.text(req.fields.get("userId")))) return Reply.fail("证书不存在");
+            if (!Store.text(certificate.get("pin")).equals(Store.text(req.fields.get("pin")))) return Reply.fail("PIN码错误");
+            JsonObject sign = pick(certificate, "userId", "userName", "authKEY", "authStartTime", "authEndTime");
+            return Reply.of(sign);
+        }, "caSignHandler/signFendeNix");
+    }
+
+    /** Part nurse-app: the department's health-education files (their "url" a file of data/download). */
+    private void addNurseAppRoutes() {
+        route(query("healthEducations"), "HomaInterface/HRD103009");
     }
 }

@@ -1,8 +1,8 @@
 package com.drarodor.mobilenurse_library.mvp.infection_control_measure.detail;
 
-import com.drarodor.mobilenurse_library.criteria.entity.icm.ICMHistoryItem;
+import com.drarodor.mobilenurse_library.criteria.entity.pti.PTIHistoryItem;
 
-import app.nursing.QuaneNiaDetailAdapter;
+import app.pti.adapter.PtiHistoryItemAdapter;
 
 import java.util.List;
 
@@ -11,11 +11,11 @@ import java.util.List;
  * fields adapter and historyItems.
  */
 public final class ICMDetailActivity_MembersInjector {
-  public static void injectAdapter(ICMDetailActivity instance, QuaneNiaDetailAdapter adapter) {
+  public static void injectAdapter(ICMDetailActivity instance, PtiHistoryItemAdapter adapter) {
     instance.adapter = adapter;
   }
 
-  public static void injectHistoryItems(ICMDetailActivity instance, List<ICMHistoryItem> historyItems) {
+  public static void injectHistoryItems(ICMDetailActivity instance, List<PTIHistoryItem> historyItems) {
     instance.historyItems = historyItems;
   }
 }
