@@ -1078,6 +1078,19 @@ public final class StubServer {
             subject.addProperty("maxValue", max == null ? null : String.valueOf(max));
             return Reply.of(subject);
         }, "HomaInterface/HRD200038");
+        // BI reports: the user's login opens the report site with a fresh token
+        route(req -> {
+            JsonObject q = new JsonObject();
+            q.add("userName", req.fields.get("loginName"));
+            JsonObject user = isEmpty(Store.text(q.get("userName"))) ? null : store.first("users", q);
+            if (user == null || !passwordMatches(user, Store.text(req.fields.get("password")))) {
+                return Reply.fail("用户名或密码错误");
+            }
+            JsonObject bi = new JsonObject();
+            bi.addProperty("biUrl", baseUrl() + "bi/report");
+            bi.addProperty("token", UUID.randomUUID().toString());
+            return Reply.of(bi);
+        }, "HomaInterface/HRD200058");
     }
 
     /**

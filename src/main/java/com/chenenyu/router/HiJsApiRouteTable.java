@@ -1,6 +1,7 @@
 package com.chenenyu.router;
 
 import com.chenenyu.router.template.RouteTable;
+import com.drarodor.ysz.jsApi.ui.app.BiWebActivity;
 import com.drarodor.ysz.jsApi.ui.app.CommonApiWebActivity;
 import com.drarodor.ysz.jsApi.ui.app.PDACommonApiWebActivity;
 
@@ -9,6 +10,7 @@ import java.util.Map;
 public class HiJsApiRouteTable implements RouteTable {
     @Override
     public void handle(Map<String, Class<?>> routeTable) {
+        routeTable.put("common://BiWebActivity", BiWebActivity.class);
         routeTable.put("common://CommonApiWebActivity", CommonApiWebActivity.class);
         routeTable.put("common://PDACommonApiWebActivity", PDACommonApiWebActivity.class);
     }

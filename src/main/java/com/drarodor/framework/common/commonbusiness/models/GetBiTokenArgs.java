@@ -8,6 +8,14 @@ public class GetBiTokenArgs {
     private String loginName;
     private String password;
 
+    public String getLoginName() {
+        return loginName;
+    }
+
+    public String getPassword() {
+        return password;
+    }
+
     public void setLoginName(String loginName) {
         this.loginName = loginName;
     }

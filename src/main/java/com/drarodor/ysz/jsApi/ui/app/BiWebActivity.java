@@ -85,8 +85,8 @@ public class BiWebActivity extends CommonApiWebActivity {
         GetBiTokenArgs args = new GetBiTokenArgs();
         String hosId = CommonBusiConstant.getHosId();
         String name = "loginUserName" + hosId;
-        String uName = PrefsHelper.getStoredString(name);
-        String pw = PrefsHelper.getStoredString("loginPassword" + hosId);
+        String uName = PrefsHelper.getString3(name);
+        String pw = PrefsHelper.getString3("loginPassword" + hosId);
         args.setLoginName(uName);
         args.setPassword(pw);
         showMyLoadingDialog();
