@@ -45,7 +45,7 @@ public class ApiClientManager {
         CommonUrlConstants.getInstance().setHost(baseUrl);
         RetrofitManager.resetInstance();
         RetrofitFactory.resetInstance();
-        // The patient-record, nurse (both APIs), login, common-words, address-book, doctor-home, case-search, home-nursing and file-update repositories hold services made by the old clients.
+        // The patient-record, nurse (both APIs), login, common-words, address-book, doctor-home, case-search, home-nursing, file-update, cloud-visit and blood-glucose repositories hold services made by the old clients.
         PatientRecordRepository.resetInstance();
         NurseApi.reset();
         app.dravivik.WordService.reset();
@@ -56,6 +56,8 @@ public class ApiClientManager {
         file_update.FileUpdateService.reset();
         app.api2.NurseApiService.resetInstance();
         app.login.LoginRepository.reset();
+        homecare.EllaDexRepository.reset();
+        repository.BloodGlucoseRepository.resetInstance();
         // The network-clinic client too, or it keeps asking the old server.
         NethosApiClient.initialize();
         // The redirect keeps only scheme, host and port, as NurseUrls.getBaseHost() gives them.

@@ -32,6 +32,13 @@ public class BloodGlucoseRepository extends BaseRepository {
         return instance;
     }
 
+    /**
+     * Replaces the instance, so the service is made again from the current RetrofitManager.
+     */
+    public static void resetInstance() {
+        instance = new BloodGlucoseRepository();
+    }
+
     public Observable<BloodGlucoseSubject> queryBloodGlucoseList(GetBloodGlucoseDataListArgs args) {
         RequestParams params = new RequestParams(args.getBaseArgs());
         params.putDataArgs("patientId", args.getPatientId());
