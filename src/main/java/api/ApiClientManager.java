@@ -45,7 +45,7 @@ public class ApiClientManager {
         CommonUrlConstants.getInstance().setHost(baseUrl);
         RetrofitManager.resetInstance();
         RetrofitFactory.resetInstance();
-        // The patient-record, nurse (both APIs), login, common-words, address-book, doctor-home, case-search, home-nursing, file-update, cloud-visit and blood-glucose repositories hold services made by the old clients.
+        // The patient-record, nurse (both APIs), login, common-words, address-book, doctor-home, case-search, home-nursing, cloud-visit, file-update and blood-glucose repositories hold services made by the old clients.
         PatientRecordRepository.resetInstance();
         NurseApi.reset();
         app.dravivik.WordService.reset();
@@ -53,10 +53,10 @@ public class ApiClientManager {
         app.homeapi.HomeService.reset();
         app.casesearch.CaseSearchManager.resetInstance();
         homecare.NursingRepository.reset();
+        homecare.EllaDexRepository.reset();
         file_update.FileUpdateService.reset();
         app.api2.NurseApiService.resetInstance();
         app.login.LoginRepository.reset();
-        homecare.EllaDexRepository.reset();
         repository.BloodGlucoseRepository.resetInstance();
         // The network-clinic client too, or it keeps asking the old server.
         NethosApiClient.initialize();

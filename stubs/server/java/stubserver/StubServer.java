@@ -662,6 +662,8 @@ public final class StubServer {
         addNurseMvp1Routes();
         addSmallFeaturesRoutes();
         addNurseMvp2Routes();
+        addNurseLibRoutes();
+        addNurseAppRoutes();
     }
 
     /**
@@ -983,6 +985,14 @@ public final class StubServer {
         }, "HomaInterface/HRD200047");
         // A patient's medical records (documents) of a visit
         route(query("medicalRecords"), "HomaInterface/HRD102210");
+        // A patient's temperature chart of a visit, a Base64 picture (tempCharts.json)
+        route(req -> {
+            JsonObject chart = store.first("tempCharts", pick(req.fields, "patientId", "visitId"));
+            return chart == null ? Reply.fail("暂无体征单") : Reply.of(pick(chart, "picString"));
+        }, "HomaInterface/HRD220007");
+        // A patient's temporary medical records of a visit, and deleting one by its memoID
+        route(query("tempMedicalRecords"), "HomaInterface/HRD210000");
+        route(delete("tempMedicalRecords", "memoID"), "HomaInterface/HRD210002");
     }
 
     /** Part doctor-modules: the doctor's other modules (case search, ...). */
@@ -1589,5 +1599,60 @@ public final class StubServer {
             confirmed.addProperty("confirmDateTime", System.currentTimeMillis());
             return Reply.of(store.save("criticalValues", "id", confirmed));
         }, "toDoTaskHandler/confirmCriticalValue");
+        // The ward's patients waiting on one in-department step (choose: 0 new admission, 1 transfer in, 2 transfer out, 3 discharge).
+        route(query("inDeptPatients", "choose->operationType", "groupCode->wardCode"), "bedHandler/getInDeptInfoPats");
+        route(one("patientTransports", "groupCode->wardCode"), "operationHandler/getPatientTransportDetail");
+        // The nucleic-acid groups one nurse sampled on the day of spcmSampleDateTime.
+        route(req -> {
+            Long at = millis(req.fields.get("spcmSampleDateTime"));
+            java.time.LocalDate day = at == null ? null : java.time.Instant.ofEpochMilli(at).atZone(java.time.ZoneId.systemDefault()).toLocalDate();
+            JsonArray found = new JsonArray();
+            for (JsonObject g : store.find("nucleicAcidGroups", pick(req.fields, "spcmSampleNurseId"))) {
+                Long sampled = millis(g.get("spcmSampleDateTime"));
+                if (day == null || (sampled != null && java.time.Instant.ofEpochMilli(sampled).atZone(java.time.ZoneId.systemDefault()).toLocalDate().equals(day))) {
+                    found.add(g);
+                }
+            }
+            return Reply.of(found);
+        }, "specimenHandler/getNucleicAcidDetectionGroupList");
+        // One operation dispatch task with the nodes of its flow.
+        route(req -> {
+            JsonObject task = store.first("dispatchOrders", pick(req.fields, "taskId"));
+            if (task == null) return Reply.fail("no dispatch order found");
+            JsonObject info = new JsonObject();
+            info.add("operationDispatchOrderTaskPOJO", task);
+            info.add("mnodoNodeDictPOJOList", task.get("nodes"));
+            return Reply.of(info);
+        }, "operationHandler/getOperationDispatchOrderNodeInfo");
+    }
+
+    /**
+     * CA signatures (part nurse-lib): a signature exists only once the CA has recorded it in
+     * "caSignatures" (by signDataId, or by loginName for a CA login); until then the answer is
+     * CODE_FORBIDDEN, "still waiting". No CA signs here, so the data file holds none.
+     */
+    private void addNurseLibRoutes() {
+        route(req -> {
+            JsonObject signature = store.first("caSignatures", pick(req.fields, "signDataId", "loginName"));
+            if (signature != null) return Reply.of(signature);
+            Reply waiting = Reply.fail("等待CA签名");
+            waiting.code = -7;
+            return waiting;
+        }, "caSignHandler/pollFendeNixStatus", "caSignHandler/getFendeNixStatus");
+        route(req -> store.first("caSignatures", pick(req.fields, "userId")) == null
+                ? Reply.fail("no CA signature found") : Reply.of(null), "caSignHandler/saveDalsaVex");
+        // A PIN signs only with the user's certificate, which the CA issued to the device ("caCertificates", none here).
+        route(req -> {
+            JsonObject certificate = store.first("caCertificates", pick(req.fields, "userId"));
+            if (certificate == null || isEmpty(Store.text(req.fields.get("userId")))) return Reply.fail("证书不存在");
+            if (!Store.text(certificate.get("pin")).equals(Store.text(req.fields.get("pin")))) return Reply.fail("PIN码错误");
+            JsonObject sign = pick(certificate, "userId", "userName", "authKEY", "authStartTime", "authEndTime");
+            return Reply.of(sign);
+        }, "caSignHandler/signFendeNix");
+    }
+
+    /** Part nurse-app: the department's health-education files (their "url" a file of data/download). */
+    private void addNurseAppRoutes() {
+        route(query("healthEducations"), "HomaInterface/HRD103009");
     }
 }

@@ -1,5 +1,7 @@
 package com.drarodor.mobilenurse_library.mvp.operation.record;
 
+import ui.datepicker.TimePickerBuilder;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -126,7 +128,7 @@ public class OperationNurseRecordActivity extends BasicWebViewActivity<Operation
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
       OperationNurseRecordComponent.builder()
                 .appComponent(appComponent)
-                .view(this)
+                .module(this)
                 .build()
                 .inject(this);
     }
@@ -437,13 +439,13 @@ public class OperationNurseRecordActivity extends BasicWebViewActivity<Operation
             selectedDate.setTime(new Date(operationScheduled.getScheduledDateTime()));
         }
 
-        new g0.a_2(context, this::onDateSelected)
+        new TimePickerBuilder(context, this::onDateSelected)
 
-                .n(new boolean[]{true, true, true, true, true, false})
-                .c(true)
-                .e(selectedDate)
-                .b()
-                .v();
+                .setType(new boolean[]{true, true, true, true, true, false})
+                .isDialog(true)
+                .setDate(selectedDate)
+                .build()
+                .show();
       
 
     }
