@@ -65,6 +65,8 @@ public class MessageCenterTest {
 
     @Test
     public void noHostLeavesRequestsAloneAndBadHostIsRefused() throws Exception {
+        // an earlier test's server change may have left a host
+        MessageCenter.getInstance().setHost("");
         assertEquals("https://old.example/a", send("https://old.example/a"));
         try {
             MessageCenter.getInstance().setHost("not a url");
