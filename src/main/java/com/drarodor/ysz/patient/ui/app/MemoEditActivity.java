@@ -65,7 +65,7 @@ public class MemoEditActivity extends BaseActivity implements PermissionView{
         findViewById(R.id.action_take_phone).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                editPresenter.takePhoto();
+                editPresenter.showContent();
             }
         });
 
