@@ -4,7 +4,7 @@ import com.drarodor.arms.di.component.AppComponent;
 import com.drarodor.arms.di.scope.ActivityScope;
 import com.drarodor.mobilenurse_library.mvp.orders.scan_execute.ScanExecuteActivity;
 
-import execute.OrdersExecuteView;
+import orders.execute.OrdersExecuteView;
 
 /**
  * Component contract for ScanExecuteActivity; setModule supplies the orders execute view.

@@ -1394,6 +1394,7 @@ public class Order implements Serializable {
     public String getNurRecTemplate() { return nurRecTemplate; }
     public String getSurplusUnit() { return surplusUnit; }
     public String getBottleNum() { return bottleNum; }
+    public void setBottleNum(String bottleNum) { this.bottleNum = bottleNum; }
     public InjectionSiteItem getRecommendedSite() { return recommendedSite; }
     public List<InfusionSiteDict> getInfusionSiteList() { return infusionSiteList; }
     public List<PunctureTypeDict> getPunctureTypeList() { return punctureTypeList; }

@@ -1302,7 +1302,7 @@ public class ScanExecuteActivity extends BasicBusinessActivity<ScanExecutePresen
      * Success in order-execute mode returns the verified list with code 20005.
      */
     @Override
-    public void showOralMedsVerifyResult(Result<List<OralMedsVerifyParam>> result) {
+    public void showOralMedsVerify(Result<List<OralMedsVerifyParam>> result) {
         if (result.isSuccessful()) {
             if (isQuaneTixMode) {
                 Intent intent = new Intent();
@@ -1437,8 +1437,8 @@ public class ScanExecuteActivity extends BasicBusinessActivity<ScanExecutePresen
     @Override
     public void showExecuteResult(final OrdersExecute execute, final String operationTypeId, final Order order) {
         if (order == null) return;
-        narcPsychoRegDialog = new NarcPsychoRegBottomDialog.NarcPsychoRegBottomDialogBuilder(context).build();
-        narcPsychoRegDialog.setOnDialogClickListener(new DialogCallback() {
+        narcPsychoRegDialog = new NarcPsychoRegBottomDialog.Builder(context).build();
+        narcPsychoRegDialog.setContent(new DialogCallback() {
             @Override
             public void onNegative() {
                 narcPsychoRegDialog.dismiss();
@@ -1481,8 +1481,8 @@ public class ScanExecuteActivity extends BasicBusinessActivity<ScanExecutePresen
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         ScanExecuteComponent2.builder()
-                .appComponent(appComponent)
-                .activity(this)
+                .setComponent(appComponent)
+                .setModule(this)
                 .build()
                 .inject(this);
     }
@@ -1547,7 +1547,7 @@ public class ScanExecuteActivity extends BasicBusinessActivity<ScanExecutePresen
     }
 
     @Override
-    public Date getScanPatientDateTime() {
+    public Date getServerDate() {
         return scanPatientDateTime;
     }
 

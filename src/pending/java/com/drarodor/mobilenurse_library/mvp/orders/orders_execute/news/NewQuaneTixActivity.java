@@ -1006,7 +1006,7 @@ public class NewQuaneTixActivity extends BasicSinglePatientActivity<NewQuaneTixP
                     // Only skin-test execute records get the result, the recorder and the time.
                     // The record ids of all records are gathered, with duplicates skipped.
                     if (ordersExecute.isSkinTest()) {
-                        ordersExecute.setSkinTest(skinTestResult.getCode(), AppConstants.getUserId(), AppConstants.getUserName(), DateUtils.now().getTime());
+                        ordersExecute.setSkinTest(skinTestResult.getCode(), AppConstants.getDoctorHisId2(), AppConstants.getUserName2(), DateUtils.now().getTime());
                         ordersExecute.setBatchNo(batchNo);
                     }
                     if (!recordIds.contains(ordersExecute.getRecordId())) {
@@ -1400,20 +1400,20 @@ public class NewQuaneTixActivity extends BasicSinglePatientActivity<NewQuaneTixP
                 || (narcPsychoRegDialog != null && narcPsychoRegDialog.isShowing())) { // 输入其他信息弹窗（精神一类、二类药品登记）
             // 其他弹窗打开时不处理扫码
             showErrorVoice();
-        } else if (scanResultMsg.isOrderCode() || scanResultMsg.isOrderLabelCode() || scanResultMsg.isOrderPlanCode()) {
+        } else if (scanResultMsg.isOrderCode() || scanResultMsg.isLabOrderCode() || scanResultMsg.isMultiOrderPlan()) {
             // Order, label and plan barcodes all need a current patient. Without one, the nurse is
             // asked to scan or select a patient first.
             if (soldevik == null) {
                 showScanError(ArmsUtils.getString(context, R.string.message_pleaseScanOrSelectPatient));
-            } else if (scanResultMsg.isOrderCode() || scanResultMsg.isOrderLabelCode()) {
+            } else if (scanResultMsg.isOrderCode() || scanResultMsg.isLabOrderCode()) {
                 mPresenter.executeByBarcode(soldevik, scanResultMsg.getBarCode(), scanResultMsg.getCodeType());
-            } else if (scanResultMsg.isOrderPlanCode()) {
+            } else if (scanResultMsg.isMultiOrderPlan()) {
                 OrderListQuery orderListQuery = new OrderListQuery();
                 orderListQuery.setBarCode(scanResultMsg.getBarCode());
                 orderListQuery.setType(scanResultMsg.getCodeType());
                 orderListQuery.setGroupCode(AppConstants.getGroupCode());
                 orderListQuery.setPatientId(soldevik.getPatientId());
-                orderListQuery.setUserId(AppConstants.getUserId());
+                orderListQuery.setUserId(AppConstants.getDoctorHisId2());
                 openSelectOrderPlan(orderListQuery);
             } else {
                 showScanError(ArmsUtils.getString(context, R.string.message_unknown_scanCode));

@@ -154,8 +154,8 @@ public class NewQuaneTixPresenter extends BasePresenter<QuaneTixModel2, QuaneTix
             // All entries in one batch get their own timestamp from DateUtils.now(), taken inside
             // the loop, together with the logged-in user as verifier.
             verifyParam.setOralMedicationVerifyTime(DateUtils.now().getTime());
-            verifyParam.setOralMedicationVerifierId(AppConstants.getUserId());
-            verifyParam.setOralMedicationVerifier(AppConstants.getUserName());
+            verifyParam.setOralMedicationVerifierId(AppConstants.getDoctorHisId2());
+            verifyParam.setOralMedicationVerifier(AppConstants.getUserName2());
             oralMedsVerifyParams.add(verifyParam);
         }
         mModel.verifyOralMeds(oralMedsVerifyParams)
