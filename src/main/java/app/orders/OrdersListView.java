@@ -83,4 +83,10 @@ public interface OrdersListView extends IView {
      */
     void setRefreshEnabled(boolean enabled);
 
+    void showSkinTestDialog(List<OrdersExecute> executes, List<Order> orders);
+
+    void showDangerRemind(List<Order> orders, String recordGroupId, String operationTypeId);
+
+    void onExecuteComplete();
+
 }

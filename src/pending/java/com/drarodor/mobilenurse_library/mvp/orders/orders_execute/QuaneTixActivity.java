@@ -339,7 +339,7 @@ public class QuaneTixActivity extends BasicSinglePatientActivity<QuaneTixPresent
             soldevik.setCurrentBabyIndex(position);
         }
         babyAdapter.setSelectedPosition(soldevik.getCurrentBabyIndex());
-        mPresenter.loadSoldevikOrders(soldevik, false, false, false);
+        mPresenter.loadOrdersWithOptions(soldevik, false, false, false);
     }
 
     private void setBatchMode(boolean batchMode) {
@@ -413,7 +413,7 @@ public class QuaneTixActivity extends BasicSinglePatientActivity<QuaneTixPresent
     }
 
     @Override
-    public TransfusionChannelTypeEnum getChannelType() {
+    public TransfusionChannelTypeEnum getTransfusionChannelType() {
         if (DictCache.getInstance().isUseSingleOrMultiChannel()) {
             return channelType;
         }
@@ -554,7 +554,7 @@ public class QuaneTixActivity extends BasicSinglePatientActivity<QuaneTixPresent
     }
 
     @Override
-    public void showSkinTestResultDialog(List<OrdersExecute> executes, List<Order> orders) {
+    public void showSkinTestDialog(List<OrdersExecute> executes, List<Order> orders) {
         if (executes == null || executes.isEmpty() || orders == null || orders.isEmpty()) {
             return;
         }
@@ -648,7 +648,7 @@ public class QuaneTixActivity extends BasicSinglePatientActivity<QuaneTixPresent
     }
 
     @Override
-    public void showDangerRemindDialog(List<Order> orders, String recordGroupId, String operationTypeId) {
+    public void showDangerRemind(List<Order> orders, String recordGroupId, String operationTypeId) {
         String title = ArmsUtils.getString(context, R.string.title_dialog_notice);
         List<Order> confirmOrders = new ArrayList<>();
         String message = "";
@@ -697,7 +697,7 @@ public class QuaneTixActivity extends BasicSinglePatientActivity<QuaneTixPresent
     }
 
     @Override
-    public void showStopOrderDialog(List<Order> orders, String recordGroupId, String operationTypeId) {
+    public void showStopOrders(List<Order> orders, String recordGroupId, String operationTypeId) {
         String title = ArmsUtils.getString(context, R.string.title_dialog_warning);
         List<Order> confirmOrders = new ArrayList<>();
         String orderText = "";
@@ -741,7 +741,7 @@ public class QuaneTixActivity extends BasicSinglePatientActivity<QuaneTixPresent
     }
 
     @Override
-    public void showFinishInfusionDialog(List<Order> orders, String recordGroupId, String operationTypeId) {
+    public void showCopyOrders(List<Order> orders, String recordGroupId, String operationTypeId) {
         String title = ArmsUtils.getString(context, R.string.title_dialog_warning);
         List<Order> confirmOrders = new ArrayList<>();
         String orderText = "";
@@ -780,7 +780,7 @@ public class QuaneTixActivity extends BasicSinglePatientActivity<QuaneTixPresent
     }
 
     @Override
-    public void showAheadExecuteDialog(List<Order> orders, String recordGroupId, String operationTypeId) {
+    public void showModifyOrders(List<Order> orders, String recordGroupId, String operationTypeId) {
         String title = ArmsUtils.getString(context, R.string.title_dialog_warning);
         List<Order> confirmOrders = new ArrayList<>();
         String orderText = "";
@@ -821,7 +821,7 @@ public class QuaneTixActivity extends BasicSinglePatientActivity<QuaneTixPresent
     }
 
     @Override
-    public void showNotDispensingDialog(List<Order> orders, String recordGroupId, String operationTypeId) {
+    public void showSignOrders(List<Order> orders, String recordGroupId, String operationTypeId) {
         String title = ArmsUtils.getString(context, R.string.title_dialog_warning);
         List<Order> confirmOrders = new ArrayList<>();
         String orderText = "有药品未完成配液（";
@@ -859,7 +859,7 @@ public class QuaneTixActivity extends BasicSinglePatientActivity<QuaneTixPresent
     }
 
     @Override
-    public void showSpecimenGatherDialog(List<Order> orders, String recordGroupId, String operationTypeId) {
+    public void showVerifyOrders(List<Order> orders, String recordGroupId, String operationTypeId) {
         String title = ArmsUtils.getString(context, R.string.title_dialog_warning);
         List<Order> confirmOrders = new ArrayList<>();
         for (Order order : orders) {
@@ -907,7 +907,7 @@ public class QuaneTixActivity extends BasicSinglePatientActivity<QuaneTixPresent
     }
 
     @Override
-    public void showOrderDetailNotice(String message, List<Order> orderList) {
+    public void showOrdersForPatient(String message, List<Order> orderList) {
         String title = ArmsUtils.getString(context, R.string.title_dialog_warning);
         if (noticeDialog == null) {
             noticeDialog = createNoticeDialog(title, message);
@@ -1066,7 +1066,7 @@ public class QuaneTixActivity extends BasicSinglePatientActivity<QuaneTixPresent
     }
 
     @Override
-    public void showNoticeMessage(String message) {
+    public void showNotice(String message) {
         if (TextUtils.isEmpty(message)) {
             return;
         }
@@ -1089,10 +1089,10 @@ public class QuaneTixActivity extends BasicSinglePatientActivity<QuaneTixPresent
     }
 
     @Override
-    public void onExecuteSuccess() {
+    public void onExecuteComplete() {
         // The last argument, true, is the same one used after a successful execution from the
         // detail screen.
-        mPresenter.loadSoldevikOrders(soldevik, false, false, true);
+        mPresenter.loadOrdersWithOptions(soldevik, false, false, true);
         // Clears the pending signature data and closes both verify dialogs, so a later
         // employee-card scan cannot execute the same records again.
         clearPendingVerify();
@@ -1291,7 +1291,7 @@ public class QuaneTixActivity extends BasicSinglePatientActivity<QuaneTixPresent
             switch (value) {
                 case "condition_changed":
                     // 筛选条件变化，重新加载医嘱
-                    mPresenter.loadSoldevikOrders(soldevik, false, false, false);
+                    mPresenter.loadOrdersWithOptions(soldevik, false, false, false);
                     break;
                 default:
                     break;
@@ -1314,11 +1314,11 @@ public class QuaneTixActivity extends BasicSinglePatientActivity<QuaneTixPresent
             if (data != null) {
                 List<OrdersExecute> ordersExecuteList = (List<OrdersExecute>) data.getSerializableExtra("executeList");
                 mPresenter.setExecuteRecords(ordersExecuteList);
-                mPresenter.loadSoldevikOrders(soldevik, false, false, true);
+                mPresenter.loadOrdersWithOptions(soldevik, false, false, true);
                 showMessage(ArmsUtils.getString(context, R.string.message_executeSuccess));
                 showSuccessVoice();
             } else {
-                mPresenter.loadSoldevikOrders(soldevik, false, false, false);
+                mPresenter.loadOrdersWithOptions(soldevik, false, false, false);
             }
         }
     }

@@ -270,7 +270,7 @@ public class NewQuaneTixActivity extends BasicSinglePatientActivity<NewQuaneTixP
                 soldevik.setCurrentBabyIndex(position);
             }
             babyAdapter.setSelectedPosition(soldevik.getCurrentBabyIndex());
-            mPresenter.queryOrders(soldevik, false, false, false);
+            mPresenter.loadSoldevikOrders(soldevik, false, false, false);
         }
     }
 
@@ -429,7 +429,7 @@ public class NewQuaneTixActivity extends BasicSinglePatientActivity<NewQuaneTixP
                     return;
                 }
                 stResultVerifyDialog.dismiss();
-                mPresenter.submitWithSignature(executeList, executeRecordIds, employeeId, password, executeOrders);
+                mPresenter.submitExecuteWithVerifier(executeList, executeRecordIds, employeeId, password, executeOrders);
             }
         });
         stResultVerifyDialog.show();
@@ -526,7 +526,7 @@ public class NewQuaneTixActivity extends BasicSinglePatientActivity<NewQuaneTixP
                 // The refresh indicator is given a 10000 ms limit and marked unsuccessful in
                 // advance. dismissLoading stops it sooner once loading ends.
                 refreshView.finishRefresh(10000, false);
-                mPresenter.loadOrders(soldevik, true, false);
+                mPresenter.reloadSoldevikOrders(soldevik, true, false);
             }
         });
         updateBottomBar();
@@ -553,7 +553,7 @@ public class NewQuaneTixActivity extends BasicSinglePatientActivity<NewQuaneTixP
                     return;
                 } else {
                     String operationTypeId = OperationTypeEnum.ONLY_MANUAL.operationTypeId();//只能手工执行
-                    mPresenter.execute(soldevik, selectedOrders, operationTypeId);
+                    mPresenter.executeOrders(soldevik, selectedOrders, operationTypeId);
                 }
             }
         });
@@ -626,7 +626,7 @@ public class NewQuaneTixActivity extends BasicSinglePatientActivity<NewQuaneTixP
                 for (Order order : contraindicationAndToxiStyleRecords) {
                     order.setDangerRemindAndConfirmedExecute(true);
                 }
-                mPresenter.execute(soldevik, orders, executeOperationTypeId);
+                mPresenter.executeOrders(soldevik, orders, executeOperationTypeId);
             }
         });
         confirmNoticeDialog.show();
@@ -677,7 +677,7 @@ public class NewQuaneTixActivity extends BasicSinglePatientActivity<NewQuaneTixP
                 for (Order order : stopRecords) {
                     order.setStopAndConfirmedExecute(true);
                 }
-                mPresenter.execute(soldevik, orders, executeOperationTypeId);
+                mPresenter.executeOrders(soldevik, orders, executeOperationTypeId);
             }
         });
         confirmNoticeDialog.show();
@@ -717,7 +717,7 @@ public class NewQuaneTixActivity extends BasicSinglePatientActivity<NewQuaneTixP
                 // list is executed again.
                 toxicOrder.setTempNarcPsychoRegResult(narcPsychoRegResult);
                 narcPsychoRegDialog.dismiss();
-                mPresenter.execute(soldevik, orders, executeOperationTypeId);
+                mPresenter.executeOrders(soldevik, orders, executeOperationTypeId);
             }
         });
         narcPsychoRegDialog.showWithOrder(toxicOrder.getToxiStyle(), toxicOrder.getOrderText());
@@ -760,7 +760,7 @@ public class NewQuaneTixActivity extends BasicSinglePatientActivity<NewQuaneTixP
                 for (Order order : finishInfusionRecords) {
                     order.setFinishInfusionAndConfirmedExecute(true);
                 }
-                mPresenter.execute(soldevik, orders, executeOperationTypeId);
+                mPresenter.executeOrders(soldevik, orders, executeOperationTypeId);
             }
         });
         confirmNoticeDialog.show();
@@ -805,8 +805,8 @@ public class NewQuaneTixActivity extends BasicSinglePatientActivity<NewQuaneTixP
             importNurRecModel.setPatientId(soldevik.getPatientId());
             importNurRecModel.setVisitNo(soldevik.getVisitNo());
             importNurRecModel.setVisitId(soldevik.getVisitId());
-            importNurRecModel.setGroupCode(AppConstants.getGroupCode());
-            importNurRecModel.setLoginName(AppConstants.getLoginName());
+            importNurRecModel.setGroupCode(AppConstants.getAppId());
+            importNurRecModel.setLoginName(AppConstants.getUserName2());
             Intent mIntent = new Intent(context, ImportNurRecDialogActivity.class);
             mIntent.putExtra("importNurRecModel", importNurRecModel);
             startActivityForResult(mIntent, 20251);
@@ -880,7 +880,7 @@ public class NewQuaneTixActivity extends BasicSinglePatientActivity<NewQuaneTixP
                 for (Order order : aheadExecuteRecords) {
                     order.setAheadExecuteAndConfirmedExecute(true);
                 }
-                mPresenter.execute(soldevik, orders, executeOperationTypeId);
+                mPresenter.executeOrders(soldevik, orders, executeOperationTypeId);
             }
         });
         confirmNoticeDialog.show();
@@ -920,7 +920,7 @@ public class NewQuaneTixActivity extends BasicSinglePatientActivity<NewQuaneTixP
                     order.setInputPumpSpeedUnit(drugInfusionSpeedUnit);
                 }
                 inputSpeedDialog.dismiss();
-                mPresenter.execute(soldevik, orders, executeOperationTypeId);
+                mPresenter.executeOrders(soldevik, orders, executeOperationTypeId);
             }
 
             @Override
@@ -1067,7 +1067,7 @@ public class NewQuaneTixActivity extends BasicSinglePatientActivity<NewQuaneTixP
                 for (Order order : unDispensingRecords) {
                     order.setNotDispensingAndConfirmedExecute(true);
                 }
-                mPresenter.execute(soldevik, orders, executeOperationTypeId);
+                mPresenter.executeOrders(soldevik, orders, executeOperationTypeId);
             }
         });
         confirmNoticeDialog.show();
@@ -1140,7 +1140,7 @@ public class NewQuaneTixActivity extends BasicSinglePatientActivity<NewQuaneTixP
                 for (Order order : specimenGatherRecords) {
                     order.setSpecimenGatherRemindAndConfirmedExecute(true);
                 }
-                mPresenter.execute(soldevik, orders, executeOperationTypeId);
+                mPresenter.executeOrders(soldevik, orders, executeOperationTypeId);
             }
         });
         confirmNoticeDialog.show();
@@ -1165,7 +1165,7 @@ public class NewQuaneTixActivity extends BasicSinglePatientActivity<NewQuaneTixP
     public void clearSelection() {
         // The list is re-queried and any pending signature data and its dialogs are cleared, so a
         // later badge scan cannot submit stale records.
-        mPresenter.queryOrders(soldevik, false, false, true);
+        mPresenter.loadSoldevikOrders(soldevik, false, false, true);
         clearPendingVerify();
     }
 
@@ -1234,13 +1234,13 @@ public class NewQuaneTixActivity extends BasicSinglePatientActivity<NewQuaneTixP
     protected void onPatientFound(Soldevik soldevik) {
         // The orders are loaded for this.soldevik, the field, and not for the parameter. The base
         // class is expected to have set that field before calling this.
-        mPresenter.loadOrders(this.soldevik, false, true);
+        mPresenter.reloadSoldevikOrders(this.soldevik, false, true);
         refreshPatientHeader();
     }
 
     @Override
     protected void onPatientSelected(Soldevik soldevik) {
-        mPresenter.loadOrders(this.soldevik, false, false);
+        mPresenter.reloadSoldevikOrders(this.soldevik, false, false);
         refreshPatientHeader();
     }
 
@@ -1314,10 +1314,10 @@ public class NewQuaneTixActivity extends BasicSinglePatientActivity<NewQuaneTixP
                 boolean shouldImportNurRec = checkOrdersExecutable(orderList, executeList);
                 if (!shouldImportNurRec) {
                     // 如果不需要导入护理记录，直接刷新右侧医嘱信息
-                    mPresenter.queryOrders(soldevik, false, false, true);
+                    mPresenter.loadSoldevikOrders(soldevik, false, false, true);
                 }
             } else {
-                mPresenter.queryOrders(soldevik, false, false, false);
+                mPresenter.loadSoldevikOrders(soldevik, false, false, false);
             }
         } else if (requestCode == 20003 && resultCode == 20005) {
             if (data != null) {
@@ -1326,7 +1326,7 @@ public class NewQuaneTixActivity extends BasicSinglePatientActivity<NewQuaneTixP
                 handleOralMedsVerified(oralMedsVerifyParamList);
             }
         } else if (requestCode == 20251) {
-            mPresenter.queryOrders(soldevik, false, false, true);
+            mPresenter.loadSoldevikOrders(soldevik, false, false, true);
         } else if (requestCode == 20001 && resultCode == RESULT_OK) {
             if (data != null) {
                 List<Order> executeOrders = (List<Order>) data.getSerializableExtra("orderList");
@@ -1349,7 +1349,7 @@ public class NewQuaneTixActivity extends BasicSinglePatientActivity<NewQuaneTixP
         if (!TextUtils.isEmpty(data)) {
             if (data.equals("condition_changed")) {
                 // 筛选条件变化：重新查询医嘱
-                mPresenter.queryOrders(soldevik, false, false, false);
+                mPresenter.loadSoldevikOrders(soldevik, false, false, false);
             }
         } else {
             if (eventId.equals(EventIntentionEnum.UPDATE_MCU.getId())) {
@@ -1376,7 +1376,7 @@ public class NewQuaneTixActivity extends BasicSinglePatientActivity<NewQuaneTixP
                         accountPwdDialog.dismiss();
                         // 自动填充账号
                         accountPwdDialog.setAccount(employeeId, "");
-                        mPresenter.submitWithSignature(executeList, executeRecordIds, employeeId, "", executeOrders);
+                        mPresenter.submitExecuteWithVerifier(executeList, executeRecordIds, employeeId, "", executeOrders);
                     } else if (stResultVerifyDialog != null && stResultVerifyDialog.isShowing()) {
                         stResultVerifyDialog.setAccount(employeeId, "");
                         // For the skin-test verify dialog, the result must be confirmed before the
@@ -1386,7 +1386,7 @@ public class NewQuaneTixActivity extends BasicSinglePatientActivity<NewQuaneTixP
                             return;
                         }
                         stResultVerifyDialog.dismiss();
-                        mPresenter.submitWithSignature(executeList, executeRecordIds, employeeId, "", executeOrders);
+                        mPresenter.submitExecuteWithVerifier(executeList, executeRecordIds, employeeId, "", executeOrders);
                     } else {
                         showScanError(ArmsUtils.getString(context, R.string.error_appSystemErrorPleaseRetry));
                     }
@@ -1411,7 +1411,7 @@ public class NewQuaneTixActivity extends BasicSinglePatientActivity<NewQuaneTixP
                 OrderListQuery orderListQuery = new OrderListQuery();
                 orderListQuery.setBarCode(scanResultMsg.getBarCode());
                 orderListQuery.setType(scanResultMsg.getCodeType());
-                orderListQuery.setGroupCode(AppConstants.getGroupCode());
+                orderListQuery.setGroupCode(AppConstants.getAppId());
                 orderListQuery.setPatientId(soldevik.getPatientId());
                 orderListQuery.setUserId(AppConstants.getDoctorHisId2());
                 openSelectOrderPlan(orderListQuery);
@@ -1527,7 +1527,7 @@ public class NewQuaneTixActivity extends BasicSinglePatientActivity<NewQuaneTixP
                         return;
                     }
                     accountPwdDialog.dismiss();
-                    mPresenter.submitWithSignature(executeList, executeRecordIds, employeeId, password, executeOrders);
+                    mPresenter.submitExecuteWithVerifier(executeList, executeRecordIds, employeeId, password, executeOrders);
                 }
             });
         } else {
@@ -1583,7 +1583,7 @@ public class NewQuaneTixActivity extends BasicSinglePatientActivity<NewQuaneTixP
                 for (Order order : pauseRecords) {
                     order.setPauseAndConfirmedContinueExecute(true);
                 }
-                mPresenter.execute(soldevik, orders, executeOperationTypeId);
+                mPresenter.executeOrders(soldevik, orders, executeOperationTypeId);
             }
         });
         confirmNoticeDialog.show();
@@ -1614,7 +1614,7 @@ public class NewQuaneTixActivity extends BasicSinglePatientActivity<NewQuaneTixP
                     LogUtil2.debug("showBottleNumDialog ChoiceCode=" + order.getBottleChoiceCodeByName(choiceTypeDict.getName()));
                     order.setBottleNum(order.getBottleChoiceCodeByName(choiceTypeDict.getName()));
                 }
-                mPresenter.execute(soldevik, orders, executeOperationTypeId);
+                mPresenter.executeOrders(soldevik, orders, executeOperationTypeId);
             }
 
             @Override
