@@ -958,7 +958,7 @@ public class NewQuaneTixActivity extends BasicSinglePatientActivity<NewQuaneTixP
     }
 
     @Override
-    public void showSkinTestResultRecord(List<OrdersExecute> executeList, List<Order> executeRecords) {
+    public void showExecutedOrders(List<OrdersExecute> executeList, List<Order> executeRecords) {
         if (executeList == null || executeList.isEmpty() || executeRecords == null || executeRecords.isEmpty()) {
             return;
         }
@@ -1153,7 +1153,7 @@ public class NewQuaneTixActivity extends BasicSinglePatientActivity<NewQuaneTixP
     }
 
     @Override
-    public void dismissLoading() {
+    public void showLoadingDone() {
         // Ending loading also stops the pull-to-refresh, shows the content and resets the
         // selection mode and the scroll position.
         mRefreshLayout.finishRefresh();
@@ -1547,7 +1547,7 @@ public class NewQuaneTixActivity extends BasicSinglePatientActivity<NewQuaneTixP
     }
 
     @Override
-    public void showWarning(String message) {
+    public void warning(String message) {
         showNormalDialogToast(message);
     }
 

@@ -274,7 +274,7 @@ public class NewQuaneTixPresenter extends BasePresenter<QuaneTixModel2, QuaneTix
         if (!stGroupOrders.isEmpty()) {
             List<OrdersExecute> ordersExecutes = QuaneTixHelper.buildExecuteList(stGroupOrders,
                     mRootView.getTransfusionChannelType(), OperationTypeEnum.ONLY_SCAN.operationTypeId());
-            mRootView.showSkinTestResultRecord(ordersExecutes, stGroupOrders);
+            mRootView.showExecutedOrders(ordersExecutes, stGroupOrders);
         }
     }
 
@@ -324,19 +324,19 @@ public class NewQuaneTixPresenter extends BasePresenter<QuaneTixModel2, QuaneTix
 
             //暂停的医嘱点击后提醒是否继续执行
             if (order.isPauseNotConfirmedContinueExecute()) {
-                mRootView.showPauseContinueConfirm(orders, order.getRecordGroupId(), operationTypeId);
+                mRootView.showBatchExecuteH(orders, order.getRecordGroupId(), operationTypeId);
                 return false;
             }
 
             //停止的医嘱觉得是否继续执行
             if (order.isStopNotConfirmedExecute() && DictCache.getInstance().isUseRemindExecuteStoppedOrder()) {
-                mRootView.showStoppedOrderConfirm(orders, order.getRecordGroupId(), operationTypeId);
+                mRootView.showBatchExecuteB(orders, order.getRecordGroupId(), operationTypeId);
                 return false;
             }
 
             if (order.needInputInfusionSpeed() && order.isMustInputInfusionSpeed()
                     && TextUtils.isEmpty(order.getInputPumpSpeed())) {
-                mRootView.showInfusionSpeedInput(orders, order.getRecordGroupId(), operationTypeId);
+                mRootView.showBatchExecuteE(orders, order.getRecordGroupId(), operationTypeId);
                 return false;
             }
 
@@ -355,7 +355,7 @@ public class NewQuaneTixPresenter extends BasePresenter<QuaneTixModel2, QuaneTix
 
             //需要配液提醒
             if (order.needToDispensing() && DictCache.getInstance().isUseRemindUnDispensing()) {
-                mRootView.showDispensingRemind(orders, order.getRecordGroupId(), operationTypeId);
+                mRootView.showBatchExecuteF(orders, order.getRecordGroupId(), operationTypeId);
                 return false;
             }
 
@@ -366,18 +366,18 @@ public class NewQuaneTixPresenter extends BasePresenter<QuaneTixModel2, QuaneTix
                     String orderShotText = QuaneTixHelper.joinOrderTexts(orders, order.getRecordGroupId());
                     mRootView.displayTip(orderShotText + "\n计划执行时间：" + DateUtils.formatDateTime(new Date(order.getPlanDateTime())) + "\n" + ArmsUtils.getString(application, R.string.message_canNotAheadExecute));
                 } else {
-                    mRootView.showAheadExecuteConfirm(orders, order.getRecordGroupId(), operationTypeId);
+                    mRootView.showBatchExecuteD(orders, order.getRecordGroupId(), operationTypeId);
                 }
                 return false;
             }
 
             if (order.needSpecimenGatherRemind()) {
-                mRootView.showSpecimenGatherRemind(orders, order.getRecordGroupId(), operationTypeId);
+                mRootView.showBatchExecuteG(orders, order.getRecordGroupId(), operationTypeId);
                 return false;
             }
 
             if (order.needFinishInfusionRemind()) {
-                mRootView.showFinishInfusionRemind(orders, order.getRecordGroupId(), operationTypeId);
+                mRootView.showBatchExecuteC(orders, order.getRecordGroupId(), operationTypeId);
                 return false;
             }
 
@@ -389,7 +389,7 @@ public class NewQuaneTixPresenter extends BasePresenter<QuaneTixModel2, QuaneTix
                 if (order.isHighDangerOrConcElectOrAlertDrug()) {
                     SoundPlayUtils.getInstance().playHighAlertDrugsExecute();
                 }
-                mRootView.showDangerDrugRemind(orders, order.getRecordGroupId(), operationTypeId);
+                mRootView.showBatchExecuteA(orders, order.getRecordGroupId(), operationTypeId);
                 return false;
             }
 
@@ -447,7 +447,7 @@ public class NewQuaneTixPresenter extends BasePresenter<QuaneTixModel2, QuaneTix
         if (preJudgingExecuteType == PreJudgingExecuteTypeEnum.RECORD_SKIN_TEST_RESULT_AFTER_MEDICINE) {
             if (order.timeToRecordSkinTestResultAfterMedicine()) {
                 List<OrdersExecute> ordersExecutes = QuaneTixHelper.buildOrdersExecutes(orders, mRootView.getTransfusionChannelType(), operationTypeId, mRootView.getExecuteTime());
-                mRootView.showSkinTestResultRecord(ordersExecutes, orders);
+                mRootView.showExecutedOrders(ordersExecutes, orders);
             } else {
                 String errorMsg = order.getSTResultTimeOutOfIntervalError();
                 if (!TextUtils.isEmpty(errorMsg)) {
@@ -457,7 +457,7 @@ public class NewQuaneTixPresenter extends BasePresenter<QuaneTixModel2, QuaneTix
             return false;
         } else if (preJudgingExecuteType == PreJudgingExecuteTypeEnum.RECORD_SKIN_TEST_RESULT) {
             List<OrdersExecute> ordersExecutes = QuaneTixHelper.buildOrdersExecutes(orders, mRootView.getTransfusionChannelType(), operationTypeId, mRootView.getExecuteTime());
-            mRootView.showSkinTestResultRecord(ordersExecutes, orders);
+            mRootView.showExecutedOrders(ordersExecutes, orders);
             return false;
         } else if (preJudgingExecuteType == PreJudgingExecuteTypeEnum.EXECUTE_SKIN_TEST_AS_MEDICINE) {
             // Only a skin test executed as medicine carries on to a normal submit; any other type
@@ -546,7 +546,7 @@ public class NewQuaneTixPresenter extends BasePresenter<QuaneTixModel2, QuaneTix
                             // that is now executed counts as finished and gets the finish sound
                             // instead of the success message.
                             if (list.get(0).isContinue() && ExecuteStatusEnum.isExecuted(list.get(0).getExecuteResult())) {
-                                mRootView.showWarning(ArmsUtils.getString(application, R.string.message_executeFinish));
+                                mRootView.warning(ArmsUtils.getString(application, R.string.message_executeFinish));
                                 SoundPlayUtils.getInstance().playExecuteFinish();
                             } else {
                                 mRootView.showMessage(ArmsUtils.getString(application, R.string.message_executeSuccess));
@@ -570,14 +570,14 @@ public class NewQuaneTixPresenter extends BasePresenter<QuaneTixModel2, QuaneTix
                             // with or without a reason, a warning treated as success, or a plain
                             // tip for any other code.
                             if (ExecuteResultEnum.HAND_CONFIRM_REASON_SUCCESS.getCode() == listResult.getCode()) {
-                                mRootView.showHandConfirmWithReason(selectedOrderList, list, listResult.getData(), listResult.getMessage());
+                                mRootView.showExecuteResultA(selectedOrderList, list, listResult.getData(), listResult.getMessage());
                             } else if (ExecuteResultEnum.HAND_CONFIRM_NO_REASON_SUCCESS.getCode() == listResult.getCode()) {
-                                mRootView.showHandConfirmWithoutReason(selectedOrderList, list, listResult.getData(), listResult.getMessage());
+                                mRootView.showExecuteResultC(selectedOrderList, list, listResult.getData(), listResult.getMessage());
                             } else if (ExecuteResultEnum.MESSAGE_SUCCESS.getCode() == listResult.getCode()) {
                                 if (DictCache.getInstance().isStayTheSameOfBrimeVoTime()) {
                                     markInfusionOrders(selectedOrderList, list);
                                 }
-                                mRootView.showWarning(listResult.getMessage());
+                                mRootView.warning(listResult.getMessage());
                                 if (!mRootView.checkOrdersExecutable(selectedOrderList, list)) {
                                     mRootView.clearSelection();
                                 }
@@ -628,7 +628,7 @@ public class NewQuaneTixPresenter extends BasePresenter<QuaneTixModel2, QuaneTix
         // If any record needs a double signature, the whole batch waits for the verifier dialog;
         // otherwise it is submitted at once.
         if (doubleRecordIds != null && !doubleRecordIds.isEmpty()) {
-            mRootView.showDoubleSignature(ordersExecutes, doubleRecordIds, selectedOrderList);
+            mRootView.showExecuteResultB(ordersExecutes, doubleRecordIds, selectedOrderList);
         } else {
             submitExecute(ordersExecutes, selectedOrderList);
         }
@@ -695,7 +695,7 @@ public class NewQuaneTixPresenter extends BasePresenter<QuaneTixModel2, QuaneTix
                             if (list != null) {
                                 orderList.addAll(list);
                             }
-                            mRootView.dismissLoading();
+                            mRootView.showLoadingDone();
                             boolean hasExecuted = false;
 
                             //过滤待执行查询时，判断是否有执行中的医嘱
@@ -785,7 +785,7 @@ public class NewQuaneTixPresenter extends BasePresenter<QuaneTixModel2, QuaneTix
                             if (list != null) {
                                 orderList.addAll(list);
                             }
-                            mRootView.dismissLoading();
+                            mRootView.showLoadingDone();
                             boolean hasExecuted = false;
 
                             //过滤待执行查询时，判断是否有执行中的医嘱
