@@ -467,7 +467,7 @@ public class QuaneTixActivity extends BasicSinglePatientActivity<QuaneTixPresent
         DaggerQuaneTixComponent //如找不到该类,请编译一下项目
                 .builder()
                 .appComponent(appComponent)
-                .view(this)
+                .module(this)
                 .build()
                 .inject(this);
     }

@@ -403,7 +403,7 @@ public class NewQuaneTixActivity extends BasicSinglePatientActivity<NewQuaneTixP
         // not the parameters. Those fields are refilled below, after show(), and the callback only
         // reads them when the user presses the button, so by then they hold this round's data.
         stResultVerifyDialog = createSkinTestResultAndVerifyDialog(ArmsUtils.getString(context, R.string.common_STResultVerify), ArmsUtils.getString(context, R.string.message_stResultVerifyNotice), info, skinTestResult, executeResultList);
-        stResultVerifyDialog.setDialogCallback(new DialogCallback() {
+        stResultVerifyDialog.setListener(new DialogCallback() {
 
             @Override
             public void onNegative() {
@@ -424,7 +424,7 @@ public class NewQuaneTixActivity extends BasicSinglePatientActivity<NewQuaneTixP
                 }
                 // Empty employee id, empty password and an unconfirmed skin-test result are
                 // checked in that order. Each failure keeps the dialog open and submits nothing.
-                if (!stResultVerifyDialog.isResultVerified()) {
+                if (!stResultVerifyDialog.isResultMatched()) {
                     showErrorToast(ArmsUtils.getString(context, R.string.error_verifySkinTestError));
                     return;
                 }
@@ -689,7 +689,7 @@ public class NewQuaneTixActivity extends BasicSinglePatientActivity<NewQuaneTixP
         if (toxicOrder == null)
             return;
         narcPsychoRegDialog = new NarcPsychoRegBottomDialog.Builder(context).build();
-        narcPsychoRegDialog.setDialogCallback(new DialogCallback() {
+        narcPsychoRegDialog.setContent(new DialogCallback() {
 
             @Override
             public void onNegative() {
@@ -902,7 +902,7 @@ public class NewQuaneTixActivity extends BasicSinglePatientActivity<NewQuaneTixP
         // speed and unit are then written to every order in the group.
         String pumpSpeedUnit = inputPumpSpeedOrders.get(0).getPumpSpeedUnit();
         List<CommonKeyValue> pumpSpeedUnitCommonKeyValueList = inputPumpSpeedOrders.get(0).getPumpSpeedUnitList();
-        inputSpeedDialog = new InputInfusionSpeedDialog.InputInfusionSpeedDialogBuilder(context).setOrderText(group_orders_str).setSpeedUnit(pumpSpeedUnit).setSpeedUnitList(pumpSpeedUnitCommonKeyValueList).build();
+        inputSpeedDialog = new InputInfusionSpeedDialog.InputInfusionSpeedDialogBuilder(context).setOrderText(group_orders_str).setUnit(pumpSpeedUnit).setUnits(pumpSpeedUnitCommonKeyValueList).build();
         inputSpeedDialog.setSpeedListener(new DownloadListener() {
             @Override
             public void onResult(String drugInfusionSpeed, String drugInfusionSpeedUnit) {
@@ -1082,7 +1082,7 @@ public class NewQuaneTixActivity extends BasicSinglePatientActivity<NewQuaneTixP
         // In global mode the patient is queried by visit number. Otherwise it is loaded by visit
         // id. The same split is used for scanned patients.
         if (HnaaBusiConstant.getInstance().isGlobalAllWord()) {
-            mPresenter.queryPatient(soldevik.getPatientId(), soldevik.getVisitNo(), false, true, false);
+            mPresenter.loadPatientInfoAndOrders(soldevik.getPatientId(), soldevik.getVisitNo(), false, true, false);
         } else {
             loadPatient(soldevik.getPatientId(), soldevik.getVisitId(), OperationTypeEnum.ONLY_SCAN);
         }
@@ -1172,7 +1172,7 @@ public class NewQuaneTixActivity extends BasicSinglePatientActivity<NewQuaneTixP
     @Override
     public void showExecuteResultA(List<Order> orders, List<OrdersExecute> ordersExecutes, List<OrdersExecute> may_be_null, String message) {
         ExecuteReasonBottomDialog dialog = new ExecuteReasonBottomDialog.ExecuteReasonBottomDialogBuilder(context).setTitle("医嘱超时执行").setMessage(message).build();
-        dialog.setDialogCallback(new DialogCallback() {
+        dialog.setListener(new DialogCallback() {
 
             @Override
             public void onNegative() {
@@ -1283,7 +1283,7 @@ public class NewQuaneTixActivity extends BasicSinglePatientActivity<NewQuaneTixP
     @Override
     protected void handleScannedPatient(ScanResultMsg msg) {
         if (HnaaBusiConstant.getInstance().isGlobalAllWord()) {
-            mPresenter.queryPatient(msg.getPatientId(), msg.getVisitNo(), false, true, false);
+            mPresenter.loadPatientInfoAndOrders(msg.getPatientId(), msg.getVisitNo(), false, true, false);
         } else {
             loadPatient(msg.getPatientId(), msg.getVisitId(), OperationTypeEnum.ONLY_SCAN);
         }
@@ -1378,10 +1378,10 @@ public class NewQuaneTixActivity extends BasicSinglePatientActivity<NewQuaneTixP
                         accountPwdDialog.setAccount(employeeId, "");
                         mPresenter.submitExecuteWithVerifier(executeList, executeRecordIds, employeeId, "", executeOrders);
                     } else if (stResultVerifyDialog != null && stResultVerifyDialog.isShowing()) {
-                        stResultVerifyDialog.setAccount(employeeId, "");
+                        stResultVerifyDialog.setInputs(employeeId, "");
                         // For the skin-test verify dialog, the result must be confirmed before the
                         // badge scan can submit. Otherwise the dialog stays open with an error.
-                        if (!stResultVerifyDialog.isResultVerified()) {
+                        if (!stResultVerifyDialog.isResultMatched()) {
                             showScanError(ArmsUtils.getString(context, R.string.error_verifySkinTestError));
                             return;
                         }
@@ -1435,7 +1435,7 @@ public class NewQuaneTixActivity extends BasicSinglePatientActivity<NewQuaneTixP
         DaggerNewQuaneTixComponent
                 .builder()
                 .appComponent(appComponent)
-                .view(this)
+                .module(this)
                 .build()
                 .inject(this);
     }
@@ -1507,7 +1507,7 @@ public class NewQuaneTixActivity extends BasicSinglePatientActivity<NewQuaneTixP
             String title = ArmsUtils.getString(context, R.string.title_doubleSignatureOrder);
             String message = ArmsUtils.getString(context, R.string.message_verifyNotice) + "（" + st_medication_str + "）";
             accountPwdDialog = createAccountPwdDialog(title, message);
-            accountPwdDialog.setDialogCallback(new DialogCallback() {
+            accountPwdDialog.setOnDialogClickListener(new DialogCallback() {
 
                 @Override
                 public void onNegative() {
@@ -1598,7 +1598,7 @@ public class NewQuaneTixActivity extends BasicSinglePatientActivity<NewQuaneTixP
         // The bottle-number choices come from the first order. The chosen name is turned into a
         // code for each order separately through that order's own mapping.
         SelectListCenterDialog orderWithBottleNumDialog = new SelectListCenterDialog.SelectListCenterDialogBuilder(context).setItems(firstOrder.getBottleNumChoiceTypeList()).setChoiceType(ChoiceTypeEnum.SINGLE).setTitle("瓶次选择").setTipTitle("提醒").setTextSize(18.0F).build();
-        orderWithBottleNumDialog.setDialogCallback(new DialogCallback() {
+        orderWithBottleNumDialog.setPositiveNegativeListener(new DialogCallback() {
 
             @Override
             public void onNegative(Object... objects) {
