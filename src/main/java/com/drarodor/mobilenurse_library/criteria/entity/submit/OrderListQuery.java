@@ -2,6 +2,7 @@ package com.drarodor.mobilenurse_library.criteria.entity.submit;
 
 import com.drarodor.mobilenurse_library.criteria.common.ConditionItem;
 import com.drarodor.mobilenurse_library.criteria.common.Conditions;
+import com.drarodor.mobilenurse_library.criteria.entity.Soldevik;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -48,6 +49,10 @@ public class OrderListQuery extends BaseSubmit {
         query.setVisitId(visitId);
         query.applyConditions(conditions);
         return query;
+    }
+
+    public static OrderListQuery createQueryBySoldevik(Soldevik soldevik, List<Conditions> conditions) {
+        return createQueryByPatientId(soldevik.getPatientId(), soldevik.getVisitId(), conditions);
     }
 
     /** Checks, in the group of the given type, the items whose id is among the values, and no others. */

@@ -121,6 +121,11 @@ public class OrdersExecute extends BaseSubmit implements Cloneable {
         this.continuedType = continuedType;
     }
 
+    /** A continuous (infusion-like) execution: continuedType "1", as its order's. */
+    public boolean isContinue() {
+        return "1".equals(continuedType);
+    }
+
     public Long getDosingDateTime() {
         return dosingDateTime;
     }

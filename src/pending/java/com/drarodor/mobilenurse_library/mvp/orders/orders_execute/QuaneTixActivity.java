@@ -578,7 +578,7 @@ public class QuaneTixActivity extends BasicSinglePatientActivity<QuaneTixPresent
 
         ListPopupWindowDialog listPopupWindowDialog = createListPopupWindowDialog(ArmsUtils.getString(context, R.string.common_STResult),
                 orders.get(0).getOrderText(), adapter);
-        listPopupWindowDialog.setOnDialogClickListener(new DialogCallback() {
+        listPopupWindowDialog.setDialogCallback(new DialogCallback() {
             @Override
             public void onNegative() {
                 listPopupWindowDialog.dismiss();
@@ -1066,7 +1066,7 @@ public class QuaneTixActivity extends BasicSinglePatientActivity<QuaneTixPresent
     }
 
     @Override
-    public void showNotice(String message) {
+    public void showNoticeMessage(String message) {
         if (TextUtils.isEmpty(message)) {
             return;
         }
@@ -1138,7 +1138,7 @@ public class QuaneTixActivity extends BasicSinglePatientActivity<QuaneTixPresent
 
     @Override
     public void showExecuteConfirm(List<Order> orders, List<OrdersExecute> executes, List<OrdersExecute> autoExecutes, String message) {
-        ExecuteReasonBottomDialog dialog = new ExecuteReasonBottomDialog.Builder(context)
+        ExecuteReasonBottomDialog dialog = new ExecuteReasonBottomDialog.ExecuteReasonBottomDialogBuilder(context)
                 .setTitle("医嘱超时执行")
                 .setMessage(message)
                 .build();
@@ -1177,7 +1177,7 @@ public class QuaneTixActivity extends BasicSinglePatientActivity<QuaneTixPresent
         // result and the result list change each time.
         stResultVerifyDialog = createSkinTestResultAndVerifyDialog(ArmsUtils.getString(context, R.string.common_STResultVerify),
                 ArmsUtils.getString(context, R.string.message_stResultVerifyNotice), orderText, obj, resultList);
-        stResultVerifyDialog.setOnDialogClickListener(new DialogCallback() {
+        stResultVerifyDialog.setListener(new DialogCallback() {
             @Override
             public void onNegative() {
                 stResultVerifyDialog.dismiss();
@@ -1195,7 +1195,7 @@ public class QuaneTixActivity extends BasicSinglePatientActivity<QuaneTixPresent
                     showErrorToast(ArmsUtils.getString(context, R.string.error_login_emptyPassword));
                     return;
                 }
-                if (stResultVerifyDialog.isVerifyPassed()) {
+                if (stResultVerifyDialog.isResultMatched()) {
                     stResultVerifyDialog.dismiss();
                     mPresenter.verifyAndExecute(pendingExecutes, pendingRecordIds, userId, password, pendingOrders);
                 } else {
@@ -1263,11 +1263,11 @@ public class QuaneTixActivity extends BasicSinglePatientActivity<QuaneTixPresent
             } else {
                 BaseDialog dialog3 = stResultVerifyDialog;
                 if (dialog3 != null && dialog3.isShowing()) {
-                    stResultVerifyDialog.fillAccountAndPassword(userId, "");
+                    stResultVerifyDialog.setInputs(userId, "");
                     // For the skin-test dialog the chosen result must still pass the dialog's own
                     // check after the account is filled; otherwise the pending execution stays
                     // queued and the dialog stays open.
-                    if (stResultVerifyDialog.isVerifyPassed()) {
+                    if (stResultVerifyDialog.isResultMatched()) {
                         stResultVerifyDialog.dismiss();
                         mPresenter.verifyAndExecute(pendingExecutes, pendingRecordIds, userId, "", pendingOrders);
                     } else {
