@@ -1367,7 +1367,7 @@ public class NewQuaneTixActivity extends BasicSinglePatientActivity<NewQuaneTixP
             if (!scanResultMsg.isEmployeeCard()) {
                 showScanError(ArmsUtils.getString(context, R.string.message_pleaseScanEmpCard));
             } else {
-                String employeeId = scanResultMsg.getEmployeeId();
+                String employeeId = scanResultMsg.getLoginName();
                 // A badge is only useful when pending execute data exists. If the lists are empty
                 // or the badge has no employee id, a generic retry error is shown and nothing is
                 // submitted.

@@ -883,7 +883,7 @@ public class NewQuaneTixPresenter extends BasePresenter<QuaneTixModel2, QuaneTix
     public void fetchOrdersAndCheck(@NonNull final Soldevik soldevik, String key, String value) {
         // Orders are looked up by the scanned key and value for this patient in the current ward,
         // then pass through the same verification as a bed scan.
-        mModel.queryOrdersByCondition(soldevik.getPatientId(), key, value, AppConstants.getWardCode())
+        mModel.queryOrdersByCondition(soldevik.getPatientId(), key, value, AppConstants.getDeptCode())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
