@@ -323,7 +323,7 @@ public class ScanExecuteActivity extends BasicBusinessActivity<ScanExecutePresen
     private void openInjectionSiteSelect(TourRecordViewItem item) {
         pendingInjectionSiteItem = item;
         Intent intent = new Intent(this, CommonFullWebViewActivity.class);
-        intent.putExtra("url", NurseUrls.getInjectionSiteUrl());
+        intent.putExtra("url", NurseUrls.getInjectionSelectUrl());
         intent.putExtra("title", TitleBarTypeEnum.IMG_TV_NULL);
         intent.putExtra("title_name", "注射部位");
         intent.putExtra("soldevik", soldevik);
@@ -938,7 +938,7 @@ public class ScanExecuteActivity extends BasicBusinessActivity<ScanExecutePresen
     private void showRevokeDoubleSignatureDialog(final String operationTypeId) {
         if (currentOrder == null) return;
         final OrdersExecute execute = new OrdersExecute();
-        execute.setExecuteResult(Integer.valueOf(DictCache.getInstance().getExecuteResultByAlias(
+        execute.setExecuteResult(Integer.valueOf(DictCache.getInstance().getExecuteOperationCodeByAlias(
                 ExecuteClassEnum.REVOKE_EXECUTE.getAlias())));
         execute.setSpecialNurseId(AppConstants.getDoctorHisId2());
         execute.setSpecialNurseName(AppConstants.getDoctorName2());
