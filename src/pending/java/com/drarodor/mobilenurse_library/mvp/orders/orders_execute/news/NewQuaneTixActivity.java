@@ -902,8 +902,8 @@ public class NewQuaneTixActivity extends BasicSinglePatientActivity<NewQuaneTixP
         // speed and unit are then written to every order in the group.
         String pumpSpeedUnit = inputPumpSpeedOrders.get(0).getPumpSpeedUnit();
         List<CommonKeyValue> pumpSpeedUnitCommonKeyValueList = inputPumpSpeedOrders.get(0).getPumpSpeedUnitList();
-        inputSpeedDialog = new InputInfusionSpeedDialog.InputInfusionSpeedDialogBuilder(context).setOrderText(group_orders_str).setUnit(pumpSpeedUnit).setUnits(pumpSpeedUnitCommonKeyValueList).build();
-        inputSpeedDialog.setSpeedListener(new DownloadListener() {
+        inputSpeedDialog = new InputInfusionSpeedDialog.InputInfusionSpeedDialogBuilder(context).setHint(group_orders_str).setUnit(pumpSpeedUnit).setUnits(pumpSpeedUnitCommonKeyValueList).build();
+        inputSpeedDialog.setListener(new DownloadListener() {
             @Override
             public void onResult(String drugInfusionSpeed, String drugInfusionSpeedUnit) {
                 // An empty speed or an empty unit keeps the dialog open and executes nothing.
