@@ -1088,6 +1088,19 @@ public final class StubServer {
             subject.addProperty("maxValue", max == null ? null : String.valueOf(max));
             return Reply.of(subject);
         }, "HomaInterface/HRD200038");
+        // BI reports: the user's login opens the report site with a fresh token
+        route(req -> {
+            JsonObject q = new JsonObject();
+            q.add("userName", req.fields.get("loginName"));
+            JsonObject user = isEmpty(Store.text(q.get("userName"))) ? null : store.first("users", q);
+            if (user == null || !passwordMatches(user, Store.text(req.fields.get("password")))) {
+                return Reply.fail("用户名或密码错误");
+            }
+            JsonObject bi = new JsonObject();
+            bi.addProperty("biUrl", baseUrl() + "bi/report");
+            bi.addProperty("token", UUID.randomUUID().toString());
+            return Reply.of(bi);
+        }, "HomaInterface/HRD200058");
     }
 
     /**
@@ -1571,6 +1584,8 @@ public final class StubServer {
             }
             return removed == 0 ? Reply.fail("no todoTasks found") : Reply.of(null);
         }, "toDoTaskHandler/deleteToDoTaskNew");
+        // Deletes the infection-control measure records (icmRecords.json) of the list by id
+        route(delete("icmRecords", "id"), "nosocomialInfectionHandler/deleteNosocomialInfectionMeasuresRecord");
     }
 
     /** Part nurse-mvp-2: critical value notices (criticalValues.json), read and confirmed by the nurse. */
@@ -1611,6 +1626,23 @@ public final class StubServer {
             info.add("mnodoNodeDictPOJOList", task.get("nodes"));
             return Reply.of(info);
         }, "operationHandler/getOperationDispatchOrderNodeInfo");
+        // An escort with the patients they accompany and their ward exit/return records.
+        route(req -> {
+            JsonObject escort = store.first("escortPersons", pick(req.fields, "escortPersonIdNo"));
+            if (escort == null) return Reply.fail("no escort found");
+            JsonArray patients = new JsonArray();
+            for (JsonElement id : escort.getAsJsonArray("patientIds")) {
+                JsonObject q = new JsonObject();
+                q.add("patientId", id);
+                JsonObject patient = store.first("patients", q);
+                if (patient != null) patients.add(patient);
+            }
+            JsonObject data = new JsonObject();
+            data.add("escortPerson", escort);
+            data.add("patientInfoList", patients);
+            data.add("zalroLiaList", escort.get("records"));
+            return Reply.of(data);
+        }, "patrolHandler/getNortaVexRecordList");
     }
 
     /**
