@@ -339,7 +339,7 @@ public class QuaneTixActivity extends BasicSinglePatientActivity<QuaneTixPresent
             soldevik.setCurrentBabyIndex(position);
         }
         babyAdapter.setSelectedPosition(soldevik.getCurrentBabyIndex());
-        mPresenter.loadSoldevikOrders(soldevik, false, false, false);
+        mPresenter.loadOrdersWithOptions(soldevik, false, false, false);
     }
 
     private void setBatchMode(boolean batchMode) {
@@ -413,7 +413,7 @@ public class QuaneTixActivity extends BasicSinglePatientActivity<QuaneTixPresent
     }
 
     @Override
-    public TransfusionChannelTypeEnum getChannelType() {
+    public TransfusionChannelTypeEnum getTransfusionChannelType() {
         if (DictCache.getInstance().isUseSingleOrMultiChannel()) {
             return channelType;
         }
@@ -467,7 +467,7 @@ public class QuaneTixActivity extends BasicSinglePatientActivity<QuaneTixPresent
         DaggerQuaneTixComponent //如找不到该类,请编译一下项目
                 .builder()
                 .appComponent(appComponent)
-                .view(this)
+                .module(this)
                 .build()
                 .inject(this);
     }
@@ -554,7 +554,7 @@ public class QuaneTixActivity extends BasicSinglePatientActivity<QuaneTixPresent
     }
 
     @Override
-    public void showSkinTestResultDialog(List<OrdersExecute> executes, List<Order> orders) {
+    public void showSkinTestDialog(List<OrdersExecute> executes, List<Order> orders) {
         if (executes == null || executes.isEmpty() || orders == null || orders.isEmpty()) {
             return;
         }
@@ -578,7 +578,7 @@ public class QuaneTixActivity extends BasicSinglePatientActivity<QuaneTixPresent
 
         ListPopupWindowDialog listPopupWindowDialog = createListPopupWindowDialog(ArmsUtils.getString(context, R.string.common_STResult),
                 orders.get(0).getOrderText(), adapter);
-        listPopupWindowDialog.setOnDialogClickListener(new DialogCallback() {
+        listPopupWindowDialog.setDialogCallback(new DialogCallback() {
             @Override
             public void onNegative() {
                 listPopupWindowDialog.dismiss();
@@ -648,7 +648,7 @@ public class QuaneTixActivity extends BasicSinglePatientActivity<QuaneTixPresent
     }
 
     @Override
-    public void showDangerRemindDialog(List<Order> orders, String recordGroupId, String operationTypeId) {
+    public void showDangerRemind(List<Order> orders, String recordGroupId, String operationTypeId) {
         String title = ArmsUtils.getString(context, R.string.title_dialog_notice);
         List<Order> confirmOrders = new ArrayList<>();
         String message = "";
@@ -697,7 +697,7 @@ public class QuaneTixActivity extends BasicSinglePatientActivity<QuaneTixPresent
     }
 
     @Override
-    public void showStopOrderDialog(List<Order> orders, String recordGroupId, String operationTypeId) {
+    public void showStopOrders(List<Order> orders, String recordGroupId, String operationTypeId) {
         String title = ArmsUtils.getString(context, R.string.title_dialog_warning);
         List<Order> confirmOrders = new ArrayList<>();
         String orderText = "";
@@ -741,7 +741,7 @@ public class QuaneTixActivity extends BasicSinglePatientActivity<QuaneTixPresent
     }
 
     @Override
-    public void showFinishInfusionDialog(List<Order> orders, String recordGroupId, String operationTypeId) {
+    public void showCopyOrders(List<Order> orders, String recordGroupId, String operationTypeId) {
         String title = ArmsUtils.getString(context, R.string.title_dialog_warning);
         List<Order> confirmOrders = new ArrayList<>();
         String orderText = "";
@@ -780,7 +780,7 @@ public class QuaneTixActivity extends BasicSinglePatientActivity<QuaneTixPresent
     }
 
     @Override
-    public void showAheadExecuteDialog(List<Order> orders, String recordGroupId, String operationTypeId) {
+    public void showModifyOrders(List<Order> orders, String recordGroupId, String operationTypeId) {
         String title = ArmsUtils.getString(context, R.string.title_dialog_warning);
         List<Order> confirmOrders = new ArrayList<>();
         String orderText = "";
@@ -821,7 +821,7 @@ public class QuaneTixActivity extends BasicSinglePatientActivity<QuaneTixPresent
     }
 
     @Override
-    public void showNotDispensingDialog(List<Order> orders, String recordGroupId, String operationTypeId) {
+    public void showSignOrders(List<Order> orders, String recordGroupId, String operationTypeId) {
         String title = ArmsUtils.getString(context, R.string.title_dialog_warning);
         List<Order> confirmOrders = new ArrayList<>();
         String orderText = "有药品未完成配液（";
@@ -859,7 +859,7 @@ public class QuaneTixActivity extends BasicSinglePatientActivity<QuaneTixPresent
     }
 
     @Override
-    public void showSpecimenGatherDialog(List<Order> orders, String recordGroupId, String operationTypeId) {
+    public void showVerifyOrders(List<Order> orders, String recordGroupId, String operationTypeId) {
         String title = ArmsUtils.getString(context, R.string.title_dialog_warning);
         List<Order> confirmOrders = new ArrayList<>();
         for (Order order : orders) {
@@ -907,7 +907,7 @@ public class QuaneTixActivity extends BasicSinglePatientActivity<QuaneTixPresent
     }
 
     @Override
-    public void showOrderDetailNotice(String message, List<Order> orderList) {
+    public void showOrdersForPatient(String message, List<Order> orderList) {
         String title = ArmsUtils.getString(context, R.string.title_dialog_warning);
         if (noticeDialog == null) {
             noticeDialog = createNoticeDialog(title, message);
@@ -1089,10 +1089,10 @@ public class QuaneTixActivity extends BasicSinglePatientActivity<QuaneTixPresent
     }
 
     @Override
-    public void onExecuteSuccess() {
+    public void onExecuteComplete() {
         // The last argument, true, is the same one used after a successful execution from the
         // detail screen.
-        mPresenter.loadSoldevikOrders(soldevik, false, false, true);
+        mPresenter.loadOrdersWithOptions(soldevik, false, false, true);
         // Clears the pending signature data and closes both verify dialogs, so a later
         // employee-card scan cannot execute the same records again.
         clearPendingVerify();
@@ -1138,7 +1138,7 @@ public class QuaneTixActivity extends BasicSinglePatientActivity<QuaneTixPresent
 
     @Override
     public void showExecuteConfirm(List<Order> orders, List<OrdersExecute> executes, List<OrdersExecute> autoExecutes, String message) {
-        ExecuteReasonBottomDialog dialog = new ExecuteReasonBottomDialog.Builder(context)
+        ExecuteReasonBottomDialog dialog = new ExecuteReasonBottomDialog.ExecuteReasonBottomDialogBuilder(context)
                 .setTitle("医嘱超时执行")
                 .setMessage(message)
                 .build();
@@ -1177,7 +1177,7 @@ public class QuaneTixActivity extends BasicSinglePatientActivity<QuaneTixPresent
         // result and the result list change each time.
         stResultVerifyDialog = createSkinTestResultAndVerifyDialog(ArmsUtils.getString(context, R.string.common_STResultVerify),
                 ArmsUtils.getString(context, R.string.message_stResultVerifyNotice), orderText, obj, resultList);
-        stResultVerifyDialog.setOnDialogClickListener(new DialogCallback() {
+        stResultVerifyDialog.setListener(new DialogCallback() {
             @Override
             public void onNegative() {
                 stResultVerifyDialog.dismiss();
@@ -1195,7 +1195,7 @@ public class QuaneTixActivity extends BasicSinglePatientActivity<QuaneTixPresent
                     showErrorToast(ArmsUtils.getString(context, R.string.error_login_emptyPassword));
                     return;
                 }
-                if (stResultVerifyDialog.isVerifyPassed()) {
+                if (stResultVerifyDialog.isResultMatched()) {
                     stResultVerifyDialog.dismiss();
                     mPresenter.verifyAndExecute(pendingExecutes, pendingRecordIds, userId, password, pendingOrders);
                 } else {
@@ -1263,11 +1263,11 @@ public class QuaneTixActivity extends BasicSinglePatientActivity<QuaneTixPresent
             } else {
                 BaseDialog dialog3 = stResultVerifyDialog;
                 if (dialog3 != null && dialog3.isShowing()) {
-                    stResultVerifyDialog.fillAccountAndPassword(userId, "");
+                    stResultVerifyDialog.setInputs(userId, "");
                     // For the skin-test dialog the chosen result must still pass the dialog's own
                     // check after the account is filled; otherwise the pending execution stays
                     // queued and the dialog stays open.
-                    if (stResultVerifyDialog.isVerifyPassed()) {
+                    if (stResultVerifyDialog.isResultMatched()) {
                         stResultVerifyDialog.dismiss();
                         mPresenter.verifyAndExecute(pendingExecutes, pendingRecordIds, userId, "", pendingOrders);
                     } else {
@@ -1291,7 +1291,7 @@ public class QuaneTixActivity extends BasicSinglePatientActivity<QuaneTixPresent
             switch (value) {
                 case "condition_changed":
                     // 筛选条件变化，重新加载医嘱
-                    mPresenter.loadSoldevikOrders(soldevik, false, false, false);
+                    mPresenter.loadOrdersWithOptions(soldevik, false, false, false);
                     break;
                 default:
                     break;
@@ -1314,11 +1314,11 @@ public class QuaneTixActivity extends BasicSinglePatientActivity<QuaneTixPresent
             if (data != null) {
                 List<OrdersExecute> ordersExecuteList = (List<OrdersExecute>) data.getSerializableExtra("executeList");
                 mPresenter.setExecuteRecords(ordersExecuteList);
-                mPresenter.loadSoldevikOrders(soldevik, false, false, true);
+                mPresenter.loadOrdersWithOptions(soldevik, false, false, true);
                 showMessage(ArmsUtils.getString(context, R.string.message_executeSuccess));
                 showSuccessVoice();
             } else {
-                mPresenter.loadSoldevikOrders(soldevik, false, false, false);
+                mPresenter.loadOrdersWithOptions(soldevik, false, false, false);
             }
         }
     }

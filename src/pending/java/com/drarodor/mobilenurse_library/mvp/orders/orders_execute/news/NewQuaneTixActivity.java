@@ -270,7 +270,7 @@ public class NewQuaneTixActivity extends BasicSinglePatientActivity<NewQuaneTixP
                 soldevik.setCurrentBabyIndex(position);
             }
             babyAdapter.setSelectedPosition(soldevik.getCurrentBabyIndex());
-            mPresenter.queryOrders(soldevik, false, false, false);
+            mPresenter.loadSoldevikOrders(soldevik, false, false, false);
         }
     }
 
@@ -403,7 +403,7 @@ public class NewQuaneTixActivity extends BasicSinglePatientActivity<NewQuaneTixP
         // not the parameters. Those fields are refilled below, after show(), and the callback only
         // reads them when the user presses the button, so by then they hold this round's data.
         stResultVerifyDialog = createSkinTestResultAndVerifyDialog(ArmsUtils.getString(context, R.string.common_STResultVerify), ArmsUtils.getString(context, R.string.message_stResultVerifyNotice), info, skinTestResult, executeResultList);
-        stResultVerifyDialog.setDialogCallback(new DialogCallback() {
+        stResultVerifyDialog.setListener(new DialogCallback() {
 
             @Override
             public void onNegative() {
@@ -424,12 +424,12 @@ public class NewQuaneTixActivity extends BasicSinglePatientActivity<NewQuaneTixP
                 }
                 // Empty employee id, empty password and an unconfirmed skin-test result are
                 // checked in that order. Each failure keeps the dialog open and submits nothing.
-                if (!stResultVerifyDialog.isResultVerified()) {
+                if (!stResultVerifyDialog.isResultMatched()) {
                     showErrorToast(ArmsUtils.getString(context, R.string.error_verifySkinTestError));
                     return;
                 }
                 stResultVerifyDialog.dismiss();
-                mPresenter.submitWithSignature(executeList, executeRecordIds, employeeId, password, executeOrders);
+                mPresenter.submitExecuteWithVerifier(executeList, executeRecordIds, employeeId, password, executeOrders);
             }
         });
         stResultVerifyDialog.show();
@@ -526,7 +526,7 @@ public class NewQuaneTixActivity extends BasicSinglePatientActivity<NewQuaneTixP
                 // The refresh indicator is given a 10000 ms limit and marked unsuccessful in
                 // advance. dismissLoading stops it sooner once loading ends.
                 refreshView.finishRefresh(10000, false);
-                mPresenter.loadOrders(soldevik, true, false);
+                mPresenter.reloadSoldevikOrders(soldevik, true, false);
             }
         });
         updateBottomBar();
@@ -553,7 +553,7 @@ public class NewQuaneTixActivity extends BasicSinglePatientActivity<NewQuaneTixP
                     return;
                 } else {
                     String operationTypeId = OperationTypeEnum.ONLY_MANUAL.operationTypeId();//只能手工执行
-                    mPresenter.execute(soldevik, selectedOrders, operationTypeId);
+                    mPresenter.executeOrders(soldevik, selectedOrders, operationTypeId);
                 }
             }
         });
@@ -626,7 +626,7 @@ public class NewQuaneTixActivity extends BasicSinglePatientActivity<NewQuaneTixP
                 for (Order order : contraindicationAndToxiStyleRecords) {
                     order.setDangerRemindAndConfirmedExecute(true);
                 }
-                mPresenter.execute(soldevik, orders, executeOperationTypeId);
+                mPresenter.executeOrders(soldevik, orders, executeOperationTypeId);
             }
         });
         confirmNoticeDialog.show();
@@ -677,7 +677,7 @@ public class NewQuaneTixActivity extends BasicSinglePatientActivity<NewQuaneTixP
                 for (Order order : stopRecords) {
                     order.setStopAndConfirmedExecute(true);
                 }
-                mPresenter.execute(soldevik, orders, executeOperationTypeId);
+                mPresenter.executeOrders(soldevik, orders, executeOperationTypeId);
             }
         });
         confirmNoticeDialog.show();
@@ -689,7 +689,7 @@ public class NewQuaneTixActivity extends BasicSinglePatientActivity<NewQuaneTixP
         if (toxicOrder == null)
             return;
         narcPsychoRegDialog = new NarcPsychoRegBottomDialog.Builder(context).build();
-        narcPsychoRegDialog.setDialogCallback(new DialogCallback() {
+        narcPsychoRegDialog.setContent(new DialogCallback() {
 
             @Override
             public void onNegative() {
@@ -717,7 +717,7 @@ public class NewQuaneTixActivity extends BasicSinglePatientActivity<NewQuaneTixP
                 // list is executed again.
                 toxicOrder.setTempNarcPsychoRegResult(narcPsychoRegResult);
                 narcPsychoRegDialog.dismiss();
-                mPresenter.execute(soldevik, orders, executeOperationTypeId);
+                mPresenter.executeOrders(soldevik, orders, executeOperationTypeId);
             }
         });
         narcPsychoRegDialog.showWithOrder(toxicOrder.getToxiStyle(), toxicOrder.getOrderText());
@@ -760,7 +760,7 @@ public class NewQuaneTixActivity extends BasicSinglePatientActivity<NewQuaneTixP
                 for (Order order : finishInfusionRecords) {
                     order.setFinishInfusionAndConfirmedExecute(true);
                 }
-                mPresenter.execute(soldevik, orders, executeOperationTypeId);
+                mPresenter.executeOrders(soldevik, orders, executeOperationTypeId);
             }
         });
         confirmNoticeDialog.show();
@@ -805,8 +805,8 @@ public class NewQuaneTixActivity extends BasicSinglePatientActivity<NewQuaneTixP
             importNurRecModel.setPatientId(soldevik.getPatientId());
             importNurRecModel.setVisitNo(soldevik.getVisitNo());
             importNurRecModel.setVisitId(soldevik.getVisitId());
-            importNurRecModel.setGroupCode(AppConstants.getGroupCode());
-            importNurRecModel.setLoginName(AppConstants.getLoginName());
+            importNurRecModel.setGroupCode(AppConstants.getAppId());
+            importNurRecModel.setLoginName(AppConstants.getUserName2());
             Intent mIntent = new Intent(context, ImportNurRecDialogActivity.class);
             mIntent.putExtra("importNurRecModel", importNurRecModel);
             startActivityForResult(mIntent, 20251);
@@ -880,7 +880,7 @@ public class NewQuaneTixActivity extends BasicSinglePatientActivity<NewQuaneTixP
                 for (Order order : aheadExecuteRecords) {
                     order.setAheadExecuteAndConfirmedExecute(true);
                 }
-                mPresenter.execute(soldevik, orders, executeOperationTypeId);
+                mPresenter.executeOrders(soldevik, orders, executeOperationTypeId);
             }
         });
         confirmNoticeDialog.show();
@@ -902,8 +902,8 @@ public class NewQuaneTixActivity extends BasicSinglePatientActivity<NewQuaneTixP
         // speed and unit are then written to every order in the group.
         String pumpSpeedUnit = inputPumpSpeedOrders.get(0).getPumpSpeedUnit();
         List<CommonKeyValue> pumpSpeedUnitCommonKeyValueList = inputPumpSpeedOrders.get(0).getPumpSpeedUnitList();
-        inputSpeedDialog = new InputInfusionSpeedDialog.InputInfusionSpeedDialogBuilder(context).setOrderText(group_orders_str).setSpeedUnit(pumpSpeedUnit).setSpeedUnitList(pumpSpeedUnitCommonKeyValueList).build();
-        inputSpeedDialog.setSpeedListener(new DownloadListener() {
+        inputSpeedDialog = new InputInfusionSpeedDialog.InputInfusionSpeedDialogBuilder(context).setHint(group_orders_str).setUnit(pumpSpeedUnit).setUnits(pumpSpeedUnitCommonKeyValueList).build();
+        inputSpeedDialog.setListener(new DownloadListener() {
             @Override
             public void onResult(String drugInfusionSpeed, String drugInfusionSpeedUnit) {
                 // An empty speed or an empty unit keeps the dialog open and executes nothing.
@@ -920,7 +920,7 @@ public class NewQuaneTixActivity extends BasicSinglePatientActivity<NewQuaneTixP
                     order.setInputPumpSpeedUnit(drugInfusionSpeedUnit);
                 }
                 inputSpeedDialog.dismiss();
-                mPresenter.execute(soldevik, orders, executeOperationTypeId);
+                mPresenter.executeOrders(soldevik, orders, executeOperationTypeId);
             }
 
             @Override
@@ -958,7 +958,7 @@ public class NewQuaneTixActivity extends BasicSinglePatientActivity<NewQuaneTixP
     }
 
     @Override
-    public void showSkinTestResultRecord(List<OrdersExecute> executeList, List<Order> executeRecords) {
+    public void showExecutedOrders(List<OrdersExecute> executeList, List<Order> executeRecords) {
         if (executeList == null || executeList.isEmpty() || executeRecords == null || executeRecords.isEmpty()) {
             return;
         }
@@ -1006,7 +1006,7 @@ public class NewQuaneTixActivity extends BasicSinglePatientActivity<NewQuaneTixP
                     // Only skin-test execute records get the result, the recorder and the time.
                     // The record ids of all records are gathered, with duplicates skipped.
                     if (ordersExecute.isSkinTest()) {
-                        ordersExecute.setSkinTest(skinTestResult.getCode(), AppConstants.getUserId(), AppConstants.getUserName(), DateUtils.now().getTime());
+                        ordersExecute.setSkinTest(skinTestResult.getCode(), AppConstants.getDoctorHisId2(), AppConstants.getUserName2(), DateUtils.now().getTime());
                         ordersExecute.setBatchNo(batchNo);
                     }
                     if (!recordIds.contains(ordersExecute.getRecordId())) {
@@ -1067,7 +1067,7 @@ public class NewQuaneTixActivity extends BasicSinglePatientActivity<NewQuaneTixP
                 for (Order order : unDispensingRecords) {
                     order.setNotDispensingAndConfirmedExecute(true);
                 }
-                mPresenter.execute(soldevik, orders, executeOperationTypeId);
+                mPresenter.executeOrders(soldevik, orders, executeOperationTypeId);
             }
         });
         confirmNoticeDialog.show();
@@ -1082,7 +1082,7 @@ public class NewQuaneTixActivity extends BasicSinglePatientActivity<NewQuaneTixP
         // In global mode the patient is queried by visit number. Otherwise it is loaded by visit
         // id. The same split is used for scanned patients.
         if (HnaaBusiConstant.getInstance().isGlobalAllWord()) {
-            mPresenter.queryPatient(soldevik.getPatientId(), soldevik.getVisitNo(), false, true, false);
+            mPresenter.loadPatientInfoAndOrders(soldevik.getPatientId(), soldevik.getVisitNo(), false, true, false);
         } else {
             loadPatient(soldevik.getPatientId(), soldevik.getVisitId(), OperationTypeEnum.ONLY_SCAN);
         }
@@ -1140,7 +1140,7 @@ public class NewQuaneTixActivity extends BasicSinglePatientActivity<NewQuaneTixP
                 for (Order order : specimenGatherRecords) {
                     order.setSpecimenGatherRemindAndConfirmedExecute(true);
                 }
-                mPresenter.execute(soldevik, orders, executeOperationTypeId);
+                mPresenter.executeOrders(soldevik, orders, executeOperationTypeId);
             }
         });
         confirmNoticeDialog.show();
@@ -1153,7 +1153,7 @@ public class NewQuaneTixActivity extends BasicSinglePatientActivity<NewQuaneTixP
     }
 
     @Override
-    public void dismissLoading() {
+    public void showLoadingDone() {
         // Ending loading also stops the pull-to-refresh, shows the content and resets the
         // selection mode and the scroll position.
         mRefreshLayout.finishRefresh();
@@ -1165,14 +1165,14 @@ public class NewQuaneTixActivity extends BasicSinglePatientActivity<NewQuaneTixP
     public void clearSelection() {
         // The list is re-queried and any pending signature data and its dialogs are cleared, so a
         // later badge scan cannot submit stale records.
-        mPresenter.queryOrders(soldevik, false, false, true);
+        mPresenter.loadSoldevikOrders(soldevik, false, false, true);
         clearPendingVerify();
     }
 
     @Override
     public void showExecuteResultA(List<Order> orders, List<OrdersExecute> ordersExecutes, List<OrdersExecute> may_be_null, String message) {
         ExecuteReasonBottomDialog dialog = new ExecuteReasonBottomDialog.ExecuteReasonBottomDialogBuilder(context).setTitle("医嘱超时执行").setMessage(message).build();
-        dialog.setDialogCallback(new DialogCallback() {
+        dialog.setListener(new DialogCallback() {
 
             @Override
             public void onNegative() {
@@ -1234,13 +1234,13 @@ public class NewQuaneTixActivity extends BasicSinglePatientActivity<NewQuaneTixP
     protected void onPatientFound(Soldevik soldevik) {
         // The orders are loaded for this.soldevik, the field, and not for the parameter. The base
         // class is expected to have set that field before calling this.
-        mPresenter.loadOrders(this.soldevik, false, true);
+        mPresenter.reloadSoldevikOrders(this.soldevik, false, true);
         refreshPatientHeader();
     }
 
     @Override
     protected void onPatientSelected(Soldevik soldevik) {
-        mPresenter.loadOrders(this.soldevik, false, false);
+        mPresenter.reloadSoldevikOrders(this.soldevik, false, false);
         refreshPatientHeader();
     }
 
@@ -1283,7 +1283,7 @@ public class NewQuaneTixActivity extends BasicSinglePatientActivity<NewQuaneTixP
     @Override
     protected void handleScannedPatient(ScanResultMsg msg) {
         if (HnaaBusiConstant.getInstance().isGlobalAllWord()) {
-            mPresenter.queryPatient(msg.getPatientId(), msg.getVisitNo(), false, true, false);
+            mPresenter.loadPatientInfoAndOrders(msg.getPatientId(), msg.getVisitNo(), false, true, false);
         } else {
             loadPatient(msg.getPatientId(), msg.getVisitId(), OperationTypeEnum.ONLY_SCAN);
         }
@@ -1314,10 +1314,10 @@ public class NewQuaneTixActivity extends BasicSinglePatientActivity<NewQuaneTixP
                 boolean shouldImportNurRec = checkOrdersExecutable(orderList, executeList);
                 if (!shouldImportNurRec) {
                     // 如果不需要导入护理记录，直接刷新右侧医嘱信息
-                    mPresenter.queryOrders(soldevik, false, false, true);
+                    mPresenter.loadSoldevikOrders(soldevik, false, false, true);
                 }
             } else {
-                mPresenter.queryOrders(soldevik, false, false, false);
+                mPresenter.loadSoldevikOrders(soldevik, false, false, false);
             }
         } else if (requestCode == 20003 && resultCode == 20005) {
             if (data != null) {
@@ -1326,7 +1326,7 @@ public class NewQuaneTixActivity extends BasicSinglePatientActivity<NewQuaneTixP
                 handleOralMedsVerified(oralMedsVerifyParamList);
             }
         } else if (requestCode == 20251) {
-            mPresenter.queryOrders(soldevik, false, false, true);
+            mPresenter.loadSoldevikOrders(soldevik, false, false, true);
         } else if (requestCode == 20001 && resultCode == RESULT_OK) {
             if (data != null) {
                 List<Order> executeOrders = (List<Order>) data.getSerializableExtra("orderList");
@@ -1349,7 +1349,7 @@ public class NewQuaneTixActivity extends BasicSinglePatientActivity<NewQuaneTixP
         if (!TextUtils.isEmpty(data)) {
             if (data.equals("condition_changed")) {
                 // 筛选条件变化：重新查询医嘱
-                mPresenter.queryOrders(soldevik, false, false, false);
+                mPresenter.loadSoldevikOrders(soldevik, false, false, false);
             }
         } else {
             if (eventId.equals(EventIntentionEnum.UPDATE_MCU.getId())) {
@@ -1367,7 +1367,7 @@ public class NewQuaneTixActivity extends BasicSinglePatientActivity<NewQuaneTixP
             if (!scanResultMsg.isEmployeeCard()) {
                 showScanError(ArmsUtils.getString(context, R.string.message_pleaseScanEmpCard));
             } else {
-                String employeeId = scanResultMsg.getEmployeeId();
+                String employeeId = scanResultMsg.getLoginName();
                 // A badge is only useful when pending execute data exists. If the lists are empty
                 // or the badge has no employee id, a generic retry error is shown and nothing is
                 // submitted.
@@ -1376,17 +1376,17 @@ public class NewQuaneTixActivity extends BasicSinglePatientActivity<NewQuaneTixP
                         accountPwdDialog.dismiss();
                         // 自动填充账号
                         accountPwdDialog.setAccount(employeeId, "");
-                        mPresenter.submitWithSignature(executeList, executeRecordIds, employeeId, "", executeOrders);
+                        mPresenter.submitExecuteWithVerifier(executeList, executeRecordIds, employeeId, "", executeOrders);
                     } else if (stResultVerifyDialog != null && stResultVerifyDialog.isShowing()) {
-                        stResultVerifyDialog.setAccount(employeeId, "");
+                        stResultVerifyDialog.setInputs(employeeId, "");
                         // For the skin-test verify dialog, the result must be confirmed before the
                         // badge scan can submit. Otherwise the dialog stays open with an error.
-                        if (!stResultVerifyDialog.isResultVerified()) {
+                        if (!stResultVerifyDialog.isResultMatched()) {
                             showScanError(ArmsUtils.getString(context, R.string.error_verifySkinTestError));
                             return;
                         }
                         stResultVerifyDialog.dismiss();
-                        mPresenter.submitWithSignature(executeList, executeRecordIds, employeeId, "", executeOrders);
+                        mPresenter.submitExecuteWithVerifier(executeList, executeRecordIds, employeeId, "", executeOrders);
                     } else {
                         showScanError(ArmsUtils.getString(context, R.string.error_appSystemErrorPleaseRetry));
                     }
@@ -1400,20 +1400,20 @@ public class NewQuaneTixActivity extends BasicSinglePatientActivity<NewQuaneTixP
                 || (narcPsychoRegDialog != null && narcPsychoRegDialog.isShowing())) { // 输入其他信息弹窗（精神一类、二类药品登记）
             // 其他弹窗打开时不处理扫码
             showErrorVoice();
-        } else if (scanResultMsg.isOrderCode() || scanResultMsg.isOrderLabelCode() || scanResultMsg.isOrderPlanCode()) {
+        } else if (scanResultMsg.isOrderCode() || scanResultMsg.isLabOrderCode() || scanResultMsg.isMultiOrderPlan()) {
             // Order, label and plan barcodes all need a current patient. Without one, the nurse is
             // asked to scan or select a patient first.
             if (soldevik == null) {
                 showScanError(ArmsUtils.getString(context, R.string.message_pleaseScanOrSelectPatient));
-            } else if (scanResultMsg.isOrderCode() || scanResultMsg.isOrderLabelCode()) {
+            } else if (scanResultMsg.isOrderCode() || scanResultMsg.isLabOrderCode()) {
                 mPresenter.executeByBarcode(soldevik, scanResultMsg.getBarCode(), scanResultMsg.getCodeType());
-            } else if (scanResultMsg.isOrderPlanCode()) {
+            } else if (scanResultMsg.isMultiOrderPlan()) {
                 OrderListQuery orderListQuery = new OrderListQuery();
                 orderListQuery.setBarCode(scanResultMsg.getBarCode());
                 orderListQuery.setType(scanResultMsg.getCodeType());
-                orderListQuery.setGroupCode(AppConstants.getGroupCode());
+                orderListQuery.setGroupCode(AppConstants.getAppId());
                 orderListQuery.setPatientId(soldevik.getPatientId());
-                orderListQuery.setUserId(AppConstants.getUserId());
+                orderListQuery.setUserId(AppConstants.getDoctorHisId2());
                 openSelectOrderPlan(orderListQuery);
             } else {
                 showScanError(ArmsUtils.getString(context, R.string.message_unknown_scanCode));
@@ -1435,7 +1435,7 @@ public class NewQuaneTixActivity extends BasicSinglePatientActivity<NewQuaneTixP
         DaggerNewQuaneTixComponent
                 .builder()
                 .appComponent(appComponent)
-                .view(this)
+                .module(this)
                 .build()
                 .inject(this);
     }
@@ -1507,7 +1507,7 @@ public class NewQuaneTixActivity extends BasicSinglePatientActivity<NewQuaneTixP
             String title = ArmsUtils.getString(context, R.string.title_doubleSignatureOrder);
             String message = ArmsUtils.getString(context, R.string.message_verifyNotice) + "（" + st_medication_str + "）";
             accountPwdDialog = createAccountPwdDialog(title, message);
-            accountPwdDialog.setDialogCallback(new DialogCallback() {
+            accountPwdDialog.setOnDialogClickListener(new DialogCallback() {
 
                 @Override
                 public void onNegative() {
@@ -1527,7 +1527,7 @@ public class NewQuaneTixActivity extends BasicSinglePatientActivity<NewQuaneTixP
                         return;
                     }
                     accountPwdDialog.dismiss();
-                    mPresenter.submitWithSignature(executeList, executeRecordIds, employeeId, password, executeOrders);
+                    mPresenter.submitExecuteWithVerifier(executeList, executeRecordIds, employeeId, password, executeOrders);
                 }
             });
         } else {
@@ -1547,7 +1547,7 @@ public class NewQuaneTixActivity extends BasicSinglePatientActivity<NewQuaneTixP
     }
 
     @Override
-    public void showWarning(String message) {
+    public void warning(String message) {
         showNormalDialogToast(message);
     }
 
@@ -1583,7 +1583,7 @@ public class NewQuaneTixActivity extends BasicSinglePatientActivity<NewQuaneTixP
                 for (Order order : pauseRecords) {
                     order.setPauseAndConfirmedContinueExecute(true);
                 }
-                mPresenter.execute(soldevik, orders, executeOperationTypeId);
+                mPresenter.executeOrders(soldevik, orders, executeOperationTypeId);
             }
         });
         confirmNoticeDialog.show();
@@ -1598,7 +1598,7 @@ public class NewQuaneTixActivity extends BasicSinglePatientActivity<NewQuaneTixP
         // The bottle-number choices come from the first order. The chosen name is turned into a
         // code for each order separately through that order's own mapping.
         SelectListCenterDialog orderWithBottleNumDialog = new SelectListCenterDialog.SelectListCenterDialogBuilder(context).setItems(firstOrder.getBottleNumChoiceTypeList()).setChoiceType(ChoiceTypeEnum.SINGLE).setTitle("瓶次选择").setTipTitle("提醒").setTextSize(18.0F).build();
-        orderWithBottleNumDialog.setDialogCallback(new DialogCallback() {
+        orderWithBottleNumDialog.setPositiveNegativeListener(new DialogCallback() {
 
             @Override
             public void onNegative(Object... objects) {
@@ -1614,7 +1614,7 @@ public class NewQuaneTixActivity extends BasicSinglePatientActivity<NewQuaneTixP
                     LogUtil2.debug("showBottleNumDialog ChoiceCode=" + order.getBottleChoiceCodeByName(choiceTypeDict.getName()));
                     order.setBottleNum(order.getBottleChoiceCodeByName(choiceTypeDict.getName()));
                 }
-                mPresenter.execute(soldevik, orders, executeOperationTypeId);
+                mPresenter.executeOrders(soldevik, orders, executeOperationTypeId);
             }
 
             @Override
