@@ -7,6 +7,8 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.provider.MediaStore;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -18,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-/** The memo editor's insert-image button asks for storage and opens the gallery for a picture. */
+/** The memo editor's insert-image button opens the gallery; its take-photo button opens the camera with a FileProvider output. */
 @RunWith(RobolectricTestRunner.class)
 public class MemoEditActivityTest {
 
@@ -39,5 +41,24 @@ public class MemoEditActivityTest {
         ShadowActivity.IntentForResult started = shadowOf(screen).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_PICK, started.intent.getAction());
         assertEquals(200, started.requestCode);
+    }
+
+    @Test
+    public void takePhotoOpensTheCameraWritingThroughTheFileProvider() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ResolveInfo camera = new ResolveInfo();
+        camera.activityInfo = new android.content.pm.ActivityInfo();
+        camera.activityInfo.packageName = "camera";
+        camera.activityInfo.name = "camera.Capture";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+
+        MemoEditActivity screen = Robolectric.buildActivity(MemoEditActivity.class).setup().get();
+        screen.findViewById(R.id.action_take_phone).performClick();
+
+        ShadowActivity.IntentForResult started = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(100, started.requestCode);
+        Uri output = started.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals("com.drarodor.app.android7.fileprovider", output.getAuthority());
     }
 }
