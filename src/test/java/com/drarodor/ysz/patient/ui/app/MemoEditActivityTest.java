@@ -12,6 +12,8 @@ import android.provider.MediaStore;
 
 import org.robolectric.RuntimeEnvironment;
 
+import app.storage.FileUtils;
+
 import com.drarodor.ysz.patient.R;
 
 import org.junit.Test;
@@ -52,6 +54,8 @@ public class MemoEditActivityTest {
         camera.activityInfo.packageName = "camera";
         camera.activityInfo.name = "camera.Capture";
         shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        // The folder root is set once per process; an earlier test's app in this sandbox had another data folder.
+        FileUtils.filesDir = app.getFilesDir();
 
         MemoEditActivity screen = Robolectric.buildActivity(MemoEditActivity.class).setup().get();
         screen.findViewById(R.id.action_take_phone).performClick();
