@@ -158,40 +158,40 @@ public class ApplicationJsBridge {
      * clashing. WebBridgeDefaults gives static fallbacks for each one.
      */
     public interface BridgeHost {
-        String getInjectionSiteParams2();
+        default String getInjectionSiteParams2() { return WebBridgeDefaults.getInjectionSiteParams(this); }
 
-        void settingInjectionSite2(String jsonData);
+        default void settingInjectionSite2(String jsonData) { WebBridgeDefaults.settingInjectionSite(this, jsonData); }
 
-        String getWardName2();
+        default String getWardName2() { return WebBridgeDefaults.getWardName(this); }
 
-        String getLoginName2();
+        default String getLoginName2() { return WebBridgeDefaults.getLoginName(this); }
 
-        String getCurrentPatientId2();
+        default String getCurrentPatientId2() { return WebBridgeDefaults.getCurrentPatientId(this); }
 
-        String getGroupCode2();
+        default String getGroupCode2() { return WebBridgeDefaults.getGroupCode(this); }
 
-        String getUserId2();
+        default String getUserId2() { return WebBridgeDefaults.getUserId(this); }
 
-        String getStaffName2();
+        default String getStaffName2() { return WebBridgeDefaults.getStaffName(this); }
 
-        String getHosId2();
+        default String getHosId2() { return WebBridgeDefaults.getHosId(this); }
 
-        String getCurrentPatient2();
+        default String getCurrentPatient2() { return WebBridgeDefaults.getCurrentPatient(this); }
 
-        String getCurrentPatientVisitNo2();
+        default String getCurrentPatientVisitNo2() { return WebBridgeDefaults.getCurrentPatientVisitNo(this); }
 
-        void startAndroidPageForResult2(int classCode, int requestCode, String params);
+        default void startAndroidPageForResult2(int classCode, int requestCode, String params) { WebBridgeDefaults.startAndroidPageForResult(this, classCode, requestCode, params); }
 
-        void closeCurrentPage2();
+        default void closeCurrentPage2() { WebBridgeDefaults.closeCurrentPage(this); }
 
-        String getBranchHosId2();
+        default String getBranchHosId2() { return WebBridgeDefaults.getBranchHosId(this); }
 
-        String getCookie2();
+        default String getCookie2() { return WebBridgeDefaults.getCookie(this); }
 
-        String getGroupName2();
+        default String getGroupName2() { return WebBridgeDefaults.getGroupName(this); }
 
-        String getWardCode2();
+        default String getWardCode2() { return WebBridgeDefaults.getWardCode(this); }
 
-        String getCurrentPatientVisitId2();
+        default String getCurrentPatientVisitId2() { return WebBridgeDefaults.getCurrentPatientVisitId(this); }
     }
 }

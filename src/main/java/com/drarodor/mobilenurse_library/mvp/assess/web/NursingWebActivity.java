@@ -206,7 +206,7 @@ public class NursingWebActivity extends BasicWebViewActivity implements IView {
             if (sb != null) {
                 NursingWebParam nursingWebParam = new NursingWebParam();
                 nursingWebParam.setCurrentDateTime(DateUtils.getCurrentDate().getTime());
-                nursingWebParam.setCookie(ConfigPreferences.getInstance().getCookie());
+                nursingWebParam.setCookie(ConfigPreferences.getInstance().getServerConfig());
 
                 nursingWebParam.setPatientId(sb.getPatientId());
                 nursingWebParam.setPatientName(sb.getPatientName());
@@ -214,7 +214,7 @@ public class NursingWebActivity extends BasicWebViewActivity implements IView {
                 nursingWebParam.setUserId(AppConstants.getDoctorHisId2());
                 nursingWebParam.setUserName(AppConstants.getDoctorName2());
                 nursingWebParam.setGroupCode(AppConstants.getAppId());
-                nursingWebParam.setGroupName(AppConstants.getGroupName());
+                nursingWebParam.setGroupName(AppConstants.getAppName());
 
                 nursingWebParam.setVisitId(sb.getVisitId());
                 nursingWebParam.setVisitNo(sb.getVisitNo());
