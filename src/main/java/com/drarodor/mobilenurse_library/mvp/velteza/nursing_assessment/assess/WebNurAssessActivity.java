@@ -17,7 +17,7 @@ import fendenix.FendeNixSignUtils;
 
 import butterknife.BindView;
 
-import app.refresh.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import app.dictcache.AppConstants;
 
@@ -93,7 +93,7 @@ public class WebNurAssessActivity extends BasicWebViewActivity implements IView 
         String title = getIntent().getStringExtra("moduleName");
         // With a missing or empty moduleName extra, the title keeps its default.
         if (!TextUtils.isEmpty(title)) {
-            setTitleName(title);
+            setTitleCenterText(title);
         }
 
         // The patient card is left unset when no soldevik was passed in the intent.
@@ -101,11 +101,11 @@ public class WebNurAssessActivity extends BasicWebViewActivity implements IView 
             mPatientInfoSimpleCardView.setPatient(soldevik);
         }
         //标题右图片
-        setTitleRightIcon(R.mipmap.ic_title_scan_black);
-        setTitleRightClickListener(new View.OnClickListener() {
+        setTitleRight1Icon(R.mipmap.ic_title_scan_black);
+        setTitleRight1ClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startScan();
+                openScanner();
             }
         });
 
@@ -257,13 +257,13 @@ public class WebNurAssessActivity extends BasicWebViewActivity implements IView 
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getContentLayoutId() {
         return R.layout.activity_web_nur_assess;
     }
 
     @Override
-    public void initData(@Nullable Bundle savedInstanceState) {
-        super.initData(savedInstanceState);
+    public void initBusinessData(@Nullable Bundle savedInstanceState) {
+        super.initBusinessData(savedInstanceState);
 
         // The extras are read before initView, because initView uses soldevik for the patient card.
         Intent intent = getIntent();
@@ -322,7 +322,7 @@ public class WebNurAssessActivity extends BasicWebViewActivity implements IView 
                 assessParam.setMaritalStatus(soldevik.getMaritalStatus());
                 assessParam.setPhoneNumber(soldevik.getPhoneNumber());
                 assessParam.setPresentAddressName(soldevik.getPresentAddressName());
-                assessParam.setHosId(PrefsHelper.getString("hospitalId"));
+                assessParam.setHosId(PrefsHelper.getString3("hospitalId"));
                 assessParam.setCatheterRecId(catheterRecId);
                 assessParam.setCatheterNameAndPart(catheterNameAndPart);
             }
@@ -357,7 +357,7 @@ public class WebNurAssessActivity extends BasicWebViewActivity implements IView 
         }
 
         if (!msg.isPatientCode()) {
-            showToast(ArmsUtils.getString(mContext, R.string.message_pleaseScanPatientCode));
+            showErrorToast(ArmsUtils.getString(mContext, R.string.message_pleaseScanPatientCode));
             return;
         }
 
@@ -366,7 +366,7 @@ public class WebNurAssessActivity extends BasicWebViewActivity implements IView 
         // The form is submitted only when the scanned patient id equals the current soldevik's id.
         // An empty code, a missing soldevik or a soldevik without an id all count as a mismatch.
         if (TextUtils.isEmpty(code) || soldevik == null || TextUtils.isEmpty(soldevik.getPatientId()) || !soldevik.getPatientId().equals(code)) {
-            showToast(ArmsUtils.getString(mContext, R.string.message_notCurrentPatient));
+            showErrorToast(ArmsUtils.getString(mContext, R.string.message_notCurrentPatient));
             return;
         }
 
