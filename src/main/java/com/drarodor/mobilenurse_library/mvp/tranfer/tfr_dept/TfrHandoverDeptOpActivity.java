@@ -70,49 +70,49 @@ public class TfrHandoverDeptOpActivity extends BasicBusinessActivity<TfrHandover
     private TfrHandoverDeptDataTypeEnum dataType = TfrHandoverDeptDataTypeEnum.ORDER;   // 数据类型(医嘱/血袋)
     private TfrHandoverDeptOpTypeEnum opType;   // 操作类型
 
-    @BindView(R.id.pisc_patientCard)
+    @BindView(R.id.pisc_tfrHandoverDeptOp_patientCard)
     PatientInfoSimpleCardView pisc_patientCard;
 
-    @BindView(R.id.cl_emptyLayout)
+    @BindView(R.id.emptyLayout_root)
     ConstraintLayout cl_emptyLayout;
-    @BindView(R.id.tv_emptyNotice)
+    @BindView(R.id.tv_notice)
     TextView tv_emptyNotice;
-    @BindView(R.id.cl_bottomLayout)
+    @BindView(R.id.cl_tfrHandoverDeptOp_bottomLayout)
     ConstraintLayout cl_bottomLayout;
 
-    @BindView(R.id.refreshLayout)
+    @BindView(R.id.srl__tfrHandoverDeptOp_refreshLayout)
     SmartRefreshLayout refreshLayout;
-    @BindView(R.id.ll_conditionLayout)
+    @BindView(R.id.ll_tfrHandoverDeptOp_conditionLayout)
     LinearLayout ll_conditionLayout;
-    @BindView(R.id.cl_orderCondition)
+    @BindView(R.id.cl_tfrHandoverDeptOp_orderCondition)
     ConstraintLayout cl_orderCondition;
-    @BindView(R.id.tv_orderCondition)
+    @BindView(R.id.tv_tfrHandoverDeptOp_orderCondition)
     TextView tv_orderCondition;
-    @BindView(R.id.view_orderCondition)
+    @BindView(R.id.view_tfrHandoverDeptOp_orderCondition)
     View view_orderCondition;
-    @BindView(R.id.cl_calveRelCondition)
+    @BindView(R.id.cl_tfrHandoverDeptOp_calveRelCondition)
     ConstraintLayout cl_calveRelCondition;
-    @BindView(R.id.tv_calveRelCondition)
+    @BindView(R.id.tv_tfrHandoverDeptOp_calveRelCondition)
     TextView tv_calveRelCondition;
-    @BindView(R.id.view_calveRelCondition)
+    @BindView(R.id.view_tfrHandoverDeptOp_calveRelCondition)
     View view_calveRelCondition;
-    @BindView(R.id.cl_statusCondition)
+    @BindView(R.id.cl_tfrHandoverDeptOp_statusCondition)
     ConstraintLayout cl_statusCondition;
-    @BindView(R.id.tv_statusCondition)
+    @BindView(R.id.tv_tfrHandoverDeptOp_statusCondition)
     TextView tv_statusCondition;
 
-    @BindView(R.id.rv_orderList)
+    @BindView(R.id.rv_tfrHandoverDeptOp_orderList)
     RecyclerView mRv_orderList;
     TfrHandoverDeptOrderAdapter orderAdapter;
     List<TfrHandoverDeptOrderEntity> orderList;
-    @BindView(R.id.rv_calveRelList)
+    @BindView(R.id.rv_tfrHandoverDeptOp_calveRelList)
     RecyclerView mRv_calveRelList;
     TfrHandoverDeptBloodAdapter calveRelAdapter;
     List<TfrHandoverDeptBloodEntity> calveRelList;
 
-    @BindView(R.id.cb_selectAll)
+    @BindView(R.id.cb_tfrHandoverDeptOp_selectAll)
     CheckBox cb_selectAll;
-    @BindView(R.id.tv_operation)
+    @BindView(R.id.tv_tfrHandoverDeptOp_operation)
     TextView tv_operation;
 
     ListPopupWindow statusPopup;
