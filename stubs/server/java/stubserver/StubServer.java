@@ -1590,6 +1590,19 @@ public final class StubServer {
 
     /** Part nurse-mvp-2: critical value notices (criticalValues.json), read and confirmed by the nurse. */
     private void addNurseMvp2Routes() {
+        // The pump-liquid orders of one patient in one hand-over status (status: 0 not transferred, 1 transferred out, 2 received).
+        route(req -> {
+            JsonObject patient = store.first("patients", pick(req.fields, "patientId"));
+            if (patient == null) return Reply.fail("no patient found");
+            JsonObject q = pick(req.fields, "patientId");
+            if (req.fields.has("status")) q.add("handoverStatus", req.fields.get("status"));
+            JsonArray orders = new JsonArray();
+            store.find("pumpLiquidHandovers", q).forEach(orders::add);
+            JsonObject found = new JsonObject();
+            found.add("mnBedPatVPOJO", patient);
+            found.add("pumpLiquidHandoverPOJOList", orders);
+            return Reply.of(found);
+        }, "orderHandler/getPumpLiquidHandoverList");
         route(req -> {
             JsonObject value = store.first("criticalValues", pick(req.fields, "id"));
             return value == null ? Reply.fail("no critical value found") : Reply.of(value);
