@@ -179,7 +179,7 @@ public class SimplePatientListActivity extends BaseActivity implements FragmentV
 
         swipeBackLayout.setOnSwipeFinishListener(new SwipeBackLayout.SwipeFinishListener() {
             @Override
-            public void onSwipeCancel() {
+            public void onSwipeStart() {
 
             }
 
@@ -285,7 +285,7 @@ public class SimplePatientListActivity extends BaseActivity implements FragmentV
         if ("changeHospitalWorkSpaceFirst".equals(latestDate) || "changeHospitalWorkSpace".equals
                 (latestDate)) {
             String selectedHospitalApplication = getSelectedHospitalApplication();
-            setAllPatientText(selectedHospitalApplication);
+            setSelectedTab(selectedHospitalApplication);
         }
     }
 
@@ -295,7 +295,7 @@ public class SimplePatientListActivity extends BaseActivity implements FragmentV
         String selectedHospitalApplication = getSelectedHospitalApplication();
         // The label is set before the presenter exists. The tab setup below may call back into
         // this view, so the order matters.
-        setAllPatientText(selectedHospitalApplication);
+        setSelectedTab(selectedHospitalApplication);
         //presenter
         presenter = new PatientScopePresenter(
                 this, this, PatientListViewType.LIST_TYPE.getTypeCode(), PatientShowMode.FLOAT
@@ -308,7 +308,7 @@ public class SimplePatientListActivity extends BaseActivity implements FragmentV
     }
 
     @Override
-    public void setAllPatientText(String text) {
+    public void setSelectedTab(String text) {
         //这里的name可能是空
         if (text != null) {
             allPatientRadio.setText(text);
@@ -316,7 +316,7 @@ public class SimplePatientListActivity extends BaseActivity implements FragmentV
     }
 
     @Override
-    public void setAllPatientSelected(boolean selected) {
+    public void setDeptScopeSelected(boolean selected) {
         // This null guard covers presenter callbacks that arrive before findId has run.
         if (allPatientRadio == null) {
             return;
@@ -336,7 +336,7 @@ public class SimplePatientListActivity extends BaseActivity implements FragmentV
     }
 
     @Override
-    public void setAllPatientVisible(boolean visible) {
+    public void setDeptTabVisible(boolean visible) {
         if (allPatientRadio == null) {
             return;
         }
@@ -344,7 +344,7 @@ public class SimplePatientListActivity extends BaseActivity implements FragmentV
     }
 
     @Override
-    public void setMyPatientVisible(boolean visible) {
+    public void setMyTabVisible(boolean visible) {
         if (myPatientRadio == null) {
             return;
         }
@@ -352,7 +352,7 @@ public class SimplePatientListActivity extends BaseActivity implements FragmentV
     }
 
     @Override
-    public void setMyPatientSelected(boolean selected) {
+    public void setMyScopeSelected(boolean selected) {
         if (myPatientRadio == null) {
             return;
         }
@@ -369,7 +369,7 @@ public class SimplePatientListActivity extends BaseActivity implements FragmentV
     }
 
     @Override
-    public void setGroupPatientVisible(boolean visible) {
+    public void setGroupTabVisible(boolean visible) {
         if (groupPatientRadio == null) {
             return;
         }
@@ -377,7 +377,7 @@ public class SimplePatientListActivity extends BaseActivity implements FragmentV
     }
 
     @Override
-    public void setGroupPatientSelected(boolean selected) {
+    public void setGroupScopeSelected(boolean selected) {
         if (groupPatientRadio == null) {
             return;
         }
@@ -394,7 +394,7 @@ public class SimplePatientListActivity extends BaseActivity implements FragmentV
     }
 
     @Override
-    public void setGroupPatientText(String text) {
+    public void setGroupName(String text) {
         // Null or empty text keeps the existing group label.
         if (groupPatientRadio == null || TextUtils.isEmpty(text)) {
             return;
@@ -403,18 +403,17 @@ public class SimplePatientListActivity extends BaseActivity implements FragmentV
     }
 
     @Override
-    public void setMoreImageVisible(boolean visible) {
+    public void setDeptFilterVisible(boolean visible) {
         // Unlike the other setters, there is no null guard here, so this must be called after
         // findId.
         moreImage.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     @Override
-    public FragmentManager provideFragmentManager() {
+    public FragmentManager getPagerFragmentManager() {
         return getSupportFragmentManager();
     }
 
-    @Override
     public void setOrientationPortrait() {
         // Portrait is forced on every SDK except 8.0 (O), where the request is skipped.
         if (Build.VERSION.SDK_INT != Build.VERSION_CODES.O) {
@@ -423,21 +422,20 @@ public class SimplePatientListActivity extends BaseActivity implements FragmentV
     }
 
     @Override
-    public void setRefreshEnabled(boolean enabled) {
+    public void setSwipeEnabled(boolean enabled) {
 
     }
 
-    @Override
     public void setWaterMarks() {
     }
 
     @Override
-    public void setLoadingVisible(boolean visible) {
+    public void setAuthyTabVisible(boolean visible) {
 
     }
 
     @Override
-    public void setEmptyVisible(boolean visible) {
+    public void setAuthyScopeSelected(boolean visible) {
 
     }
 
