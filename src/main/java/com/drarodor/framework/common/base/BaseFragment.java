@@ -110,6 +110,13 @@ public abstract class BaseFragment extends Fragment {
         }
     }
 
+    public void setLoadMessage(String message) {
+        if (loadingDialog == null) {
+            loadingDialog = new ProgressDialogHelper(activity);
+        }
+        loadingDialog.setMessageConfig(true, message);
+    }
+
     /** Asks for permissions as BaseActivity does; the answer goes to the callback (the latest one). */
     public void requestRunPermission(String[] permissions, PermissionHelper.PermissionCallback callback) {
         permissionCallback = callback;

@@ -33,12 +33,12 @@ import app.util2.NativeCryptoHelper;
 import app.util2.StringUtils;
 import app.util2.ToastUtils;
 import app.util2.UrlParamUtils;
-import app.util2.UserAgentProvider;
+import app.util2.UserAgent;
 import app.util2.WebViewConfigurator;
 
 import app.photo.PhotoPickerPresenter;
-import photopicker.PhotoPickerView;
-import app.ui.helper.ImagePicker;
+import app.photo.PhotoPickerView;
+import app.follow.PhotoPickerView.ImagePickerCallback;
 import app.clinic2.MediaPickPresenter;
 import app.jsbridge.JsBridge;
 import app.jsbridge.JsBridgeCallback;
@@ -78,7 +78,7 @@ public class CommonApiWebFragment extends BaseFragment implements PhotoPickerVie
     private PhotoPickerPresenter mediaPicker;
     private JsBridgeCallback jsBridge;
     private ProgressBar progressBar;
-    private ImagePicker pluginManager;
+    private app.follow.PhotoPickerView pluginManager;
     private long pageStartTime = 0;
     private Bundle arguments;
 
@@ -147,7 +147,7 @@ public class CommonApiWebFragment extends BaseFragment implements PhotoPickerVie
 
         String params = arguments.getString("params");
 
-        String userAgentStr = UserAgentProvider.getUserAgent(settings);
+        String userAgentStr = UserAgent.getUserAgent();
         // 参数加密后附加到UserAgent中传递
         if (!TextUtils.isEmpty(params)) {
             try {
@@ -336,7 +336,7 @@ public class CommonApiWebFragment extends BaseFragment implements PhotoPickerVie
     }
 
 
-    static class WeakFragmentCallback implements ImagePicker.ImagePickerCallback {
+    static class WeakFragmentCallback implements ImagePickerCallback {
         private WeakReference<CommonApiWebFragment> fragmentRef;
         private CommonApiWebFragment fragment;
 
@@ -346,20 +346,20 @@ public class CommonApiWebFragment extends BaseFragment implements PhotoPickerVie
         }
 
         @Override
-        public void onPathResult(String path, String url, int index) {
+        public void onNameChanged(String path, String url, int index) {
         }
 
         @Override
-        public void onFileResult(File file, int index) {
+        public void onFileReady(File file, int index) {
         }
 
         @Override
-        public void onCaptureResult(String path, String url, int index) {
+        public void onUploaded(String path, String url, int index) {
             if (fragment != null) fragment.deliverFileResult(path, url);
         }
 
         @Override
-        public void onPickResult(String path, String url, int index) {
+        public void onFailed(String path, String url, int index) {
             if (fragment != null) fragment.deliverFileResult(path, url);
         }
     }
@@ -378,7 +378,7 @@ public class CommonApiWebFragment extends BaseFragment implements PhotoPickerVie
     }
 
     @Override
-    public void showMessage(String message) {
+    public void showToast(String message) {
     }
 
     @Override
@@ -407,7 +407,7 @@ public class CommonApiWebFragment extends BaseFragment implements PhotoPickerVie
         tempFilePaths = new ArrayList<>();
         pluginManager = new MediaPickPresenter(getContext(), this);
 
-        mediaPicker = new PhotoPickerPresenter(getContext(), pluginManager, PhotoPickerPresenter.MEDIA_TAKE_PHOTO + PhotoPickerPresenter.MEDIA_PICK_ALBUM);
+        mediaPicker = new PhotoPickerPresenter(getContext(), pluginManager, PhotoPickerPresenter.TAKE_PHOTO_FLAG + PhotoPickerPresenter.PICK_ALBUM_FLAG);
 
         mediaPicker.setCallback(new ObjectClickListener() {
 
@@ -480,12 +480,12 @@ public class CommonApiWebFragment extends BaseFragment implements PhotoPickerVie
     }
 
     @Override
-    public void startForResult(Intent intent, int requestCode) {
+    public void startActivityForResult2(Intent intent, int requestCode) {
         startActivityForResult(intent, requestCode);
     }
 
     @Override
-    public void requestPermissionsWithCallback(String[] permissions, PermissionHelper.PermissionCallback callback) {
+    public void requestPermissions(String[] permissions, PermissionHelper.PermissionCallback callback) {
         requestRunPermission(permissions, callback);
     }
 
