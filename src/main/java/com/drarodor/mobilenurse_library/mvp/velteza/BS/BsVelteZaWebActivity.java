@@ -39,7 +39,7 @@ import webcache.CacheWebSettingsApplier;
  *     2.显示指定的文书类型；
  * </pre>
  */
-public class BsVelteZaWebActivity extends BasicWebViewActivity {
+public class BsVelteZaWebActivity extends BasicWebViewActivity<com.drarodor.arms.mvp.BasePresenter> {
 
     @BindView(R2.id.fl_webView_container)
     FrameLayout mContainer;
@@ -140,7 +140,7 @@ public class BsVelteZaWebActivity extends BasicWebViewActivity {
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getContentLayoutId() {
         return R.layout.include_webview;
     }
 
@@ -148,9 +148,9 @@ public class BsVelteZaWebActivity extends BasicWebViewActivity {
      * 初始化Activity的数据：获取web页面URL。
      */
     @Override
-    protected void initData(Bundle savedInstanceState) {
+    public void initBusinessData(@androidx.annotation.Nullable Bundle savedInstanceState) {
         setWebCleaner(new CacheWebSettingsApplier(this));
-        super.initData(savedInstanceState);
+        super.initBusinessData(savedInstanceState);
 
         // 获取web页面URL，没有URL则提示错误
         Intent intent = getIntent();
@@ -160,7 +160,7 @@ public class BsVelteZaWebActivity extends BasicWebViewActivity {
             pageUrl = intent.getStringExtra("url");
             LogUtil2.log("url=" + pageUrl);
             if (TextUtils.isEmpty(pageUrl)) {
-                showErrorMessage(ArmsUtils.getString(context, R.string.error_emptyWebUrl));
+                showErrorToast(ArmsUtils.getString(context, R.string.error_emptyWebUrl));
                 SoundPlayUtils.getInstance().playExecuteResult();
             } else {
                 postMessageParams = (BsVelteZaPostMessageParams) intent.getSerializableExtra("BsVelteZaPostMessageParams");
@@ -170,12 +170,12 @@ public class BsVelteZaWebActivity extends BasicWebViewActivity {
     }
 
     @Override
-    protected void initTitleBar() {
-        super.initTitleBar();
-        setLeftIcon(R.drawable.common_titlebar_back_black);
-        setLeftClickListener(this::onBackClick);
-        setRightIcon(R.drawable.ic_refresh);
-        setRightClickListener(new View.OnClickListener() {
+    protected void applyTitleBar() {
+        super.applyTitleBar();
+        setTitleLeftIcon(R.drawable.common_titlebar_back_black);
+        setTitleLeftClickListener(this::onBackClick);
+        setTitleRight1Icon(R.drawable.ic_refresh);
+        setTitleRight1ClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 reloadPage();
@@ -184,8 +184,8 @@ public class BsVelteZaWebActivity extends BasicWebViewActivity {
 
         if (debugMode) {
 
-            setRightSecondIcon(R.mipmap.ic_title_history_black);
-            setRightSecondClickListener(new View.OnClickListener() {
+            setTitleRight2Icon(R.mipmap.ic_title_history_black);
+            setTitleRight2ClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     Intent intent = new Intent(BsVelteZaWebActivity.this, CommonTextActivity.class);
