@@ -825,6 +825,15 @@ public final class StubServer {
             return Reply.of(null);
         }, "patrolHandler/savePatrolInfo");
         route(req -> Reply.of(patrolHistory(req)), "patrolHandler/getZalroLiaList");
+        // Containers handed out: the patient's specimens also under the distribution list's name,
+        // and each handed-out bar code keeps who gave it and when
+        route(req -> {
+            Reply r = withPatient(req, "getBatchCollectionSpecimenListTO", specimenLists(req));
+            r.data.getAsJsonObject().add("getDistributionContainerSpecimenListTO", r.data.getAsJsonObject().get("getBatchCollectionSpecimenListTO"));
+            return r;
+        }, "specimenHandler/getSpecimenListAndPatientInfo");
+        route(update("specimens", "barCode", "distributeNurseId->distributeNurseId", "distributeNurseName->distributeNurseName",
+                "distributeDateTime->distributeDateTime"), "specimenHandler/distributionContainer");
     }
 
     private JsonArray patrolHistory(Req req) {

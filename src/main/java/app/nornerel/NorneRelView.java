@@ -19,19 +19,19 @@ public interface NorneRelView extends IView {
     /**
      * 显示保存后的母乳记录信息
      */
-    void showNorneRelSaved(Result<NorneRelBean> result);
+    default void showNorneRelSaved(Result<NorneRelBean> result) {}
 
     /**
      * 显示喂奶医嘱
      */
-    void showRendaNexOrder(Result<RendaNexOrderStyleAndPatient> result);
+    default void showRendaNexOrder(Result<RendaNexOrderStyleAndPatient> result) {}
 
     /**
      * 显示保存结果
      */
-    void showUpdateResult(Result result);
+    default void showUpdateResult(Result result) {}
     /**
      * message is passed along with the result, so the view can show it for this update.
      */
-    void showUpdateResult(Result result, String message);
+    default void showUpdateResult(Result result, String message) {}
 }

@@ -73,6 +73,7 @@ public abstract class BaseBottomDialog implements Releasable {
         // and button settings win over whatever bindContent set.
         bindContent(createDialogView(builder.layoutRes));
         updateViews();
+        this.dialog.setCancelable(builder.cancelable);
     }
 
     protected abstract <T extends BaseBottomDialogBuilder> void applyBuilder(T builder);
@@ -174,7 +175,7 @@ public abstract class BaseBottomDialog implements Releasable {
         private String negativeText;
         private String positiveText;
         private String title;
-
+        private boolean cancelable = true;
 
         public BaseBottomDialogBuilder(Context context, @LayoutRes int layoutRes) {
             this.context = context;
@@ -221,6 +222,11 @@ public abstract class BaseBottomDialog implements Releasable {
 
         public T setShowTitle(boolean showTitle) {
             this.showTitle = showTitle;
+            return this.self;
+        }
+
+        public T setCancelable(boolean cancelable) {
+            this.cancelable = cancelable;
             return this.self;
         }
     }
