@@ -1686,5 +1686,7 @@ public final class StubServer {
     /** Part nurse-app: the department's health-education files (their "url" a file of data/download). */
     private void addNurseAppRoutes() {
         route(query("healthEducations"), "HomaInterface/HRD103009");
+        // Breast milk v2: the milk functions a nurse may use (milkFunctions.json, by userId)
+        route(query("milkFunctions"), "milkHandler/getMilkFunctionList");
     }
 }

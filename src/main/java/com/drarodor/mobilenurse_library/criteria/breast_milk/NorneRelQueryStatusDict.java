@@ -5,13 +5,14 @@ import com.drarodor.framework.common.commonBean.mobilenurese.NameCode;
 import java.io.Serializable;
 
 /**
- * 母乳/喂养查询状态字典 (value = code, label = name, checked = the selected status).
+ * 母乳/喂养查询状态字典 (value = code, label = name, checked = the selected status, type = the list it filters).
  */
 public class NorneRelQueryStatusDict implements NameCode, Serializable {
 
     private String value;
     private String label;
     private boolean checked;
+    private String type;
 
     public String getValue() {
         return value;
@@ -35,6 +36,10 @@ public class NorneRelQueryStatusDict implements NameCode, Serializable {
 
     public void setChecked(boolean checked) {
         this.checked = checked;
+    }
+
+    public String getType() {
+        return type;
     }
 
     @Override

@@ -72,6 +72,7 @@ public abstract class BaseBottomDialog implements Releasable {
         // Views are inflated and bound before bindContent, and updateViews runs last, so the title
         // and button settings win over whatever bindContent set.
         bindContent(createDialogView(builder.layoutRes));
+        this.dialog.setCancelable(builder.cancelable);
         updateViews();
     }
 
@@ -171,6 +172,7 @@ public abstract class BaseBottomDialog implements Releasable {
         private boolean showNegative;
         private boolean showPositive;
         private boolean showTitle;
+        private boolean cancelable = true;
         private String negativeText;
         private String positiveText;
         private String title;
@@ -221,6 +223,11 @@ public abstract class BaseBottomDialog implements Releasable {
 
         public T setShowTitle(boolean showTitle) {
             this.showTitle = showTitle;
+            return this.self;
+        }
+
+        public T setCancelable(boolean cancelable) {
+            this.cancelable = cancelable;
             return this.self;
         }
     }

@@ -134,7 +134,7 @@ public class MilkQueryActivity extends BasicSinglePatientActivity<MilkQueryPrese
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 if (soldevik == null) {
-                    refreshLayout.K();
+                    refreshLayout.finishRefresh();
                     return;
                 }
 
@@ -350,7 +350,7 @@ public class MilkQueryActivity extends BasicSinglePatientActivity<MilkQueryPrese
         norneRelBeans.clear();
 
         if (!data.isSuccessful()) {
-            showFailMessage(data.getMessage());
+            showErrorToast(data.getMessage());
         } else {
             showContent5();
 
@@ -375,7 +375,7 @@ public class MilkQueryActivity extends BasicSinglePatientActivity<MilkQueryPrese
 
         rendaNexOrderBeans.clear();
         if (!data.isSuccessful()) {
-            showFailMessage(data.getMessage());
+            showErrorToast(data.getMessage());
         } else {
             showContent5();
 
@@ -399,7 +399,7 @@ public class MilkQueryActivity extends BasicSinglePatientActivity<MilkQueryPrese
         queryType = MilkQueryTypeEnum.BREAST_MILK;
 
         if (!data.isSuccessful()) {
-            showFailMessage(data.getMessage());
+            showErrorToast(data.getMessage());
             mTv_status.setVisibility(View.GONE);
         } else {
             statusDictBean = data.getData();
@@ -422,7 +422,7 @@ public class MilkQueryActivity extends BasicSinglePatientActivity<MilkQueryPrese
         if (TextUtils.isEmpty(id))
             return;
 
-        String newId = EventCenter.parseEventName(toString(), id);
+        String newId = EventCenter.get(toString(), id);
         if (!TextUtils.isEmpty(newId) && newId.equals("time_interval_select")) {
             SelectedDateBean obj = (SelectedDateBean) event.getMessage();
             if (obj != null) {
@@ -448,7 +448,7 @@ public class MilkQueryActivity extends BasicSinglePatientActivity<MilkQueryPrese
 
         Bundle bundle = new Bundle();
         bundle.putSerializable("canSelectedAll", BooleanConvertEnum.TRUE.getName());
-        bundle.putString("eventId", EventCenter.buildEventId(toString(), "time_interval_select"));
+        bundle.putString("eventId", EventCenter.put(toString(), "time_interval_select"));
         dialog.setArguments(bundle);
 
         dialog.show(getSupportFragmentManager(), "dateSelect");

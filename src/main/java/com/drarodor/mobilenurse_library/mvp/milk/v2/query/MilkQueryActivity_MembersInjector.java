@@ -19,7 +19,7 @@ public final class MilkQueryActivity_MembersInjector {
 
   public static void injectNorneRelList(MilkQueryActivity instance,
       List<NorneRelBean> norneRelList) {
-    instance.norneRelList = norneRelList;
+    instance.norneRelBeans = norneRelList;
   }
 
   public static void injectNorneRelAdapter(MilkQueryActivity instance,
@@ -29,7 +29,7 @@ public final class MilkQueryActivity_MembersInjector {
 
   public static void injectRendaNexList(MilkQueryActivity instance,
       List<RendaNexOrderBean> rendaNexList) {
-    instance.rendaNexList = rendaNexList;
+    instance.rendaNexOrderBeans = rendaNexList;
   }
 
   public static void injectRendaNexAdapter(MilkQueryActivity instance,
@@ -42,7 +42,7 @@ public final class MilkQueryActivity_MembersInjector {
    */
   public static void injectStatusDictResult(MilkQueryActivity instance,
       NameCodeAdapter<NorneRelQueryStatusDict> statusDictResult) {
-    instance.statusDictResult = statusDictResult;
+    instance.statusAdapter = statusDictResult;
   }
 
   public static void injectStatusDictList(MilkQueryActivity instance,
@@ -61,6 +61,6 @@ public final class MilkQueryActivity_MembersInjector {
 
   public static void injectFeedOrderQuery(MilkQueryActivity instance,
       NorneRelQuery feedOrderQuery) {
-    instance.feedOrderQuery = feedOrderQuery;
+    instance.rendaNexQuery = feedOrderQuery;
   }
 }

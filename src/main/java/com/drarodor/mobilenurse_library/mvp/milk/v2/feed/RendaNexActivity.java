@@ -43,7 +43,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import helper.ExecuteReminder;
+import app.ui.helper.SoundPlayUtils;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
@@ -189,7 +189,7 @@ public class RendaNexActivity extends BasicBusinessActivity<RendaNexPresenter> i
     }
 
     private void onScanClick(View view) {
-        startScan();
+        openScanner();
     }
     //endregion
 
@@ -241,9 +241,9 @@ public class RendaNexActivity extends BasicBusinessActivity<RendaNexPresenter> i
 
     private void showFailure(String message) {
         // The sound plays even when there is no message to show.
-        ExecuteReminder.getInstance().playExecuteResult();
+        SoundPlayUtils.getInstance().playExecuteResult();
         if (!TextUtils.isEmpty(message)) {
-            showErrorTip(message);
+            showErrorToast(message);
         }
     }
 
@@ -298,11 +298,11 @@ public class RendaNexActivity extends BasicBusinessActivity<RendaNexPresenter> i
         // On failure the tour records keep their previous contents, but they are hidden because
         // feedOrder is null.
         if (!rendaNexOrder.isSuccessful()) {
-            showErrorTip(rendaNexOrder.getMessage());
+            showErrorToast(rendaNexOrder.getMessage());
         } else {
             RendaNexOrderStyleAndPatient data = rendaNexOrder.getData();
             if (null == data) {
-                showErrorTip(ArmsUtils.getString(mContext, R.string.message_queryEmptyData));
+                showErrorToast(ArmsUtils.getString(mContext, R.string.message_queryEmptyData));
             } else {
                 showContent2();
                 //region 赋值
@@ -326,7 +326,7 @@ public class RendaNexActivity extends BasicBusinessActivity<RendaNexPresenter> i
         if (!result.isSuccessful()) {
             showFailure(result.getMessage());
         } else {
-            showSuccessTip(ArmsUtils.getString(mContext, R.string.message_feedSuccess));
+            showNormalToast(ArmsUtils.getString(mContext, R.string.message_feedSuccess));
             // After a successful feed the order is reloaded with the dialog shown, so canFeed()
             // and the records reflect the new state.
             loadFeedOrder(false);
@@ -335,7 +335,7 @@ public class RendaNexActivity extends BasicBusinessActivity<RendaNexPresenter> i
 
     @Override
     public void hideLoading() {
-        hideLoadingDialog();
+        dismissLoadingDialog();
     }
 
     @Override

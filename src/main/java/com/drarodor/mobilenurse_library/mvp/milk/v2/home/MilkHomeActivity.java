@@ -55,7 +55,7 @@ public class MilkHomeActivity extends BasicBusinessActivity<MilkHomePresenter> i
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         MilkHomeComponentImpl.builder()
-                .activity(this)
+                .view(this)
                 .appComponent(appComponent)
                 .build()
                 .inject(this);

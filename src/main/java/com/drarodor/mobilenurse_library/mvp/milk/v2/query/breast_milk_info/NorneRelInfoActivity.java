@@ -105,7 +105,7 @@ public class NorneRelInfoActivity extends BasicBusinessActivity<NorneRelInfoPres
     public void onScanResult(ScanResultMsg message) {
         // A code that is not a milk code shows a message and leaves recordId unchanged.
         if (!message.isNorneRelCode()) {
-            showEmpty(ArmsUtils.getString(context, R.string.message_pleaseScanNorneRel));
+            showEmptyWithMessage(R.mipmap.img_empty_data, ArmsUtils.getString(context, R.string.message_pleaseScanNorneRel));
         } else {
             // recordId takes the scanned code before the request, so a pull-to-refresh reuses it
             // even if this query fails.
@@ -119,14 +119,14 @@ public class NorneRelInfoActivity extends BasicBusinessActivity<NorneRelInfoPres
         mRefreshLayout.finishRefresh();
         // On failure the server message is shown, and the previous feed list is left as is.
         if (!result.isSuccessful()) {
-            showEmpty(result.getMessage());
+            showEmptyWithMessage(R.mipmap.img_empty_data, result.getMessage());
         } else {
-            showContent();
+            showContent2();
             NorneRelBean norneRel = result.getData();
             // Success without data shows an empty message, but the code below still runs:
             // setMilkInfo gets null and the list is cleared.
             if (norneRel == null) {
-                showEmpty(ArmsUtils.getString(context, R.string.message_queryEmptyData));
+                showEmptyWithMessage(R.mipmap.img_empty_data, ArmsUtils.getString(context, R.string.message_queryEmptyData));
             }
             mNorneRelLayout.setMilkInfo(norneRel);
             // The list is refilled in place and the adapter is notified afterwards. A null feed
@@ -150,7 +150,7 @@ public class NorneRelInfoActivity extends BasicBusinessActivity<NorneRelInfoPres
 
     @Override
     public void hideLoading() {
-        hideLoadingDialog();
+        dismissLoadingDialog();
     }
 
     private void initView() {

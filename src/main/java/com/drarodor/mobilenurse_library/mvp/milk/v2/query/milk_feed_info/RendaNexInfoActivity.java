@@ -32,7 +32,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import app.nornerel.component.RendaNexInfoComponentImpl;
 
-import app.refresh.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
@@ -187,7 +187,7 @@ public class RendaNexInfoActivity extends BasicBusinessActivity<RendaNexInfoPres
     public void showNorneRel(Result<NorneRelBean> result) {
         // The result is assumed non-null here.
         if (!result.isSuccessful()) {
-            showErrorMessage(result.getMessage());
+            showErrorToast(result.getMessage());
         } else {
             // 展示母乳记录详情
             showMilkInfoDialog(result.getData());
@@ -200,7 +200,7 @@ public class RendaNexInfoActivity extends BasicBusinessActivity<RendaNexInfoPres
         mRefreshLayout.finishRefresh();
 
         if (!result.isSuccessful()) {
-            showErrorMessage(result.getMessage());
+            showErrorToast(result.getMessage());
         } else {
             // The content is shown before the null check, so an empty payload leaves the earlier
             // baby and order views as they were and adds an error message.
@@ -208,7 +208,7 @@ public class RendaNexInfoActivity extends BasicBusinessActivity<RendaNexInfoPres
 
             RendaNexAndPatientBean patientFeedInfo = result.getData();
             if (patientFeedInfo == null) {
-                showErrorMessage(ArmsUtils.getString(mContext, R.string.message_queryEmptyData));
+                showErrorToast(ArmsUtils.getString(mContext, R.string.message_queryEmptyData));
                 return;
             }
 
@@ -237,9 +237,9 @@ public class RendaNexInfoActivity extends BasicBusinessActivity<RendaNexInfoPres
         // A code that is not an order leaves barCode unchanged, so a refresh still queries the
         // previous order.
         if (!scanMsg.isCommonOrderCode()) {
-            showErrorMessage(ArmsUtils.getString(mContext, R.string.message_pleaseScanRendaNexOrder));
+            showErrorToast(ArmsUtils.getString(mContext, R.string.message_pleaseScanRendaNexOrder));
         } else {
-            barCode = scanMsg.getResult();
+            barCode = scanMsg.getContent();
             mPresenter.queryFeedInfo(barCode, false);
         }
     }

@@ -238,7 +238,7 @@ public class RendaNexOrderLayout extends ConstraintLayout implements Releasable 
                 // last notified about.
                 SubpackageInfoItem item = subpackageItems.get(position);
                 if (item != null) {
-                    callback.onBarcodeClick(item.getRecordId());
+                    callback.invoke(item.getRecordId());
                 }
             }
 

@@ -2,7 +2,7 @@ package com.drarodor.mobilenurse_library.mvp.milk.v2.store;
 
 import app.nornerel.NorneRelView;
 import app.nornerel.component.MilkStoreComponentImpl;
-import app.refresh.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import app.ui.helper.SoundPlayUtils;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import scan2.ScanResultMsg;
@@ -94,7 +94,7 @@ public class MilkStoreActivity extends BasicBusinessActivity<MilkStorePresenter>
     }
 
     private void onScanClick(View view) {
-        startScan();
+        openScanner();
     }
 
 
@@ -103,11 +103,11 @@ public class MilkStoreActivity extends BasicBusinessActivity<MilkStorePresenter>
         // On failure the shown record is left as it is, and the error sound plays with the
         // message.
         if (!result.isSuccessful()) {
-            showErrorMessage(result.getMessage());
+            showErrorToast(result.getMessage());
             SoundPlayUtils.getInstance().playExecuteResult();
             return;
         }
-        showSuccessMessage("存入成功！");
+        showNormalToast("存入成功！");
         // Reload the same record so the view and the store button follow its new state.
         mPresenter.fetchMilk(barCode,false);
     }
@@ -165,12 +165,12 @@ public class MilkStoreActivity extends BasicBusinessActivity<MilkStorePresenter>
 
         // A failed fetch clears the bean, so store taps do nothing until a record loads again.
         if (!result.isSuccessful()) {
-            showErrorMessage(result.getMessage());
+            showErrorToast(result.getMessage());
             milkBean = null;
             mMilkLayout.setMilkInfo(milkBean);
         } else {
             // The empty prompt is hidden only once a fetch succeeds.
-            hideEmptyView();
+            showContent2();
             milkBean = result.getData();
             mMilkLayout.setMilkInfo(milkBean);
 
@@ -196,7 +196,7 @@ public class MilkStoreActivity extends BasicBusinessActivity<MilkStorePresenter>
         // Other code types are refused with a sound and message, and no request is made.
         if (!msg.isNorneRelCode()) {
             SoundPlayUtils.getInstance().playExecuteResult();
-            showErrorMessage(ArmsUtils.getString(mContext, R.string.message_pleaseScanNorneRel));
+            showErrorToast(ArmsUtils.getString(mContext, R.string.message_pleaseScanNorneRel));
             return;
         }
         String data = msg.getContent();
