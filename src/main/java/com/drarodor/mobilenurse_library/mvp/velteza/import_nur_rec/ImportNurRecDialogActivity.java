@@ -77,7 +77,7 @@ public class ImportNurRecDialogActivity extends BasicCommonActivity<ImportNurRec
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        ImportNurRecDialogComponentImpl.builder().appComponent(appComponent).view(this).build().inject(this);
+        ImportNurRecDialogComponentImpl.builder().appComponent(appComponent).activityModule(this).build().inject(this);
     }
 
 

@@ -25,7 +25,7 @@ public interface FenveNexComponent {
     interface Builder {
         Builder appComponent(AppComponent appComponent);
 
-        Builder activityModule(CarePlanView view);
+        Builder view(CarePlanView view);
 
         FenveNexComponent build();
     }

@@ -14,7 +14,7 @@ import com.drarodor.mobilenurse_library.mvp.velteza.nur_care_plan.FenveNexPresen
 
 import app.fenvenex.CarePlanModelFactory;
 import app.fenvenex.CarePlanPresenterFactory;
-import app.fenvenex.FenveNexView;
+import app.fenvenex.CarePlanView;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
@@ -38,7 +38,7 @@ public final class DaggerFenveNexComponent implements FenveNexComponent {
 
   private Provider<FenveNexModel> fenveNexModelProvider;
 
-  private Provider<FenveNexView> viewProvider;
+  private Provider<CarePlanView> viewProvider;
 
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -54,7 +54,7 @@ public final class DaggerFenveNexComponent implements FenveNexComponent {
 
   private final DaggerFenveNexComponent component = this;
 
-  private DaggerFenveNexComponent(AppComponent appComponent, FenveNexView view) {
+  private DaggerFenveNexComponent(AppComponent appComponent, CarePlanView view) {
     initialize(appComponent, view);
   }
 
@@ -63,7 +63,7 @@ public final class DaggerFenveNexComponent implements FenveNexComponent {
   }
 
   @SuppressWarnings("unchecked")
-  private void initialize(final AppComponent appComponent, final FenveNexView view) {
+  private void initialize(final AppComponent appComponent, final CarePlanView view) {
 
     // The AppComponent provider reads from the AppComponent on every get(), so only the
     // DoubleCheck wrappers below cache anything.
@@ -94,7 +94,7 @@ public final class DaggerFenveNexComponent implements FenveNexComponent {
     this.presenterProvider =
         DoubleCheck.provider(
             CarePlanPresenterFactory.create(
-                this.fenveNexModelProvider,
+                (Provider) this.fenveNexModelProvider,
                 this.viewProvider,
                 this.rxErrorHandlerProvider,
                 this.nursingCarePlanListProvider,
@@ -130,12 +130,12 @@ public final class DaggerFenveNexComponent implements FenveNexComponent {
   }
 
   private static final class Builder implements FenveNexComponent.Builder {
-    private FenveNexView view;
+    private CarePlanView view;
 
     private AppComponent appComponent;
 
     @Override
-    public Builder view(FenveNexView view) {
+    public Builder view(CarePlanView view) {
       // Rejects null immediately, so the failure happens at the setter call rather than later in
       // build().
       this.view = Preconditions.checkNotNull(view);
@@ -151,7 +151,7 @@ public final class DaggerFenveNexComponent implements FenveNexComponent {
     @Override
     public FenveNexComponent build() {
       // build() throws if either setter was never called.
-      Preconditions.checkBuilderRequirement(view, FenveNexView.class);
+      Preconditions.checkBuilderRequirement(view, CarePlanView.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerFenveNexComponent(appComponent, view);
     }

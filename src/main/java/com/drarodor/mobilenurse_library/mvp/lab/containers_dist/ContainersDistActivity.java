@@ -131,7 +131,7 @@ public class ContainersDistActivity extends BasicSinglePatientActivity<Container
             return ArmsUtils.getString(AppContextHolder.getInstance().getContext(), R.string.message_needToScanPatientBeforeThat);
         }
         Date now = DateUtils.getCurrentDate();
-        Long lockTime = DictCache.getInstance().getPatientLockTime();
+        Long lockTime = DictCache.getInstance().getTimeIntervalScanPatientExpiry();
         // lockTime is in milliseconds; e.g. with 300000 a scan 301 s ago has expired. A null
         // lockTime means no expiry.
         if (lockTime != null && now.getTime() - scanDate.getTime() > lockTime) {
@@ -515,7 +515,7 @@ public class ContainersDistActivity extends BasicSinglePatientActivity<Container
     @Override
     public void onScanResult(ScanResultMsg scanResultMsg) {
         //如果有报错提示框，不可操作
-        if (noticeDialog != null && noticeDialog.isShowing() || getLoadingDialog() != null && getLoadingDialog().isShown()) {
+        if (noticeDialog != null && noticeDialog.isShowing() || getLoadingDialog() != null && getLoadingDialog().isShowing()) {
             showErrorVoice();//报错音
             return;
         }
