@@ -74,7 +74,7 @@ public final class DaggerDaldaRelComponent implements DaldaRelComponent {
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     // The presenter is cached, so repeated inject calls share one presenter.
-    this.presenterProvider = DoubleCheck.provider(DaldaRelPresenter_Factory.create(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider));
+    this.presenterProvider = DoubleCheck.provider(DaldaRelPresenter_Factory.create((Provider) modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider));
     // The order list takes no inputs and is held once per component, so the activity and the
     // adapter share the same list.
     this.ordersProvider = 

@@ -83,7 +83,7 @@ public final class DaggerNewQuaneTixComponent implements NewQuaneTixComponent {
     this.ordersProvider = DoubleCheck.provider(PatientOrderListFactory.getInstance());
     // The presenter and the activity share the same cached conditions and orders lists, so changes
     // one side makes to a list are seen by the other.
-    this.presenterProvider = DoubleCheck.provider(NewQuaneTixPresenter_Factory.create(modelProvider, view, rxErrorHandlerProvider, applicationProvider, conditionsProvider, ordersProvider));
+    this.presenterProvider = DoubleCheck.provider(NewQuaneTixPresenter_Factory.create((Provider) modelProvider, view, rxErrorHandlerProvider, applicationProvider, conditionsProvider, ordersProvider));
     this.newbornsProvider = DoubleCheck.provider(NewbornListFactory.getInstance());
     // The adapter is given the same cached newborn list that injectActivity hands to the activity.
     this.adapterProvider = DoubleCheck.provider(PatientChildrenInfoAdapterFactory.create(view, newbornsProvider));

@@ -109,13 +109,13 @@ public final class DaggerPelroVexCheckComponent implements PelroVexCheckComponen
   private PelroVexCheckPresenter injectPelroVexCheckPresenter(PelroVexCheckPresenter instance) {
     // The error handler and application are set after construction; a null from AppComponent
     // throws here.
-    PelroVexCheckPresenter_MembersInjector.injectRxErrorHandler(instance, Preconditions.checkNotNullFromComponent(component.rxErrorHandler()));
+    PelroVexCheckPresenter_MembersInjector.injectErrorHandler(instance, Preconditions.checkNotNullFromComponent(component.rxErrorHandler()));
     PelroVexCheckPresenter_MembersInjector.injectApplication(instance, Preconditions.checkNotNullFromComponent(component.application()));
     return instance;
   }
 
   private PelroVexCheckPresenter createPresenter() {
-    return injectPelroVexCheckPresenter(PelroVexCheckPresenter_Factory.create(modelProvider.get(),module));
+    return injectPelroVexCheckPresenter(PelroVexCheckPresenter_Factory.newInstance(modelProvider.get(),module));
   }
 
   private static final class Builder implements PelroVexCheckComponent.Builder {

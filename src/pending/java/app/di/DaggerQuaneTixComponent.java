@@ -80,7 +80,7 @@ public final class DaggerQuaneTixComponent implements QuaneTixComponent {
     this.ordersProvider = DoubleCheck.provider(OrderListFactory2.create());
     // The conditions and orders lists are cached, so the presenter and the activity refer to the
     // same list objects.
-    this.presenterProvider = DoubleCheck.provider(QuaneTixPresenterFactory.create(modelProvider, view, rxErrorHandlerProvider, applicationProvider, conditionsProvider, ordersProvider));
+    this.presenterProvider = DoubleCheck.provider(QuaneTixPresenterFactory.create((Provider) modelProvider, view, rxErrorHandlerProvider, applicationProvider, conditionsProvider, ordersProvider));
     this.newbornsProvider = DoubleCheck.provider(NewbornListFactory2.create());
     // The adapter and the activity share the single cached newborn list.
     this.adapterProvider = DoubleCheck.provider(PatientChildrenAdapterFactory.create(view, newbornsProvider));

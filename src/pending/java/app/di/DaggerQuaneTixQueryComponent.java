@@ -86,7 +86,7 @@ public final class DaggerQuaneTixQueryComponent implements QuaneTixQueryComponen
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     // Unlike the execute components, this presenter takes no lists; the lists only reach the
     // activity and the adapter.
-    this.presenterProvider = DoubleCheck.provider(QuaneTixQueryPresenter_Factory.create(modelProvider, view, rxErrorHandlerProvider, applicationProvider));
+    this.presenterProvider = DoubleCheck.provider(QuaneTixQueryPresenter_Factory.create((Provider) modelProvider, view, rxErrorHandlerProvider, applicationProvider));
     this.groupsProvider = DoubleCheck.provider(OrderGroupListFactory2.create());
     // The adapter and the activity share the cached group list.
     this.adapterProvider = DoubleCheck.provider(OrdersExecuteQueryAdapterFactory.create(view, groupsProvider));

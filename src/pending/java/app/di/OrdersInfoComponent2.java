@@ -92,7 +92,7 @@ public final class OrdersInfoComponent2 implements OrdersInfoComponent {
     this.orderPlanProvider = dagger.internal.DoubleCheck.provider(ImageTextAdapterFactory.create(module, imageTextsProvider));
     // The presenter shares the orders, controllers and image-text lists with the injected activity
     // fields, so changes the presenter makes show up in the activity.
-    this.presenterProvider = dagger.internal.DoubleCheck.provider(OrdersInfoPresenter_Factory.create(ordersInfoModelProvider, module, rxErrorHandlerProvider, applicationProvider, ordersProvider, rvControllersProvider, imageTextsProvider, orderPlanProvider));
+    this.presenterProvider = dagger.internal.DoubleCheck.provider(OrdersInfoPresenter_Factory.create((Provider) ordersInfoModelProvider, module, rxErrorHandlerProvider, applicationProvider, ordersProvider, rvControllersProvider, imageTextsProvider, orderPlanProvider));
     this.adapterProvider = dagger.internal.DoubleCheck.provider(OrdersInfoAdapterFactory.create(module));
   }
 

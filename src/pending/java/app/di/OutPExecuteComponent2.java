@@ -67,7 +67,7 @@ public final class OutPExecuteComponent2 implements OutPExecuteComponent {
     // Singly held, so the presenter, the adapter and the injected orders field all point at one
     // list.
     this.performOrdersProvider = dagger.internal.DoubleCheck.provider(PunctureOrderListFactory.getInstance());
-    this.presenterProvider = dagger.internal.DoubleCheck.provider(OutPExecutePresenterFactory.create(outPExecuteModelProvider, module, rxErrorHandlerProvider, performOrdersProvider));
+    this.presenterProvider = dagger.internal.DoubleCheck.provider(OutPExecutePresenterFactory.create((Provider) outPExecuteModelProvider, module, rxErrorHandlerProvider, performOrdersProvider));
     this.adapterProvider = dagger.internal.DoubleCheck.provider(PunctureOrderAdapterFactory.create(module, performOrdersProvider));
     // Assigned last because nothing else here depends on it; only the activity receives it.
     this.punctureTablesProvider = dagger.internal.DoubleCheck.provider(PunctureTableEntityListFactory.getInstance());

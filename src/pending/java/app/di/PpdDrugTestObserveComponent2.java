@@ -69,7 +69,7 @@ public final class PpdDrugTestObserveComponent2 implements PpdDrugTestObserveCom
     // One list instance reaches the presenter, the adapter and the activity, so filling it in one
     // place updates the others.
     this.ordersProvider = dagger.internal.DoubleCheck.provider(EmptyPerformOrderListFactory.create());
-    this.presenterProvider = dagger.internal.DoubleCheck.provider(PpdDrugTestObservePresenterFactory.create(ppdDrugTestObserveModelProvider, module, rxErrorHandlerProvider, applicationProvider, ordersProvider));
+    this.presenterProvider = dagger.internal.DoubleCheck.provider(PpdDrugTestObservePresenterFactory.create((Provider) ppdDrugTestObserveModelProvider, module, rxErrorHandlerProvider, applicationProvider, ordersProvider));
     // The adapter takes the same view and list as the presenter, so it displays what the presenter
     // loads.
     this.adapterProvider = dagger.internal.DoubleCheck.provider(PerformOrderAdapterFactory2.create(module, ordersProvider));

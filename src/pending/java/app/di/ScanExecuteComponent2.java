@@ -66,7 +66,7 @@ public final class ScanExecuteComponent2 implements ScanExecuteComponent {
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     // Held once, so the presenter's updates to the list are the same list the adapter displays.
     this.ordersProvider = dagger.internal.DoubleCheck.provider(EmptyAltPerformOrderListFactory.create());
-    this.presenterProvider = dagger.internal.DoubleCheck.provider(ScanExecutePresenter_Factory.create(scanExecuteModelProvider, module, rxErrorHandlerProvider, applicationProvider, ordersProvider));
+    this.presenterProvider = dagger.internal.DoubleCheck.provider(ScanExecutePresenter_Factory.create((Provider) scanExecuteModelProvider, module, rxErrorHandlerProvider, applicationProvider, ordersProvider));
     // Built from the same view and list given to the presenter.
     this.adapterProvider = dagger.internal.DoubleCheck.provider(AltPerformOrderAdapterFactory.create(module, ordersProvider));
   }

@@ -65,7 +65,7 @@ public final class SkinTestExecuteComponent2 implements SkinTestExecuteComponent
     this.module = dagger.internal.InstanceFactory.create(moduleParam);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
-    this.presenterProvider = dagger.internal.DoubleCheck.provider(SkinTestExecutePresenter_Factory.create(skinTestExecuteModelProvider, module, rxErrorHandlerProvider, applicationProvider));
+    this.presenterProvider = dagger.internal.DoubleCheck.provider(SkinTestExecutePresenter_Factory.create((Provider) skinTestExecuteModelProvider, module, rxErrorHandlerProvider, applicationProvider));
     // The activity and the adapter receive this one list; the presenter is not given it at
     // construction.
     this.ordersProvider = dagger.internal.DoubleCheck.provider(ProvidedOrderListFactory.getInstance());

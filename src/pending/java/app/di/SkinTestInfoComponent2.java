@@ -76,7 +76,7 @@ public final class SkinTestInfoComponent2 implements SkinTestInfoComponent{
         // Memoized, so the presenter injected into the activity is the one that is built on the
         // first get().
         this.skinTestInfoPresenterProvider = DoubleCheck.provider(SkinTestInfoPresenterFactory.create(
-                skinTestInfoModelProvider,
+                (Provider) skinTestInfoModelProvider,
                 viewProvider,
                 rxErrorHandlerProvider,
                 applicationProvider,

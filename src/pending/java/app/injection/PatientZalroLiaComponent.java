@@ -88,7 +88,7 @@ public final class PatientZalroLiaComponent implements PatientZalroLiaActivityCo
     this.view = dagger.internal.InstanceFactory.create(moduleParam);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
-    this.presenterProvider = dagger.internal.DoubleCheck.provider(PatientZalroLiaPresenter_Factory.create(zalroLiaModelProvider,
+    this.presenterProvider = dagger.internal.DoubleCheck.provider(PatientZalroLiaPresenter_Factory.create((javax.inject.Provider) zalroLiaModelProvider,
         view, rxErrorHandlerProvider, applicationProvider));
     this.stateDictsProvider = dagger.internal.DoubleCheck.provider(PatientPatrolStateListProvider.getInstance());
     // The state picker adapter is built from the same stateDictsProvider that the activity
@@ -100,11 +100,11 @@ public final class PatientZalroLiaComponent implements PatientZalroLiaActivityCo
     // as typeDicts.
     this.typeDictsAdapterProvider =
         dagger.internal.DoubleCheck.provider(PatrolTypeAdapterFactory.create(view, typeDictsProvider));
-    this.itemBeansProvider = dagger.internal.DoubleCheck.provider(ZalroLiaItemListProvider.instance());
+    this.itemBeansProvider = dagger.internal.DoubleCheck.provider(ZalroLiaItemListProvider.create());
     // The record adapter and the activity's recordItems both come from itemBeansProvider.
     this.adapterProvider =
         dagger.internal.DoubleCheck.provider(ZalroLiaAdapterFactory.create(view, itemBeansProvider));
-    this.paramProvider = dagger.internal.DoubleCheck.provider(ZalroLiaParamProvider.instance());
+    this.paramProvider = dagger.internal.DoubleCheck.provider(ZalroLiaParamProvider.create());
   }
 
   @Override

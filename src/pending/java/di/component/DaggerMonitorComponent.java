@@ -48,7 +48,7 @@ public final class DaggerMonitorComponent implements MonitorComponent {
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
     // The presenter is scoped, so it stays one instance per component.
-    this.presenterProvider = DoubleCheck.provider(MonitorPresenter_Factory.create(modelProvider, moduleProvider, applicationProvider, rxErrorHandlerProvider));
+    this.presenterProvider = DoubleCheck.provider(MonitorPresenter_Factory.create((Provider) modelProvider, moduleProvider, applicationProvider, rxErrorHandlerProvider));
   }
 
   private MonitorActivity injectActivity(MonitorActivity instance) {

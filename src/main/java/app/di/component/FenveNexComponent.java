@@ -19,7 +19,7 @@ public interface FenveNexComponent {
     void inject(FenveNexActivity activity);
 
     /**
-     * Both appComponent and activityModule must be set before build(); the care plan view is bound
+     * Both appComponent and view must be set before build(); the care plan view is bound
      * for this activity's scope.
      */
     interface Builder {

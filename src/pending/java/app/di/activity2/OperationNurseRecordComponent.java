@@ -79,7 +79,7 @@ public final class OperationNurseRecordComponent implements OperationNurseRecord
         this.applicationProvider = new ApplicationProvider(appComponent);
         // DoubleCheck makes the presenter a per-component singleton, so repeated inject calls on
         // this component share one presenter.
-        this.presenterProvider = DoubleCheck.provider(OperationNurseRecordPresenter_Factory.create(modelProvider, this.module, rxErrorHandlerProvider, applicationProvider));
+        this.presenterProvider = DoubleCheck.provider(OperationNurseRecordPresenter_Factory.create((Provider) modelProvider, this.module, rxErrorHandlerProvider, applicationProvider));
     }
 
     /**

@@ -87,7 +87,7 @@ public final class OperationScheduledComponent implements OperationScheduledComp
         this.modelProvider = DoubleCheck.provider(OperationScheduledModelFactory.create(repositoryManagerProvider));
         this.module = InstanceFactory.create(module);
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
-        this.presenterProvider = DoubleCheck.provider(OperationScheduledPresenterFactory.create(modelProvider, this.module, rxErrorHandlerProvider));
+        this.presenterProvider = DoubleCheck.provider(OperationScheduledPresenterFactory.create((Provider) modelProvider, this.module, rxErrorHandlerProvider));
         // The list is a per-component singleton, so the activity and the adapter see the same
         // mutable list.
         this.listProvider = DoubleCheck.provider(OperationScheduledListProvider.getInstance());

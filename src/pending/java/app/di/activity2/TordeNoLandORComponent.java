@@ -98,7 +98,7 @@ public final class TordeNoLandORComponent implements TordeNoLandORComponent2 {
         this.applicationProvider = new ApplicationProvider(appComponent);
         // The presenter does not receive the list or the adapters; it is linked to them only
         // through the activity.
-        this.presenterProvider = DoubleCheck.provider(TordeNoLandORPresenter_Factory.create(modelProvider, this.module, rxErrorHandlerProvider, applicationProvider));
+        this.presenterProvider = DoubleCheck.provider(TordeNoLandORPresenter_Factory.create((Provider) modelProvider, this.module, rxErrorHandlerProvider, applicationProvider));
         // Scoped, so the activity keeps a single query object for this component's lifetime.
         this.queryProvider = DoubleCheck.provider(TordeNoLandQueryProvider.getInstance());
         // A single TordeNoBean list, shared by both adapters and the activity.

@@ -92,7 +92,7 @@ public final class DaggerCatheterManagePagerComponent implements CatheterManageP
     this.presenterProvider =
         DoubleCheck.provider(
             CatheterManagePresenterFactory.create(
-                catheterManageModelProvider, moduleProvider, rxErrorHandlerProvider, applicationProvider));
+                (Provider) catheterManageModelProvider, moduleProvider, rxErrorHandlerProvider, applicationProvider));
 
     // The list is scoped, so the fragment's record list and the record adapter receive the same
     // List object.

@@ -12,7 +12,7 @@ import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 import mvp.consultation.NursingConsultationModelFactory;
 import mvp.consultation.NursingConsultationPresenterFactory;
-import mvp.consultation.NursingConsultationView;
+import mvp.consultation.NursingConsultationViewContract;
 
 import javax.inject.Provider;
 
@@ -27,7 +27,7 @@ public final class DaggerNursingConsultationComponent implements NursingConsulta
 
   private Provider<NursingConsultationModel> nursingConsultationModelProvider;
 
-  private Provider<NursingConsultationView> viewProvider;
+  private Provider<NursingConsultationViewContract> viewProvider;
 
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -36,7 +36,7 @@ public final class DaggerNursingConsultationComponent implements NursingConsulta
   private final DaggerNursingConsultationComponent component = this;
 
   private DaggerNursingConsultationComponent(
-      AppComponent appComponent, NursingConsultationView view) {
+      AppComponent appComponent, NursingConsultationViewContract view) {
     initialize(appComponent, view);
   }
 
@@ -45,7 +45,7 @@ public final class DaggerNursingConsultationComponent implements NursingConsulta
   }
 
   @SuppressWarnings("unchecked")
-  private void initialize(final AppComponent appComponent, final NursingConsultationView view) {
+  private void initialize(final AppComponent appComponent, final NursingConsultationViewContract view) {
 
     this.repositoryManagerProvider =
         new RepositoryManagerProvider(appComponent);
@@ -63,7 +63,7 @@ public final class DaggerNursingConsultationComponent implements NursingConsulta
     this.presenterProvider =
         DoubleCheck.provider(
             NursingConsultationPresenterFactory.create(
-                this.nursingConsultationModelProvider,
+                (Provider) this.nursingConsultationModelProvider,
                 this.viewProvider,
                 this.rxErrorHandlerProvider));
   }
@@ -83,12 +83,12 @@ public final class DaggerNursingConsultationComponent implements NursingConsulta
   }
 
   private static final class Builder implements NursingConsultationComponent.Builder {
-    private NursingConsultationView view;
+    private NursingConsultationViewContract view;
 
     private AppComponent appComponent;
 
     @Override
-    public Builder view(NursingConsultationView view) {
+    public Builder view(NursingConsultationViewContract view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }
@@ -102,7 +102,7 @@ public final class DaggerNursingConsultationComponent implements NursingConsulta
     @Override
     public NursingConsultationComponent build() {
       // Both inputs are mandatory. build() throws if either is missing.
-      Preconditions.checkBuilderRequirement(view, NursingConsultationView.class);
+      Preconditions.checkBuilderRequirement(view, NursingConsultationViewContract.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerNursingConsultationComponent(appComponent, view);
     }

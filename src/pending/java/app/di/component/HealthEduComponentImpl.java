@@ -69,7 +69,7 @@ public final class HealthEduComponentImpl implements HealthEduPagerComponent {
         // The presenter takes model, view, error handler and application in this order, matching
         // the factory's parameters.
         this.presenterProvider = DoubleCheck.provider(HealthEduPresenter_Factory.create(
-                modelProvider, module, rxErrorHandlerProvider, applicationProvider));
+                (Provider) modelProvider, module, rxErrorHandlerProvider, applicationProvider));
         // The intention assessment list is cached so the adapter and the fragment hold the same
         // list; changes through either are seen by both.
         intentionAssessItemsProvider = DoubleCheck.provider(IntentionAssessListFactory.create());

@@ -20,13 +20,13 @@ public interface NursingConsultationComponent {
     void inject(NursingConsultationActivity activity);
 
     /**
-     * The view passed to activityModule is typed as the contract interface, so any implementation
+     * The view passed to view is typed as the contract interface, so any implementation
      * of it can be bound here.
      */
     interface Builder {
         Builder appComponent(AppComponent appComponent);
 
-        Builder activityModule(NursingConsultationViewContract view);
+        Builder view(NursingConsultationViewContract view);
 
         NursingConsultationComponent build();
     }

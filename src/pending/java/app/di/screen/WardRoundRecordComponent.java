@@ -82,7 +82,7 @@ public final class WardRoundRecordComponent implements WardRoundRecordSubcompone
     // Must come before presenterProvider. Because it is memoized, the presenter and the activity
     // get the same WardRoundQuery instance.
     this.queryProvider = DoubleCheck.provider(WardRoundQueryFactory.getInstance());
-    this.presenterProvider = DoubleCheck.provider(WardRoundRecordPresenter_Factory.create(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, queryProvider));
+    this.presenterProvider = DoubleCheck.provider(WardRoundRecordPresenter_Factory.create((Provider) modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, queryProvider));
     this.commonValuesProvider = DoubleCheck.provider(CommonKeyValueListFactory.getInstance());
     // Needs commonValuesProvider assigned first. The adapter and the activity share one
     // CommonKeyValue list.

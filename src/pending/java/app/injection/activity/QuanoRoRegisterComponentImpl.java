@@ -75,7 +75,7 @@ public final class QuanoRoRegisterComponentImpl implements QuanoRoRegisterCompon
         this.presenterProvider =
                 DoubleCheck.provider(
                         QuanoRoRegisterPresenterFactory.create(
-                                modelProvider,
+                                (Provider) modelProvider,
                                 view,
                                 rxErrorHandlerProvider,
                                 applicationProvider,

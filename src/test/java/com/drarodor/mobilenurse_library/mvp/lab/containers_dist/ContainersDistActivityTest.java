@@ -1,0 +1,61 @@
+package com.drarodor.mobilenurse_library.mvp.lab.containers_dist;
+
+import android.os.Looper;
+
+import app.storage.PrefsHelper;
+
+import com.drarodor.app.AppHost;
+import com.drarodor.mobilenurse_library.criteria.entity.Soldevik;
+import com.drarodor.mobilenurse_library.mvp.NurseTestApp;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import stubserver.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The container distribution screen built by its component: a chosen patient's specimens are listed through the presenter. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = NurseTestApp.class)
+public class ContainersDistActivityTest {
+
+    private StubServer server;
+
+    @Before
+    public void loggedInNurse() throws Exception {
+        server = StubServer.start(0);
+        AppHost.useServer("H001", "城东示范医院", server.baseUrl());
+        PrefsHelper.putString("loginUserNameH001", "nurse01");
+        PrefsHelper.putString("doctorHisId", "E1001");
+        PrefsHelper.putString("herenId", "E1001H001");
+        PrefsHelper.putString("deviceId", "PDA-01");
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void aChosenPatientsSpecimensAreListed() throws InterruptedException {
+        ContainersDistActivity activity = Robolectric.buildActivity(ContainersDistActivity.class).setup().get();
+        Soldevik patient = new Soldevik();
+        patient.setPatientId("P0001");
+        patient.setVisitId("1");
+        activity.onPatientSelected(patient);
+        long end = System.currentTimeMillis() + 20000;
+        while (activity.unSamplingItems.isEmpty() && System.currentTimeMillis() < end) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("S000001", activity.unSamplingItems.get(0).getBarCode());
+        assertEquals("P0001", activity.unSamplingItems.get(0).getPatientId());
+    }
+}
