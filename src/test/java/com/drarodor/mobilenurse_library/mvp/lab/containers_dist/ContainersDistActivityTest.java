@@ -5,7 +5,6 @@ import android.os.Looper;
 import app.storage.PrefsHelper;
 
 import com.drarodor.app.AppHost;
-import com.drarodor.mobilenurse_library.criteria.entity.Soldevik;
 import com.drarodor.mobilenurse_library.mvp.NurseTestApp;
 
 import org.junit.After;
@@ -16,12 +15,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import scan2.SimpleScanResult;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The container distribution screen built by its component: a chosen patient's specimens are listed through the presenter. */
+/** The container hand-out screen lists a scanned patient's specimens still to hand out. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = NurseTestApp.class)
 public class ContainersDistActivityTest {
@@ -44,18 +44,15 @@ public class ContainersDistActivityTest {
     }
 
     @Test
-    public void aChosenPatientsSpecimensAreListed() throws InterruptedException {
+    public void aScannedPatientsSpecimensAreListed() throws InterruptedException {
         ContainersDistActivity activity = Robolectric.buildActivity(ContainersDistActivity.class).setup().get();
-        Soldevik patient = new Soldevik();
-        patient.setPatientId("P0001");
-        patient.setVisitId("1");
-        activity.onPatientSelected(patient);
+        activity.onScanResult(new SimpleScanResult("BR|P0001|1"));
         long end = System.currentTimeMillis() + 20000;
         while (activity.unSamplingItems.isEmpty() && System.currentTimeMillis() < end) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
+        assertEquals(1, activity.unSamplingItems.size());
         assertEquals("S000001", activity.unSamplingItems.get(0).getBarCode());
-        assertEquals("P0001", activity.unSamplingItems.get(0).getPatientId());
     }
 }
