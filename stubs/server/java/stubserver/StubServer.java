@@ -664,6 +664,7 @@ public final class StubServer {
         addNurseMvp2Routes();
         addNurseLibRoutes();
         addNurseAppRoutes();
+        addNurseDiRoutes();
     }
 
     /**
@@ -1697,5 +1698,29 @@ public final class StubServer {
         route(query("healthEducations"), "HomaInterface/HRD103009");
         // Breast milk v2: the milk functions a nurse may use (milkFunctions.json, by userId)
         route(query("milkFunctions"), "milkHandler/getMilkFunctionList");
+    }
+
+    /**
+     * Part nurse-di: a patient's nursing care plans (carePlans.json) with the patient, and the nursing
+     * records written from chosen measures (nurseRecords.json), kept for the patient; the health
+     * information categories with their articles (healthConsultations.json).
+     */
+    private void addNurseDiRoutes() {
+        route(query("healthConsultations"), "healthConsultationHandler/getHealthConsultationList");
+        route(req -> {
+            JsonObject patient = store.first("patients", pick(req.fields, "patientId", "visitId"));
+            if (patient == null) return Reply.fail("no patient found");
+            JsonArray plans = new JsonArray();
+            store.find("carePlans", pick(req.fields, "patientId", "visitId")).forEach(plans::add);
+            JsonObject found = new JsonObject();
+            found.add("mnBedPatVPOJO", patient);
+            found.add("carePlanPOJOList", plans);
+            return Reply.of(found);
+        }, "carePlanHandler/getCarePlanList");
+        route(req -> {
+            if (store.first("patients", pick(req.fields, "patientId")) == null) return Reply.fail("no patient found");
+            JsonObject record = pick(req.fields, "patientId", "visitId", "visitNo", "docType", "recText", "recordTime", "loginName");
+            return Reply.of(store.save("nurseRecords", "recordId", record));
+        }, "recordHandler/toImportNurseMeasure");
     }
 }
