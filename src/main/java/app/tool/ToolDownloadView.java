@@ -7,5 +7,5 @@ import com.drarodor.arms.mvp.IView;
  */
 public interface ToolDownloadView extends IView {
 
-    void showDownloadResult(String path);
+    void onFileDownloaded(String path);
 }

@@ -101,27 +101,27 @@ public class WebViewJsBridge {
     }
 
     public interface WebViewHost {
-        void toCameraScan2();
+        default void toCameraScan2() { WebViewDefaults.toCameraScan(this); }
 
-        void openFullWebView2(String url, String title);
+        default void openFullWebView2(String url, String title) { WebViewDefaults.openFullWebView(this, url, title); }
 
-        String getCurrentDateTime2();
+        default String getCurrentDateTime2() { return WebViewDefaults.getCurrentDateTime(this); }
 
-        void ttsSpeak2(String text);
+        default void ttsSpeak2(String text) { WebViewDefaults.ttsSpeak(this, text); }
 
-        void closeCurrentPage3();
+        default void closeCurrentPage3() { WebViewDefaults.closeCurrentPage(this); }
 
-        void putCacheData2(String key, String value);
+        default void putCacheData2(String key, String value) { WebViewDefaults.putCacheData(this, key, value); }
 
-        String getCacheData2(String key);
+        default String getCacheData2(String key) { return WebViewDefaults.getCacheData(this, key); }
 
-        void completeOperation2();
+        default void completeOperation2() { WebViewDefaults.completeOperation(this); }
 
-        void takePictures2();
+        default void takePictures2() { WebViewDefaults.takePictures(this); }
 
-        void openPDF2(String url);
+        default void openPDF2(String url) { WebViewDefaults.openPDF(this, url); }
 
-        void onLoadFinished2(boolean isLoadFinished);
+        default void onLoadFinished2(boolean isLoadFinished) { WebViewDefaults.onLoadFinished(this, isLoadFinished); }
 
         void reload();
 

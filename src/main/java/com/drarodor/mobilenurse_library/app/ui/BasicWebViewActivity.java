@@ -39,6 +39,7 @@ import com.drarodor.mobilenurse_library.criteria.entity.ca.CaFlagEntity;
 import com.drarodor.mobilenurse_library.mvp.ca.medisign.MedisignCaActivity;
 import com.drarodor.mobilenurse_library.mvp.ca.pin.SyvaTroDialogActivity;
 import com.drarodor.mobilenurse_library.mvp.ca.qr.QrCaSignatureDialogActivity;
+import com.drarodor.mobilenurse_library.mvp.tool.PDFViewActivity;
 import com.drarodor.mobilenurse_library.mvp.tool.doctor_orders.ElsaLorViewerActivity;
 
 import java.lang.ref.WeakReference;
@@ -151,7 +152,7 @@ public abstract class BasicWebViewActivity<T extends BasePresenter> extends Basi
 
             @Override
             public void openPDF2(String url) {
-                WebViewDefaults.openPDF(this, url);
+                startActivity(new Intent(BasicWebViewActivity.this, PDFViewActivity.class).putExtra("url", url));
             }
 
             @Override

@@ -92,7 +92,7 @@ public final class DaggerPDFViewComponent implements PdfViewComponent {
         }
 
         @Override
-        public Builder module(ToolDownloadView view) {
+        public Builder view(ToolDownloadView view) {
             this.module = Preconditions.checkNotNull(view);
             return this;
         }

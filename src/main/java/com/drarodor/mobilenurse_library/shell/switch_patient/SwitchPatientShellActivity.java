@@ -91,7 +91,7 @@ public class SwitchPatientShellActivity extends BasicSinglePatientActivity {
         url = commonFunction.getUrl();
 
         jsMethodPrefix = commonFunction.getJsMethodPrefix();
-        loadUrlWithParams(url, null, null);
+        loadUrlWithParams(url, null, "url");
 
     }
 
@@ -121,7 +121,7 @@ public class SwitchPatientShellActivity extends BasicSinglePatientActivity {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 mRefreshLayout.finishRefresh(10000, false);
-                loadContent(url, "");
+                loadContent(url, "url");
             }
         });
         setupWebView();
@@ -136,27 +136,28 @@ public class SwitchPatientShellActivity extends BasicSinglePatientActivity {
                 takePhotoWithTimestamp();
             }
 
-            @Override
             public void onJsMessage(String message) {
+            }
+
+            @Override
+            public void reload() {
+                loadContent(url, "url");
             }
         }), "common_js_interface");
         addJsInterface(new ApplicationJsBridge(new ApplicationJsBridge.BridgeHost() {
-            @Override
             public String getUserInfo() {
                 return getUserInfo();
             }
 
-            @Override
             public String getWardInfo() {
                 return getWardInfo();
             }
 
             @Override
-            public String getSoldevikJson() {
+            public String getCurrentPatient2() {
                 return SwitchPatientShellActivity.this.getSoldevikJson();
             }
 
-            @Override
             public String getDeptInfo() {
                 return getDeptInfo();
             }
@@ -348,8 +349,8 @@ public class SwitchPatientShellActivity extends BasicSinglePatientActivity {
     }
 
     @Override
-    protected void dispatchPhotoPaths(List photoPaths) {
-        super.dispatchPhotoPaths(photoPaths);
+    protected void dispatchPhotoPathList(List photoPaths) {
+        super.dispatchPhotoPathList(photoPaths);
         if (photoPaths != null && !photoPaths.isEmpty()) {
             for (Object photoPath : photoPaths) {
                 if (photoPath == null || !(photoPath instanceof String)) {

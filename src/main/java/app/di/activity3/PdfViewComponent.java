@@ -21,7 +21,7 @@ public interface PdfViewComponent {
 
         Builder appComponent(AppComponent appComponent);
 
-        Builder module(ToolDownloadView module);
+        Builder view(ToolDownloadView module);
 
         PdfViewComponent build();
     }
