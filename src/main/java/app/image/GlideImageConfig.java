@@ -175,6 +175,11 @@ public class GlideImageConfig extends ImageConfig {
             return this;
         }
 
+        public Builder isCrossFade(boolean isCrossFade) {
+            this.crossFade = isCrossFade;
+            return this;
+        }
+
         public Builder setCenterCrop(boolean centerCrop){
             this.centerCrop=centerCrop;
             return this;

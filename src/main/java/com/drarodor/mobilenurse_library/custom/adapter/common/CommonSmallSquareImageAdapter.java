@@ -26,7 +26,7 @@ import java.util.Map;
 
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-import imageloader.ImageConfigBuilder;
+import app.image.GlideImageConfig;
 
 import okhttp3.ResponseBody;
 
@@ -59,12 +59,12 @@ public class CommonSmallSquareImageAdapter extends CommonAdapter<CommonImageConf
      * Rounded corners of 4dp, with a cross-fade and the item's fallback image.
      */
     private void loadImage(CommonImageConfig url, ImageView imageView) {
-        imageLoader.loadImage(mContext, ImageConfigBuilder.builder()
-                .imageRadius(DensityUtils.dp2px(mContext, 4.0F))
-                .fallback((url.getFallback()))
+        imageLoader.loadImage(mContext, GlideImageConfig.builder()
+                .setRadius(DensityUtils.dp2px(mContext, 4.0F))
+                .setFallback((url.getFallback()))
                 .isCrossFade(true)
-                .url(url.getUrl())
-                .imageView(imageView)
+                .setUrl(url.getUrl())
+                .setImageView(imageView)
                 .build());
     }
 
