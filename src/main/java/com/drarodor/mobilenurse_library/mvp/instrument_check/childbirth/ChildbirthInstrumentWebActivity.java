@@ -403,7 +403,7 @@ public class ChildbirthInstrumentWebActivity extends BasicWebViewActivity<Childb
         //显示窗口
         patientInfoPopup.showAsDropDown(mLlPatientInfo);
         //重新设定值
-        patientInfoPopup.setSoldevik(soldevik);
+        patientInfoPopup.setPatient(soldevik);
     }
 
     /**

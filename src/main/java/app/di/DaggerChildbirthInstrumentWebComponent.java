@@ -67,7 +67,7 @@ public final class DaggerChildbirthInstrumentWebComponent implements ChildbirthI
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     // DoubleCheck caches the presenter, so repeated inject calls on this component all hand out
     // the same presenter.
-    this.presenterProvider = DoubleCheck.provider(ChildbirthInstrumentWebPresenter_Factory.create(childbirthInstrumentWebModelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider));
+    this.presenterProvider = DoubleCheck.provider(ChildbirthInstrumentWebPresenter_Factory.create((Provider) childbirthInstrumentWebModelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider));
   }
 
   @Override
