@@ -5,22 +5,22 @@ import android.content.Intent;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
-import app.mvp.progress.ProgressView;
+import ui.EducationView;
 
 /**
- * Extends ProgressView, so progress methods come from there.
+ * Extends EducationView, so the download progress methods come from there.
  */
-public interface PagerView extends ProgressView {
+public interface PagerView extends EducationView {
 
     /**
-     * Gets the launch intent.
+     * Gets the intent that carries the report.
      */
-    Intent getLaunchIntent();
+    Intent getReportIntent();
 
     /**
-     * Sets the pager enabled state.
+     * Sets whether the download action is enabled.
      */
-    void setPagerEnabled(boolean enabled);
+    void setDownloadEnabled(boolean enabled);
 
     /**
      * Gets the view pager.
@@ -28,24 +28,24 @@ public interface PagerView extends ProgressView {
     ViewPager getViewPager();
 
     /**
-     * Sets whether swiping is enabled.
+     * Sets whether the previous button is enabled.
      */
-    void setSwipeable(boolean swipeable);
+    void setPreviousEnabled(boolean enabled);
 
     /**
-     * Sets the tab bar visibility.
+     * Sets whether the next button is enabled.
      */
-    void setTabBarVisible(boolean visible);
+    void setNextEnabled(boolean enabled);
 
     /**
-     * Gets the FragmentManager.
+     * Gets the FragmentManager of the pager's pages.
      */
-    FragmentManager getChildFragmentManager();
+    FragmentManager getPagerFragmentManager();
 
     /**
-     * Sets the page title.
+     * Sets the report title.
      */
-    void setPageTitle(String text);
+    void setReportTitle(String text);
 
     /**
      * Gets the activity intent.
@@ -53,19 +53,19 @@ public interface PagerView extends ProgressView {
     Intent getIntent();
 
     /**
-     * Sets the page name.
+     * Sets the "index/count" text of the report among the reports.
      */
-    void setPageName(String name);
+    void setReportIndexText(String text);
 
     /**
-     * Sets the page visibility.
+     * Sets the page indicator visibility.
      */
-    void setPageVisible(boolean visible);
+    void setPageIndicatorVisible(boolean visible);
 
     /**
-     * Sets the page URL.
+     * Sets the page indicator text.
      */
-    void setPageUrl(String url);
+    void setPageIndicatorText(String text);
 
     /**
      * Shows the float window.
@@ -73,7 +73,7 @@ public interface PagerView extends ProgressView {
     void showFloatWindow();
 
     /**
-     * Sets whether the float window is enabled.
+     * Refreshes the tabs that depend on the current report.
      */
-    void setFloatEnabled(boolean shown);
+    void refreshDynamicTabs(boolean shown);
 }

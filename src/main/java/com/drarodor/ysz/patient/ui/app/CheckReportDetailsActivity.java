@@ -149,7 +149,7 @@ public class CheckReportDetailsActivity extends BaseActivity implements PagerVie
         setContentView(R.layout.activity_check_report_details);
         setTitleBarIsShow(false);
         setCommonImmersive(true);
-        setRightVisible(false);
+        setDownloadEnabled(false);
     }
 
     @Override
@@ -227,7 +227,7 @@ public class CheckReportDetailsActivity extends BaseActivity implements PagerVie
                 int pageNum = position + 1;
                 // The total comes from getChildCount, the pager's attached child views, not the
                 // adapter's page count. On page 2 of 3 with all three attached, this shows "2/3".
-                setPageText(pageNum + "/" + reportViewPager.getChildCount());
+                setPageIndicatorText(pageNum + "/" + reportViewPager.getChildCount());
             }
 
             @Override
@@ -285,7 +285,7 @@ public class CheckReportDetailsActivity extends BaseActivity implements PagerVie
     }
 
     @Override
-    public Intent getPageIntent() {
+    public Intent getReportIntent() {
         return getIntent();
     }
 
@@ -301,26 +301,26 @@ public class CheckReportDetailsActivity extends BaseActivity implements PagerVie
      * Title updates are ignored when the text is null or the view is missing.
      */
     @Override
-    public void setTitleText(String titleText) {
+    public void setReportTitle(String titleText) {
         if (null != titleText && null != thisTitleText) {
             thisTitleText.setText(titleText);
         }
     }
 
     @Override
-    public void setBackVisible(boolean backVisible) {
+    public void setPreviousEnabled(boolean backVisible) {
         backImg.setVisibility(backVisible ? View.VISIBLE : View.GONE);
 
 
     }
 
     @Override
-    public void setNextVisible(boolean nextVisible) {
+    public void setNextEnabled(boolean nextVisible) {
         nextImg.setVisibility(nextVisible ? View.VISIBLE : View.GONE);
     }
 
     @Override
-    public void setRightVisible(boolean rightVisible) {
+    public void setDownloadEnabled(boolean rightVisible) {
         // tv_right comes from the base class and may not exist yet; loadActivityLayout calls this
         // method during setup.
         if (null == tv_right) {
@@ -334,13 +334,13 @@ public class CheckReportDetailsActivity extends BaseActivity implements PagerVie
     }
 
     @Override
-    public void setCurrentPageLayoutVisible(boolean currentPageLayoutVisible) {
+    public void setPageIndicatorVisible(boolean currentPageLayoutVisible) {
         currentReportPageLayout.setVisibility(currentPageLayoutVisible ? View.VISIBLE : View.GONE);
     }
 
 
     @Override
-    public void setPageText(String pageText) {
+    public void setPageIndicatorText(String pageText) {
         if (null == pageText || null == reportPageText) {
             return;
         }
@@ -354,7 +354,7 @@ public class CheckReportDetailsActivity extends BaseActivity implements PagerVie
     }
 
     @Override
-    public void setFastPageText(String pageText) {
+    public void setReportIndexText(String pageText) {
         if (null == pageText || null == fastReportPageText) {
             return;
         }
@@ -362,7 +362,7 @@ public class CheckReportDetailsActivity extends BaseActivity implements PagerVie
     }
 
     @Override
-    public void setRefreshEnabled(boolean refreshEnabled) {
+    public void refreshDynamicTabs(boolean refreshEnabled) {
 
     }
 
@@ -372,7 +372,7 @@ public class CheckReportDetailsActivity extends BaseActivity implements PagerVie
     }
 
     @Override
-    public ViewPager getReportViewPager() {
+    public ViewPager getViewPager() {
         return reportViewPager;
     }
 
@@ -385,28 +385,28 @@ public class CheckReportDetailsActivity extends BaseActivity implements PagerVie
     }
 
     @Override
-    public void setSizeText(String sizeText) {
+    public void showSize(String sizeText) {
         if (null != sizeText && null != this.sizeText) {
             this.sizeText.setText(sizeText);
         }
     }
 
     @Override
-    public void setSpeedText(String speedText) {
+    public void showSpeed(String speedText) {
         if (null != speedText && null != this.speedText) {
             this.speedText.setText(speedText);
         }
     }
 
     @Override
-    public void setProcessText(String processText) {
+    public void showProcess(String processText) {
         if (null != processText && null != this.processText) {
             this.processText.setText(processText);
         }
     }
 
     @Override
-    public void setFileName(String fileName) {
+    public void showFileName(String fileName) {
         if (null != fileName && null != this.fileNameText) {
             this.fileNameText.setText(fileName);
         }

@@ -10,7 +10,7 @@ import android.widget.Toast;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import app.util2.CollectionUtils;
+import app.util2.ListUtils;
 import app.util2.DateUtils2;
 import app.util2.JsonUtils;
 import app.util2.Logger;
@@ -224,7 +224,7 @@ public class CheckReportPresenter implements HomeView {
                     return;
                 }
                 view.cancelMyLoadingDialog();
-                if (CollectionUtils.isEmpty(beanList)) {
+                if (ListUtils.isListEmpty(beanList)) {
                     ToastUtils.showShortToast("该影像还未成功上传至云端");
                     return;
                 }
@@ -236,7 +236,7 @@ public class CheckReportPresenter implements HomeView {
                         urlList.add(petReportDetailsBean.getMdUrl());
                     }
                 }
-                if (CollectionUtils.isEmpty(urlList)) {
+                if (ListUtils.isListEmpty(urlList)) {
                     return;
                 }
                 Bundle bundle = new Bundle();
@@ -601,7 +601,7 @@ public class CheckReportPresenter implements HomeView {
                         CheckReportDetails.class);
                 // Reports from the HuZhou area are tagged with ifJkhz "1" and the list item's
                 // hospital name before they reach the pager.
-                if (!CollectionUtils.isEmpty(reports) && presenter.reportBean != null && presenter.reportBean.isHuZhouAreaReport()) {
+                if (!ListUtils.isListEmpty(reports) && presenter.reportBean != null && presenter.reportBean.isHuZhouAreaReport()) {
                     for (CheckReportDetails report : reports) {
                         report.setIfJkhz("1");
                         report.setHospitalName(presenter.reportBean.getHospitalName());
