@@ -18,9 +18,9 @@ public interface ChartView extends BaseMvpView {
     LineChart getLineChart();
 
     /**
-     * Refreshes the line chart display.
+     * Tells the page that the trend data changed.
      */
-    void refreshChart();
+    void notifyTrendChanged();
 
     /**
      * Gets the activity intent.
@@ -38,32 +38,32 @@ public interface ChartView extends BaseMvpView {
     void setChartVisible(boolean visible);
 
     /**
-     * Sets the legend visibility.
+     * Sets the visibility of the quick date selection.
      */
-    void setChartLegend(boolean visible);
+    void setFastSelectVisible(boolean visible);
 
     /**
-     * Clears all chart data.
+     * Clears the selected date range.
      */
-    void clearChart();
+    void clearSelection();
 
     /**
-     * Sets the chart enabled state.
+     * Sets the visibility of the no-chart notice.
      */
-    void setChartEnabled(boolean enabled);
+    void setEmptyVisible(boolean visible);
 
     /**
-     * Sets the chart title text.
+     * Sets the title text (the date range shown).
      */
-    void setChartTitle(String title);
+    void setTitle(String title);
 
     /**
-     * Sets the chart label text.
+     * Sets the reference value text.
      */
-    void setChartLabel(String label);
+    void setReferenceText(String text);
 
     /**
-     * Sets the chart unit.
+     * Sets the item name.
      */
-    void setChartUnit(String unit);
+    void setItemName(String itemName);
 }

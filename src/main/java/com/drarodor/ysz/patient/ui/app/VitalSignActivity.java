@@ -309,12 +309,12 @@ public class VitalSignActivity extends BaseActivity implements ChartView {
 
         swipeBackLayout.setOnSwipeFinishListener(new SwipeBackLayout.SwipeFinishListener() {
             @Override
-            public void onStart() {
+            public void onSwipeStart() {
 
             }
 
             @Override
-            public void onFinish() {
+            public void onSwipeFinish() {
                 swipeBackLayout.setVisibility(View.GONE);
             }
         });
@@ -330,7 +330,7 @@ public class VitalSignActivity extends BaseActivity implements ChartView {
 		trendSelectDateImg.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				vitalPresenter.selectDate(patient.getAdmissionDatetime());
+				vitalPresenter.showTrendTitle(patient.getAdmissionDatetime());
 			}
 		});
 
@@ -350,7 +350,7 @@ public class VitalSignActivity extends BaseActivity implements ChartView {
 					Toast.makeText(VitalSignActivity.this, "就诊史无入院记录信息", Toast.LENGTH_SHORT).show();
 				}
 
-				vitalPresenter.setDateRange(startDate, endDate);
+				vitalPresenter.showTrendRange(startDate, endDate);
 			}
 		});
 
@@ -372,7 +372,7 @@ public class VitalSignActivity extends BaseActivity implements ChartView {
 					startDate = DateUtils2.subtractDays(endDate, "yyyy-MM-dd", 6);
 				}
 
-				vitalPresenter.setDateRange(startDate, endDate);
+				vitalPresenter.showTrendRange(startDate, endDate);
 			}
 		});
 
@@ -391,7 +391,7 @@ public class VitalSignActivity extends BaseActivity implements ChartView {
 					startDate = DateUtils2.subtractMonths(endDate, "yyyy-MM-dd", 1);
 				}
 
-				vitalPresenter.setDateRange(startDate, endDate);
+				vitalPresenter.showTrendRange(startDate, endDate);
 			}
 		});
 
@@ -412,7 +412,7 @@ public class VitalSignActivity extends BaseActivity implements ChartView {
 					startDate = DateUtils2.subtractMonths(endDate, "yyyy-MM-dd", 12);
 				}
 
-				vitalPresenter.setDateRange(startDate, endDate);
+				vitalPresenter.showTrendRange(startDate, endDate);
 			}
 		});
 
@@ -482,7 +482,7 @@ public class VitalSignActivity extends BaseActivity implements ChartView {
 
 		setupDayRadios();
 		resizeTrendChart();
-		// The detail panel starts hidden. hideSwipeBackLayout opens it when a detail is shown.
+		// The detail panel starts hidden. notifyTrendChanged opens it when a detail is shown.
 		swipeBackLayout.setVisibility(View.GONE);
 		vitalPresenter = new DateRangePresenterImpl(this, this);
 		// The report presenter is given the date presenter instance, so this cast depends on the
@@ -601,35 +601,35 @@ public class VitalSignActivity extends BaseActivity implements ChartView {
         // and never load.
         String integrationType = HospitalFeatureFlags.getIntegrationType();
         // 抗生素
-        if (ChartTypeCodes.hasKangshengsu(integrationType)) {
+        if (ChartTypeCodes.hasType1(integrationType)) {
             kangshengsuLayout.setVisibility(View.VISIBLE);
         } else {
             kangshengsuLayout.setVisibility(View.GONE);
         }
 
         // 出入量
-        if (ChartTypeCodes.hasInOut(integrationType)) {
+        if (ChartTypeCodes.hasType2(integrationType)) {
             inoutLayout.setVisibility(View.VISIBLE);
         } else {
             inoutLayout.setVisibility(View.GONE);
         }
 
         // 心率血压
-        if (ChartTypeCodes.hasBloodPressure(integrationType)) {
+        if (ChartTypeCodes.hasType3(integrationType)) {
             bloodPressureLayout.setVisibility(View.VISIBLE);
         } else {
             bloodPressureLayout.setVisibility(View.GONE);
         }
 
         // 血糖
-        if (ChartTypeCodes.hasBloodSugar(integrationType)) {
+        if (ChartTypeCodes.hasType4(integrationType)) {
             bloodSugarLayout.setVisibility(View.VISIBLE);
         } else {
             bloodSugarLayout.setVisibility(View.GONE);
         }
 
         // 最新检查
-        if (ChartTypeCodes.hasLatestTest(integrationType)) {
+        if (ChartTypeCodes.hasType5(integrationType)) {
             latestTestLayout.setVisibility(View.VISIBLE);
         } else {
             latestTestLayout.setVisibility(View.GONE);
@@ -853,7 +853,7 @@ public class VitalSignActivity extends BaseActivity implements ChartView {
 	 * 提供外部调用接口，用于清除日期快捷选择按钮的选中状态
 	 */
 	@Override
-	public void clearDayRadios() {
+	public void clearSelection() {
 		if (dayRadioGroup != null) {
 			dayRadioGroup.clearCheck();
 		}
@@ -872,7 +872,7 @@ public class VitalSignActivity extends BaseActivity implements ChartView {
 	 *             The time text to be set. It should be a formatted time string.
 	 */
 	@Override
-	public void setTimeText(String text) {
+	public void setTitle(String text) {
 		// 当文本不为null且timeText对象已初始化时设置时间文本
 		// Set the time text when the text is not null and the timeText object has been initialized
 		if (text != null && timeText != null) {
@@ -900,11 +900,11 @@ public class VitalSignActivity extends BaseActivity implements ChartView {
 	}
 
 	@Override
-	public void setLoadingVisible(boolean visible) {
+	public void setFastSelectVisible(boolean visible) {
 	}
 
 	@Override
-	public void setNoChartNoticeVisible(boolean visible) {
+	public void setEmptyVisible(boolean visible) {
 		if (nochartNotice != null) {
 			nochartNotice.setVisibility(visible? View.VISIBLE:View.GONE);
 		}
@@ -918,21 +918,21 @@ public class VitalSignActivity extends BaseActivity implements ChartView {
 	}
 
 	@Override
-	public void setItemNameText(String text) {
+	public void setItemName(String text) {
 		if (itemNameText != null && text != null) {
 			itemNameText.setText(text);
 		}
 	}
 
 	@Override
-	public void setUnitsText(String text) {
+	public void setReferenceText(String text) {
 		if (text != null && unitsText != null) {
 			unitsText.setText(text);
 		}
 	}
 
 	@Override
-	public void hideSwipeBackLayout() {
+	public void notifyTrendChanged() {
 		// This only acts when the panel is GONE, and it opens the panel.
 		if (swipeBackLayout != null && swipeBackLayout.getVisibility() == View.GONE) {
 			swipeBackLayout.open();
@@ -957,7 +957,7 @@ public class VitalSignActivity extends BaseActivity implements ChartView {
 	 */
 	public void showLabTestReport(NormalTestReportItem labTestReport) {
 		if (labTestReport != null) {
-			setItemNameText(labTestReport.getReportItemName());
+			setItemName(labTestReport.getReportItemName());
 		}
         labPresenter.showItemDetail(labTestReport);
 	}

@@ -165,7 +165,7 @@ public class ZoomNormalReportActivity extends AppCompatActivity implements Chart
         trendSelectDateImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                trendPresenter.selectDate(admissionDatetime);
+                trendPresenter.showTrendTitle(admissionDatetime);
             }
         });
         swipeBackLayout.setOnSwipeFinishListener(new SwipeBackLayout.SwipeFinishListener() {
@@ -188,12 +188,12 @@ public class ZoomNormalReportActivity extends AppCompatActivity implements Chart
                 // Without an admission time both dates stay empty and are still passed to the
                 // presenter after the notice toast.
                 if (hasAdmissionDatetime()) {
-                    endDate = DateUtils2.getCurrentDate("yyyy-MM-dd");
-                    starDate = DateUtils2.formatDate(admissionDatetime, "yyyy-MM-dd");
+                    endDate = DateUtils2.getNowFormatted("yyyy-MM-dd");
+                    starDate = DateUtils2.formatTimestamp(admissionDatetime, "yyyy-MM-dd");
                 } else {
                     Toast.makeText(ZoomNormalReportActivity.this, "就诊史无入院记录信息", Toast.LENGTH_SHORT).show();
                 }
-                trendPresenter.loadTrendByDate(starDate, endDate);
+                trendPresenter.showTrendRange(starDate, endDate);
             }
         });
         sevenDayRadio.setOnClickListener(new View.OnClickListener() {
@@ -205,13 +205,13 @@ public class ZoomNormalReportActivity extends AppCompatActivity implements Chart
                 // Without one it asks for seven days counting today, so if today is 2024-03-10 the
                 // start is 2024-03-04.
                 if (hasAdmissionDatetime()) {
-                    endDate = DateUtils2.getCurrentDate("yyyy-MM-dd");
-                    starDate = DateUtils2.getDateBeforeDays(endDate, "yyyy-MM-dd", 2);
+                    endDate = DateUtils2.getNowFormatted("yyyy-MM-dd");
+                    starDate = DateUtils2.subtractDays(endDate, "yyyy-MM-dd", 2);
                 } else {
-                    endDate = DateUtils2.getCurrentDate("yyyy-MM-dd");
-                    starDate = DateUtils2.getDateBeforeDays(endDate, "yyyy-MM-dd", 6);
+                    endDate = DateUtils2.getNowFormatted("yyyy-MM-dd");
+                    starDate = DateUtils2.subtractDays(endDate, "yyyy-MM-dd", 6);
                 }
-                trendPresenter.loadTrendByDate(starDate, endDate);
+                trendPresenter.showTrendRange(starDate, endDate);
             }
         });
         halfMonthRadio.setOnClickListener(new View.OnClickListener() {
@@ -222,13 +222,13 @@ public class ZoomNormalReportActivity extends AppCompatActivity implements Chart
                 // The range here depends on the same check: six days back with an admission time,
                 // one month back without, matching the label set in initDayRadios.
                 if (hasAdmissionDatetime()) {
-                    endDate = DateUtils2.getCurrentDate("yyyy-MM-dd");
-                    starDate = DateUtils2.getDateBeforeDays(endDate, "yyyy-MM-dd", 6);
+                    endDate = DateUtils2.getNowFormatted("yyyy-MM-dd");
+                    starDate = DateUtils2.subtractDays(endDate, "yyyy-MM-dd", 6);
                 } else {
-                    endDate = DateUtils2.getCurrentDate("yyyy-MM-dd");
-                    starDate = DateUtils2.getDateBeforeMonths(endDate, "yyyy-MM-dd", 1);
+                    endDate = DateUtils2.getNowFormatted("yyyy-MM-dd");
+                    starDate = DateUtils2.subtractMonths(endDate, "yyyy-MM-dd", 1);
                 }
-                trendPresenter.loadTrendByDate(starDate, endDate);
+                trendPresenter.showTrendRange(starDate, endDate);
             }
         });
         thirtyDayRadio.setOnClickListener(new View.OnClickListener() {
@@ -239,13 +239,13 @@ public class ZoomNormalReportActivity extends AppCompatActivity implements Chart
                 // One month back with an admission time and twelve months back without, matching
                 // the "一年" label set in initDayRadios.
                 if (hasAdmissionDatetime()) {
-                    endDate = DateUtils2.getCurrentDate("yyyy-MM-dd");
-                    starDate = DateUtils2.getDateBeforeMonths(endDate, "yyyy-MM-dd", 1);
+                    endDate = DateUtils2.getNowFormatted("yyyy-MM-dd");
+                    starDate = DateUtils2.subtractMonths(endDate, "yyyy-MM-dd", 1);
                 } else {
-                    endDate = DateUtils2.getCurrentDate("yyyy-MM-dd");
-                    starDate = DateUtils2.getDateBeforeMonths(endDate, "yyyy-MM-dd", 12);
+                    endDate = DateUtils2.getNowFormatted("yyyy-MM-dd");
+                    starDate = DateUtils2.subtractMonths(endDate, "yyyy-MM-dd", 12);
                 }
-                trendPresenter.loadTrendByDate(starDate, endDate);
+                trendPresenter.showTrendRange(starDate, endDate);
             }
         });
 
@@ -279,7 +279,7 @@ public class ZoomNormalReportActivity extends AppCompatActivity implements Chart
     }
 
     public void loadTrend(NormalTestReportItem item) {
-        reportPresenter.loadItemTrend(item);
+        reportPresenter.showItemDetail(item);
     }
 
     @Override
@@ -288,7 +288,7 @@ public class ZoomNormalReportActivity extends AppCompatActivity implements Chart
     }
 
     @Override
-    public void clearDateRangeSelection() {
+    public void clearSelection() {
         if (dayRadioGroup != null) {
             dayRadioGroup.clearCheck();
         }
@@ -302,14 +302,14 @@ public class ZoomNormalReportActivity extends AppCompatActivity implements Chart
     }
 
     @Override
-    public void setUnitsText(String units) {
+    public void setReferenceText(String units) {
         if (unitsText != null && units != null) {
             unitsText.setText(units);
         }
     }
 
     @Override
-    public void setTimeText(String time) {
+    public void setTitle(String time) {
         if (timeText != null && time != null) {
             timeText.setText(time);
         }
@@ -323,14 +323,14 @@ public class ZoomNormalReportActivity extends AppCompatActivity implements Chart
     }
 
     @Override
-    public void setNoChartNoticeVisible(boolean needShow) {
+    public void setEmptyVisible(boolean needShow) {
         if (noChartNotice != null) {
             noChartNotice.setVisibility(needShow ? View.VISIBLE : View.GONE);
         }
     }
 
     @Override
-    public void showSwipeBackLayout() {
+    public void notifyTrendChanged() {
         if (swipeBackLayout != null && swipeBackLayout.getVisibility() == View.GONE) {
             swipeBackLayout.open();
         }
@@ -434,7 +434,7 @@ public class ZoomNormalReportActivity extends AppCompatActivity implements Chart
         adapter.setItemClickListener(new ItemClickListener(this, this));
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
-        // The trend panel starts hidden; showSwipeBackLayout only opens it while it is GONE, and a
+        // The trend panel starts hidden; notifyTrendChanged only opens it while it is GONE, and a
         // finished swipe sets it back to GONE.
         swipeBackLayout.setVisibility(View.GONE);
         loadData();
@@ -489,7 +489,7 @@ public class ZoomNormalReportActivity extends AppCompatActivity implements Chart
     }
 
     @Override
-    public void onStateChanged(boolean state) {
+    public void setFastSelectVisible(boolean state) {
     }
 
     @Override

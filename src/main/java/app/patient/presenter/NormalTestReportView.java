@@ -13,6 +13,6 @@ public interface NormalTestReportView extends ActionListener {
 
     void showItemDetail(NormalTestReportItem item);
 
-    void showDetailPage(ReportPresenterImpl.ReportItem item);
+    void showDetailPage(ReportPresenterImpl.TrendCallback callback);
 
 }

@@ -103,7 +103,7 @@ public class TestTrendDialogFragment extends BaseDialogFragment implements Chart
     }
 
     @Override
-    public void initListener() {
+    public void bindEvents() {
         view_Empty.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -123,7 +123,7 @@ public class TestTrendDialogFragment extends BaseDialogFragment implements Chart
             public void onClick(View v) {
                 if (null != trendModel) {
                     // Uses patient without a null check. This runs only when trendModel exists,
-                    // and initData creates trendModel just before it sets patient.
+                    // and loadData creates trendModel just before it sets patient.
                     trendModel.showTrendTitle(patient.getAdmissionDatetime());
                 }
             }
@@ -138,8 +138,8 @@ public class TestTrendDialogFragment extends BaseDialogFragment implements Chart
                 // Without an admission time both dates stay empty, so showTrendRange gets "" for
                 // start and end after the toast is shown.
                 if (hasAdmissionDatetime) {
-                    endDate = DateUtils2.getCurrentDate("yyyy-MM-dd");
-                    startDate = DateUtils2.formatDate(patient.getAdmissionDatetime(), "yyyy-MM-dd");
+                    endDate = DateUtils2.getNowFormatted("yyyy-MM-dd");
+                    startDate = DateUtils2.formatTimestamp(patient.getAdmissionDatetime(), "yyyy-MM-dd");
                 } else {
                     Toast.makeText(getContext(),"就诊史无入院记录信息",Toast.LENGTH_SHORT).show();
                 }
@@ -158,14 +158,14 @@ public class TestTrendDialogFragment extends BaseDialogFragment implements Chart
                 String endDate = "";
                 boolean hasAdmissionDatetime = hasAdmissionDatetime();
                 if (hasAdmissionDatetime) {
-                    endDate = DateUtils2.getCurrentDate("yyyy-MM-dd");
+                    endDate = DateUtils2.getNowFormatted("yyyy-MM-dd");
                     // With an admission record this radio covers today and the two days before it,
                     // three calendar days in all. For example, with an end of 2024-03-10 the start
                     // is 2024-03-08. Without a record it falls back to seven days, a start of 6
                     // days back, such as 2024-03-04.
                     startDate = DateUtils2.minusDays(endDate, "yyyy-MM-dd", 2);
                 } else {
-                    String currentDateTime = DateUtils2.getCurrentDate("yyyy-MM-dd");
+                    String currentDateTime = DateUtils2.getNowFormatted("yyyy-MM-dd");
                     endDate = currentDateTime;
                     startDate = DateUtils2.minusDays(currentDateTime, "yyyy-MM-dd", 6);
 
@@ -184,13 +184,13 @@ public class TestTrendDialogFragment extends BaseDialogFragment implements Chart
                 String endDate = "";
                 boolean hasAdmissionDatetime = hasAdmissionDatetime();
                 if (hasAdmissionDatetime) {
-                    endDate = DateUtils2.getCurrentDate("yyyy-MM-dd");
+                    endDate = DateUtils2.getNowFormatted("yyyy-MM-dd");
                     // The span depends on whether there is an admission record. With one, the
                     // start is 6 days back, seven days in total. Without one, it is a whole month
                     // back.
                     startDate = DateUtils2.minusDays(endDate, "yyyy-MM-dd", 6);
                 } else {
-                    String currentDateTime = DateUtils2.getCurrentDate("yyyy-MM-dd");
+                    String currentDateTime = DateUtils2.getNowFormatted("yyyy-MM-dd");
                     endDate = currentDateTime;
                     startDate = DateUtils2.minusMonths(currentDateTime, "yyyy-MM-dd", 1);
                 }
@@ -208,12 +208,12 @@ public class TestTrendDialogFragment extends BaseDialogFragment implements Chart
                 String endDate = "";
                 boolean hasAdmissionDatetime = hasAdmissionDatetime();
                 if (hasAdmissionDatetime) {
-                    endDate = DateUtils2.getCurrentDate("yyyy-MM-dd");
+                    endDate = DateUtils2.getNowFormatted("yyyy-MM-dd");
                     // With an admission record this radio covers one month back from today.
                     // Without one it covers twelve months back.
                     startDate = DateUtils2.minusMonths(endDate, "yyyy-MM-dd", 1);
                 } else {
-                    String currentDateTime = DateUtils2.getCurrentDate("yyyy-MM-dd");
+                    String currentDateTime = DateUtils2.getNowFormatted("yyyy-MM-dd");
                     endDate = currentDateTime;
                     startDate = DateUtils2.minusMonths(currentDateTime, "yyyy-MM-dd", 12);
                 }
@@ -237,7 +237,7 @@ public class TestTrendDialogFragment extends BaseDialogFragment implements Chart
     }
 
     @Override
-    public void initView() {
+    public void preInit() {
         itemNameText = rootView.findViewById(R.id.item_name_text);
         trendChartLayout = rootView.findViewById(R.id.trend_chart_layout);
         noChartNotice = rootView.findViewById(R.id.nochart_notice);
@@ -292,7 +292,7 @@ public class TestTrendDialogFragment extends BaseDialogFragment implements Chart
      * 显示单位
      */
     @Override
-    public void setUnits(String units) {
+    public void setReferenceText(String units) {
         if (null != units && null != unitsText) {
             unitsText.setText(units);
         }
@@ -302,7 +302,7 @@ public class TestTrendDialogFragment extends BaseDialogFragment implements Chart
      * 显示时间
      */
     @Override
-    public void setTime(String time) {
+    public void setTitle(String time) {
         if (null != time && null != timeText) {
             timeText.setText(time);
         }
@@ -322,7 +322,7 @@ public class TestTrendDialogFragment extends BaseDialogFragment implements Chart
      * 显示暂无图形
      */
     @Override
-    public void setNoChartNoticeVisible(boolean isVisible) {
+    public void setEmptyVisible(boolean isVisible) {
         if (null != noChartNotice) {
             noChartNotice.setVisibility(isVisible ? View.VISIBLE : View.GONE);
         }
@@ -332,7 +332,7 @@ public class TestTrendDialogFragment extends BaseDialogFragment implements Chart
      * 重置时间范围
      */
     @Override
-    public void clearDateRangeCheck() {
+    public void clearSelection() {
         if (null != dayRadioGroup) {
             dayRadioGroup.clearCheck();
         }
@@ -342,7 +342,7 @@ public class TestTrendDialogFragment extends BaseDialogFragment implements Chart
      * 设置趋势图左阴影是否显示
      */
     @Override
-    public void setLeftShadowVisible(boolean isVisible) {
+    public void setFastSelectVisible(boolean isVisible) {
         if (null != leftShadowImage) {
             leftShadowImage.setVisibility(isVisible ? View.VISIBLE : View.GONE);
             // Hiding the left shadow also changes the layout: the left margin is dropped, a 6dp
@@ -381,7 +381,7 @@ public class TestTrendDialogFragment extends BaseDialogFragment implements Chart
     }
 
     @Override
-    public void initData() {
+    public void loadData() {
         String jsonStr = getArguments().getString("NormalTestReportItem");
         // If the "NormalTestReportItem" argument is missing or empty, no presenters are created.
         // trendModel and trendPresenter then stay null, so the null guards in the radio listeners
@@ -397,15 +397,15 @@ public class TestTrendDialogFragment extends BaseDialogFragment implements Chart
         trendPresenter = new ReportPresenterImpl(getContext(), this, trendModel);
         patient = fetchCurrentPatient();
         showReportItem(JsonUtils.parseObject(jsonStr, NormalTestReportItem.class));
-        trendPresenter.showDetailPage(new ReportPresenterImpl.OnTrendDataListener() {
+        trendPresenter.showDetailPage(new ReportPresenterImpl.TrendCallback() {
             @Override
-            public void onTrendData(List<TestItemTrendBean> list) {
+            public void onTrendLoaded(List<TestItemTrendBean> list) {
             }
         });
     }
 
     @Override
-    public void restoreTrendLayout() {
+    public void notifyTrendChanged() {
         // The layout is restored only when the swipe layout has been hidden with GONE. In that
         // case the parent layout is shown again and the swipe state is reset.
         if (null != swipeBackLayout2 && swipeBackLayout2.getVisibility() == View.GONE) {
