@@ -993,6 +993,26 @@ public final class StubServer {
         // A patient's temporary medical records of a visit, and deleting one by its memoID
         route(query("tempMedicalRecords"), "HomaInterface/HRD210000");
         route(delete("tempMedicalRecords", "memoID"), "HomaInterface/HRD210002");
+        // A check (exam) report's pages by its orderId (checkReports.json)
+        route(query("checkReports"), "HomaInterface/HRD102215");
+        // A lab item's results of a patient between two days ("yyyy-MM-dd", both included; labItemResults.json)
+        route(req -> {
+            Long from = day(req.fields.get("reportItemStartTime"), 0);
+            Long to = day(req.fields.get("reportItemEndTime"), 1);
+            JsonArray out = new JsonArray();
+            for (JsonObject r : store.find("labItemResults", pick(req.fields, "patientId", "labItemNo"))) {
+                Long t = millis(r.get("resultDateTime"));
+                if (t != null && (from == null || t >= from) && (to == null || t < to)) out.add(r);
+            }
+            return Reply.of(out);
+        }, "HomaInterface/HRD10221401");
+    }
+
+    /** The start of the day given as "yyyy-MM-dd", moved on by the days given; null when there is none. */
+    private static Long day(JsonElement date, int plusDays) {
+        String text = Store.text(date);
+        if (isEmpty(text)) return null;
+        return java.time.LocalDate.parse(text).plusDays(plusDays).atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
     }
 
     /** Part doctor-modules: the doctor's other modules (case search, ...). */

@@ -1,0 +1,79 @@
+package com.chenenyu.router;
+
+import com.chenenyu.router.template.RouteTable;
+import com.drarodor.mobilenurse_library.mvp.air_bag_monit.input.MelviToInputActivity;
+import com.drarodor.mobilenurse_library.mvp.ca.medisign.MedisignCaActivity;
+import com.drarodor.mobilenurse_library.mvp.ca.pin.SyvaTroDialogActivity;
+import com.drarodor.mobilenurse_library.mvp.ca.qr.QrCaSignatureDialogActivity;
+import com.drarodor.mobilenurse_library.mvp.consum_billing.TalmeLiaActivity;
+import com.drarodor.mobilenurse_library.mvp.critical_value.CriticalValueActivity;
+import com.drarodor.mobilenurse_library.mvp.lab.pack_submit.PackSubmitActivity;
+import com.drarodor.mobilenurse_library.mvp.lab.prep_tubes.PrepTubesActivity;
+import com.drarodor.mobilenurse_library.mvp.lab.specimen_execute.SpecimenExecuteActivity;
+import com.drarodor.mobilenurse_library.mvp.milk.v1.NorneRelHomeActivity;
+import com.drarodor.mobilenurse_library.mvp.velteza.measures.NursingMeasuresDialogActivity;
+import com.drarodor.mobilenurse_library.mvp.nurse_aide_escort.v2.info.AssignTransferInfoActivity;
+import com.drarodor.mobilenurse_library.mvp.nurse_tour.input.QuaneNiaInputActivity;
+import com.drarodor.mobilenurse_library.mvp.orders.query.change.ChangeOrdersQueryActivity;
+import com.drarodor.mobilenurse_library.mvp.patient.PatientHomePageActivity;
+import com.drarodor.mobilenurse_library.mvp.soldevik.DalroRenFragment;
+import com.drarodor.mobilenurse_library.mvp.specimen_deliver.home.SyviMexHomeActivity;
+import com.drarodor.mobilenurse_library.mvp.tool.CommonTextActivity;
+import com.drarodor.mobilenurse_library.mvp.tool.select_patient_dialog.SelectPatientDialogActivity;
+import com.drarodor.mobilenurse_library.mvp.tool.select_ward_dialog.SelectWardDialogActivity;
+import com.drarodor.mobilenurse_library.mvp.toto_task.TodoTaskActivity;
+import com.drarodor.mobilenurse_library.mvp.toto_task.custom_remind.CustomRemindTaskActivity;
+import com.drarodor.mobilenurse_library.mvp.tranfer.tfr_dept.TfrHandoverDeptHomeActivity;
+import com.drarodor.mobilenurse_library.mvp.waste.deliver.WasteDeliverActivity;
+import com.drarodor.mobilenurse_library.shell.common.CommonShellActivity;
+
+import java.util.Map;
+
+/**
+ * Registers every route of this module into the shared map passed to handle. Each key is a full
+ * URI string, scheme plus path, and the value is the class that string resolves to. A caller
+ * looking up a route must pass the exact key text. A class's simple name alone does not reach it,
+ * because several keys below differ from the class they point to.
+ */
+public class MobilenurseRouteTable implements RouteTable {
+
+    /**
+     * Map.put replaces any earlier value under the same key. If another table filling the same map
+     * uses one of these keys, whichever table runs last decides the target. Within this method
+     * every key is distinct, so the order of the puts has no effect on the result.
+     */
+    @Override
+    public void handle(Map<String, Class<?>> routeTable) {
+        routeTable.put("mobilenurse://CriticalValueActivity", CriticalValueActivity.class);
+        routeTable.put("mobilenurse://PackSubmitActivity", PackSubmitActivity.class);
+        routeTable.put("mobilenurse://SelectPatientDialogActivity", SelectPatientDialogActivity.class);
+        routeTable.put("mobilenurse://PrepTubesActivity", PrepTubesActivity.class);
+        routeTable.put("mobilenurse://ChangeOrdersQueryActivity", ChangeOrdersQueryActivity.class);
+        routeTable.put("mobilenurse://NursingMeasuresDialogActivity", NursingMeasuresDialogActivity.class);
+        routeTable.put("mobilenurse://TodoTaskActivity", TodoTaskActivity.class);
+        routeTable.put("mobilenurse://WasteDeliverActivity", WasteDeliverActivity.class);
+        routeTable.put("mobilenurse://AssignTransferInfoActivity", AssignTransferInfoActivity.class);
+        routeTable.put("mobilenurse://TalmeLiaActivity", TalmeLiaActivity.class);
+        routeTable.put("mobilenurse://QrCaSignatureDialogActivity", QrCaSignatureDialogActivity.class);
+        routeTable.put("mobilenurse://SyvaTroDialogActivity", SyvaTroDialogActivity.class);
+        routeTable.put("mobilenurse://NorneRelHomeActivity", NorneRelHomeActivity.class);
+        // The key says MedisignCaDialogActivity but the target is MedisignCaActivity. Callers
+        // depend on the key text, so it must not be renamed to match the class unless every caller
+        // changes too.
+        routeTable.put("mobilenurse://MedisignCaDialogActivity", MedisignCaActivity.class);
+        routeTable.put("mobilenurse://CustomRemindTaskActivity", CustomRemindTaskActivity.class);
+        routeTable.put("mobilenurse://SpecimenExecuteActivity", SpecimenExecuteActivity.class);
+        routeTable.put("mobilenurse://QuaneNiaInputActivity", QuaneNiaInputActivity.class);
+        // This value is a Fragment, not an Activity. The map's value type is Class<?>, so it
+        // accepts any class. A caller resolving this key has to handle a Fragment rather than
+        // start it as an Activity.
+        routeTable.put("mobilenurse://DalroRenFragment", DalroRenFragment.class);
+        routeTable.put("mobilenurse://CommonShellActivity", CommonShellActivity.class);
+        routeTable.put("mobilenurse://SelectWardDialogActivity", SelectWardDialogActivity.class);
+        routeTable.put("mobilenurse://CommonTextActivity", CommonTextActivity.class);
+        routeTable.put("mobilenurse://TfrHandoverDeptHomeActivity", TfrHandoverDeptHomeActivity.class);
+        routeTable.put("nursebedcard://NursePatientHomePageActivity", PatientHomePageActivity.class);
+        routeTable.put("mobilenurse://SyviMexHomeActivity", SyviMexHomeActivity.class);
+        routeTable.put("mobilenurse://MelviToInputActivity", MelviToInputActivity.class);
+    }
+}
