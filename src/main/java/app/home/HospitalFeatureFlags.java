@@ -923,4 +923,14 @@ public class HospitalFeatureFlags {
     public static boolean isMedicalGroupEnabled() {
         return "1".equals(SystemConfigHolder.getInstance().getConfig("if_open_medical_group"));
     }
+
+    /** Doctors may review (审核) a formal medical record? */
+    public static boolean isRecordReviewEnabled() {
+        return "1".equals(SystemConfigHolder.getInstance().getConfig("if_open_medical_record_review"));
+    }
+
+    /** A reviewed medical record's review may be undone (撤销)? */
+    public static boolean canUndoReview() {
+        return "1".equals(SystemConfigHolder.getInstance().getConfig("if_medical_record_review_can_undo"));
+    }
 }

@@ -23,6 +23,7 @@ import com.drarodor.ysz.patient.ui.app.MyPatientFragment;
 import com.drarodor.ysz.patient.ui.app.MyPatientParentFragment;
 import com.drarodor.ysz.patient.ui.app.PathologyReportActivity;
 import com.drarodor.ysz.patient.ui.app.PatientBasicInfoActivity;
+import com.drarodor.ysz.patient.ui.app.PatientHomePageActivity;
 import com.drarodor.ysz.patient.ui.app.PatientInfoMainFragment;
 import com.drarodor.ysz.patient.ui.app.PatientSearchActivity;
 import com.drarodor.ysz.patient.ui.app.PatientTempretureActivity;
@@ -79,6 +80,7 @@ public class HospitalizedpatientRouteTable implements RouteTable {
         routes.put("hospitalizedpatient://MedicalRecordListActivity", MedicalRecordListActivity.class);
         routes.put("hospitalizedpatient://PetReportImgActivity", PetReportImgActivity.class);
         routes.put("hospitalizedpatient://TestReportFragment", TestReportFragment.class);
+        routes.put("hospitalizedpatient://PatientHomePageActivity", PatientHomePageActivity.class);
         routes.put("hospitalizedpatient://AllergyFragment", AllergyFragment.class);
         routes.put("hospitalizedpatient://MyPatientParentFragment", MyPatientParentFragment.class);
         routes.put("hospitalizedpatient://PathologyReportActivity", PathologyReportActivity.class);

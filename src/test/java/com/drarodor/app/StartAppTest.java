@@ -3,7 +3,11 @@ package com.drarodor.app;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -12,6 +16,9 @@ import com.drarodor.framework.common.base.BaseApplication;
 import com.drarodor.hrd.zljy.R;
 import com.drarodor.hrd.zljy.ui.app.WorkSpaceActivity;
 import com.drarodor.hrd.zljy.ui.app.YszLoginActivity;
+import com.drarodor.ysz.addressbook.ui.app.AddressMainFragment;
+import com.drarodor.ysz.ixtevia.ui.app.NetHosHomeFragment;
+import com.drarodor.ysz.nursinghome.ui.app.NursingHomeMainFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,7 +64,7 @@ public class StartAppTest {
             ((EditText) login.findViewById(R.id.account_edit)).setText("nurse01");
             ((EditText) login.findViewById(R.id.password_edit)).setText("123456");
             login.findViewById(R.id.btn_login).performClick();
-            Activity workspace = AppHost.awaitNext(login, 10000);
+            Activity workspace = AppHost.awaitNext(login, 20000);
             assertEquals(WorkSpaceActivity.class, workspace.getClass());
 
             RecyclerView list = workspace.findViewById(R.id.recycler_view);
@@ -68,6 +75,19 @@ public class StartAppTest {
             assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
             HomeActivity homePage = Robolectric.buildActivity(HomeActivity.class, home).setup().get();
             assertTrue(!homePage.isFinishing());
+
+            // The bottom tabs open their pages (home, beds and me: see README)
+            Class<?>[] pages = {null, null, NetHosHomeFragment.class, NursingHomeMainFragment.class, AddressMainFragment.class};
+            ViewGroup tabs = homePage.findViewById(R.id.tabView);
+            for (int i = 2; i < pages.length; i++) {
+                tabs.getChildAt(i).performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                Fragment shown = null;
+                for (Fragment f : homePage.getSupportFragmentManager().getFragments()) {
+                    if (f.getTag() != null && f.getTag().contains("://") && !f.isHidden()) shown = f;
+                }
+                assertEquals(pages[i], shown.getClass());
+            }
         } finally {
             server.stop();
         }

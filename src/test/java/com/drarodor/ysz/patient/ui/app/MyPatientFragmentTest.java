@@ -3,6 +3,7 @@ package com.drarodor.ysz.patient.ui.app;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
@@ -76,6 +77,24 @@ public class MyPatientFragmentTest {
         assertEquals("P0001", ((TextView) first.findViewById(R.id.pid_text)).getText().toString());
         assertEquals("冠心病", ((TextView) first.findViewById(R.id.diagnose_text)).getText().toString());
         assertEquals(View.GONE, fragment.getView().findViewById(R.id.no_content_layout).getVisibility());
+    }
+
+    @Test
+    public void aTappedPatientOpensTheirHomePage() throws Exception {
+        MyPatientFragment fragment = open("2");
+        fragment.onRefresh();
+        RecyclerView list = fragment.getView().findViewById(R.id.swipe_target);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.patient_card_layout).performClick();
+
+        Intent next = shadowOf(fragment.getActivity()).getNextStartedActivity();
+        assertEquals(PatientHomePageActivity.class.getName(), next.getComponent().getClassName());
+        PatientHomePageActivity home = Robolectric.buildActivity(PatientHomePageActivity.class, next).setup().get();
+        assertEquals("床号：1", ((TextView) home.findViewById(R.id.bed_text)).getText().toString());
+        assertEquals("张伟(1床)", ((TextView) home.findViewById(R.id.this_tv_title)).getText().toString());
     }
 
     @Test

@@ -48,7 +48,7 @@ import app.view2.ChartView;
 import hospital.cache.PatientCache;
 import vitals.chart.VitalMarkManager;
 import patienthome.menu.HomeMenuBuilder;
-import diagnosis.DiagnosisTagAdapter;
+import ui.diagnose.DiagnoseTagAdapter;
 import image.ImageLoader2;
 import app.ui.helper.DensityUtils;
 import app.network3.JsonCallback;
@@ -447,7 +447,7 @@ public class PatientHomePageActivity extends BaseActivity implements ChartView {
             showDiagnosisMessage("暂未出诊断");
             return;
         }
-        DiagnosisTagAdapter tagAdapter = new DiagnosisTagAdapter(valueList, BaseApplication.sAppContext);
+        DiagnoseTagAdapter tagAdapter = new DiagnoseTagAdapter(valueList, BaseApplication.sAppContext);
         bindDiagnosisTags(tagAdapter, valueList);
     }
 
@@ -536,29 +536,29 @@ public class PatientHomePageActivity extends BaseActivity implements ChartView {
                 BounceAnimations.createBounceAnimator(magicNoticeLayout).start();
                 PrefsHelper.putBoolean("isMagicNoticeShowed6", true);
             }
-            if (ChartTypeCodes.hasKangshengsu(types)) {
+            if (ChartTypeCodes.hasType1(types)) {
                 kangshengsuLayout.setVisibility(View.VISIBLE);
             } else {
                 kangshengsuLayout.setVisibility(View.GONE);
             }
-            if (ChartTypeCodes.hasInOut(types)) {
+            if (ChartTypeCodes.hasType2(types)) {
                 inOutLayout.setVisibility(View.VISIBLE);
             } else {
                 inOutLayout.setVisibility(View.GONE);
             }
-            if (ChartTypeCodes.hasBloodPressure(types)) {
+            if (ChartTypeCodes.hasType3(types)) {
                 bloodPressureLayout.setVisibility(View.VISIBLE);
             } else {
                 bloodPressureLayout.setVisibility(View.GONE);
             }
-            if (ChartTypeCodes.hasBloodSugar(types)) {
+            if (ChartTypeCodes.hasType4(types)) {
                 bloodSugarLayout.setVisibility(View.VISIBLE);
             } else {
                 bloodSugarLayout.setVisibility(View.GONE);
             }
             // When the latest-test chart is present, the trend chart is set to half the screen
             // height.
-            if (ChartTypeCodes.hasLatestTest(types)) {
+            if (ChartTypeCodes.hasType5(types)) {
                 latestTestLayout.setVisibility(View.VISIBLE);
                 adjustTrendChartSize();
             } else {
@@ -737,7 +737,7 @@ public class PatientHomePageActivity extends BaseActivity implements ChartView {
     }
 
     @Override
-    public LineChart getTrendChart() {
+    public LineChart getLineChart() {
         return trendChart;
     }
 
@@ -760,7 +760,7 @@ public class PatientHomePageActivity extends BaseActivity implements ChartView {
     }
 
     @Override
-    public void openTrendPanel() {
+    public void notifyTrendChanged() {
         // The panel only opens from the closed state, where onSwipeFinish has set it to GONE.
         if (swipeBackLayout != null && swipeBackLayout.getVisibility() == View.GONE) {
             trendParentLayout.setVisibility(View.VISIBLE);
@@ -778,7 +778,7 @@ public class PatientHomePageActivity extends BaseActivity implements ChartView {
             diagnoseText.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
             diagnoseText.setText(content);
         } else {
-            diagnoseText.setText(TextFormatter.format(content));
+            diagnoseText.setText(TextFormatter.underline(content));
         }
         diagnoseFlowLayout.setVisibility(View.GONE);
         diagnoseText.setVisibility(View.VISIBLE);
@@ -874,8 +874,8 @@ public class PatientHomePageActivity extends BaseActivity implements ChartView {
                 // Without an admission date the range stays empty and the presenter is still
                 // called with blank dates.
                 if (hasAdmissionDate()) {
-                    endDate = DateUtils2.getCurrentDate("yyyy-MM-dd");
-                    beginDate = DateUtils2.formatDate(patient.getAdmissionDatetime(), "yyyy-MM-dd");
+                    endDate = DateUtils2.getNowFormatted("yyyy-MM-dd");
+                    beginDate = DateUtils2.formatTimestamp(patient.getAdmissionDatetime(), "yyyy-MM-dd");
                 } else {
                     Toast.makeText(PatientHomePageActivity.this, "就诊史无入院记录信息", Toast.LENGTH_SHORT).show();
                 }
@@ -894,11 +894,11 @@ public class PatientHomePageActivity extends BaseActivity implements ChartView {
                 // With an admission date this radio reads "3 days": today minus 2, for example
                 // 06-08 to 06-10. Without one it shows 7 days, today minus 6.
                 if (hasAdmissionDate()) {
-                    endDate = DateUtils2.getCurrentDate("yyyy-MM-dd");
+                    endDate = DateUtils2.getNowFormatted("yyyy-MM-dd");
                     beginDate = DateUtils2.minusDays(
                             endDate, "yyyy-MM-dd", 2);
                 } else {
-                    endDate = DateUtils2.getCurrentDate("yyyy-MM-dd");
+                    endDate = DateUtils2.getNowFormatted("yyyy-MM-dd");
                     beginDate = DateUtils2.minusDays(endDate,
                             "yyyy-MM-dd", 6);
                 }
@@ -916,11 +916,11 @@ public class PatientHomePageActivity extends BaseActivity implements ChartView {
                 // With an admission date this is 7 days (today minus 6); without one it is one
                 // month.
                 if (hasAdmissionDate()) {
-                    endDate = DateUtils2.getCurrentDate("yyyy-MM-dd");
+                    endDate = DateUtils2.getNowFormatted("yyyy-MM-dd");
                     beginDate = DateUtils2.minusDays(endDate,
                             "yyyy-MM-dd", 6);
                 } else {
-                    endDate = DateUtils2.getCurrentDate("yyyy-MM-dd");
+                    endDate = DateUtils2.getNowFormatted("yyyy-MM-dd");
                     beginDate = DateUtils2.minusMonths(endDate,
                             "yyyy-MM-dd", 1);
                 }
@@ -937,11 +937,11 @@ public class PatientHomePageActivity extends BaseActivity implements ChartView {
                 String endDate;
                 // With an admission date this is one month; without one it is twelve months.
                 if (hasAdmissionDate()) {
-                    endDate = DateUtils2.getCurrentDate("yyyy-MM-dd");
+                    endDate = DateUtils2.getNowFormatted("yyyy-MM-dd");
                     beginDate = DateUtils2.minusMonths(endDate,
                             "yyyy-MM-dd", 1);
                 } else {
-                    endDate = DateUtils2.getCurrentDate("yyyy-MM-dd");
+                    endDate = DateUtils2.getNowFormatted("yyyy-MM-dd");
                     beginDate = DateUtils2.minusMonths(endDate,
                             "yyyy-MM-dd", 12);
                 }
@@ -1018,7 +1018,7 @@ public class PatientHomePageActivity extends BaseActivity implements ChartView {
     }
 
     @Override
-    public void setTrendChartVisible(boolean visible) {
+    public void setChartVisible(boolean visible) {
         if (trendChart != null) {
             trendChart.setVisibility(visible ? View.VISIBLE : View.GONE);
         }
@@ -1033,7 +1033,7 @@ public class PatientHomePageActivity extends BaseActivity implements ChartView {
     }
 
     @Override
-    public void setLeftShadowVisible(boolean visible) {
+    public void setFastSelectVisible(boolean visible) {
         if (leftShadowImage != null) {
             leftShadowImage.setVisibility(visible ? View.VISIBLE : View.GONE);
             // When the shadow is hidden the chart loses its left margin, gets a 6dp top margin and
@@ -1051,7 +1051,7 @@ public class PatientHomePageActivity extends BaseActivity implements ChartView {
     }
 
     @Override
-    public void clearDayRadio() {
+    public void clearSelection() {
         if (dayRadioGroup != null) {
             dayRadioGroup.clearCheck();
         }
@@ -1157,21 +1157,21 @@ public class PatientHomePageActivity extends BaseActivity implements ChartView {
     }
 
     @Override
-    public void setNoChartNoticeVisible(boolean visible) {
+    public void setEmptyVisible(boolean visible) {
         if (noChartNotice != null) {
             noChartNotice.setVisibility(visible ? View.VISIBLE : View.GONE);
         }
     }
 
     @Override
-    public void setTimeText(String timeText1) {
+    public void setTitle(String timeText1) {
         if (timeText1 != null && timeText != null) {
             timeText.setText(timeText1);
         }
     }
 
     @Override
-    public void setUnitsText(String unitsText1) {
+    public void setReferenceText(String unitsText1) {
         if (unitsText1 != null && unitsText != null) {
             unitsText.setText(unitsText1);
         }
