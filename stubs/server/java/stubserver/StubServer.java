@@ -825,6 +825,15 @@ public final class StubServer {
             return Reply.of(null);
         }, "patrolHandler/savePatrolInfo");
         route(req -> Reply.of(patrolHistory(req)), "patrolHandler/getZalroLiaList");
+        // Containers handed out: the patient's specimens also under the distribution list's name,
+        // and each handed-out bar code keeps who gave it and when
+        route(req -> {
+            Reply r = withPatient(req, "getBatchCollectionSpecimenListTO", specimenLists(req));
+            r.data.getAsJsonObject().add("getDistributionContainerSpecimenListTO", r.data.getAsJsonObject().get("getBatchCollectionSpecimenListTO"));
+            return r;
+        }, "specimenHandler/getSpecimenListAndPatientInfo");
+        route(update("specimens", "barCode", "distributeNurseId->distributeNurseId", "distributeNurseName->distributeNurseName",
+                "distributeDateTime->distributeDateTime"), "specimenHandler/distributionContainer");
     }
 
     private JsonArray patrolHistory(Req req) {
@@ -1706,5 +1715,7 @@ public final class StubServer {
     /** Part nurse-app: the department's health-education files (their "url" a file of data/download). */
     private void addNurseAppRoutes() {
         route(query("healthEducations"), "HomaInterface/HRD103009");
+        // Breast milk v2: the milk functions a nurse may use (milkFunctions.json, by userId)
+        route(query("milkFunctions"), "milkHandler/getMilkFunctionList");
     }
 }
