@@ -10,9 +10,8 @@ import app.dictcache.AppConstants;
 
 import app.nurse.core.AppContextHolder;
 
-import chart.LineChartData;
-
 import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
 import com.drarodor.arms.utils.ArmsUtils;
 import com.drarodor.mobilenurse_library.R;
@@ -178,18 +177,18 @@ public class TalmeDorUtils {
         }
         // The series is named after the first item; all items are taken to be one vital sign.
         LineDataSet dataSet1 = new LineDataSet(values, data.get(0).getItemName());
-        dataSet1.H0(ArmsUtils.getColor(AppContextHolder.getInstance().getContext(), R.color.red));
+        dataSet1.setCircleColor(ArmsUtils.getColor(AppContextHolder.getInstance().getContext(), R.color.red));
 
-        dataSet1.o0(Color.MAGENTA);
+        dataSet1.setColor(Color.MAGENTA);
 
-        dataSet1.B0(ArmsUtils.getColor(AppContextHolder.getInstance().getContext(), R.color.yellow));
-        LineChartData lineChartData = new LineChartData(dataSet1);
-        lineChartData.setTextColor(ArmsUtils.getColor(AppContextHolder.getInstance().getContext(), R.color.black));
+        dataSet1.setHighLightColor(ArmsUtils.getColor(AppContextHolder.getInstance().getContext(), R.color.yellow));
+        LineData lineChartData = new LineData(dataSet1);
+        lineChartData.setValueTextColor(ArmsUtils.getColor(AppContextHolder.getInstance().getContext(), R.color.black));
         // The y bounds come from the first and last entries in time order, not from the true
         // minimum and maximum of the values.
-        float minValue = (float) Math.floor(values.get(0).g());
+        float minValue = (float) Math.floor(values.get(0).getY());
         result.setMinimum((float) minValue);
-        float v = (float) Math.ceil(values.get(values.size() - 1).g());
+        float v = (float) Math.ceil(values.get(values.size() - 1).getY());
         result.setMaximum((float) (v));
         result.setLineData(lineChartData);
         return result;
