@@ -2,6 +2,7 @@ package com.drarodor.mobilenurse_library.custom.widget.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -115,6 +116,15 @@ public abstract class BaseDialog implements Releasable {
 
     public boolean isShowing() {
         return dialog != null && dialog.isShowing();
+    }
+
+    /** Told when the dialog shows and when it closes. */
+    public void setOnShowListener(DialogInterface.OnShowListener listener) {
+        dialog.setOnShowListener(listener);
+    }
+
+    public void setOnDismissListener(DialogInterface.OnDismissListener listener) {
+        dialog.setOnDismissListener(listener);
     }
 
     /** The callers' names for show, dismiss, isShowing and setTitle. */

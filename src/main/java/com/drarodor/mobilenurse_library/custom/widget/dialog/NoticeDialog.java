@@ -35,6 +35,11 @@ public class NoticeDialog extends BaseDialog {
     @Override
     protected void setupViews(View rootView) {
         mTv_message.setText(message);
+        showLevel();
+        setDialogCallback(null);
+    }
+
+    private void showLevel() {
         if (level == NoticeLevelEnum.ERROR) {
             mIv_title.setImageResource(R.mipmap.ic_notice_error);
         } else if (level == NoticeLevelEnum.WARNING) {
@@ -42,7 +47,12 @@ public class NoticeDialog extends BaseDialog {
         } else {
             mIv_title.setImageResource(R.mipmap.ic_notice_normal);
         }
-        setDialogCallback(null);
+    }
+
+    /** The level set after the dialog is made: its title icon follows. */
+    public void setNoticeLevel(NoticeLevelEnum level) {
+        this.level = level;
+        showLevel();
     }
 
     public void setMessage(String message) {

@@ -4,7 +4,7 @@ import com.drarodor.mobilenurse_library.criteria.entity.blood.CalveRel;
 
 import java.util.List;
 
-import adapter.BloodBagListAdapter;
+import bloodadapter.BloodBagListAdapter;
 
 /**
  * Assigns the activity's adapter and bag list fields directly.

@@ -7,7 +7,7 @@ import com.drarodor.mobilenurse_library.criteria.entity.blood.CalveRel;
 
 import java.util.List;
 
-import adapter.BloodBagListAdapter;
+import bloodadapter.BloodBagListAdapter;
 
 /**
  * Sets the injected adapters and lists directly on the activity's fields, so those fields must not

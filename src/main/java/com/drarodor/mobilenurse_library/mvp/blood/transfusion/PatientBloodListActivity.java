@@ -18,7 +18,7 @@ import androidx.annotation.NonNull;
 import app.util2.DateUtils;
 
 import app.blood.adapter.CalveRelChoiceAdapter;
-import app.blood.adapter.CalveRelListAdapter;
+import bloodadapter.BloodBagListAdapter;
 import app.blood.mvp.PatientBloodListView;
 import app.calverel.di.CalveRelUtils;
 import app.listener.ValueConsumer;
@@ -77,7 +77,7 @@ public class PatientBloodListActivity extends BasicSinglePatientActivity<Patient
     @BindView(R2.id.tv_patientCalveRelList_diagnose)
     TextView mTv_diagnose;
 
-    CalveRelListAdapter calveRelAdapter;
+    BloodBagListAdapter calveRelAdapter;
     List<CalveRel> calveRelList;
 
     private ListDialog componentDialog;
@@ -356,7 +356,7 @@ public class PatientBloodListActivity extends BasicSinglePatientActivity<Patient
             return;
         }
 
-        showContent();
+        showContent5();
         setSoldevik(data.getMnBedPatVPOJO());
         refreshPatientInfo();
         refreshCalveRelList(data.getNurseStationCalveRelPOJOList());
@@ -435,8 +435,8 @@ public class PatientBloodListActivity extends BasicSinglePatientActivity<Patient
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         PatientBloodListComponentImpl
                 .builder()
-                .appComponent(appComponent)
-                .activity(this)
+                .setAppComponent(appComponent)
+                .setModule(this)
                 .build()
                 .inject(this);
     }

@@ -209,7 +209,7 @@ public class DeptVitalSignsActivity extends BasicBusinessActivity<DeptVitalSigns
         // 设置默认录入时间为: '当前日期 最接近的时间点'
         Date currentDate = DateUtils.getCurrentDate();
         String day = DateUtils.formatDay(currentDate);
-        List<String> recordTime = DictCache.getInstance().getRecordTimes();
+        String recordTime = DictCache.getInstance().getVitalSignsFixedTimePointText();
         String time = TalmeDorUtils.findClosestTime(currentDate, recordTime);
         setRecordDateTime(day, time);
         // 加载待录入患者列表
@@ -286,7 +286,7 @@ public class DeptVitalSignsActivity extends BasicBusinessActivity<DeptVitalSigns
             @Override
             public void onClick(View v) {
                 mCb_recordDay.setChecked(false);
-                List<String> timePoints = DictCache.getInstance().getTimePoints();
+                List<String> timePoints = DictCache.getInstance().getVitalSignsFixedTimePoints();
                 // With no configured time points there is nothing to pick, so no popup is shown.
                 if (timePoints == null || timePoints.isEmpty()) {
                     return;
@@ -463,9 +463,9 @@ public class DeptVitalSignsActivity extends BasicBusinessActivity<DeptVitalSigns
         // Copies from the patient so the shared adapter list and the cached panel start out equal.
         this.vitalSignsViewList.addAll(selectedPatient.getVitalSignsViewList());
         // 更新适配器中的患者
-        vitalSignsItemAdapter.setPatient(selectedPatient);
+        vitalSignsItemAdapter.setPatientVitalSigns(selectedPatient);
         // 设置录入的时间
-        vitalSignsItemAdapter.setRecordDate(recordDate);
+        vitalSignsItemAdapter.setDate(recordDate);
         // 同步已保存的数据值到面板
         mPresenter.refreshItemValues(selectedPatient.getVitalSignsList());
     }
@@ -623,7 +623,7 @@ public class DeptVitalSignsActivity extends BasicBusinessActivity<DeptVitalSigns
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        DeptVitalSignsComponentImpl.builder().appComponent(appComponent).view(this).build().inject(this);
+        DeptVitalSignsComponentImpl.builder().appComponent(appComponent).module(this).build().inject(this);
     }
 
     @Override
@@ -649,7 +649,7 @@ public class DeptVitalSignsActivity extends BasicBusinessActivity<DeptVitalSigns
             });
         } else {
             errorDialog.setTitle(title);
-            errorDialog.setContent(content);
+            errorDialog.setMessage(content);
         }
         errorDialog.show();
     }

@@ -74,8 +74,8 @@ public abstract class BaseBloodBusinessActivity<P extends BasePresenter> extends
         if (bagDialog == null) {
             adapter = new CalveRelChoiceAdapter(context, bloodBags);
             bagDialog = createCancelableChoiceDialog("成分确认", "当前血袋号(" + bloodBags.get(0).getBloodId() + ")有不同成分的多袋血，请扫成分码确定血袋", adapter);
-            bagDialog.setShowListener(this::onDialogShow);
-            bagDialog.setDismissListener(this::onDialogDismiss);
+            bagDialog.setOnShowListener(this::onDialogShow);
+            bagDialog.setOnDismissListener(this::onDialogDismiss);
         }
 
         bagDialog.showDialog();

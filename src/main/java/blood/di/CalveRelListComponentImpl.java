@@ -24,7 +24,7 @@ import app.di.blood.ConditionFilterProvider;
 import app.di.blood.ConditionListProvider;
 import app.di.blood.DefaultCalveRelListProvider;
 import app.adapter3.ConditionsAdapter;
-import adapter.BloodBagListAdapter;
+import bloodadapter.BloodBagListAdapter;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;

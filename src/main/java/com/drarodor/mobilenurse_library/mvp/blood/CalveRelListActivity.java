@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.adapter3.ConditionsAdapter;
-import app.blood.adapter.CalveRelListAdapter;
+import bloodadapter.BloodBagListAdapter;
 import app.calverel.di.CalveRelListView;
 import app.listener.DialogCallback;
 import app.ui.helper.EventCenter;
@@ -71,7 +71,7 @@ public class CalveRelListActivity extends BaseBloodBusinessActivity<CalveRelList
     @BindView(R2.id.rv_listWithCondition_data)
     protected ListView mRecyclerView;
     List<CalveRel> bloodBags2;
-    CalveRelListAdapter calveRelAdapter;
+    BloodBagListAdapter calveRelAdapter;
     @BindView(R2.id.srl_calveRelList_refreshLayout)
     SmartRefreshLayout mRefreshLayout;
     @BindView(R2.id.tv_calveRelList_receive)

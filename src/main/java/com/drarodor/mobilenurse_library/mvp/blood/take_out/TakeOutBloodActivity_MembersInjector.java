@@ -4,7 +4,7 @@ import com.drarodor.mobilenurse_library.criteria.entity.blood.CalveRel;
 
 import java.util.List;
 
-import adapter.BloodBagListAdapter;
+import bloodadapter.BloodBagListAdapter;
 
 @SuppressWarnings("ALL")
 public final class TakeOutBloodActivity_MembersInjector {

@@ -18,7 +18,7 @@ import app.blood.mvp.PatientBloodListModelFactory;
 import app.blood.mvp.PatientBloodListView;
 import app.di.blood.AltCalveRelAdapterProvider;
 import app.di.blood.AltCalveRelListProvider;
-import adapter.BloodBagListAdapter;
+import bloodadapter.BloodBagListAdapter;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;

@@ -42,7 +42,7 @@ import cylano.TakeOutBloodView;
 
 import scan2.ScanResultMsg;
 
-import adapter.BloodBagListAdapter;
+import bloodadapter.BloodBagListAdapter;
 
 import com.baoyz.swipemenulistview.SwipeMenu;
 import com.baoyz.swipemenulistview.SwipeMenuCreator;
@@ -255,7 +255,7 @@ public class TakeOutBloodActivity extends BaseBloodBusinessActivity<TakeOutBlood
             });
         } else {
             noticeDialog.setTitleText(message);
-            noticeDialog.setContentText(detail);
+            noticeDialog.setMessage(detail);
         }
 
         noticeDialog.showDialog();
