@@ -336,8 +336,9 @@ public class DateUtils {
         return format(date, PATTERN_DATE);
     }
 
+    /** The day as the dept vital-signs screen reads it back ("yyyy/MM/dd"). */
     public static String formatDay(Date date) {
-        return format(date, PATTERN_DATE);
+        return formatSlashDate(date);
     }
 
     public static String formatSlashDate(Date date) {
