@@ -9,8 +9,8 @@ import android.widget.TextView;
 import app.patient.AgreementConfig;
 import app.patient.HospitalConfig;
 import app.listselect.ListSelectionView;
-import util.AppUtils;
-import util.AppConfigReader;
+import app.util2.VersionInfo;
+import utils.AppConfig;
 import appupdate.AppUpdateChecker;
 
 import com.chenenyu.router.annotation.Route;
@@ -39,11 +39,11 @@ public class AboutUsActivity extends BaseActivity implements ListSelectionView {
     private ImageView iconImg;
 
     private String getBuildNumber() {
-        return AppUtils.getBuildNumber(this);
+        return VersionInfo.getVersionCode(this);
     }
 
     private String getVersionName() {
-        return AppUtils.getVersionName(this);
+        return VersionInfo.getVersionName(this);
     }
 
     @Override
@@ -123,7 +123,7 @@ public class AboutUsActivity extends BaseActivity implements ListSelectionView {
         copyrightText.setText(content);
         String icp = "浙ICP备11061394号-9A";
         icpText.setText(icp);
-        String appName = AppConfigReader.getValue("APP_NAME");
+        String appName = AppConfig.get("APP_NAME");
         appNameText.setText(appName);
         // The default icon from the layout stays unless this hospital check passes.
         if (HospitalConfig.getInstance().isXy3Hospital()) {
