@@ -2,6 +2,7 @@ package app.home;
 
 import android.text.TextUtils;
 
+import app.dictcache.DictCache;
 import app.storage.PrefsHelper;
 
 import com.drarodor.framework.common.base.BaseApplication;
@@ -94,5 +95,10 @@ public class AppStateUtil {
     /** Set by the login, cleared by the logout ("loginSucess", as LogoutHelper and WorkRecordSaver read it). */
     public static boolean isLoggedIn() {
         return PrefsHelper.getBoolean2("loginSucess", false);
+    }
+
+    /** The "me" page offers the lock screen when the hospital keeps the screen on (HomeActivity then locks on screen off). */
+    public static boolean isLockScreenEnabled() {
+        return DictCache.getInstance().isForceKeepScreenOn();
     }
 }

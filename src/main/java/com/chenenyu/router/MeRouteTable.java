@@ -5,6 +5,7 @@ import com.drarodor.hod.me.ui.app.AboutUsActivity;
 import com.drarodor.hod.me.ui.app.ChangePasswordActivity;
 import com.drarodor.hod.me.ui.app.ContactDialogFragment;
 import com.drarodor.hod.me.ui.app.DoctorAdvicePasswordActivity;
+import com.drarodor.hod.me.ui.app.MeFragment;
 import com.drarodor.hod.me.ui.app.OfflineSettingActivity;
 import com.drarodor.hod.me.ui.app.TextToSpeechSettingActivity;
 import com.drarodor.hod.me.ui.app.TransfusionSettingActivity;
@@ -21,6 +22,7 @@ public class MeRouteTable implements RouteTable {
     @Override
     public void handle(Map<String, Class<?>> routes) {
         routes.put("me://AboutUsActivity", AboutUsActivity.class);
+        routes.put("me://MeFragment", MeFragment.class);
         routes.put("me://DoctorAdvicePasswordActivity", DoctorAdvicePasswordActivity.class);
         // Dialog fragments such as the contact dialog are registered alongside
         // activities. The caller decides how to show each class it gets back.

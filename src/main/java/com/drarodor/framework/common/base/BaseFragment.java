@@ -152,4 +152,9 @@ public abstract class BaseFragment extends Fragment {
             getActivity().onBackPressed();
         }
     }
+
+    /** Opens the routed page, as BaseActivity.startActivityWithRouter(path) does. */
+    public void routeTo(String path) {
+        RouterNavigator.navigateSlideRight(path, getActivity());
+    }
 }

@@ -8,12 +8,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.ComponentName;
+import android.content.Intent;
+import android.view.View;
 import android.os.Looper;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.drarodor.app.AppHost;
 import com.drarodor.hod.me.R;
@@ -82,5 +85,25 @@ public class MeRoutesTest {
         assertTrue(UserPreferences.isOffline());
         ((RadioButton) offline.findViewById(R.id.rg_offlineSetting_close)).performClick();
         assertFalse(UserPreferences.isOffline());
+    }
+
+    @Test
+    public void theMeTabListsItsFunctionsAndOpensTheTappedOne() {
+        PrefsHelper.putString("name", "张医生");
+        Activity host = AppHost.openRoute("me://MeFragment");
+        assertEquals("张医生", ((TextView) host.findViewById(R.id.profile_name_text)).getText().toString());
+        RecyclerView list = host.findViewById(R.id.function_recycler_view);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 5000);
+        View about = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView name = list.getChildAt(i).findViewById(R.id.function_name);
+            if ("关于我们".equals(name.getText().toString())) {
+                about = list.getChildAt(i);
+            }
+        }
+        about.performClick();
+        Intent started = shadowOf(host).getNextStartedActivity();
+        assertEquals(AboutUsActivity.class.getName(), started.getComponent().getClassName());
     }
 }

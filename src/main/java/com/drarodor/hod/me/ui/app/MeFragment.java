@@ -30,8 +30,8 @@ import app.permission.PermissionHelper;
 
 import image.ImageLoader2;
 
-import presenter.MePresenter;
-import presenter.MePresenterImpl;
+import doctor.profile.FunctionView;
+import doctor.profile.MinePresenter;
 
 import app.router.RouterNavigator;
 
@@ -56,7 +56,7 @@ public class MeFragment extends BaseFragment implements FunctionListView {
     private ImageView qrCodeImage;
     private ImageView moreImage;
 
-    private MePresenter mePresenter;
+    private FunctionView mePresenter;
 
     @Override
     public int getLayoutRes() {
@@ -107,11 +107,11 @@ public class MeFragment extends BaseFragment implements FunctionListView {
     public void bindListeners() {
         // The presenter exists only after bindListeners. onResume and onHiddenChanged therefore
         // check it for null before refreshing.
-        mePresenter = new MePresenterImpl(this, activity);
+        mePresenter = new MinePresenter(this, activity);
         presenter = mePresenter;
-        mePresenter.init();
-        mePresenter.setupRecyclerView(functionRecyclerView);
-        mePresenter.loadFunctions();
+        mePresenter.loadProfile();
+        mePresenter.setFunctionRecycler(functionRecyclerView);
+        mePresenter.showFunctions();
 
         refreshWorkspaceVisibility();
     }
@@ -256,7 +256,7 @@ public class MeFragment extends BaseFragment implements FunctionListView {
         }
         refreshWorkspaceVisibility();
         if (mePresenter != null) {
-            mePresenter.refreshData();
+            mePresenter.refreshList();
         }
     }
 
@@ -265,7 +265,7 @@ public class MeFragment extends BaseFragment implements FunctionListView {
         super.onResume();
         refreshWorkspaceVisibility();
         if (mePresenter != null) {
-            mePresenter.refreshData();
+            mePresenter.refreshList();
         }
     }
 
