@@ -7,5 +7,5 @@ public interface FunctionClickListener {
     /**
      * Lets the caller reach the implementer's FragmentManager.
      */
-    FragmentManager getFragmentManager();
+    FragmentManager getHostFragmentManager();
 }

@@ -997,6 +997,17 @@ public final class StubServer {
 
     /** Part doctor-modules: the doctor's other modules (case search, ...). */
     private void addDoctorModulesRoutes() {
+        // The home page's todo card: each todo label with the count of its tasks (todoTaskLabels.json, todoTasks.json)
+        route(req -> {
+            List<JsonObject> tasks = store.all("todoTasks");
+            JsonArray out = new JsonArray();
+            for (JsonObject l : store.all("todoTaskLabels")) {
+                String id = Store.text(l.get("id"));
+                l.addProperty("quantity", tasks.stream().filter(t -> id.equals(Store.text(t.get("taskTypeId")))).count());
+                out.add(l);
+            }
+            return Reply.of(out);
+        }, "toDoTaskHandler/homepageToDoTask");
         // Case search: cases whose patient name, id or case number holds the keyword, seen in the date range
         route(req -> {
             String key = Store.text(req.fields.get("searchContent"));

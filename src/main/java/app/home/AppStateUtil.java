@@ -6,6 +6,7 @@ import app.dictcache.DictCache;
 import app.storage.PrefsHelper;
 
 import com.drarodor.framework.common.base.BaseApplication;
+import com.drarodor.framework.common.commonBean.SystemConfigHolder;
 
 import com.drarodor.framework.common.enums.NetTypeEnum;
 
@@ -100,5 +101,10 @@ public class AppStateUtil {
     /** The "me" page offers the lock screen when the hospital keeps the screen on (HomeActivity then locks on screen off). */
     public static boolean isLockScreenEnabled() {
         return DictCache.getInstance().isForceKeepScreenOn();
+    }
+
+    /** Switching hospitals from the home page turned off for the whole app ("if_disable_switch_hospital")? */
+    public static boolean isHospitalSwitchDisabled() {
+        return "1".equals(SystemConfigHolder.getInstance().getConfig("if_disable_switch_hospital"));
     }
 }

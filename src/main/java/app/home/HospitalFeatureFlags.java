@@ -923,4 +923,26 @@ public class HospitalFeatureFlags {
     public static boolean isMedicalGroupEnabled() {
         return "1".equals(SystemConfigHolder.getInstance().getConfig("if_open_medical_group"));
     }
+
+    // The doctor's home cards (doctor-modules callers), read like the ones above.
+
+    /** The inpatient card counts the doctor's chosen medical group (groups open and one chosen)? */
+    public static boolean isGroupScope() {
+        return isMedicalGroupEnabled() && !TextUtils.isEmpty(PrefsHelper.getString3("groupName"));
+    }
+
+    /** The inpatient card counts the chosen ward workspace ("if_home_hospital_workspace")? */
+    public static boolean isHospitalWorkspace() {
+        return "1".equals(SystemConfigHolder.getInstance().getConfig("if_home_hospital_workspace"));
+    }
+
+    /** The inpatient card shows the four brief tiles instead of all eight ("if_home_brief_statistics")? */
+    public static boolean showBriefStatistics() {
+        return "1".equals(SystemConfigHolder.getInstance().getConfig("if_home_brief_statistics"));
+    }
+
+    /** The clinic plan card shows a "无排班" tile for a half-day without a plan ("if_clinic_no_plan_tile")? */
+    public static boolean needsHalfDayPlaceholders() {
+        return "1".equals(SystemConfigHolder.getInstance().getConfig("if_clinic_no_plan_tile"));
+    }
 }

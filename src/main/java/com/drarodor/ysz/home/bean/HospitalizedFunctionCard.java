@@ -42,7 +42,7 @@ import okhttp3.Call;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import net.JsonCallback;
+import app.network3.JsonCallback;
 
 import common.listener.ItemClickListener;
 
@@ -455,8 +455,8 @@ public class HospitalizedFunctionCard extends BaseFunctionCard {
         }
 
         @Override
-        public void onSuccess(JSONObject response, int commands) {
-            JSON jsonObject = JsonUtils.getJson("data", response);
+        public void onResult(JSONObject response, int commands) {
+            JSON jsonObject = JsonUtils.getObjectSafe("data", response);
             if (jsonObject != null) {
 
                 // Parsing into the card class reuses its setters; fields missing from the JSON

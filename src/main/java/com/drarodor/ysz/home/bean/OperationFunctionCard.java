@@ -111,10 +111,10 @@ public class OperationFunctionCard extends BaseFunctionCard {
         }
 
         String titile = getFunctionTitle();
-        operationManagerViewHolder.a.setText(titile);
+        operationManagerViewHolder.functionTitleText.setText(titile);
         // Writes the title to both header views, a and b.
-        operationManagerViewHolder.b.setText(titile);
-        operationManagerViewHolder.c.setText(getFunctionTime());
+        operationManagerViewHolder.functionNameText.setText(titile);
+        operationManagerViewHolder.functionTimeText.setText(getFunctionTime());
 
         List<StatisticsBean> list = new ArrayList<>();
         // A null list would throw here.
@@ -130,8 +130,8 @@ public class OperationFunctionCard extends BaseFunctionCard {
         // A new adapter and grid manager are made on every response. The grid has 4 columns, so 6
         // entries take 2 rows.
         HomeCardStatisticsAdapter homeCardStatisticsAdapter = new HomeCardStatisticsAdapter(context,list);
-        operationManagerViewHolder.i.setLayoutManager(new GridLayoutManager(context,4));
-        operationManagerViewHolder.i.setAdapter(homeCardStatisticsAdapter);
+        operationManagerViewHolder.recyclerView.setLayoutManager(new GridLayoutManager(context,4));
+        operationManagerViewHolder.recyclerView.setAdapter(homeCardStatisticsAdapter);
         homeCardStatisticsAdapter.setOnItemClickListener(new ObjectClickListener<StatisticsBean>() {
             @Override
             public void onItemClick(StatisticsBean t) {
@@ -177,9 +177,9 @@ public class OperationFunctionCard extends BaseFunctionCard {
             return;
         }
         operationManagerViewHolder = (BaseHomeCardViewHolder) holder;
-        operationManagerViewHolder.d.setImageResource(getFunctionIconResId());
-        operationManagerViewHolder.b.setText(getFunctionTitle());
-        operationManagerViewHolder.g.setOnClickListener(new View.OnClickListener() {
+        operationManagerViewHolder.functionCardImage.setImageResource(getFunctionIconResId());
+        operationManagerViewHolder.functionNameText.setText(getFunctionTitle());
+        operationManagerViewHolder.menuImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (onCardItemMenuClickListener != null) {

@@ -102,9 +102,9 @@ public class MeltaTecFunctionCard extends BaseFunctionCard {
         }
 
         String titile = getFunctionTitle();
-        nurseBedManagerViewHolder.a.setText(titile);
-        nurseBedManagerViewHolder.b.setText(titile);
-        nurseBedManagerViewHolder.c.setText(getFunctionTime());
+        nurseBedManagerViewHolder.functionTitleText.setText(titile);
+        nurseBedManagerViewHolder.functionNameText.setText(titile);
+        nurseBedManagerViewHolder.functionTimeText.setText(getFunctionTime());
 
         List<StatisticsBean> list = new ArrayList<>();
         // A null response list would throw here.
@@ -118,8 +118,8 @@ public class MeltaTecFunctionCard extends BaseFunctionCard {
         }
 
         HomeCardStatisticsAdapter homeCardStatisticsAdapter = new HomeCardStatisticsAdapter(context,list);
-        nurseBedManagerViewHolder.i.setLayoutManager(new GridLayoutManager(context,4));
-        nurseBedManagerViewHolder.i.setAdapter(homeCardStatisticsAdapter);
+        nurseBedManagerViewHolder.recyclerView.setLayoutManager(new GridLayoutManager(context,4));
+        nurseBedManagerViewHolder.recyclerView.setAdapter(homeCardStatisticsAdapter);
         homeCardStatisticsAdapter.setOnItemClickListener(new ObjectClickListener<StatisticsBean>() {
             @Override
             public void onItemClick(StatisticsBean t) {
@@ -163,9 +163,9 @@ public class MeltaTecFunctionCard extends BaseFunctionCard {
             return;
         }
         nurseBedManagerViewHolder = (BaseHomeCardViewHolder) holder;
-        nurseBedManagerViewHolder.d.setImageResource(getFunctionIconResId());
-        nurseBedManagerViewHolder.b.setText(getFunctionTitle());
-        nurseBedManagerViewHolder.g.setOnClickListener(new View.OnClickListener() {
+        nurseBedManagerViewHolder.functionCardImage.setImageResource(getFunctionIconResId());
+        nurseBedManagerViewHolder.functionNameText.setText(getFunctionTitle());
+        nurseBedManagerViewHolder.menuImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (onCardItemMenuClickListener != null) {

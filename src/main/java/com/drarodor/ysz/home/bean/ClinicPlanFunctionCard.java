@@ -121,9 +121,9 @@ public class ClinicPlanFunctionCard extends BaseFunctionCard {
         }
 
         @Override
-        public void onSuccess(JSONObject response, int isCache) {
+        public void onResult(JSONObject response, int isCache) {
             // Reads "data" as a JSON array; when it is absent, nothing on the card changes.
-            JSON data = JsonUtils.getJsonArray("data", response);
+            JSON data = JsonUtils.getArraySafe("data", response);
             if (data != null) {
                 List<ClinicPlanInfo> clinicPlanInfoList = JsonUtils.parseList(data.toJSONString(), ClinicPlanInfo.class);
 
@@ -170,13 +170,13 @@ public class ClinicPlanFunctionCard extends BaseFunctionCard {
         }
 
         //标题后附上所选的门诊应用
-        String markType = PrefsHelper.getString("selectedClinicApplication" + CommonBusiConstant.getInstance().getHerenId());
+        String markType = PrefsHelper.getString3("selectedClinicApplication" + CommonBusiConstant.getInstance().getHerenId());
         String functionTitle = getFunctionTitle();
         if (!StringUtils.isEmpty(markType)) {
             functionTitle += "（" + markType + "）";
         }
-        baseHomeCardViewHolder.c.setText(getFunctionTime());
-        baseHomeCardViewHolder.b.setText(functionTitle);
+        baseHomeCardViewHolder.functionTimeText.setText(getFunctionTime());
+        baseHomeCardViewHolder.functionNameText.setText(functionTitle);
 
         List<StatisticsBean> statisticsBeanList = new ArrayList<>();
 
@@ -237,8 +237,8 @@ public class ClinicPlanFunctionCard extends BaseFunctionCard {
         if (statisticsBeanList.size() < 4) {
             span = statisticsBeanList.size();
         }
-        baseHomeCardViewHolder.i.setLayoutManager(new GridLayoutManager(context, span));
-        baseHomeCardViewHolder.i.setAdapter(homeCardStatisticsAdapter);
+        baseHomeCardViewHolder.recyclerView.setLayoutManager(new GridLayoutManager(context, span));
+        baseHomeCardViewHolder.recyclerView.setAdapter(homeCardStatisticsAdapter);
         // Tapping any statistics cell opens the schedule page, the same as the card's header and
         // more buttons.
         homeCardStatisticsAdapter.setOnItemClickListener(new ObjectClickListener<StatisticsBean>() {
@@ -310,22 +310,22 @@ public class ClinicPlanFunctionCard extends BaseFunctionCard {
             baseHomeCardViewHolder = (BaseHomeCardViewHolder) viewHolder;
             // The title is drawn without the application suffix until setData runs after the
             // response.
-            baseHomeCardViewHolder.b.setText(getFunctionTitle());
-            baseHomeCardViewHolder.d.setImageResource(getFunctionIconResId());
+            baseHomeCardViewHolder.functionNameText.setText(getFunctionTitle());
+            baseHomeCardViewHolder.functionCardImage.setImageResource(getFunctionIconResId());
             if (isLoadedData) {
                 setData(clinicPlanInfoList);
             } else {
                 getClinicPlanData(false);
             }
 
-            baseHomeCardViewHolder.h.setOnClickListener(new View.OnClickListener() {
+            baseHomeCardViewHolder.patientItemLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     gotoClinicPlanActivity();
                 }
             });
 
-            baseHomeCardViewHolder.g.setOnClickListener(new View.OnClickListener() {
+            baseHomeCardViewHolder.menuImage.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (onCardItemMenuClickListener != null) {
@@ -335,7 +335,7 @@ public class ClinicPlanFunctionCard extends BaseFunctionCard {
             });
 
 
-            baseHomeCardViewHolder.f.setOnClickListener(new View.OnClickListener() {
+            baseHomeCardViewHolder.viewMoreText.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     gotoClinicPlanActivity();

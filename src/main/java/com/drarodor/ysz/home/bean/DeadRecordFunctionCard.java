@@ -90,10 +90,10 @@ public class DeadRecordFunctionCard extends BaseFunctionCard {
         }
 
         @Override
-        public void onSuccess(JSONObject response, int isCache) {
+        public void onResult(JSONObject response, int isCache) {
             // Reads "data" as a JSON object; when it is absent or fails to parse, the card keeps
             // its previous counts.
-            JSON data = JsonUtils.getJsonObject("data", response);
+            JSON data = JsonUtils.getObjectSafe("data", response);
 
             if (data != null) {
                 DeadRecordInfo deadRecordInfo = JSON.parseObject(data.toJSONString(), DeadRecordInfo.class);
@@ -123,11 +123,11 @@ public class DeadRecordFunctionCard extends BaseFunctionCard {
         if (deadRecordViewHolder == null) {
             return;
         }
-        deadRecordViewHolder.d.setText(getFunctionTime());
+        deadRecordViewHolder.functionTimeText.setText(getFunctionTime());
         // The strings from the server are displayed as is, so a missing count is shown as-is.
-        deadRecordViewHolder.a.setText(getThisMonthNum());
-        deadRecordViewHolder.b.setText(getThisYearNum());
-        deadRecordViewHolder.c.setText(getTotalNum());
+        deadRecordViewHolder.thisMonthNumText.setText(getThisMonthNum());
+        deadRecordViewHolder.thisYearNumText.setText(getThisYearNum());
+        deadRecordViewHolder.totalNumText.setText(getTotalNum());
 
     }
 
@@ -139,8 +139,8 @@ public class DeadRecordFunctionCard extends BaseFunctionCard {
 
         if (viewHolder instanceof DeadRecordViewHolder) {
             deadRecordViewHolder = (DeadRecordViewHolder) viewHolder;
-            deadRecordViewHolder.e.setText(getFunctionTitle());
-            deadRecordViewHolder.f.setImageResource(getFunctionIconResId());
+            deadRecordViewHolder.functionNameText.setText(getFunctionTitle());
+            deadRecordViewHolder.functionCardImage.setImageResource(getFunctionIconResId());
             if(isLoadedData){
                 setData();
             }else {
@@ -148,14 +148,14 @@ public class DeadRecordFunctionCard extends BaseFunctionCard {
             }
 
             // This click does nothing, which keeps the click from reaching any outer handler.
-            deadRecordViewHolder.i.setOnClickListener(new View.OnClickListener() {
+            deadRecordViewHolder.patientItemLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
 
                 }
             });
 
-            deadRecordViewHolder.h.setOnClickListener(new View.OnClickListener() {
+            deadRecordViewHolder.menuImage.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (onCardItemMenuClickListener != null) {
@@ -165,7 +165,7 @@ public class DeadRecordFunctionCard extends BaseFunctionCard {
             });
 
 
-            deadRecordViewHolder.g.setOnClickListener(new View.OnClickListener() {
+            deadRecordViewHolder.viewMoreText.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     gotoActivity("familydoctor://DeadRecordActivity");

@@ -1,7 +1,7 @@
 package com.drarodor.ysz.home.ui.app;
 
 import app.home.presenter.HomeCardPresenter;
-import presenters.IHomeCardPresenter;
+import app.home.presenter.HomeCardView;
 
 import android.os.Bundle;
 import android.os.Handler;
@@ -64,7 +64,7 @@ public class HomeFragment extends BaseFragment implements FunctionClickListener,
     private LinearLayoutManager layoutManager;
     private TextView titleText;
     private TextView hosNameText;
-    private IHomeCardPresenter presenter12;
+    private HomeCardView presenter12;
 
     @Override
     public void preInit() {
@@ -123,7 +123,7 @@ public class HomeFragment extends BaseFragment implements FunctionClickListener,
         // The logo view is hidden even though an image is still loaded into it.
         noticeImage.setVisibility(View.GONE);
         if (noticeImage != null) {
-            if (HospitalConfig.getInstance().useAlternateLogo()) {
+            if (HospitalConfig.getInstance().isXy3Hospital()) {
                 ImageLoader2.loadImage(activity, hosPhoto, noticeImage, R.mipmap.xys_icon);
             } else {
                 ImageLoader2.loadImage(activity, hosPhoto, noticeImage, R.mipmap.login_icon);
@@ -230,7 +230,7 @@ public class HomeFragment extends BaseFragment implements FunctionClickListener,
         if(event.getMsgType() == 51) {
             LogUtil2.debug(event.getMsg());
             // Expects JSON with an integer "unConfirm"; a missing key makes unboxing to int throw.
-            int unConfirm = JsonUtils.parseObject(event.getMsg()).getInteger("unConfirm");
+            int unConfirm = JsonUtils.parseJsonObject(event.getMsg()).getInteger("unConfirm");
             updateUnconfirmCount(unConfirm);
         } else if (4097 == event.getMsgType()) {
             showAppName();

@@ -17,7 +17,7 @@ import app.home2.HomeFunctionManager;
 import badge.Badge;
 import badge.BadgeBuilder;
 
-import callback.FunctionClickListener;
+import access.FunctionClickListener;
 
 import com.drarodor.framework.common.commonBean.MsgEvent;
 import com.drarodor.framework.common.commonbusiness.bean.HomeFunctionItem;

@@ -164,8 +164,8 @@ public class OperationArrangeFunctionCard extends BaseFunctionCard {
 			return;
 		}
 		operationArrangeViewHolder = (OperationArrangeViewHolder) holder;
-		operationArrangeViewHolder.a.setText(getFunctionTitle());
-		operationArrangeViewHolder.c.setImageResource(getFunctionIconResId());
+		operationArrangeViewHolder.functionNameText.setText(getFunctionTitle());
+		operationArrangeViewHolder.functionCardImage.setImageResource(getFunctionIconResId());
 		if (isLoadedData) {// 已经加载过数据
 			setData();
 		} else {
@@ -173,7 +173,7 @@ public class OperationArrangeFunctionCard extends BaseFunctionCard {
 		}
 		// Each bind adds a new listener, and each one replaces the last. Type "1" opens the
 		// operation page on the specialty tab.
-		operationArrangeViewHolder.s.setOnClickListener(new View.OnClickListener() {
+		operationArrangeViewHolder.myOperationInfoLayout.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
 				Bundle bundle = new Bundle();
@@ -182,7 +182,7 @@ public class OperationArrangeFunctionCard extends BaseFunctionCard {
 				gotoOperationActivity(bundle);
 			}
 		});
-		operationArrangeViewHolder.p.setOnClickListener(new View.OnClickListener() {
+		operationArrangeViewHolder.groupOperationLayout.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
 				Bundle bundle = new Bundle();
@@ -191,14 +191,14 @@ public class OperationArrangeFunctionCard extends BaseFunctionCard {
 			}
 		});
 		// This view opens the page without a bundle, so no "OperationType" is passed.
-		operationArrangeViewHolder.o.setOnClickListener(new View.OnClickListener() {
+		operationArrangeViewHolder.viewMoreText.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
 				gotoOperationActivity();
 			}
 		});
 
-		operationArrangeViewHolder.n.setOnClickListener(new View.OnClickListener() {
+		operationArrangeViewHolder.menuImage.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
 				if (onCardItemMenuClickListener != null) {
@@ -216,28 +216,28 @@ public class OperationArrangeFunctionCard extends BaseFunctionCard {
 		if (operationArrangeViewHolder == null) {
 			return;
 		}
-		operationArrangeViewHolder.b.setText(getFunctionTime());
+		operationArrangeViewHolder.functionTimeText.setText(getFunctionTime());
 		String groupTodayNum =getGroupTodayNum();
 		String groupTomorrowNum = getGroupTomorrowNum();
 		String groupWeekNum = getGroupWeekNum();
 		// The group panel shows only when all three group counts are non-empty. One missing count
 		// falls back to the specialty-only panel with d, e and f.
 		if(!StringUtils.isEmpty(groupTodayNum) && !StringUtils.isEmpty(groupTomorrowNum)&& !StringUtils.isEmpty(groupWeekNum)){
-			operationArrangeViewHolder.q.setVisibility(View.GONE);
-			operationArrangeViewHolder.p.setVisibility(View.VISIBLE);
-			operationArrangeViewHolder.g.setText(getTodayNum());
-			operationArrangeViewHolder.h.setText(getTomorrowNum());
-			operationArrangeViewHolder.i.setText(getWeekNum());
-			operationArrangeViewHolder.j.setText(getGroupTodayNum());
-			operationArrangeViewHolder.k.setText(getGroupTomorrowNum());
-			operationArrangeViewHolder.l.setText(getGroupWeekNum());
+			operationArrangeViewHolder.commonOperationLayout.setVisibility(View.GONE);
+			operationArrangeViewHolder.groupOperationLayout.setVisibility(View.VISIBLE);
+			operationArrangeViewHolder.todayNumText1.setText(getTodayNum());
+			operationArrangeViewHolder.tomorrowNumText1.setText(getTomorrowNum());
+			operationArrangeViewHolder.thisWeekNumText1.setText(getWeekNum());
+			operationArrangeViewHolder.groupTodayNumText.setText(getGroupTodayNum());
+			operationArrangeViewHolder.groupTomorrowNumText.setText(getGroupTomorrowNum());
+			operationArrangeViewHolder.groupThisWeekNumText.setText(getGroupWeekNum());
 
 		}else {
-			operationArrangeViewHolder.q.setVisibility(View.VISIBLE);
-			operationArrangeViewHolder.p.setVisibility(View.GONE);
-			operationArrangeViewHolder.d.setText(getTodayNum());
-			operationArrangeViewHolder.e.setText(getTomorrowNum());
-			operationArrangeViewHolder.f.setText(getWeekNum());
+			operationArrangeViewHolder.commonOperationLayout.setVisibility(View.VISIBLE);
+			operationArrangeViewHolder.groupOperationLayout.setVisibility(View.GONE);
+			operationArrangeViewHolder.todayNumText.setText(getTodayNum());
+			operationArrangeViewHolder.tomorrowNumText.setText(getTomorrowNum());
+			operationArrangeViewHolder.thisWeekNumText.setText(getWeekNum());
 		}
 
 	}

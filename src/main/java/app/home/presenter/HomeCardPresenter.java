@@ -147,7 +147,7 @@ public class HomeCardPresenter implements HomeCardView {
                 switchDialog = (BaseDialogFragment) RouterNavigator.createFragmentFromRouteWithBundle("home://SwitchHosBranchDialogFragment", bundle, context);
             }
             if (!switchDialog.isAdded()) {
-                switchDialog.show(parentPresenter.getFragmentManager(), "SwitchHosBranchDialogFragment");
+                switchDialog.show(parentPresenter.getHostFragmentManager(), "SwitchHosBranchDialogFragment");
             }
         }
     }

@@ -125,7 +125,7 @@ public class TodoTaskFunctionCard extends BaseFunctionCard {
         }
         // Shares the same list instance globally; the checked flags set later on tap are therefore
         // visible there as well.
-        NotificationBuilder.getInstance().todoTaskList = todoTaskList;
+        NotificationBuilder.getInstance().statistics = todoTaskList;
         String title = getFunctionTitle();
         nurseBedManagerViewHolder.functionTitleText.setText(title);
         nurseBedManagerViewHolder.functionNameText.setText(title);

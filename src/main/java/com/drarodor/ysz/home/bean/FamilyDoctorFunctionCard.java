@@ -27,7 +27,7 @@ import okhttp3.Call;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import callback.JsonCallback;
+import app.network3.JsonCallback;
 
 /**
  *
@@ -133,9 +133,9 @@ public class FamilyDoctorFunctionCard extends BaseFunctionCard {
         }
 
         @Override
-        public void onSuccess(JSONObject response, int id) {
+        public void onResult(JSONObject response, int id) {
             // Only the "data" object of the reply is used; a reply without it changes nothing.
-            JSON obj = JsonUtils.getJson("data",response);
+            JSON obj = JsonUtils.getObjectSafe("data",response);
             if (obj == null){
                 return;
             }

@@ -1,0 +1,65 @@
+package com.drarodor.ysz.home.ui.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.drarodor.app.AppHost;
+import com.drarodor.ysz.home.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.router.RouterInitializer;
+import app.storage.PrefsHelper;
+import stubserver.StubServer;
+
+/** The doctor's home tab: its function grid and the cards of the doctor's chosen functions. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeFragmentTest {
+
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start(0);
+        AppHost.useServer("H001", "城东示范医院", server.baseUrl());
+        RouterInitializer.initRouter();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void theTodoCardOfTheWorkspaceMenuShowsEachLabelsTaskCount() throws Exception {
+        PrefsHelper.putString("herenId", "D01");
+        PrefsHelper.putString("selectedHomeCardMenu" + "D01", "5");
+        Activity host = AppHost.openRoute("home://HomeFragment");
+        RecyclerView cards = host.findViewById(R.id.function_card_recyclerview);
+        assertEquals(1, cards.getAdapter().getItemCount());
+        RecyclerView tiles = null;
+        for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end; ) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            cards.measure(0, 0);
+            cards.layout(0, 0, 1080, 1920);
+            tiles = cards.getChildCount() == 0 ? null : cards.getChildAt(0).findViewById(R.id.recycler_view);
+            if (tiles != null && tiles.getAdapter() != null) break;
+        }
+        assertEquals(2, tiles.getAdapter().getItemCount());
+        tiles.measure(0, 0);
+        tiles.layout(0, 0, 1080, 400);
+        assertEquals("医嘱待办", ((TextView) tiles.getChildAt(0).findViewById(R.id.statistic_title_text)).getText().toString());
+        assertEquals("2", ((TextView) tiles.getChildAt(0).findViewById(R.id.statistic_count_text)).getText().toString());
+    }
+}
