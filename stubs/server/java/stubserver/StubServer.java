@@ -1618,18 +1618,76 @@ public final class StubServer {
         route(query("inDeptPatients", "choose->operationType", "groupCode->wardCode"), "bedHandler/getInDeptInfoPats");
         route(one("patientTransports", "groupCode->wardCode"), "operationHandler/getPatientTransportDetail");
         // The nucleic-acid groups one nurse sampled on the day of spcmSampleDateTime.
+        route(onDay("nucleicAcidGroups", "spcmSampleDateTime", "spcmSampleNurseId"), "specimenHandler/getNucleicAcidDetectionGroupList");
+        // Nucleic-acid sampling: a sampling tube's label is the group number; a person is found by the ID card number scanned;
+        // saving records the group with the persons sampled into it.
         route(req -> {
-            Long at = millis(req.fields.get("spcmSampleDateTime"));
-            java.time.LocalDate day = at == null ? null : java.time.Instant.ofEpochMilli(at).atZone(java.time.ZoneId.systemDefault()).toLocalDate();
+            String label = Store.text(req.fields.get("barCode"));
+            return isEmpty(label) ? Reply.fail("no label code") : Reply.of(new JsonPrimitive(label.trim()));
+        }, "specimenHandler/getNucleicAcidDetectionGroupNo");
+        route(req -> {
+            JsonObject q = new JsonObject();
+            q.add("idNo", req.fields.get("code"));
+            JsonObject person = store.first("nucleicAcidPersonnel", q);
+            return person == null ? Reply.fail("no person with this ID card") : Reply.of(person);
+        }, "specimenHandler/getNucleicAcidPersonnelInfo");
+        route(req -> {
+            JsonObject group = pick(req.fields, "barCode", "idList", "spcmSampleDateTime", "spcmSampleNurseId", "spcmSampleNurseName");
+            group.add("labCode", group.remove("barCode"));
+            group.addProperty("groupId", "G" + System.nanoTime());
+            return Reply.of(store.save("nucleicAcidGroups", "groupId", group));
+        }, "specimenHandler/sampleNucleicAcid");
+        // The health information categories, each with its articles.
+        route(query("healthConsultations"), "healthConsultationHandler/getHealthConsultationList");
+        // A patient's IV needles placed in the query's time window, of one status ("all": any).
+        route(query("needleStatuses"), "catheterHandler/getNeedleStatusDict");
+        route(req -> {
+            JsonObject patient = store.first("patients", pick(req.fields, "patientId"));
+            if (patient == null) return Reply.fail("no patient found");
+            Long from = millis(req.fields.get("startDateTime"));
+            Long to = millis(req.fields.get("stopDateTime"));
+            JsonArray needles = new JsonArray();
+            for (JsonObject n : store.find("ivCatheters", pick(req.fields, "patientId", "status"))) {
+                Long placed = millis(n.get("placementDateTime"));
+                if (placed == null || ((from == null || placed >= from) && (to == null || placed <= to))) needles.add(n);
+            }
+            JsonObject found = new JsonObject();
+            found.add("mnBedPatVPOJO", patient);
+            found.add("examIVCatheterPOJOList", needles);
+            return Reply.of(found);
+        }, "catheterHandler/queryNeedleList");
+        // A care aide's escort tasks (applyStatus 2 arranged, 3 done) arranged in the query's time window; executing one completes it.
+        route(one("caregiverDeliveryDict"), "caregiverHandler/getCaregiverDeliverySelectDict");
+        route(req -> {
+            Long from = millis(req.fields.get("startDateTime"));
+            Long to = millis(req.fields.get("stopDateTime"));
             JsonArray found = new JsonArray();
-            for (JsonObject g : store.find("nucleicAcidGroups", pick(req.fields, "spcmSampleNurseId"))) {
-                Long sampled = millis(g.get("spcmSampleDateTime"));
-                if (day == null || (sampled != null && java.time.Instant.ofEpochMilli(sampled).atZone(java.time.ZoneId.systemDefault()).toLocalDate().equals(day))) {
-                    found.add(g);
-                }
+            for (JsonObject d : store.find("caregiverDeliveries", pick(req.fields, "distributionStaffId", "applyStatus"))) {
+                Long at = millis(d.get("arrangeDateTime"));
+                if (at == null || ((from == null || at >= from) && (to == null || at <= to))) found.add(d);
             }
             return Reply.of(found);
-        }, "specimenHandler/getNucleicAcidDetectionGroupList");
+        }, "caregiverHandler/getCaregiverDeliveryList");
+        route(req -> {
+            if (store.first("caregiverDeliveries", pick(req.fields, "distributionId")) == null) return Reply.fail("no escort task found");
+            JsonObject done = pick(req.fields, "distributionId", "score", "memo");
+            done.addProperty("applyStatus", "3");
+            done.addProperty("applyStatusName", "已完成");
+            done.addProperty("distributionDateTime", System.currentTimeMillis());
+            return Reply.of(store.save("caregiverDeliveries", "distributionId", done));
+        }, "caregiverHandler/deliveryExecution");
+        // The operations planned on the day of operationDate in one operating room, of the statuses listed.
+        route(one("operationPlanDict"), "operationHandler/getOperationPlanDict");
+        route(req -> {
+            JsonArray statuses = req.fields.has("operationStatusList") ? req.fields.getAsJsonArray("operationStatusList") : new JsonArray();
+            JsonArray found = new JsonArray();
+            for (JsonElement plan : onDay("operationPlans", "operationDate", "operationRoom").handle(req).data.getAsJsonArray()) {
+                if (statuses.size() == 0 || statuses.contains(plan.getAsJsonObject().get("operationStatus"))) found.add(plan);
+            }
+            return Reply.of(found);
+        }, "operationHandler/getOperationPlanList");
+        // The patient transports received on the day of receptMessageDate, of one patient and status when given.
+        route(onDay("patientTransports", "receptMessageDate", "patientId", "transportStatusCode"), "operationHandler/getPatientTransportList");
         // One operation dispatch task with the nodes of its flow.
         route(req -> {
             JsonObject task = store.first("dispatchOrders", pick(req.fields, "taskId"));
@@ -1656,6 +1714,22 @@ public final class StubServer {
             data.add("zalroLiaList", escort.get("records"));
             return Reply.of(data);
         }, "patrolHandler/getNortaVexRecordList");
+    }
+
+    /** Records of a kind matching the fields given whose time field falls on the request's day (any day when it sends none). */
+    private Route onDay(String kind, String timeField, String... fields) {
+        return req -> {
+            Long at = millis(req.fields.get(timeField));
+            java.time.LocalDate day = at == null ? null : java.time.Instant.ofEpochMilli(at).atZone(java.time.ZoneId.systemDefault()).toLocalDate();
+            JsonArray found = new JsonArray();
+            for (JsonObject r : store.find(kind, pick(req.fields, fields))) {
+                Long t = millis(r.get(timeField));
+                if (day == null || (t != null && java.time.Instant.ofEpochMilli(t).atZone(java.time.ZoneId.systemDefault()).toLocalDate().equals(day))) {
+                    found.add(r);
+                }
+            }
+            return Reply.of(found);
+        };
     }
 
     /**

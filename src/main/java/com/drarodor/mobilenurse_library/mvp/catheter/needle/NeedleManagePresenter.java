@@ -70,7 +70,7 @@ public class NeedleManagePresenter extends BasePresenter<NeedleQueryModel, Needl
     /**
      * 查询状态字典
      */
-    public void loadStatusDicts() {
+    public void getNorneRelQueryStatuses() {
         ((NeedleQueryModel) mModel)
                 .getNorneRelQueryStatuses().subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> onSubscribeShowLoading(disposable))
@@ -93,7 +93,7 @@ public class NeedleManagePresenter extends BasePresenter<NeedleQueryModel, Needl
     /**
      * 查询穿刺接管信息
      */
-    public void loadNeedleAndPatient(CatheterNeedleQuery query, boolean isSearch, String patientIdFlag) {
+    public void queryCatheterNeedle(CatheterNeedleQuery query, boolean isSearch, String patientIdFlag) {
 
         ((NeedleQueryModel) mModel)
                 .queryCatheterNeedle(query, patientIdFlag).subscribeOn(Schedulers.io())

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.internal.Utils;
 
-import com.drarodor.mobilenurse_library.R$id;
+import com.drarodor.mobilenurse_library.R;
 import com.drarodor.mobilenurse_library.app.ui.BasicBusinessActivity_ViewBinding;
 
 /**
@@ -23,8 +23,8 @@ public class HealthInformationActivity_ViewBinding extends BasicBusinessActivity
     this.target = target;
 
     // Throws IllegalStateException if the layout lacks either id or holds another view type there.
-    target.mRvTab = Utils.findRequiredViewAsType(source, R$id.rv_healthInformation_tab, "field 'mRvTab'", RecyclerView.class);
-    target.mRvList = Utils.findRequiredViewAsType(source, R$id.rv_healthInformation_list, "field 'mRvList'", RecyclerView.class);
+    target.mRvTab = Utils.findRequiredViewAsType(source, R.id.rv_healthInformation_tab, "field 'mRvTab'", RecyclerView.class);
+    target.mRvList = Utils.findRequiredViewAsType(source, R.id.rv_healthInformation_list, "field 'mRvList'", RecyclerView.class);
   }
 
   @Override

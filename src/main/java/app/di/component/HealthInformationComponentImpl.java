@@ -75,7 +75,7 @@ public final class HealthInformationComponentImpl implements HealthInformationCo
     private HealthInformationPresenter injectHealthInformationPresenter(HealthInformationPresenter instance) {
         // Both values come from the app component at each call and must be non-null, or this
         // throws.
-        HealthInformationPresenter_MembersInjector.injectRxErrorHandler(instance, Preconditions.checkNotNullFromComponent(appComponent.rxErrorHandler()));
+        HealthInformationPresenter_MembersInjector.injectErrorHandler(instance, Preconditions.checkNotNullFromComponent(appComponent.rxErrorHandler()));
         HealthInformationPresenter_MembersInjector.injectApplication(instance, Preconditions.checkNotNullFromComponent(appComponent.application()));
         return instance;
     }

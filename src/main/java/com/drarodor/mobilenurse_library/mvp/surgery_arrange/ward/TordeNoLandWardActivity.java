@@ -448,7 +448,7 @@ public class TordeNoLandWardActivity extends BasicCommonActivity<TordeNoLandWard
                 .isDialog(true)
                 .build();
 
-        Dialog dialog = timePickerView.j();
+        Dialog dialog = timePickerView.getDialog();
         Window dialogWindow = dialog.getWindow();
         WindowManager.LayoutParams layoutParams = dialogWindow.getAttributes();
 
@@ -461,8 +461,8 @@ public class TordeNoLandWardActivity extends BasicCommonActivity<TordeNoLandWard
 
         mIvOperationTime.setSelected(true);
 
-        timePickerView.t(this::resetOperationTimeIcon);
-        timePickerView.v();
+        timePickerView.setOnDismissListener(this::resetOperationTimeIcon);
+        timePickerView.show();
     }
 
     /**
@@ -473,7 +473,7 @@ public class TordeNoLandWardActivity extends BasicCommonActivity<TordeNoLandWard
         // the previous result do not carry over. With no status items, the previous status codes
         // stay in the query.
         query.setPageIndex(1);
-        query.setPageCount(null);
+        query.setPageCount(0);
 
         if (null != this.statusItems && this.statusItems.size() > 0) {
             List<String> codeList = new ArrayList<>();

@@ -18,6 +18,7 @@ import dagger.internal.Preconditions;
 
 import app.adapter2.QuanoRoPersonAdapter;
 import app.quanoro.QuanoRoRegisterModelProvider;
+import app.quanoro.QuanoRoRepository;
 import app.quanoro.QuanoRoView;
 
 import lab.di.QuanoRoPersonnelAdapterFactory;
@@ -36,7 +37,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class QuanoRoRegisterComponentImpl implements QuanoRoRegisterComponent {
     private final QuanoRoRegisterComponentImpl self;
     private Provider<IRepositoryManager> repositoryManagerProvider;
-    private Provider<QuanoRoRegisterModel> modelProvider;
+    private Provider<QuanoRoRepository> modelProvider;
     private Provider<QuanoRoView> view;
     private Provider<RxErrorHandler> rxErrorHandlerProvider;
     private Provider<Application> applicationProvider;
@@ -62,7 +63,7 @@ public final class QuanoRoRegisterComponentImpl implements QuanoRoRegisterCompon
     private void initialize(final AppComponent appComponent, final QuanoRoView viewInstance) {
         this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
         this.modelProvider =
-                DoubleCheck.provider(QuanoRoRegisterModelProvider.create(repositoryManagerProvider));
+                DoubleCheck.provider((Provider) QuanoRoRegisterModelProvider.create(repositoryManagerProvider));
 
         this.view = InstanceFactory.create(viewInstance);
 

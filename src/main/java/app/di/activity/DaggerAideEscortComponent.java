@@ -87,10 +87,10 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
   private AideEscortActivity injectAideEscortActivity(AideEscortActivity instance) {
     BaseActivity_MembersInjector.injectMPresenter(instance, aideEscortPresenterProvider.get());
-    AideEscortActivity_MembersInjector.injectEntities(instance, entitiesProvider.get());
-    AideEscortActivity_MembersInjector.injectAdapter(instance, adapterProvider.get());
-    AideEscortActivity_MembersInjector.injectQueryEntities(instance, queryEntitiesProvider.get());
-    AideEscortActivity_MembersInjector.injectQueryAdapter(instance, queryAdapterProvider.get());
+    AideEscortActivity_MembersInjector.injectScheduledList(instance, entitiesProvider.get());
+    AideEscortActivity_MembersInjector.injectScheduledAdapter(instance, adapterProvider.get());
+    AideEscortActivity_MembersInjector.injectCompletedList(instance, queryEntitiesProvider.get());
+    AideEscortActivity_MembersInjector.injectCompletedAdapter(instance, queryAdapterProvider.get());
     AideEscortActivity_MembersInjector.injectQuery(instance, ixreVelEscortQueryProvider.get());
     return instance;
   }

@@ -39,7 +39,7 @@ public final class TordeNoLandWardActivityInjector {
    */
   public static void injectChoiceList(TordeNoLandWardActivity instance,
       List<CommonItemChoiceBean> choiceList) {
-    instance.choiceList = choiceList;
+    instance.statusItems = choiceList;
   }
 
   public static void injectArrangeList(TordeNoLandWardActivity instance,

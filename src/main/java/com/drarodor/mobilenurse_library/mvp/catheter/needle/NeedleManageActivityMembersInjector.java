@@ -15,7 +15,7 @@ import java.util.List;
  */
 public final class NeedleManageActivityMembersInjector {
   public static void injectAdapter(NeedleManageActivity instance, CatheterNeedleAdapter adapter) {
-    instance.adapter = adapter;
+    instance.catheterNeedleAdapter = adapter;
   }
 
   /**
@@ -31,7 +31,7 @@ public final class NeedleManageActivityMembersInjector {
 
   public static void injectDictPicker(NeedleManageActivity instance,
       NameCodeAdapter<NorneRelQueryStatusDict> dictPicker) {
-    instance.dictPicker = dictPicker;
+    instance.statusAdapter = dictPicker;
   }
 
   public static void injectStatusDicts(NeedleManageActivity instance,

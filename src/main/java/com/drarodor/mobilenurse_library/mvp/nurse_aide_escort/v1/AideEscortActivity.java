@@ -197,7 +197,7 @@ public class AideEscortActivity extends BasicBusinessActivity<AideEscortPresente
      * Every error path shows a tip and plays the execute-result sound.
      */
     private void showErrorMessage(String message) {
-        showErrorTips(message);
+        showErrorToast(message);
         SoundPlayUtils.getInstance().playExecuteResult();
     }
 
@@ -387,7 +387,7 @@ public class AideEscortActivity extends BasicBusinessActivity<AideEscortPresente
         if (!result.isSuccessful()) {
             showErrorMessage(result.getMessage());
         } else {
-            showSuccessTips(ArmsUtils.getString(mContext, R.string.message_executeSuccess));
+            showNormalToast(ArmsUtils.getString(mContext, R.string.message_executeSuccess));
             SoundPlayUtils.getInstance().playExcuteSuccess();
             // After a successful save the active tab is refetched with the loading dialog.
             mPresenter.fetchList(false);
@@ -424,7 +424,7 @@ public class AideEscortActivity extends BasicBusinessActivity<AideEscortPresente
 
     @Override
     public void hideLoading() {
-        hideLoadingDialog();
+        dismissLoadingDialog();
     }
 
 }

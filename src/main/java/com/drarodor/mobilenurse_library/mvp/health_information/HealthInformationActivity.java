@@ -16,9 +16,7 @@ import com.drarodor.arms.di.component.AppComponent;
 import com.drarodor.arms.mvp.MvpViewHelper;
 import com.drarodor.arms.utils.ArmsUtils;
 import com.drarodor.framework.common.commonbusiness.bean.CommonFunctionBean;
-import com.drarodor.mobilenurse_library.R$layout;
-import com.drarodor.mobilenurse_library.R$mipmap;
-import com.drarodor.mobilenurse_library.R$string;
+import com.drarodor.mobilenurse_library.R;
 import com.drarodor.mobilenurse_library.R2;
 import com.drarodor.mobilenurse_library.app.ui.BasicBusinessActivity;
 import com.drarodor.mobilenurse_library.criteria.entity.HealthInformationBean;
@@ -59,7 +57,7 @@ public class HealthInformationActivity extends BasicBusinessActivity<HealthInfor
 
     @Override
     protected int getContentLayoutId() {
-        return R$layout.activity_health_information;
+        return R.layout.activity_health_information;
     }
 
     @Override
@@ -166,14 +164,14 @@ public class HealthInformationActivity extends BasicBusinessActivity<HealthInfor
     @Override
     protected void applyTitleBar() {
         super.applyTitleBar();
-        setTitleLeftIcon(R$mipmap.ic_title_back_black);
+        setTitleLeftIcon(R.mipmap.ic_title_back_black);
         setTitleLeftClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        setTitleCenterText(ArmsUtils.getString(mContext, R$string.title_module_healthInformation));
+        setTitleCenterText(ArmsUtils.getString(mContext, R.string.title_module_healthInformation));
     }
 
     @Override
@@ -202,7 +200,7 @@ public class HealthInformationActivity extends BasicBusinessActivity<HealthInfor
 
     @Override
     public void showError(@NonNull String errorMsg) {
-        showErrorMessage(errorMsg);
+        showErrorToast(errorMsg);
     }
 
     @Override

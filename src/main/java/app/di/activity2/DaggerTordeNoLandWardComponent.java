@@ -19,7 +19,7 @@ import com.drarodor.mobilenurse_library.mvp.surgery_arrange.ward.TordeNoLandWard
 
 import app.activity.di.CommonItemChoiceListFactory;
 import app.activity.di.TordeNoLandWardLeftAdapterFactory;
-import modules.SurgeryArrangeLandWardQueryProvider_Factory;
+import app.activity.di.TordeNoLandWardQueryProvider;
 import app.activity.di.TordeNoLandWardRightAdapterFactory;
 import app.activity.di.TordeNoListFactory;
 import app.activity.di.TordeNoWardStatusAdapterFactory;
@@ -95,12 +95,12 @@ public final class DaggerTordeNoLandWardComponent implements TordeNoLandWardComp
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     this.presenterProvider =
         DoubleCheck.provider(TordeNoLandWardPresenterFactory.create((Provider) tordeNoLandWardModelProvider, view, rxErrorHandlerProvider, applicationProvider));
-    this.commonItemChoiceListProvider = DoubleCheck.provider(CommonItemChoiceListFactory.create());
+    this.commonItemChoiceListProvider = DoubleCheck.provider(CommonItemChoiceListFactory.getInstance());
     // The status adapter and the activity receive the same cached choice list, so changes made
     // through one are seen by the other.
     this.wardStatusAdapterProvider = DoubleCheck.provider(TordeNoWardStatusAdapterFactory.create(view, commonItemChoiceListProvider));
-    this.tordeNoQueryProvider = DoubleCheck.provider(SurgeryArrangeLandWardQueryProvider_Factory.create());
-    this.tordeNoBeanListProvider = DoubleCheck.provider(TordeNoListFactory.create());
+    this.tordeNoQueryProvider = DoubleCheck.provider(TordeNoLandWardQueryProvider.getInstance());
+    this.tordeNoBeanListProvider = DoubleCheck.provider(TordeNoListFactory.getInstance());
     // The left and right adapters share one cached arrange list, also injected into the activity;
     // replacing rather than mutating that list in one place breaks the sharing.
     this.leftAdapterProvider = DoubleCheck.provider(TordeNoLandWardLeftAdapterFactory.create(view, tordeNoBeanListProvider));

@@ -7,7 +7,7 @@ import healthinformation.HealthInformationListView;
  * Has no state; it only wraps the package-private constructor so code outside the package can
  * build a presenter.
  */
-public final class HealthInformationPresenter_Factory implements dagger.internal.Factory<HealthInformationPresenter> {
+public final class HealthInformationPresenter_Factory {
 
   public HealthInformationPresenter_Factory() {
   }

@@ -123,7 +123,7 @@ public class NeedleManageActivity extends BasicSinglePatientActivity<NeedleManag
     @Override
     public void showNorneRelQueryStatuses(Result<List<NorneRelQueryStatusDict>> result) {
         if (!result.isSuccessful()) {
-            showTipMessage(result.getMessage());
+            showWarningToast(result.getMessage());
         } else {
             statusDicts.clear();
             if (result.getData() != null) {
@@ -162,12 +162,12 @@ public class NeedleManageActivity extends BasicSinglePatientActivity<NeedleManag
         mRefreshLayout.finishRefresh();
         needleItems.clear();
         if (!result.isSuccessful()) {
-            showTipMessage(result.getMessage());
+            showWarningToast(result.getMessage());
             setSoldevik(null);
         } else {
             CatheterNeedleAndPatientBean data = result.getData();
             if (null == data) {
-                showTipMessage(ArmsUtils.getString(context, R.string.message_queryEmptyData));
+                showWarningToast(ArmsUtils.getString(context, R.string.message_queryEmptyData));
                 setSoldevik(null);
             } else {
                 if (null != data.getExamIVCatheterPOJOList()) {
