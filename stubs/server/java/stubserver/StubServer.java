@@ -1686,6 +1686,113 @@ public final class StubServer {
             }
             return Reply.of(found);
         }, "operationHandler/getOperationPlanList");
+        // Devices bound to a patient. A check tells what a device code would do for the patient (1 bind, 2 unbind,
+        // 3 unbind from another patient and bind); the confirmed entity is then applied.
+        route(req -> {
+            JsonObject patient = store.first("patients", pick(req.fields, "patientId"));
+            if (patient == null) return Reply.fail("no patient found");
+            JsonArray devices = new JsonArray();
+            store.find("equipment", pick(req.fields, "patientId")).forEach(devices::add);
+            JsonObject found = new JsonObject();
+            found.add("mnBedPatVPOJO", patient);
+            found.add("equipmentPOJOList", devices);
+            return Reply.of(found);
+        }, "equipmentHandler/getPatientEquipmentList");
+        route(req -> {
+            JsonObject device = store.first("equipment", pick(req.fields, "monitorCode"));
+            if (device == null) return Reply.fail("no device with this code");
+            String patientId = Store.text(req.fields.get("patientId"));
+            String boundTo = Store.text(device.get("patientId"));
+            JsonObject checked = device.deepCopy();
+            checked.add("patientId", req.fields.get("patientId"));
+            checked.add("visitNo", req.fields.get("visitNo"));
+            int type = isEmpty(boundTo) ? 1 : boundTo.equals(patientId) ? 2 : 3;
+            checked.addProperty("operationType", type);
+            checked.addProperty("verifyMessage", (type == 1 ? "绑定" : type == 2 ? "解绑" : "解绑原患者并绑定") + Store.text(device.get("productName")) + "？");
+            return Reply.of(checked);
+        }, "equipmentHandler/equipmentCheck");
+        route(req -> {
+            if (store.first("equipment", pick(req.fields, "monitorCode")) == null) return Reply.fail("no device with this code");
+            JsonObject applied = pick(req.fields, "monitorCode", "patientId", "visitNo", "operatorId", "operatorName", "operatingDateTime");
+            if (intField(req, "operationType") == 2) {
+                for (String f : new String[] {"patientId", "visitNo", "operatorId", "operatorName", "operatingDateTime"}) applied.add(f, JsonNull.INSTANCE);
+            }
+            return Reply.of(store.save("equipment", "monitorCode", applied));
+        }, "equipmentHandler/equipmentBind");
+        // Pump-liquid patrol records of a patient in the query's time window, or of one record id.
+        route(req -> {
+            Long from = millis(req.fields.get("startDateTime"));
+            Long to = millis(req.fields.get("stopDateTime"));
+            JsonArray patrols = new JsonArray();
+            for (JsonObject r : store.find("pumpLiquidPatrols", pick(req.fields, "patientId", "recordId"))) {
+                Long at = millis(r.get("patrolDate"));
+                if (at == null || ((from == null || at >= from) && (to == null || at <= to))) patrols.add(r);
+            }
+            JsonObject found = new JsonObject();
+            found.add("mnBedPatVPOJO", patrols.size() == 0 ? JsonNull.INSTANCE : store.first("patients", pick(patrols.get(0).getAsJsonObject(), "patientId")));
+            found.add("orderList", new JsonArray());
+            found.add("pumpLiquidPatrolList", patrols);
+            return Reply.of(found);
+        }, "patrolHandler/getPumpLiquidPatrolList");
+        // Bed groups of the ward (mnBedGroupRecVPOJOList) and the chosen ones not self-created (myBedGroupRecList; the app adds
+        // the self-created ones itself); choosing groups marks exactly the codes sent as chosen. A group's beds are the ward's beds.
+        route(req -> {
+            JsonArray all = new JsonArray();
+            JsonArray mine = new JsonArray();
+            for (JsonElement g : list("bedGroups", req, Map.of()).data.getAsJsonArray()) {
+                all.add(g);
+                JsonObject group = g.getAsJsonObject();
+                if ("1".equals(Store.text(group.get("chooseFlag"))) && !"1".equals(Store.text(group.get("selfFlag")))) mine.add(g);
+            }
+            JsonObject found = new JsonObject();
+            found.addProperty("addFlag", "1");
+            found.add("mnBedGroupRecVPOJOList", all);
+            found.add("myBedGroupRecList", mine);
+            return Reply.of(found);
+        }, "bedHandler/getBedGroupList");
+        route(req -> {
+            JsonArray chosen = req.fields.has("bedGroupCodeList") ? req.fields.getAsJsonArray("bedGroupCodeList") : new JsonArray();
+            for (JsonObject g : store.find("bedGroups", new JsonObject())) {
+                JsonObject flag = pick(g, "bedGroupCode");
+                flag.addProperty("chooseFlag", chosen.contains(g.get("bedGroupCode")) ? "1" : "0");
+                store.save("bedGroups", "bedGroupCode", flag);
+            }
+            return Reply.of(null);
+        }, "bedHandler/chooseBedGroup");
+        route(req -> {
+            JsonArray beds = new JsonArray();
+            for (JsonObject p : store.find("patients", filter("patients", req, Map.of()))) {
+                JsonObject bed = pick(p, "bedNo", "bedLabel", "bedStatus", "wardCode", "deptCode");
+                bed.addProperty("otherUseFlag", "0");
+                beds.add(bed);
+            }
+            return Reply.of(beds);
+        }, "bedHandler/getBedRecList");
+        // A patient's infection-control measure records in the query's time window, one entry per nurse and time point.
+        route(req -> {
+            Long from = millis(req.fields.get("startDateTime"));
+            Long to = millis(req.fields.get("stopDateTime"));
+            Map<String, JsonObject> entries = new java.util.LinkedHashMap<>();
+            for (JsonObject r : store.find("icmRecords", pick(req.fields, "patientId", "visitId"))) {
+                Long at = millis(r.get("timePoint"));
+                if (at != null && ((from != null && at < from) || (to != null && at > to))) continue;
+                JsonObject entry = entries.computeIfAbsent(Store.text(r.get("nurse")) + "@" + at, k -> {
+                    JsonObject e = new JsonObject();
+                    e.add("nurseName", r.get("nurseName"));
+                    e.add("partalTime", r.get("timePoint"));
+                    e.add("mnptipojoList", new JsonArray());
+                    return e;
+                });
+                entry.getAsJsonArray("mnptipojoList").add(r);
+            }
+            JsonArray found = new JsonArray();
+            entries.values().forEach(found::add);
+            return Reply.of(found);
+        }, "nosocomialInfectionHandler/getNosocomialInfectionMeasuresRecordList");
+        // Catheter kinds, a patient's catheter records (of one status when given) and one record with its assessments.
+        route(query("catheterTypes"), "catheterHandler/getCatheterTypeList");
+        route(query("catheterRecords"), "catheterHandler/getCatheterRecordBasicInformation");
+        route(one("catheterRecords"), "catheterHandler/getCatheterAssessmentBasicInformation");
         // The patient transports received on the day of receptMessageDate, of one patient and status when given.
         route(onDay("patientTransports", "receptMessageDate", "patientId", "transportStatusCode"), "operationHandler/getPatientTransportList");
         // One operation dispatch task with the nodes of its flow.

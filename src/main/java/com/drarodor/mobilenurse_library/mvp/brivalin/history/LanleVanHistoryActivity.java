@@ -25,6 +25,9 @@ import app.util2.DateUtils;
 
 import butterknife.BindView;
 
+import com.baoyz.swipemenulistview.SwipeMenu;
+import com.baoyz.swipemenulistview.SwipeMenuCreator;
+import com.baoyz.swipemenulistview.SwipeMenuItem;
 import com.baoyz.swipemenulistview.SwipeMenuListView;
 import com.drarodor.arms.di.component.AppComponent;
 import com.drarodor.arms.utils.ArmsUtils;
@@ -43,7 +46,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import app.dictcache.AppConstants;
 
-import app.di.screen.DaggerLanleVanHistoryComponent;
+import app.di.screen.LanleVanHistoryComponent;
 
 import app.ui.helper.DensityUtils;
 
@@ -105,18 +108,18 @@ public class LanleVanHistoryActivity extends BasicSinglePatientActivity<LanleVan
     private Date selectedDate;
 
     // Swipe menu with a single delete button
-    private e0.b_2 createSwipeMenuCreator() {
-        return new e0.b_2() {
+    private SwipeMenuCreator createSwipeMenuCreator() {
+        return new SwipeMenuCreator() {
             @Override
-            public void a(e0.a_2 menu) {
-                e0.c_2 deleteItem = new e0.c_2(
+            public void create(SwipeMenu menu) {
+                SwipeMenuItem deleteItem = new SwipeMenuItem(
                         context);
-                deleteItem.g(R.drawable.commone_swipe_delete_bg);
-                deleteItem.i(ArmsUtils.getColor(context, R.color.white));
-                deleteItem.h(ArmsUtils.getString(context, R.string.btn_delete));
-                deleteItem.j((int) DensityUtils.sp2px(context, ArmsUtils.getDimens(context, R.dimen.text_content_level_3)));
-                deleteItem.k(ArmsUtils.getDimens(context, R.dimen.dp_80));
-                menu.a(deleteItem);
+                deleteItem.setBackground(R.drawable.commone_swipe_delete_bg);
+                deleteItem.setTitleColor(ArmsUtils.getColor(context, R.color.white));
+                deleteItem.setTitle(ArmsUtils.getString(context, R.string.btn_delete));
+                deleteItem.setTitleSize((int) DensityUtils.sp2px(context, ArmsUtils.getDimens(context, R.dimen.text_content_level_3)));
+                deleteItem.setWidth(ArmsUtils.getDimens(context, R.dimen.dp_80));
+                menu.addMenuItem(deleteItem);
             }
         };
     }
@@ -242,7 +245,7 @@ public class LanleVanHistoryActivity extends BasicSinglePatientActivity<LanleVan
         String type = intent.getStringExtra("type");
         String recordId = intent.getStringExtra("recordId");
         if (!TextUtils.isEmpty(type) && !TextUtils.isEmpty(recordId)) {
-            showContent();
+            showContent5();
             recordQuery.setType(type);
             recordQuery.setRecordId(recordId);
             mPresenter.loadHistory(recordQuery,false);
@@ -272,7 +275,7 @@ public class LanleVanHistoryActivity extends BasicSinglePatientActivity<LanleVan
         mSwipeMenuListView.setMenuCreator(createSwipeMenuCreator());
         mSwipeMenuListView.setOnMenuItemClickListener(new SwipeMenuListView.OnMenuItemClickListener() {
             @Override
-            public boolean onMenuItemClick(int position, e0.a_2 menu, int index) {
+            public boolean onMenuItemClick(int position, SwipeMenu menu, int index) {
                 // The list has a header view, so check the position to index mapping here if the
                 // header changes.
                 LanleVanHistoryItemListBean recordBean = pumpRecordList.get(position);
@@ -348,7 +351,7 @@ public class LanleVanHistoryActivity extends BasicSinglePatientActivity<LanleVan
             showErrorToast("请求失败");
             return;
         }
-        showContent();
+        showContent5();
         // The date row is shown only for patient-mode queries. Scan-mode queries have no date
         // window.
         if (ScanParserFactory.getInstance().getPatientCodeType().equals(recordQuery.getType())) {
@@ -399,10 +402,10 @@ public class LanleVanHistoryActivity extends BasicSinglePatientActivity<LanleVan
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        DaggerLanleVanHistoryComponent
+        LanleVanHistoryComponent
                 .builder()
-                .appComponent(appComponent)
-                .view(this)
+                .withComponent(appComponent)
+                .withModule(this)
                 .build()
                 .inject(LanleVanHistoryActivity.this);
     }

@@ -105,7 +105,7 @@ public class CatheterManagePagerFragment extends BasicBusinessFragment<CatheterM
     TextView mTv_catheterStatus;
     @BindView(R2.id.tv_catheterManage_catheterPart)
     TextView mTv_catheterPart;
-    @BindView(R2.id.tv_catheterManage_catheterDatetime)
+    @BindView(R2.id.tv_catheterManage_catheterDateTime)
     TextView mTv_catheterDateTime;
     @BindView(R2.id.rv_catheterManage_catheterAssess)
     RecyclerView mRv_catheterAssess;
@@ -120,7 +120,7 @@ public class CatheterManagePagerFragment extends BasicBusinessFragment<CatheterM
     // 已选中的导管记录(用于导管评估)
     private CatheterRecord selectedRecord;
 
-    @BindView(R2.id.patientInfoCardView)
+    @BindView(R2.id.picv_rg_catheterManage_patientInfo)
     PatientInfoCardView mPatientInfoCardView;
 
     @Override
@@ -450,7 +450,7 @@ public class CatheterManagePagerFragment extends BasicBusinessFragment<CatheterM
         final SingleChoiceListBottomDialog bottomDialog = ((SingleChoiceListBottomDialog.SingleChoiceListBottomDialogBuilder) new SingleChoiceListBottomDialog
                 .SingleChoiceListBottomDialogBuilder(mContext)
                 .setAdapter(new SingleChoiceAdapter<CatheterDict>(mContext, catheterList))
-                .setSubtitle(ArmsUtils.getString(mContext, R.string.message_pleaseSelectCatheter))
+                .setTitle(ArmsUtils.getString(mContext, R.string.message_pleaseSelectCatheter))
                 .setShowButtons(true)
                 .setShowNegative(false)
                 .setShowPositive(true))

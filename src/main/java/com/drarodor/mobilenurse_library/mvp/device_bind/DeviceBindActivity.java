@@ -171,7 +171,7 @@ public class DeviceBindActivity extends BasicSinglePatientActivity<DeviceBindPre
 
     @Override
     public void hideLoading() {
-        hideLoadingDialog();
+        dismissLoadingDialog();
     }
 
     /**
@@ -183,7 +183,7 @@ public class DeviceBindActivity extends BasicSinglePatientActivity<DeviceBindPre
         // A single error dialog is reused. Its callback is set only when it is created, and later
         // calls only replace the title and message.
         if (errorDialog == null) {
-            errorDialog = createErrorDialog(message, detailMessage);
+            errorDialog = createErrorNoticeDialog(message, detailMessage);
             errorDialog.setDialogCallback(new DialogCallback() {
                 @Override
                 public void onPositive() {
@@ -233,7 +233,7 @@ public class DeviceBindActivity extends BasicSinglePatientActivity<DeviceBindPre
             // code goes to the base class.
             if (scanResultMsg.isFixedAssetCode()) {
                 if (soldevik == null) {
-                    showErrorTip(ArmsUtils.getString(context, R.string.message_pleaseScanPatientCode));
+                    showErrorToast(ArmsUtils.getString(context, R.string.message_pleaseScanPatientCode));
                 } else {
                     mPresenter.bindDevice(scanResultMsg.getSerialCode(), soldevik);
                 }
@@ -253,7 +253,7 @@ public class DeviceBindActivity extends BasicSinglePatientActivity<DeviceBindPre
         // Resets the screen to its empty state: no devices, no patient, and no bottom notice.
         deviceEntities.clear();
         adapter.notifyDataSetChanged();
-        showErrorTip(errMsg);
+        showErrorToast(errMsg);
         setSoldevik(null);
         mPatientCard.setPatient(null);
         updateEmptyState();
@@ -267,7 +267,7 @@ public class DeviceBindActivity extends BasicSinglePatientActivity<DeviceBindPre
             scanTime = DateUtils.getCurrentTime();
             isScanned = true;
         }
-        showContent();
+        showContent5();
         Soldevik patient = bean.getMnBedPatVPOJO();
         setSoldevik(patient);
         mPatientCard.setPatient(patient);
@@ -341,22 +341,22 @@ public class DeviceBindActivity extends BasicSinglePatientActivity<DeviceBindPre
         // sound and sees a tip instead.
         if (entity == null || entity.getOperationType() == null) {
             showErrorVoice();
-            showErrorTip(ArmsUtils.getString(context, R.string.error_bindingUnbindError));
+            showErrorToast(ArmsUtils.getString(context, R.string.error_bindingUnbindError));
             return;
         }
         int operType = entity.getOperationType();
         MonitorOperationTypeEnum operationTypeEnum = MonitorOperationTypeEnum.matchMonitorOperationType(operType);
         switch (operationTypeEnum) {
             case BINDING:
-                confirmDialog = createConfirmDialog(ArmsUtils.getString(context, R.string.common_deviceBinding), entity.getVerifyMessage());
+                confirmDialog = createSimpleNoticeDialog(ArmsUtils.getString(context, R.string.common_deviceBinding), entity.getVerifyMessage());
                 break;
             case UNBIND:
-                confirmDialog = createConfirmDialog(ArmsUtils.getString(context, R.string.common_deviceUnbind), entity.getVerifyMessage());
+                confirmDialog = createSimpleNoticeDialog(ArmsUtils.getString(context, R.string.common_deviceUnbind), entity.getVerifyMessage());
                 break;
             // Types other than BINDING and UNBIND get a warning dialog. Its positive button still
             // commits the entity.
             default:
-                confirmDialog = createWarningDialog(ArmsUtils.getString(context, R.string.common_deviceBindingUnbind), entity.getVerifyMessage());
+                confirmDialog = createNoticeDialog(ArmsUtils.getString(context, R.string.common_deviceBindingUnbind), entity.getVerifyMessage());
                 break;
         }
         // A new dialog is built on each call. The callback captures this entity, which is what
@@ -379,11 +379,11 @@ public class DeviceBindActivity extends BasicSinglePatientActivity<DeviceBindPre
     @Override
     public void onBindResult(Result<DeviceBindEntity> result) {
         if (!result.isSuccessful()) {
-            showErrorTip(result.getMessage());
+            showErrorToast(result.getMessage());
             showErrorVoice();
         } else {
             SoundPlayUtils.getInstance().playSoundOk();
-            showSuccessTip(ArmsUtils.getString(context, R.string.message_monitorBindingOrUnbindSuccess));
+            showNormalToast(ArmsUtils.getString(context, R.string.message_monitorBindingOrUnbindSuccess));
             if (soldevik != null) {
                 // Re-queries with inner=false, so the refreshed list loads behind the loading
                 // dialog.

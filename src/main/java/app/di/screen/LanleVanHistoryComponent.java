@@ -101,7 +101,7 @@ public final class LanleVanHistoryComponent implements LanleVanHistorySubcompone
     LanleVanHistoryActivityInjector.injectOrderList(instance, recordsProvider.get());
     LanleVanHistoryActivityInjector.injectOrderInfoAdapter(instance, adapterProvider.get());
     LanleVanHistoryActivityInjector.injectRecordList(instance, itemsProvider.get());
-    LanleVanHistoryActivityInjector.injectHistoryAdapter(instance, historyAdapterProvider.get());
+    LanleVanHistoryActivityInjector.injectRecordAdapter(instance, historyAdapterProvider.get());
     return instance;
   }
 

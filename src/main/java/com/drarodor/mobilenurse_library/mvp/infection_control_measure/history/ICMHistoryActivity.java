@@ -66,32 +66,32 @@ import java.util.List;
 public class ICMHistoryActivity extends BasicSinglePatientActivity<ICMHistoryPresenter> implements ICMHistoryView {
 
     private static final int REQUEST_ICM_DETAIL = 20243;
-    @BindView(R2.id.ll_showMode)
+    @BindView(R2.id.ll_quaneNiaHistory_showMode)
     LinearLayout mLLShowMode;
-    @BindView(R2.id.mLL_tourItem)
+    @BindView(R2.id.ll_quaneNiaHistory_tourItm)
     LinearLayout mLLTourItem;
-    @BindView(R2.id.tv_showMode)
+    @BindView(R2.id.tv_quaneNiaHistory_showMode)
     TextView mTvShowMode;
-    @BindView(R2.id.viewLine3)
+    @BindView(R2.id.line3_quaneNiaHistory)
     View mViewLine3;
-    @BindView(R2.id.mTV_tourItem)
+    @BindView(R2.id.tv_quaneNiaHistory_tourItem)
     TextView mTvTourItem;
-    @BindView(R2.id.mRvHead)
+    @BindView(R2.id.ll_quaneNiaHistory_rvHead)
     LinearLayout mRvHead;
-    @BindView(R2.id.mTVHeadValue)
+    @BindView(R2.id.tv_headQuaneNiaItem_value)
     TextView mTvHeadValue;
-    @BindView(R2.id.mLL_time)
+    @BindView(R2.id.ll_quaneNiaHistory_time)
     LinearLayout mLLTime;
-    @BindView(R2.id.tv_time)
+    @BindView(R2.id.tv_quaneNiaHistory_time)
     TextView mTvTime;
-    @BindView(R2.id.patientInfoCardView)
+    @BindView(R2.id.picv_quaneNiaHistory_patientInfo)
     PatientInfoCardView mPatientInfoCardView;
-    @BindView(R2.id.listView)
+    @BindView(R2.id.lv_quaneNiaHistory_list)
     SwipeMenuListView mListView;
-    @BindView(R2.id.refreshLayout)
+    @BindView(R2.id.srl_quaneNiaHistory)
     SmartRefreshLayout mRefreshLayout;
 
-    @BindView(R2.id.mLL_content)
+    @BindView(R2.id.lv_quaneNiaHistory_content)
     LinearLayout mLlContent;
     @BindView(R2.id.ll_dataEmpty)
     LinearLayout mLlDataEmpty;
@@ -200,7 +200,7 @@ public class ICMHistoryActivity extends BasicSinglePatientActivity<ICMHistoryPre
         this.soldevik = soldevik;
         mPatientInfoCardView.setPatient(soldevik);//设置病人基本信息
         buildQuery();//病人查询信息
-        mPresenter.queryICMHistory(query, false);
+        mPresenter.queryHistory(query, false);
     }
 
     @Override
@@ -208,7 +208,7 @@ public class ICMHistoryActivity extends BasicSinglePatientActivity<ICMHistoryPre
         this.soldevik = soldevik;
         mPatientInfoCardView.setPatient(soldevik);
         buildQuery();
-        mPresenter.queryICMHistory(query, false);
+        mPresenter.queryHistory(query, false);
     }
 
     /**
@@ -235,10 +235,10 @@ public class ICMHistoryActivity extends BasicSinglePatientActivity<ICMHistoryPre
         mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override//下拉刷新数据
             public void onRefresh(@NonNull RefreshLayout refreshlayout) {
-                // The refresh indicator is allowed up to 10 * 1000 ms (10 s); showICMHistories
+                // The refresh indicator is allowed up to 10 * 1000 ms (10 s); showHistories
                 // ends it earlier when the result arrives.
                 refreshlayout.finishRefresh(10 * 1000);
-                mPresenter.queryICMHistory(query, true);
+                mPresenter.queryHistory(query, true);
             }
         });
         mListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -313,9 +313,9 @@ public class ICMHistoryActivity extends BasicSinglePatientActivity<ICMHistoryPre
     private void deleteHistory(PTIHistoryBean item) {
         List<String> itemList = query.getItemList();
         if (itemList != null && itemList.size() > 0) {//质控项时的删除
-            mPresenter.deleteICMHistory(soldevik, mPatientInfoCardView.getCurrentBabyIndex(), item, 1);
+            mPresenter.saveHistory(soldevik, mPatientInfoCardView.getCurrentBabyIndex(), item, 1);
         } else {
-            mPresenter.deleteICMHistory(soldevik, mPatientInfoCardView.getCurrentBabyIndex(), item, 0);
+            mPresenter.saveHistory(soldevik, mPatientInfoCardView.getCurrentBabyIndex(), item, 0);
         }
     }
 
@@ -403,7 +403,7 @@ public class ICMHistoryActivity extends BasicSinglePatientActivity<ICMHistoryPre
                 query.setBabyNo(null);
             }
         }
-        mPresenter.queryICMHistory(query, false);
+        mPresenter.queryHistory(query, false);
     }
 
     private void onChoiceCancelClick(View view) {
@@ -421,12 +421,12 @@ public class ICMHistoryActivity extends BasicSinglePatientActivity<ICMHistoryPre
         query.setStopDateTime(DateUtils.getEndOfDay(date));
         String selectedTime = DateUtils.formatDate(date);
         mTvTime.setText(selectedTime);
-        mPresenter.queryICMHistory(query, false);
+        mPresenter.queryHistory(query, false);
     }
 
 
     @Override
-    public void showICMHistoryAndPatient(Result<PTIHistoryAndPatientBean> commonResult) {
+    public void showHistoryAndPatient(Result<PTIHistoryAndPatientBean> commonResult) {
         // On failure the error message is shown and the list is left as it was.
         if (!commonResult.isSuccessful()) {
             showError(commonResult.getMessage());
@@ -445,14 +445,14 @@ public class ICMHistoryActivity extends BasicSinglePatientActivity<ICMHistoryPre
         setSoldevik(patient);
         mPatientInfoCardView.setPatient(patient);
         buildQuery();
-        showICMHistories(historyAndPatientBean.getPTIRecordTOList());
+        showHistories(historyAndPatientBean.getPTIRecordTOList());
     }
 
     /**
      * 数据结果展示处理,历史记录和质控项去的删除菜单滑动的处理，以及数据集合的显示更新
      */
     @Override
-    public void showICMHistories(List<PTIHistoryBean> histories) {
+    public void showHistories(List<PTIHistoryBean> histories) {
         if (mRefreshLayout != null) {
             // Ends the pull-to-refresh animation started in onRefresh.
             mRefreshLayout.finishRefresh();
@@ -537,7 +537,7 @@ public class ICMHistoryActivity extends BasicSinglePatientActivity<ICMHistoryPre
                 List<String> itemList = new ArrayList<>();
                 itemList.add(tourItem.getValue());
                 query.setItemList(itemList);
-                mPresenter.queryICMHistory(query, false);
+                mPresenter.queryHistory(query, false);
                 return;
             }
         }
@@ -600,7 +600,7 @@ public class ICMHistoryActivity extends BasicSinglePatientActivity<ICMHistoryPre
                     // Leaving item mode clears the item list, which switches the list back to
                     // history layout and enables the detail view again.
                     query.setItemList(null);
-                    mPresenter.queryICMHistory(query, false);
+                    mPresenter.queryHistory(query, false);
                 }
 
             }
@@ -641,7 +641,7 @@ public class ICMHistoryActivity extends BasicSinglePatientActivity<ICMHistoryPre
                 List<String> itemList = new ArrayList<>();
                 itemList.add(checkedItem.getValue());
                 query.setItemList(itemList);
-                mPresenter.queryICMHistory(query, false);
+                mPresenter.queryHistory(query, false);
 
             }
 
@@ -695,7 +695,7 @@ public class ICMHistoryActivity extends BasicSinglePatientActivity<ICMHistoryPre
         super.onActivityResult(requestCode, resultCode, data);
         // Reloads with the current query only when the detail screen returns result code 1012.
         if (requestCode == REQUEST_ICM_DETAIL && resultCode == 1012) {
-            mPresenter.queryICMHistory(query, false);
+            mPresenter.queryHistory(query, false);
         }
     }
 

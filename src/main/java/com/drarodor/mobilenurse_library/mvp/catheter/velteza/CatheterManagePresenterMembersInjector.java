@@ -9,7 +9,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Sets the presenter fields that its constructor does not take.
  */
-public final class CatheterManagePresenterMembersInjector implements MembersInjector<CatheterManagePresenter> {
+public final class CatheterManagePresenterMembersInjector {
   public static void injectErrorHandler(CatheterManagePresenter instance,
       RxErrorHandler errorHandler) {
     // Replaces any handler already set; only subscribers created afterwards use the new one.

@@ -28,6 +28,6 @@ public final class LanleVanHistoryActivityInjector {
   }
 
   public static void injectOrderList(LanleVanHistoryActivity instance, List<Order> orderList) {
-    instance.orderList = orderList;
+    instance.orders = orderList;
   }
 }

@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Static setters that put the adapters and backing lists into fields of the fragment.
  */
-public final class CatheterManagePagerFragmentMembersInjector implements MembersInjector<CatheterManagePagerFragment> {
+public final class CatheterManagePagerFragmentMembersInjector {
   public static void setCatheterAssessAdapter(CatheterManagePagerFragment instance, CatheterAssessAdapter catheterAssessAdapter) {
     instance.assessAdapter = catheterAssessAdapter;
   }

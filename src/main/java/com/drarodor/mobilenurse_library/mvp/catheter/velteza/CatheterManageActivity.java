@@ -1,5 +1,6 @@
 package com.drarodor.mobilenurse_library.mvp.catheter.velteza;
 
+import com.drarodor.arms.mvp.BasePresenter;
 import androidx.fragment.app.Fragment;
 
 import com.chenenyu.router.annotation.Route;
@@ -15,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @Route("mobilenurse://CatheterManageActivity")
-public class CatheterManageActivity extends BasicSwitchPatientActivity {
+public class CatheterManageActivity extends BasicSwitchPatientActivity<BasePresenter, Soldevik> {
 
     /**
      * Set only by a catheter scan and cleared on the next soldevik update, so the scan's tab and

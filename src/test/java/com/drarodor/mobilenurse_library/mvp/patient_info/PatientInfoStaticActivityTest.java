@@ -1,0 +1,65 @@
+package com.drarodor.mobilenurse_library.mvp.patient_info;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import app.storage.PrefsHelper;
+
+import com.drarodor.app.AppHost;
+import com.drarodor.mobilenurse_library.mvp.NurseTestApp;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.function.BooleanSupplier;
+
+import stubserver.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The patient info screen shows the patient the server holds for the id it is opened with. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = NurseTestApp.class)
+public class PatientInfoStaticActivityTest {
+
+    private StubServer server;
+
+    @Before
+    public void loggedInNurse() throws Exception {
+        server = StubServer.start(0);
+        AppHost.useServer("H001", "城东示范医院", server.baseUrl());
+        PrefsHelper.putString("loginUserNameH001", "nurse01");
+        PrefsHelper.putString("doctorHisId", "E1001");
+        PrefsHelper.putString("herenId", "E1001H001");
+        PrefsHelper.putString("deviceId", "PDA-01");
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void showsThePatientOpened() throws InterruptedException {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PatientInfoStaticActivity.class).putExtra("patientId", "P0001");
+        PatientInfoStaticActivity activity = Robolectric.buildActivity(PatientInfoStaticActivity.class, intent).setup().get();
+        await(() -> activity.pagerFragment.tv_patientName.getText().length() > 0);
+        assertEquals("张伟", activity.pagerFragment.tv_patientName.getText().toString());
+        assertEquals("冠心病", activity.pagerFragment.tv_diagnosis.getText().toString());
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+}
