@@ -106,7 +106,7 @@ public class ReturnReasonFragmentTest {
         idleFor(() -> !changed.isEmpty());
 
         assertEquals(List.of("R002"), changed);
-        assertEquals("退号成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("退号成功"));
         assertTrue(activity.isFinishing());
     }
 }
