@@ -64,7 +64,7 @@ public final class DaggerDeviceBindComponent implements DeviceBindComponent {
 
   private DeviceBindActivity injectActivity(DeviceBindActivity instance) {
     BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
-    DeviceBindActivityMembersInjector.injectRecords(instance, listProvider.get());
+    DeviceBindActivityMembersInjector.injectDeviceEntities(instance, listProvider.get());
     DeviceBindActivityMembersInjector.injectAdapter(instance, adapterProvider.get());
     return instance;
   }

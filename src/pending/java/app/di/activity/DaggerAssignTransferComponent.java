@@ -20,7 +20,7 @@ import app.injection2.MeltaTecDictProvider;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
-import escort.EscortModelFactory;
+import escort.EscortTransferModelFactory;
 import escort.EscortTransferView;
 import javax.inject.Provider;
 
@@ -62,7 +62,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
   private void initialize(final AppComponent appComponentParam, final EscortTransferView moduleParam) {
     this.repositoryManagerProvider = new AssignTransferRepositoryManagerProvider(appComponentParam);
     this.assignTransferModelProvider =
-        DoubleCheck.provider(EscortModelFactory.create(repositoryManagerProvider));
+        DoubleCheck.provider(EscortTransferModelFactory.create(repositoryManagerProvider));
     this.module = InstanceFactory.create(moduleParam);
     this.rxErrorHandlerProvider = new AssignTransferRxErrorHandlerProvider(appComponentParam);
     this.presenterProvider =
@@ -78,10 +78,10 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
   private AssignTransferActivity injectAssignTransferActivity(AssignTransferActivity instance) {
     BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
-    AssignTransferActivityMembersInjector.injectEntities(instance, entitiesProvider.get());
-    AssignTransferActivityMembersInjector.injectAdapter(instance, adapterProvider.get());
-    AssignTransferActivityMembersInjector.injectQuery(instance, queryProvider.get());
-    AssignTransferActivityMembersInjector.injectDictList(instance, dictListProvider.get());
+    AssignTransferActivityMembersInjector.setTransferList(instance, entitiesProvider.get());
+    AssignTransferActivityMembersInjector.setAdapter(instance, adapterProvider.get());
+    AssignTransferActivityMembersInjector.setQuery(instance, queryProvider.get());
+    AssignTransferActivityMembersInjector.setStatusList(instance, dictListProvider.get());
     return instance;
   }
 

@@ -69,8 +69,8 @@ public final class BrimeVoFormComponent implements BrimeVoFormComponent2 {
      */
     private BrimeVoFormActivity injectMembers(BrimeVoFormActivity instance) {
         BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
-        BrimeVoFormActivity_MembersInjector.injectNodes(instance, listProvider.get());
-        BrimeVoFormActivity_MembersInjector.injectAdapter(instance, adapterProvider.get());
+        BrimeVoFormActivity_MembersInjector.injectTransferStatusList(instance, listProvider.get());
+        BrimeVoFormActivity_MembersInjector.injectTransferStatusAdapter(instance, adapterProvider.get());
         return instance;
     }
 

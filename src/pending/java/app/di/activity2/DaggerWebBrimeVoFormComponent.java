@@ -13,7 +13,7 @@ import com.drarodor.mobilenurse_library.mvp.transfer_form.operation_transfer_web
 import com.drarodor.mobilenurse_library.mvp.transfer_form.operation_transfer_web.WebBrimeVoFormPresenter;
 import com.drarodor.mobilenurse_library.mvp.transfer_form.operation_transfer_web.WebBrimeVoFormPresenter_Factory;
 
-import modules.OrderListProvider_Factory;
+import order.di.OrderListFactory;
 import app.activity.di.OrdersAdapterFactory;
 
 import lg.BrimeVoView;
@@ -79,7 +79,7 @@ public final class DaggerWebBrimeVoFormComponent implements WebBrimeVoFormCompon
         DoubleCheck.provider(WebBrimeVoFormPresenter_Factory.create((Provider) webBrimeVoFormModelProvider, view, rxErrorHandlerProvider, applicationProvider));
     // The order list is cached and shared by the adapter and the activity; mutating it in place
     // keeps both in step.
-    this.orderListProvider = DoubleCheck.provider(OrderListProvider_Factory.create());
+    this.orderListProvider = DoubleCheck.provider(OrderListFactory.getInstance());
     this.ordersAdapterProvider = DoubleCheck.provider(OrdersAdapterFactory.create(view, orderListProvider));
   }
 

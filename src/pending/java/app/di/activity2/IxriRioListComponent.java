@@ -70,8 +70,8 @@ public final class IxriRioListComponent implements IxriRioListComponent2 {
      */
     private IxriRioListActivity injectMembers(IxriRioListActivity instance) {
         BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
-        IxriRioListActivity_MembersInjector.injectPatientOperations(instance, listProvider.get());
-        IxriRioListActivity_MembersInjector.injectAdapter(instance, adapterProvider.get());
+        IxriRioListActivity_MembersInjector.injectOperations(instance, listProvider.get());
+        IxriRioListActivity_MembersInjector.injectOperationAdapter(instance, adapterProvider.get());
         return instance;
     }
 

@@ -114,12 +114,12 @@ public final class DaggerCatheterManagePagerComponent implements CatheterManageP
     // The presenter is injected first. The later calls only set fields, so they do not depend on
     // this order.
     BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
-    CatheterManagePagerFragmentMembersInjector.injectCatheterRecordList(
+    CatheterManagePagerFragmentMembersInjector.setCatheterRecordList(
         instance, recordsProvider.get());
-    CatheterManagePagerFragmentMembersInjector.injectCatheterRecordAdapter(instance, helperProvider.get());
-    CatheterManagePagerFragmentMembersInjector.injectCatheterAssessList(
+    CatheterManagePagerFragmentMembersInjector.setCatheterRecordAdapter(instance, helperProvider.get());
+    CatheterManagePagerFragmentMembersInjector.setCatheterAssessList(
         instance, assessListProvider.get());
-    CatheterManagePagerFragmentMembersInjector.injectCatheterAssessAdapter(
+    CatheterManagePagerFragmentMembersInjector.setCatheterAssessAdapter(
         instance, assessAdapterProvider.get());
     return instance;
   }
