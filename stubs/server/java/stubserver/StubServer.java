@@ -1701,9 +1701,30 @@ public final class StubServer {
     /**
      * Part nurse-di: a patient's nursing care plans (carePlans.json) with the patient, and the nursing
      * records written from chosen measures (nurseRecords.json), kept for the patient; the health
-     * information categories with their articles (healthConsultations.json).
+     * information categories with their articles (healthConsultations.json); nucleic-acid mixed sampling: a tube label not yet
+     * used names its group, people are found by the ID number their card's code holds (nucleicAcidPersons.json), and a sampled
+     * group is kept with its people in nucleicAcidGroups.
      */
     private void addNurseDiRoutes() {
+        route(req -> {
+            String label = Store.text(req.fields.get("barCode"));
+            if (isEmpty(label)) return Reply.fail("采样管标签码为空");
+            JsonObject q = new JsonObject();
+            q.addProperty("labCode", label);
+            return store.first("nucleicAcidGroups", q) != null ? Reply.fail("此采样管已登记") : Reply.of(new JsonPrimitive(label));
+        }, "specimenHandler/getNucleicAcidDetectionGroupNo");
+        route(req -> {
+            JsonObject q = new JsonObject();
+            q.add("idNo", req.fields.get("code"));
+            JsonObject person = isEmpty(Store.text(req.fields.get("code"))) ? null : store.first("nucleicAcidPersons", q);
+            return person == null ? Reply.fail("未找到此人员") : Reply.of(person);
+        }, "specimenHandler/getNucleicAcidPersonnelInfo");
+        route(req -> {
+            JsonObject group = pick(req.fields, "spcmSampleDateTime", "spcmSampleNurseId", "spcmSampleNurseName");
+            group.add("labCode", req.fields.get("barCode"));
+            group.add("personIds", req.fields.get("idList"));
+            return Reply.of(store.save("nucleicAcidGroups", "groupId", group));
+        }, "specimenHandler/sampleNucleicAcid");
         route(query("healthConsultations"), "healthConsultationHandler/getHealthConsultationList");
         route(req -> {
             JsonObject patient = store.first("patients", pick(req.fields, "patientId", "visitId"));
