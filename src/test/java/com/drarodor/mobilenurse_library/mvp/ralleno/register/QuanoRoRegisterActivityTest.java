@@ -1,7 +1,6 @@
 package com.drarodor.mobilenurse_library.mvp.ralleno.register;
 
 import android.os.Looper;
-import android.view.View;
 
 import app.storage.PrefsHelper;
 
@@ -22,10 +21,9 @@ import scan2.SimpleScanResult;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Mixed nucleic-acid sampling built by its component: a tube label, then a person's ID code, then the group is saved. */
+/** Nucleic-acid sampling: scan the tube label, then a person's ID card, and save; the screen clears for the next group. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = NurseTestApp.class)
 public class QuanoRoRegisterActivityTest {
@@ -48,20 +46,17 @@ public class QuanoRoRegisterActivityTest {
     }
 
     @Test
-    public void aLabelAndAPersonAreSavedAsOneGroup() throws InterruptedException {
+    public void aScannedPersonIsSavedIntoTheScannedGroup() throws InterruptedException {
         QuanoRoRegisterActivity activity = Robolectric.buildActivity(QuanoRoRegisterActivity.class).setup().get();
-        activity.onScanResult(new SimpleScanResult("HS9001"));
-        await(() -> activity.mTvBarCode.getVisibility() == View.VISIBLE);
-        assertEquals("核酸检测分组：HS9001", activity.mTvBarCode.getText().toString());
-
-        activity.onScanResult(new SimpleScanResult("110101198001010011"));
-        await(() -> !activity.personList.isEmpty());
-        assertEquals("NP001", activity.personList.get(0).getId());
-
+        activity.onScanResult(new SimpleScanResult("HS0100"));
+        await(() -> activity.mTvBarCode.getText().length() > 0);
+        assertEquals("核酸检测分组：HS0100", activity.mTvBarCode.getText().toString());
+        activity.onScanResult(new SimpleScanResult("110101198901010011"));
+        await(() -> activity.personList.size() > 0);
+        assertEquals("李明", activity.personList.get(0).getName());
         activity.mTv_submit.performClick();
         await(() -> activity.personList.isEmpty());
-        assertTrue(activity.personList.isEmpty());
-        assertEquals(View.GONE, activity.mTvBarCode.getVisibility());
+        assertEquals("", activity.mTvBarCode.getText().toString());
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
