@@ -96,7 +96,7 @@ public final class LanleVanRecordComponent implements LanleVanRecordSubcomponent
    */
   private LanleVanRecordActivity injectActivity(LanleVanRecordActivity instance) {
     BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
-    LanleVanRecordActivity_MembersInjector.injectTourRecordViewItems(instance, recordsProvider.get());
+    LanleVanRecordActivity_MembersInjector.injectTourRecordItems(instance, recordsProvider.get());
     LanleVanRecordActivity_MembersInjector.injectTourRecordAdapter(instance, adapterProvider.get());
     LanleVanRecordActivity_MembersInjector.injectOrderList(instance, itemsProvider.get());
     LanleVanRecordActivity_MembersInjector.injectOrderInfoAdapter(instance, orderAdapterProvider.get());
