@@ -91,8 +91,8 @@ public final class DaggerQuaneTixComponent implements QuaneTixComponent {
    */
   private QuaneTixActivity injectActivity(QuaneTixActivity instance) {
     BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
-    QuaneTixActivityMembersInjector.injectNewborns(instance, newbornsProvider.get());
-    QuaneTixActivityMembersInjector.injectChildrenAdapter(instance, adapterProvider.get());
+    QuaneTixActivityMembersInjector.injectBabyList(instance, newbornsProvider.get());
+    QuaneTixActivityMembersInjector.injectBabyAdapter(instance, adapterProvider.get());
     QuaneTixActivityMembersInjector.injectConditions(instance, conditionsProvider.get());
     QuaneTixActivityMembersInjector.injectOrders(instance, ordersProvider.get());
     return instance;

@@ -30,7 +30,7 @@ import order.di.FirstConditionsListFactory;
 import order.di.FourthConditionsListFactory;
 import order.di.OrderClassConditionListFactory;
 import order.di.QuaneTixQueryFactory;
-import order.di.OrderGroupListFactory2;
+import order.di.OrderGroupListFactory;
 import order.di.OrdersExecuteQueryAdapterFactory;
 import order.di.SecondConditionsListFactory;
 
@@ -87,7 +87,7 @@ public final class DaggerQuaneTixQueryComponent implements QuaneTixQueryComponen
     // Unlike the execute components, this presenter takes no lists; the lists only reach the
     // activity and the adapter.
     this.presenterProvider = DoubleCheck.provider(QuaneTixQueryPresenter_Factory.create((Provider) modelProvider, view, rxErrorHandlerProvider, applicationProvider));
-    this.groupsProvider = DoubleCheck.provider(OrderGroupListFactory2.create());
+    this.groupsProvider = DoubleCheck.provider(OrderGroupListFactory.getInstance());
     // The adapter and the activity share the cached group list.
     this.adapterProvider = DoubleCheck.provider(OrdersExecuteQueryAdapterFactory.create(view, groupsProvider));
     this.firstConditionsProvider = DoubleCheck.provider(FirstConditionsListFactory.create());
@@ -103,11 +103,11 @@ public final class DaggerQuaneTixQueryComponent implements QuaneTixQueryComponen
     QuaneTixQueryActivity_MembersInjector.injectGroupBeans(instance, groupsProvider.get());
     QuaneTixQueryActivity_MembersInjector.injectAdapter(instance, adapterProvider.get());
     QuaneTixQueryActivity_MembersInjector.injectQuery(instance, queryProvider.get());
-    // The four lists are separate cached instances, injected in order as T, U, V and W.
-    QuaneTixQueryActivity_MembersInjector.injectConditionsT(instance, firstConditionsProvider.get());
-    QuaneTixQueryActivity_MembersInjector.injectConditionsU(instance, secondConditionsProvider.get());
-    QuaneTixQueryActivity_MembersInjector.injectConditionsV(instance, thirdConditionsProvider.get());
-    QuaneTixQueryActivity_MembersInjector.injectConditionsW(instance, fourthConditionsProvider.get());
+    // The four lists are separate cached instances: label, repeat, order-class and execute-result conditions.
+    QuaneTixQueryActivity_MembersInjector.injectLabelConditions(instance, firstConditionsProvider.get());
+    QuaneTixQueryActivity_MembersInjector.injectRepeatConditions(instance, secondConditionsProvider.get());
+    QuaneTixQueryActivity_MembersInjector.injectOrderClassConditions(instance, thirdConditionsProvider.get());
+    QuaneTixQueryActivity_MembersInjector.injectExecuteResultConditions(instance, fourthConditionsProvider.get());
     return instance;
   }
 
