@@ -1690,6 +1690,17 @@ public final class StubServer {
             JsonObject sign = pick(certificate, "userId", "userName", "authKEY", "authStartTime", "authEndTime");
             return Reply.of(sign);
         }, "caSignHandler/signFendeNix");
+        // The childbirth instrument check's delivery orders (deliveryOrders.json): a patient's, or those started in the time range.
+        route(req -> {
+            Long start = millis(req.fields.get("startDateTime"));
+            Long stop = millis(req.fields.get("stopDateTime"));
+            JsonArray out = new JsonArray();
+            for (JsonObject r : store.find("deliveryOrders", pick(req.fields, "patientId", "visitId"))) {
+                Long t = millis(r.get("startDateTime"));
+                if ((start == null || t != null && t >= start) && (stop == null || t != null && t <= stop)) out.add(r);
+            }
+            return Reply.of(out);
+        }, "operationHandler/getDeliveryList");
     }
 
     /** Part nurse-app: the department's health-education files (their "url" a file of data/download). */

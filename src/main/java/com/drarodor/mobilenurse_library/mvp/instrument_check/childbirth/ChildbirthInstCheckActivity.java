@@ -154,7 +154,7 @@ public class ChildbirthInstCheckActivity extends BasicBusinessActivity<Childbirt
 
                 // An empty field shows a warning and sends no request.
                 if(TextUtils.isEmpty(patientId)){
-                    showWarning(ArmsUtils.getString(mContext,R.string.message_pleaseInput_patientId));
+                    showWarningToast(ArmsUtils.getString(mContext,R.string.message_pleaseInput_patientId));
                 }else{
                     queryOrdersByPatientId(patientId);
                 }
@@ -203,7 +203,7 @@ public class ChildbirthInstCheckActivity extends BasicBusinessActivity<Childbirt
 
     private void onScanClick(View view) {
 
-        startScan();
+        openScanner();
 
     }
 
@@ -281,7 +281,7 @@ public class ChildbirthInstCheckActivity extends BasicBusinessActivity<Childbirt
             adapter.notifyDataSetChanged();
 
         }else{
-            showFailureMessage(result.getMessage());
+            showErrorToast(result.getMessage());
         }
 
 
@@ -294,7 +294,7 @@ public class ChildbirthInstCheckActivity extends BasicBusinessActivity<Childbirt
         if(scanResult.isPatientCode()){
             queryOrdersByPatientId(scanResult.getPatientId());
         }else{
-            showWarning(ArmsUtils.getString(mContext,R.string.message_pleaseScanPatientCode));
+            showWarningToast(ArmsUtils.getString(mContext,R.string.message_pleaseScanPatientCode));
         }
 
     }

@@ -14,12 +14,12 @@ public final class ChildbirthInstCheckActivity_MembersInjector {
 
     public static void injectOrderQuery(ChildbirthInstCheckActivity instance,
         ChildbirthTreatmentOrderQuery orderQuery) {
-        instance.orderQuery = orderQuery;
+        instance.query = orderQuery;
     }
 
     public static void injectOrderAdapter(ChildbirthInstCheckActivity instance,
         ChildbirthOrderAdapter orderAdapter) {
-        instance.orderAdapter = orderAdapter;
+        instance.adapter = orderAdapter;
     }
 
     /**

@@ -65,7 +65,7 @@ public final class DaggerChildbirthInstCheckComponent implements ChildbirthInstC
     this.presenterProvider =
         dagger.internal.DoubleCheck.provider(
             ChildbirthInstCheckPresenterFactory.create(
-                modelProvider, moduleProvider, errorHandlerProvider));
+                (javax.inject.Provider) modelProvider, moduleProvider, errorHandlerProvider));
     // The list and adapter providers are reused per component, so the adapter and the activity
     // share one order list.
     this.listProvider = dagger.internal.DoubleCheck.provider(OrderListFactory.getInstance());
