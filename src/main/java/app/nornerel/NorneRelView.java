@@ -6,7 +6,7 @@ import com.drarodor.mobilenurse_library.criteria.breast_milk.RendaNexOrderStyleA
 import com.drarodor.mobilenurse_library.criteria.entity.common.Result;
 
 /**
- * Callbacks the breast-milk presenter drives; each receives the raw Result so the view decides how
+ * Callbacks the breast-milk presenters drive (each screen overrides those its presenter calls); each receives the raw Result so the view decides how
  * to handle failure.
  */
 public interface NorneRelView extends IView {
@@ -14,7 +14,7 @@ public interface NorneRelView extends IView {
     /**
      * 显示母乳记录
      */
-    void showNorneRel(Result<NorneRelBean> result);
+    default void showNorneRel(Result<NorneRelBean> result) {}
 
     /**
      * 显示保存后的母乳记录信息
