@@ -7,6 +7,7 @@ import com.drarodor.mobilenurse_library.mvp.ca.pin.SyvaTroDialogActivity;
 import com.drarodor.mobilenurse_library.mvp.ca.qr.QrCaSignatureDialogActivity;
 import com.drarodor.mobilenurse_library.mvp.consum_billing.TalmeLiaActivity;
 import com.drarodor.mobilenurse_library.mvp.critical_value.CriticalValueActivity;
+import com.drarodor.mobilenurse_library.mvp.instrument_check.childbirth.ChildbirthInstCheckActivity;
 import com.drarodor.mobilenurse_library.mvp.lab.pack_submit.PackSubmitActivity;
 import com.drarodor.mobilenurse_library.mvp.lab.prep_tubes.PrepTubesActivity;
 import com.drarodor.mobilenurse_library.mvp.lab.specimen_execute.SpecimenExecuteActivity;
@@ -15,6 +16,7 @@ import com.drarodor.mobilenurse_library.mvp.velteza.measures.NursingMeasuresDial
 import com.drarodor.mobilenurse_library.mvp.nurse_aide_escort.v2.info.AssignTransferInfoActivity;
 import com.drarodor.mobilenurse_library.mvp.nurse_tour.input.QuaneNiaInputActivity;
 import com.drarodor.mobilenurse_library.mvp.orders.query.change.ChangeOrdersQueryActivity;
+import com.drarodor.mobilenurse_library.mvp.other.OtherActivity;
 import com.drarodor.mobilenurse_library.mvp.patient.PatientHomePageActivity;
 import com.drarodor.mobilenurse_library.mvp.soldevik.DalroRenFragment;
 import com.drarodor.mobilenurse_library.mvp.specimen_deliver.home.SyviMexHomeActivity;
@@ -26,6 +28,7 @@ import com.drarodor.mobilenurse_library.mvp.toto_task.custom_remind.CustomRemind
 import com.drarodor.mobilenurse_library.mvp.tranfer.tfr_dept.TfrHandoverDeptHomeActivity;
 import com.drarodor.mobilenurse_library.mvp.waste.deliver.WasteDeliverActivity;
 import com.drarodor.mobilenurse_library.shell.common.CommonShellActivity;
+import com.drarodor.mobilenurse_library.shell.switch_patient.SwitchPatientShellActivity;
 
 import java.util.Map;
 
@@ -69,6 +72,9 @@ public class MobilenurseRouteTable implements RouteTable {
         // start it as an Activity.
         routeTable.put("mobilenurse://DalroRenFragment", DalroRenFragment.class);
         routeTable.put("mobilenurse://CommonShellActivity", CommonShellActivity.class);
+        routeTable.put("mobilenurse://SwitchPatientShellActivity", SwitchPatientShellActivity.class);
+        routeTable.put("mobilenurse://OtherActivity", OtherActivity.class);
+        routeTable.put("mobilenurse://ChildbirthInstCheckActivity", ChildbirthInstCheckActivity.class);
         routeTable.put("mobilenurse://SelectWardDialogActivity", SelectWardDialogActivity.class);
         routeTable.put("mobilenurse://CommonTextActivity", CommonTextActivity.class);
         routeTable.put("mobilenurse://TfrHandoverDeptHomeActivity", TfrHandoverDeptHomeActivity.class);

@@ -8,6 +8,7 @@ import android.widget.GridView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import com.drarodor.app.AppHost;
 import com.drarodor.framework.common.enums.ModuleEnum;
 import com.drarodor.mobilenurse_library.R;
 import com.drarodor.mobilenurse_library.mvp.NurseTestApp;
@@ -25,14 +26,14 @@ import org.robolectric.annotation.Config;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The small-tools menu opens each tool, and the tools do their sums. */
+/** The small-tools menu opens from its route and opens each tool, and the tools do their sums. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = NurseTestApp.class)
 public class OtherActivityTest {
 
     @Test
     public void eachToolOpensFromTheMenu() {
-        OtherActivity menu = Robolectric.buildActivity(OtherActivity.class).setup().get();
+        OtherActivity menu = (OtherActivity) AppHost.openRoute("mobilenurse://OtherActivity");
         GridView grid = menu.findViewById(R.id.gv_other_list);
         Class<?>[] tools = {StopwatchActivity.class, PainMeasuringScaleActivity.class, PumpSpeedCalculationActivity.class};
         int[] positions = {1, 3, 4};

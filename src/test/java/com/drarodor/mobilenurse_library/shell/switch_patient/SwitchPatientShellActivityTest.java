@@ -1,11 +1,13 @@
 package com.drarodor.mobilenurse_library.shell.switch_patient;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 
 import app.storage.PrefsHelper;
 import app.webbridge.ApplicationJsBridge;
 
+import com.chenenyu.router.Router;
 import com.drarodor.app.AppHost;
 import com.drarodor.framework.common.commonbusiness.bean.CommonFunctionBean;
 import com.drarodor.mobilenurse_library.mvp.NurseTestApp;
@@ -26,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The patient-switch web page opens its function's page once the patient is found, and the page reads that patient. */
+/** The patient-switch web page opens from its route on its function's page once the patient is found, and the page reads that patient. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = NurseTestApp.class)
 public class SwitchPatientShellActivityTest {
@@ -52,8 +54,12 @@ public class SwitchPatientShellActivityTest {
         CommonFunctionBean function = new CommonFunctionBean();
         function.setFunctionName("护理评估");
         function.setUrl(page);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SwitchPatientShellActivity.class)
-                .putExtra("CommonFunctionBean", function).putExtra("patientId", "P0001").putExtra("visitId", "1");
+        Bundle option = new Bundle();
+        option.putSerializable("CommonFunctionBean", function);
+        option.putString("patientId", "P0001");
+        option.putString("visitId", "1");
+        Router.build("mobilenurse://SwitchPatientShellActivity").with(option).go(RuntimeEnvironment.getApplication());
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         SwitchPatientShellActivity activity = Robolectric.buildActivity(SwitchPatientShellActivity.class, intent).setup().get();
         ShadowWebView web = shadowOf(activity.webView.getView());
         long end = System.currentTimeMillis() + 20000;

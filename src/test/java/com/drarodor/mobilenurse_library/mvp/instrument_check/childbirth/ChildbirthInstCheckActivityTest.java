@@ -17,7 +17,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -48,7 +47,7 @@ public class ChildbirthInstCheckActivityTest {
 
     @Test
     public void aPatientsOrderOpensItsCheckPage() throws InterruptedException {
-        ChildbirthInstCheckActivity activity = Robolectric.buildActivity(ChildbirthInstCheckActivity.class).setup().get();
+        ChildbirthInstCheckActivity activity = (ChildbirthInstCheckActivity) AppHost.openRoute("mobilenurse://ChildbirthInstCheckActivity");
         ((EditText) activity.findViewById(R.id.et_childbirthInstCheck_patientId)).setText("P0006");
         activity.findViewById(R.id.image_childbirthInstCheck_searchPatientId).performClick();
         long end = System.currentTimeMillis() + 20000;
