@@ -834,6 +834,38 @@ public final class StubServer {
         }, "specimenHandler/getSpecimenListAndPatientInfo");
         route(update("specimens", "barCode", "distributeNurseId->distributeNurseId", "distributeNurseName->distributeNurseName",
                 "distributeDateTime->distributeDateTime"), "specimenHandler/distributionContainer");
+        // Blood transfusion: the hospital's steps and dictionaries (bloodTransfusionDicts.json)
+        route(req -> {
+            List<JsonObject> dicts = store.all("bloodTransfusionDicts");
+            return dicts.isEmpty() ? Reply.fail("no bloodTransfusionDicts found") : Reply.of(dicts.get(0));
+        }, "bloodTransfusionHandler/getBloodTransfusionStyle");
+        // Breast milk feeding orders (feedOrders.json): an order with its baby, for feeding, subpackaging and its info page
+        route(req -> {
+            JsonObject q = pick(req.fields, "feedRecordId");
+            JsonObject order = q.size() == 0 ? null : store.first("feedOrders", q);
+            if (order == null) return Reply.fail("no feedOrders found");
+            JsonObject baby = new JsonObject();
+            baby.add("patientId", order.get("patientId"));
+            JsonObject patient = store.first("patients", baby);
+            JsonObject bean = new JsonObject();
+            bean.add("getFeedListTO", order);
+            bean.add("mnBedPatVPOJO", patient == null ? JsonNull.INSTANCE : patient);
+            return Reply.of(bean);
+        }, "milkHandler/feedStyleDict", "milkHandler/subpackageStyleDict", "milkHandler/getFeedInfo");
+        // Care plans (carePlans.json): a patient's plans with their measures; each executed measure is kept
+        route(req -> {
+            JsonObject q = pick(req.fields, "patientId", "visitId");
+            JsonObject bean = new JsonObject();
+            JsonObject patient = q.size() == 0 ? null : store.first("patients", q);
+            bean.add("mnBedPatVPOJO", patient == null ? JsonNull.INSTANCE : patient);
+            JsonArray plans = new JsonArray();
+            if (q.size() > 0) store.find("carePlans", q).forEach(plans::add);
+            bean.add("carePlanPOJOList", plans);
+            return Reply.of(bean);
+        }, "carePlanHandler/getCarePlanList");
+        route(save("carePlanRecords", "recordId", true), "carePlanHandler/performCarePlan");
+        // A nursing record imported from chosen measures is kept (importedNurRecs.json)
+        route(save("importedNurRecs", "recordId", false), "recordHandler/toImportNurseMeasure");
     }
 
     private JsonArray patrolHistory(Req req) {

@@ -87,6 +87,11 @@ public class AreaInputDialog extends BaseDialog {
             return this;
         }
 
+        public Builder setHint(String hint) {
+            this.hint = hint;
+            return this;
+        }
+
 
     }
 

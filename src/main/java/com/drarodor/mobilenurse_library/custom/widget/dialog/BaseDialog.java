@@ -2,6 +2,7 @@ package com.drarodor.mobilenurse_library.custom.widget.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -128,6 +129,24 @@ public abstract class BaseDialog implements Releasable {
 
     public boolean isDialogShowing() {
         return isShowing();
+    }
+
+    public void setPositiveText(String positiveText) {
+        this.positiveText = positiveText;
+        refreshViews();
+    }
+
+    public void setNegativeText(String negativeText) {
+        this.negativeText = negativeText;
+        refreshViews();
+    }
+
+    public void setShowListener(DialogInterface.OnShowListener listener) {
+        dialog.setOnShowListener(listener);
+    }
+
+    public void setDismissListener(DialogInterface.OnDismissListener listener) {
+        dialog.setOnDismissListener(listener);
     }
 
     public void setTitleText(String title) {

@@ -23,16 +23,16 @@ public final class MilkSubpackageActivityMembersInjector {
 
   public static void injectTourRecords(MilkSubpackageActivity instance,
       List<TourRecordViewItem> tourRecords) {
-    instance.tourRecords = tourRecords;
+    instance.tourRecordItems = tourRecords;
   }
 
   public static void injectChoiceAdapter(MilkSubpackageActivity instance,
       HorizontalSingleChoiceAdapter<CommonKeyValue> choiceAdapter) {
-    instance.choiceAdapter = choiceAdapter;
+    instance.milkTypeAdapter = choiceAdapter;
   }
 
   public static void injectCommonKeyValues(MilkSubpackageActivity instance,
       List<CommonKeyValue> commonKeyValues) {
-    instance.commonKeyValues = commonKeyValues;
+    instance.milkTypes = commonKeyValues;
   }
 }

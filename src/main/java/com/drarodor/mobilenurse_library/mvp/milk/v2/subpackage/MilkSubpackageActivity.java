@@ -199,7 +199,7 @@ public class MilkSubpackageActivity extends BasicBusinessActivity<MilkSubpackage
 	}
 
 	private void onScanClick(View v) {
-		startScan();
+		openScanner();
 	}
 
 	private void onRefresh(RefreshLayout refreshLayout) {
@@ -239,7 +239,7 @@ public class MilkSubpackageActivity extends BasicBusinessActivity<MilkSubpackage
 
 	@Override
 	public void hideLoading() {
-		hideLoadingDialog();
+		dismissLoadingDialog();
 	}
 
 	public void setMilkType(MilkTypeEnum milkType) {
@@ -301,7 +301,7 @@ public class MilkSubpackageActivity extends BasicBusinessActivity<MilkSubpackage
 	private void showScanError(String errorHint) {
 		SoundPlayUtils.getInstance().playExecuteResult();
 		if (!TextUtils.isEmpty(errorHint)) {
-			showErrorMessage(errorHint);
+			showErrorToast(errorHint);
 		}
 	}
 
@@ -316,8 +316,8 @@ public class MilkSubpackageActivity extends BasicBusinessActivity<MilkSubpackage
 				showScanError(ArmsUtils.getString(mContext, R.string.message_canNotSubpackage));
 			} else {
 				// An open info dialog is closed so it cannot act on the previous label.
-				if (null != infoDialog && infoDialog.isDialogShowing()) {
-					infoDialog.dismissDialog();
+				if (null != infoDialog && infoDialog.isShowing()) {
+					infoDialog.dismiss();
 				}
 				if (MilkTypeEnum.FORMULA_MILK == milkType) {
 					showScanError(ArmsUtils.getString(mContext, R.string.message_formulaMilkSubpackageNotNeedScanNorneRel));
@@ -333,8 +333,8 @@ public class MilkSubpackageActivity extends BasicBusinessActivity<MilkSubpackage
 				mTv_norneRelBarcode.setText(barcode);
 			}
 		} else if (scanResultMsg.isCommonOrderCode()) {
-			if (null != infoDialog && infoDialog.isDialogShowing()) {
-				infoDialog.dismissDialog();
+			if (null != infoDialog && infoDialog.isShowing()) {
+				infoDialog.dismiss();
 			}
 			// A new order scan replaces the current order and reloads it.
 			barCode = scanResultMsg.getOrderNo();
@@ -351,13 +351,13 @@ public class MilkSubpackageActivity extends BasicBusinessActivity<MilkSubpackage
 		feedOrder = null;
 		milkTypes.clear();
 		if (!rendaNexOrderStyleAndPatientResult.isSuccessful()) {
-			showErrorMessage(rendaNexOrderStyleAndPatientResult.getMessage());
+			showErrorToast(rendaNexOrderStyleAndPatientResult.getMessage());
 		} else {
 			RendaNexOrderStyleAndPatient data = rendaNexOrderStyleAndPatientResult.getData();
 			if (data == null) {
-				showErrorMessage(ArmsUtils.getString(mContext, R.string.message_queryEmptyData));
+				showErrorToast(ArmsUtils.getString(mContext, R.string.message_queryEmptyData));
 			} else {
-				hideEmptyView();
+				showContent2();
 				soldevik = data.getMnBedPatVPOJO();
 				feedOrder = data.getGetFeedListTO();
 				// Record rows are replaced only on success. After a failure the old rows stay in
@@ -402,7 +402,7 @@ public class MilkSubpackageActivity extends BasicBusinessActivity<MilkSubpackage
 		if (!result.isSuccessful()) {
 			showScanError(result.getMessage());
 		} else {
-			showSuccessMessage(ArmsUtils.getString(mContext, R.string.message_subpackageSuccess));
+			showNormalToast(ArmsUtils.getString(mContext, R.string.message_subpackageSuccess));
 			// The reload after a save clears the label and milk record, so the same milk cannot be
 			// submitted twice.
 			queryFeedOrder(false);
@@ -452,7 +452,7 @@ public class MilkSubpackageActivity extends BasicBusinessActivity<MilkSubpackage
 		if (null == bean) {
 			return;
 		}
-		BaseBottomDialog.Builder builder = new NorneRelInfoDialog.Builder(mContext).setBean(bean);
+		BaseBottomDialog.BaseBottomDialogBuilder builder = new NorneRelInfoDialog.Builder(mContext).setBean(bean);
 		if (allowSubpackage) {
 			// The builder is cast back because the setShowButtons call returns the base builder
 			// type.
@@ -469,11 +469,11 @@ public class MilkSubpackageActivity extends BasicBusinessActivity<MilkSubpackage
 		infoDialog.setPositiveListener(new DialogCallback() {
 			@Override
 			public void onPositive() {
-				infoDialog.dismissDialog();
+				infoDialog.dismiss();
 				doSubpackage();
 			}
 		});
 
-		infoDialog.showDialog();
+		infoDialog.show();
 	}
 }

@@ -103,10 +103,10 @@ public final class DaggerBatchValriRaComponent implements BatchValriRaComponent 
    */
   private BatchValriRaActivity injectActivity(BatchValriRaActivity instance) {
     BaseActivity_MembersInjector.injectMPresenter(instance, createPresenter());
-    BatchValriRaActivity_MembersInjector.injectSpecimenItems(instance, specimenItemsProvider.get());
-    BatchValriRaActivity_MembersInjector.injectAdapter(instance, adapterProvider.get());
-    BatchValriRaActivity_MembersInjector.injectSpecimenItemsAlt(instance, specimenItemsListProvider.get());
-    BatchValriRaActivity_MembersInjector.injectAdapterAlt(instance, adapterListProvider.get());
+    BatchValriRaActivity_MembersInjector.injectSpecimenList(instance, specimenItemsProvider.get());
+    BatchValriRaActivity_MembersInjector.injectBatchAdapter(instance, adapterProvider.get());
+    BatchValriRaActivity_MembersInjector.injectUnSamplingList(instance, specimenItemsListProvider.get());
+    BatchValriRaActivity_MembersInjector.injectUnSamplingAdapter(instance, adapterListProvider.get());
     return instance;
   }
 

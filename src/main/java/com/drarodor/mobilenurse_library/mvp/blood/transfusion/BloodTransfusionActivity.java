@@ -77,13 +77,13 @@ import scan2.ScanResultMsg;
  */
 public class BloodTransfusionActivity extends BaseBloodBusinessActivity<BloodTransfusionPresenter> implements BloodTransfusionView2 {
 
-    @BindView(R.id.rv_nodeList)
+    @BindView(R.id.rv_bloodTransfusion_nodeList)
     RecyclerView mRv_nodeList;
-    @BindView(R.id.vp_recordPager)
+    @BindView(R.id.vp_bloodTransfusion_recordPager)
     NoScrollViewPager mVp_recordPager;
-    @BindView(R.id.tv_save)
+    @BindView(R.id.tv_bloodTransfusion_save)
     TextView mTv_save;
-    @BindView(R.id.tv_scanTip)
+    @BindView(R.id.tv_bloodTransfusion_scanTip)
     TextView mTv_scanTip;
 
     private CalveRel calveRel;
@@ -237,7 +237,7 @@ public class BloodTransfusionActivity extends BaseBloodBusinessActivity<BloodTra
                 } else {
 
                     SelectableNameCodeAdapter adapter = new SelectableNameCodeAdapter<>(context, nursingRecords);
-                    listDialog = showSingleChoiceDialog(ArmsUtils.getString(context, R.string.common_commitToNursingRecordForm), adapter);
+                    listDialog = createSingleChoiceDialog(ArmsUtils.getString(context, R.string.common_commitToNursingRecordForm), adapter);
                     listDialog.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
                         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -550,7 +550,7 @@ public class BloodTransfusionActivity extends BaseBloodBusinessActivity<BloodTra
         }
 
         doubleInputDialog = createDoubleInputDialog(title, message, username1Hint, username2Hint, pwdHint, pwdHint);
-        doubleInputDialog.setCallback(new DialogCallback() {
+        doubleInputDialog.setDialogCallback(new DialogCallback() {
             @Override
             public void onNegative() {
                 doubleInputDialog.dismiss();
@@ -712,7 +712,7 @@ public class BloodTransfusionActivity extends BaseBloodBusinessActivity<BloodTra
             try {
                 AreaInputDialog dialog = new AreaInputDialog.Builder(context).setText(message)
                         .setHint(ArmsUtils.getString(context, R.string.btn_cancel))
-                        .setPositiveText(ArmsUtils.getString(context, R.string.btn_sure))
+                        .setPositiveButtonText(ArmsUtils.getString(context, R.string.btn_sure))
                         .setTitle(ArmsUtils.getString(context, R.string.common_commitToNursingRecordForm))
                         .build();
 
@@ -915,8 +915,8 @@ public class BloodTransfusionActivity extends BaseBloodBusinessActivity<BloodTra
 
         BloodTransfusionComponentImpl.builder()
 
-                .appComponent(appComponent)
-                .view(this)
+                .setAppComponent(appComponent)
+                .setModule(this)
                 .build()
                 .inject(this);
     }

@@ -287,7 +287,7 @@ public class BatchValriRaActivity extends BasicSinglePatientActivity<BatchValriR
             return;
         }
 
-        this.showContentView();
+        this.showContent5();
 
         // A scan time is recorded only when the patient came from a scan. isSelectionMode measures
         // the lock interval from it.
@@ -452,7 +452,7 @@ public class BatchValriRaActivity extends BasicSinglePatientActivity<BatchValriR
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerBatchValriRaComponent.builder()
                 .appComponent(appComponent)
-                .view(this)
+                .module(this)
                 .build()
                 .inject(this);
     }
@@ -461,7 +461,7 @@ public class BatchValriRaActivity extends BasicSinglePatientActivity<BatchValriR
     public void showError(@NonNull String msg) {
         if (this.errorDialog == null) {
             this.errorDialog = createErrorNoticeDialog(ArmsUtils.getString(context, R.string.error_executeError), msg);
-            this.errorDialog.setDialogListener(new DialogCallback() {
+            this.errorDialog.setDialogCallback(new DialogCallback() {
                 @Override
                 public void onPositive() {
                     errorDialog.dismiss();
@@ -773,7 +773,7 @@ public class BatchValriRaActivity extends BasicSinglePatientActivity<BatchValriR
             this.collectionNoticeDialog.setMessage(message);
         }
         // The dialog object is reused, so the listener is set again on every show.
-        this.collectionNoticeDialog.setDialogListener(new DialogCallback() {
+        this.collectionNoticeDialog.setDialogCallback(new DialogCallback() {
             @Override
             public void onPositive() {
                 collectionNoticeDialog.dismiss();
@@ -798,7 +798,7 @@ public class BatchValriRaActivity extends BasicSinglePatientActivity<BatchValriR
         }
         // The listener is set again on each show so that confirming cancels the specimen passed in
         // this call, not an earlier one.
-        this.cancelDialog.setDialogListener(new DialogCallback() {
+        this.cancelDialog.setDialogCallback(new DialogCallback() {
             @Override
             public void onNegative() {
                 cancelDialog.dismiss();
@@ -937,10 +937,10 @@ public class BatchValriRaActivity extends BasicSinglePatientActivity<BatchValriR
                     .setNoticeText(specimen.getTubeImageMemo())
                     .setTitle(ArmsUtils.getString(this.context, R.string.title_dialog_notice))
                     .setCancelable(true)
-                    .setCanceledOnTouchOutside(true)
-                    .setNegativeText("取消采集")
+                    .setOutsideCancelable(true)
+                    .setNegativeButtonText("取消采集")
                     .setCancelable(true)
-                    .setPositiveText("确定采集")
+                    .setPositiveButtonText("确定采集")
                     .build();
         }else{
             this.tubeImageDialog.setImageUrl(specimen.getTubeImage());
@@ -970,7 +970,7 @@ public class BatchValriRaActivity extends BasicSinglePatientActivity<BatchValriR
             this.resampleDialog.setMessage(msg);
         }
         // The listener is replaced on each show so confirming collects the specimen of this call.
-        this.resampleDialog.setDialogListener(new DialogCallback() {
+        this.resampleDialog.setDialogCallback(new DialogCallback() {
             @Override
             public void onNegative() {
                 resampleDialog.dismiss();

@@ -1,0 +1,72 @@
+package com.drarodor.mobilenurse_library.mvp.velteza.import_nur_rec;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import app.storage.PrefsHelper;
+
+import com.drarodor.app.AppHost;
+import com.drarodor.mobilenurse_library.criteria.entity.velteza.ImportNurRecModel;
+import com.drarodor.mobilenurse_library.R;
+import com.drarodor.mobilenurse_library.mvp.NurseTestApp;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The import dialog sends the nursing record text to the server and closes once it is saved. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = NurseTestApp.class)
+public class ImportNurRecDialogActivityTest {
+
+    private StubServer server;
+
+    @Before
+    public void loggedInNurse() throws Exception {
+        server = StubServer.start(0);
+        AppHost.useServer("H001", "城东示范医院", server.baseUrl());
+        PrefsHelper.putString("loginUserNameH001", "nurse01");
+        PrefsHelper.putString("doctorHisId", "E1001");
+        PrefsHelper.putString("herenId", "E1001H001");
+        PrefsHelper.putString("deviceId", "PDA-01");
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void theRecordIsSavedAndTheDialogCloses() throws InterruptedException {
+        ImportNurRecModel model = new ImportNurRecModel();
+        model.setPatientId("P0001");
+        model.setVisitId("1");
+        model.setTitle("导入护理记录");
+        model.setNurRecTemplate("已予床栏保护；");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ImportNurRecDialogActivity.class)
+                .putExtra("importNurRecModel", model);
+        ImportNurRecDialogActivity activity = Robolectric.buildActivity(ImportNurRecDialogActivity.class, intent).setup().get();
+        activity.findViewById(R.id.tv_importNurRecDialog_sure).performClick();
+        long end = System.currentTimeMillis() + 20000;
+        while (!activity.isFinishing() && System.currentTimeMillis() < end) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(activity.isFinishing());
+        TextView notice = ShadowToast.getLatestToast().getView().findViewById(R.id.tv_noticeToast_content);
+        assertEquals("保存成功", notice.getText().toString());
+    }
+}
