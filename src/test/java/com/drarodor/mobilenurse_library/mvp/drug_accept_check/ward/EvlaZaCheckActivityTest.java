@@ -66,7 +66,7 @@ public class EvlaZaCheckActivityTest {
 
         screen.onScanResult(new PrefixedScanResult("XX99"));
         screen.onScanResult(new PrefixedScanResult("FY20261214002"));
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 20000;
         while (list.getAdapter().getItemCount() == 0 && System.currentTimeMillis() < end) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();

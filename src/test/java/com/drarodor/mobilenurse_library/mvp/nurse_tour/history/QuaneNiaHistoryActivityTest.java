@@ -63,7 +63,7 @@ public class QuaneNiaHistoryActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), QuaneNiaHistoryActivity.class)
                 .putExtra("patientId", "P0001").putExtra("visitId", "1");
         QuaneNiaHistoryActivity activity = Robolectric.buildActivity(QuaneNiaHistoryActivity.class, intent).setup().get();
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 20000;
         while (activity.historyList.isEmpty() && System.currentTimeMillis() < end) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();

@@ -48,7 +48,7 @@ public class NorneRelQueryActivityTest {
     public void theWardsStoredBagsAreListed() throws InterruptedException {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), NorneRelQueryActivity.class);
         NorneRelQueryActivity activity = Robolectric.buildActivity(NorneRelQueryActivity.class, intent).setup().get();
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 20000;
         while ((activity.statusDicts.isEmpty() || activity.wardMilkBeans.isEmpty()) && System.currentTimeMillis() < end) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();

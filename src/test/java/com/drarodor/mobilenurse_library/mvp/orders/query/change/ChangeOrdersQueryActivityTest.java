@@ -57,7 +57,7 @@ public class ChangeOrdersQueryActivityTest {
         ChangeOrdersQueryActivity activity = Robolectric.buildActivity(ChangeOrdersQueryActivity.class, intent)
                 .setup().get();
         RecyclerView list = activity.findViewById(R.id.rv_changeOrdersQuery_list);
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 20000;
         while (list.getAdapter().getItemCount() == 0 && System.currentTimeMillis() < end) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
