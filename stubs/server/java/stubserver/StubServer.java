@@ -664,6 +664,7 @@ public final class StubServer {
         addNurseMvp2Routes();
         addNurseLibRoutes();
         addNurseAppRoutes();
+        addNurseDiRoutes();
     }
 
     /**
@@ -852,20 +853,8 @@ public final class StubServer {
             bean.add("mnBedPatVPOJO", patient == null ? JsonNull.INSTANCE : patient);
             return Reply.of(bean);
         }, "milkHandler/feedStyleDict", "milkHandler/subpackageStyleDict", "milkHandler/getFeedInfo");
-        // Care plans (carePlans.json): a patient's plans with their measures; each executed measure is kept
-        route(req -> {
-            JsonObject q = pick(req.fields, "patientId", "visitId");
-            JsonObject bean = new JsonObject();
-            JsonObject patient = q.size() == 0 ? null : store.first("patients", q);
-            bean.add("mnBedPatVPOJO", patient == null ? JsonNull.INSTANCE : patient);
-            JsonArray plans = new JsonArray();
-            if (q.size() > 0) store.find("carePlans", q).forEach(plans::add);
-            bean.add("carePlanPOJOList", plans);
-            return Reply.of(bean);
-        }, "carePlanHandler/getCarePlanList");
+        // Each executed care-plan measure is kept (carePlanRecords.json)
         route(save("carePlanRecords", "recordId", true), "carePlanHandler/performCarePlan");
-        // A nursing record imported from chosen measures is kept (importedNurRecs.json)
-        route(save("importedNurRecs", "recordId", false), "recordHandler/toImportNurseMeasure");
     }
 
     private JsonArray patrolHistory(Req req) {
@@ -1727,5 +1716,31 @@ public final class StubServer {
     /** Part nurse-app: the department's health-education files (their "url" a file of data/download). */
     private void addNurseAppRoutes() {
         route(query("healthEducations"), "HomaInterface/HRD103009");
+        // Breast milk v2: the milk functions a nurse may use (milkFunctions.json, by userId)
+        route(query("milkFunctions"), "milkHandler/getMilkFunctionList");
+    }
+
+    /**
+     * Part nurse-di: a patient's nursing care plans (carePlans.json) with the patient, and the nursing
+     * records written from chosen measures (nurseRecords.json), kept for the patient; the health
+     * information categories with their articles (healthConsultations.json).
+     */
+    private void addNurseDiRoutes() {
+        route(query("healthConsultations"), "healthConsultationHandler/getHealthConsultationList");
+        route(req -> {
+            JsonObject patient = store.first("patients", pick(req.fields, "patientId", "visitId"));
+            if (patient == null) return Reply.fail("no patient found");
+            JsonArray plans = new JsonArray();
+            store.find("carePlans", pick(req.fields, "patientId", "visitId")).forEach(plans::add);
+            JsonObject found = new JsonObject();
+            found.add("mnBedPatVPOJO", patient);
+            found.add("carePlanPOJOList", plans);
+            return Reply.of(found);
+        }, "carePlanHandler/getCarePlanList");
+        route(req -> {
+            if (store.first("patients", pick(req.fields, "patientId")) == null) return Reply.fail("no patient found");
+            JsonObject record = pick(req.fields, "patientId", "visitId", "visitNo", "docType", "recText", "recordTime", "loginName");
+            return Reply.of(store.save("nurseRecords", "recordId", record));
+        }, "recordHandler/toImportNurseMeasure");
     }
 }

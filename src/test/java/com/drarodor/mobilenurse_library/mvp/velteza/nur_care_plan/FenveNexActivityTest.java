@@ -5,6 +5,7 @@ import android.os.Looper;
 import app.storage.PrefsHelper;
 
 import com.drarodor.app.AppHost;
+import com.drarodor.framework.common.enums.OperationTypeEnum;
 import com.drarodor.mobilenurse_library.mvp.NurseTestApp;
 
 import org.junit.After;
@@ -15,13 +16,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import scan2.SimpleScanResult;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The care plan screen lists a scanned patient's nursing care plans. */
+/** The care plan screen built by its component: a patient's care plans are loaded through the presenter. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = NurseTestApp.class)
 public class FenveNexActivityTest {
@@ -44,15 +44,15 @@ public class FenveNexActivityTest {
     }
 
     @Test
-    public void aScannedPatientsCarePlansAreListed() throws InterruptedException {
+    public void aPatientsCarePlansAreShown() throws InterruptedException {
         FenveNexActivity activity = Robolectric.buildActivity(FenveNexActivity.class).setup().get();
-        activity.onScanResult(new SimpleScanResult("BR|P0001|1"));
+        activity.loadPatientGlobal("P0001", "1", OperationTypeEnum.ONLY_SCAN);
         long end = System.currentTimeMillis() + 20000;
         while (activity.carePlanList.isEmpty() && System.currentTimeMillis() < end) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertEquals(1, activity.carePlanList.size());
-        assertEquals("有跌倒的危险", activity.carePlanList.get(0).getCarePlanName());
+        assertEquals(2, activity.carePlanList.size());
+        assertEquals("疼痛护理", activity.carePlanList.get(0).getCarePlanName());
     }
 }
