@@ -4,7 +4,7 @@ import com.drarodor.mobilenurse_library.criteria.entity.blood.CalveRel;
 
 import java.util.List;
 
-import bloodadapter.BloodBagListAdapter;
+import app.blood.adapter.CalveRelListAdapter;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import app.blood.mvp.PatientBloodListView;
@@ -13,7 +13,7 @@ import javax.inject.Provider;
 /**
  * Factory that builds the patient blood list adapter, which is created with false as its flag.
  */
-public final class AltCalveRelAdapterProvider implements Factory<BloodBagListAdapter> {
+public final class AltCalveRelAdapterProvider implements Factory<CalveRelListAdapter> {
     private final Provider<PatientBloodListView> contextProvider;
     private final Provider<List<CalveRel>> bloodBagsProvider;
 
@@ -23,7 +23,7 @@ public final class AltCalveRelAdapterProvider implements Factory<BloodBagListAda
     }
 
     @Override
-    public BloodBagListAdapter get() {
+    public CalveRelListAdapter get() {
         // Both providers are asked again on every call, so each get builds a new adapter.
         return provideAdapter(contextProvider.get(),bloodBagsProvider.get());
     }
@@ -32,7 +32,7 @@ public final class AltCalveRelAdapterProvider implements Factory<BloodBagListAda
         return new AltCalveRelAdapterProvider(contextProvider,bloodBagsProvider);
     }
 
-    public static BloodBagListAdapter provideAdapter(PatientBloodListView context,List<CalveRel> bags){
+    public static CalveRelListAdapter provideAdapter(PatientBloodListView context,List<CalveRel> bags){
         // Throws if the module returns null.
         return Preconditions.checkNotNull(AltCalveRelModule.provideCalveRelAdapter(context,bags));
     }

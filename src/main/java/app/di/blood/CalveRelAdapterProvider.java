@@ -4,16 +4,16 @@ import com.drarodor.mobilenurse_library.criteria.entity.blood.CalveRel;
 
 import java.util.List;
 
-import bloodadapter.BloodBagListAdapter;
+import app.blood.adapter.CalveRelListAdapter;
 import calverel.CalveRelAccessView;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Factory that wires the access view and the blood bag list into a BloodBagListAdapter.
+ * Factory that wires the access view and the blood bag list into a CalveRelListAdapter.
  */
-public final class CalveRelAdapterProvider implements Factory<BloodBagListAdapter> {
+public final class CalveRelAdapterProvider implements Factory<CalveRelListAdapter> {
     private final Provider<CalveRelAccessView> contextProvider;
     private final Provider<List<CalveRel>> bloodBagsProvider;
 
@@ -23,7 +23,7 @@ public final class CalveRelAdapterProvider implements Factory<BloodBagListAdapte
     }
 
     @Override
-    public BloodBagListAdapter get() {
+    public CalveRelListAdapter get() {
         // The view and the list are taken from their providers each time get is called, so each
         // call builds a new adapter.
         return provideAdapter(contextProvider.get(),bloodBagsProvider.get());
@@ -37,7 +37,7 @@ public final class CalveRelAdapterProvider implements Factory<BloodBagListAdapte
      * Static entry point so callers can build the adapter without a provider instance; fails if
      * the module ever returns null.
      */
-    public static BloodBagListAdapter provideAdapter(CalveRelAccessView context,List<CalveRel> bags){
+    public static CalveRelListAdapter provideAdapter(CalveRelAccessView context,List<CalveRel> bags){
         return Preconditions.checkNotNull(CalveRelModule.provideCalveRelAdapter(context,bags));
     }
 }

@@ -7,14 +7,14 @@ import com.drarodor.mobilenurse_library.criteria.entity.blood.CalveRel;
 
 import java.util.List;
 
-import adapter.BloodBagListAdapter;
+import app.blood.adapter.CalveRelListAdapter;
 
 /**
  * Sets the injected adapters and lists directly on the activity's fields, so those fields must not
  * be private.
  */
 public final class CalveRelListActivity_MembersInjector {
-  public static void injectHelper(CalveRelListActivity instance, BloodBagListAdapter helper) {
+  public static void injectHelper(CalveRelListActivity instance, CalveRelListAdapter helper) {
     // Parameter names do not match the fields; the assignment decides which field receives each
     // value.
     instance.calveRelAdapter = helper;

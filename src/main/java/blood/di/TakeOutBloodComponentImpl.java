@@ -20,7 +20,7 @@ import app.di.blood.ReversedCalveRelAdapterProvider;
 import app.di.blood.ReversedCalveRelListProvider;
 import cylano.TakeOutBloodModelFactory;
 import cylano.TakeOutBloodView;
-import adapter.BloodBagListAdapter;
+import app.blood.adapter.CalveRelListAdapter;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
@@ -45,7 +45,7 @@ public final class TakeOutBloodComponentImpl implements TakeOutBloodComponent {
 
   private Provider<List<CalveRel>> bloodBagsProvider;
 
-  private Provider<BloodBagListAdapter> adapterProvider;
+  private Provider<CalveRelListAdapter> adapterProvider;
 
   /**
    * Self reference; not read by the shown code.
@@ -117,7 +117,7 @@ public final class TakeOutBloodComponentImpl implements TakeOutBloodComponent {
     BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     // Selected bags are the same list the adapter holds.
     TakeOutBloodActivity_MembersInjector.injectSelectedBags(instance, bloodBagsProvider.get());
-    TakeOutBloodActivity_MembersInjector.injectAdapter(instance, adapterProvider.get());
+    TakeOutBloodActivity_MembersInjector.injectAdapter3(instance, adapterProvider.get());
     return instance;
   }
 

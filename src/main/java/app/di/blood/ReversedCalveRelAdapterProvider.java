@@ -4,7 +4,7 @@ import com.drarodor.mobilenurse_library.criteria.entity.blood.CalveRel;
 
 import java.util.List;
 
-import bloodadapter.BloodBagListAdapter;
+import app.blood.adapter.CalveRelListAdapter;
 import cylano.TakeOutBloodView;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -13,7 +13,7 @@ import javax.inject.Provider;
 /**
  * Providers are taken as list then view, matching the module's parameter order.
  */
-public final class ReversedCalveRelAdapterProvider implements Factory<BloodBagListAdapter> {
+public final class ReversedCalveRelAdapterProvider implements Factory<CalveRelListAdapter> {
 
     private final Provider<List<CalveRel>> bloodBagsProvider;
     private final Provider<TakeOutBloodView> contextProvider;
@@ -24,7 +24,7 @@ public final class ReversedCalveRelAdapterProvider implements Factory<BloodBagLi
     }
 
     @Override
-    public BloodBagListAdapter get() {
+    public CalveRelListAdapter get() {
         // Argument order must follow provideAdapter, list first; both providers are asked again on
         // every call.
         return provideAdapter(bloodBagsProvider.get(), contextProvider.get());
@@ -38,7 +38,7 @@ public final class ReversedCalveRelAdapterProvider implements Factory<BloodBagLi
      * Throws if the module returns null; the view must be an Activity or the cast in the module
      * throws.
      */
-    public static BloodBagListAdapter provideAdapter(List<CalveRel> bags,TakeOutBloodView view) {
+    public static CalveRelListAdapter provideAdapter(List<CalveRel> bags,TakeOutBloodView view) {
         return Preconditions.checkNotNull(ReversedCalveRelModule.provideCalveRelAdapter(bags,view));
     }
 }

@@ -4,7 +4,7 @@ import com.drarodor.mobilenurse_library.criteria.entity.blood.CalveRel;
 
 import java.util.List;
 
-import adapter.BloodBagListAdapter;
+import app.blood.adapter.CalveRelListAdapter;
 
 /**
  * Assigns the activity's adapter and bag list fields directly.
@@ -16,7 +16,7 @@ public final class PatientBloodListActivity_MembersInjector {
     /**
      * Despite the method name, this sets the blood-bag adapter field.
      */
-    public static void injectHelper(PatientBloodListActivity instance, BloodBagListAdapter calveRelAdapter) {
+    public static void injectHelper(PatientBloodListActivity instance, CalveRelListAdapter calveRelAdapter) {
         instance.calveRelAdapter = calveRelAdapter;
     }
 

@@ -2,7 +2,7 @@ package com.drarodor.mobilenurse_library.mvp.blood.access;
 
 import com.drarodor.mobilenurse_library.criteria.entity.blood.CalveRel;
 
-import adapter.BloodBagListAdapter;
+import app.blood.adapter.CalveRelListAdapter;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ import java.util.List;
  */
 public final class CalveRelAccessActivityMembersInjector {
 
-    public static void injectCalveRelAdapter(CalveRelAccessActivity instance, BloodBagListAdapter calveRelAdapter) {
+    public static void injectCalveRelAdapter(CalveRelAccessActivity instance, CalveRelListAdapter calveRelAdapter) {
         instance.calveRelAdapter = calveRelAdapter;
     }
 
@@ -21,6 +21,6 @@ public final class CalveRelAccessActivityMembersInjector {
      * same list object.
      */
     public static void injectBloodBags3(CalveRelAccessActivity instance, List<CalveRel> bloodBags) {
-        instance.bloodBags3 = bloodBags;
+        instance.calveRelList = bloodBags;
     }
 }

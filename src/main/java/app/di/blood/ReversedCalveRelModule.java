@@ -8,7 +8,7 @@ import com.drarodor.mobilenurse_library.criteria.entity.blood.CalveRel;
 import java.util.ArrayList;
 import java.util.List;
 
-import bloodadapter.BloodBagListAdapter;
+import app.blood.adapter.CalveRelListAdapter;
 import cylano.TakeOutBloodView;
 
 public abstract class ReversedCalveRelModule {
@@ -18,7 +18,7 @@ public abstract class ReversedCalveRelModule {
     }
 
     @ActivityScope
-    static BloodBagListAdapter provideCalveRelAdapter(List<CalveRel> bags, TakeOutBloodView view) {
-        return new BloodBagListAdapter((Activity) view, bags, true);
+    static CalveRelListAdapter provideCalveRelAdapter(List<CalveRel> bags, TakeOutBloodView view) {
+        return new CalveRelListAdapter((Activity) view, bags, true);
     }
 }

@@ -4,7 +4,7 @@ import com.drarodor.mobilenurse_library.criteria.entity.blood.CalveRel;
 
 import java.util.List;
 
-import bloodadapter.BloodBagListAdapter;
+import app.blood.adapter.CalveRelListAdapter;
 import app.calverel.di.CalveRelListView;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Factory that builds the blood bag adapter for a CalveRelListView from the ConditionModule
  * bindings.
  */
-public final class ConditionAdapterProvider implements Factory<BloodBagListAdapter> {
+public final class ConditionAdapterProvider implements Factory<CalveRelListAdapter> {
     private final Provider<CalveRelListView> contextProvider;
     private final Provider<List<CalveRel>> bloodBagsProvider;
 
@@ -24,7 +24,7 @@ public final class ConditionAdapterProvider implements Factory<BloodBagListAdapt
     }
 
     @Override
-    public BloodBagListAdapter get() {
+    public CalveRelListAdapter get() {
         // Providers are asked for the view and list on every call, so each get builds a new
         // adapter.
         return provideAdapter(contextProvider.get(),bloodBagsProvider.get());
@@ -34,7 +34,7 @@ public final class ConditionAdapterProvider implements Factory<BloodBagListAdapt
         return new ConditionAdapterProvider(contextProvider,bloodBagsProvider);
     }
 
-    public static BloodBagListAdapter provideAdapter(CalveRelListView context,List<CalveRel> bags){
+    public static CalveRelListAdapter provideAdapter(CalveRelListView context,List<CalveRel> bags){
         // Throws if the module returns null.
         return Preconditions.checkNotNull(ConditionModule.provideCalveRelAdapter(context,bags));
     }

@@ -10,15 +10,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.adapter3.ConditionsAdapter;
-import bloodadapter.BloodBagListAdapter;
+import app.blood.adapter.CalveRelListAdapter;
 import app.calverel.di.CalveRelListView;
 import app.ui.helper.EventCenter;
 
 public abstract class ConditionModule {
     @ActivityScope
-    static BloodBagListAdapter provideCalveRelAdapter(CalveRelListView context,List<CalveRel> bags){
+    static CalveRelListAdapter provideCalveRelAdapter(CalveRelListView context,List<CalveRel> bags){
         // The view must be an Activity or the cast throws; true is passed as the adapter's flag.
-        return new BloodBagListAdapter((Activity)context,bags,true);
+        return new CalveRelListAdapter((Activity)context,bags,true);
     }
 
     @ActivityScope

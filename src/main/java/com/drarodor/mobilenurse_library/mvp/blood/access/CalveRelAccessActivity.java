@@ -33,7 +33,7 @@ import com.drarodor.mobilenurse_library.custom.widget.dialog.LoadingDialog;
 import com.drarodor.mobilenurse_library.mvp.blood.base.BaseBloodBusinessActivity;
 
 import app.adapter3.SelectableNameCodeAdapter;
-import bloodadapter.BloodBagListAdapter;
+import app.blood.adapter.CalveRelListAdapter;
 import calverel.CalveRelAccessView;
 import blood.di.CalveRelAccessComponentImpl;
 import app.dictcache.DictCache;
@@ -76,7 +76,7 @@ public class CalveRelAccessActivity extends BaseBloodBusinessActivity<CalveRelAc
      * 列表适配器
      */
     @Inject
-    BloodBagListAdapter calveRelAdapter;
+    CalveRelListAdapter calveRelAdapter;
 
     private BloodTransfusionDict transfusionDict;
     private AccountPwdDialog receivePwdDialog, recyclePwdDialog;
@@ -217,7 +217,7 @@ public class CalveRelAccessActivity extends BaseBloodBusinessActivity<CalveRelAc
         String hint2 = hint1;
         // A new dialog is created on every call, unlike the cached account/password dialogs.
         DoubleInputDialog doubleInputDialog = createDoubleInputDialog(title, alertMessage, msg1, msg2, hint1, hint2);
-        doubleInputDialog.setOnDialogClickListener(new DialogCallback() {
+        doubleInputDialog.setDialogCallback(new DialogCallback() {
             @Override
             public void onNegative() {
                 doubleInputDialog.dismiss();
@@ -355,7 +355,7 @@ public class CalveRelAccessActivity extends BaseBloodBusinessActivity<CalveRelAc
         String hint1 = ArmsUtils.getString(context, R.string.message_inputUserId);
         String hint2 = hint1;
         DoubleInputDialog doubleInputDialog = createDoubleInputDialog(title, alertMessage, msg1, msg2, hint1, hint2);
-        doubleInputDialog.setOnDialogClickListener(new DialogCallback() {
+        doubleInputDialog.setDialogCallback(new DialogCallback() {
             @Override
             public void onNegative() {
                 doubleInputDialog.dismiss();
@@ -628,8 +628,8 @@ public class CalveRelAccessActivity extends BaseBloodBusinessActivity<CalveRelAc
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         CalveRelAccessComponentImpl.builder()
-                .appComponent(appComponent)
-                .view(this)
+                .setAppComponent(appComponent)
+                .setModule(this)
                 .build()
                 .inject(this);
     }

@@ -20,7 +20,7 @@ import app.di.blood.CalveRelAdapterProvider;
 import app.di.blood.CalveRelListProvider;
 import calverel.CalveRelAccessModelFactory;
 import calverel.CalveRelAccessView;
-import adapter.BloodBagListAdapter;
+import app.blood.adapter.CalveRelListAdapter;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
@@ -46,7 +46,7 @@ public final class CalveRelAccessComponentImpl implements CalveRelAccessComponen
 
   private Provider<List<CalveRel>> bloodBagsProvider;
 
-  private Provider<BloodBagListAdapter> adapterProvider;
+  private Provider<CalveRelListAdapter> adapterProvider;
 
   /**
    * Self reference kept alongside the providers; not read by the shown code.
@@ -124,8 +124,8 @@ public final class CalveRelAccessComponentImpl implements CalveRelAccessComponen
     // Calling get() here creates the scoped presenter on first injection; injecting again reuses
     // it.
     BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
-    CalveRelAccessActivityMembersInjector.injectBloodBags(instance, bloodBagsProvider.get());
-    CalveRelAccessActivityMembersInjector.injectAdapter(instance, adapterProvider.get());
+    CalveRelAccessActivityMembersInjector.injectBloodBags3(instance, bloodBagsProvider.get());
+    CalveRelAccessActivityMembersInjector.injectCalveRelAdapter(instance, adapterProvider.get());
     return instance;
   }
 

@@ -24,7 +24,7 @@ import app.di.blood.ConditionFilterProvider;
 import app.di.blood.ConditionListProvider;
 import app.di.blood.DefaultCalveRelListProvider;
 import app.adapter3.ConditionsAdapter;
-import adapter.BloodBagListAdapter;
+import app.blood.adapter.CalveRelListAdapter;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
@@ -53,7 +53,7 @@ public final class CalveRelListComponentImpl implements CalveRelListComponent {
 
   private Provider<List<CalveRel>> bloodBagsProvider;
 
-  private Provider<BloodBagListAdapter> adapterProvider;
+  private Provider<CalveRelListAdapter> adapterProvider;
 
   /**
    * Self reference; not read by the shown code.

@@ -8,7 +8,7 @@ import com.drarodor.mobilenurse_library.criteria.entity.blood.CalveRel;
 import java.util.ArrayList;
 import java.util.List;
 
-import bloodadapter.BloodBagListAdapter;
+import app.blood.adapter.CalveRelListAdapter;
 import app.blood.mvp.PatientBloodListView;
 
 public abstract class AltCalveRelModule {
@@ -18,9 +18,9 @@ public abstract class AltCalveRelModule {
     }
 
     @ActivityScope
-    static BloodBagListAdapter provideCalveRelAdapter(PatientBloodListView context,List<CalveRel> bags){
+    static CalveRelListAdapter provideCalveRelAdapter(PatientBloodListView context,List<CalveRel> bags){
         // Unlike the other bag modules this passes false as the adapter's third argument; the view
         // must be an Activity.
-        return new BloodBagListAdapter((Activity)context,bags,false);
+        return new CalveRelListAdapter((Activity)context,bags,false);
     }
 }

@@ -4,7 +4,7 @@ import com.drarodor.mobilenurse_library.criteria.entity.blood.CalveRel;
 
 import java.util.List;
 
-import adapter.BloodBagListAdapter;
+import app.blood.adapter.CalveRelListAdapter;
 
 @SuppressWarnings("ALL")
 public final class TakeOutBloodActivity_MembersInjector {
@@ -12,7 +12,7 @@ public final class TakeOutBloodActivity_MembersInjector {
   /**
    * Sets the field directly, so adapter3 must not be private.
    */
-  public static void injectAdapter3(TakeOutBloodActivity instance, BloodBagListAdapter adapter3) {
+  public static void injectAdapter3(TakeOutBloodActivity instance, CalveRelListAdapter adapter3) {
     instance.adapter3 = adapter3;
   }
 

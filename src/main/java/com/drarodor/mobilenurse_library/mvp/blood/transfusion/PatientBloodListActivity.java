@@ -153,8 +153,8 @@ public class PatientBloodListActivity extends BasicSinglePatientActivity<Patient
         if (componentDialog == null) {
             componentDialogAdapter = new CalveRelChoiceAdapter(context, filteredCalveRelList);
             componentDialog = createCancelableChoiceDialog("成分确认", "当前血袋号(" + filteredCalveRelList.get(0).getBloodId() + ")有不同成分的多袋血，请扫成分码确定血袋", componentDialogAdapter);
-            componentDialog.setOnShowListener((dialogInterface) -> onComponentDialogShown(dialogInterface));
-            componentDialog.setOnDismissListener((dialogInterface) -> onComponentDialogDismissed(dialogInterface));
+            componentDialog.setShowListener((dialogInterface) -> onComponentDialogShown(dialogInterface));
+            componentDialog.setDismissListener((dialogInterface) -> onComponentDialogDismissed(dialogInterface));
         }
 
         componentDialog.show();
@@ -356,7 +356,7 @@ public class PatientBloodListActivity extends BasicSinglePatientActivity<Patient
             return;
         }
 
-        showContent();
+        showContent5();
         setSoldevik(data.getMnBedPatVPOJO());
         refreshPatientInfo();
         refreshCalveRelList(data.getNurseStationCalveRelPOJOList());
@@ -435,8 +435,8 @@ public class PatientBloodListActivity extends BasicSinglePatientActivity<Patient
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         PatientBloodListComponentImpl
                 .builder()
-                .appComponent(appComponent)
-                .activity(this)
+                .setAppComponent(appComponent)
+                .setModule(this)
                 .build()
                 .inject(this);
     }

@@ -8,7 +8,7 @@ import com.drarodor.mobilenurse_library.criteria.entity.blood.CalveRel;
 import java.util.ArrayList;
 import java.util.List;
 
-import bloodadapter.BloodBagListAdapter;
+import app.blood.adapter.CalveRelListAdapter;
 import calverel.CalveRelAccessView;
 
 public abstract class CalveRelModule {
@@ -19,9 +19,9 @@ public abstract class CalveRelModule {
     }
 
     @ActivityScope
-    static BloodBagListAdapter provideCalveRelAdapter(CalveRelAccessView context,List<CalveRel> bags){
+    static CalveRelListAdapter provideCalveRelAdapter(CalveRelAccessView context,List<CalveRel> bags){
         // The cast needs the view to be an Activity, otherwise it throws ClassCastException; true
         // is passed as the adapter's third argument.
-        return new BloodBagListAdapter((Activity)context,bags,true);
+        return new CalveRelListAdapter((Activity)context,bags,true);
     }
 }

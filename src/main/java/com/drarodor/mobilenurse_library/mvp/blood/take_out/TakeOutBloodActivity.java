@@ -42,7 +42,7 @@ import cylano.TakeOutBloodView;
 
 import scan2.ScanResultMsg;
 
-import adapter.BloodBagListAdapter;
+import app.blood.adapter.CalveRelListAdapter;
 
 import com.baoyz.swipemenulistview.SwipeMenu;
 import com.baoyz.swipemenulistview.SwipeMenuCreator;
@@ -73,7 +73,7 @@ public class TakeOutBloodActivity extends BaseBloodBusinessActivity<TakeOutBlood
 
     //适配器
     @Inject
-    BloodBagListAdapter adapter3;
+    CalveRelListAdapter adapter3;
 
     /**
      * This injected list is the bag list the adapter displays, so changes to it only show after
@@ -255,7 +255,7 @@ public class TakeOutBloodActivity extends BaseBloodBusinessActivity<TakeOutBlood
             });
         } else {
             noticeDialog.setTitleText(message);
-            noticeDialog.setContentText(detail);
+            noticeDialog.setMessage(detail);
         }
 
         noticeDialog.showDialog();

@@ -18,7 +18,7 @@ import app.blood.mvp.PatientBloodListModelFactory;
 import app.blood.mvp.PatientBloodListView;
 import app.di.blood.AltCalveRelAdapterProvider;
 import app.di.blood.AltCalveRelListProvider;
-import adapter.BloodBagListAdapter;
+import app.blood.adapter.CalveRelListAdapter;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
@@ -41,7 +41,7 @@ public final class PatientBloodListComponentImpl implements PatientBloodListComp
 
   private Provider<List<CalveRel>> bloodBagsProvider;
 
-  private Provider<BloodBagListAdapter> adapterProvider;
+  private Provider<CalveRelListAdapter> adapterProvider;
 
   /**
    * Self reference; not read by the shown code.
