@@ -2,9 +2,11 @@ package app.home;
 
 import android.text.TextUtils;
 
+import app.dictcache.DictCache;
 import app.storage.PrefsHelper;
 
 import com.drarodor.framework.common.base.BaseApplication;
+import com.drarodor.framework.common.commonBean.SystemConfigHolder;
 
 import com.drarodor.framework.common.enums.NetTypeEnum;
 
@@ -94,5 +96,15 @@ public class AppStateUtil {
     /** Set by the login, cleared by the logout ("loginSucess", as LogoutHelper and WorkRecordSaver read it). */
     public static boolean isLoggedIn() {
         return PrefsHelper.getBoolean2("loginSucess", false);
+    }
+
+    /** The "me" page offers the lock screen when the hospital keeps the screen on (HomeActivity then locks on screen off). */
+    public static boolean isLockScreenEnabled() {
+        return DictCache.getInstance().isForceKeepScreenOn();
+    }
+
+    /** Switching hospitals from the home page turned off for the whole app ("if_disable_switch_hospital")? */
+    public static boolean isHospitalSwitchDisabled() {
+        return "1".equals(SystemConfigHolder.getInstance().getConfig("if_disable_switch_hospital"));
     }
 }

@@ -20,7 +20,7 @@ import app.di.blood.CalveRelAdapterProvider;
 import app.di.blood.CalveRelListProvider;
 import calverel.CalveRelAccessModelFactory;
 import calverel.CalveRelAccessView;
-import app.blood.adapter.CalveRelListAdapter;
+import bloodadapter.BloodBagListAdapter;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
@@ -46,7 +46,7 @@ public final class CalveRelAccessComponentImpl implements CalveRelAccessComponen
 
   private Provider<List<CalveRel>> bloodBagsProvider;
 
-  private Provider<CalveRelListAdapter> adapterProvider;
+  private Provider<BloodBagListAdapter> adapterProvider;
 
   /**
    * Self reference kept alongside the providers; not read by the shown code.

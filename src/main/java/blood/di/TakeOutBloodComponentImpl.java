@@ -20,7 +20,7 @@ import app.di.blood.ReversedCalveRelAdapterProvider;
 import app.di.blood.ReversedCalveRelListProvider;
 import cylano.TakeOutBloodModelFactory;
 import cylano.TakeOutBloodView;
-import app.blood.adapter.CalveRelListAdapter;
+import bloodadapter.BloodBagListAdapter;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
@@ -45,7 +45,7 @@ public final class TakeOutBloodComponentImpl implements TakeOutBloodComponent {
 
   private Provider<List<CalveRel>> bloodBagsProvider;
 
-  private Provider<CalveRelListAdapter> adapterProvider;
+  private Provider<BloodBagListAdapter> adapterProvider;
 
   /**
    * Self reference; not read by the shown code.

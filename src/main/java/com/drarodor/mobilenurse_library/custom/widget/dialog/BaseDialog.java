@@ -118,6 +118,15 @@ public abstract class BaseDialog implements Releasable {
         return dialog != null && dialog.isShowing();
     }
 
+    /** Told when the dialog shows and when it closes. */
+    public void setOnShowListener(DialogInterface.OnShowListener listener) {
+        dialog.setOnShowListener(listener);
+    }
+
+    public void setOnDismissListener(DialogInterface.OnDismissListener listener) {
+        dialog.setOnDismissListener(listener);
+    }
+
     /** The callers' names for show, dismiss, isShowing and setTitle. */
     public void showDialog() {
         show();

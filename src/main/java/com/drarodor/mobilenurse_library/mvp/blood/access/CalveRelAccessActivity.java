@@ -33,7 +33,7 @@ import com.drarodor.mobilenurse_library.custom.widget.dialog.LoadingDialog;
 import com.drarodor.mobilenurse_library.mvp.blood.base.BaseBloodBusinessActivity;
 
 import app.adapter3.SelectableNameCodeAdapter;
-import app.blood.adapter.CalveRelListAdapter;
+import bloodadapter.BloodBagListAdapter;
 import calverel.CalveRelAccessView;
 import blood.di.CalveRelAccessComponentImpl;
 import app.dictcache.DictCache;
@@ -76,7 +76,7 @@ public class CalveRelAccessActivity extends BaseBloodBusinessActivity<CalveRelAc
      * 列表适配器
      */
     @Inject
-    CalveRelListAdapter calveRelAdapter;
+    BloodBagListAdapter calveRelAdapter;
 
     private BloodTransfusionDict transfusionDict;
     private AccountPwdDialog receivePwdDialog, recyclePwdDialog;

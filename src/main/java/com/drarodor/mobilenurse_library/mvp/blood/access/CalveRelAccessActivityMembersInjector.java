@@ -2,7 +2,7 @@ package com.drarodor.mobilenurse_library.mvp.blood.access;
 
 import com.drarodor.mobilenurse_library.criteria.entity.blood.CalveRel;
 
-import app.blood.adapter.CalveRelListAdapter;
+import bloodadapter.BloodBagListAdapter;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ import java.util.List;
  */
 public final class CalveRelAccessActivityMembersInjector {
 
-    public static void injectCalveRelAdapter(CalveRelAccessActivity instance, CalveRelListAdapter calveRelAdapter) {
+    public static void injectCalveRelAdapter(CalveRelAccessActivity instance, BloodBagListAdapter calveRelAdapter) {
         instance.calveRelAdapter = calveRelAdapter;
     }
 

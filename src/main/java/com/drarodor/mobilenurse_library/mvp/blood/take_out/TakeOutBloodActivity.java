@@ -42,7 +42,7 @@ import cylano.TakeOutBloodView;
 
 import scan2.ScanResultMsg;
 
-import app.blood.adapter.CalveRelListAdapter;
+import bloodadapter.BloodBagListAdapter;
 
 import com.baoyz.swipemenulistview.SwipeMenu;
 import com.baoyz.swipemenulistview.SwipeMenuCreator;
@@ -73,7 +73,7 @@ public class TakeOutBloodActivity extends BaseBloodBusinessActivity<TakeOutBlood
 
     //适配器
     @Inject
-    CalveRelListAdapter adapter3;
+    BloodBagListAdapter adapter3;
 
     /**
      * This injected list is the bag list the adapter displays, so changes to it only show after

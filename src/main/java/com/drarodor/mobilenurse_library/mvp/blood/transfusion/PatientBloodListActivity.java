@@ -18,7 +18,7 @@ import androidx.annotation.NonNull;
 import app.util2.DateUtils;
 
 import app.blood.adapter.CalveRelChoiceAdapter;
-import app.blood.adapter.CalveRelListAdapter;
+import bloodadapter.BloodBagListAdapter;
 import app.blood.mvp.PatientBloodListView;
 import app.calverel.di.CalveRelUtils;
 import app.listener.ValueConsumer;
@@ -77,7 +77,7 @@ public class PatientBloodListActivity extends BasicSinglePatientActivity<Patient
     @BindView(R2.id.tv_patientCalveRelList_diagnose)
     TextView mTv_diagnose;
 
-    CalveRelListAdapter calveRelAdapter;
+    BloodBagListAdapter calveRelAdapter;
     List<CalveRel> calveRelList;
 
     private ListDialog componentDialog;
@@ -153,8 +153,8 @@ public class PatientBloodListActivity extends BasicSinglePatientActivity<Patient
         if (componentDialog == null) {
             componentDialogAdapter = new CalveRelChoiceAdapter(context, filteredCalveRelList);
             componentDialog = createCancelableChoiceDialog("成分确认", "当前血袋号(" + filteredCalveRelList.get(0).getBloodId() + ")有不同成分的多袋血，请扫成分码确定血袋", componentDialogAdapter);
-            componentDialog.setShowListener((dialogInterface) -> onComponentDialogShown(dialogInterface));
-            componentDialog.setDismissListener((dialogInterface) -> onComponentDialogDismissed(dialogInterface));
+            componentDialog.setOnShowListener((dialogInterface) -> onComponentDialogShown(dialogInterface));
+            componentDialog.setOnDismissListener((dialogInterface) -> onComponentDialogDismissed(dialogInterface));
         }
 
         componentDialog.show();

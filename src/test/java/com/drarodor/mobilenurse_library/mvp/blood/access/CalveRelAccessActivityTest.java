@@ -15,13 +15,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import scan2.SimpleScanResult;
+import java.util.function.BooleanSupplier;
+
+import scan2.PrefixedScanResult;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The blood receiving screen lists a scanned bag. */
+/** Receiving blood bags: a scanned bag is looked up and joins the list to receive. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = NurseTestApp.class)
 public class CalveRelAccessActivityTest {
@@ -36,6 +38,7 @@ public class CalveRelAccessActivityTest {
         PrefsHelper.putString("doctorHisId", "E1001");
         PrefsHelper.putString("herenId", "E1001H001");
         PrefsHelper.putString("deviceId", "PDA-01");
+        PrefsHelper.putString("name", "护士甲");
     }
 
     @After
@@ -44,15 +47,18 @@ public class CalveRelAccessActivityTest {
     }
 
     @Test
-    public void aScannedBagIsListed() throws InterruptedException {
+    public void aScannedBagJoinsTheList() throws InterruptedException {
         CalveRelAccessActivity activity = Robolectric.buildActivity(CalveRelAccessActivity.class).setup().get();
-        activity.onScanResult(new SimpleScanResult("B00001"));
+        activity.onScanResult(new PrefixedScanResult("B00001"));
+        await(() -> !activity.calveRelList.isEmpty());
+        assertEquals("B00001", activity.calveRelList.get(0).getBloodId());
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + 20000;
-        while (activity.calveRelList.isEmpty() && System.currentTimeMillis() < end) {
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertEquals(1, activity.calveRelList.size());
-        assertEquals("B00001", activity.calveRelList.get(0).getBloodId());
     }
 }

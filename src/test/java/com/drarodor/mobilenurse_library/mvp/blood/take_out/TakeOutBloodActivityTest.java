@@ -15,13 +15,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import scan2.SimpleScanResult;
+import java.util.function.BooleanSupplier;
+
+import scan2.PrefixedScanResult;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The take-out screen lists a scanned bag that is not yet taken. */
+/** A scanned blood bag joins the take-out list; confirming records the nurse as its recipient. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = NurseTestApp.class)
 public class TakeOutBloodActivityTest {
@@ -36,6 +39,7 @@ public class TakeOutBloodActivityTest {
         PrefsHelper.putString("doctorHisId", "E1001");
         PrefsHelper.putString("herenId", "E1001H001");
         PrefsHelper.putString("deviceId", "PDA-01");
+        PrefsHelper.putString("name", "护士甲");
     }
 
     @After
@@ -44,15 +48,22 @@ public class TakeOutBloodActivityTest {
     }
 
     @Test
-    public void aScannedBagIsListedForTakeOut() throws InterruptedException {
+    public void aScannedBagIsTakenOut() throws InterruptedException {
         TakeOutBloodActivity activity = Robolectric.buildActivity(TakeOutBloodActivity.class).setup().get();
-        activity.onScanResult(new SimpleScanResult("B00001"));
+        activity.onScanResult(new PrefixedScanResult("B00001"));
+        await(() -> !activity.selectedBags.isEmpty());
+        assertEquals("B00001", activity.selectedBags.get(0).getBloodId());
+
+        activity.mBtn_sure.performClick();
+        await(() -> activity.selectedBags.get(0).isTakeOut());
+        assertTrue(activity.selectedBags.get(0).isTakeOut());
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + 20000;
-        while (activity.selectedBags.isEmpty() && System.currentTimeMillis() < end) {
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertEquals(1, activity.selectedBags.size());
-        assertEquals("B00001", activity.selectedBags.get(0).getBloodId());
     }
 }

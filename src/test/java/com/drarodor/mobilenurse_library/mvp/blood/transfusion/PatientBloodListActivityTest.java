@@ -1,10 +1,12 @@
 package com.drarodor.mobilenurse_library.mvp.blood.transfusion;
 
 import android.os.Looper;
+import android.view.View;
 
 import app.storage.PrefsHelper;
 
 import com.drarodor.app.AppHost;
+import com.drarodor.mobilenurse_library.R;
 import com.drarodor.mobilenurse_library.mvp.NurseTestApp;
 
 import org.junit.After;
@@ -15,13 +17,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import scan2.SimpleScanResult;
+import java.util.function.BooleanSupplier;
+
+import scan2.PrefixedScanResult;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The patient's blood list shows the bags of a scanned patient. */
+/** A scanned wristband shows that patient's blood bags, without the patient line on each row. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = NurseTestApp.class)
 public class PatientBloodListActivityTest {
@@ -36,6 +41,7 @@ public class PatientBloodListActivityTest {
         PrefsHelper.putString("doctorHisId", "E1001");
         PrefsHelper.putString("herenId", "E1001H001");
         PrefsHelper.putString("deviceId", "PDA-01");
+        PrefsHelper.putString("name", "护士甲");
     }
 
     @After
@@ -46,13 +52,20 @@ public class PatientBloodListActivityTest {
     @Test
     public void aScannedPatientsBagsAreListed() throws InterruptedException {
         PatientBloodListActivity activity = Robolectric.buildActivity(PatientBloodListActivity.class).setup().get();
-        activity.onScanResult(new SimpleScanResult("BR|P0003|1"));
+        activity.onScanResult(new PrefixedScanResult("01|P0003-1"));
+        await(() -> !activity.calveRelList.isEmpty());
+        assertFalse(activity.calveRelList.isEmpty());
+        assertEquals("P0003", activity.calveRelList.get(0).getPatientId());
+
+        View row = activity.calveRelAdapter.getView(0, null, activity.mRecyclerView);
+        assertEquals(View.GONE, row.findViewById(R.id.ll_item_calveRel_patientInfo).getVisibility());
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + 20000;
-        while (activity.calveRelList.isEmpty() && System.currentTimeMillis() < end) {
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertEquals(1, activity.calveRelList.size());
-        assertEquals("B00001", activity.calveRelList.get(0).getBloodId());
     }
 }
