@@ -140,6 +140,24 @@ public abstract class BaseDialog implements Releasable {
         return isShowing();
     }
 
+    public void setPositiveText(String positiveText) {
+        this.positiveText = positiveText;
+        refreshViews();
+    }
+
+    public void setNegativeText(String negativeText) {
+        this.negativeText = negativeText;
+        refreshViews();
+    }
+
+    public void setShowListener(DialogInterface.OnShowListener listener) {
+        dialog.setOnShowListener(listener);
+    }
+
+    public void setDismissListener(DialogInterface.OnDismissListener listener) {
+        dialog.setOnDismissListener(listener);
+    }
+
     public void setTitleText(String title) {
         setTitle(title);
     }
