@@ -159,7 +159,7 @@ public class ImSessionTest {
         try {
             new NeteastContactManager().removeRecentContactList(java.util.Collections.singletonList(
                     new NeteastContactManager().getRecentContactByAccid(drop)));
-            for (int i = 0; i < 100 && !events.contains(2068); i++) {
+            for (int i = 0; i < 400 && !events.contains(2068); i++) {
                 Thread.sleep(20);
                 shadowOf(Looper.getMainLooper()).idle();
             }

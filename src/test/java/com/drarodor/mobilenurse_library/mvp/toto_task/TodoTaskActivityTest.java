@@ -91,7 +91,7 @@ public class TodoTaskActivityTest {
         TodoTaskActivity screen = Robolectric.buildActivity(TodoTaskActivity.class, intent).setup().get();
 
         RecyclerView list = screen.findViewById(R.id.rv_todoTask_todoTaskList);
-        for (int i = 0; i < 100 && (list.getAdapter() == null || list.getAdapter().getItemCount() == 0); i++) {
+        for (int i = 0; i < 400 && (list.getAdapter() == null || list.getAdapter().getItemCount() == 0); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }

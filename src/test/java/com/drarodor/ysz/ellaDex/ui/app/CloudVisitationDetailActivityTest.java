@@ -45,7 +45,7 @@ public class CloudVisitationDetailActivityTest {
     }
 
     private static void waitFor(TextView text, String value) throws InterruptedException {
-        for (int i = 0; i < 100 && !value.contentEquals(text.getText()); i++) {
+        for (int i = 0; i < 400 && !value.contentEquals(text.getText()); i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }

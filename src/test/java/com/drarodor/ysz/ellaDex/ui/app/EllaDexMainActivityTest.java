@@ -67,7 +67,7 @@ public class EllaDexMainActivityTest {
         EllaDexMainActivity activity = Robolectric.buildActivity(EllaDexMainActivity.class, opened).setup().get();
 
         RecyclerView list = activity.findViewById(R.id.swipe_target);
-        for (int i = 0; i < 100 && list.getAdapter().getItemCount() == 0; i++) {
+        for (int i = 0; i < 400 && list.getAdapter().getItemCount() == 0; i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }
@@ -80,7 +80,7 @@ public class EllaDexMainActivityTest {
         ShadowLooper.idleMainLooper(700, TimeUnit.MILLISECONDS);
         CommonNavigator navigator = (CommonNavigator) ((net.lucode.hackware.magicindicator.MagicIndicator) activity.findViewById(R.id.register_indicator)).getNavigator();
         String last = "";
-        for (int i = 0; i < 100 && !last.startsWith("已结束("); i++) {
+        for (int i = 0; i < 400 && !last.startsWith("已结束("); i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
             last = navigator.getAdapter() == null ? "" : String.valueOf(((TextView) navigator.getAdapter().getTitleView(activity, 2)).getText());

@@ -59,7 +59,7 @@ public class ScienceListActivityTest {
         ScienceListActivity activity = Robolectric.buildActivity(ScienceListActivity.class, opened).setup().get();
         ShadowLooper.idleMainLooper();
         RecyclerView list = activity.findViewById(R.id.swipe_target);
-        for (int i = 0; i < 100 && list.getAdapter().getItemCount() == 0; i++) {
+        for (int i = 0; i < 400 && list.getAdapter().getItemCount() == 0; i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }

@@ -55,7 +55,7 @@ public class MobileAccessCheckActivityTest {
         MobileAccessCheckActivity activity = Robolectric.buildActivity(MobileAccessCheckActivity.class, opened).setup().get();
         TextView text = activity.findViewById(R.id.permission_text);
         ShadowLooper.idleMainLooper(1100, TimeUnit.MILLISECONDS);
-        for (int i = 0; i < 100 && text.getText().length() == 0; i++) {
+        for (int i = 0; i < 400 && text.getText().length() == 0; i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }

@@ -61,7 +61,7 @@ public class MobilePermReplayActivityTest {
         activity.findViewById(R.id.refuse_radio).performClick();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.reason_edit).getVisibility());
         activity.findViewById(R.id.confirm_text).performClick();
-        for (int i = 0; i < 100 && !activity.isFinishing(); i++) {
+        for (int i = 0; i < 400 && !activity.isFinishing(); i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }

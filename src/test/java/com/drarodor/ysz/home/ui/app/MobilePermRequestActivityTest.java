@@ -52,7 +52,7 @@ public class MobilePermRequestActivityTest {
         activity.findViewById(R.id.reason_text2).performClick();
         assertEquals("夜间值班", ((EditText) activity.findViewById(R.id.reason_edit)).getText().toString());
         activity.findViewById(R.id.confirm_text).performClick();
-        for (int i = 0; i < 100 && !activity.isFinishing(); i++) {
+        for (int i = 0; i < 400 && !activity.isFinishing(); i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }

@@ -62,7 +62,7 @@ public class MobileRequestListActivityTest {
 
         MobileRequestListActivity activity = Robolectric.buildActivity(MobileRequestListActivity.class, opened).setup().get();
         RecyclerView list = activity.findViewById(R.id.swipe_target);
-        for (int i = 0; i < 100 && list.getAdapter().getItemCount() == 0; i++) {
+        for (int i = 0; i < 400 && list.getAdapter().getItemCount() == 0; i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }

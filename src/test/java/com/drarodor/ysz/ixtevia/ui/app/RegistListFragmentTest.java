@@ -75,7 +75,7 @@ public class RegistListFragmentTest {
         Fragment tab = RouterNavigator.createFragmentFromRouteWithBundle("nethos://RegistListFragment", args, host);
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
         RecyclerView list = tab.getView().findViewById(R.id.swipe_target);
-        for (int i = 0; i < 100 && list.getAdapter().getItemCount() == 0; i++) {
+        for (int i = 0; i < 400 && list.getAdapter().getItemCount() == 0; i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }

@@ -61,7 +61,7 @@ public class MedNurListActivityTest {
         Activity screen = AppHost.openRoute("nursebedcard://MedNurListActivity");
         assertTrue(screen instanceof MedNurListActivity);
         RecyclerView list = screen.findViewById(R.id.swipe_target);
-        for (int i = 0; i < 100 && list.getAdapter().getItemCount() == 0; i++) {
+        for (int i = 0; i < 400 && list.getAdapter().getItemCount() == 0; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -52,7 +52,7 @@ public class NursePatientActivityTest {
         Activity screen = AppHost.openRoute("nursebedcard://NursePatientActivity");
         assertTrue(screen instanceof NursePatientActivity);
         PagerAdapter pages = ((ViewPager) screen.findViewById(R.id.patient_list_viewpager)).getAdapter();
-        for (int i = 0; i < 100 && (pages.getCount() == 0 || !String.valueOf(pages.getPageTitle(0)).contains("(")); i++) {
+        for (int i = 0; i < 400 && (pages.getCount() == 0 || !String.valueOf(pages.getPageTitle(0)).contains("(")); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }

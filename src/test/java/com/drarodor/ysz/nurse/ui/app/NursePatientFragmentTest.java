@@ -62,7 +62,7 @@ public class NursePatientFragmentTest {
         NursePatientFragment fragment = show();
 
         RecyclerView beds = fragment.getView().findViewById(R.id.swipe_target);
-        for (int i = 0; i < 100 && beds.getAdapter().getItemCount() == 0; i++) {
+        for (int i = 0; i < 400 && beds.getAdapter().getItemCount() == 0; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }

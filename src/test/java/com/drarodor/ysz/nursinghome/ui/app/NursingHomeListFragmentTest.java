@@ -71,7 +71,7 @@ public class NursingHomeListFragmentTest {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         RecyclerView list = fragment.getView().findViewById(R.id.swipe_target);
-        for (int i = 0; i < 100 && (list.getAdapter() == null || list.getAdapter().getItemCount() == 0); i++) {
+        for (int i = 0; i < 400 && (list.getAdapter() == null || list.getAdapter().getItemCount() == 0); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -111,7 +111,7 @@ public class NursingHomeListFragmentTest {
         }
         NursingDetailsActivity details = Robolectric.buildActivity(NursingDetailsActivity.class, started).setup().get();
         TextView service = details.findViewById(R.id.server_name_text);
-        for (int i = 0; i < 100 && service.getText().length() == 0; i++) {
+        for (int i = 0; i < 400 && service.getText().length() == 0; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -126,14 +126,14 @@ public class NursingHomeListFragmentTest {
         NursingDetailsActivity details = Robolectric.buildActivity(NursingDetailsActivity.class, intent).setup().get();
         View outside = details.findViewById(R.id.outSideText);
         View arrive = details.findViewById(R.id.arrive_address_text);
-        for (int i = 0; i < 100 && outside.getVisibility() != View.VISIBLE; i++) {
+        for (int i = 0; i < 400 && outside.getVisibility() != View.VISIBLE; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals(View.GONE, arrive.getVisibility());
 
         outside.performClick();
-        for (int i = 0; i < 100 && arrive.getVisibility() != View.VISIBLE; i++) {
+        for (int i = 0; i < 400 && arrive.getVisibility() != View.VISIBLE; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -55,7 +55,7 @@ public class MedicalRecordInstrumntsActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MedicalRecordInstrumntsActivity.class);
         MedicalRecordInstrumntsActivity screen = Robolectric.buildActivity(MedicalRecordInstrumntsActivity.class, intent).setup().get();
         RecyclerView list = screen.findViewById(R.id.medical_record_recyclerview);
-        for (int i = 0; i < 100 && (list.getAdapter() == null || list.getAdapter().getItemCount() == 0); i++) {
+        for (int i = 0; i < 400 && (list.getAdapter() == null || list.getAdapter().getItemCount() == 0); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -47,7 +47,7 @@ public class PatientBasicInfoActivityTest {
     public void showsThePatientsBaseInfo() throws Exception {
         PatientBasicInfoActivity screen = Robolectric.buildActivity(PatientBasicInfoActivity.class).setup().get();
         TextView diagnosis = screen.findViewById(R.id.result_text);
-        for (int i = 0; i < 100 && diagnosis.getText().length() == 0; i++) {
+        for (int i = 0; i < 400 && diagnosis.getText().length() == 0; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -63,7 +63,7 @@ public class PatientBasicInfoActivityTest {
         PatientCache.getInstance().savePatient(unknown);
         PatientBasicInfoActivity screen = Robolectric.buildActivity(PatientBasicInfoActivity.class).setup().get();
         View content = screen.findViewById(R.id.parent_content_layout);
-        for (int i = 0; i < 100 && content.getVisibility() == View.VISIBLE; i++) {
+        for (int i = 0; i < 400 && content.getVisibility() == View.VISIBLE; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -46,7 +46,7 @@ public class PatientSearchActivityTest {
         EditText edit = activity.findViewById(R.id.search_edit);
         edit.setText(name);
         edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }

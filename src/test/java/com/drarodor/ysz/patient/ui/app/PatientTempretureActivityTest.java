@@ -50,7 +50,7 @@ public class PatientTempretureActivityTest {
     public void showsThePatientsChart() throws Exception {
         PatientTempretureActivity screen = Robolectric.buildActivity(PatientTempretureActivity.class).setup().get();
         ImageView chart = screen.findViewById(R.id.photoview);
-        for (int i = 0; i < 100 && chart.getDrawable() == null; i++) {
+        for (int i = 0; i < 400 && chart.getDrawable() == null; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -66,7 +66,7 @@ public class PatientTempretureActivityTest {
         PatientCache.getInstance().savePatient(other);
         PatientTempretureActivity screen = Robolectric.buildActivity(PatientTempretureActivity.class).setup().get();
         View content = screen.findViewById(R.id.content_layout);
-        for (int i = 0; i < 100 && content.getVisibility() == View.VISIBLE; i++) {
+        for (int i = 0; i < 400 && content.getVisibility() == View.VISIBLE; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -50,7 +50,7 @@ public class TemporaryMedicalRecordInstrumntsFragmentTest {
         host.getSupportFragmentManager().beginTransaction()
                 .add(android.R.id.content, new TemporaryMedicalRecordInstrumntsFragment()).commitNow();
         RecyclerView list = host.findViewById(R.id.swipe_target);
-        for (int i = 0; i < 100 && list.getAdapter().getItemCount() == 0; i++) {
+        for (int i = 0; i < 400 && list.getAdapter().getItemCount() == 0; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }

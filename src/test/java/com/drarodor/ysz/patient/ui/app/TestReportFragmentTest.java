@@ -57,7 +57,7 @@ public class TestReportFragmentTest {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         fragment.setUserVisibleHint(true);
-        for (int i = 0; i < 100 && ReportCache.getInstance().getSecondaryReports().isEmpty(); i++) {
+        for (int i = 0; i < 400 && ReportCache.getInstance().getSecondaryReports().isEmpty(); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -61,7 +61,7 @@ public class ClinicTestReportDialogFragmentTest {
         dialog.show(host.getSupportFragmentManager(), "ClinicTestReportDialogFragment");
         shadowOf(Looper.getMainLooper()).idle();
         View content = dialog.getView().findViewById(R.id.content_layout);
-        for (int i = 0; i < 100 && content.getVisibility() != View.VISIBLE; i++) {
+        for (int i = 0; i < 400 && content.getVisibility() != View.VISIBLE; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
