@@ -1595,6 +1595,22 @@ public final class StubServer {
         }, "toDoTaskHandler/deleteToDoTaskNew");
         // Deletes the infection-control measure records (icmRecords.json) of the list by id
         route(delete("icmRecords", "id"), "nosocomialInfectionHandler/deleteNosocomialInfectionMeasuresRecord");
+        // Drug delivery: the pharmacies (pharmacies.json), a delivery bill by bar code and pharmacy (deliveryBills.json),
+        // and its delivery by the nurse who sends it (deliveryStatus "1", nurse and time kept)
+        route(query("pharmacies"), "drugHandler/getPharmacyList");
+        route(one("deliveryBills"), "drugHandler/getDeliveryDrugBillInfo");
+        route(req -> {
+            JsonObject q = pick(req.fields, "barCode", "pharmacyCode");
+            if (q.size() == 0 || store.first("deliveryBills", q) == null) return Reply.fail("no deliveryBills found");
+            JsonObject bill = new JsonObject();
+            bill.add("barCode", req.fields.get("barCode"));
+            bill.addProperty("deliveryStatus", "1");
+            bill.add("deliveryNurseId", req.fields.get("processingNurseId"));
+            bill.add("deliveryNurseName", req.fields.get("processingNurseName"));
+            bill.addProperty("deliveryDateTime", System.currentTimeMillis());
+            store.save("deliveryBills", "barCode", bill);
+            return Reply.of(null);
+        }, "drugHandler/deliveryDrug");
     }
 
     /** Part nurse-mvp-2: critical value notices (criticalValues.json), read and confirmed by the nurse. */

@@ -12,7 +12,7 @@ import com.drarodor.mobilenurse_library.mvp.drug_transport.home.LanreVelHomePres
 
 import lanrevel.LanreVelHomeModelFactory;
 import lanrevel.LanreVelHomePresenterFactory;
-import lanrevel.LanreVelHomeView;
+import lanrevel.LanreVelView;
 import app.drug.di2.DrugHomeSelectPharmacyAdapterFactory;
 import app.drug.di2.PharmacyListFactory;
 import dagger.internal.DoubleCheck;
@@ -38,7 +38,7 @@ public final class DaggerLanreVelHomeComponent implements LanreVelHomeComponent 
 
     private Provider<LanreVelHomeModel> lanreVelHomeModelProvider;
 
-    private Provider<LanreVelHomeView> view;
+    private Provider<LanreVelView> view;
 
     private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -52,16 +52,16 @@ public final class DaggerLanreVelHomeComponent implements LanreVelHomeComponent 
     private final DaggerLanreVelHomeComponent lanreVelHomeComponent = this;
 
     private DaggerLanreVelHomeComponent(AppComponent appComponentParam,
-            LanreVelHomeView viewParam) {
+            LanreVelView viewParam) {
         initialize(appComponentParam, viewParam);
     }
 
-    public static LanreVelHomeComponent.Builder builder() {
+    public static LanreVelHomeComponent.LanreVelHomeComponentBuilder builder() {
         return new Builder();
     }
 
     private void initialize(final AppComponent appComponentParam,
-            final LanreVelHomeView viewParam) {
+            final LanreVelView viewParam) {
         this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
         this.lanreVelHomeModelProvider = DoubleCheck.provider(LanreVelHomeModelFactory.create(repositoryManagerProvider));
         this.view = InstanceFactory.create(viewParam);
@@ -92,15 +92,15 @@ public final class DaggerLanreVelHomeComponent implements LanreVelHomeComponent 
         return instance;
     }
 
-    private static final class Builder implements LanreVelHomeComponent.Builder {
+    private static final class Builder implements LanreVelHomeComponent.LanreVelHomeComponentBuilder {
         private AppComponent appComponent;
 
-        private LanreVelHomeView view;
+        private LanreVelView view;
 
         @Override
         public LanreVelHomeComponent build() {
             // Both inputs are required. A missing one throws at build().
-            Preconditions.checkBuilderRequirement(this.view, LanreVelHomeView.class);
+            Preconditions.checkBuilderRequirement(this.view, LanreVelView.class);
             Preconditions.checkBuilderRequirement(this.appComponent, AppComponent.class);
             return new DaggerLanreVelHomeComponent(appComponent, view);
         }
@@ -113,7 +113,7 @@ public final class DaggerLanreVelHomeComponent implements LanreVelHomeComponent 
         }
 
         @Override
-        public Builder view(LanreVelHomeView view) {
+        public Builder view(LanreVelView view) {
             this.view = Preconditions.checkNotNull(view);
             return this;
         }

@@ -3,7 +3,7 @@ package app.drug.di;
 import com.drarodor.arms.di.component.AppComponent;
 import com.drarodor.arms.di.scope.ActivityScope;
 import com.drarodor.mobilenurse_library.mvp.drug_transport.Inp.LanreVelInpActivity;
-import transportinp.LanreVelInpView;
+import app.lanrevel.mvp.LanreVelView;
 
 @ActivityScope
 public interface LanreVelInpComponent {
@@ -19,7 +19,7 @@ public interface LanreVelInpComponent {
 
         LanreVelInpComponentBuilder appComponent(AppComponent appComponent);
 
-        LanreVelInpComponentBuilder view(LanreVelInpView view);
+        LanreVelInpComponentBuilder view(LanreVelView view);
 
         LanreVelInpComponent build();
     }

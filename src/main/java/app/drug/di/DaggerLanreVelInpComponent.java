@@ -9,7 +9,7 @@ import com.drarodor.mobilenurse_library.mvp.drug_transport.Inp.LanreVelInpPresen
 
 import app.lanrevel.mvp.LanreVelInpModelFactory;
 import app.lanrevel.mvp.LanreVelInpPresenterFactory;
-import drugtransportinp.LanreVelView;
+import app.lanrevel.mvp.LanreVelView;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
@@ -45,7 +45,7 @@ public final class DaggerLanreVelInpComponent implements LanreVelInpComponent {
         initialize(appComponentParam, viewParam);
     }
 
-    public static LanreVelInpComponent.Builder builder() {
+    public static LanreVelInpComponent.LanreVelInpComponentBuilder builder() {
         return new Builder();
     }
 
@@ -74,7 +74,7 @@ public final class DaggerLanreVelInpComponent implements LanreVelInpComponent {
         return instance;
     }
 
-    private static final class Builder implements LanreVelInpComponent.Builder {
+    private static final class Builder implements LanreVelInpComponent.LanreVelInpComponentBuilder {
         private AppComponent appComponent;
 
         private LanreVelView view;

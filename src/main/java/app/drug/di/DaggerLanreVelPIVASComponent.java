@@ -45,7 +45,7 @@ public final class DaggerLanreVelPIVASComponent implements LanreVelPIVASComponen
         initialize(appComponentParam, viewParam);
     }
 
-    public static LanreVelPIVASComponent.Builder builder() {
+    public static LanreVelPIVASComponent.LanreVelPIVASComponentBuilder builder() {
         return new Builder();
     }
 
@@ -74,7 +74,7 @@ public final class DaggerLanreVelPIVASComponent implements LanreVelPIVASComponen
         return instance;
     }
 
-    private static final class Builder implements LanreVelPIVASComponent.Builder {
+    private static final class Builder implements LanreVelPIVASComponent.LanreVelPIVASComponentBuilder {
         private AppComponent appComponent;
 
         private LanreVelPIVASViewContract view;
