@@ -1611,6 +1611,31 @@ public final class StubServer {
             store.save("deliveryBills", "barCode", bill);
             return Reply.of(null);
         }, "drugHandler/deliveryDrug");
+        // Visitor reception: a booked visit by zjid (visits.json) with its patient and visitors, and the confirmation of
+        // the visitors who came (their visitStatus and the visit's become "1")
+        route(req -> {
+            JsonObject visit = store.first("visits", pick(req.fields, "zjid"));
+            if (visit == null) return Reply.fail("no visits found");
+            JsonObject bean = visit.deepCopy();
+            JsonObject patient = store.first("patients", pick(visit, "patientId"));
+            bean.add("mnBedPatVPOJO", patient == null ? JsonNull.INSTANCE : patient);
+            return Reply.of(bean);
+        }, "visitHandler/getVisit");
+        route(req -> {
+            JsonObject visit = store.first("visits", pick(req.fields, "zjid"));
+            JsonElement came = req.fields.get("visitorZjid");
+            if (visit == null || came == null || !came.isJsonArray()) return Reply.fail("no visits found");
+            JsonArray visitors = visit.getAsJsonArray("mnVisitorPOJOList").deepCopy();
+            for (JsonElement v : visitors) {
+                if (came.getAsJsonArray().contains(v.getAsJsonObject().get("zjid"))) v.getAsJsonObject().addProperty("visitStatus", "1");
+            }
+            JsonObject item = new JsonObject();
+            item.add("zjid", visit.get("zjid"));
+            item.addProperty("visitStatus", "1");
+            item.add("mnVisitorPOJOList", visitors);
+            store.save("visits", "zjid", item);
+            return Reply.of(null);
+        }, "visitHandler/confirmVisit");
     }
 
     /** Part nurse-mvp-2: critical value notices (criticalValues.json), read and confirmed by the nurse. */

@@ -283,7 +283,7 @@ public class VisitorReceptionActivity extends BasicBusinessActivity<VisitorRecep
 
     private void showVisitFailedDialog(String title, String message) {
         new VisitFailedDialog.FailedBuilder(context)
-                .setTitle3(title)
+                .setVisitTitle(title)
                 .setMessage(message)
                 .build()
                 .show();

@@ -66,7 +66,7 @@ public final class DaggerVisitorReceptionComponent implements VisitorReceptionCo
     this.visitorReceptionPresenterProvider =
         DoubleCheck.provider(
             VisitorReceptionPresenterFactory.create(
-                visitorReceptionModelProvider,
+                (Provider) visitorReceptionModelProvider,
                 visitorReceptionModule,
                 rxErrorHandlerProvider));
   }
