@@ -664,6 +664,7 @@ public final class StubServer {
         addNurseMvp2Routes();
         addNurseLibRoutes();
         addNurseAppRoutes();
+        addNurseDiRoutes();
     }
 
     /**
@@ -1002,10 +1003,41 @@ public final class StubServer {
         // A patient's temporary medical records of a visit, and deleting one by its memoID
         route(query("tempMedicalRecords"), "HomaInterface/HRD210000");
         route(delete("tempMedicalRecords", "memoID"), "HomaInterface/HRD210002");
+        // A check (exam) report's pages by its orderId (checkReports.json)
+        route(query("checkReports"), "HomaInterface/HRD102215");
+        // A lab item's results of a patient between two days ("yyyy-MM-dd", both included; labItemResults.json)
+        route(req -> {
+            Long from = day(req.fields.get("reportItemStartTime"), 0);
+            Long to = day(req.fields.get("reportItemEndTime"), 1);
+            JsonArray out = new JsonArray();
+            for (JsonObject r : store.find("labItemResults", pick(req.fields, "patientId", "labItemNo"))) {
+                Long t = millis(r.get("resultDateTime"));
+                if (t != null && (from == null || t >= from) && (to == null || t < to)) out.add(r);
+            }
+            return Reply.of(out);
+        }, "HomaInterface/HRD10221401");
+    }
+
+    /** The start of the day given as "yyyy-MM-dd", moved on by the days given; null when there is none. */
+    private static Long day(JsonElement date, int plusDays) {
+        String text = Store.text(date);
+        if (isEmpty(text)) return null;
+        return java.time.LocalDate.parse(text).plusDays(plusDays).atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
     }
 
     /** Part doctor-modules: the doctor's other modules (case search, ...). */
     private void addDoctorModulesRoutes() {
+        // The home page's todo card: each todo label with the count of its tasks (todoTaskLabels.json, todoTasks.json)
+        route(req -> {
+            List<JsonObject> tasks = store.all("todoTasks");
+            JsonArray out = new JsonArray();
+            for (JsonObject l : store.all("todoTaskLabels")) {
+                String id = Store.text(l.get("id"));
+                l.addProperty("quantity", tasks.stream().filter(t -> id.equals(Store.text(t.get("taskTypeId")))).count());
+                out.add(l);
+            }
+            return Reply.of(out);
+        }, "toDoTaskHandler/homepageToDoTask");
         // Case search: cases whose patient name, id or case number holds the keyword, seen in the date range
         route(req -> {
             String key = Store.text(req.fields.get("searchContent"));
@@ -1668,18 +1700,181 @@ public final class StubServer {
         route(query("inDeptPatients", "choose->operationType", "groupCode->wardCode"), "bedHandler/getInDeptInfoPats");
         route(one("patientTransports", "groupCode->wardCode"), "operationHandler/getPatientTransportDetail");
         // The nucleic-acid groups one nurse sampled on the day of spcmSampleDateTime.
+        route(onDay("nucleicAcidGroups", "spcmSampleDateTime", "spcmSampleNurseId"), "specimenHandler/getNucleicAcidDetectionGroupList");
+        // Nucleic-acid sampling: a sampling tube's label is the group number; a person is found by the ID card number scanned;
+        // saving records the group with the persons sampled into it.
         route(req -> {
-            Long at = millis(req.fields.get("spcmSampleDateTime"));
-            java.time.LocalDate day = at == null ? null : java.time.Instant.ofEpochMilli(at).atZone(java.time.ZoneId.systemDefault()).toLocalDate();
+            String label = Store.text(req.fields.get("barCode"));
+            return isEmpty(label) ? Reply.fail("no label code") : Reply.of(new JsonPrimitive(label.trim()));
+        }, "specimenHandler/getNucleicAcidDetectionGroupNo");
+        route(req -> {
+            JsonObject q = new JsonObject();
+            q.add("idNo", req.fields.get("code"));
+            JsonObject person = store.first("nucleicAcidPersonnel", q);
+            return person == null ? Reply.fail("no person with this ID card") : Reply.of(person);
+        }, "specimenHandler/getNucleicAcidPersonnelInfo");
+        route(req -> {
+            JsonObject group = pick(req.fields, "barCode", "idList", "spcmSampleDateTime", "spcmSampleNurseId", "spcmSampleNurseName");
+            group.add("labCode", group.remove("barCode"));
+            group.addProperty("groupId", "G" + System.nanoTime());
+            return Reply.of(store.save("nucleicAcidGroups", "groupId", group));
+        }, "specimenHandler/sampleNucleicAcid");
+        // A patient's IV needles placed in the query's time window, of one status ("all": any).
+        route(query("needleStatuses"), "catheterHandler/getNeedleStatusDict");
+        route(req -> {
+            JsonObject patient = store.first("patients", pick(req.fields, "patientId"));
+            if (patient == null) return Reply.fail("no patient found");
+            Long from = millis(req.fields.get("startDateTime"));
+            Long to = millis(req.fields.get("stopDateTime"));
+            JsonArray needles = new JsonArray();
+            for (JsonObject n : store.find("ivCatheters", pick(req.fields, "patientId", "status"))) {
+                Long placed = millis(n.get("placementDateTime"));
+                if (placed == null || ((from == null || placed >= from) && (to == null || placed <= to))) needles.add(n);
+            }
+            JsonObject found = new JsonObject();
+            found.add("mnBedPatVPOJO", patient);
+            found.add("examIVCatheterPOJOList", needles);
+            return Reply.of(found);
+        }, "catheterHandler/queryNeedleList");
+        // A care aide's escort tasks (applyStatus 2 arranged, 3 done) arranged in the query's time window; executing one completes it.
+        route(one("caregiverDeliveryDict"), "caregiverHandler/getCaregiverDeliverySelectDict");
+        route(req -> {
+            Long from = millis(req.fields.get("startDateTime"));
+            Long to = millis(req.fields.get("stopDateTime"));
             JsonArray found = new JsonArray();
-            for (JsonObject g : store.find("nucleicAcidGroups", pick(req.fields, "spcmSampleNurseId"))) {
-                Long sampled = millis(g.get("spcmSampleDateTime"));
-                if (day == null || (sampled != null && java.time.Instant.ofEpochMilli(sampled).atZone(java.time.ZoneId.systemDefault()).toLocalDate().equals(day))) {
-                    found.add(g);
-                }
+            for (JsonObject d : store.find("caregiverDeliveries", pick(req.fields, "distributionStaffId", "applyStatus"))) {
+                Long at = millis(d.get("arrangeDateTime"));
+                if (at == null || ((from == null || at >= from) && (to == null || at <= to))) found.add(d);
             }
             return Reply.of(found);
-        }, "specimenHandler/getNucleicAcidDetectionGroupList");
+        }, "caregiverHandler/getCaregiverDeliveryList");
+        route(req -> {
+            if (store.first("caregiverDeliveries", pick(req.fields, "distributionId")) == null) return Reply.fail("no escort task found");
+            JsonObject done = pick(req.fields, "distributionId", "score", "memo");
+            done.addProperty("applyStatus", "3");
+            done.addProperty("applyStatusName", "已完成");
+            done.addProperty("distributionDateTime", System.currentTimeMillis());
+            return Reply.of(store.save("caregiverDeliveries", "distributionId", done));
+        }, "caregiverHandler/deliveryExecution");
+        // The operations planned on the day of operationDate in one operating room, of the statuses listed.
+        route(one("operationPlanDict"), "operationHandler/getOperationPlanDict");
+        route(req -> {
+            JsonArray statuses = req.fields.has("operationStatusList") ? req.fields.getAsJsonArray("operationStatusList") : new JsonArray();
+            JsonArray found = new JsonArray();
+            for (JsonElement plan : onDay("operationPlans", "operationDate", "operationRoom").handle(req).data.getAsJsonArray()) {
+                if (statuses.size() == 0 || statuses.contains(plan.getAsJsonObject().get("operationStatus"))) found.add(plan);
+            }
+            return Reply.of(found);
+        }, "operationHandler/getOperationPlanList");
+        // Devices bound to a patient. A check tells what a device code would do for the patient (1 bind, 2 unbind,
+        // 3 unbind from another patient and bind); the confirmed entity is then applied.
+        route(req -> {
+            JsonObject patient = store.first("patients", pick(req.fields, "patientId"));
+            if (patient == null) return Reply.fail("no patient found");
+            JsonArray devices = new JsonArray();
+            store.find("equipment", pick(req.fields, "patientId")).forEach(devices::add);
+            JsonObject found = new JsonObject();
+            found.add("mnBedPatVPOJO", patient);
+            found.add("equipmentPOJOList", devices);
+            return Reply.of(found);
+        }, "equipmentHandler/getPatientEquipmentList");
+        route(req -> {
+            JsonObject device = store.first("equipment", pick(req.fields, "monitorCode"));
+            if (device == null) return Reply.fail("no device with this code");
+            String patientId = Store.text(req.fields.get("patientId"));
+            String boundTo = Store.text(device.get("patientId"));
+            JsonObject checked = device.deepCopy();
+            checked.add("patientId", req.fields.get("patientId"));
+            checked.add("visitNo", req.fields.get("visitNo"));
+            int type = isEmpty(boundTo) ? 1 : boundTo.equals(patientId) ? 2 : 3;
+            checked.addProperty("operationType", type);
+            checked.addProperty("verifyMessage", (type == 1 ? "绑定" : type == 2 ? "解绑" : "解绑原患者并绑定") + Store.text(device.get("productName")) + "？");
+            return Reply.of(checked);
+        }, "equipmentHandler/equipmentCheck");
+        route(req -> {
+            if (store.first("equipment", pick(req.fields, "monitorCode")) == null) return Reply.fail("no device with this code");
+            JsonObject applied = pick(req.fields, "monitorCode", "patientId", "visitNo", "operatorId", "operatorName", "operatingDateTime");
+            if (intField(req, "operationType") == 2) {
+                for (String f : new String[] {"patientId", "visitNo", "operatorId", "operatorName", "operatingDateTime"}) applied.add(f, JsonNull.INSTANCE);
+            }
+            return Reply.of(store.save("equipment", "monitorCode", applied));
+        }, "equipmentHandler/equipmentBind");
+        // Pump-liquid patrol records of a patient in the query's time window, or of one record id.
+        route(req -> {
+            Long from = millis(req.fields.get("startDateTime"));
+            Long to = millis(req.fields.get("stopDateTime"));
+            JsonArray patrols = new JsonArray();
+            for (JsonObject r : store.find("pumpLiquidPatrols", pick(req.fields, "patientId", "recordId"))) {
+                Long at = millis(r.get("patrolDate"));
+                if (at == null || ((from == null || at >= from) && (to == null || at <= to))) patrols.add(r);
+            }
+            JsonObject found = new JsonObject();
+            found.add("mnBedPatVPOJO", patrols.size() == 0 ? JsonNull.INSTANCE : store.first("patients", pick(patrols.get(0).getAsJsonObject(), "patientId")));
+            found.add("orderList", new JsonArray());
+            found.add("pumpLiquidPatrolList", patrols);
+            return Reply.of(found);
+        }, "patrolHandler/getPumpLiquidPatrolList");
+        // Bed groups of the ward (mnBedGroupRecVPOJOList) and the chosen ones not self-created (myBedGroupRecList; the app adds
+        // the self-created ones itself); choosing groups marks exactly the codes sent as chosen. A group's beds are the ward's beds.
+        route(req -> {
+            JsonArray all = new JsonArray();
+            JsonArray mine = new JsonArray();
+            for (JsonElement g : list("bedGroups", req, Map.of()).data.getAsJsonArray()) {
+                all.add(g);
+                JsonObject group = g.getAsJsonObject();
+                if ("1".equals(Store.text(group.get("chooseFlag"))) && !"1".equals(Store.text(group.get("selfFlag")))) mine.add(g);
+            }
+            JsonObject found = new JsonObject();
+            found.addProperty("addFlag", "1");
+            found.add("mnBedGroupRecVPOJOList", all);
+            found.add("myBedGroupRecList", mine);
+            return Reply.of(found);
+        }, "bedHandler/getBedGroupList");
+        route(req -> {
+            JsonArray chosen = req.fields.has("bedGroupCodeList") ? req.fields.getAsJsonArray("bedGroupCodeList") : new JsonArray();
+            for (JsonObject g : store.find("bedGroups", new JsonObject())) {
+                JsonObject flag = pick(g, "bedGroupCode");
+                flag.addProperty("chooseFlag", chosen.contains(g.get("bedGroupCode")) ? "1" : "0");
+                store.save("bedGroups", "bedGroupCode", flag);
+            }
+            return Reply.of(null);
+        }, "bedHandler/chooseBedGroup");
+        route(req -> {
+            JsonArray beds = new JsonArray();
+            for (JsonObject p : store.find("patients", filter("patients", req, Map.of()))) {
+                JsonObject bed = pick(p, "bedNo", "bedLabel", "bedStatus", "wardCode", "deptCode");
+                bed.addProperty("otherUseFlag", "0");
+                beds.add(bed);
+            }
+            return Reply.of(beds);
+        }, "bedHandler/getBedRecList");
+        // A patient's infection-control measure records in the query's time window, one entry per nurse and time point.
+        route(req -> {
+            Long from = millis(req.fields.get("startDateTime"));
+            Long to = millis(req.fields.get("stopDateTime"));
+            Map<String, JsonObject> entries = new java.util.LinkedHashMap<>();
+            for (JsonObject r : store.find("icmRecords", pick(req.fields, "patientId", "visitId"))) {
+                Long at = millis(r.get("timePoint"));
+                if (at != null && ((from != null && at < from) || (to != null && at > to))) continue;
+                JsonObject entry = entries.computeIfAbsent(Store.text(r.get("nurse")) + "@" + at, k -> {
+                    JsonObject e = new JsonObject();
+                    e.add("nurseName", r.get("nurseName"));
+                    e.add("partalTime", r.get("timePoint"));
+                    e.add("mnptipojoList", new JsonArray());
+                    return e;
+                });
+                entry.getAsJsonArray("mnptipojoList").add(r);
+            }
+            JsonArray found = new JsonArray();
+            entries.values().forEach(found::add);
+            return Reply.of(found);
+        }, "nosocomialInfectionHandler/getNosocomialInfectionMeasuresRecordList");
+        // Catheter kinds, a patient's catheter records (of one status when given) and one record with its assessments.
+        route(query("catheterTypes"), "catheterHandler/getCatheterTypeList");
+        route(query("catheterRecords"), "catheterHandler/getCatheterRecordBasicInformation");
+        route(one("catheterRecords"), "catheterHandler/getCatheterAssessmentBasicInformation");
+        // The patient transports received on the day of receptMessageDate, of one patient and status when given.
+        route(onDay("patientTransports", "receptMessageDate", "patientId", "transportStatusCode"), "operationHandler/getPatientTransportList");
         // One operation dispatch task with the nodes of its flow.
         route(req -> {
             JsonObject task = store.first("dispatchOrders", pick(req.fields, "taskId"));
@@ -1706,6 +1901,22 @@ public final class StubServer {
             data.add("zalroLiaList", escort.get("records"));
             return Reply.of(data);
         }, "patrolHandler/getNortaVexRecordList");
+    }
+
+    /** Records of a kind matching the fields given whose time field falls on the request's day (any day when it sends none). */
+    private Route onDay(String kind, String timeField, String... fields) {
+        return req -> {
+            Long at = millis(req.fields.get(timeField));
+            java.time.LocalDate day = at == null ? null : java.time.Instant.ofEpochMilli(at).atZone(java.time.ZoneId.systemDefault()).toLocalDate();
+            JsonArray found = new JsonArray();
+            for (JsonObject r : store.find(kind, pick(req.fields, fields))) {
+                Long t = millis(r.get(timeField));
+                if (day == null || (t != null && java.time.Instant.ofEpochMilli(t).atZone(java.time.ZoneId.systemDefault()).toLocalDate().equals(day))) {
+                    found.add(r);
+                }
+            }
+            return Reply.of(found);
+        };
     }
 
     /**
@@ -1736,5 +1947,31 @@ public final class StubServer {
     /** Part nurse-app: the department's health-education files (their "url" a file of data/download). */
     private void addNurseAppRoutes() {
         route(query("healthEducations"), "HomaInterface/HRD103009");
+        // Breast milk v2: the milk functions a nurse may use (milkFunctions.json, by userId)
+        route(query("milkFunctions"), "milkHandler/getMilkFunctionList");
+    }
+
+    /**
+     * Part nurse-di: a patient's nursing care plans (carePlans.json) with the patient, and the nursing
+     * records written from chosen measures (nurseRecords.json), kept for the patient; the health
+     * information categories with their articles (healthConsultations.json).
+     */
+    private void addNurseDiRoutes() {
+        route(query("healthConsultations"), "healthConsultationHandler/getHealthConsultationList");
+        route(req -> {
+            JsonObject patient = store.first("patients", pick(req.fields, "patientId", "visitId"));
+            if (patient == null) return Reply.fail("no patient found");
+            JsonArray plans = new JsonArray();
+            store.find("carePlans", pick(req.fields, "patientId", "visitId")).forEach(plans::add);
+            JsonObject found = new JsonObject();
+            found.add("mnBedPatVPOJO", patient);
+            found.add("carePlanPOJOList", plans);
+            return Reply.of(found);
+        }, "carePlanHandler/getCarePlanList");
+        route(req -> {
+            if (store.first("patients", pick(req.fields, "patientId")) == null) return Reply.fail("no patient found");
+            JsonObject record = pick(req.fields, "patientId", "visitId", "visitNo", "docType", "recText", "recordTime", "loginName");
+            return Reply.of(store.save("nurseRecords", "recordId", record));
+        }, "recordHandler/toImportNurseMeasure");
     }
 }
