@@ -482,6 +482,7 @@ public final class StubServer {
             if (bill == null) return Reply.fail("no drugBills found");
             JsonObject info = pick(bill, "saveArrivePorter", "forceSaveArrivePorter");
             info.add("drugApplyInfoList", billDrugs(bill));
+            info.addProperty("resultCode", "01"); // the list screen shows the message of any other code
             return Reply.of(info);
         }, "drugHandler/getDrugBillInformation");
         route(req -> {

@@ -66,12 +66,12 @@ public final class DaggerQuariTroListComponent implements QuariTroListComponent 
     this.viewProvider = dagger.internal.InstanceFactory.create(viewParam);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
-    this.dispensingListProvider = dagger.internal.DoubleCheck.provider(QuariTroItemListFactory.create());
+    this.dispensingListProvider = dagger.internal.DoubleCheck.provider(QuariTroItemListFactory.getInstance());
     // The adapter is built from the same list provider that the presenter and the activity
     // receive.
     this.dispensingAdapterProvider = dagger.internal.DoubleCheck.provider(QuariTroDispensingAdapterFactory.create(viewProvider, dispensingListProvider));
     // The presenter depends on every provider above, so it must stay last in this method.
-    this.presenterProvider = dagger.internal.DoubleCheck.provider(QuariTroListPresenter_Factory.create(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, dispensingListProvider, dispensingAdapterProvider));
+    this.presenterProvider = dagger.internal.DoubleCheck.provider(QuariTroListPresenter_Factory.create((javax.inject.Provider) modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, dispensingListProvider, dispensingAdapterProvider));
   }
 
   @Override
@@ -87,7 +87,7 @@ public final class DaggerQuariTroListComponent implements QuariTroListComponent 
   private QuariTroListActivity injectActivity(QuariTroListActivity instance) {
     BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     QuariTroListActivity_MembersInjector.injectDrugItems(instance, dispensingListProvider.get());
-    QuariTroListActivity_MembersInjector.injectDispensingAdapter(instance, dispensingAdapterProvider.get());
+    QuariTroListActivity_MembersInjector.injectAdapter(instance, dispensingAdapterProvider.get());
     return instance;
   }
 

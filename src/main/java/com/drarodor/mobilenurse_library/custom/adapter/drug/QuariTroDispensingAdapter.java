@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.execute.QuaneTixHelper;
-import helper.HealthEduComponent;
+import app.ui.helper.StringUtils;
 import app.ui.helper.ViewUtils;
 import app.util2.DateUtils;
 
@@ -259,7 +259,7 @@ public class QuariTroDispensingAdapter extends CommonAdapter<DrugItem> {
 
         //剂量:25.5mg；方式:静推；频率:q8h
         if (orderItem.getDosage() != null && orderItem.getDosage() > 0) {
-            String strDosage = HealthEduComponent.formatDouble(orderItem.getDosage());
+            String strDosage = StringUtils.formatDouble(orderItem.getDosage());
 
             if (!TextUtils.isEmpty(orderItem.getUsageUnits())) {
                 strDosage = strDosage + orderItem.getUsageUnits();

@@ -67,9 +67,9 @@ public final class DaggerDrugInfoComponent implements DrugInfoComponent {
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     // The presenter takes only the model, the view, the error handler and the application. The
     // lists below are not passed to it.
-    this.presenterProvider = dagger.internal.DoubleCheck.provider(DrugInfoPresenter_Factory.create(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider));
-    this.itemsProvider = dagger.internal.DoubleCheck.provider(DrugItemListFactory.create());
-    this.controllersProvider = dagger.internal.DoubleCheck.provider(RvControllerListFactory.create());
+    this.presenterProvider = dagger.internal.DoubleCheck.provider(DrugInfoPresenter_Factory.create((javax.inject.Provider) modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider));
+    this.itemsProvider = dagger.internal.DoubleCheck.provider(DrugItemListFactory.getInstance());
+    this.controllersProvider = dagger.internal.DoubleCheck.provider(RvControllerListFactory.getInstance());
     // Unlike the other screens, this adapter is built from the view alone. The item and controller
     // lists reach the activity separately.
     this.adapterProvider = dagger.internal.DoubleCheck.provider(DrugInfoAdapterFactory.create(viewProvider));

@@ -56,7 +56,7 @@ public final class DaggerQuariTroComponent implements QuariTroComponent {
     this.viewProvider = dagger.internal.InstanceFactory.create(viewParam);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
-    this.presenterProvider = dagger.internal.DoubleCheck.provider(QuariTroPresenter_Factory.create(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider));
+    this.presenterProvider = dagger.internal.DoubleCheck.provider(QuariTroPresenter_Factory.create((javax.inject.Provider) modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider));
   }
 
   @Override

@@ -242,7 +242,7 @@ public class QuariTroListActivity extends BasicBusinessActivity<QuariTroListPres
         public void refreshCountTexts() {
                 // counts holds total, scanned, unscanned and disused in indexes 0 to 3; the exit
                 // dialog later reads these labels back.
-                int[] counts = DrugItem.count(mPresenter.getDrugItems());
+                int[] counts = DrugItem.count(mPresenter.getAllDrugItems());
 
                 // 显示总共药品
                 mTv_total.setText(ArmsUtils.getString(context, R.string.common_drugTotal) + " " + counts[0]);
@@ -331,7 +331,7 @@ public class QuariTroListActivity extends BasicBusinessActivity<QuariTroListPres
 
                                         // The password is sent as its MD5 hash, never as typed.
                                         deliveryArriveParam.setDeliveryArriveNurse(account, StringUtils.md5(password));
-                                        mPresenter.submitDeliveryArrive(deliveryArriveParam);
+                                        mPresenter.arriveDelivery(deliveryArriveParam);
                                 }
                         });
                 } else {
@@ -368,7 +368,7 @@ public class QuariTroListActivity extends BasicBusinessActivity<QuariTroListPres
 
                 // Loads the list with the current filterType before the title and counts are
                 // refreshed, so refreshCountTexts reads the presenter's items for this bill.
-                mPresenter.loadDrugItems(billDrugInfo, filterType);
+                mPresenter.filterDrugItems(billDrugInfo, filterType);
                 
                 if (!TextUtils.isEmpty(currentBillNo)) {
                 	setTitleCenterText(currentBillNo);
@@ -394,7 +394,7 @@ public class QuariTroListActivity extends BasicBusinessActivity<QuariTroListPres
                                 mRefreshLayout.finishRefresh(10000, false);
                                 // Re-queries the bill currently shown; with no bill selected
                                 // currentBillNo is null and the presenter receives that as is.
-                                mPresenter.queryBillDrugInfo(currentBillNo, true);
+                                mPresenter.loadBillDrugInfo(currentBillNo, true);
                         }
                 });
 
@@ -457,7 +457,7 @@ public class QuariTroListActivity extends BasicBusinessActivity<QuariTroListPres
                                 if (dispensingAdapter.isAllSelected()) {
                                         showVerifyAllDialog(selectedItems);
                                 } else {
-                                        mPresenter.verifyDrugs(selectedItems);
+                                        mPresenter.verifyIfValid(selectedItems);
                                 }
                         }
                 });
@@ -482,7 +482,7 @@ public class QuariTroListActivity extends BasicBusinessActivity<QuariTroListPres
                                 }
 
                                 if (!TextUtils.isEmpty(currentBillNo)) {
-                                        mPresenter.queryBillDrugInfo(currentBillNo, false);
+                                        mPresenter.loadBillDrugInfo(currentBillNo, false);
                                 }
                         }
                 });
@@ -506,22 +506,22 @@ public class QuariTroListActivity extends BasicBusinessActivity<QuariTroListPres
                 String title = ArmsUtils.getString(this.context, R.string.title_dialog_notice);
                 if (noticeDialog == null) {
                         noticeDialog = createSimpleNoticeDialog(title, "本操作会将所有内容核对完成，是否继续？");
-                        noticeDialog.setOnNoticeClickListener(new DialogCallback() {
+                        noticeDialog.setDialogCallback(new DialogCallback() {
                                 @Override public void onPositive() {
-                                        noticeDialog.close();
-                                        mPresenter.verifyAllDrugs(allDrugItemList);
+                                        noticeDialog.dismiss();
+                                        mPresenter.submitVerification(allDrugItemList);
                                 }
 
                                 @Override public void onNegative() {
-                                        noticeDialog.close();
+                                        noticeDialog.dismiss();
                                 }
                         });
                 } else {
-                        noticeDialog.updateTitle(title);
-                        noticeDialog.updateMessage("本操作会将所有内容核对完成，是否继续？");
+                        noticeDialog.setTitle(title);
+                        noticeDialog.setMessage("本操作会将所有内容核对完成，是否继续？");
                 }
 
-                noticeDialog.display();
+                noticeDialog.show();
         }
 
         private void showBillListDialog() {
@@ -635,7 +635,7 @@ public class QuariTroListActivity extends BasicBusinessActivity<QuariTroListPres
                         } else {
                                 // 扫运送人工牌
                                 deliveryArriveParam.setDeliveryArriveNurse(msg.getContent(), null);
-                                mPresenter.submitDeliveryArrive(deliveryArriveParam);
+                                mPresenter.arriveDelivery(deliveryArriveParam);
                                 accountPwdDialog.reset();
                         }
 
@@ -681,18 +681,18 @@ public class QuariTroListActivity extends BasicBusinessActivity<QuariTroListPres
                                 showErrorVoice();
                                 return;
                         }
-                        List<DrugItem> selectedItems = mPresenter.findDrugItemsByOrderNo(msg.getOrderNo());
+                        List<DrugItem> selectedItems = mPresenter.findRelatedItems(msg.getOrderNo());
                         if (selectedItems == null || selectedItems.isEmpty()) {
                                 showError(ArmsUtils.getString(context, R.string.title_dialog_verifyError),
                                                 ArmsUtils.getString(context, R.string.message_canNotFindDrugFromBillNo));
                                 showErrorVoice();
                                 return;
                         }
-                        mPresenter.verifyDrugs(selectedItems);
+                        mPresenter.verifyIfValid(selectedItems);
                 } else {
                         // 用户扫描的是发药表
                         String billNo = msg.getContent();
-                        mPresenter.queryBillDrugInfo(billNo, false);
+                        mPresenter.loadBillDrugInfo(billNo, false);
                 }
         }
 
@@ -718,30 +718,30 @@ public class QuariTroListActivity extends BasicBusinessActivity<QuariTroListPres
                                 + "\n当前配送单还有药品未完成核对,确定要退出界面？";
                 if (exitDialog == null) {
                         exitDialog = new NoticeDialog.Builder(context)
-                                .title(title)
-                                .message(message)
-                                .noticeLevel(NoticeLevelEnum.WARNING)
-                                .negativeText("继续核对")
-                                .positiveText("确定退出")
+                                .setTitle(title)
+                                .setMessage(message)
+                                .setLevel(NoticeLevelEnum.WARNING)
+                                .setNegativeText("继续核对")
+                                .setPositiveText("确定退出")
                                 .build();
                         // Registered in openWidgets only on first creation.
                         openWidgets.add(exitDialog);
-                        exitDialog.setOnNoticeClickListener(new DialogCallback() {
+                        exitDialog.setDialogCallback(new DialogCallback() {
                                 @Override public void onPositive() {
-                                        exitDialog.close();
+                                        exitDialog.dismiss();
                                         finish();
                                 }
 
                                 @Override public void onNegative() {
-                                        exitDialog.close();
+                                        exitDialog.dismiss();
                                 }
                         });
                 } else {
-                        exitDialog.updateTitle(title);
-                        exitDialog.updateMessage(message);
+                        exitDialog.setTitle(title);
+                        exitDialog.setMessage(message);
                 }
 
-                exitDialog.display();
+                exitDialog.show();
         }
 
         @Override public void showDrugItems(List<DrugItem> drugItems) {
@@ -749,7 +749,7 @@ public class QuariTroListActivity extends BasicBusinessActivity<QuariTroListPres
                 // grouped items.
                 DrugItem.setDrugListGroup(drugItems);
 
-                mPresenter.updateDrugItems(drugItems);
+                mPresenter.promoteNewExecuteItems(drugItems);
 
                 // change UI
                 if (mPresenter.isAllVerified()) {
@@ -785,22 +785,22 @@ public class QuariTroListActivity extends BasicBusinessActivity<QuariTroListPres
         {
                 if (noticeDialog == null) {
                         noticeDialog = createSimpleNoticeDialog(title, message);
-                        noticeDialog.setOnNoticeClickListener(new DialogCallback() {
+                        noticeDialog.setDialogCallback(new DialogCallback() {
                                 @Override public void onPositive() {
-                                        noticeDialog.close();
-                                        mPresenter.verifyAllDrugs(checkedItems);
+                                        noticeDialog.dismiss();
+                                        mPresenter.submitVerification(checkedItems);
                                 }
 
                                 @Override public void onNegative() {
-                                        noticeDialog.close();
+                                        noticeDialog.dismiss();
                                 }
                         });
                 } else {
-                        noticeDialog.updateTitle(title);
-                        noticeDialog.updateMessage(message);
+                        noticeDialog.setTitle(title);
+                        noticeDialog.setMessage(message);
                 }
 
-                noticeDialog.display();
+                noticeDialog.show();
         }
 
         @Override public void showDrugDeliveryArrive(Result<DrugDeliveryArriveParam> result) {
@@ -819,9 +819,9 @@ public class QuariTroListActivity extends BasicBusinessActivity<QuariTroListPres
                         // Bill-list deliveries reload the bill list for that bill number; single
                         // bills reload the current bill.
                         if (params.isNeedScanDispenseDrugBillCode()) {
-                        	mPresenter.queryDispenseBillList(params.getBillNo());
+                        	mPresenter.loadDispenseBills(params.getBillNo());
                         } else {
-                        	mPresenter.queryBillDrugInfo(currentBillNo, false);
+                        	mPresenter.loadBillDrugInfo(currentBillNo, false);
                         }
                 } else {
                 	showErrorVoice();
@@ -850,7 +850,7 @@ public class QuariTroListActivity extends BasicBusinessActivity<QuariTroListPres
         @Override public void onBackPressed() {
                 if (billDrugInfo != null
                         && billDrugInfo.needVerify()
-                        && ((mPresenter.getDrugItems() != null) && !mPresenter.getDrugItems().isEmpty())
+                        && ((mPresenter.getAllDrugItems() != null) && !mPresenter.getAllDrugItems().isEmpty())
                         && !mPresenter.isAllVerified()) {
                         showExitDialog();
                 } else {
@@ -889,17 +889,17 @@ public class QuariTroListActivity extends BasicBusinessActivity<QuariTroListPres
         @Override public void showError(@NonNull String title, @Nullable String message) {
                 if (errorDialog == null) {
                         errorDialog = createErrorNoticeDialog(title, message);
-                        errorDialog.setOnNoticeClickListener(new DialogCallback() {
+                        errorDialog.setDialogCallback(new DialogCallback() {
                                 @Override public void onPositive() {
-                                        errorDialog.close();
+                                        errorDialog.dismiss();
                                 }
                         });
                 } else {
-                        errorDialog.updateTitle(title);
-                        errorDialog.updateMessage(message);
+                        errorDialog.setTitle(title);
+                        errorDialog.setMessage(message);
                 }
 
-                errorDialog.display();
+                errorDialog.show();
         }
 
         @Override public void showErrorVoice() {

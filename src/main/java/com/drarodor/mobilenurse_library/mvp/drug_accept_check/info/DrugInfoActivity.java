@@ -73,7 +73,7 @@ public class DrugInfoActivity extends BasicBusinessActivity<DrugInfoPresenter>
         DaggerDrugInfoComponent
                 .builder()
                 .appComponent(appComponent)
-                .activity(this)
+                .view(this)
                 .build()
                 .inject(this);
 
