@@ -72,8 +72,8 @@ public abstract class BaseBottomDialog implements Releasable {
         // Views are inflated and bound before bindContent, and updateViews runs last, so the title
         // and button settings win over whatever bindContent set.
         bindContent(createDialogView(builder.layoutRes));
-        this.dialog.setCancelable(builder.cancelable);
         updateViews();
+        this.dialog.setCancelable(builder.cancelable);
     }
 
     protected abstract <T extends BaseBottomDialogBuilder> void applyBuilder(T builder);
@@ -172,11 +172,10 @@ public abstract class BaseBottomDialog implements Releasable {
         private boolean showNegative;
         private boolean showPositive;
         private boolean showTitle;
-        private boolean cancelable = true;
         private String negativeText;
         private String positiveText;
         private String title;
-
+        private boolean cancelable = true;
 
         public BaseBottomDialogBuilder(Context context, @LayoutRes int layoutRes) {
             this.context = context;
