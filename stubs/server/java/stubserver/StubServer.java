@@ -1698,5 +1698,29 @@ public final class StubServer {
         route(query("healthEducations"), "HomaInterface/HRD103009");
         // Breast milk v2: the milk functions a nurse may use (milkFunctions.json, by userId)
         route(query("milkFunctions"), "milkHandler/getMilkFunctionList");
+        // Drug trace: a patient's drugs to trace (torriRioDrugs.json) and the trace codes matched to them
+        route(req -> {
+            JsonObject patient = isEmpty(Store.text(req.fields.get("patientId"))) ? null : store.first("patients", pick(req.fields, "patientId"));
+            if (patient == null) return Reply.fail("no patients found");
+            JsonObject bean = pick(patient, "patientId", "bedLabel");
+            bean.add("name", patient.get("patientName"));
+            bean.add("age", patient.get("patientAge"));
+            bean.add("sex", patient.get("patientSex"));
+            JsonArray drugs = new JsonArray();
+            store.find("torriRioDrugs", pick(req.fields, "patientId")).forEach(drugs::add);
+            bean.add("drugSummaryList", drugs);
+            return Reply.of(bean);
+        }, "drugHandler/getTorriRioList");
+        route(req -> {
+            for (JsonElement e : req.fields.getAsJsonArray("detailList")) {
+                JsonObject detail = e.getAsJsonObject();
+                JsonObject key = pick(req.fields, "patientId");
+                key.add("drugTradeCode", detail.get("drugTradeCode"));
+                JsonObject drug = store.first("torriRioDrugs", key);
+                if (drug == null) return Reply.fail("no drug " + Store.text(detail.get("drugTradeCode")) + " to trace");
+                drug.getAsJsonArray("matchedTraceCodeList").addAll(detail.getAsJsonArray("traceCodeList"));
+            }
+            return Reply.of(null);
+        }, "drugHandler/saveTorriRioCode");
     }
 }

@@ -1,6 +1,7 @@
 package com.drarodor.mobilenurse_library.mvp.drug_trace;
 
 import ui.datepicker.TimePickerBuilder;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import android.content.Intent;
 import android.graphics.Typeface;
@@ -82,17 +83,17 @@ public class TorriRioActivity extends BasicBusinessActivity<TorriRioPresenter> i
         PATIENT_SCANNED
     }
 
-    @BindView(R2.id.mobilenurse_library_drug_trace_tv_time_condition)
+    @BindView(R2.id.tv_torriRio_timeCondition)
     TextView mTv_timeCondition;
-    @BindView(R2.id.mobilenurse_library_drug_trace_tv_count_frac)
+    @BindView(R2.id.tv_torriRio_matchedVsTotal)
     TextView mTv_matchedVsTotal;
-    @BindView(R2.id.mobilenurse_library_drug_trace_rv)
+    @BindView(R2.id.rv_torriRio_drugList)
     RecyclerView mRv_drugList;
-    @BindView(R2.id.view_drug_emptyData_layout)
+    @BindView(R2.id.queryEmptyDataLayout)
     ConstraintLayout mEmptyDataLayout;
-    @BindView(R2.id.mobilenurse_library_patientTabView)
+    @BindView(R2.id.piscv_torriRio_patientCard)
     PatientInfoSimpleCardView mPatientCard;
-    @BindView(R2.id.srl_drug_trace)
+    @BindView(R2.id.srl_torriRio_refreshLayout)
     SmartRefreshLayout mRefreshLayout;
     TorriRioAdapter adapter;
     PatientTorriRioQuery query;
@@ -173,7 +174,7 @@ public class TorriRioActivity extends BasicBusinessActivity<TorriRioPresenter> i
     }
 
     private void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
-        mPresenter.queryPatientTorriRio(true);
+        mPresenter.loadPatientTrace(true);
         // Ends the refresh animation after 10000 ms even if no answer comes; showPatientTorriRio
         // ends it earlier.
         mRefreshLayout.finishRefresh(10000, false);
@@ -187,7 +188,7 @@ public class TorriRioActivity extends BasicBusinessActivity<TorriRioPresenter> i
         showContent2();
         showPatientCard(patient);
         query.setPatientId(patient.getPatientId());
-        mPresenter.queryPatientTorriRio(false);
+        mPresenter.loadPatientTrace(false);
         scanStage = ScanStage.INITIAL;
     }
 
@@ -220,7 +221,7 @@ public class TorriRioActivity extends BasicBusinessActivity<TorriRioPresenter> i
         query.setStartDateTime(DateUtils.getDayStart(date).getTime());
         query.setStopDateTime(DateUtils.getDayEnd(date).getTime());
         if(!TextUtils.isEmpty(query.getPatientId())) {
-            mPresenter.queryPatientTorriRio(false);
+            mPresenter.loadPatientTrace(false);
         }
     }
 
@@ -303,7 +304,7 @@ public class TorriRioActivity extends BasicBusinessActivity<TorriRioPresenter> i
                 .setDate(calendar)
                 .isDialog(true)
                 .build();
-        Window window = build.j().getWindow();
+        Window window = build.getDialog().getWindow();
         WindowManager.LayoutParams layoutParams = window.getAttributes();
         DisplayMetrics dm = getResources().getDisplayMetrics();
         // The picker window takes half the screen width and height, for example 540 by 960 on a
@@ -312,8 +313,8 @@ public class TorriRioActivity extends BasicBusinessActivity<TorriRioPresenter> i
         layoutParams.height = (int) (dm.heightPixels * 0.5);
         window.setAttributes(layoutParams);
         mTv_timeCondition.setSelected(true);
-        build.t((source) -> onTimePickerDismissed(source));
-        build.v();
+        build.setOnDismissListener((source) -> onTimePickerDismissed(source));
+        build.show();
     }
 
     @Override
@@ -353,7 +354,7 @@ public class TorriRioActivity extends BasicBusinessActivity<TorriRioPresenter> i
             // drugs goes only to the earliest in the list.
             if (tempDrug.matchTraceCode(traceCode)) {
                 //按追溯码的情况提交追溯码数据
-                mPresenter.submitTraceCode(patient,tempDrug, traceCode);
+                mPresenter.commitTraceCode(patient,tempDrug, traceCode);
                 return;
 
             }
@@ -403,7 +404,7 @@ public class TorriRioActivity extends BasicBusinessActivity<TorriRioPresenter> i
     private void confirmIfNotAllMatched(Callback callback) {
         if (isAllMatched()) {
             if (callback != null) {
-                callback.call();
+                callback.invoke();
             }
             return;
         }
@@ -426,7 +427,7 @@ public class TorriRioActivity extends BasicBusinessActivity<TorriRioPresenter> i
                 public void onPositive() {
                     noticeDialog.dismiss();
                     if (pendingCallback != null) {
-                        pendingCallback.call();
+                        pendingCallback.invoke();
                     }
                 }
             });
@@ -517,10 +518,10 @@ public class TorriRioActivity extends BasicBusinessActivity<TorriRioPresenter> i
                 //药品未全部核对时先弹窗确认
                 confirmIfNotAllMatched(new Callback() {
                     @Override
-                    public void call(Object... args) {
+                    public void invoke(Object... args) {
                         isScanPatient = true;
                         query.setPatientId(scanCode.getPatientId());
-                        mPresenter.queryPatientTorriRio(false);
+                        mPresenter.loadPatientTrace(false);
                     }
                 });
             } else if (scanCode.isTorriRioCode()) {
@@ -559,7 +560,7 @@ public class TorriRioActivity extends BasicBusinessActivity<TorriRioPresenter> i
     private void onPatientScan(ScanResultMsg scanCode) {
         confirmIfNotAllMatched(new Callback() {
             @Override
-            public void call(Object... args) {
+            public void invoke(Object... args) {
                 if (scanCode.isCommonOrderCode()) {
                     // An order code queries by bar code and code type and leaves the patient id
                     // that was already set.
@@ -568,7 +569,7 @@ public class TorriRioActivity extends BasicBusinessActivity<TorriRioPresenter> i
                 } else {
                     query.setPatientId(scanCode.getPatientId());
                 }
-                mPresenter.queryPatientTorriRio(false);
+                mPresenter.loadPatientTrace(false);
                 scanStage = ScanStage.PATIENT_SCANNED;
             }
         });

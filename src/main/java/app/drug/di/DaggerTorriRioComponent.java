@@ -59,7 +59,7 @@ public final class DaggerTorriRioComponent implements TorriRioComponent {
         initialize(appComponentParam, viewParam);
     }
 
-    public static TorriRioComponent.Builder builder() {
+    public static TorriRioComponent.TorriRioComponentBuilder builder() {
         return new Builder();
     }
 
@@ -86,15 +86,15 @@ public final class DaggerTorriRioComponent implements TorriRioComponent {
 
     private TorriRioActivity injectTorriRioActivity(TorriRioActivity instance) {
         BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
-        TorriRioActivity_MembersInjector.injectDrugEntities(instance, listProvider.get());
+        TorriRioActivity_MembersInjector.injectEntityList(instance, listProvider.get());
         TorriRioActivity_MembersInjector.injectAdapter(instance, adapterProvider.get());
         // The query instance is already created by the presenter get() above. This call reuses it
         // and does not make a new one.
-        TorriRioActivity_MembersInjector.injectPatientTorriRioQuery(instance, patientTorriRioQueryProvider.get());
+        TorriRioActivity_MembersInjector.injectQuery(instance, patientTorriRioQueryProvider.get());
         return instance;
     }
 
-    private static final class Builder implements TorriRioComponent.Builder {
+    private static final class Builder implements TorriRioComponent.TorriRioComponentBuilder {
         private AppComponent appComponent;
 
         private TorriRioView view;
