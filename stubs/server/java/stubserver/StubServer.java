@@ -665,6 +665,7 @@ public final class StubServer {
         addNurseMvp2Routes();
         addNurseLibRoutes();
         addNurseAppRoutes();
+        addNurseDiRoutes();
     }
 
     /**
@@ -1003,6 +1004,26 @@ public final class StubServer {
         // A patient's temporary medical records of a visit, and deleting one by its memoID
         route(query("tempMedicalRecords"), "HomaInterface/HRD210000");
         route(delete("tempMedicalRecords", "memoID"), "HomaInterface/HRD210002");
+        // A check (exam) report's pages by its orderId (checkReports.json)
+        route(query("checkReports"), "HomaInterface/HRD102215");
+        // A lab item's results of a patient between two days ("yyyy-MM-dd", both included; labItemResults.json)
+        route(req -> {
+            Long from = day(req.fields.get("reportItemStartTime"), 0);
+            Long to = day(req.fields.get("reportItemEndTime"), 1);
+            JsonArray out = new JsonArray();
+            for (JsonObject r : store.find("labItemResults", pick(req.fields, "patientId", "labItemNo"))) {
+                Long t = millis(r.get("resultDateTime"));
+                if (t != null && (from == null || t >= from) && (to == null || t < to)) out.add(r);
+            }
+            return Reply.of(out);
+        }, "HomaInterface/HRD10221401");
+    }
+
+    /** The start of the day given as "yyyy-MM-dd", moved on by the days given; null when there is none. */
+    private static Long day(JsonElement date, int plusDays) {
+        String text = Store.text(date);
+        if (isEmpty(text)) return null;
+        return java.time.LocalDate.parse(text).plusDays(plusDays).atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
     }
 
     /** Part doctor-modules: the doctor's other modules (case search, ...). */
@@ -1722,5 +1743,29 @@ public final class StubServer {
             }
             return Reply.of(null);
         }, "drugHandler/saveTorriRioCode");
+    }
+
+    /**
+     * Part nurse-di: a patient's nursing care plans (carePlans.json) with the patient, and the nursing
+     * records written from chosen measures (nurseRecords.json), kept for the patient; the health
+     * information categories with their articles (healthConsultations.json).
+     */
+    private void addNurseDiRoutes() {
+        route(query("healthConsultations"), "healthConsultationHandler/getHealthConsultationList");
+        route(req -> {
+            JsonObject patient = store.first("patients", pick(req.fields, "patientId", "visitId"));
+            if (patient == null) return Reply.fail("no patient found");
+            JsonArray plans = new JsonArray();
+            store.find("carePlans", pick(req.fields, "patientId", "visitId")).forEach(plans::add);
+            JsonObject found = new JsonObject();
+            found.add("mnBedPatVPOJO", patient);
+            found.add("carePlanPOJOList", plans);
+            return Reply.of(found);
+        }, "carePlanHandler/getCarePlanList");
+        route(req -> {
+            if (store.first("patients", pick(req.fields, "patientId")) == null) return Reply.fail("no patient found");
+            JsonObject record = pick(req.fields, "patientId", "visitId", "visitNo", "docType", "recText", "recordTime", "loginName");
+            return Reply.of(store.save("nurseRecords", "recordId", record));
+        }, "recordHandler/toImportNurseMeasure");
     }
 }
