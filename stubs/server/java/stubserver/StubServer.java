@@ -387,7 +387,19 @@ public final class StubServer {
         route(one("patients", "name->patientName", "sex->patientSex", "age->patientAge"), "HomaInterface/HRD102201");
         route(save("bedGroups", "bedGroupCode", false), "bedHandler/addBedGroup", "bedHandler/updateBedGroup");
         route(delete("bedGroups", "bedGroupCode"), "bedHandler/deleteBedGroup");
-        route(query("bedGroups"), "bedHandler/getBedGroupList");
+        route(req -> {
+            // the ward's groups, and among them the ones the asking nurse (userId) created
+            JsonArray all = list("bedGroups", req, Map.of()).data.getAsJsonArray();
+            JsonArray mine = new JsonArray();
+            String user = Store.text(req.fields.get("userId"));
+            for (JsonElement g : all) {
+                if (user != null && user.equals(Store.text(g.getAsJsonObject().get("createNurseId")))) mine.add(g);
+            }
+            JsonObject lists = new JsonObject();
+            lists.add("myBedGroupRecList", mine);
+            lists.add("mnBedGroupRecVPOJOList", all);
+            return Reply.of(lists);
+        }, "bedHandler/getBedGroupList");
 
         // Orders and their execution
         route(query("orders"), "orderHandler/getOrdersBasicInformation", "orderHandler/getPerformOrdersBasicInformation",

@@ -50,31 +50,31 @@ import scan2.ScanResultMsg;
  * intent and decides which controls are enabled and which bottom bar shows.
  */
 public class QuaviRenInfoActivity extends BasicBusinessActivity<QuaviRenInfoPresenter> implements QuaviRenBedView {
-    @BindView(R2.id.mLl_bottomLayout)
+    @BindView(R2.id.ll_quaviRenInfo_bottomLayout)
     LinearLayout mLl_bottomLayout;
 
-    @BindView(R2.id.mRv_quaviRenBedList)
+    @BindView(R2.id.rv_quaviRenInfo_quaviRenBedList)
     RecyclerView mRv_quaviRenBedList;
-    @BindView(R2.id.mEt_quaviRenName)
+    @BindView(R2.id.et_quaviRenInfo_quaviRenName)
     EditText mEt_quaviRenName;
 
-    @BindView(R2.id.mCl_bottomCreateLayout)
+    @BindView(R2.id.cl_quaviRenInfo_bottomCreateLayout)
     ConstraintLayout mCl_bottomCreateLayout;
-    @BindView(R2.id.mTv_create)
+    @BindView(R2.id.tv_quaviRenInfo_create)
     TextView mTv_create;
-    @BindView(R2.id.mCl_createAndUse)
+    @BindView(R2.id.tv_quaviRenInfo_createAndUse)
     TextView mCl_createAndUse;
 
-    @BindView(R2.id.mCl_bottomEditLayout)
+    @BindView(R2.id.cl_quaviRenInfo_bottomEditLayout)
     ConstraintLayout mCl_bottomEditLayout;
-    @BindView(R2.id.mTv_save)
+    @BindView(R2.id.tv_quaviRenInfo_save)
     TextView mTv_save;
-    @BindView(R2.id.mTv_saveAndUse)
+    @BindView(R2.id.tv_quaviRenInfo_saveAndUse)
     TextView mTv_saveAndUse;
 
-    @BindView(R2.id.mLl_createInfo)
+    @BindView(R2.id.ll_quaviRenInfo_createInfo)
     LinearLayout mLl_createInfo;
-    @BindView(R2.id.mTv_createInfo)
+    @BindView(R2.id.tv_quaviRenInfo_createInfo)
     TextView mTv_createInfo;
     QuaviRenBedAdapter bedAdapter;
 
@@ -131,7 +131,7 @@ public class QuaviRenInfoActivity extends BasicBusinessActivity<QuaviRenInfoPres
     @Override
     public void showError(@NonNull String message) {
         showErrorNoticeToast(message);
-        SoundPlayUtils.getInstance().playErrorSound();
+        SoundPlayUtils.getInstance().playExecuteResult();
     }
 
     private void initData() {
@@ -247,32 +247,32 @@ public class QuaviRenInfoActivity extends BasicBusinessActivity<QuaviRenInfoPres
 
     @Override
     public void showError(String title, String message) {
-        MvpViewHelper.e(this, title, message);
+        MvpViewHelper.showError(this, title, message);
     }
 
     @Override
     public void showErrorVoice() {
-        MvpViewHelper.f(this);
+        MvpViewHelper.showErrorVoice(this);
     }
 
     @Override
     public void showSuccessVoice() {
-        MvpViewHelper.i(this);
+        MvpViewHelper.showSuccessVoice(this);
     }
 
     @Override
     public void showMessage(String message) {
-        MvpViewHelper.h(this, message);
+        MvpViewHelper.showMessage(this, message);
     }
 
     @Override
     public void launchActivity(Intent intent) {
-        MvpViewHelper.c(this, intent);
+        MvpViewHelper.launchActivity(this, intent);
     }
 
     @Override
     public void killMyself() {
-        MvpViewHelper.b(this);
+        MvpViewHelper.killMyself(this);
     }
 
     @Override
