@@ -388,12 +388,11 @@ public final class StubServer {
         route(save("bedGroups", "bedGroupCode", false), "bedHandler/addBedGroup", "bedHandler/updateBedGroup");
         route(delete("bedGroups", "bedGroupCode"), "bedHandler/deleteBedGroup");
         route(req -> {
-            // the ward's groups, and among them the ones the asking nurse (userId) created
+            // the ward's groups, and among them the ones chosen for use (the screen adds the nurse's own, selfFlag)
             JsonArray all = list("bedGroups", req, Map.of()).data.getAsJsonArray();
             JsonArray mine = new JsonArray();
-            String user = Store.text(req.fields.get("userId"));
             for (JsonElement g : all) {
-                if (user != null && user.equals(Store.text(g.getAsJsonObject().get("createNurseId")))) mine.add(g);
+                if ("1".equals(Store.text(g.getAsJsonObject().get("chooseFlag")))) mine.add(g);
             }
             JsonObject lists = new JsonObject();
             lists.add("myBedGroupRecList", mine);

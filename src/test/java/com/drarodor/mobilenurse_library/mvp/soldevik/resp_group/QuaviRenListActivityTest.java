@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config;
 import app.storage.PrefsHelper;
 import stubserver.StubServer;
 
-/** Bed groups: the ward's groups load; a new group opens the group page. */
+/** Bed groups: the ward's groups load, the nurse's own among "mine"; a new group opens the group page. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = NurseTestApp.class)
 public class QuaviRenListActivityTest {
@@ -49,12 +49,14 @@ public class QuaviRenListActivityTest {
     public void theWardsGroupsLoadAndANewOneOpensTheGroupPage() throws InterruptedException {
         QuaviRenListActivity screen = Robolectric.buildActivity(QuaviRenListActivity.class).setup().get();
         RecyclerView all = screen.findViewById(R.id.rv_quaviRenList_allList);
+        RecyclerView mine = screen.findViewById(R.id.rv_quaviRenList_myList);
         long end = System.currentTimeMillis() + 20000;
         while (all.getAdapter().getItemCount() == 0 && System.currentTimeMillis() < end) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals(2, all.getAdapter().getItemCount());
+        assertEquals(1, mine.getAdapter().getItemCount());
 
         screen.findViewById(R.id.tv_quaviRenList_newCreate).performClick();
         Intent next = shadowOf(screen).getNextStartedActivity();
