@@ -664,6 +664,7 @@ public final class StubServer {
         addNurseMvp2Routes();
         addNurseLibRoutes();
         addNurseAppRoutes();
+        addNurseDiRoutes();
     }
 
     /**
@@ -825,6 +826,15 @@ public final class StubServer {
             return Reply.of(null);
         }, "patrolHandler/savePatrolInfo");
         route(req -> Reply.of(patrolHistory(req)), "patrolHandler/getZalroLiaList");
+        // Containers handed out: the patient's specimens also under the distribution list's name,
+        // and each handed-out bar code keeps who gave it and when
+        route(req -> {
+            Reply r = withPatient(req, "getBatchCollectionSpecimenListTO", specimenLists(req));
+            r.data.getAsJsonObject().add("getDistributionContainerSpecimenListTO", r.data.getAsJsonObject().get("getBatchCollectionSpecimenListTO"));
+            return r;
+        }, "specimenHandler/getSpecimenListAndPatientInfo");
+        route(update("specimens", "barCode", "distributeNurseId->distributeNurseId", "distributeNurseName->distributeNurseName",
+                "distributeDateTime->distributeDateTime"), "specimenHandler/distributionContainer");
     }
 
     private JsonArray patrolHistory(Req req) {
@@ -993,10 +1003,41 @@ public final class StubServer {
         // A patient's temporary medical records of a visit, and deleting one by its memoID
         route(query("tempMedicalRecords"), "HomaInterface/HRD210000");
         route(delete("tempMedicalRecords", "memoID"), "HomaInterface/HRD210002");
+        // A check (exam) report's pages by its orderId (checkReports.json)
+        route(query("checkReports"), "HomaInterface/HRD102215");
+        // A lab item's results of a patient between two days ("yyyy-MM-dd", both included; labItemResults.json)
+        route(req -> {
+            Long from = day(req.fields.get("reportItemStartTime"), 0);
+            Long to = day(req.fields.get("reportItemEndTime"), 1);
+            JsonArray out = new JsonArray();
+            for (JsonObject r : store.find("labItemResults", pick(req.fields, "patientId", "labItemNo"))) {
+                Long t = millis(r.get("resultDateTime"));
+                if (t != null && (from == null || t >= from) && (to == null || t < to)) out.add(r);
+            }
+            return Reply.of(out);
+        }, "HomaInterface/HRD10221401");
+    }
+
+    /** The start of the day given as "yyyy-MM-dd", moved on by the days given; null when there is none. */
+    private static Long day(JsonElement date, int plusDays) {
+        String text = Store.text(date);
+        if (isEmpty(text)) return null;
+        return java.time.LocalDate.parse(text).plusDays(plusDays).atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
     }
 
     /** Part doctor-modules: the doctor's other modules (case search, ...). */
     private void addDoctorModulesRoutes() {
+        // The home page's todo card: each todo label with the count of its tasks (todoTaskLabels.json, todoTasks.json)
+        route(req -> {
+            List<JsonObject> tasks = store.all("todoTasks");
+            JsonArray out = new JsonArray();
+            for (JsonObject l : store.all("todoTaskLabels")) {
+                String id = Store.text(l.get("id"));
+                l.addProperty("quantity", tasks.stream().filter(t -> id.equals(Store.text(t.get("taskTypeId")))).count());
+                out.add(l);
+            }
+            return Reply.of(out);
+        }, "toDoTaskHandler/homepageToDoTask");
         // Case search: cases whose patient name, id or case number holds the keyword, seen in the date range
         route(req -> {
             String key = Store.text(req.fields.get("searchContent"));
@@ -1637,8 +1678,6 @@ public final class StubServer {
             group.addProperty("groupId", "G" + System.nanoTime());
             return Reply.of(store.save("nucleicAcidGroups", "groupId", group));
         }, "specimenHandler/sampleNucleicAcid");
-        // The health information categories, each with its articles.
-        route(query("healthConsultations"), "healthConsultationHandler/getHealthConsultationList");
         // A patient's IV needles placed in the query's time window, of one status ("all": any).
         route(query("needleStatuses"), "catheterHandler/getNeedleStatusDict");
         route(req -> {
@@ -1867,5 +1906,31 @@ public final class StubServer {
     /** Part nurse-app: the department's health-education files (their "url" a file of data/download). */
     private void addNurseAppRoutes() {
         route(query("healthEducations"), "HomaInterface/HRD103009");
+        // Breast milk v2: the milk functions a nurse may use (milkFunctions.json, by userId)
+        route(query("milkFunctions"), "milkHandler/getMilkFunctionList");
+    }
+
+    /**
+     * Part nurse-di: a patient's nursing care plans (carePlans.json) with the patient, and the nursing
+     * records written from chosen measures (nurseRecords.json), kept for the patient; the health
+     * information categories with their articles (healthConsultations.json).
+     */
+    private void addNurseDiRoutes() {
+        route(query("healthConsultations"), "healthConsultationHandler/getHealthConsultationList");
+        route(req -> {
+            JsonObject patient = store.first("patients", pick(req.fields, "patientId", "visitId"));
+            if (patient == null) return Reply.fail("no patient found");
+            JsonArray plans = new JsonArray();
+            store.find("carePlans", pick(req.fields, "patientId", "visitId")).forEach(plans::add);
+            JsonObject found = new JsonObject();
+            found.add("mnBedPatVPOJO", patient);
+            found.add("carePlanPOJOList", plans);
+            return Reply.of(found);
+        }, "carePlanHandler/getCarePlanList");
+        route(req -> {
+            if (store.first("patients", pick(req.fields, "patientId")) == null) return Reply.fail("no patient found");
+            JsonObject record = pick(req.fields, "patientId", "visitId", "visitNo", "docType", "recText", "recordTime", "loginName");
+            return Reply.of(store.save("nurseRecords", "recordId", record));
+        }, "recordHandler/toImportNurseMeasure");
     }
 }

@@ -15,14 +15,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.util.function.BooleanSupplier;
-
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Health information lists its categories from the server; choosing one lists its articles. */
+/** The health information screen built by its component: the categories load and a tapped one shows its articles. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = NurseTestApp.class)
 public class HealthInformationActivityTest {
@@ -45,20 +43,19 @@ public class HealthInformationActivityTest {
     }
 
     @Test
-    public void choosingACategoryListsItsArticles() throws InterruptedException {
+    public void aTappedCategoryShowsItsArticles() throws InterruptedException {
         HealthInformationActivity activity = Robolectric.buildActivity(HealthInformationActivity.class).setup().get();
-        await(() -> activity.mRvTab.getAdapter().getItemCount() > 0);
-        assertEquals(2, activity.mRvTab.getAdapter().getItemCount());
-        assertEquals(2, activity.mRvList.getAdapter().getItemCount());
-        activity.mRvTab.findViewHolderForAdapterPosition(1).itemView.performClick();
-        assertEquals(1, activity.mRvList.getAdapter().getItemCount());
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + 20000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+        while (activity.mRvTab.getAdapter().getItemCount() == 0 && System.currentTimeMillis() < end) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
+        assertEquals(2, activity.mRvTab.getAdapter().getItemCount());
+        assertEquals(2, activity.mRvList.getAdapter().getItemCount());
+
+        activity.mRvTab.measure(0, 0);
+        activity.mRvTab.layout(0, 0, 480, 800);
+        activity.mRvTab.getChildAt(1).performClick();
+        assertEquals(1, activity.mRvList.getAdapter().getItemCount());
     }
 }
