@@ -214,13 +214,13 @@ public class AideEscortActivity extends BasicBusinessActivity<AideEscortPresente
         if (toScheduled) {
             scheduledStats.setChecked(true);
             completedStats.setChecked(false);
-            query.setApplyStatus(scheduledStats.getCode());
+            query.setApplyStatus(scheduledStats.getId());
             mRv_scheduled.setVisibility(View.VISIBLE);
             mRv_completed.setVisibility(View.GONE);
         } else {
             scheduledStats.setChecked(false);
             completedStats.setChecked(true);
-            query.setApplyStatus(completedStats.getCode());
+            query.setApplyStatus(completedStats.getId());
             mRv_scheduled.setVisibility(View.GONE);
             mRv_completed.setVisibility(View.VISIBLE);
         }
