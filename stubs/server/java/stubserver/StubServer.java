@@ -994,6 +994,8 @@ public final class StubServer {
         }, "HomaInterface/HRD200047");
         // A patient's medical records (documents) of a visit
         route(query("medicalRecords"), "HomaInterface/HRD102210");
+        // One of them with its document (its "content" HTML)
+        route(one("medicalRecords"), "HomaInterface/HRD102211");
         // A patient's temperature chart of a visit, a Base64 picture (tempCharts.json)
         route(req -> {
             JsonObject chart = store.first("tempCharts", pick(req.fields, "patientId", "visitId"));

@@ -13,6 +13,7 @@ import com.drarodor.ysz.patient.ui.app.DeptPatientWardParentFragment;
 import com.drarodor.ysz.patient.ui.app.DoctorAdviceActivity;
 import com.drarodor.ysz.patient.ui.app.HospitalWardFragment;
 import com.drarodor.ysz.patient.ui.app.HospitalizedPatientsActivity;
+import com.drarodor.ysz.patient.ui.app.MedicalRecordDetailActivity;
 import com.drarodor.ysz.patient.ui.app.MedicalRecordInstrumntsActivity;
 import com.drarodor.ysz.patient.ui.app.MedicalRecordInstrumntsFragment;
 import com.drarodor.ysz.patient.ui.app.MedicalRecordListActivity;
@@ -85,6 +86,7 @@ public class HospitalizedpatientRouteTable implements RouteTable {
         routes.put("hospitalizedpatient://MyPatientParentFragment", MyPatientParentFragment.class);
         routes.put("hospitalizedpatient://PathologyReportActivity", PathologyReportActivity.class);
         routes.put("hospitalizedpatient://TestReportActivity", TestReportActivity.class);
+        routes.put("hospitalizedpatient://MedicalRecordDetailActivity", MedicalRecordDetailActivity.class);
         routes.put("hospitalizedpatient://CheckReportDetailsFragment", CheckReportDetailsFragment.class);
         routes.put("hospitalizedpatient://DoctorAdviceActivity", DoctorAdviceActivity.class);
         routes.put("hospitalizedpatient://MedicalRecordInstrumntsFragment", MedicalRecordInstrumntsFragment.class);

@@ -7,11 +7,15 @@ import com.drarodor.mobilenurse_library.mvp.ca.pin.SyvaTroDialogActivity;
 import com.drarodor.mobilenurse_library.mvp.ca.qr.QrCaSignatureDialogActivity;
 import com.drarodor.mobilenurse_library.mvp.consum_billing.TalmeLiaActivity;
 import com.drarodor.mobilenurse_library.mvp.critical_value.CriticalValueActivity;
+import com.drarodor.mobilenurse_library.mvp.lab.containers_dist.ContainersDistActivity;
 import com.drarodor.mobilenurse_library.mvp.lab.pack_submit.PackSubmitActivity;
 import com.drarodor.mobilenurse_library.mvp.lab.prep_tubes.PrepTubesActivity;
 import com.drarodor.mobilenurse_library.mvp.lab.specimen_execute.SpecimenExecuteActivity;
 import com.drarodor.mobilenurse_library.mvp.milk.v1.NorneRelHomeActivity;
+import com.drarodor.mobilenurse_library.mvp.milk.v2.home.MilkHomeActivity;
+import com.drarodor.mobilenurse_library.mvp.velteza.import_nur_rec.ImportNurRecDialogActivity;
 import com.drarodor.mobilenurse_library.mvp.velteza.measures.NursingMeasuresDialogActivity;
+import com.drarodor.mobilenurse_library.mvp.velteza.nur_care_plan.FenveNexActivity;
 import com.drarodor.mobilenurse_library.mvp.nurse_aide_escort.v2.info.AssignTransferInfoActivity;
 import com.drarodor.mobilenurse_library.mvp.nurse_tour.input.QuaneNiaInputActivity;
 import com.drarodor.mobilenurse_library.mvp.orders.query.change.ChangeOrdersQueryActivity;
@@ -52,7 +56,11 @@ public class MobilenurseRouteTable implements RouteTable {
         routeTable.put("mobilenurse://NursingMeasuresDialogActivity", NursingMeasuresDialogActivity.class);
         routeTable.put("mobilenurse://TodoTaskActivity", TodoTaskActivity.class);
         routeTable.put("mobilenurse://WasteDeliverActivity", WasteDeliverActivity.class);
+        routeTable.put("mobilenurse://FenveNexActivity", FenveNexActivity.class);
         routeTable.put("mobilenurse://AssignTransferInfoActivity", AssignTransferInfoActivity.class);
+        // This is the v2 milk home. The v1 screen is registered separately as
+        // NorneRelHomeActivity further down, so both remain reachable, each under its own key.
+        routeTable.put("mobilenurse://MilkHomeActivity", MilkHomeActivity.class);
         routeTable.put("mobilenurse://TalmeLiaActivity", TalmeLiaActivity.class);
         routeTable.put("mobilenurse://QrCaSignatureDialogActivity", QrCaSignatureDialogActivity.class);
         routeTable.put("mobilenurse://SyvaTroDialogActivity", SyvaTroDialogActivity.class);
@@ -71,9 +79,11 @@ public class MobilenurseRouteTable implements RouteTable {
         routeTable.put("mobilenurse://CommonShellActivity", CommonShellActivity.class);
         routeTable.put("mobilenurse://SelectWardDialogActivity", SelectWardDialogActivity.class);
         routeTable.put("mobilenurse://CommonTextActivity", CommonTextActivity.class);
+        routeTable.put("mobilenurse://ContainersDistActivity", ContainersDistActivity.class);
         routeTable.put("mobilenurse://TfrHandoverDeptHomeActivity", TfrHandoverDeptHomeActivity.class);
         routeTable.put("nursebedcard://NursePatientHomePageActivity", PatientHomePageActivity.class);
         routeTable.put("mobilenurse://SyviMexHomeActivity", SyviMexHomeActivity.class);
+        routeTable.put("mobilenurse://ImportNurRecDialogActivity", ImportNurRecDialogActivity.class);
         routeTable.put("mobilenurse://MelviToInputActivity", MelviToInputActivity.class);
     }
 }

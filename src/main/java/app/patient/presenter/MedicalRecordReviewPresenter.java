@@ -386,7 +386,7 @@ public class MedicalRecordReviewPresenter implements ConfirmView {
      * buttons and toasts use.
      */
     public String getReviewType() {
-        if (HospitalFeatureFlags.isDalsaVexEnabled()) {
+        if (HospitalFeatureFlags.isMedicalDocDalsaVexOpen()) {
             if ("true".equals(caEnable)) {
                 actionLabel = "签名";
                 return ReviewRecordType.CA_SIGN.getTypeCode();
