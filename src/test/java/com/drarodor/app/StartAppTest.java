@@ -73,7 +73,8 @@ public class StartAppTest {
             list.getChildAt(0).findViewById(R.id.item_layout).performClick();
             Intent home = shadowOf(workspace).getNextStartedActivity();
             assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
-            HomeActivity homePage = Robolectric.buildActivity(HomeActivity.class, home).setup().get();
+            org.robolectric.android.controller.ActivityController<HomeActivity> homeController = Robolectric.buildActivity(HomeActivity.class, home).setup();
+            HomeActivity homePage = homeController.get();
             assertTrue(!homePage.isFinishing());
 
             // The bottom tabs open their pages (home, beds and me: see README)
@@ -88,6 +89,7 @@ public class StartAppTest {
                 }
                 assertEquals(pages[i], shown.getClass());
             }
+            homeController.pause().stop().destroy();
         } finally {
             server.stop();
         }
