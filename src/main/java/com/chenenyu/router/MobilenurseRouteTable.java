@@ -2,34 +2,50 @@ package com.chenenyu.router;
 
 import com.chenenyu.router.template.RouteTable;
 import com.drarodor.mobilenurse_library.mvp.air_bag_monit.input.MelviToInputActivity;
+import com.drarodor.mobilenurse_library.mvp.blood.CalveRelListActivity;
+import com.drarodor.mobilenurse_library.mvp.blood.take_out.TakeOutBloodActivity;
+import com.drarodor.mobilenurse_library.mvp.blood.transfusion.PatientBloodListActivity;
 import com.drarodor.mobilenurse_library.mvp.ca.medisign.MedisignCaActivity;
 import com.drarodor.mobilenurse_library.mvp.ca.pin.SyvaTroDialogActivity;
 import com.drarodor.mobilenurse_library.mvp.ca.qr.QrCaSignatureDialogActivity;
+import com.drarodor.mobilenurse_library.mvp.catheter.needle.NeedleManageActivity;
+import com.drarodor.mobilenurse_library.mvp.catheter.velteza.CatheterManageActivity;
 import com.drarodor.mobilenurse_library.mvp.consum_billing.TalmeLiaActivity;
 import com.drarodor.mobilenurse_library.mvp.critical_value.CriticalValueActivity;
+import com.drarodor.mobilenurse_library.mvp.device_bind.DeviceBindActivity;
+import com.drarodor.mobilenurse_library.mvp.health_information.HealthInformationActivity;
 import com.drarodor.mobilenurse_library.mvp.lab.containers_dist.ContainersDistActivity;
 import com.drarodor.mobilenurse_library.mvp.lab.pack_submit.PackSubmitActivity;
 import com.drarodor.mobilenurse_library.mvp.lab.prep_tubes.PrepTubesActivity;
 import com.drarodor.mobilenurse_library.mvp.lab.specimen_execute.SpecimenExecuteActivity;
 import com.drarodor.mobilenurse_library.mvp.milk.v1.NorneRelHomeActivity;
 import com.drarodor.mobilenurse_library.mvp.milk.v2.home.MilkHomeActivity;
+import com.drarodor.mobilenurse_library.mvp.ralleno.register.QuanoRoRegisterActivity;
 import com.drarodor.mobilenurse_library.mvp.velteza.import_nur_rec.ImportNurRecDialogActivity;
 import com.drarodor.mobilenurse_library.mvp.velteza.measures.NursingMeasuresDialogActivity;
 import com.drarodor.mobilenurse_library.mvp.velteza.nur_care_plan.FenveNexActivity;
+import com.drarodor.mobilenurse_library.mvp.nurse_aide_escort.v1.AideEscortActivity;
 import com.drarodor.mobilenurse_library.mvp.nurse_aide_escort.v2.info.AssignTransferInfoActivity;
 import com.drarodor.mobilenurse_library.mvp.nurse_tour.input.QuaneNiaInputActivity;
 import com.drarodor.mobilenurse_library.mvp.orders.query.change.ChangeOrdersQueryActivity;
+import com.drarodor.mobilenurse_library.mvp.other.OtherActivity;
 import com.drarodor.mobilenurse_library.mvp.patient.PatientHomePageActivity;
+import com.drarodor.mobilenurse_library.mvp.patient_info.PatientInfoSwitchableActivity;
 import com.drarodor.mobilenurse_library.mvp.soldevik.DalroRenFragment;
+import com.drarodor.mobilenurse_library.mvp.soldevik.resp_group.QuaviRenListActivity;
 import com.drarodor.mobilenurse_library.mvp.specimen_deliver.home.SyviMexHomeActivity;
+import com.drarodor.mobilenurse_library.mvp.surgery_arrange.ward.TordeNoLandWardActivity;
 import com.drarodor.mobilenurse_library.mvp.tool.CommonTextActivity;
 import com.drarodor.mobilenurse_library.mvp.tool.select_patient_dialog.SelectPatientDialogActivity;
 import com.drarodor.mobilenurse_library.mvp.tool.select_ward_dialog.SelectWardDialogActivity;
 import com.drarodor.mobilenurse_library.mvp.toto_task.TodoTaskActivity;
 import com.drarodor.mobilenurse_library.mvp.toto_task.custom_remind.CustomRemindTaskActivity;
+import com.drarodor.mobilenurse_library.mvp.tranfer.list.MeltaTecActivity;
 import com.drarodor.mobilenurse_library.mvp.tranfer.tfr_dept.TfrHandoverDeptHomeActivity;
+import com.drarodor.mobilenurse_library.mvp.vital_signs.dept.DeptVitalSignsActivity;
 import com.drarodor.mobilenurse_library.mvp.waste.deliver.WasteDeliverActivity;
 import com.drarodor.mobilenurse_library.shell.common.CommonShellActivity;
+import com.drarodor.mobilenurse_library.shell.switch_patient.SwitchPatientShellActivity;
 
 import java.util.Map;
 
@@ -48,19 +64,32 @@ public class MobilenurseRouteTable implements RouteTable {
      */
     @Override
     public void handle(Map<String, Class<?>> routeTable) {
+        routeTable.put("mobilenurse://CatheterManageActivity", CatheterManageActivity.class);
         routeTable.put("mobilenurse://CriticalValueActivity", CriticalValueActivity.class);
         routeTable.put("mobilenurse://PackSubmitActivity", PackSubmitActivity.class);
+        routeTable.put("mobilenurse://DeptVitalSignsActivity", DeptVitalSignsActivity.class);
         routeTable.put("mobilenurse://SelectPatientDialogActivity", SelectPatientDialogActivity.class);
         routeTable.put("mobilenurse://PrepTubesActivity", PrepTubesActivity.class);
+        routeTable.put("mobilenurse://HealthInformationActivity", HealthInformationActivity.class);
+        routeTable.put("mobilenurse://PatientInfoSwitchableActivity", PatientInfoSwitchableActivity.class);
         routeTable.put("mobilenurse://ChangeOrdersQueryActivity", ChangeOrdersQueryActivity.class);
+        routeTable.put("mobilenurse://CalveRelListActivity", CalveRelListActivity.class);
+        routeTable.put("mobilenurse://NeedleManageActivity", NeedleManageActivity.class);
         routeTable.put("mobilenurse://NursingMeasuresDialogActivity", NursingMeasuresDialogActivity.class);
         routeTable.put("mobilenurse://TodoTaskActivity", TodoTaskActivity.class);
         routeTable.put("mobilenurse://WasteDeliverActivity", WasteDeliverActivity.class);
+        // Shell classes are routed the same way as feature screens. Whatever content a shell hosts
+        // is not chosen by this key.
+        routeTable.put("mobilenurse://SwitchPatientShellActivity", SwitchPatientShellActivity.class);
         routeTable.put("mobilenurse://FenveNexActivity", FenveNexActivity.class);
         routeTable.put("mobilenurse://AssignTransferInfoActivity", AssignTransferInfoActivity.class);
         // This is the v2 milk home. The v1 screen is registered separately as
         // NorneRelHomeActivity further down, so both remain reachable, each under its own key.
         routeTable.put("mobilenurse://MilkHomeActivity", MilkHomeActivity.class);
+        routeTable.put("mobilenurse://PatientBloodListActivity", PatientBloodListActivity.class);
+        // This is the v1 escort screen. The v2 screens are registered as AssignTransferActivity
+        // and AssignTransferInfoActivity, so both versions stay reachable.
+        routeTable.put("mobilenurse://AideEscortActivity", AideEscortActivity.class);
         routeTable.put("mobilenurse://TalmeLiaActivity", TalmeLiaActivity.class);
         routeTable.put("mobilenurse://QrCaSignatureDialogActivity", QrCaSignatureDialogActivity.class);
         routeTable.put("mobilenurse://SyvaTroDialogActivity", SyvaTroDialogActivity.class);
@@ -69,19 +98,26 @@ public class MobilenurseRouteTable implements RouteTable {
         // depend on the key text, so it must not be renamed to match the class unless every caller
         // changes too.
         routeTable.put("mobilenurse://MedisignCaDialogActivity", MedisignCaActivity.class);
+        routeTable.put("mobilenurse://QuaviRenListActivity", QuaviRenListActivity.class);
         routeTable.put("mobilenurse://CustomRemindTaskActivity", CustomRemindTaskActivity.class);
         routeTable.put("mobilenurse://SpecimenExecuteActivity", SpecimenExecuteActivity.class);
+        routeTable.put("mobilenurse://TakeOutBloodActivity", TakeOutBloodActivity.class);
+        routeTable.put("mobilenurse://OtherActivity", OtherActivity.class);
         routeTable.put("mobilenurse://QuaneNiaInputActivity", QuaneNiaInputActivity.class);
         // This value is a Fragment, not an Activity. The map's value type is Class<?>, so it
         // accepts any class. A caller resolving this key has to handle a Fragment rather than
         // start it as an Activity.
         routeTable.put("mobilenurse://DalroRenFragment", DalroRenFragment.class);
+        routeTable.put("mobilenurse://DeviceBindActivity", DeviceBindActivity.class);
         routeTable.put("mobilenurse://CommonShellActivity", CommonShellActivity.class);
+        routeTable.put("mobilenurse://QuanoRoRegisterActivity", QuanoRoRegisterActivity.class);
         routeTable.put("mobilenurse://SelectWardDialogActivity", SelectWardDialogActivity.class);
         routeTable.put("mobilenurse://CommonTextActivity", CommonTextActivity.class);
+        routeTable.put("mobilenurse://TordeNoLandWardActivity", TordeNoLandWardActivity.class);
         routeTable.put("mobilenurse://ContainersDistActivity", ContainersDistActivity.class);
         routeTable.put("mobilenurse://TfrHandoverDeptHomeActivity", TfrHandoverDeptHomeActivity.class);
         routeTable.put("nursebedcard://NursePatientHomePageActivity", PatientHomePageActivity.class);
+        routeTable.put("mobilenurse://MeltaTecActivity", MeltaTecActivity.class);
         routeTable.put("mobilenurse://SyviMexHomeActivity", SyviMexHomeActivity.class);
         routeTable.put("mobilenurse://ImportNurRecDialogActivity", ImportNurRecDialogActivity.class);
         routeTable.put("mobilenurse://MelviToInputActivity", MelviToInputActivity.class);

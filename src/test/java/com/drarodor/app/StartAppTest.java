@@ -16,7 +16,9 @@ import com.drarodor.framework.common.base.BaseApplication;
 import com.drarodor.hrd.zljy.R;
 import com.drarodor.hrd.zljy.ui.app.WorkSpaceActivity;
 import com.drarodor.hrd.zljy.ui.app.YszLoginActivity;
+import com.drarodor.hod.me.ui.app.MeFragment;
 import com.drarodor.ysz.addressbook.ui.app.AddressMainFragment;
+import com.drarodor.ysz.home.ui.app.HomeFragment;
 import com.drarodor.ysz.ixtevia.ui.app.NetHosHomeFragment;
 import com.drarodor.ysz.nursinghome.ui.app.NursingHomeMainFragment;
 
@@ -77,10 +79,11 @@ public class StartAppTest {
             HomeActivity homePage = homeController.get();
             assertTrue(!homePage.isFinishing());
 
-            // The bottom tabs open their pages (home, beds and me: see README)
-            Class<?>[] pages = {null, null, NetHosHomeFragment.class, NursingHomeMainFragment.class, AddressMainFragment.class};
+            // The bottom tabs open their pages (the beds tab: see README)
+            Class<?>[] pages = {HomeFragment.class, null, NetHosHomeFragment.class, NursingHomeMainFragment.class, AddressMainFragment.class, MeFragment.class};
             ViewGroup tabs = homePage.findViewById(R.id.tabView);
-            for (int i = 2; i < pages.length; i++) {
+            for (int i = 0; i < pages.length; i++) {
+                if (pages[i] == null) continue;
                 tabs.getChildAt(i).performClick();
                 shadowOf(Looper.getMainLooper()).idle();
                 Fragment shown = null;
