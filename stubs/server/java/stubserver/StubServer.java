@@ -835,6 +835,26 @@ public final class StubServer {
         }, "specimenHandler/getSpecimenListAndPatientInfo");
         route(update("specimens", "barCode", "distributeNurseId->distributeNurseId", "distributeNurseName->distributeNurseName",
                 "distributeDateTime->distributeDateTime"), "specimenHandler/distributionContainer");
+        // Blood transfusion: the hospital's steps and dictionaries (bloodTransfusionDicts.json)
+        route(req -> {
+            List<JsonObject> dicts = store.all("bloodTransfusionDicts");
+            return dicts.isEmpty() ? Reply.fail("no bloodTransfusionDicts found") : Reply.of(dicts.get(0));
+        }, "bloodTransfusionHandler/getBloodTransfusionStyle");
+        // Breast milk feeding orders (feedOrders.json): an order with its baby, for feeding, subpackaging and its info page
+        route(req -> {
+            JsonObject q = pick(req.fields, "feedRecordId");
+            JsonObject order = q.size() == 0 ? null : store.first("feedOrders", q);
+            if (order == null) return Reply.fail("no feedOrders found");
+            JsonObject baby = new JsonObject();
+            baby.add("patientId", order.get("patientId"));
+            JsonObject patient = store.first("patients", baby);
+            JsonObject bean = new JsonObject();
+            bean.add("getFeedListTO", order);
+            bean.add("mnBedPatVPOJO", patient == null ? JsonNull.INSTANCE : patient);
+            return Reply.of(bean);
+        }, "milkHandler/feedStyleDict", "milkHandler/subpackageStyleDict", "milkHandler/getFeedInfo");
+        // Each executed care-plan measure is kept (carePlanRecords.json)
+        route(save("carePlanRecords", "recordId", true), "carePlanHandler/performCarePlan");
     }
 
     private JsonArray patrolHistory(Req req) {
@@ -1903,6 +1923,17 @@ public final class StubServer {
             JsonObject sign = pick(certificate, "userId", "userName", "authKEY", "authStartTime", "authEndTime");
             return Reply.of(sign);
         }, "caSignHandler/signFendeNix");
+        // The childbirth instrument check's delivery orders (deliveryOrders.json): a patient's, or those started in the time range.
+        route(req -> {
+            Long start = millis(req.fields.get("startDateTime"));
+            Long stop = millis(req.fields.get("stopDateTime"));
+            JsonArray out = new JsonArray();
+            for (JsonObject r : store.find("deliveryOrders", pick(req.fields, "patientId", "visitId"))) {
+                Long t = millis(r.get("startDateTime"));
+                if ((start == null || t != null && t >= start) && (stop == null || t != null && t <= stop)) out.add(r);
+            }
+            return Reply.of(out);
+        }, "operationHandler/getDeliveryList");
     }
 
     /** Part nurse-app: the department's health-education files (their "url" a file of data/download). */

@@ -14,6 +14,8 @@ import com.drarodor.mobilenurse_library.mvp.consum_billing.TalmeLiaActivity;
 import com.drarodor.mobilenurse_library.mvp.critical_value.CriticalValueActivity;
 import com.drarodor.mobilenurse_library.mvp.device_bind.DeviceBindActivity;
 import com.drarodor.mobilenurse_library.mvp.health_information.HealthInformationActivity;
+import com.drarodor.mobilenurse_library.mvp.instrument_check.childbirth.ChildbirthInstCheckActivity;
+import com.drarodor.mobilenurse_library.mvp.lab.batch_sampling.BatchValriRaActivity;
 import com.drarodor.mobilenurse_library.mvp.lab.containers_dist.ContainersDistActivity;
 import com.drarodor.mobilenurse_library.mvp.lab.pack_submit.PackSubmitActivity;
 import com.drarodor.mobilenurse_library.mvp.lab.prep_tubes.PrepTubesActivity;
@@ -104,11 +106,13 @@ public class MobilenurseRouteTable implements RouteTable {
         routeTable.put("mobilenurse://TakeOutBloodActivity", TakeOutBloodActivity.class);
         routeTable.put("mobilenurse://OtherActivity", OtherActivity.class);
         routeTable.put("mobilenurse://QuaneNiaInputActivity", QuaneNiaInputActivity.class);
+        routeTable.put("mobilenurse://BatchValriRaActivity", BatchValriRaActivity.class);
         // This value is a Fragment, not an Activity. The map's value type is Class<?>, so it
         // accepts any class. A caller resolving this key has to handle a Fragment rather than
         // start it as an Activity.
         routeTable.put("mobilenurse://DalroRenFragment", DalroRenFragment.class);
         routeTable.put("mobilenurse://DeviceBindActivity", DeviceBindActivity.class);
+        routeTable.put("mobilenurse://ChildbirthInstCheckActivity", ChildbirthInstCheckActivity.class);
         routeTable.put("mobilenurse://CommonShellActivity", CommonShellActivity.class);
         routeTable.put("mobilenurse://QuanoRoRegisterActivity", QuanoRoRegisterActivity.class);
         routeTable.put("mobilenurse://SelectWardDialogActivity", SelectWardDialogActivity.class);
