@@ -5,5 +5,5 @@ public interface  FunctionEditListener {
    /**
     * Single retry callback; implementers decide what is repeated.
     */
-   void onRetry();
+   void closeEditPage();
 }

@@ -1,6 +1,7 @@
 package com.chenenyu.router;
 
 import com.chenenyu.router.template.RouteTable;
+import com.drarodor.ysz.home.ui.app.FunctionEditActivity;
 import com.drarodor.ysz.home.ui.app.HomeFragment;
 import com.drarodor.ysz.home.ui.app.MobileAccessCheckActivity;
 import com.drarodor.ysz.home.ui.app.MobilePermReplayActivity;
@@ -14,6 +15,7 @@ import java.util.Map;
 public class HomeRouteTable implements RouteTable {
     @Override
     public void handle(Map<String, Class<?>> routeTable) {
+        routeTable.put("home://FunctionEditActivity", FunctionEditActivity.class);
         routeTable.put("home://HomeFragment", HomeFragment.class);
         routeTable.put("home://MobileAccessCheckActivity", MobileAccessCheckActivity.class);
         routeTable.put("home://MobilePermReplayActivity", MobilePermReplayActivity.class);

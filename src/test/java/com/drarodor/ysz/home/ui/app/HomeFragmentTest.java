@@ -1,10 +1,12 @@
 package com.drarodor.ysz.home.ui.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -61,5 +63,21 @@ public class HomeFragmentTest {
         tiles.layout(0, 0, 1080, 400);
         assertEquals("医嘱待办", ((TextView) tiles.getChildAt(0).findViewById(R.id.statistic_title_text)).getText().toString());
         assertEquals("2", ((TextView) tiles.getChildAt(0).findViewById(R.id.statistic_count_text)).getText().toString());
+    }
+
+    @Test
+    public void theMoreTileOpensTheFunctionEditPageWhichClosesWhenEditingIsDone() throws Exception {
+        Activity host = AppHost.openRoute("home://HomeFragment");
+        RecyclerView functions = host.findViewById(R.id.home_funcation_recyclerview);
+        functions.measure(0, 0);
+        functions.layout(0, 0, 1080, 400);
+        functions.getChildAt(functions.getChildCount() - 1).findViewById(R.id.function_layout).performClick();
+        Activity edit = AppHost.awaitNext(host, 20000);
+        assertEquals(FunctionEditActivity.class, edit.getClass());
+        View editButton = edit.findViewById(R.id.tv_right);
+        editButton.performClick();
+        assertEquals(View.VISIBLE, edit.findViewById(R.id.compile_notice).getVisibility());
+        editButton.performClick();
+        assertTrue(edit.isFinishing());
     }
 }

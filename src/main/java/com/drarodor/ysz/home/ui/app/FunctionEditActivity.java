@@ -1,7 +1,7 @@
 package com.drarodor.ysz.home.ui.app;
 
 import app.home.presenter.FunctionEditPresenter;
-import presenters.IFunctionEditPresenter;
+import app.home.presenter.FunctionEditView;
 
 import android.view.View;
 import android.widget.TextView;
@@ -22,7 +22,7 @@ import com.drarodor.ysz.home.R;
 public class FunctionEditActivity extends BaseActivity implements FunctionEditListener {
     private RecyclerView homeRecycler;
     private RecyclerView allRecycler;
-    private IFunctionEditPresenter editor;
+    private FunctionEditView editor;
 
     private TextView noticeText;
 

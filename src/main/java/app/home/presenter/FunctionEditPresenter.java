@@ -87,7 +87,7 @@ public class FunctionEditPresenter implements FunctionEditView {
             // Save and broadcast come before loadData() so the reload sees the saved function
             // list.
             postFunctionsChanged();
-            listener.onRetry();
+            listener.closeEditPage();
         }
     }
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.home2.HomeFunctionManager;
 
-import callback.FunctionEditListener;
+import access.FunctionEditListener;
 
 import com.drarodor.framework.common.commonbusiness.bean.HomeFunctionItem;
 import com.drarodor.ysz.home.R;
