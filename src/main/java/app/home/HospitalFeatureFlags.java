@@ -924,6 +924,16 @@ public class HospitalFeatureFlags {
         return "1".equals(SystemConfigHolder.getInstance().getConfig("if_open_medical_group"));
     }
 
+    /** Doctors may review (审核) a formal medical record? */
+    public static boolean isRecordReviewEnabled() {
+        return "1".equals(SystemConfigHolder.getInstance().getConfig("if_open_medical_record_review"));
+    }
+
+    /** A reviewed medical record's review may be undone (撤销)? */
+    public static boolean canUndoReview() {
+        return "1".equals(SystemConfigHolder.getInstance().getConfig("if_medical_record_review_can_undo"));
+    }
+
     // The doctor's home cards (doctor-modules callers), read like the ones above.
 
     /** The inpatient card counts the doctor's chosen medical group (groups open and one chosen)? */
