@@ -34,6 +34,7 @@ public class HomeFragmentTest {
     public void setUp() throws Exception {
         server = StubServer.start(0);
         AppHost.useServer("H001", "城东示范医院", server.baseUrl());
+        PrefsHelper.putString("herenId", "D01");
         RouterInitializer.initRouter();
     }
 
@@ -44,7 +45,6 @@ public class HomeFragmentTest {
 
     @Test
     public void theTodoCardOfTheWorkspaceMenuShowsEachLabelsTaskCount() throws Exception {
-        PrefsHelper.putString("herenId", "D01");
         PrefsHelper.putString("selectedHomeCardMenu" + "D01", "5");
         Activity host = AppHost.openRoute("home://HomeFragment");
         RecyclerView cards = host.findViewById(R.id.function_card_recyclerview);
