@@ -45,6 +45,7 @@ import com.drarodor.mobilenurse_library.mvp.toto_task.custom_remind.CustomRemind
 import com.drarodor.mobilenurse_library.mvp.tranfer.list.MeltaTecActivity;
 import com.drarodor.mobilenurse_library.mvp.tranfer.tfr_dept.TfrHandoverDeptHomeActivity;
 import com.drarodor.mobilenurse_library.mvp.vital_signs.dept.DeptVitalSignsActivity;
+import com.drarodor.mobilenurse_library.mvp.ward_dispensing.dispensing.WardDispensingActivity;
 import com.drarodor.mobilenurse_library.mvp.waste.deliver.WasteDeliverActivity;
 import com.drarodor.mobilenurse_library.shell.common.CommonShellActivity;
 import com.drarodor.mobilenurse_library.shell.switch_patient.SwitchPatientShellActivity;
@@ -113,6 +114,7 @@ public class MobilenurseRouteTable implements RouteTable {
         routeTable.put("mobilenurse://DalroRenFragment", DalroRenFragment.class);
         routeTable.put("mobilenurse://DeviceBindActivity", DeviceBindActivity.class);
         routeTable.put("mobilenurse://ChildbirthInstCheckActivity", ChildbirthInstCheckActivity.class);
+        routeTable.put("mobilenurse://WardDispensingActivity", WardDispensingActivity.class);
         routeTable.put("mobilenurse://CommonShellActivity", CommonShellActivity.class);
         routeTable.put("mobilenurse://QuanoRoRegisterActivity", QuanoRoRegisterActivity.class);
         routeTable.put("mobilenurse://SelectWardDialogActivity", SelectWardDialogActivity.class);

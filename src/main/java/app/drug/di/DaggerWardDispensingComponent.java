@@ -8,7 +8,7 @@ import com.drarodor.arms.integration.IRepositoryManager;
 import com.drarodor.mobilenurse_library.criteria.entity.order.Order;
 import com.drarodor.mobilenurse_library.criteria.entity.submit.WardDispensing;
 import com.drarodor.mobilenurse_library.mvp.ward_dispensing.dispensing.WardDispensingActivity;
-import com.drarodor.mobilenurse_library.mvp.ward_dispensing.dispensing.WardDispensingActivity_MembersInjector;
+import com.drarodor.mobilenurse_library.mvp.ward_dispensing.dispensing.WardDispensingActivityInjector;
 import com.drarodor.mobilenurse_library.mvp.ward_dispensing.dispensing.WardDispensingModel;
 import com.drarodor.mobilenurse_library.mvp.ward_dispensing.dispensing.WardDispensingPresenter;
 import com.drarodor.mobilenurse_library.mvp.ward_dispensing.dispensing.WardDispensingPresenterFactory;
@@ -21,6 +21,7 @@ import app.dispensing.WardDispensingAdapter;
 import app.drug.di2.WardDispensingAdapterFactory;
 import app.drug.di2.WardDispensingListFactory;
 import app.drug.di2.WardDispensingOrderListFactory;
+import ward.dispensing.mvp.DispensingService;
 import ward.dispensing.mvp.DispensingView;
 import ward.dispensing.mvp.WardDispensingModelFactory;
 
@@ -31,7 +32,7 @@ import ward.dispensing.mvp.WardDispensingModelFactory;
 public final class DaggerWardDispensingComponent implements WardDispensingComponent {
   private javax.inject.Provider<IRepositoryManager> repositoryManagerProvider;
 
-  private javax.inject.Provider<WardDispensingModel> modelProvider;
+  private javax.inject.Provider<DispensingService> modelProvider;
 
   private javax.inject.Provider<DispensingView> viewProvider;
 
@@ -71,16 +72,16 @@ public final class DaggerWardDispensingComponent implements WardDispensingCompon
     this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
     // Wrapped by dagger.internal.DoubleCheck.provider, so the model is created once and reused by every later get() on this
     // component.
-    this.modelProvider = dagger.internal.DoubleCheck.provider(WardDispensingModelFactory.create(repositoryManagerProvider));
+    this.modelProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider) WardDispensingModelFactory.create(repositoryManagerProvider));
     this.viewProvider = dagger.internal.InstanceFactory.create(viewParam);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     // The same list instance goes to the presenter and to the activity, so changes made by one are
     // seen by the other.
-    this.dispensingListProvider = dagger.internal.DoubleCheck.provider(WardDispensingListFactory.create());
+    this.dispensingListProvider = dagger.internal.DoubleCheck.provider(WardDispensingListFactory.getInstance());
     this.presenterProvider = dagger.internal.DoubleCheck.provider(WardDispensingPresenterFactory.create(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, dispensingListProvider));
     // Also kept as a single instance, shared by the adapter and the activity's orders field.
-    this.orderListProvider = dagger.internal.DoubleCheck.provider(WardDispensingOrderListFactory.create());
+    this.orderListProvider = dagger.internal.DoubleCheck.provider(WardDispensingOrderListFactory.getInstance());
     this.adapterProvider = dagger.internal.DoubleCheck.provider(WardDispensingAdapterFactory.create(orderListProvider, viewProvider));
   }
 
@@ -90,9 +91,9 @@ public final class DaggerWardDispensingComponent implements WardDispensingCompon
    */
   private WardDispensingActivity injectWardDispensingActivity(WardDispensingActivity instance) {
     BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
-    WardDispensingActivity_MembersInjector.injectOrders(instance, orderListProvider.get());
-    WardDispensingActivity_MembersInjector.injectCallback(instance, adapterProvider.get());
-    WardDispensingActivity_MembersInjector.injectDispensings(instance, dispensingListProvider.get());
+    WardDispensingActivityInjector.injectOrders(instance, orderListProvider.get());
+    WardDispensingActivityInjector.injectCallback(instance, adapterProvider.get());
+    WardDispensingActivityInjector.injectDispensings(instance, dispensingListProvider.get());
     return instance;
   }
 

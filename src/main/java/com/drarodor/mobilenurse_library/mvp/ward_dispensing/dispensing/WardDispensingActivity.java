@@ -550,12 +550,12 @@ public class WardDispensingActivity extends BasicBusinessActivity<WardDispensing
 
     @Override
     public void killMyself() {
-        MvpViewHelper.kill(this);
+        MvpViewHelper.killMyself(this);
     }
 
     @Override
     public void launchActivity(Intent intent) {
-        MvpViewHelper.launch(this, intent);
+        MvpViewHelper.launchActivity(this, intent);
     }
 
     @Override

@@ -10,12 +10,16 @@ import dagger.MembersInjector;
 import java.util.List;
 
 public final class WardDispensingActivityInjector implements MembersInjector<WardDispensingActivity> {
+    @Override
+    public void injectMembers(WardDispensingActivity instance) {
+    }
+
     /**
      * Static helpers write package-visible fields directly, so the activity fields must not be
      * private or final.
      */
     public static void injectCallback(WardDispensingActivity instance, WardDispensingAdapter callback) {
-        instance.callback = callback;
+        instance.adapter = callback;
     }
 
     public static void injectOrders(WardDispensingActivity instance, List<Order> orders) {

@@ -15,6 +15,10 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * references the presenter reads.
  */
 public final class WardDispensingPresenterInjector implements MembersInjector<WardDispensingPresenter> {
+    @Override
+    public void injectMembers(WardDispensingPresenter instance) {
+    }
+
     public static void injectApplication(
             WardDispensingPresenter instance, Application application) {
         instance.application = application;
