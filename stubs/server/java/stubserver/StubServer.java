@@ -1924,6 +1924,19 @@ public final class StubServer {
             data.add("zalroLiaList", escort.get("records"));
             return Reply.of(data);
         }, "patrolHandler/getNortaVexRecordList");
+        // Ward dispensing: each record names its order by recordId; an order already dispensed is refused, the others get
+        // the dosing nurse and time sent.
+        route(req -> {
+            for (JsonElement item : req.items) {
+                JsonObject order = store.first("orders", pick(item.getAsJsonObject(), "recordId"));
+                if (order == null) return Reply.fail("no order " + Store.text(item.getAsJsonObject().get("recordId")));
+                if (!isEmpty(Store.text(order.get("dosingNurseId")))) return Reply.fail(order.get("orderText").getAsString() + " already dispensed");
+            }
+            for (JsonElement item : req.items) {
+                store.save("orders", "recordId", pick(item.getAsJsonObject(), "recordId", "dosingNurseId", "dosingNurseName", "dosingDateTime"));
+            }
+            return Reply.of(req.items);
+        }, "drugHandler/dosing");
     }
 
     /** Records of a kind matching the fields given whose time field falls on the request's day (any day when it sends none). */
