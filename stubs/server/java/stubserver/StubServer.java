@@ -665,6 +665,7 @@ public final class StubServer {
         addNurseLibRoutes();
         addNurseAppRoutes();
         addNurseDiRoutes();
+        addDoctorModulesBRoutes();
     }
 
     /**
@@ -1932,5 +1933,20 @@ public final class StubServer {
             JsonObject record = pick(req.fields, "patientId", "visitId", "visitNo", "docType", "recText", "recordTime", "loginName");
             return Reply.of(store.save("nurseRecords", "recordId", record));
         }, "recordHandler/toImportNurseMeasure");
+    }
+
+    private void addDoctorModulesBRoutes() {
+        // Clinic calendar: the doctor's scheduled days (clinicDays.json)
+        route(req -> Reply.of(withAlias(store.find("clinicDays", pick(req.fields, "doctorHisId")), Map.of())), "HomaInterface/HRD200003");
+        // The doctor's clinic plans of one day (clinicDate "yyyy/MM/dd"); an empty day asks for today's
+        route(req -> {
+            String day = Store.text(req.fields.get("queryDate"));
+            if (isEmpty(day)) day = new java.text.SimpleDateFormat("yyyy/MM/dd").format(new java.util.Date());
+            JsonArray out = new JsonArray();
+            for (JsonObject p : store.find("clinicPlans", pick(req.fields, "doctorHisId"))) {
+                if (day.equals(Store.text(p.get("clinicDate")))) out.add(p);
+            }
+            return Reply.of(out);
+        }, "HomaInterface/HRD200002");
     }
 }

@@ -1,6 +1,7 @@
 package com.chenenyu.router;
 
 import com.chenenyu.router.template.RouteTable;
+import com.drarodor.ysz.scheduling.ui.app.ClinicPlanActivity;
 import com.drarodor.ysz.scheduling.ui.app.ClinicTestReportDialogFragment;
 
 import java.util.Map;
@@ -9,5 +10,6 @@ public class SchedulingRouteTable implements RouteTable {
     @Override
     public void handle(Map<String, Class<?>> routeTable) {
         routeTable.put("scheduling://ClinicTestReportDialogFragment", ClinicTestReportDialogFragment.class);
+        routeTable.put("calendar//ClinicPlanActivity", ClinicPlanActivity.class);
     }
 }

@@ -1,0 +1,92 @@
+package com.drarodor.ysz.scheduling.ui.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.drarodor.framework.common.base.BaseApplication;
+import com.example.calendarnew.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import api.ApiClientManager;
+import app.router.RouterInitializer;
+import app.router.RouterNavigator;
+import app.storage.PrefsHelper;
+import stubserver.StubServer;
+
+/**
+ * Clinic plan (门诊出诊计划): the doctor's scheduled days load into the calendar; picking a day lists
+ * that day's clinic plans from the server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ClinicPlanActivityTest {
+
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start(0);
+        BaseApplication.sAppContext = RuntimeEnvironment.getApplication();
+        ApiClientManager.getInstance().setBaseUrl(server.baseUrl());
+        PrefsHelper.putString("doctorHisId", "E1001");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    private static RecyclerView.ViewHolder bound(RecyclerView list, int position) {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(list, adapter.getItemViewType(position));
+        adapter.onBindViewHolder(holder, position);
+        return holder;
+    }
+
+    @Test
+    public void routeOpensThePlanAndAPickedDayListsItsClinics() throws Exception {
+        RouterInitializer.initRouter();
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        RouterNavigator.navigateWithBundleReversed("calendar//ClinicPlanActivity", new Bundle(), home);
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ClinicPlanActivity.class.getName(), opened.getComponent().getClassName());
+
+        ClinicPlanActivity activity = Robolectric.buildActivity(ClinicPlanActivity.class, opened).setup().get();
+        RecyclerView days = activity.findViewById(R.id.recycler_view);
+        RecyclerView plans = activity.findViewById(R.id.swipe_target);
+        waitFor(() -> days.getAdapter().getItemCount() == 3);
+        assertEquals(3, days.getAdapter().getItemCount());
+
+        // 2026/12/15 (二): the doctor's one afternoon clinic
+        bound(days, 2).itemView.findViewById(R.id.day_text).performClick();
+        TextView date = activity.findViewById(R.id.date_text);
+        waitFor(() -> "2026年12月15日".equals(date.getText().toString()));
+        assertEquals(View.VISIBLE, plans.getVisibility());
+        assertEquals(1, plans.getAdapter().getItemCount());
+        assertEquals("心内普通", ((TextView) bound(plans, 0).itemView.findViewById(R.id.dept_name_text)).getText().toString());
+        assertEquals("2026年12月15日", date.getText().toString());
+        activity.finish();
+    }
+}
