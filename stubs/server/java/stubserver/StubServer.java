@@ -1948,5 +1948,22 @@ public final class StubServer {
             }
             return Reply.of(out);
         }, "HomaInterface/HRD200002");
+        // Chemotherapy appointments of a doctor and branch (and flag, when given) between two days
+        // ("yyyy-MM-dd", both included) (chemotherapies.json)
+        route(req -> {
+            // the picker sends the days unpadded ("2026-1-2")
+            java.time.format.DateTimeFormatter f = java.time.format.DateTimeFormatter.ofPattern("yyyy-M-d");
+            String start = Store.text(req.fields.get("startTime"));
+            String end = Store.text(req.fields.get("endTime"));
+            String flag = Store.text(req.fields.get("flag"));
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject c : store.find("chemotherapies", pick(req.fields, "docId", "branchCode"))) {
+                java.time.LocalDate day = java.time.LocalDate.parse(Store.text(c.get("appointmentDate")), f);
+                if ((isEmpty(flag) || flag.equals(Store.text(c.get("flag"))))
+                        && (isEmpty(start) || !day.isBefore(java.time.LocalDate.parse(start, f)))
+                        && (isEmpty(end) || !day.isAfter(java.time.LocalDate.parse(end, f)))) out.add(c);
+            }
+            return Reply.of(withAlias(out, Map.of()));
+        }, "HomaInterface/getChemotherapy");
     }
 }

@@ -3,6 +3,7 @@ package com.chenenyu.router;
 import com.chenenyu.router.template.RouteTable;
 import com.drarodor.ysz.scheduling.ui.app.ClinicPlanActivity;
 import com.drarodor.ysz.scheduling.ui.app.ClinicTestReportDialogFragment;
+import com.drarodor.ysz.scheduling.ui.app.SectionChemotherapyActivity;
 
 import java.util.Map;
 
@@ -11,5 +12,6 @@ public class SchedulingRouteTable implements RouteTable {
     public void handle(Map<String, Class<?>> routeTable) {
         routeTable.put("scheduling://ClinicTestReportDialogFragment", ClinicTestReportDialogFragment.class);
         routeTable.put("calendar//ClinicPlanActivity", ClinicPlanActivity.class);
+        routeTable.put("scheduling://SectionChemotherapyActivity", SectionChemotherapyActivity.class);
     }
 }

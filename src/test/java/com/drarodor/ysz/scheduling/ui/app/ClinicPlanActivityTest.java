@@ -27,6 +27,7 @@ import api.ApiClientManager;
 import app.router.RouterInitializer;
 import app.router.RouterNavigator;
 import app.storage.PrefsHelper;
+import scheduling.api.SchedulingRepository;
 import stubserver.StubServer;
 
 /**
@@ -43,6 +44,8 @@ public class ClinicPlanActivityTest {
         server = StubServer.start(0);
         BaseApplication.sAppContext = RuntimeEnvironment.getApplication();
         ApiClientManager.getInstance().setBaseUrl(server.baseUrl());
+        // the repository keeps the api of the host it was first made for
+        SchedulingRepository.resetInstance();
         PrefsHelper.putString("doctorHisId", "E1001");
     }
 

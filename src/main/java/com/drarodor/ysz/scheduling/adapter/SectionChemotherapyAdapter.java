@@ -54,7 +54,7 @@ public class SectionChemotherapyAdapter extends CommonBaseAdapter<SectionChemoth
         tvInTime.setText(Html.fromHtml("录入时间：<font color='#333333'>" + data.getCreateTime() + "</font>"));
         tvInPreson.setText(Html.fromHtml("操作人：<font color='#333333'>" + data.getJpName() + "</font>"));
         // 仅最后一项显示底部视图
-        if(position == datas.size() -1){
+        if(position == getData().size() -1){
             viewBottom.setVisibility(View.VISIBLE);
         }else{
             viewBottom.setVisibility(View.GONE);
