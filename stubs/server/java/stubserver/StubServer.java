@@ -482,6 +482,7 @@ public final class StubServer {
             if (bill == null) return Reply.fail("no drugBills found");
             JsonObject info = pick(bill, "saveArrivePorter", "forceSaveArrivePorter");
             info.add("drugApplyInfoList", billDrugs(bill));
+            info.addProperty("resultCode", "01"); // the list screen shows the message of any other code
             return Reply.of(info);
         }, "drugHandler/getDrugBillInformation");
         route(req -> {
@@ -836,6 +837,26 @@ public final class StubServer {
         }, "specimenHandler/getSpecimenListAndPatientInfo");
         route(update("specimens", "barCode", "distributeNurseId->distributeNurseId", "distributeNurseName->distributeNurseName",
                 "distributeDateTime->distributeDateTime"), "specimenHandler/distributionContainer");
+        // Blood transfusion: the hospital's steps and dictionaries (bloodTransfusionDicts.json)
+        route(req -> {
+            List<JsonObject> dicts = store.all("bloodTransfusionDicts");
+            return dicts.isEmpty() ? Reply.fail("no bloodTransfusionDicts found") : Reply.of(dicts.get(0));
+        }, "bloodTransfusionHandler/getBloodTransfusionStyle");
+        // Breast milk feeding orders (feedOrders.json): an order with its baby, for feeding, subpackaging and its info page
+        route(req -> {
+            JsonObject q = pick(req.fields, "feedRecordId");
+            JsonObject order = q.size() == 0 ? null : store.first("feedOrders", q);
+            if (order == null) return Reply.fail("no feedOrders found");
+            JsonObject baby = new JsonObject();
+            baby.add("patientId", order.get("patientId"));
+            JsonObject patient = store.first("patients", baby);
+            JsonObject bean = new JsonObject();
+            bean.add("getFeedListTO", order);
+            bean.add("mnBedPatVPOJO", patient == null ? JsonNull.INSTANCE : patient);
+            return Reply.of(bean);
+        }, "milkHandler/feedStyleDict", "milkHandler/subpackageStyleDict", "milkHandler/getFeedInfo");
+        // Each executed care-plan measure is kept (carePlanRecords.json)
+        route(save("carePlanRecords", "recordId", true), "carePlanHandler/performCarePlan");
     }
 
     private JsonArray patrolHistory(Req req) {
@@ -996,6 +1017,8 @@ public final class StubServer {
         }, "HomaInterface/HRD200047");
         // A patient's medical records (documents) of a visit
         route(query("medicalRecords"), "HomaInterface/HRD102210");
+        // One of them with its document (its "content" HTML)
+        route(one("medicalRecords"), "HomaInterface/HRD102211");
         // A patient's temperature chart of a visit, a Base64 picture (tempCharts.json)
         route(req -> {
             JsonObject chart = store.first("tempCharts", pick(req.fields, "patientId", "visitId"));
@@ -1628,6 +1651,47 @@ public final class StubServer {
         }, "toDoTaskHandler/deleteToDoTaskNew");
         // Deletes the infection-control measure records (icmRecords.json) of the list by id
         route(delete("icmRecords", "id"), "nosocomialInfectionHandler/deleteNosocomialInfectionMeasuresRecord");
+        // Drug delivery: the pharmacies (pharmacies.json), a delivery bill by bar code and pharmacy (deliveryBills.json),
+        // and its delivery by the nurse who sends it (deliveryStatus "1", nurse and time kept)
+        route(query("pharmacies"), "drugHandler/getPharmacyList");
+        route(one("deliveryBills"), "drugHandler/getDeliveryDrugBillInfo");
+        route(req -> {
+            JsonObject q = pick(req.fields, "barCode", "pharmacyCode");
+            if (q.size() == 0 || store.first("deliveryBills", q) == null) return Reply.fail("no deliveryBills found");
+            JsonObject bill = new JsonObject();
+            bill.add("barCode", req.fields.get("barCode"));
+            bill.addProperty("deliveryStatus", "1");
+            bill.add("deliveryNurseId", req.fields.get("processingNurseId"));
+            bill.add("deliveryNurseName", req.fields.get("processingNurseName"));
+            bill.addProperty("deliveryDateTime", System.currentTimeMillis());
+            store.save("deliveryBills", "barCode", bill);
+            return Reply.of(null);
+        }, "drugHandler/deliveryDrug");
+        // Visitor reception: a booked visit by zjid (visits.json) with its patient and visitors, and the confirmation of
+        // the visitors who came (their visitStatus and the visit's become "1")
+        route(req -> {
+            JsonObject visit = store.first("visits", pick(req.fields, "zjid"));
+            if (visit == null) return Reply.fail("no visits found");
+            JsonObject bean = visit.deepCopy();
+            JsonObject patient = store.first("patients", pick(visit, "patientId"));
+            bean.add("mnBedPatVPOJO", patient == null ? JsonNull.INSTANCE : patient);
+            return Reply.of(bean);
+        }, "visitHandler/getVisit");
+        route(req -> {
+            JsonObject visit = store.first("visits", pick(req.fields, "zjid"));
+            JsonElement came = req.fields.get("visitorZjid");
+            if (visit == null || came == null || !came.isJsonArray()) return Reply.fail("no visits found");
+            JsonArray visitors = visit.getAsJsonArray("mnVisitorPOJOList").deepCopy();
+            for (JsonElement v : visitors) {
+                if (came.getAsJsonArray().contains(v.getAsJsonObject().get("zjid"))) v.getAsJsonObject().addProperty("visitStatus", "1");
+            }
+            JsonObject item = new JsonObject();
+            item.add("zjid", visit.get("zjid"));
+            item.addProperty("visitStatus", "1");
+            item.add("mnVisitorPOJOList", visitors);
+            store.save("visits", "zjid", item);
+            return Reply.of(null);
+        }, "visitHandler/confirmVisit");
     }
 
     /** Part nurse-mvp-2: critical value notices (criticalValues.json), read and confirmed by the nurse. */
@@ -1902,6 +1966,17 @@ public final class StubServer {
             JsonObject sign = pick(certificate, "userId", "userName", "authKEY", "authStartTime", "authEndTime");
             return Reply.of(sign);
         }, "caSignHandler/signFendeNix");
+        // The childbirth instrument check's delivery orders (deliveryOrders.json): a patient's, or those started in the time range.
+        route(req -> {
+            Long start = millis(req.fields.get("startDateTime"));
+            Long stop = millis(req.fields.get("stopDateTime"));
+            JsonArray out = new JsonArray();
+            for (JsonObject r : store.find("deliveryOrders", pick(req.fields, "patientId", "visitId"))) {
+                Long t = millis(r.get("startDateTime"));
+                if ((start == null || t != null && t >= start) && (stop == null || t != null && t <= stop)) out.add(r);
+            }
+            return Reply.of(out);
+        }, "operationHandler/getDeliveryList");
     }
 
     /** Part nurse-app: the department's health-education files (their "url" a file of data/download). */
@@ -1909,6 +1984,30 @@ public final class StubServer {
         route(query("healthEducations"), "HomaInterface/HRD103009");
         // Breast milk v2: the milk functions a nurse may use (milkFunctions.json, by userId)
         route(query("milkFunctions"), "milkHandler/getMilkFunctionList");
+        // Drug trace: a patient's drugs to trace (torriRioDrugs.json) and the trace codes matched to them
+        route(req -> {
+            JsonObject patient = isEmpty(Store.text(req.fields.get("patientId"))) ? null : store.first("patients", pick(req.fields, "patientId"));
+            if (patient == null) return Reply.fail("no patients found");
+            JsonObject bean = pick(patient, "patientId", "bedLabel");
+            bean.add("name", patient.get("patientName"));
+            bean.add("age", patient.get("patientAge"));
+            bean.add("sex", patient.get("patientSex"));
+            JsonArray drugs = new JsonArray();
+            store.find("torriRioDrugs", pick(req.fields, "patientId")).forEach(drugs::add);
+            bean.add("drugSummaryList", drugs);
+            return Reply.of(bean);
+        }, "drugHandler/getTorriRioList");
+        route(req -> {
+            for (JsonElement e : req.fields.getAsJsonArray("detailList")) {
+                JsonObject detail = e.getAsJsonObject();
+                JsonObject key = pick(req.fields, "patientId");
+                key.add("drugTradeCode", detail.get("drugTradeCode"));
+                JsonObject drug = store.first("torriRioDrugs", key);
+                if (drug == null) return Reply.fail("no drug " + Store.text(detail.get("drugTradeCode")) + " to trace");
+                drug.getAsJsonArray("matchedTraceCodeList").addAll(detail.getAsJsonArray("traceCodeList"));
+            }
+            return Reply.of(null);
+        }, "drugHandler/saveTorriRioCode");
     }
 
     /**
