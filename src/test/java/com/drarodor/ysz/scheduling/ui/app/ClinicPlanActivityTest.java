@@ -82,10 +82,15 @@ public class ClinicPlanActivityTest {
         waitFor(() -> days.getAdapter().getItemCount() == 3);
         assertEquals(3, days.getAdapter().getItemCount());
 
+        // the first load (today's plans) has answered: rows, or the empty notice
+        View empty = activity.findViewById(R.id.no_content_layout);
+        waitFor(() -> plans.getAdapter().getItemCount() > 0 || empty.getVisibility() == View.VISIBLE);
+
         // 2026/12/15 (二): the doctor's one afternoon clinic
         bound(days, 2).itemView.findViewById(R.id.day_text).performClick();
         TextView date = activity.findViewById(R.id.date_text);
-        waitFor(() -> "2026年12月15日".equals(date.getText().toString()));
+        waitFor(() -> "2026年12月15日".equals(date.getText().toString()) && plans.getAdapter().getItemCount() == 1
+                && "心内普通".equals(((TextView) bound(plans, 0).itemView.findViewById(R.id.dept_name_text)).getText().toString()));
         assertEquals(View.VISIBLE, plans.getVisibility());
         assertEquals(1, plans.getAdapter().getItemCount());
         assertEquals("心内普通", ((TextView) bound(plans, 0).itemView.findViewById(R.id.dept_name_text)).getText().toString());
