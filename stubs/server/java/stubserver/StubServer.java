@@ -666,6 +666,7 @@ public final class StubServer {
         addNurseLibRoutes();
         addNurseAppRoutes();
         addNurseDiRoutes();
+        addDoctorModulesBRoutes();
     }
 
     /**
@@ -2031,5 +2032,37 @@ public final class StubServer {
             JsonObject record = pick(req.fields, "patientId", "visitId", "visitNo", "docType", "recText", "recordTime", "loginName");
             return Reply.of(store.save("nurseRecords", "recordId", record));
         }, "recordHandler/toImportNurseMeasure");
+    }
+
+    private void addDoctorModulesBRoutes() {
+        // Clinic calendar: the doctor's scheduled days (clinicDays.json)
+        route(req -> Reply.of(withAlias(store.find("clinicDays", pick(req.fields, "doctorHisId")), Map.of())), "HomaInterface/HRD200003");
+        // The doctor's clinic plans of one day (clinicDate "yyyy/MM/dd"); an empty day asks for today's
+        route(req -> {
+            String day = Store.text(req.fields.get("queryDate"));
+            if (isEmpty(day)) day = new java.text.SimpleDateFormat("yyyy/MM/dd").format(new java.util.Date());
+            JsonArray out = new JsonArray();
+            for (JsonObject p : store.find("clinicPlans", pick(req.fields, "doctorHisId"))) {
+                if (day.equals(Store.text(p.get("clinicDate")))) out.add(p);
+            }
+            return Reply.of(out);
+        }, "HomaInterface/HRD200002");
+        // Chemotherapy appointments of a doctor and branch (and flag, when given) between two days
+        // ("yyyy-MM-dd", both included) (chemotherapies.json)
+        route(req -> {
+            // the picker sends the days unpadded ("2026-1-2")
+            java.time.format.DateTimeFormatter f = java.time.format.DateTimeFormatter.ofPattern("yyyy-M-d");
+            String start = Store.text(req.fields.get("startTime"));
+            String end = Store.text(req.fields.get("endTime"));
+            String flag = Store.text(req.fields.get("flag"));
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject c : store.find("chemotherapies", pick(req.fields, "docId", "branchCode"))) {
+                java.time.LocalDate day = java.time.LocalDate.parse(Store.text(c.get("appointmentDate")), f);
+                if ((isEmpty(flag) || flag.equals(Store.text(c.get("flag"))))
+                        && (isEmpty(start) || !day.isBefore(java.time.LocalDate.parse(start, f)))
+                        && (isEmpty(end) || !day.isAfter(java.time.LocalDate.parse(end, f)))) out.add(c);
+            }
+            return Reply.of(withAlias(out, Map.of()));
+        }, "HomaInterface/getChemotherapy");
     }
 }
