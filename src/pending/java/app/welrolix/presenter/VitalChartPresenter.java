@@ -54,8 +54,8 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
-import contract.ChartContract;
-import contract.ChartRenderer;
+import app.welrolix.contract.ChartContract;
+import app.welrolix.contract.ChartRenderer;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -131,7 +131,7 @@ public class VitalChartPresenter implements ChartContract {
         legendAdapter = new VitalLegendAdapter(legendItems, context);
         // The renderer gets canZoom as it stands after initArguments, so the order of these two
         // steps matters.
-        chartRenderer = new BaseViewHolder2(chartHost, context, canZoom);
+        chartRenderer = new VitalSignChartRenderer(chartHost, context, canZoom);
         // Registered here and unregistered in release(); onMsgReceived only gets date-range events
         // while the presenter is registered.
         EventBusHelper.register(this);
@@ -693,7 +693,7 @@ public class VitalChartPresenter implements ChartContract {
 
         //设置体温单的时间
         String filterEndStr = DateUtils2.subtractDays(filterEndDate, "yyyy-MM-dd", -1);
-        chartRenderer.setupChart(DateUtils2.parseDateToMillisSafe(filterStartDate + " 00:00:00", "yyyy-MM-dd HH:mm:ss"), DateUtils2.parseDateToMillisSafe(filterEndStr + " 00:00:00", "yyyy-MM-dd HH:mm:ss"), axisMin, axisMax, chartType);
+        chartRenderer.showChart(DateUtils2.parseDateToMillisSafe(filterStartDate + " 00:00:00", "yyyy-MM-dd HH:mm:ss"), DateUtils2.parseDateToMillisSafe(filterEndStr + " 00:00:00", "yyyy-MM-dd HH:mm:ss"), axisMin, axisMax, chartType);
 
         Resources resources = BaseApplication.getAppContext().getResources();
         for (VitalSignChartBean vitalSignChartBean : vitalSignChartBeans) {
@@ -795,8 +795,8 @@ public class VitalChartPresenter implements ChartContract {
     public void resetChartTouch(LineChart chart) {
         ChartTouchListener onTouchListener = getChartTouchListener(chart);
         if (onTouchListener != null) {
-            // Passing nulls to this listener method clears the chart's current touch state.
-            onTouchListener.c(null, null);
+            chart.highlightValue(null, true);
+            onTouchListener.setLastHighlighted(null);
         }
     }
 

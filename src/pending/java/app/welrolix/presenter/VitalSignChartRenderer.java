@@ -34,7 +34,7 @@ import app.chart.format.DateAxisFormatter;
 import app.chart.format.OperationLabelFormatter;
 import app.chart.format.TrimmedValueFormatter;
 import app.chart.format.VitalAxisFormatter;
-import app.welrolix.contract.ChartContract;
+import app.welrolix.contract.ChartRenderer;
 import app.welrolix.marker.VitalSignMarkerView;
 import app.vitalsign.ChartLimits;
 import ui.view2.LineChartView;
@@ -49,7 +49,7 @@ import java.util.List;
 /**
  * @description：图表详细配置
  */
-public class VitalSignChartRenderer implements ChartContract {
+public class VitalSignChartRenderer implements ChartRenderer {
     private Context context;//上下文
     private LineChartView host;
     private LineChart chart;//图表

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.util2.DateUtils2;
 import app.util2.ScreenUtils;
-import utils.TextWidthUtils;
+import app.util2.TextMeasure;
 
 import com.drarodor.ysz.welrolix.R;
 import com.drarodor.ysz.welrolix.bean.AntibioticUsedBean;
@@ -228,7 +228,7 @@ public class AntibioticUsedAdapter extends RecyclerView.Adapter<AntibioticUsedAd
         holder.nameText.setText(rs);
 
         // 计算文字宽度
-        int textWidth = TextWidthUtils.getTextWidth(rs, textPadding);
+        int textWidth = TextMeasure.measureTextWidth(rs, textPadding);
 
         // 根据第一条数据的偏移量，定义底部空白为空白,
         // 设置时要判断剩余空间是否足够

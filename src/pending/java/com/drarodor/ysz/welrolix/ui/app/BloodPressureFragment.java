@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.home.HospitalFeatureFlags;
-import contracts.ChartContract;
+import app.welrolix.contract.ChartContract;
 import app.welrolix.presenter.VitalChartPresenter;
 import app.router.RouterNavigator;
 import ui.view2.FormView;
@@ -182,7 +182,7 @@ public class BloodPressureFragment extends BaseFragment implements FormView, Lin
     @Override
     public void cancelMyLoadingDialog() {
         if (loadView != null) {
-            loadView.stopLoading();
+            loadView.stop();
             loadView.setVisibility(View.GONE);
         }
     }
@@ -241,7 +241,7 @@ public class BloodPressureFragment extends BaseFragment implements FormView, Lin
     public void showMyLoadingDialog() {
         if (loadView != null) {
             loadView.setVisibility(View.VISIBLE);
-            loadView.startLoading();
+            loadView.start();
         }
     }
 

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.home.HospitalFeatureFlags;
-import contracts.ChartContract;
+import app.welrolix.contract.ChartContract;
 import app.welrolix.presenter.VitalChartPresenter;
 import app.router.RouterNavigator;
 import ui.view2.FormView;
@@ -172,7 +172,7 @@ public class BloodSugarFragment extends BaseFragment implements FormView , LineC
     @Override
     public void cancelMyLoadingDialog() {
         if (loadView != null) {
-            loadView.stopLoading();
+            loadView.stop();
             loadView.setVisibility(View.GONE);
         }
     }
@@ -227,7 +227,7 @@ public class BloodSugarFragment extends BaseFragment implements FormView , LineC
     public void showMyLoadingDialog() {
         if (loadView != null) {
             loadView.setVisibility(View.VISIBLE);
-            loadView.startLoading();
+            loadView.start();
         }
     }
 

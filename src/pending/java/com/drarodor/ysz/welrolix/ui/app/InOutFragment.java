@@ -87,7 +87,7 @@ public class InOutFragment extends BaseFragment implements TableView {
     @Override
     public void cancelMyLoadingDialog() {
         if (loadView != null) {
-            loadView.stopLoading();
+            loadView.stop();
             loadView.setVisibility(View.GONE);
         }
     }
@@ -126,7 +126,7 @@ public class InOutFragment extends BaseFragment implements TableView {
     public void showMyLoadingDialog() {
         if (loadView != null) {
             loadView.setVisibility(View.VISIBLE);
-            loadView.startLoading();
+            loadView.start();
         }
     }
 

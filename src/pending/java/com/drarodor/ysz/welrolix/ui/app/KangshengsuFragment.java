@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.home.HospitalFeatureFlags;
-import contracts.ChartContract;
+import app.welrolix.contract.ChartContract;
 import app.welrolix.presenter.VitalChartPresenter;
 import app.router.RouterNavigator;
 import ui.view2.FormView;
@@ -198,7 +198,7 @@ public class KangshengsuFragment extends BaseFragment implements FormView, LineC
     @Override
     public void cancelMyLoadingDialog() {
         if (loadView != null) {
-            loadView.stopLoading();
+            loadView.stop();
             loadView.setVisibility(View.GONE);
         }
     }
@@ -255,7 +255,7 @@ public class KangshengsuFragment extends BaseFragment implements FormView, LineC
     public void showMyLoadingDialog() {
         if (loadView != null) {
             loadView.setVisibility(View.VISIBLE);
-            loadView.startLoading();
+            loadView.start();
         }
     }
 

@@ -149,7 +149,7 @@ public class LatestTestFragment extends BaseFragment implements SwitchView {
     @Override
     public void cancelMyLoadingDialog() {
         if (loadView != null) {
-            loadView.stopLoading();
+            loadView.stop();
             loadView.setVisibility(View.GONE);
         }
     }
@@ -202,7 +202,7 @@ public class LatestTestFragment extends BaseFragment implements SwitchView {
     public void showMyLoadingDialog() {
         if (loadView != null) {
             loadView.setVisibility(View.VISIBLE);
-            loadView.startLoading();
+            loadView.start();
         }
     }
 

@@ -142,7 +142,7 @@ public class PainScoreFragment extends BaseFragment implements FormView, LineCha
     @Override
     public void cancelMyLoadingDialog() {
         if (loadView != null) {
-            loadView.stopLoading();
+            loadView.stop();
             loadView.setVisibility(View.GONE);
         }
     }
@@ -196,7 +196,7 @@ public class PainScoreFragment extends BaseFragment implements FormView, LineCha
     public void showMyLoadingDialog() {
         if (loadView != null) {
             loadView.setVisibility(View.VISIBLE);
-            loadView.startLoading();
+            loadView.start();
         }
     }
 
