@@ -46,7 +46,7 @@ public class WelroLixRepository extends BaseRepository {
     private WelroLixRepository() {
         // The Retrofit proxy is built once, from RetrofitManager's state when the constructor
         // runs; later changes there take effect only after resetInstance().
-        api = RetrofitManager.getInstance().create(EvviNia.class);
+        api = RetrofitManager.getInstance().createPrimaryService(EvviNia.class);
     }
 
     public static WelroLixRepository getInstance() {

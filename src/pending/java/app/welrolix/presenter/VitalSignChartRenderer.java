@@ -25,7 +25,7 @@ import com.drarodor.framework.common.base.BaseApplication;
 import com.drarodor.ysz.welrolix.R;
 import com.drarodor.ysz.welrolix.bean.VitalSignBean;
 import com.drarodor.ysz.welrolix.bean.VitalSignChartBean;
-import com.drarodor.ysz.welrolix.models.ScreenMode;
+import com.drarodor.ysz.patient.constant.ScreenMode;
 import com.drarodor.ysz.welrolix.models.VitalSignChartType;
 import com.drarodor.ysz.welrolix.models.VitalSignType;
 
