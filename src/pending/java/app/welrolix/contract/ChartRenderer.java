@@ -12,4 +12,6 @@ public interface ChartRenderer {
     void showChart(long startTime, long endTime, float minValue, float maxValue, String chartType);
 
     void setChartData(List<VitalSignChartBean> chartBeanList);
+
+    void clearChart();
 }

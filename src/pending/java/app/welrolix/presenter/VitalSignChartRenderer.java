@@ -109,48 +109,48 @@ public class VitalSignChartRenderer implements ChartRenderer {
      * 设置图表数据样式
      */
     private void styleDataSet(LineDataSet dataSet, String vitalType) {
-        dataSet.E0(1.3f);
+        dataSet.setLineWidth(1.3f);
         Resources resources = BaseApplication.getAppContext().getResources();
-        dataSet.o0(resources.getColor(VitalColorHelper.colorResForType(vitalType)));
+        dataSet.setColor(resources.getColor(VitalColorHelper.colorResForType(vitalType)));
         // The four icon-bearing types share this branch. The other types, including
         // OPERATION_INFO, take the else branch.
         if (VitalSignType.SHUZHANGYA.getType().equals(vitalType) || VitalSignType.SHOUSUOYA.getType().equals(vitalType)
                 || VitalSignType.XINLV.getType().equals(vitalType) || VitalSignType.XUE_YAN_BAO_HE_DU.getType().equals(vitalType)) {
-            dataSet.p0(true);
-            dataSet.H0(resources.getColor(R.color.transparent)); //设置数据点颜色
-            dataSet.K0(false);
+            dataSet.setDrawIcons(true);
+            dataSet.setCircleColor(resources.getColor(R.color.transparent)); //设置数据点颜色
+            dataSet.setDrawCircles(false);
         } else {
-            dataSet.p0(false);
+            dataSet.setDrawIcons(false);
             if (VitalSignType.OPERATION_INFO.getType().equals(vitalType)) {
-                dataSet.I0(1.5f);
+                dataSet.setCircleRadius(1.5f);
             } else {
-                dataSet.I0(2f);
+                dataSet.setCircleRadius(2f);
             }
-            dataSet.K0(true);
-            dataSet.H0(resources.getColor(VitalColorHelper.colorResForType(vitalType)));
+            dataSet.setDrawCircles(true);
+            dataSet.setCircleColor(resources.getColor(VitalColorHelper.colorResForType(vitalType)));
 
         }
         if (VitalSignType.OPERATION_INFO.getType().equals(vitalType)) {
-            dataSet.F0(10f, 5f, 0f);
+            dataSet.enableDashedLine(10f, 5f, 0f);
         } else {
-            dataSet.F0(10f, 0f, 0f);
+            dataSet.enableDashedLine(10f, 0f, 0f);
         }
-        dataSet.q0(new DashPathEffect(new float[]{10f, 5f}, 0));
-        dataSet.J0(false);
-        dataSet.r0(1f);//点的圆形半径
-        dataSet.s0(12f);
+        dataSet.setFormLineDashEffect(new DashPathEffect(new float[]{10f, 5f}, 0));
+        dataSet.setDrawCircleHole(false);
+        dataSet.setFormLineWidth(1f);//点的圆形半径
+        dataSet.setFormSize(12f);
 
-        dataSet.t0(10f);
-        dataSet.C0(10f, 5f, 0f);
-        dataSet.f(new OperationLabelFormatter(vitalType));
-        dataSet.N(context.getResources().getColor(VitalColorHelper.colorResForType(vitalType)));
-        dataSet.L0(new IFillFormatter() {
+        dataSet.setValueTextSize(10f);
+        dataSet.enableDashedHighlightLine(10f, 5f, 0f);
+        dataSet.setValueFormatter(new OperationLabelFormatter(vitalType));
+        dataSet.setValueTextColor(context.getResources().getColor(VitalColorHelper.colorResForType(vitalType)));
+        dataSet.setFillFormatter(new IFillFormatter() {
             @Override
             public float getFillLinePosition(ILineDataSet dataSet, LineDataProvider dataProvider) {
-                return chart.getAxisLeft().r();
+                return chart.getAxisLeft().getAxisMinimum();
             }
         });
-        dataSet.D0(false);
+        dataSet.setDrawFilled(false);
     }
 
     /**
@@ -165,7 +165,7 @@ public class VitalSignChartRenderer implements ChartRenderer {
         // Value labels are drawn only while the visible entry count is below this limit, so the
         // high number keeps them drawn for dense data.
         chart.setMaxVisibleValueCount(100000);
-        chart.getDescription().g(false);
+        chart.getDescription().setEnabled(false);
         chart.setTouchEnabled(true);
 
         ChartSelectionListener listener = new ChartSelectionListener(chart);
@@ -229,10 +229,10 @@ public class VitalSignChartRenderer implements ChartRenderer {
         }
         YAxis leftAxis = chart.getAxisLeft();
         YAxis rightAxis = chart.getAxisRight();
-        leftAxis.J();//y轴刻度画线管理类清除
-        rightAxis.J();//y轴刻度画线管理类清除
-        leftAxis.Q(true);
-        rightAxis.Q(true);
+        leftAxis.removeAllLimitLines();//y轴刻度画线管理类清除
+        rightAxis.removeAllLimitLines();//y轴刻度画线管理类清除
+        leftAxis.setDrawLimitLinesBehindData(true);
+        rightAxis.setDrawLimitLinesBehindData(true);
 
         //添加多条限制线
         // draw a limit line
@@ -242,51 +242,51 @@ public class VitalSignChartRenderer implements ChartRenderer {
         // are still removed above.
         if (VitalSignChartType.KANGSHENGSU.getType().equals(chartType)) {
             llLeft = new LimitLine(perValue, "37.7℃");
-            llLeft.h(context.getResources().getColor(R.color.common_default_text_gray));
-            llLeft.l(10, 5, 0);
-            llLeft.t(context.getResources().getColor(R.color.common_default_text_gray));
-            llLeft.i(8f);
-            llLeft.j(-4);
-            leftAxis.l(llLeft);
+            llLeft.setTextColor(context.getResources().getColor(R.color.common_default_text_gray));
+            llLeft.enableDashedLine(10, 5, 0);
+            llLeft.setLineColor(context.getResources().getColor(R.color.common_default_text_gray));
+            llLeft.setTextSize(8f);
+            llLeft.setXOffset(-4);
+            leftAxis.addLimitLine(llLeft);
             llRight = new LimitLine(perValue, "37.7℃");
-            llRight.h(context.getResources().getColor(R.color.common_default_text_gray));// 设置线的颜色
-            llRight.l(10, 5, 0);// 10,5,0表示虚线样式的样式信息，分别为短线的长度，线的间距，短线的偏移x坐标
-            llRight.t(context.getResources().getColor(R.color.common_default_text_gray));
-            llRight.i(8f);
-            llRight.j(-4);
-            rightAxis.l(llRight);
+            llRight.setTextColor(context.getResources().getColor(R.color.common_default_text_gray));// 设置线的颜色
+            llRight.enableDashedLine(10, 5, 0);// 10,5,0表示虚线样式的样式信息，分别为短线的长度，线的间距，短线的偏移x坐标
+            llRight.setLineColor(context.getResources().getColor(R.color.common_default_text_gray));
+            llRight.setTextSize(8f);
+            llRight.setXOffset(-4);
+            rightAxis.addLimitLine(llRight);
         } else if (VitalSignChartType.XINLV_XUEYA.getType().equals(chartType)) {
             // draw a limit line
             llLeft = new LimitLine(100, "100次/分");
-            llLeft.h(context.getResources().getColor(R.color.common_default_text_gray));
-            llLeft.l(10, 5, 0);
-            llLeft.t(context.getResources().getColor(R.color.common_default_text_gray));
-            llLeft.i(8f);
-            llLeft.j(-4);
-            leftAxis.l(llLeft);
+            llLeft.setTextColor(context.getResources().getColor(R.color.common_default_text_gray));
+            llLeft.enableDashedLine(10, 5, 0);
+            llLeft.setLineColor(context.getResources().getColor(R.color.common_default_text_gray));
+            llLeft.setTextSize(8f);
+            llLeft.setXOffset(-4);
+            leftAxis.addLimitLine(llLeft);
             llRight = new LimitLine(100, "100次/分");
-            llRight.h(context.getResources().getColor(R.color.common_default_text_gray));// 设置限制线的颜色
-            llRight.l(10, 5, 0);// 10,5,0表示虚线样式的样式信息，分别为短线的长度，线的间距，短线的偏移x坐标
-            llRight.t(context.getResources().getColor(R.color.common_default_text_gray));
-            llRight.i(8f);
-            llRight.j(-4);
-            rightAxis.l(llRight);
+            llRight.setTextColor(context.getResources().getColor(R.color.common_default_text_gray));// 设置限制线的颜色
+            llRight.enableDashedLine(10, 5, 0);// 10,5,0表示虚线样式的样式信息，分别为短线的长度，线的间距，短线的偏移x坐标
+            llRight.setLineColor(context.getResources().getColor(R.color.common_default_text_gray));
+            llRight.setTextSize(8f);
+            llRight.setXOffset(-4);
+            rightAxis.addLimitLine(llRight);
         } else if (VitalSignChartType.XUETANG.getType().equals(chartType)) {//血糖为7.7
             // draw a limit line
             llLeft = new LimitLine(7.7f, "7.7mmol/L");
-            llLeft.h(context.getResources().getColor(R.color.common_default_text_gray));
-            llLeft.l(10, 5, 0);
-            llLeft.t(context.getResources().getColor(R.color.common_default_text_gray));
-            llLeft.i(8f);
-            llLeft.j(-4);
-            leftAxis.l(llLeft);
+            llLeft.setTextColor(context.getResources().getColor(R.color.common_default_text_gray));
+            llLeft.enableDashedLine(10, 5, 0);
+            llLeft.setLineColor(context.getResources().getColor(R.color.common_default_text_gray));
+            llLeft.setTextSize(8f);
+            llLeft.setXOffset(-4);
+            leftAxis.addLimitLine(llLeft);
             llRight = new LimitLine(7.7f, "7.7mmol/L");
-            llRight.h(context.getResources().getColor(R.color.common_default_text_gray));// 设置限制线的颜色
-            llRight.l(10, 5, 0);// 10,5,0表示虚线样式的样式信息，分别为短线的长度，线的间距，短线的偏移x坐标
-            llRight.t(context.getResources().getColor(R.color.common_default_text_gray));
-            llRight.i(8f);
-            llRight.j(-4);
-            rightAxis.l(llRight);
+            llRight.setTextColor(context.getResources().getColor(R.color.common_default_text_gray));// 设置限制线的颜色
+            llRight.enableDashedLine(10, 5, 0);// 10,5,0表示虚线样式的样式信息，分别为短线的长度，线的间距，短线的偏移x坐标
+            llRight.setLineColor(context.getResources().getColor(R.color.common_default_text_gray));
+            llRight.setTextSize(8f);
+            llRight.setXOffset(-4);
+            rightAxis.addLimitLine(llRight);
         }
     }
 
@@ -296,7 +296,7 @@ public class VitalSignChartRenderer implements ChartRenderer {
     public void addXAxisGridLines() {
         //添加多条限制线
         XAxis xAxis = chart.getXAxis();
-        xAxis.J();//x轴刻度画线管理类清除
+        xAxis.removeAllLimitLines();//x轴刻度画线管理类清除
         // One grid line every 21600 s (6 h), 4 per day. Over 20 days this becomes one line per day
         // at 86400 s.
         float threshold = 21600f;
@@ -313,13 +313,13 @@ public class VitalSignChartRenderer implements ChartRenderer {
         for (int i = 0, count = separator * daySpan + 1; i < count; i++) {
             value = startTime + threshold * i;
             LimitLine llXAxis = new LimitLine(value, "");
-            llXAxis.h(context.getResources().getColor(R.color.magic_chart_line_grid_color));
-            llXAxis.l(10, 4, 0);
-            llXAxis.t(context.getResources().getColor(R.color.magic_chart_line_grid_color));
-            llXAxis.i(8f);
-            xAxis.l(llXAxis);
+            llXAxis.setTextColor(context.getResources().getColor(R.color.magic_chart_line_grid_color));
+            llXAxis.enableDashedLine(10, 4, 0);
+            llXAxis.setLineColor(context.getResources().getColor(R.color.magic_chart_line_grid_color));
+            llXAxis.setTextSize(8f);
+            xAxis.addLimitLine(llXAxis);
         }
-        xAxis.Q(true);
+        xAxis.setDrawLimitLinesBehindData(true);
     }
 
     /**
@@ -360,7 +360,7 @@ public class VitalSignChartRenderer implements ChartRenderer {
                     // Only the four types listed in getIconForType get an icon; every other type
                     // gets a null icon.
                     Drawable iconForType = getIconForType(type);
-                    entry.e(iconForType);
+                    entry.setIcon(iconForType);
                     values.add(entry);
                 }
             }
@@ -380,8 +380,8 @@ public class VitalSignChartRenderer implements ChartRenderer {
         mChart.setData(data);
         //图例
         Legend l = mChart.getLegend();
-        l.g(false);
-        l.J(Legend.LegendForm.DEFAULT);
+        l.setEnabled(false);
+        l.setForm(Legend.LegendForm.DEFAULT);
         mChart.invalidate();
     }
 
@@ -401,28 +401,28 @@ public class VitalSignChartRenderer implements ChartRenderer {
         // One label per day boundary, inclusive of both ends, capped at 20.
         int xAxisLabelCount = getXAxisLabelCount();
         float daySpan = getDaySpan();
-        xAxis.V(getXAxisLabelCount(), true);
-        xAxis.S(true);
+        xAxis.setLabelCount(getXAxisLabelCount(), true);
+        xAxis.setGranularityEnabled(true);
         // Label spacing in seconds: 7 days gives 8 labels, and 7 / 7 * 86400 = 86400 (one day). 30
         // days is capped at 20 labels, giving 30 / 19 * 86400, about 136421 s. daySpan is a float
         // here, so the division is not truncated.
-        xAxis.R(daySpan / (xAxisLabelCount - 1) * 24 * 3600);
+        xAxis.setGranularity(daySpan / (xAxisLabelCount - 1) * 24 * 3600);
         // The formatter is built from endTime, so this method must run after setRange.
-        xAxis.Y(new DateAxisFormatter(endTime));
-        xAxis.P(false);
+        xAxis.setValueFormatter(new DateAxisFormatter(endTime));
+        xAxis.setDrawGridLines(false);
         //x轴坐标线颜色
-        xAxis.T(context.getResources().getColor(R.color.magic_chart_line_grid_color));
-        xAxis.M(endTime);
-        xAxis.N(startTime);
-        xAxis.d0(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setAxisLineColor(context.getResources().getColor(R.color.magic_chart_line_grid_color));
+        xAxis.setAxisMaximum(endTime);
+        xAxis.setAxisMinimum(startTime);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
         //x轴坐标线宽度
-        xAxis.L(1);
+        xAxis.setAxisLineWidth(1);
         //x轴坐标值的偏移量
-        xAxis.c0(-20);
+        xAxis.setLabelRotationAngle(-20);
         //画网格线
-        xAxis.K(context.getResources().getColor(R.color.magic_chart_line_grid_color)); //设置 x轴网格线的颜色
+        xAxis.setGridColor(context.getResources().getColor(R.color.magic_chart_line_grid_color)); //设置 x轴网格线的颜色
         //数值文字颜色
-        xAxis.h(context.getResources().getColor(R.color.magic_chart_text_color));
+        xAxis.setTextColor(context.getResources().getColor(R.color.magic_chart_text_color));
     }
 
     /**
@@ -434,28 +434,28 @@ public class VitalSignChartRenderer implements ChartRenderer {
         }
         YAxis leftYAxis = chart.getAxisLeft();
         TrimmedValueFormatter formatter = new TrimmedValueFormatter(chartType);
-        leftYAxis.Y(formatter);
-        leftYAxis.R(5);
+        leftYAxis.setValueFormatter(formatter);
+        leftYAxis.setGranularity(5);
         // The label count depends on chartType, so chartType must be set before this method runs.
-        leftYAxis.V(getYAxisLabelCount(), true);
-        leftYAxis.T(context.getResources().getColor(R.color.magic_chart_line_grid_color));
-        leftYAxis.h(context.getResources().getColor(R.color.magic_chart_text_color));//数值文字颜色
-        leftYAxis.n(10, 4, 0); //设置 y轴网格虚线效果
+        leftYAxis.setLabelCount(getYAxisLabelCount(), true);
+        leftYAxis.setAxisLineColor(context.getResources().getColor(R.color.magic_chart_line_grid_color));
+        leftYAxis.setTextColor(context.getResources().getColor(R.color.magic_chart_text_color));//数值文字颜色
+        leftYAxis.enableGridDashedLine(10, 4, 0); //设置 y轴网格虚线效果
         // Both axes get the same bounds, so the right-hand labels line up with the left-hand ones.
-        leftYAxis.M(maxValue);
-        leftYAxis.N(minValue);
-        leftYAxis.O(false);
+        leftYAxis.setAxisMaximum(maxValue);
+        leftYAxis.setAxisMinimum(minValue);
+        leftYAxis.setDrawAxisLine(false);
         YAxis rightYAxis = chart.getAxisRight();
         VitalAxisFormatter rightYAxisFormatter = new VitalAxisFormatter(chartType);
-        rightYAxis.Y(rightYAxisFormatter);
-        rightYAxis.R(5);
-        rightYAxis.V(getYAxisLabelCount(), true);
-        rightYAxis.O(false);
-        rightYAxis.T(context.getResources().getColor(R.color.magic_chart_line_grid_color));
-        rightYAxis.h(context.getResources().getColor(R.color.magic_chart_text_color));
-        rightYAxis.P(false);
-        rightYAxis.M(maxValue);
-        rightYAxis.N(minValue);
+        rightYAxis.setValueFormatter(rightYAxisFormatter);
+        rightYAxis.setGranularity(5);
+        rightYAxis.setLabelCount(getYAxisLabelCount(), true);
+        rightYAxis.setDrawAxisLine(false);
+        rightYAxis.setAxisLineColor(context.getResources().getColor(R.color.magic_chart_line_grid_color));
+        rightYAxis.setTextColor(context.getResources().getColor(R.color.magic_chart_text_color));
+        rightYAxis.setDrawGridLines(false);
+        rightYAxis.setAxisMaximum(maxValue);
+        rightYAxis.setAxisMinimum(minValue);
     }
 
     /**
@@ -524,11 +524,11 @@ public class VitalSignChartRenderer implements ChartRenderer {
                 return 1;
             }
             //进行对比
-            if (o1.g() > o2.g()) {
+            if (o1.getX() > o2.getX()) {
                 return 1;
-            } else if (o1.g() == o2.g()) {
+            } else if (o1.getX() == o2.getX()) {
                 return 0;
-            } else if (o1.g() < o2.g()) {
+            } else if (o1.getX() < o2.getX()) {
                 return -1;
             }
             return 0;
