@@ -1,6 +1,6 @@
 package com.drarodor.ysz.welrolix.bean;
 
-import util.ExternalFileModel;
+import app.util2.BigDecimalUtils;
 
 import java.util.List;
 
@@ -35,11 +35,11 @@ public class InoutBean {
     }
 
     /**
-     * The stored text is passed through ExternalFileModel.formatValue on every read, so the getter
+     * The stored text is passed through BigDecimalUtils.toPlainString2 on every read, so the getter
      * may differ from what was set.
      */
     public String getTotalIntake() {
-        return ExternalFileModel.formatValue(totalIntake);
+        return BigDecimalUtils.toPlainString2(totalIntake);
     }
 
     public void setTotalIntake(String totalIntake) {
@@ -50,7 +50,7 @@ public class InoutBean {
      * Formatted on read like getTotalIntake.
      */
     public String getTotalMake() {
-        return ExternalFileModel.formatValue(totalMake);
+        return BigDecimalUtils.toPlainString2(totalMake);
     }
 
     public void setTotalMake(String totalMake) {
@@ -61,7 +61,7 @@ public class InoutBean {
      * Formatted on read like getTotalIntake.
      */
     public String getDifferent() {
-        return ExternalFileModel.formatValue(different);
+        return BigDecimalUtils.toPlainString2(different);
     }
 
     public void setDifferent(String different) {
