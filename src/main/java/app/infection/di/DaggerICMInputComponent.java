@@ -11,7 +11,7 @@ import com.drarodor.mobilenurse_library.mvp.infection_control_measure.input.ICMA
 import com.drarodor.mobilenurse_library.mvp.infection_control_measure.input.ICMActivity_MembersInjector;
 import com.drarodor.mobilenurse_library.mvp.infection_control_measure.input.ICMModel;
 import com.drarodor.mobilenurse_library.mvp.infection_control_measure.input.ICMPresenter;
-import com.drarodor.mobilenurse_library.mvp.infection_control_measure.input.ICMPresenter_Factory;
+import com.drarodor.mobilenurse_library.mvp.infection_control_measure.input.ICMPresenterFactory;
 
 import java.util.List;
 
@@ -62,7 +62,7 @@ public final class DaggerICMInputComponent implements ICMInputComponent {
         this.applicationProvider = new ApplicationProvider(appComponentParam);
         this.presenterProvider =
                 dagger.internal.DoubleCheck.provider(
-                        ICMPresenter_Factory.create(
+                        ICMPresenterFactory.create(
                                 (javax.inject.Provider) modelProvider,
                                 moduleProvider,
                                 errorHandlerProvider,
@@ -85,8 +85,8 @@ public final class DaggerICMInputComponent implements ICMInputComponent {
      */
     private ICMActivity injectICMActivity(ICMActivity instance) {
         BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
-        ICMActivity_MembersInjector.injectTourItems(instance, historyProvider.get());
-        ICMActivity_MembersInjector.injectAdapter(instance, adapterProvider.get());
+        ICMActivity_MembersInjector.injectTourRecordItems(instance, historyProvider.get());
+        ICMActivity_MembersInjector.injectRecordAdapter(instance, adapterProvider.get());
         return instance;
     }
 

@@ -457,7 +457,7 @@ public class ICMActivity extends BasicSinglePatientActivity<ICMPresenter> implem
     }
     private void initView(){
         // 初始化
-        initBaseView();
+        showContent5();
         showEmpty();
 
 

@@ -10,15 +10,15 @@ import dagger.MembersInjector;
  * Writes straight into presenter fields, so those fields must stay non-private and in this
  * package.
  */
-public final class ICMPresenterMembersInjector implements MembersInjector<ICMPresenter> {
+public final class ICMPresenterMembersInjector {
   /**
    * Runs after construction, so mErrorHandler is only usable once this has been called.
    */
   public static void injectErrorHandler(ICMPresenter instance, RxErrorHandler errorHandler) {
-    instance.mErrorHandler = errorHandler;
+    instance.errorHandler = errorHandler;
   }
 
   public static void injectApplication(ICMPresenter instance, Application application) {
-    instance.mApplication = application;
+    instance.application = application;
   }
 }
