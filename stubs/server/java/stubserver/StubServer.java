@@ -666,6 +666,7 @@ public final class StubServer {
         addNurseLibRoutes();
         addNurseAppRoutes();
         addNurseDiRoutes();
+        addNurseIcmRoutes();
     }
 
     /**
@@ -2007,6 +2008,41 @@ public final class StubServer {
             }
             return Reply.of(null);
         }, "drugHandler/saveTorriRioCode");
+    }
+
+    /**
+     * Part nurse-mvp-2 (icm): the infection-control measure items (icmStyles.json) with the patient of
+     * a patientId or bed, the patient's latest saved measure, and the save of the measures entered
+     * (kept in icmRecords.json).
+     */
+    private void addNurseIcmRoutes() {
+        route(req -> {
+            JsonObject q = pick(req.fields, isEmpty(Store.text(req.fields.get("patientId"))) ? "bedNo" : "patientId");
+            JsonObject patient = q.size() == 0 ? null : store.first("patients", q);
+            JsonObject bean = new JsonObject();
+            bean.add("mnBedPatVPOJO", patient == null ? JsonNull.INSTANCE : patient);
+            JsonArray items = new JsonArray();
+            store.all("icmStyles").forEach(items::add);
+            bean.add("mnptiStylePOJOList", items);
+            return Reply.of(bean);
+        }, "nosocomialInfectionHandler/nosocomialInfectionMeasuresStyleDictAndPatientInfo");
+        route(req -> {
+            JsonObject latest = null;
+            for (JsonObject r : store.find("icmRecords", pick(req.fields, "patientId", "visitId"))) {
+                Long at = millis(r.get("timePoint"));
+                if (at != null && (latest == null || at > millis(latest.get("timePoint")))) latest = r;
+            }
+            return Reply.of(latest == null ? JsonNull.INSTANCE : pick(latest, "patientId", "visitId", "wardCode", "timePoint", "nurseName"));
+        }, "nosocomialInfectionHandler/recentNosocomialInfectionMeasuresInfoOfPatient");
+        route(req -> {
+            if (req.items.size() == 0) return Reply.fail("no measures to save");
+            for (JsonElement e : req.items) {
+                JsonObject item = e.getAsJsonObject().deepCopy();
+                item.remove("id");
+                store.save("icmRecords", "id", item);
+            }
+            return Reply.of(null);
+        }, "nosocomialInfectionHandler/saveNosocomialInfectionMeasuresInfo");
     }
 
     /**
