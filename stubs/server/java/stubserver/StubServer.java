@@ -2113,5 +2113,8 @@ public final class StubServer {
             }
             return Reply.of(withAlias(out, Map.of()));
         }, "HomaInterface/getChemotherapy");
+        // A clinic session's patients (clinicPatients.json), of one charge type when one is asked for
+        route(req -> Reply.of(withAlias(store.find("clinicPatients",
+                pick(req.fields, "doctorHisId", "clinicCode", "queryDate", "chargeType")), Map.of())), "HomaInterface/HRD200004");
     }
 }

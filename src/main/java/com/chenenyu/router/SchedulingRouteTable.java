@@ -2,6 +2,7 @@ package com.chenenyu.router;
 
 import com.chenenyu.router.template.RouteTable;
 import com.drarodor.ysz.scheduling.ui.app.ClinicPlanActivity;
+import com.drarodor.ysz.scheduling.ui.app.ClinicPlanDetailsActivity;
 import com.drarodor.ysz.scheduling.ui.app.ClinicTestReportDialogFragment;
 import com.drarodor.ysz.scheduling.ui.app.SectionChemotherapyActivity;
 
@@ -11,6 +12,7 @@ public class SchedulingRouteTable implements RouteTable {
     @Override
     public void handle(Map<String, Class<?>> routeTable) {
         routeTable.put("scheduling://ClinicTestReportDialogFragment", ClinicTestReportDialogFragment.class);
+        routeTable.put("calendar//ClinicPlanDetailsActivity", ClinicPlanDetailsActivity.class);
         routeTable.put("calendar//ClinicPlanActivity", ClinicPlanActivity.class);
         routeTable.put("scheduling://SectionChemotherapyActivity", SectionChemotherapyActivity.class);
     }

@@ -97,4 +97,36 @@ public class ClinicPlanActivityTest {
         assertEquals("2026年12月15日", date.getText().toString());
         activity.finish();
     }
+    @Test
+    public void aPickedPlanListsItsPatients() throws Exception {
+        RouterInitializer.initRouter();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ClinicPlanActivity.class);
+        ClinicPlanActivity plan = Robolectric.buildActivity(ClinicPlanActivity.class, intent).setup().get();
+        RecyclerView days = plan.findViewById(R.id.recycler_view);
+        RecyclerView plans = plan.findViewById(R.id.swipe_target);
+        waitFor(() -> days.getAdapter().getItemCount() == 3);
+        bound(days, 2).itemView.findViewById(R.id.day_text).performClick();
+        waitFor(() -> plans.getAdapter().getItemCount() == 1
+                && "心内普通".equals(((TextView) bound(plans, 0).itemView.findViewById(R.id.dept_name_text)).getText().toString()));
+        bound(plans, 0).itemView.performClick();
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ClinicPlanDetailsActivity.class.getName(), opened.getComponent().getClassName());
+
+        // the doctor's own patients of that afternoon clinic (C02), then only the insured ones
+        ClinicPlanDetailsActivity details = Robolectric.buildActivity(ClinicPlanDetailsActivity.class, opened).setup().get();
+        RecyclerView patients = details.findViewById(R.id.swipe_target);
+        waitFor(() -> patients.getAdapter().getItemCount() == 2);
+        assertEquals(2, patients.getAdapter().getItemCount());
+        assertEquals("ID:P101", ((TextView) bound(patients, 0).itemView.findViewById(R.id.patient_id_text)).getText().toString());
+        details.findViewById(R.id.charge_type_layout).performClick();
+        ShadowLooper.idleMainLooper();
+        java.util.ArrayList<View> insured = new java.util.ArrayList<>();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewsWithText(insured, "医保", View.FIND_VIEWS_WITH_TEXT);
+        insured.get(0).performClick();
+        waitFor(() -> patients.getAdapter().getItemCount() == 1);
+        assertEquals("ID:P102", ((TextView) bound(patients, 0).itemView.findViewById(R.id.patient_id_text)).getText().toString());
+        details.finish();
+        plan.finish();
+    }
 }
