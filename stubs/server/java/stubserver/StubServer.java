@@ -2116,5 +2116,11 @@ public final class StubServer {
         // A clinic session's patients (clinicPatients.json), of one charge type when one is asked for
         route(req -> Reply.of(withAlias(store.find("clinicPatients",
                 pick(req.fields, "doctorHisId", "clinicCode", "queryDate", "chargeType")), Map.of())), "HomaInterface/HRD200004");
+        // A doctor's reply to a critical value notice sent to them (crisisNotices.json)
+        route(req -> {
+            if (isEmpty(Store.text(req.fields.get("msgId"))) || store.first("crisisNotices", pick(req.fields, "msgId")) == null) return Reply.fail("no notice found");
+            return Reply.of(store.save("crisisNotices", "msgId", pick(req.fields, "msgId", "confirmTypeCode", "confirmTypeName",
+                    "confirmContent", "confirmStatus", "confirmDatetime", "replierID", "replierName")));
+        }, "HomaInterface/HRD102001");
     }
 }

@@ -95,7 +95,7 @@ public class CrisisConfirmActivity extends BaseActivity {
             crisisConfirmArgs.setReplierName(PrefsHelper.getString2("name", ""));
             CrisisConfirmApi.getInstance().requestCrisisConfirm(crisisConfirmArgs, new JsonCallback() {
                 @Override
-                public void onResponse(JSONObject jsonObject, int httpCode) {
+                public void onResult(JSONObject jsonObject, int httpCode) {
                     // Responses that arrive after onDestroy are dropped, and the dialog is left
                     // alone.
                     if (recyclerView != null) {
