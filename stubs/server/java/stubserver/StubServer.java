@@ -2113,6 +2113,17 @@ public final class StubServer {
             }
             return Reply.of(withAlias(out, Map.of()));
         }, "HomaInterface/getChemotherapy");
+        // The doctors who have chemotherapy appointments in a branch, once each (from chemotherapies.json)
+        route(req -> {
+            Map<String, JsonObject> docs = new java.util.LinkedHashMap<>();
+            for (JsonObject c : store.find("chemotherapies", pick(req.fields, "branchCode"))) {
+                JsonObject d = new JsonObject();
+                d.addProperty("docId", Store.text(c.get("docId")));
+                d.addProperty("docName", Store.text(c.get("attending")));
+                docs.putIfAbsent(Store.text(c.get("docId")), d);
+            }
+            return Reply.of(withAlias(new ArrayList<>(docs.values()), Map.of()));
+        }, "HomaInterface/getChemotherapyDoc");
         // A clinic session's patients (clinicPatients.json), of one charge type when one is asked for
         route(req -> Reply.of(withAlias(store.find("clinicPatients",
                 pick(req.fields, "doctorHisId", "clinicCode", "queryDate", "chargeType")), Map.of())), "HomaInterface/HRD200004");

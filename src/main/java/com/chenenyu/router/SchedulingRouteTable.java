@@ -5,12 +5,14 @@ import com.drarodor.ysz.scheduling.ui.app.ClinicPlanActivity;
 import com.drarodor.ysz.scheduling.ui.app.ClinicPlanDetailsActivity;
 import com.drarodor.ysz.scheduling.ui.app.ClinicTestReportDialogFragment;
 import com.drarodor.ysz.scheduling.ui.app.SectionChemotherapyActivity;
+import com.drarodor.ysz.scheduling.ui.app.SectionChemotherapyScreenFragment;
 
 import java.util.Map;
 
 public class SchedulingRouteTable implements RouteTable {
     @Override
     public void handle(Map<String, Class<?>> routeTable) {
+        routeTable.put("scheduling://SectionChemotherapyScreenFragment", SectionChemotherapyScreenFragment.class);
         routeTable.put("scheduling://ClinicTestReportDialogFragment", ClinicTestReportDialogFragment.class);
         routeTable.put("calendar//ClinicPlanDetailsActivity", ClinicPlanDetailsActivity.class);
         routeTable.put("calendar//ClinicPlanActivity", ClinicPlanActivity.class);

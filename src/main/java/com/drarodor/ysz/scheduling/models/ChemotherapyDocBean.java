@@ -33,4 +33,8 @@ public class ChemotherapyDocBean implements Serializable {
     public boolean isCheck() {
         return check;
     }
+
+    public void setCheck(boolean check) {
+        this.check = check;
+    }
 }

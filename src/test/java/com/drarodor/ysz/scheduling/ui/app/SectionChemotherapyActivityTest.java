@@ -100,4 +100,28 @@ public class SectionChemotherapyActivityTest {
         assertEquals("2026-12-13", ((TextView) activity.findViewById(R.id.start_date_text)).getText().toString());
         activity.finish();
     }
+    @Test
+    public void theFilterNarrowsTheListToTheChosenType() throws Exception {
+        RouterInitializer.initRouter();
+        SectionChemotherapyActivity activity = Robolectric.buildActivity(SectionChemotherapyActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.swipe_target);
+        SelectedDateBean range = new SelectedDateBean();
+        range.setStartDate("2026年12月13日");
+        range.setEndDate("2026年12月31日");
+        MsgEvent<SelectedDateBean> picked = new MsgEvent<>(20);
+        picked.setMsgBean(range);
+        EventBus.getDefault().post(picked);
+        waitFor(() -> names(list).size() == 2);
+
+        // 类型: 登记 (flag 2), for every doctor of the branch
+        activity.findViewById(R.id.type_layout).performClick();
+        ShadowLooper.idleMainLooper();
+        android.view.ViewGroup types = activity.findViewById(R.id.type_flow_layout);
+        assertEquals("登记", ((TextView) types.getChildAt(2).findViewById(R.id.item_value_text)).getText().toString());
+        types.getChildAt(2).performClick();
+        activity.findViewById(R.id.confirm_text).performClick();
+        waitFor(() -> List.of("李强").equals(names(list)));
+        assertEquals(List.of("李强"), names(list));
+        activity.finish();
+    }
 }

@@ -125,7 +125,7 @@ public class SectionChemotherapyScreenFragment extends BaseFragment implements F
     @Override
     public void cancelMyLoadingDialog() {
         loadView.setVisibility(View.GONE);
-        loadView.stopLoading();
+        loadView.stop();
     }
 
     @Override
@@ -143,8 +143,8 @@ public class SectionChemotherapyScreenFragment extends BaseFragment implements F
         confirmText = (TextView) findViewById2(R.id.confirm_text);
         contentLayout = findViewById2(R.id.content_layout);
         // A 1-width divider-colored outline with zero fill and radius arguments, as passed to
-        // createDrawable.
-        Drawable drawable = DrawableUtils.createDrawable(1, getResources().getColor(R.color.common_divider_color), 0, 0);
+        // createShapeDrawable.
+        Drawable drawable = DrawableUtils.createShapeDrawable(1, getResources().getColor(R.color.common_divider_color), 0, 0);
         attendingCheck.setBackground(drawable);
         loadView = (LoadView) findViewById2(R.id.loading_view);
     }
@@ -152,7 +152,7 @@ public class SectionChemotherapyScreenFragment extends BaseFragment implements F
     @Override
     public void showMyLoadingDialog() {
         loadView.setVisibility(View.VISIBLE);
-        loadView.startLoading();
+        loadView.start();
     }
 
     @Override
