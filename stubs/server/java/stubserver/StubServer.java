@@ -2133,5 +2133,19 @@ public final class StubServer {
             return Reply.of(store.save("crisisNotices", "msgId", pick(req.fields, "msgId", "confirmTypeCode", "confirmTypeName",
                     "confirmContent", "confirmStatus", "confirmDatetime", "replierID", "replierName")));
         }, "HomaInterface/HRD102001");
+        // One sign's readings of a patient's visit from the start day up to the end day ("yyyy-MM-dd", end
+        // excluded), for the doctor's charts (chartVitalSigns.json; rcdTime in milliseconds)
+        route(req -> {
+            String start = Store.text(req.fields.get("startTime"));
+            String end = Store.text(req.fields.get("endTime"));
+            java.time.ZoneId zone = java.time.ZoneId.systemDefault();
+            JsonArray out = new JsonArray();
+            for (JsonObject r : store.find("chartVitalSigns", pick(req.fields, "patientId", "visitNo", "type"))) {
+                java.time.LocalDate day = java.time.Instant.ofEpochMilli(Long.parseLong(Store.text(r.get("rcdTime")))).atZone(zone).toLocalDate();
+                if ((isEmpty(start) || !day.isBefore(java.time.LocalDate.parse(start)))
+                        && (isEmpty(end) || day.isBefore(java.time.LocalDate.parse(end)))) out.add(r);
+            }
+            return Reply.of(out);
+        }, "HomaInterface/HRD200056");
     }
 }

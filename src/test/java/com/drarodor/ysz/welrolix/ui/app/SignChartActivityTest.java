@@ -43,4 +43,47 @@ public class SignChartActivityTest {
             assertEquals(shown[i], activity.findViewById(ids[i]).getVisibility());
         }
     }
+    @Test
+    public void theBloodSugarSectionChartsThePatientsReadings() throws Exception {
+        // the chart shows the last seven days: the server's readings are of this morning and yesterday
+        java.nio.file.Path data = java.nio.file.Files.createTempDirectory("data");
+        java.nio.file.Path given = java.nio.file.Paths.get(System.getProperty("stubserver.data", "stubs/server/data"));
+        try (java.nio.file.DirectoryStream<java.nio.file.Path> files = java.nio.file.Files.newDirectoryStream(given, "*.json")) {
+            for (java.nio.file.Path f : files) java.nio.file.Files.copy(f, data.resolve(f.getFileName()));
+        }
+        long today = java.time.LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+        java.nio.file.Files.writeString(data.resolve("chartVitalSigns.json"), "["
+                + "{\"patientId\": \"P0001\", \"visitNo\": \"V0001\", \"type\": \"8\", \"value\": \"6.2\", \"rcdTime\": \"" + (today + 3600000) + "\"},"
+                + "{\"patientId\": \"P0001\", \"visitNo\": \"V0001\", \"type\": \"8\", \"value\": \"9.8\", \"rcdTime\": \"" + (today - 36000000) + "\"},"
+                + "{\"patientId\": \"P0002\", \"visitNo\": \"V0002\", \"type\": \"8\", \"value\": \"5.1\", \"rcdTime\": \"" + today + "\"}]");
+        stubserver.StubServer server = stubserver.StubServer.start(0, data);
+        try {
+            BaseApplication.sAppContext = RuntimeEnvironment.getApplication();
+            api.ApiClientManager.getInstance().setBaseUrl(server.baseUrl());
+            app.evvinia.WelroLixRepository.resetInstance();
+            RouterInitializer.initRouter();
+            SystemConfigLoader.load("{\"data\":{\"hod_params_config\":{\"integration_type\":\"4\"}}}");
+            com.drarodor.framework.common.commonbusiness.bean.HospitalizedPatient patient =
+                    new com.drarodor.framework.common.commonbusiness.bean.HospitalizedPatient();
+            patient.setPatientId("P0001");
+            patient.setVisitNo("V0001");
+            hospital.cache.PatientCache.getInstance().savePatient(patient);
+
+            SignChartActivity activity = Robolectric.buildActivity(SignChartActivity.class).setup().get();
+            // the section's chart is made once it scrolls into sight
+            org.robolectric.util.ReflectionHelpers.callInstanceMethod(
+                    activity.findViewById(R.id.scroll_view).getViewTreeObserver(), "dispatchOnScrollChanged");
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+            View section = activity.findViewById(R.id.blood_sugar_layout);
+            com.github.mikephil.charting.charts.LineChart chart = section.findViewById(R.id.magic_line_chart);
+            for (int i = 0; i < 400 && chart.getData() == null; i++) {
+                Thread.sleep(50);
+                org.robolectric.shadows.ShadowLooper.idleMainLooper();
+            }
+            assertEquals(View.VISIBLE, section.findViewById(R.id.content_layout).getVisibility());
+            assertEquals(2, chart.getData().getEntryCount());
+        } finally {
+            server.stop();
+        }
+    }
 }
