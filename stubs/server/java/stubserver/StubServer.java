@@ -2147,5 +2147,8 @@ public final class StubServer {
             }
             return Reply.of(out);
         }, "HomaInterface/HRD200056");
+        // The latest results a doctor follows of a patient's visit (latestTests.json)
+        route(req -> Reply.of(withAlias(store.find("latestTests", pick(req.fields, "docId", "patientId", "visitNo")), Map.of())),
+                "HomaInterface/HRD200064");
     }
 }

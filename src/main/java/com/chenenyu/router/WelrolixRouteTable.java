@@ -4,6 +4,8 @@ import com.chenenyu.router.template.RouteTable;
 import com.drarodor.ysz.welrolix.ui.app.BloodPressureFragment;
 import com.drarodor.ysz.welrolix.ui.app.BloodSugarFragment;
 import com.drarodor.ysz.welrolix.ui.app.KangshengsuFragment;
+import com.drarodor.ysz.welrolix.ui.app.LatestTestFragment;
+import com.drarodor.ysz.welrolix.ui.app.PainScoreFragment;
 import com.drarodor.ysz.welrolix.ui.app.SignChartActivity;
 
 import java.util.Map;
@@ -18,9 +20,11 @@ public class WelrolixRouteTable implements RouteTable {
     public void handle(Map<String, Class<?>> routes) {
         // Most entries here are fragments, so whoever resolves these routes has to handle a
         // fragment class as well as an activity class.
+        routes.put("welroLix://LatestTestFragment", LatestTestFragment.class);
         routes.put("welroLix://BloodSugarFragment", BloodSugarFragment.class);
         routes.put("welroLix://BloodPressureFragment", BloodPressureFragment.class);
         routes.put("welroLix://KangshengsuFragment", KangshengsuFragment.class);
+        routes.put("welroLix://PainScoreFragment", PainScoreFragment.class);
         routes.put("welroLix://SignChartActivity", SignChartActivity.class);
     }
 }

@@ -43,6 +43,34 @@ public class SignChartActivityTest {
             assertEquals(shown[i], activity.findViewById(ids[i]).getVisibility());
         }
     }
+    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        }
+    }
+
+    /** The page for patient P0001 (visit V0001) with the sections of the integration type, scrolled into sight. */
+    private static SignChartActivity open(stubserver.StubServer server, String integrationType) {
+        BaseApplication.sAppContext = RuntimeEnvironment.getApplication();
+        api.ApiClientManager.getInstance().setBaseUrl(server.baseUrl());
+        app.evvinia.WelroLixRepository.resetInstance();
+        RouterInitializer.initRouter();
+        SystemConfigLoader.load("{\"data\":{\"hod_params_config\":{\"integration_type\":\"" + integrationType + "\"}}}");
+        app.storage.PrefsHelper.putString("doctorHisId", "E1001");
+        com.drarodor.framework.common.commonbusiness.bean.HospitalizedPatient patient =
+                new com.drarodor.framework.common.commonbusiness.bean.HospitalizedPatient();
+        patient.setPatientId("P0001");
+        patient.setVisitNo("V0001");
+        hospital.cache.PatientCache.getInstance().savePatient(patient);
+        SignChartActivity activity = Robolectric.buildActivity(SignChartActivity.class).setup().get();
+        // a section's fragment is made once it scrolls into sight
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod(
+                activity.findViewById(R.id.scroll_view).getViewTreeObserver(), "dispatchOnScrollChanged");
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        return activity;
+    }
+
     @Test
     public void theBloodSugarSectionChartsThePatientsReadings() throws Exception {
         // the chart shows the last seven days: the server's readings are of this morning and yesterday
@@ -58,30 +86,24 @@ public class SignChartActivityTest {
                 + "{\"patientId\": \"P0002\", \"visitNo\": \"V0002\", \"type\": \"8\", \"value\": \"5.1\", \"rcdTime\": \"" + today + "\"}]");
         stubserver.StubServer server = stubserver.StubServer.start(0, data);
         try {
-            BaseApplication.sAppContext = RuntimeEnvironment.getApplication();
-            api.ApiClientManager.getInstance().setBaseUrl(server.baseUrl());
-            app.evvinia.WelroLixRepository.resetInstance();
-            RouterInitializer.initRouter();
-            SystemConfigLoader.load("{\"data\":{\"hod_params_config\":{\"integration_type\":\"4\"}}}");
-            com.drarodor.framework.common.commonbusiness.bean.HospitalizedPatient patient =
-                    new com.drarodor.framework.common.commonbusiness.bean.HospitalizedPatient();
-            patient.setPatientId("P0001");
-            patient.setVisitNo("V0001");
-            hospital.cache.PatientCache.getInstance().savePatient(patient);
-
-            SignChartActivity activity = Robolectric.buildActivity(SignChartActivity.class).setup().get();
-            // the section's chart is made once it scrolls into sight
-            org.robolectric.util.ReflectionHelpers.callInstanceMethod(
-                    activity.findViewById(R.id.scroll_view).getViewTreeObserver(), "dispatchOnScrollChanged");
-            org.robolectric.shadows.ShadowLooper.idleMainLooper();
-            View section = activity.findViewById(R.id.blood_sugar_layout);
+            View section = open(server, "4").findViewById(R.id.blood_sugar_layout);
             com.github.mikephil.charting.charts.LineChart chart = section.findViewById(R.id.magic_line_chart);
-            for (int i = 0; i < 400 && chart.getData() == null; i++) {
-                Thread.sleep(50);
-                org.robolectric.shadows.ShadowLooper.idleMainLooper();
-            }
+            waitFor(() -> chart.getData() != null);
             assertEquals(View.VISIBLE, section.findViewById(R.id.content_layout).getVisibility());
             assertEquals(2, chart.getData().getEntryCount());
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void theLatestTestSectionListsTheResultsTheDoctorFollows() throws Exception {
+        stubserver.StubServer server = stubserver.StubServer.start(0);
+        try {
+            View section = open(server, "5").findViewById(R.id.latest_test_layout);
+            androidx.recyclerview.widget.RecyclerView list = section.findViewById(R.id.recycler_view);
+            waitFor(() -> list.getAdapter().getItemCount() == 2);
+            assertEquals(2, list.getAdapter().getItemCount());
         } finally {
             server.stop();
         }

@@ -2,7 +2,7 @@ package com.drarodor.ysz.welrolix.ui.app;
 
 import app.router.RouterNavigator;
 import app.welrolix.presenter.VitalChartPresenter;
-import contract.ChartContract;
+import app.welrolix.contract.ChartContract;
 import ui.view2.FormView;
 import ui.view2.LineChartView;
 

@@ -24,8 +24,8 @@ import app.evvinia.WelroLixRepository;
 import callbacks.ObjectClickListener;
 import app.ui.helper.DensityUtils;
 import hospital.cache.PatientCache;
-import contract.LatestTestPresenterContract;
-import sticky.StickyGroupNameProvider;
+import app.welrolix.contract.LatestTestContract;
+import com.gavin.com.library.listener.GroupListener;
 import ui.view2.SwitchView;
 import app.network4.ApiObserver;
 
@@ -45,7 +45,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * @description：最新检验
  */
 
-public class LatestTestPresenter implements LatestTestPresenterContract {
+public class LatestTestPresenter implements LatestTestContract {
     private SwitchView view;
     private Context context;
     private List<LatestTestBean> testList;
@@ -82,15 +82,15 @@ public class LatestTestPresenter implements LatestTestPresenterContract {
         patient = PatientCache.getInstance().getPatient();
         // The sticky header reads group names from testList by position, so it is only correct
         // while testList is ordered by type, as attachGroupedView arranges.
-        decoration = StickyDecoration.b_2.b(new TypeNameProvider(testList))
-                .e(context.getResources().getColor(R.color.common_white))
-                .i(DensityUtils.dpToPx(context, 10))
-                .g(context.getResources().getColor(R.color.common_light_blue))
-                .h(context.getResources().getDimensionPixelSize(R.dimen.text_size_14))
-                .c(context.getResources().getColor(R.color.transparent))
-                .d(1)
-                .f(DensityUtils.dpToPx(context, 30))
-                .a();
+        decoration = StickyDecoration.Builder.init(new TypeNameProvider(testList))
+                .setGroupBackground(context.getResources().getColor(R.color.common_white))
+                .setTextSideMargin(DensityUtils.dpToPx(context, 10))
+                .setGroupTextColor(context.getResources().getColor(R.color.common_light_blue))
+                .setGroupTextSize(context.getResources().getDimensionPixelSize(R.dimen.text_size_14))
+                .setDivideColor(context.getResources().getColor(R.color.transparent))
+                .setDivideHeight(1)
+                .setGroupHeight(DensityUtils.dpToPx(context, 30))
+                .build();
     }
 
     @Override
@@ -304,14 +304,14 @@ public class LatestTestPresenter implements LatestTestPresenterContract {
     }
 
     private static class ItemClickListener implements ObjectClickListener<LatestTestBean> {
-        private WeakReference<LatestTestPresenterContract> presenterRef;
+        private WeakReference<LatestTestContract> presenterRef;
         /**
          * The strong field holds the presenter anyway, so the weak reference does not let the
          * presenter be collected while the adapter keeps this listener.
          */
-        private LatestTestPresenterContract presenter;
+        private LatestTestContract presenter;
 
-        public ItemClickListener(LatestTestPresenterContract presenter) {
+        public ItemClickListener(LatestTestContract presenter) {
             presenterRef = new WeakReference<>(presenter);
             this.presenter = presenterRef.get();
         }
@@ -324,7 +324,7 @@ public class LatestTestPresenter implements LatestTestPresenterContract {
         }
     }
 
-    private static class TypeNameProvider implements StickyGroupNameProvider {
+    private static class TypeNameProvider implements GroupListener {
         private List<LatestTestBean> types;
 
         public TypeNameProvider(List<LatestTestBean> types) {
@@ -332,7 +332,7 @@ public class LatestTestPresenter implements LatestTestPresenterContract {
         }
 
         @Override
-        public String getTypeName(int pos) {
+        public String getGroupName(int pos) {
             if (null != types) {
                 // pos must be a valid index in the list; an out-of-range position throws.
                 return types.get(pos).getTestTypeName();

@@ -2,7 +2,7 @@ package com.drarodor.ysz.welrolix.ui.app;
 
 import app.router.RouterNavigator;
 import app.welrolix.presenter.LatestTestPresenter;
-import contract.LatestTestContract;
+import app.welrolix.contract.LatestTestContract;
 import ui.view2.SwitchView;
 
 import android.os.Bundle;
