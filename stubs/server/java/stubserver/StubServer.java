@@ -2150,5 +2150,28 @@ public final class StubServer {
         // The latest results a doctor follows of a patient's visit (latestTests.json)
         route(req -> Reply.of(withAlias(store.find("latestTests", pick(req.fields, "docId", "patientId", "visitNo")), Map.of())),
                 "HomaInterface/HRD200064");
+        // The lab indexes a doctor follows, in the order they were saved, and all indexes (labIndexes.json,
+        // followedIndexes.json)
+        route(req -> {
+            if (isEmpty(Store.text(req.fields.get("docId")))) return Reply.fail("no doctor given");
+            JsonObject followed = store.first("followedIndexes", pick(req.fields, "docId"));
+            JsonArray concern = new JsonArray();
+            if (followed != null) {
+                for (JsonElement id : followed.getAsJsonArray("indicatorIds")) {
+                    JsonObject filter = new JsonObject();
+                    filter.add("indicatorId", id);
+                    JsonObject index = store.first("labIndexes", filter);
+                    if (index != null) concern.add(index);
+                }
+            }
+            JsonObject out = new JsonObject();
+            out.add("allList", withAlias(store.all("labIndexes"), Map.of()));
+            out.add("concernList", concern);
+            return Reply.of(out);
+        }, "HomaInterface/HRD200065");
+        route(req -> {
+            if (isEmpty(Store.text(req.fields.get("docId"))) || !req.fields.has("indicatorIds")) return Reply.fail("no doctor or indexes given");
+            return Reply.of(store.save("followedIndexes", "docId", pick(req.fields, "docId", "indicatorIds")));
+        }, "HomaInterface/HRD200066");
     }
 }

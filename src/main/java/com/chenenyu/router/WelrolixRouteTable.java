@@ -7,6 +7,7 @@ import com.drarodor.ysz.welrolix.ui.app.KangshengsuFragment;
 import com.drarodor.ysz.welrolix.ui.app.LatestTestFragment;
 import com.drarodor.ysz.welrolix.ui.app.PainScoreFragment;
 import com.drarodor.ysz.welrolix.ui.app.SignChartActivity;
+import com.drarodor.ysz.welrolix.ui.app.TestIndexActivity;
 
 import java.util.Map;
 
@@ -21,6 +22,7 @@ public class WelrolixRouteTable implements RouteTable {
         // Most entries here are fragments, so whoever resolves these routes has to handle a
         // fragment class as well as an activity class.
         routes.put("welroLix://LatestTestFragment", LatestTestFragment.class);
+        routes.put("welroLix://TestIndexActivity", TestIndexActivity.class);
         routes.put("welroLix://BloodSugarFragment", BloodSugarFragment.class);
         routes.put("welroLix://BloodPressureFragment", BloodPressureFragment.class);
         routes.put("welroLix://KangshengsuFragment", KangshengsuFragment.class);

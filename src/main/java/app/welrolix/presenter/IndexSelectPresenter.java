@@ -15,8 +15,8 @@ import callbacks.ObjectClickListener;
 import app.welrolix.view.IndexSelectView;
 import app.evvinia.WelroLixRepository;
 import app.network4.ApiObserver;
-import app.sticky.StickyGroupNameProvider;
-import ui.listener.ItemMoveListener;
+import com.gavin.com.library.listener.GroupListener;
+import common.listener.ItemMoveListener;
 import ui.view2.PageView;
 
 import com.gavin.com.library.StickyDecoration;
@@ -244,15 +244,15 @@ public class IndexSelectPresenter implements IndexSelectView {
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         // Height, colours, text size, divider colour, divider height and left padding are set for
         // the sticky group headers.
-        StickyDecoration decoration = StickyDecoration.b_2.b(new TestTypeNameProvider(allIndexes))
-                .e(context.getResources().getColor(R.color.common_ui_bg_color))
-                .i(DensityUtils.dp2px(context, 10))
-                .g(context.getResources().getColor(R.color.common_default_text_black))
-                .h(context.getResources().getDimensionPixelSize(R.dimen.text_size_14))
-                .c(context.getResources().getColor(R.color.common_gray_line))
-                .d(1)
-                .f(DensityUtils.dp2px(context, 30))
-                .a();
+        StickyDecoration decoration = StickyDecoration.Builder.init(new TestTypeNameProvider(allIndexes))
+                .setGroupBackground(context.getResources().getColor(R.color.common_ui_bg_color))
+                .setTextSideMargin(DensityUtils.dp2px(context, 10))
+                .setGroupTextColor(context.getResources().getColor(R.color.common_default_text_black))
+                .setGroupTextSize(context.getResources().getDimensionPixelSize(R.dimen.text_size_14))
+                .setDivideColor(context.getResources().getColor(R.color.common_gray_line))
+                .setDivideHeight(1)
+                .setGroupHeight(DensityUtils.dp2px(context, 30))
+                .build();
         recyclerView.addItemDecoration(decoration);
         recyclerView.setAdapter(allAdapter);
         recyclerView.setNestedScrollingEnabled(false);
@@ -310,7 +310,7 @@ public class IndexSelectPresenter implements IndexSelectView {
      * Maps an adapter position to its sticky group name. It holds the live allIndexes list, so
      * refreshing that list also updates the headers.
      */
-    private static class TestTypeNameProvider implements StickyGroupNameProvider {
+    private static class TestTypeNameProvider implements GroupListener {
 
         private List<TestIndexBean> latestTypeName;
 

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.welrolix.presenter.IndexSelectPresenter;
-import contract.IndexSelectView;
+import app.welrolix.view.IndexSelectView;
 import ui.view2.PageView;
 
 import com.chenenyu.router.annotation.Route;

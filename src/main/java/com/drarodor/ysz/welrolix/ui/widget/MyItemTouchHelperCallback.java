@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
-import listener.ItemMoveListener;
+import common.listener.ItemMoveListener;
 
 /**
  * ItemTouchHelper.Callback的实现类
