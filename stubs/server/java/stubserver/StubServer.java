@@ -2173,5 +2173,49 @@ public final class StubServer {
             if (isEmpty(Store.text(req.fields.get("docId"))) || !req.fields.has("indicatorIds")) return Reply.fail("no doctor or indexes given");
             return Reply.of(store.save("followedIndexes", "docId", pick(req.fields, "docId", "indicatorIds")));
         }, "HomaInterface/HRD200066");
+        // A patient's intake and output from the start day up to the end day ("yyyy-MM-dd", end excluded):
+        // the items met, and per day and shift each item's amount with the shift's totals (inoutRecords.json)
+        route(req -> {
+            String start = Store.text(req.fields.get("startTime"));
+            String end = Store.text(req.fields.get("endTime"));
+            Map<String, JsonObject> thead = new java.util.LinkedHashMap<>();
+            Map<String, Map<String, List<JsonObject>>> days = new java.util.TreeMap<>();
+            for (JsonObject r : store.find("inoutRecords", pick(req.fields, "patientId", "visitNo"))) {
+                String date = Store.text(r.get("date"));
+                if ((!isEmpty(start) && date.compareTo(start) < 0) || (!isEmpty(end) && date.compareTo(end) >= 0)) continue;
+                thead.putIfAbsent(Store.text(r.get("code")), pick(r, "code", "name"));
+                days.computeIfAbsent(date, d -> new java.util.LinkedHashMap<>())
+                        .computeIfAbsent(Store.text(r.get("dateTitle")), t -> new ArrayList<>()).add(r);
+            }
+            JsonArray dayList = new JsonArray();
+            days.forEach((date, shifts) -> {
+                JsonArray list = new JsonArray();
+                shifts.forEach((title, records) -> {
+                    double in = 0, out = 0;
+                    JsonArray items = new JsonArray();
+                    for (JsonObject r : records) {
+                        double v = Double.parseDouble(Store.text(r.get("value")));
+                        if ("in".equals(Store.text(r.get("direction")))) in += v; else out += v;
+                        items.add(pick(r, "code", "value"));
+                    }
+                    JsonObject shift = new JsonObject();
+                    shift.addProperty("dateTitle", title);
+                    shift.add("itemList", items);
+                    shift.addProperty("totalIntake", String.valueOf(in));
+                    shift.addProperty("totalMake", String.valueOf(out));
+                    shift.addProperty("different", String.valueOf(in - out));
+                    list.add(shift);
+                });
+                JsonObject day = new JsonObject();
+                day.addProperty("date", date);
+                day.add("list", list);
+                dayList.add(day);
+            });
+            JsonObject out = new JsonObject();
+            out.add("theadList", withAlias(new ArrayList<>(thead.values()), Map.of()));
+            out.add("intakeAndOutputResultList", dayList);
+            out.addProperty("timeStr", start + "至" + end);
+            return Reply.of(out);
+        }, "HomaInterface/HRD200060");
     }
 }

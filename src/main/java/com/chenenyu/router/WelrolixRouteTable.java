@@ -3,6 +3,7 @@ package com.chenenyu.router;
 import com.chenenyu.router.template.RouteTable;
 import com.drarodor.ysz.welrolix.ui.app.BloodPressureFragment;
 import com.drarodor.ysz.welrolix.ui.app.BloodSugarFragment;
+import com.drarodor.ysz.welrolix.ui.app.InOutFragment;
 import com.drarodor.ysz.welrolix.ui.app.KangshengsuFragment;
 import com.drarodor.ysz.welrolix.ui.app.LatestTestFragment;
 import com.drarodor.ysz.welrolix.ui.app.PainScoreFragment;
@@ -27,6 +28,7 @@ public class WelrolixRouteTable implements RouteTable {
         routes.put("welroLix://BloodPressureFragment", BloodPressureFragment.class);
         routes.put("welroLix://KangshengsuFragment", KangshengsuFragment.class);
         routes.put("welroLix://PainScoreFragment", PainScoreFragment.class);
+        routes.put("welroLix://InOutFragment", InOutFragment.class);
         routes.put("welroLix://SignChartActivity", SignChartActivity.class);
     }
 }

@@ -71,20 +71,25 @@ public class SignChartActivityTest {
         return activity;
     }
 
-    @Test
-    public void theBloodSugarSectionChartsThePatientsReadings() throws Exception {
-        // the chart shows the last seven days: the server's readings are of this morning and yesterday
+    /** A stub server whose records of one kind are the given ones (the sections ask for recent days). */
+    private static stubserver.StubServer serverWith(String kind, String records) throws java.io.IOException {
         java.nio.file.Path data = java.nio.file.Files.createTempDirectory("data");
         java.nio.file.Path given = java.nio.file.Paths.get(System.getProperty("stubserver.data", "stubs/server/data"));
         try (java.nio.file.DirectoryStream<java.nio.file.Path> files = java.nio.file.Files.newDirectoryStream(given, "*.json")) {
             for (java.nio.file.Path f : files) java.nio.file.Files.copy(f, data.resolve(f.getFileName()));
         }
+        java.nio.file.Files.writeString(data.resolve(kind + ".json"), records);
+        return stubserver.StubServer.start(0, data);
+    }
+
+    @Test
+    public void theBloodSugarSectionChartsThePatientsReadings() throws Exception {
+        // the chart shows the last seven days: the server's readings are of this morning and yesterday
         long today = java.time.LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
-        java.nio.file.Files.writeString(data.resolve("chartVitalSigns.json"), "["
+        stubserver.StubServer server = serverWith("chartVitalSigns", "["
                 + "{\"patientId\": \"P0001\", \"visitNo\": \"V0001\", \"type\": \"8\", \"value\": \"6.2\", \"rcdTime\": \"" + (today + 3600000) + "\"},"
                 + "{\"patientId\": \"P0001\", \"visitNo\": \"V0001\", \"type\": \"8\", \"value\": \"9.8\", \"rcdTime\": \"" + (today - 36000000) + "\"},"
                 + "{\"patientId\": \"P0002\", \"visitNo\": \"V0002\", \"type\": \"8\", \"value\": \"5.1\", \"rcdTime\": \"" + today + "\"}]");
-        stubserver.StubServer server = stubserver.StubServer.start(0, data);
         try {
             View section = open(server, "4").findViewById(R.id.blood_sugar_layout);
             com.github.mikephil.charting.charts.LineChart chart = section.findViewById(R.id.magic_line_chart);
@@ -104,6 +109,26 @@ public class SignChartActivityTest {
             androidx.recyclerview.widget.RecyclerView list = section.findViewById(R.id.recycler_view);
             waitFor(() -> list.getAdapter().getItemCount() == 2);
             assertEquals(2, list.getAdapter().getItemCount());
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void theInoutSectionTabulatesTheShiftsOfRecentDays() throws Exception {
+        String today = java.time.LocalDate.now().toString();
+        String yesterday = java.time.LocalDate.now().minusDays(1).toString();
+        stubserver.StubServer server = serverWith("inoutRecords", "["
+                + "{\"patientId\": \"P0001\", \"visitNo\": \"V0001\", \"date\": \"" + yesterday + "\", \"dateTitle\": \"白班\", \"code\": \"I1\", \"name\": \"静脉输液\", \"direction\": \"in\", \"value\": \"1500\"},"
+                + "{\"patientId\": \"P0001\", \"visitNo\": \"V0001\", \"date\": \"" + yesterday + "\", \"dateTitle\": \"夜班\", \"code\": \"O1\", \"name\": \"尿量\", \"direction\": \"out\", \"value\": \"1200\"},"
+                + "{\"patientId\": \"P0001\", \"visitNo\": \"V0001\", \"date\": \"" + today + "\", \"dateTitle\": \"白班\", \"code\": \"I1\", \"name\": \"静脉输液\", \"direction\": \"in\", \"value\": \"1000\"}]");
+        try {
+            View section = open(server, "2").findViewById(R.id.inout_layout);
+            com.bin.david.form.core.SmartTable table = section.findViewById(R.id.smart_table);
+            waitFor(() -> table.getTableData() != null);
+            // one row a day and shift; the item columns follow the five fixed ones
+            assertEquals(3, table.getTableData().getT().size());
+            assertEquals(7, table.getTableData().getColumns().size());
         } finally {
             server.stop();
         }

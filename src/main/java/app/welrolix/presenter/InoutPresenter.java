@@ -28,7 +28,7 @@ import com.drarodor.ysz.welrolix.models.VitalSignChartType;
 import app.evvinia.WelroLixRepository;
 import app.ui.helper.DensityUtils;
 import hospital.cache.PatientCache;
-import contract.InoutPresenterContract;
+import app.welrolix.contract.InoutContract;
 import table.CellBackgroundFormat;
 import table.TitledColumn;
 import ui.view2.TableView;
@@ -45,7 +45,7 @@ import java.util.List;
  * @description：出入量
  */
 
-public class InoutPresenter implements InoutPresenterContract {
+public class InoutPresenter implements InoutContract {
     private TableView view;
     private Context context;
     private List<TitledColumn<String>> columns;

@@ -12,7 +12,7 @@ import com.drarodor.framework.common.widget.LoadView;
 import com.drarodor.ysz.welrolix.R;
 import com.drarodor.ysz.welrolix.models.VitalSignChartType;
 
-import contracts.InoutContract;
+import app.welrolix.contract.InoutContract;
 import app.welrolix.presenter.InoutPresenter;
 import app.router.RouterNavigator;
 import ui.view2.TableView;
