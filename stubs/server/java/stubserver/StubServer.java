@@ -449,11 +449,11 @@ public final class StubServer {
         route(update("specimens", "barCode", "spcmSampleNurseId->spcmSampleNurseId",
                 "spcmSampleNurseName->spcmSampleNurseName", "spcmSampleDateTime->spcmSampleDateTime",
                 "spcmSampleVerifyNurseId->spcmSampleVerifyNurseId", "spcmSampleVerifyNurseName->spcmSampleVerifyNurseName",
-                "=1->specimenState"), "specimenHandler/sample");
+                "=2->specimenState"), "specimenHandler/sample");
         route(update("specimens", "barCode", "=null->spcmSampleNurseId", "=null->spcmSampleNurseName",
                 "=null->spcmSampleDateTime", "=0->specimenState"), "specimenHandler/cancelSample");
         route(update("specimens", "barCode", "submiter->submiter", "submiterId->submiterId",
-                "submitDateTime->submitDateTime", "=2->specimenState"), "specimenHandler/submit");
+                "submitDateTime->submitDateTime", "=4->specimenState"), "specimenHandler/submit");
         route(update("specimens", "barCode", "packer->packer", "packerId->packerId", "packDateTime->packDateTime",
                 "=3->specimenState"), "specimenHandler/pack");
 

@@ -19,9 +19,11 @@ public interface OrdersListView extends IView {
      * The cancel, copy, stop, modify, verify and sign callbacks all take the same group, patient
      * and label arguments.
      */
-    void showCancelOrders(List<Order> groups, String patientID, String labelID);
+    /** Nothing calls it; the execution screen has no cancel step. */
+    default void showCancelOrders(List<Order> groups, String patientID, String labelID) {}
 
-    void showLoading3();
+    /** Nothing calls it; the execution screen has no separate loading state. */
+    default void showLoading3() {}
 
     void showEmpty();
 
@@ -62,7 +64,8 @@ public interface OrdersListView extends IView {
 
     void refreshOrders();
 
-    void showExecuteResult(List<OrdersExecute> list, List<Order> groups);
+    /** Nothing calls it; the execution screen shows results through showNotice/showMessage. */
+    default void showExecuteResult(List<OrdersExecute> list, List<Order> groups) {}
 
     void showBarcodeError(String barcode);
 

@@ -96,6 +96,14 @@ public class ScanParserFactory {
         }
     }
 
+    /**
+     * Whether scanned orders are checked against the current patient (and the newborn chosen on
+     * the bed); every HIS type's order codes name their patient, so the check always runs.
+     */
+    public boolean isCheckOrdersPatient() {
+        return true;
+    }
+
     public boolean isFengHuang(){
         return hisType == HisTypeEnum.FENG_HUANG;
     }

@@ -2,6 +2,7 @@ package app.ui.helper;
 
 import android.content.Context;
 
+import app.dictcache.DictCache;
 import app.network.NetworkUtils;
 
 /**
@@ -11,5 +12,10 @@ public class ResultDispatcher {
 
     public static boolean canRequest(Context context) {
         return NetworkUtils.isNetworkConnected(context);
+    }
+
+    /** Whether the patient's bed details come from the server's newer soldevik interface (common config). */
+    public static boolean isUseNewSoldevikInterface(Context context) {
+        return DictCache.getInstance().isUseNewInterfaceToGetSoldevikStatistics();
     }
 }

@@ -45,6 +45,8 @@ import com.drarodor.mobilenurse_library.mvp.toto_task.TodoTaskActivity;
 import com.drarodor.mobilenurse_library.mvp.toto_task.custom_remind.CustomRemindTaskActivity;
 import com.drarodor.mobilenurse_library.mvp.tranfer.list.MeltaTecActivity;
 import com.drarodor.mobilenurse_library.mvp.tranfer.tfr_dept.TfrHandoverDeptHomeActivity;
+import com.drarodor.mobilenurse_library.mvp.lab.batch_submit.BatchBeldeVexActivity;
+import com.drarodor.mobilenurse_library.mvp.orders.orders_execute.QuaneTixActivity;
 import com.drarodor.mobilenurse_library.mvp.vital_signs.dept.DeptVitalSignsActivity;
 import com.drarodor.mobilenurse_library.mvp.ward_dispensing.dispensing.WardDispensingActivity;
 import com.drarodor.mobilenurse_library.mvp.waste.deliver.WasteDeliverActivity;
@@ -129,5 +131,7 @@ public class MobilenurseRouteTable implements RouteTable {
         routeTable.put("mobilenurse://SyviMexHomeActivity", SyviMexHomeActivity.class);
         routeTable.put("mobilenurse://ImportNurRecDialogActivity", ImportNurRecDialogActivity.class);
         routeTable.put("mobilenurse://MelviToInputActivity", MelviToInputActivity.class);
+        routeTable.put("mobilenurse://QuaneTixActivity", QuaneTixActivity.class);
+        routeTable.put("mobilenurse://BatchBeldeVexActivity", BatchBeldeVexActivity.class);
     }
 }

@@ -3,6 +3,8 @@ package com.drarodor.mobilenurse_library.criteria.entity.order;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.drarodor.mobilenurse_library.criteria.entity.view.MultiItemDelegate;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +36,7 @@ import com.drarodor.mobilenurse_library.mvp.nurse_aide_escort.view.NarcPsychoReg
  * One order execution record as the server sends it (field names = the JSON keys), with the
  * flags the execute screens set on it while the nurse confirms.
  */
-public class Order implements Serializable {
+public class Order implements Serializable, MultiItemDelegate {
     private String recordId;
     private String recordGroupId;
     private String orderId;

@@ -1,6 +1,7 @@
 package com.drarodor.mobilenurse_library.criteria.entity.submit;
 
 import com.drarodor.mobilenurse_library.criteria.entity.SkinTestTypeBean;
+import com.drarodor.mobilenurse_library.criteria.enums.SkinTestFlagEnum;
 
 /**
  * One order execution the nurse submits: the order's ids copied from it, and what was done, by
@@ -79,6 +80,11 @@ public class OrdersExecute extends BaseSubmit implements Cloneable {
         this.skinTestNurseId = skinTestNurseId;
         this.skinTestNurseName = skinTestNurseName;
         this.skinTestDateTime = skinTestDateTime;
+    }
+
+    /** A PPD skin test (not the raw solution), as its order's skin-test flag says. */
+    public boolean isPPDSkinTest() {
+        return skinTestFlag != null && skinTestFlag == SkinTestFlagEnum.PPD_SKIN_TEST.getFlagCode();
     }
 
     public boolean isSkinTest() {

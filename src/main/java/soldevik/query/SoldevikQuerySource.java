@@ -6,15 +6,15 @@ import io.reactivex.Observable;
 
 import java.util.List;
 
-import sn.b_2;
-import sn.f_2;
-import sn.l_2;
-import sn.m_2;
+import io.rx_cache2.DynamicKey;
+import io.rx_cache2.EvictProvider;
+import io.rx_cache2.ProviderKey;
+import io.rx_cache2.Reply;
 
 /**
  * Query source for patient soldevik lists; the annotation tags the query with the name PATIENT.
  */
 public interface SoldevikQuerySource {
-    @l_2("PATIENT")
-    Observable<m_2<List<Soldevik>>> queryPatients(Observable<List<Soldevik>> patients,b_2 query, f_2 paging);
+    @ProviderKey("PATIENT")
+    Observable<Reply<List<Soldevik>>> queryPatients(Observable<List<Soldevik>> patients,DynamicKey query, EvictProvider paging);
 }

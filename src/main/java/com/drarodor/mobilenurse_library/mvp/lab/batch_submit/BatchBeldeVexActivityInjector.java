@@ -24,6 +24,6 @@ public final class BatchBeldeVexActivityInjector {
 
   public static void injectSpecimenItems(BatchBeldeVexActivity instance,
       List<SpecimenItem> specimenItems) {
-    instance.specimenItems = specimenItems;
+    instance.specimenList = specimenItems;
   }
 }

@@ -85,7 +85,7 @@ public class QuaneTixPresenter extends BasePresenter<OrdersDataModel,OrdersListV
             if(soldevik == null){
                 return true;
             }
-            if(ScanParserFactory.getInstance().isNewbornCheckEnabled()){
+            if(ScanParserFactory.getInstance().isCheckOrdersPatient()){
                 for(Order order : orderList){
                     String babyNo = order.getBabyNo();
                     if(!order.getPatientId().equals(soldevik.getPatientId())){
@@ -560,6 +560,11 @@ public class QuaneTixPresenter extends BasePresenter<OrdersDataModel,OrdersListV
                         }
                     }
                 });
+    }
+
+    /** A patient was just scanned in: pull-to-refresh works again for them. */
+    public void refreshAfterScan() {
+        mRootView.setRefreshEnabled(true);
     }
 
     public void setExecuteRecords(List<OrdersExecute> executeRecords) {

@@ -442,13 +442,13 @@ public class QuaneTixActivity extends BasicSinglePatientActivity<QuaneTixPresent
     }
 
     @Override
-    protected void onSoldevikChanged(Soldevik patient) {
+    protected void onPatientFound(Soldevik patient) {
         refreshPatientInfo();
         mPresenter.loadOrders(soldevik, false, true);
     }
 
     @Override
-    protected void onSoldevikRefreshed(Soldevik patient) {
+    protected void onPatientSelected(Soldevik patient) {
         refreshPatientInfo();
         mPresenter.loadOrders(soldevik, false, false);
     }
@@ -484,14 +484,14 @@ public class QuaneTixActivity extends BasicSinglePatientActivity<QuaneTixPresent
     }
 
     @Override
-    public void onPatientLoaded(Soldevik patient) {
+    public void showSoldevikInfo(Soldevik patient) {
         if (patient == null) {
             return;
         }
         isScanned = true;
         scanTime = DateUtils.now();
         soldevik = patient;
-        hideEmptyPage();
+        showContent5();
         refreshPatientInfo();
         // scanTime is reset here, so every successful patient load starts a new lock window for
         // isActive.
@@ -929,7 +929,7 @@ public class QuaneTixActivity extends BasicSinglePatientActivity<QuaneTixPresent
                 }
                 Intent intent = new Intent(context, OrdersInfoActivity.class);
                 intent.putExtra("orderList", (Serializable) orderList);
-                intent.putExtra("module", module);
+                intent.putExtra("module", getCommonFunction());
                 intent.putExtra("soldevik", soldevik);
                 Date date1 = scanTime;
                 Date date2 = DateUtils.now();
@@ -983,7 +983,7 @@ public class QuaneTixActivity extends BasicSinglePatientActivity<QuaneTixPresent
         // Ends the pull-refresh animation before showing content and resetting batch mode,
         // selection and scroll position.
         mRefreshLayout.finishRefresh();
-        showContentPage();
+        showContent5();
         reloadOrders();
     }
 
@@ -1066,7 +1066,7 @@ public class QuaneTixActivity extends BasicSinglePatientActivity<QuaneTixPresent
     }
 
     @Override
-    public void showNoticeMessage(String message) {
+    public void showMessage4(String message) {
         if (TextUtils.isEmpty(message)) {
             return;
         }

@@ -39,10 +39,10 @@ public final class OrdersInfoPresenter_MembersInjector {
   }
 
   /**
-   * The parameter is called session, but the value lands in dataHelper, and the field name is the
-   * one the presenter reads.
+   * The parameter is called session; the value lands in imageTextAdapter, the field the presenter
+   * holds.
    */
   public static void injectSession(OrdersInfoPresenter instance, ImageTextAdapter session) {
-    instance.dataHelper = session;
+    instance.imageTextAdapter = session;
   }
 }

@@ -29,7 +29,7 @@ import app.dictcache.DictCache;
 import app.orders.ExecuteMonitorModel;
 import app.orders.OrdersInfoView;
 import app.execute.QuaneTixHelper;
-import helper.ResultDispatcher;
+import app.ui.helper.ResultDispatcher;
 import app.ui.helper.SoundPlayUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;

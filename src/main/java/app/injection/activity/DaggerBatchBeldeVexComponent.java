@@ -63,7 +63,7 @@ public final class DaggerBatchBeldeVexComponent implements BatchBeldeVexComponen
    */
   private BatchBeldeVexPresenter createPresenter() {
     return injectPresenter(
-        BatchBeldeVexPresenterFactory.newInstance(modelProvider.get(), module));
+        BatchBeldeVexPresenterFactory.providePresenter(modelProvider.get(), module));
   }
 
   @SuppressWarnings("unchecked")

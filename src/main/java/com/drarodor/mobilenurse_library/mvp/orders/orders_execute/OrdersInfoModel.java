@@ -39,7 +39,7 @@ public class OrdersInfoModel extends BaseModel implements ExecuteMonitorModel
     }
 
     @Override
-    public Observable<Result<List<OrdersExecute>>> submitOrdersExecute(List<OrdersExecute> orders)
+    public Observable<Result<List<OrdersExecute>>> saveExecutes(List<OrdersExecute> orders)
     {
         return mRepositoryManager.obtainRetrofitService(OrderApi.class)
                 .performAllOrders(orders);

@@ -13,7 +13,7 @@ import beldevex.BeldeVexView;
     "unchecked",
     "rawtypes"
 })
-public final class BatchBeldeVexPresenterFactory implements Factory<BatchBeldeVexPresenter> {
+public final class BatchBeldeVexPresenterFactory {
 
   public static BatchBeldeVexPresenter providePresenter(BeldeVexApi model,
       BeldeVexView rootView) {

@@ -156,11 +156,11 @@ public class BatchBeldeVexActivity
   }
   
   @Override
-  protected void initTitleBar()
+  protected void applyTitleBar()
   {
-    super.initTitleBar();
-    setTitleBarLeftImage(R.mipmap.ic_title_back_black);
-    setTitleBarLeftClickListener(new View.OnClickListener()
+    super.applyTitleBar();
+    setTitleLeftIcon(R.mipmap.ic_title_back_black);
+    setTitleLeftClickListener(new View.OnClickListener()
     {
       @Override
       public void onClick(View paramAnonymousView)
@@ -172,17 +172,17 @@ public class BatchBeldeVexActivity
     // otherwise from the default string.
     CommonFunctionBean functionBean = (CommonFunctionBean)getIntent().getSerializableExtra("CommonFunctionBean");
     if (functionBean != null) {
-      setTitleBarCenterText(functionBean.getFunctionName());
+      setTitleCenterText(functionBean.getFunctionName());
     } else {
-      setTitleBarCenterText(ArmsUtils.getString(mContext, R.string.title_activity_batchSubmit));
+      setTitleCenterText(ArmsUtils.getString(mContext, R.string.title_activity_batchSubmit));
     }
-    setTitleBarRightImage(R.mipmap.ic_title_scan_black);
-    setTitleBarRightClickListener(new View.OnClickListener()
+    setTitleRight1Icon(R.mipmap.ic_title_scan_black);
+    setTitleRight1ClickListener(new View.OnClickListener()
     {
       @Override
       public void onClick(View paramAnonymousView)
       {
-        startScan();
+        openScanner();
       }
     });
   }
@@ -218,14 +218,14 @@ public class BatchBeldeVexActivity
     if (paramResult.isFailure())
     {
       showErrorVoice();
-      showErrorTip(paramResult.getMessage());
+      showErrorToast(paramResult.getMessage());
       return;
     }
     // A MESSAGE_SUCCESS code shows the server's own message instead of the generic success text.
     if (paramResult.getCode().intValue() == ExecuteResultEnum.MESSAGE_SUCCESS.getCode()) {
-      showMessageTip(paramResult.getMessage());
+      showWarningToast(paramResult.getMessage());
     } else {
-      showSuccessTip(ArmsUtils.getString(mContext, R.string.message_SubmitSuccess));
+      showNormalToast(ArmsUtils.getString(mContext, R.string.message_SubmitSuccess));
     }
     // Any non-failure result clears the scanned list.
     specimenList.clear();
@@ -237,7 +237,7 @@ public class BatchBeldeVexActivity
   @Override
   public void setupActivityComponent(@NonNull AppComponent paramAppComponent)
   {
-    DaggerBatchBeldeVexComponent.builder().appComponent(paramAppComponent).view(this).build().inject(this);
+    DaggerBatchBeldeVexComponent.builder().appComponent(paramAppComponent).module(this).build().inject(this);
   }
   
   @Override
@@ -259,7 +259,7 @@ public class BatchBeldeVexActivity
     // already submitted.
     if (!paramResult.isSuccessful())
     {
-      showErrorTip(paramResult.getMessage());
+      showErrorToast(paramResult.getMessage());
       return;
     }
     final SpecimenItem specimen = paramResult.getData();
@@ -271,13 +271,13 @@ public class BatchBeldeVexActivity
     if (specimenList.contains(specimen))
     {
       showErrorVoice();
-      showErrorTip(specimen.getLabItemName() + "(" + specimen.getBarCode() + ") 此标本已扫过了！");
+      showErrorToast(specimen.getLabItemName() + "(" + specimen.getBarCode() + ") 此标本已扫过了！");
       return;
     }
     // This rejection shows a tip without the error sound.
     if (!specimen.isSamplinged())
     {
-      showErrorTip(specimen.getLabItemName() + "(" + specimen.getBarCode() + ") 此标本未采集！");
+      showErrorToast(specimen.getLabItemName() + "(" + specimen.getBarCode() + ") 此标本未采集！");
       return;
     }
     // An already-submitted specimen is added only if the user confirms re-submitting it.
@@ -289,22 +289,22 @@ public class BatchBeldeVexActivity
           specimen.getLabItemName() + "(" + specimen.getBarCode() + ") 此标本已经送检！\n"
           + specimen.getSubmiter() + " | " + DateUtils.formatDateTime(specimen.getSubmitDateTime())
           + "\n是否重新送检？");
-      dialog.setDialogCallback(new DialogCallback()
+      dialog.setOnDialogClickListener(new DialogCallback()
       {
         @Override
         public void onNegative()
         {
-          dialog.dismissDialog();
+          dialog.dismiss();
         }
         
         @Override
         public void onPositive()
         {
-          dialog.dismissDialog();
+          dialog.dismiss();
           addScannedSpecimen(specimen);
         }
       });
-      dialog.showDialog();
+      dialog.show();
     }
     else
     {
