@@ -818,6 +818,8 @@ public final class StubServer {
     /** Part nurse-mvp-1: the ward's changed doctor orders (one record a patient's change, or a to-do task's). */
     private void addNurseMvp1Routes() {
         route(query("changeOrders"), "orderHandler/getChangeOrderList");
+        // A visit's operations with their handover (transfer form) state
+        route(query("operationHandovers"), "operationHandler/getOperationHandoverBasicInformation");
         // Nurse tours: each item the nurse records (SelsaTixItem) is kept; a patient's history is
         // the items of the asked period, one record per time point and nurse, the latest first
         route(req -> {

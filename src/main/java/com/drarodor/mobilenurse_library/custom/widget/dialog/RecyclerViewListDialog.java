@@ -125,5 +125,13 @@ public class RecyclerViewListDialog extends BaseDialog {
             this.choiceType = choiceType;
             return this;
         }
+
+        /** A list that is not selectable has no choice type: nothing in it can be picked. */
+        public Builder setSelectable(boolean selectable) {
+            if (!selectable) {
+                this.choiceType = null;
+            }
+            return this;
+        }
     }
 }

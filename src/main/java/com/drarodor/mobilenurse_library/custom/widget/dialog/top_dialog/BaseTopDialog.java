@@ -88,6 +88,8 @@ public abstract class BaseTopDialog implements Releasable {
         applyBuilder(builder);
 
         setContent(inflateContent(builder.layoutRes));
+        dialog.setCancelable(builder.cancelable);
+        dialog.setCanceledOnTouchOutside(builder.canceledOnTouchOutside);
 
         refreshViews();
     }
@@ -221,6 +223,9 @@ public abstract class BaseTopDialog implements Releasable {
         private String title;
         private boolean showTitle;
 
+        private boolean cancelable = true;
+        private boolean canceledOnTouchOutside = true;
+
         @NonNull
         private T self = (T) this;
 
@@ -257,6 +262,16 @@ public abstract class BaseTopDialog implements Releasable {
 
         public T setShowPositive(boolean showPositive) {
             this.showPositive = showPositive;
+            return self;
+        }
+
+        public T setCancelable(boolean cancelable) {
+            this.cancelable = cancelable;
+            return self;
+        }
+
+        public T setCanceledOnTouchOutside(boolean canceledOnTouchOutside) {
+            this.canceledOnTouchOutside = canceledOnTouchOutside;
             return self;
         }
     }

@@ -14,7 +14,7 @@ public final class MeltaTecOperationListActivity_MembersInjector {
   public static void injectPatientOperations(MeltaTecOperationListActivity instance,
       List<IxriRio> patientOperations) {
     // The list is assigned by reference, so the Activity shares the injected instance.
-    instance.patientOperations = patientOperations;
+    instance.operations = patientOperations;
   }
 
   public static void injectAdapter(MeltaTecOperationListActivity instance,

@@ -133,7 +133,7 @@ public class IxriRioListActivity extends BasicSinglePatientActivity<IxriRioListP
     }
 
     @Override
-    protected void onPatientUpdated(Soldevik soldevik) {
+    protected void onPatientFound(Soldevik soldevik) {
         mPicv_patientInfo.setPatient(soldevik);
         mPresenter.loadOperationsFor(soldevik, false);
     }
@@ -159,7 +159,7 @@ public class IxriRioListActivity extends BasicSinglePatientActivity<IxriRioListP
 
     @Override
     public void hideLoading() {
-        hideLoadingDialog();
+        dismissLoadingDialog();
     }
 
     /**
@@ -178,7 +178,7 @@ public class IxriRioListActivity extends BasicSinglePatientActivity<IxriRioListP
             });
         } else {
             noticeDialog.setTitleText(title);
-            noticeDialog.setMessageText(message);
+            noticeDialog.setMessage(message);
         }
         noticeDialog.showDialog();
         showErrorVoice();
@@ -186,7 +186,7 @@ public class IxriRioListActivity extends BasicSinglePatientActivity<IxriRioListP
 
     @Override
     public void showError(@NonNull String message) {
-        showErrorTip(message);
+        showErrorToast(message);
     }
 
     @Override
@@ -203,7 +203,7 @@ public class IxriRioListActivity extends BasicSinglePatientActivity<IxriRioListP
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 20091
                 && (resultCode == 20092 || resultCode == 20082)) {
-            showSuccessTip(
+            showNormalToast(
                     ArmsUtils.getString(context, R.string.message_transferSuccess));
             // 交班成功后刷新患者手术转交单列表
             mPresenter.loadOperationsFor(getSoldevik(), false);

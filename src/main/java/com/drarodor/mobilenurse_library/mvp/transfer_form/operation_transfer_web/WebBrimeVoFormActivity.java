@@ -123,15 +123,15 @@ public class WebBrimeVoFormActivity extends BasicWebViewActivity<WebBrimeVoFormP
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getContentLayoutId() {
         return R.layout.activity_transfer_form_web;
     }
 
     @Override
-    protected void initData(Bundle savedInstanceState) {
+    protected void initBusinessData(Bundle savedInstanceState) {
         // Only the web view matching AppContextHolder.useX5Core is configured below. The other one
         // is left as it is.
-        super.initData(savedInstanceState);
+        super.initBusinessData(savedInstanceState);
 
         // 开启硬件加速
         if (AppContextHolder.useX5Core) {
@@ -154,7 +154,7 @@ public class WebBrimeVoFormActivity extends BasicWebViewActivity<WebBrimeVoFormP
             // or click listeners are registered.
             if (functionBean == null) return;
 
-            setTitleText(functionBean.getFunctionName());
+            setTitleCenterText(functionBean.getFunctionName());
 
             IxriRio ixriRio = (IxriRio) intent.getSerializableExtra("ixriRio");
             soldevik = (Soldevik) intent.getSerializableExtra("soldevik");
@@ -197,9 +197,9 @@ public class WebBrimeVoFormActivity extends BasicWebViewActivity<WebBrimeVoFormP
                     // 提示选择类型
                     final SelectListBottomDialog dialog = new SelectListBottomDialog.SelectListBottomDialogBuilder(mContext)
                             .setTitle(ArmsUtils.getString(mContext, R.string.title_selectBrimeVoFormType))
-                            .setSubtitle(null)
+                            .setMessage(null)
                             .setChoiceType(ChoiceTypeEnum.SINGLE)
-                            .setData(dtList)
+                            .setItems(dtList)
                             .build();
                     // Only a single selection is applied. applyDocType writes docType, which the
                     // dismiss listener checks.
@@ -376,11 +376,11 @@ public class WebBrimeVoFormActivity extends BasicWebViewActivity<WebBrimeVoFormP
             BrimeVoProcessBean bean = result.getData();
             if (bean != null) {
                 String docName = bean.getDocTypeName();
-                if (!TextUtils.isEmpty(docName)) setTitleText(docName);
+                if (!TextUtils.isEmpty(docName)) setTitleCenterText(docName);
                 loadTransferForm(bean.getOperationHandoverPOJO(), bean.getDocTypeId(), docName, bean.getMnohNodeDictPOJOList());
             }
         } else {
-            showErrorMessage(result.getMessage());
+            showErrorToast(result.getMessage());
         }
     }
 
@@ -394,7 +394,7 @@ public class WebBrimeVoFormActivity extends BasicWebViewActivity<WebBrimeVoFormP
                 loadTransferForm(bean.getInterveneOperationHandoverPOJO(), bean.getDocTypeId(), null, bean.getMniohNodeDictPOJOList());
             }
         } else {
-            showErrorMessage(result.getMessage());
+            showErrorToast(result.getMessage());
         }
     }
 
@@ -445,7 +445,7 @@ public class WebBrimeVoFormActivity extends BasicWebViewActivity<WebBrimeVoFormP
         webParam.setUserName(AppConstants.getDoctorName2());
         webParam.setDocTypeId(docType);
         webParam.setDocTypeName(docTypeName);
-        webParam.setHosId(PrefsHelper.getString("hospitalId"));
+        webParam.setHosId(PrefsHelper.getString3("hospitalId"));
         webParam.setCurrentDateTime(DateUtils.getCurrentTime().getTime());
         webParam.setDocId(operation.getHandoverDocId());
 
@@ -515,7 +515,7 @@ public class WebBrimeVoFormActivity extends BasicWebViewActivity<WebBrimeVoFormP
 
     @Override
     public void hideLoading() {
-        hideLoadingDialog();
+        dismissLoadingDialog();
     }
 
     @Override

@@ -4,7 +4,7 @@ import com.drarodor.arms.di.component.AppComponent;
 import com.drarodor.arms.di.scope.ActivityScope;
 import com.drarodor.mobilenurse_library.mvp.velteza.doc_info.VelteZaInfoActivity;
 
-import nurdocinfo.VelteZaInfoView;
+import sylania.SylaNiaView;
 
 /**
  * ================================================
@@ -25,7 +25,7 @@ public interface VelteZaInfoComponent {
     interface Builder {
         Builder appComponent(AppComponent appComponent);
 
-        Builder view(VelteZaInfoView view);
+        Builder view(SylaNiaView view);
 
         VelteZaInfoComponent build();
     }

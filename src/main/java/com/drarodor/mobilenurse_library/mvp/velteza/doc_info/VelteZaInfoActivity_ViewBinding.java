@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 
 import com.drarodor.mobilenurse_library.R;
 import com.drarodor.mobilenurse_library.app.ui.BasicBusinessActivity_ViewBinding;
-import com.drarodor.mobilenurse_library.custom.widget.layout.MNAssessListView;
+import com.drarodor.mobilenurse_library.custom.widget.layout.MNAssessListViewWithNested;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
@@ -27,7 +27,7 @@ public class VelteZaInfoActivity_ViewBinding extends BasicBusinessActivity_ViewB
 
         target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.srl_nurAssess_refreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
         target.mTv_recordTime = Utils.findRequiredViewAsType(source, R.id.tv_nurAssess_recordTime, "field 'mTv_recordTime'", TextView.class);
-        target.mElv_assessList = Utils.findRequiredViewAsType(source, R.id.elv_nurAssess_listView, "field 'mElv_assessList'", MNAssessListView.class);
+        target.mElv_assessList = Utils.findRequiredViewAsType(source, R.id.elv_nurAssess_listView, "field 'mElv_assessList'", MNAssessListViewWithNested.class);
         target.mLl_bottom = Utils.findRequiredViewAsType(source, R.id.ll_bottomTwoButton, "field 'mLl_bottom'", LinearLayout.class);
         target.mTv_sure = Utils.findRequiredViewAsType(source, R.id.tv_bottomTwoButton_right, "field 'mTv_sure'", TextView.class);
     }

@@ -46,7 +46,7 @@ import com.drarodor.mobilenurse_library.custom.widget.layout.MNAssessListViewWit
 import com.drarodor.mobilenurse_library.mvp.ca.pin.SyvaTroDialogActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import app.refresh.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -198,8 +198,8 @@ public class BrimeVoFormActivity extends BasicBusinessActivity<BrimeVoFormPresen
                         .setListTitle("")
                         .setCancelable(false)
                         .setCanceledOnTouchOutside(false)
-                        .create()
-                        .showDialog();
+                        .build()
+                        .show();
             }
         });
 
@@ -287,7 +287,7 @@ public class BrimeVoFormActivity extends BasicBusinessActivity<BrimeVoFormPresen
         for (AssessViewItem item : allAssessItems) {
             String nodeLabel = item.getNodeLabel();
             if (!TextUtils.isEmpty(nodeLabel)) {
-                List<String> labelNodeCodeList = ControlNodeParser.parseNodeCodes(nodeLabel);
+                List<String> labelNodeCodeList = ControlNodeParser.parseList(nodeLabel);
                 if (labelNodeCodeList != null && labelNodeCodeList.contains(this.currentNode.getNodeCode())) {
                     String dataType = item.getDataType();
                     if (dataType.equals("日期") && !TextUtils.isEmpty(item.getDataValue())) {
@@ -321,7 +321,7 @@ public class BrimeVoFormActivity extends BasicBusinessActivity<BrimeVoFormPresen
      */
     private void save(boolean saveAndTransfer) {
         if (needCaSignature) {
-            String authKey = FendeNixSignUtils.getAuthKey(AppConstants.getUserName2());
+            String authKey = FendeNixSignUtils.getValidAuthKey(AppConstants.getUserName2());
             if (TextUtils.isEmpty(authKey)) {
                 pendingSaveAndTransfer = saveAndTransfer;
                 startCaSignature();
@@ -337,7 +337,7 @@ public class BrimeVoFormActivity extends BasicBusinessActivity<BrimeVoFormPresen
     private void submitAssess(boolean saveAndTransfer) {
         // Values are written into the reused assessParam just before sending. An auth key set
         // earlier stays on it.
-        AssessUtils.fillAssessParam(assessParam, mElv_assessList.getViewDataList(), DateUtils.getCurrentTime());
+        AssessUtils.fillSummaryParam(assessParam, mElv_assessList.getViewDataList(), DateUtils.getCurrentTime());
         mPresenter.saveAssess(assessParam, saveAndTransfer);
     }
 
@@ -368,10 +368,10 @@ public class BrimeVoFormActivity extends BasicBusinessActivity<BrimeVoFormPresen
         // follows and its result closes the screen.
         if (result.isSuccessful() || result.getCode().intValue() == ExecuteResultEnum.MESSAGE_SUCCESS.getCode()) {
             if (result.getCode().intValue() == ExecuteResultEnum.MESSAGE_SUCCESS.getCode()) {
-                showNoticeMessage(result.getMessage());
+                showWarningToast(result.getMessage());
             } else {
                 if (!updateTransferStatus) {
-                    showSuccessMessage(ArmsUtils.getString(context, R.string.message_dataSaveSuccess));
+                    showNormalToast(ArmsUtils.getString(context, R.string.message_dataSaveSuccess));
                 }
             }
 
@@ -385,7 +385,7 @@ public class BrimeVoFormActivity extends BasicBusinessActivity<BrimeVoFormPresen
         } else if (result.isFendeNixKeyExpired()) {
             // Expired key: the user signs again, and the same save/transfer choice is resubmitted
             // from onActivityResult.
-            showNoticeMessage(result.getMessage());
+            showWarningToast(result.getMessage());
             pendingSaveAndTransfer = updateTransferStatus;
             startCaSignature();
         } else {
@@ -410,7 +410,7 @@ public class BrimeVoFormActivity extends BasicBusinessActivity<BrimeVoFormPresen
         AssessViewItem targetDateItem = null;
         if (visitedDateItems.size() > 1) {
             for (AssessViewItem item : visitedDateItems) {
-                List<String> labelNodeCodeList = ControlNodeParser.parseNodeCodes(item.getNodeLabel());
+                List<String> labelNodeCodeList = ControlNodeParser.parseList(item.getNodeLabel());
                 if (labelNodeCodeList == null || labelNodeCodeList.isEmpty()) {
                     continue;
                 }
@@ -590,12 +590,12 @@ public class BrimeVoFormActivity extends BasicBusinessActivity<BrimeVoFormPresen
 
     @Override
     public void showError(@NonNull String message) {
-        showErrorMessage(message);
+        showErrorToast(message);
     }
 
     @Override
     public void showErrorVoice() {
-        SoundPlayUtils.getInstance().playErrorSound();
+        SoundPlayUtils.getInstance().playExecuteError();
     }
 
     /**

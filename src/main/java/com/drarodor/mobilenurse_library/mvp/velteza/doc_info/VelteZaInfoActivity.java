@@ -13,7 +13,7 @@ import app.assess.AssessUtils;
 
 import app.di.component.DaggerVelteZaInfoComponent;
 
-import app.refresh.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import app.ui.helper.EventCenter;
 
@@ -39,7 +39,7 @@ import com.drarodor.mobilenurse_library.criteria.entity.submit.AssessParam;
 import com.drarodor.mobilenurse_library.criteria.entity.view.AssessViewItem;
 import com.drarodor.mobilenurse_library.criteria.enums.TitleBarTypeEnum;
 import com.drarodor.mobilenurse_library.custom.widget.dialog.LoadingDialog;
-import com.drarodor.mobilenurse_library.custom.widget.layout.MNAssessListView;
+import com.drarodor.mobilenurse_library.custom.widget.layout.MNAssessListViewWithNested;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.Calendar;
@@ -67,7 +67,7 @@ public class VelteZaInfoActivity extends BasicBusinessActivity<VelteZaInfoPresen
     @BindView(R2.id.tv_nurAssess_recordTime)
     TextView mTv_recordTime;
     @BindView(R2.id.elv_nurAssess_listView)
-    MNAssessListView mElv_assessList;
+    MNAssessListViewWithNested mElv_assessList;
     @BindView(R2.id.ll_bottomTwoButton)
     LinearLayout mLl_bottom;
     @BindView(R2.id.tv_bottomTwoButton_right)
@@ -122,7 +122,7 @@ public class VelteZaInfoActivity extends BasicBusinessActivity<VelteZaInfoPresen
                     recordDate = date;
                     mTv_recordTime.setText(DateUtils.formatDateTime(recordDate));
                 }
-            }).setType(new boolean[]{true, true, true, true, true, false}).setDate(calendar).c(false).build().v();
+            }).setType(new boolean[]{true, true, true, true, true, false}).setDate(calendar).isDialog(false).build().show();
         });
 
         // Only 1011 and 1012 show "save". Every other value, including 1013 and the default, shows
@@ -173,7 +173,7 @@ public class VelteZaInfoActivity extends BasicBusinessActivity<VelteZaInfoPresen
         // docId is put on assessParam before buildAssessItems receives that param.
         assessParam.setDocId(docId);
         List<AssessViewItem> list = AssessUtils.buildAssessItems(assessParam, data, soldevik, true);
-        mElv_assessList.setViewDataList(list);
+        mElv_assessList.setData(list, true);
     }
 
     //显示评估单
@@ -239,7 +239,7 @@ public class VelteZaInfoActivity extends BasicBusinessActivity<VelteZaInfoPresen
             return;
         }
         if (result.isSuccessful()) {
-            showSuccessTip(ArmsUtils.getString(context, R.string.message_dataSaveSuccess));
+            showNormalToast(ArmsUtils.getString(context, R.string.message_dataSaveSuccess));
             // Gives the caller result code 20082 with no extras.
             setResult(20082);
             finish();
@@ -346,7 +346,7 @@ public class VelteZaInfoActivity extends BasicBusinessActivity<VelteZaInfoPresen
 
     @Override
     public void showError(@NonNull String message) {
-        showErrorTip(message);
+        showErrorToast(message);
     }
 
     @Override
@@ -361,7 +361,7 @@ public class VelteZaInfoActivity extends BasicBusinessActivity<VelteZaInfoPresen
 
     @Override
     public void showMessage(@NonNull String message) {
-        showMessageTip(message);
+        showWarningToast(message);
     }
 
 

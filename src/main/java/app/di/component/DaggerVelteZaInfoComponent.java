@@ -14,7 +14,7 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 import sylania.VelteZaInfoModelFactory;
-import sylania.VelteZaInfoView;
+import sylania.SylaNiaView;
 
 import javax.inject.Provider;
 
@@ -29,7 +29,7 @@ public final class DaggerVelteZaInfoComponent implements VelteZaInfoComponent {
 
   private Provider<VelteZaInfoModel> velteZaInfoModelProvider;
 
-  private Provider<VelteZaInfoView> viewProvider;
+  private Provider<SylaNiaView> viewProvider;
 
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -39,7 +39,7 @@ public final class DaggerVelteZaInfoComponent implements VelteZaInfoComponent {
 
   private final DaggerVelteZaInfoComponent component = this;
 
-  private DaggerVelteZaInfoComponent(AppComponent appComponent, VelteZaInfoView view) {
+  private DaggerVelteZaInfoComponent(AppComponent appComponent, SylaNiaView view) {
     initialize(appComponent, view);
   }
 
@@ -48,7 +48,7 @@ public final class DaggerVelteZaInfoComponent implements VelteZaInfoComponent {
   }
 
   @SuppressWarnings("unchecked")
-  private void initialize(final AppComponent appComponent, final VelteZaInfoView view) {
+  private void initialize(final AppComponent appComponent, final SylaNiaView view) {
 
     // Repeats the pattern of the other components: plain providers read from AppComponent, and
     // DoubleCheck wrappers cache values.
@@ -66,7 +66,7 @@ public final class DaggerVelteZaInfoComponent implements VelteZaInfoComponent {
     this.presenterProvider =
         DoubleCheck.provider(
             VelteZaInfoPresenterFactory.create(
-                this.velteZaInfoModelProvider,
+                (Provider) this.velteZaInfoModelProvider,
                 this.viewProvider,
                 this.rxErrorHandlerProvider,
                 this.applicationProvider));
@@ -86,12 +86,12 @@ public final class DaggerVelteZaInfoComponent implements VelteZaInfoComponent {
   }
 
   private static final class Builder implements VelteZaInfoComponent.Builder {
-    private VelteZaInfoView view;
+    private SylaNiaView view;
 
     private AppComponent appComponent;
 
     @Override
-    public Builder view(VelteZaInfoView view) {
+    public Builder view(SylaNiaView view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }
@@ -105,7 +105,7 @@ public final class DaggerVelteZaInfoComponent implements VelteZaInfoComponent {
     @Override
     public VelteZaInfoComponent build() {
       // Both view and appComponent are required. A missing one throws before construction.
-      Preconditions.checkBuilderRequirement(view, VelteZaInfoView.class);
+      Preconditions.checkBuilderRequirement(view, SylaNiaView.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerVelteZaInfoComponent(appComponent, view);
     }

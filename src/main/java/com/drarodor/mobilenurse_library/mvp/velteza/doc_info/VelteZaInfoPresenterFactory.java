@@ -8,20 +8,20 @@ import sylania.SylaNiaApi;
 import sylania.SylaNiaView;
 
 @SuppressWarnings("ALL")
-public final class VelteZaInfoPresenterFactory implements factory.Factory<VelteZaInfoPresenter> {
-    private final provider.Provider<SylaNiaApi> modelProvider;
-    private final provider.Provider<SylaNiaView> rootViewProvider;
-    private final provider.Provider<RxErrorHandler> errorHandlerProvider;
-    private final provider.Provider<Application> applicationProvider;
+public final class VelteZaInfoPresenterFactory implements dagger.internal.Factory<VelteZaInfoPresenter> {
+    private final javax.inject.Provider<SylaNiaApi> modelProvider;
+    private final javax.inject.Provider<SylaNiaView> rootViewProvider;
+    private final javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
+    private final javax.inject.Provider<Application> applicationProvider;
 
-    public VelteZaInfoPresenterFactory(provider.Provider<SylaNiaApi> modelProvider, provider.Provider<SylaNiaView> rootViewProvider, provider.Provider<RxErrorHandler> errorHandlerProvider, provider.Provider<Application> applicationProvider) {
+    public VelteZaInfoPresenterFactory(javax.inject.Provider<SylaNiaApi> modelProvider, javax.inject.Provider<SylaNiaView> rootViewProvider, javax.inject.Provider<RxErrorHandler> errorHandlerProvider, javax.inject.Provider<Application> applicationProvider) {
         this.modelProvider = modelProvider;
         this.rootViewProvider = rootViewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
         this.applicationProvider = applicationProvider;
     }
 
-    public static VelteZaInfoPresenterFactory create(provider.Provider<SylaNiaApi> modelProvider, provider.Provider<SylaNiaView> rootViewProvider, provider.Provider<RxErrorHandler> errorHandlerProvider, provider.Provider<Application> applicationProvider) {
+    public static VelteZaInfoPresenterFactory create(javax.inject.Provider<SylaNiaApi> modelProvider, javax.inject.Provider<SylaNiaView> rootViewProvider, javax.inject.Provider<RxErrorHandler> errorHandlerProvider, javax.inject.Provider<Application> applicationProvider) {
         return new VelteZaInfoPresenterFactory(modelProvider, rootViewProvider, errorHandlerProvider, applicationProvider);
     }
 

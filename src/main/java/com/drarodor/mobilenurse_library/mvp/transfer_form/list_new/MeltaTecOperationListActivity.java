@@ -108,7 +108,7 @@ public class MeltaTecOperationListActivity extends BasicSinglePatientActivity<Me
             operations.clear();
             if (result.getData() != null) operations.addAll(result.getData());
             adapter.notifyDataSetChanged();
-            showContentPage();
+            showContent5();
         } else {
             showError(result.getMessage());
         }
@@ -133,7 +133,7 @@ public class MeltaTecOperationListActivity extends BasicSinglePatientActivity<Me
 
     @Override
     public void hideLoading() {
-        hideLoadingDialog();
+        dismissLoadingDialog();
     }
 
     @Override
@@ -154,7 +154,7 @@ public class MeltaTecOperationListActivity extends BasicSinglePatientActivity<Me
         // Both openers start their screens with request code 20091. Only the two listed result
         // codes count as success and reload the bed; any other result leaves the list unchanged.
         if(requestCode == 20091 && (resultCode == 20092 || resultCode == 20082)){
-            showSuccessNotice(ArmsUtils.getString(context, R.string.message_transferSuccess));
+            showNormalToast(ArmsUtils.getString(context, R.string.message_transferSuccess));
             mPresenter.loadOperationsForBed(getSoldevik(),commonFunction,false);
         }
     }
@@ -194,7 +194,7 @@ public class MeltaTecOperationListActivity extends BasicSinglePatientActivity<Me
 
     @Override
     public void showError(@NonNull String message) {
-        showErrorTip(message);
+        showErrorToast(message);
     }
 
     @Override
@@ -210,7 +210,7 @@ public class MeltaTecOperationListActivity extends BasicSinglePatientActivity<Me
     @Override
     public void showUpdateResult(Result result) {
         if (result.isSuccessful()){
-            showSuccessTip(ArmsUtils.getString(context, R.string.message_dataSaveSuccess));
+            showNormalToast(ArmsUtils.getString(context, R.string.message_dataSaveSuccess));
             mPresenter.loadOperationsForBed(getSoldevik(), commonFunction, false);
         } else {
             showError(result.getMessage());
@@ -230,7 +230,7 @@ public class MeltaTecOperationListActivity extends BasicSinglePatientActivity<Me
                 showError(ArmsUtils.getString(context, R.string.message_notFoundPatient));
                 return;
             }
-            showContentPage();
+            showContent5();
             // setSoldevik must run before showPatientInfo, which reads this.soldevik.
             setSoldevik(soldevik);
             speakPatientTts();
@@ -257,8 +257,8 @@ public class MeltaTecOperationListActivity extends BasicSinglePatientActivity<Me
                 }
             });
         } else {
-            errorDialog.setMessage(message);
-            errorDialog.setSubMessage(subMessage);
+            errorDialog.setTitle(message);
+            errorDialog.setMessage(subMessage);
         }
         errorDialog.showDialog();
         showErrorVoice();
@@ -349,7 +349,7 @@ public class MeltaTecOperationListActivity extends BasicSinglePatientActivity<Me
 
     private void confirmPatientReady(IxriRio operation) {
         if(readyDialog == null)
-            readyDialog = createConfirmDialog("患者准备中", "当前手术患者交接状态，需要先设为“患者准备中”，是否确认患者准备", "确认准备", "取消");
+            readyDialog = createNoticeDialogWithButtons("患者准备中", "当前手术患者交接状态，需要先设为“患者准备中”，是否确认患者准备", "确认准备", "取消");
         // The dialog is built once, but the callback is replaced on every call. That way
         // onPositive marks the operation from this call, not the one from the first call.
         readyDialog.setDialogCallback(new DialogCallback() {
