@@ -20,7 +20,7 @@ public interface QuaneTixView extends IView {
      */
     void showSubmitResult(List<Order> orderList,List<OrdersExecute> execOrderList,List<OrdersExecute> svnExecuteRecord,String signType);
 
-    void hideExecuteLoading();
+    void refreshAfterExecute();
 
     void showExecuteError(String errorMsg);
 
@@ -37,7 +37,7 @@ public interface QuaneTixView extends IView {
 
     void showQueryResult(Result<QuaneTixQueryBean> quaneTixQueryBeanResult, boolean b);
 
-    void showExecuteResult(List<OrdersExecute> execOrderList, List<Order> orderList);
+    void showSkinTestRecord(List<OrdersExecute> execOrderList, List<Order> orderList);
 
     void showVerifyResult(List<Order> orderList,String comment,String sendMsg);
 
@@ -45,7 +45,7 @@ public interface QuaneTixView extends IView {
 
     void showExecuteConfirm(List<OrdersExecute> ordersExecutes, List<String> svnIds, List<Order> orderList);
 
-    void showExecuteMessage(String error);
+    void showDialogMessage(String error);
 
     void showRejectResult(List<Order> selectedOrderList,String orderIdStr,String authorization);
 

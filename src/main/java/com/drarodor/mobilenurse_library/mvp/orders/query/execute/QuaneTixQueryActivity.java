@@ -322,7 +322,7 @@ public class QuaneTixQueryActivity extends BasicSinglePatientActivity<QuaneTixQu
     }
 
     private void initView() {
-        showContent();
+        showContent5();
         mRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
@@ -532,7 +532,7 @@ public class QuaneTixQueryActivity extends BasicSinglePatientActivity<QuaneTixQu
     }
 
     private void refreshSelectAllState() {
-        if (adapter.isAllChecked()) {
+        if (adapter.isAllExecutableChecked()) {
             mCbSelectAll.setChecked(true);
             mCbSelectAll.setText(R.string.btn_selectAllCancel);
         } else {
@@ -574,11 +574,11 @@ public class QuaneTixQueryActivity extends BasicSinglePatientActivity<QuaneTixQu
             }
             return;
         }
-        if (!scanResult.isUserCode()) {
+        if (!scanResult.isEmployeeCard()) {
             return;
         }
         // 扫描工牌作为签名账号
-        String userId = scanResult.getResult();
+        String userId = scanResult.getLoginName();
         // A badge scan only signs when an execution is waiting for a signature and the scan
         // returned a user id.
         if (selectedExecutes.isEmpty() || selectedRecordIds.isEmpty() || TextUtils.isEmpty(userId)) {
@@ -588,13 +588,13 @@ public class QuaneTixQueryActivity extends BasicSinglePatientActivity<QuaneTixQu
             accountPwdDialog.dismissDialog();
             // With a badge scan the account is filled in and the password stays empty. The empty
             // password is passed to verifyAndSubmit.
-            accountPwdDialog.setAccount(userId, "");
+            accountPwdDialog.fillAccountAndPassword(userId, "");
             mPresenter.verifyAndSubmit(selectedExecutes, selectedRecordIds, userId, "", selectedOrders);
         } else if (skinTestVerifyDialog != null && skinTestVerifyDialog.isDialogShowing()) {
-            skinTestVerifyDialog.setVerifyAccount(userId, "");
+            skinTestVerifyDialog.setInputs(userId, "");
             // Even with a badge scan, the entered skin test result must still match. Otherwise the
             // dialog stays open with an error sound and a toast.
-            if (!skinTestVerifyDialog.isSkinTestResultCorrect()) {
+            if (!skinTestVerifyDialog.isResultMatched()) {
                 showErrorVoice();
                 showErrorToast(ArmsUtils.getString(context, R.string.error_verifySkinTestError));
                 return;
@@ -608,7 +608,7 @@ public class QuaneTixQueryActivity extends BasicSinglePatientActivity<QuaneTixQu
     public void setupActivityComponent(@NonNull AppComponent component) {
         DaggerQuaneTixQueryComponent.builder()
                 .appComponent(component)
-                .view(this)
+                .module(this)
                 .build()
                 .inject(this);
     }
@@ -630,7 +630,7 @@ public class QuaneTixQueryActivity extends BasicSinglePatientActivity<QuaneTixQu
 
     @Override
     public void showSuccessVoice() {
-        SoundPlayUtils.getInstance().playSuccessResult();
+        SoundPlayUtils.getInstance().playExcuteSuccess();
     }
 
     @Override
@@ -698,7 +698,7 @@ public class QuaneTixQueryActivity extends BasicSinglePatientActivity<QuaneTixQu
                 }
             });
         } else {
-            errorDialog.setContent(errorMessage);
+            errorDialog.setMessage(errorMessage);
         }
         errorDialog.showDialog();
     }
@@ -733,7 +733,7 @@ public class QuaneTixQueryActivity extends BasicSinglePatientActivity<QuaneTixQu
             noticeDialog = createNoticeDialog(title, message);
         } else {
             noticeDialog.setTitleText(title);
-            noticeDialog.setContent(message);
+            noticeDialog.setMessage(message);
         }
         // noticeDialog is shared by the lab notice, hold, stop, reject, sign, resume, cancel and
         // timeout flows. Each flow sets its own listener every time, so onPositive always runs the
@@ -787,7 +787,7 @@ public class QuaneTixQueryActivity extends BasicSinglePatientActivity<QuaneTixQu
                     content,
                     baseSkinTestResultDict,
                     list3);
-            skinTestVerifyDialog.setOnConfirmListener(new DialogCallback() {
+            skinTestVerifyDialog.setListener(new DialogCallback() {
                 @Override
                 public void onNegative() {
                     skinTestVerifyDialog.dismissDialog();
@@ -807,7 +807,7 @@ public class QuaneTixQueryActivity extends BasicSinglePatientActivity<QuaneTixQu
                     }
                     // The account, the password and the entered skin test result must all pass
                     // before the dialog closes and submits.
-                    if (!skinTestVerifyDialog.isSkinTestResultCorrect()) {
+                    if (!skinTestVerifyDialog.isResultMatched()) {
                         showErrorToast(ArmsUtils.getString(context, R.string.error_verifySkinTestError));
                         return;
                     }
@@ -846,7 +846,7 @@ public class QuaneTixQueryActivity extends BasicSinglePatientActivity<QuaneTixQu
             noticeDialog = createNoticeDialog("医嘱超时执行", message);
         } else {
             noticeDialog.setTitleText("医嘱超时执行");
-            noticeDialog.setContent(message);
+            noticeDialog.setMessage(message);
         }
 
         noticeDialog.setNoticeListener(new DialogCallback() {
@@ -909,7 +909,7 @@ public class QuaneTixQueryActivity extends BasicSinglePatientActivity<QuaneTixQu
                 QuaneTixHelper.joinRawOrderTexts(orders),
                 skinTestResultList,
                 DictCache.getInstance().isUseSkinTestBatchNo());
-        recordDialog.setOnConfirmListener(new DialogCallback() {
+        recordDialog.setDialogCallback(new DialogCallback() {
             @Override
             public void onNegative() {
                 recordDialog.dismissDialog();
@@ -999,7 +999,7 @@ public class QuaneTixQueryActivity extends BasicSinglePatientActivity<QuaneTixQu
             noticeDialog = createNoticeDialog(title, content);
         } else {
             noticeDialog.setTitleText(title);
-            noticeDialog.setContent(content);
+            noticeDialog.setMessage(content);
         }
         noticeDialog.setNoticeListener(new DialogCallback() {
             @Override
@@ -1053,7 +1053,7 @@ public class QuaneTixQueryActivity extends BasicSinglePatientActivity<QuaneTixQu
             noticeDialog = createNoticeDialog(title, content);
         } else {
             noticeDialog.setTitleText(title);
-            noticeDialog.setContent(content);
+            noticeDialog.setMessage(content);
         }
         noticeDialog.setNoticeListener(new DialogCallback() {
             @Override
@@ -1103,7 +1103,7 @@ public class QuaneTixQueryActivity extends BasicSinglePatientActivity<QuaneTixQu
             noticeDialog = createNoticeDialog(title, content);
         } else {
             noticeDialog.setTitleText(title);
-            noticeDialog.setContent(content);
+            noticeDialog.setMessage(content);
         }
         noticeDialog.setNoticeListener(new DialogCallback() {
             @Override
@@ -1150,7 +1150,7 @@ public class QuaneTixQueryActivity extends BasicSinglePatientActivity<QuaneTixQu
             noticeDialog = createNoticeDialog(title, content);
         } else {
             noticeDialog.setTitleText(title);
-            noticeDialog.setContent(content);
+            noticeDialog.setMessage(content);
         }
         noticeDialog.setNoticeListener(new DialogCallback() {
             @Override
@@ -1199,7 +1199,7 @@ public class QuaneTixQueryActivity extends BasicSinglePatientActivity<QuaneTixQu
             noticeDialog = createNoticeDialog(title, content);
         } else {
             noticeDialog.setTitleText(title);
-            noticeDialog.setContent(content);
+            noticeDialog.setMessage(content);
         }
         noticeDialog.setNoticeListener(new DialogCallback() {
             @Override
@@ -1251,7 +1251,7 @@ public class QuaneTixQueryActivity extends BasicSinglePatientActivity<QuaneTixQu
             noticeDialog = createNoticeDialog(title, content);
         } else {
             noticeDialog.setTitleText(title);
-            noticeDialog.setContent(content);
+            noticeDialog.setMessage(content);
         }
         noticeDialog.setNoticeListener(new DialogCallback() {
             @Override

@@ -75,7 +75,7 @@ public class QuaneTixQueryPresenter extends BasePresenter<QuaneTixDataSource, Qu
         boolean executable = true;
         // An empty or null list shows an error and never reaches the skin-test check.
         if (orderList == null || orderList.isEmpty()){
-            mRootView.showError3(ArmsUtils.getString(application, R.string.message_emptyExecuteList));
+            mRootView.showExecuteError(ArmsUtils.getString(application, R.string.message_emptyExecuteList));
             return false;
         }
 
@@ -84,7 +84,7 @@ public class QuaneTixQueryPresenter extends BasePresenter<QuaneTixDataSource, Qu
             // Every order must belong to the patient id passed in; a null patient id on an order
             // throws.
             if (!order.getPatientId().equals(nursePdaId)){
-                mRootView.showError3(ArmsUtils.getString(application, R.string.message_notCurrentPatientOrders));
+                mRootView.showExecuteError(ArmsUtils.getString(application, R.string.message_notCurrentPatientOrders));
                 executable = false;
                 break;
             }
@@ -94,7 +94,7 @@ public class QuaneTixQueryPresenter extends BasePresenter<QuaneTixDataSource, Qu
                 return false;
             }
             if (preJudgingType == PreJudgingExecuteTypeEnum.CAN_NOT_EXECUTE){
-                mRootView.showError3(preJudgingType.getTypeDesc());
+                mRootView.showExecuteError(preJudgingType.getTypeDesc());
                 executable = false;
                 break;
             }
@@ -122,9 +122,9 @@ public class QuaneTixQueryPresenter extends BasePresenter<QuaneTixDataSource, Qu
                 if (shortTimeMisScan) {
                     // The interval comes from the dictionary cache and is shown in the message in
                     // formatted form.
-                    Integer intervalMin = DictCache.getInstance().getTimeIntervalFromStartInfusionToFinishInfusion();
-                    String minStr = DateUtils.formatMinutes(intervalMin);
-                    mRootView.showError3("该液体已经开始执行，无需再次扫码，\n【" + minStr + "】内不允许结束执行！");
+                    Long intervalMin = DictCache.getInstance().getTimeIntervalFromStartInfusionToFinishInfusion();
+                    String minStr = DateUtils.formatInterval(intervalMin);
+                    mRootView.showExecuteError("该液体已经开始执行，无需再次扫码，\n【" + minStr + "】内不允许结束执行！");
                     executable = false;
                     break;
                 }
@@ -143,7 +143,7 @@ public class QuaneTixQueryPresenter extends BasePresenter<QuaneTixDataSource, Qu
                 // nurse to confirm.
                 if (DictCache.getInstance().isCoerciveControlAheadOfExecuteOrder()){
                     String currentExecuteText = QuaneTixHelper.joinOrderTexts(orderList, order.getRecordGroupId());
-                    mRootView.showError3(currentExecuteText +
+                    mRootView.showExecuteError(currentExecuteText +
                             "\n计划执行时间：" + DateUtils.formatDateTime(new Date(order.getPlanDateTime())) +
                             "\n" + ArmsUtils.getString(application, R.string.message_canNotAheadExecute));
                 } else {
@@ -205,13 +205,13 @@ public class QuaneTixQueryPresenter extends BasePresenter<QuaneTixDataSource, Qu
         if (skinTestCount > 0) {
             // Example: 3 selected with 2 skin tests is rejected; 2 of 2 passes on.
             if (orderList.size() > skinTestCount) {
-                mRootView.showError3(ArmsUtils.getString(application, R.string.message_skinTestExecuteWithOtherTogether));
+                mRootView.showExecuteError(ArmsUtils.getString(application, R.string.message_skinTestExecuteWithOtherTogether));
                 return false;
             }
         }
 
         if (skinTestGroupIdList.size() > 1){
-            mRootView.showError3(ArmsUtils.getString(application, R.string.message_canNotExecuteMultiGroupSkinTest));
+            mRootView.showExecuteError(ArmsUtils.getString(application, R.string.message_canNotExecuteMultiGroupSkinTest));
             return false;
         }
 
@@ -234,7 +234,7 @@ public class QuaneTixQueryPresenter extends BasePresenter<QuaneTixDataSource, Qu
 
             // The result-recording dialog takes over from here, so direct submission is stopped.
             List<OrdersExecute> ordersExecuteList = QuaneTixHelper.buildOrdersExecutes(orderList, TransfusionChannelTypeEnum.SINGLE_CHANNEL,loginResultJson, mRootView.getCurrentTime());
-            ((QuaneTixView)mRootView).showRecordSkinTestResult(ordersExecuteList, orderList);
+            ((QuaneTixView)mRootView).showSkinTestRecord(ordersExecuteList, orderList);
             return false;
         }
 
@@ -284,13 +284,13 @@ public class QuaneTixQueryPresenter extends BasePresenter<QuaneTixDataSource, Qu
                                 ((QuaneTixView) mRootView).showSuccessVoice();
                             } else {
                                 if (ExecuteStatusEnum.isExecuted(od.getExecuteResult())){
-                                    ((QuaneTixView) mRootView).showMessage5(ArmsUtils.getString(application, R.string.message_executeFinish));
+                                    ((QuaneTixView) mRootView).showDialogMessage(ArmsUtils.getString(application, R.string.message_executeFinish));
                                 } else {
                                     ((QuaneTixView) mRootView).showMessage(ArmsUtils.getString(application, R.string.message_executeSuccess));
                                     ((QuaneTixView) mRootView).showSuccessVoice();
                                 }
                             }
-                            ((QuaneTixView) mRootView).onExecuteSuccess();
+                            ((QuaneTixView) mRootView).refreshAfterExecute();
                         } else {
                             // Unsuccessful results with a hand-confirm code go back to the view
                             // for another round of confirmation; other codes only show the server
@@ -300,10 +300,10 @@ public class QuaneTixQueryPresenter extends BasePresenter<QuaneTixDataSource, Qu
                             } else if (ExecuteResultEnum.HAND_CONFIRM_NO_REASON_SUCCESS.getCode() == arg.getCode()) {
                                 ((QuaneTixView) mRootView).showSubmitCheck(selectedOrders, ordersExecuteList, arg.getData(), arg.getMessage());
                             } else if (ExecuteResultEnum.MESSAGE_SUCCESS.getCode() == arg.getCode() ){
-                                ((QuaneTixView) mRootView).onExecuteSuccess();
-                                ((QuaneTixView) mRootView).showMessage5(arg.getMessage());
+                                ((QuaneTixView) mRootView).refreshAfterExecute();
+                                ((QuaneTixView) mRootView).showDialogMessage(arg.getMessage());
                             } else {
-                                ((QuaneTixView) mRootView).showError3(arg.getMessage());
+                                ((QuaneTixView) mRootView).showExecuteError(arg.getMessage());
                             }
                         }
                     }
@@ -335,7 +335,7 @@ public class QuaneTixQueryPresenter extends BasePresenter<QuaneTixDataSource, Qu
     public void checkAndExecute(String nursePdaId, List<Order> orderList,String loginResultJson) {
         String pendingNodesText = QuaneTixHelper.buildPendingNodeWarning(orderList);
         if (!TextUtils.isEmpty(pendingNodesText)) {
-            mRootView.showError3(pendingNodesText);
+            mRootView.showExecuteError(pendingNodesText);
             return;
         }
 

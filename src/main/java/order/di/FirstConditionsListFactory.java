@@ -1,0 +1,28 @@
+package order.di;
+
+import com.drarodor.mobilenurse_library.criteria.common.ConditionItem;
+
+import java.util.List;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Factory for the order execute query's the perform-label conditions (OrdersQueryModule), rebuilt from the dictionary
+ * cache on each get(), as OrderClassConditionListFactory does for the order classes.
+ */
+public final class FirstConditionsListFactory implements Factory<List<ConditionItem>> {
+
+    public static FirstConditionsListFactory create() {
+        return Holder.INSTANCE;
+    }
+
+    @Override
+    public List<ConditionItem> get() {
+        return Preconditions.checkNotNullFromProvides(OrdersQueryModule.providePerformLabelConditions());
+    }
+
+    private static final class Holder {
+        private static final FirstConditionsListFactory INSTANCE = new FirstConditionsListFactory();
+    }
+}

@@ -1,0 +1,71 @@
+package com.drarodor.mobilenurse_library.mvp.orders.query;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.storage.PrefsHelper;
+
+import com.drarodor.app.AppHost;
+import com.drarodor.mobilenurse_library.R;
+import com.drarodor.mobilenurse_library.mvp.NurseTestApp;
+import com.drarodor.mobilenurse_library.mvp.orders.query.execute.QuaneTixQueryActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import stubserver.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Order query: the menu's execute query opens the execute query screen, which lists the ward's executable orders. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = NurseTestApp.class)
+public class OrderQueryTypeActivityTest {
+
+    private StubServer server;
+
+    @Before
+    public void loggedInNurse() throws Exception {
+        server = StubServer.start(0);
+        AppHost.useServer("H001", "城东示范医院", server.baseUrl());
+        PrefsHelper.putString("loginUserNameH001", "nurse01");
+        PrefsHelper.putString("doctorHisId", "E1001");
+        PrefsHelper.putString("herenId", "E1001H001");
+        PrefsHelper.putString("deviceId", "PDA-01");
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void theExecuteQueryListsOrders() throws InterruptedException {
+        OrderQueryTypeActivity menu = Robolectric.buildActivity(OrderQueryTypeActivity.class).setup().get();
+        RecyclerView rv = menu.mRecyclerView;
+        rv.measure(0, 0);
+        rv.layout(0, 0, 480, 1600);
+        assertEquals(2, rv.getAdapter().getItemCount());
+        rv.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent next = shadowOf(menu).getNextStartedActivity();
+        assertEquals(QuaneTixQueryActivity.class.getName(), next.getComponent().getClassName());
+
+        QuaneTixQueryActivity query = Robolectric.buildActivity(QuaneTixQueryActivity.class, next).setup().get();
+        RecyclerView orders = query.findViewById(R.id.rv_quaneTixQuery_order);
+        long end = System.currentTimeMillis() + 20000;
+        while (orders.getAdapter().getItemCount() == 0 && System.currentTimeMillis() < end) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(orders.getAdapter().getItemCount() > 0);
+    }
+}
