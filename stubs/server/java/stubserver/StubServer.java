@@ -820,6 +820,13 @@ public final class StubServer {
         route(query("changeOrders"), "orderHandler/getChangeOrderList");
         // A visit's operations with their handover (transfer form) state
         route(query("operationHandovers"), "operationHandler/getOperationHandoverBasicInformation");
+        // Nursing assessment documents: a document type's form, and the filled forms the nurse saves
+        // (answered with the saved document's id)
+        route(one("assessmentDocs"), "admissionAssessmentHandler/getAssessmentDetailedInformation");
+        route(req -> {
+            JsonObject saved = store.save("assessmentRecords", "docId", req.items.get(0).getAsJsonObject().deepCopy());
+            return Reply.of(saved.get("docId"));
+        }, "admissionAssessmentHandler/saveOrUpdateAssessment");
         // Nurse tours: each item the nurse records (SelsaTixItem) is kept; a patient's history is
         // the items of the asked period, one record per time point and nurse, the latest first
         route(req -> {

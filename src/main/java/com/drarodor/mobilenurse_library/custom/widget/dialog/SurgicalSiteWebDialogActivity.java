@@ -10,8 +10,6 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import butterknife.BindView;
-
 import com.drarodor.mobilenurse_library.R;
 import com.drarodor.mobilenurse_library.app.ui.BasicWebViewActivity;
 import com.drarodor.mobilenurse_library.criteria.entity.web.SurgicalSiteWebParam;
@@ -28,12 +26,9 @@ import net.norvilor.NurseUrls;
  */
 public class SurgicalSiteWebDialogActivity extends BasicWebViewActivity {
 
-    @BindView(R.id.contaner)
-    FrameLayout mContaner;
-    @BindView(R.id.tv_close)
-    TextView mTv_close;
-    @BindView(R.id.progressBar)
-    ProgressBar mProgressBar;
+    private FrameLayout mContaner;
+    private TextView mTv_close;
+    private ProgressBar mProgressBar;
 
     @Override
     protected int getContentLayoutId() {
@@ -42,6 +37,9 @@ public class SurgicalSiteWebDialogActivity extends BasicWebViewActivity {
 
     @Override
     public void initBusinessData(@Nullable Bundle savedInstanceState) {
+        mContaner = findViewById(R.id.contaner);
+        mTv_close = findViewById(R.id.tv_close);
+        mProgressBar = findViewById(R.id.progressBar);
         super.initBusinessData(savedInstanceState);
         getWindow().setBackgroundDrawableResource(R.color.transparent);
         Display display = DensityUtils.getDisplay(context);
