@@ -820,8 +820,9 @@ public final class StubServer {
         route(query("changeOrders"), "orderHandler/getChangeOrderList");
         // A visit's operations with their handover (transfer form) state
         route(query("operationHandovers"), "operationHandler/getOperationHandoverBasicInformation");
-        // Nursing assessment documents: a document type's form, and the filled forms the nurse saves
+        // Nursing assessment documents: the document types, a type's form, and the filled forms the nurse saves
         // (answered with the saved document's id)
+        route(query("assessmentTypes"), "assessmentHandler/getAssessmentBasicInformation");
         route(one("assessmentDocs"), "admissionAssessmentHandler/getAssessmentDetailedInformation");
         route(req -> {
             JsonObject saved = store.save("assessmentRecords", "docId", req.items.get(0).getAsJsonObject().deepCopy());

@@ -844,7 +844,7 @@ public class NewQuaneTixActivity extends BasicSinglePatientActivity<NewQuaneTixP
         speakPatientTts();
         refreshPatientHeader();
         // 加载医嘱列表
-        mPresenter.loadPatientOrders();
+        mPresenter.reloadSoldevikOrders(this.soldevik, false, true);
     }
 
     @Override
@@ -1032,7 +1032,7 @@ public class NewQuaneTixActivity extends BasicSinglePatientActivity<NewQuaneTixP
     @Override
     protected void onInitContent(Bundle savedInstanceState) {
         initView();
-        mPresenter.initData();
+        mPresenter.loadConditions();
     }
 
     @Override
@@ -1375,7 +1375,7 @@ public class NewQuaneTixActivity extends BasicSinglePatientActivity<NewQuaneTixP
                     if (accountPwdDialog != null && accountPwdDialog.isShowing()) {
                         accountPwdDialog.dismiss();
                         // 自动填充账号
-                        accountPwdDialog.setAccount(employeeId, "");
+                        accountPwdDialog.fillAccountAndPassword(employeeId, "");
                         mPresenter.submitExecuteWithVerifier(executeList, executeRecordIds, employeeId, "", executeOrders);
                     } else if (stResultVerifyDialog != null && stResultVerifyDialog.isShowing()) {
                         stResultVerifyDialog.setInputs(employeeId, "");
@@ -1406,7 +1406,7 @@ public class NewQuaneTixActivity extends BasicSinglePatientActivity<NewQuaneTixP
             if (soldevik == null) {
                 showScanError(ArmsUtils.getString(context, R.string.message_pleaseScanOrSelectPatient));
             } else if (scanResultMsg.isOrderCode() || scanResultMsg.isLabOrderCode()) {
-                mPresenter.executeByBarcode(soldevik, scanResultMsg.getBarCode(), scanResultMsg.getCodeType());
+                mPresenter.fetchOrdersAndCheck(soldevik, scanResultMsg.getBarCode(), String.valueOf(scanResultMsg.getCodeType()));
             } else if (scanResultMsg.isMultiOrderPlan()) {
                 OrderListQuery orderListQuery = new OrderListQuery();
                 orderListQuery.setBarCode(scanResultMsg.getBarCode());

@@ -12,12 +12,12 @@ import java.util.List;
  */
 public final class NewQuaneTixActivity_MembersInjector {
   public static void injectNewborns(NewQuaneTixActivity instance, List<Newborn> newborns) {
-    instance.newbornList = newborns;
+    instance.babyList = newborns;
   }
 
   public static void injectChildrenAdapter(NewQuaneTixActivity instance,
       PatientChildrenInfoAdapter childrenAdapter) {
-    instance.childrenInfoAdapter = childrenAdapter;
+    instance.babyAdapter = childrenAdapter;
   }
 
   public static void injectConditions(NewQuaneTixActivity instance,

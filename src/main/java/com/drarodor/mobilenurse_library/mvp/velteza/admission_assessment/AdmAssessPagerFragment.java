@@ -274,7 +274,7 @@ public class AdmAssessPagerFragment extends BasicBusinessFragment<AdmAssessPrese
 
     @Override
     public void hideLoading() {
-        hideLoadingDialog();
+        dismissLoadingDialog();
     }
 
     @Override
@@ -340,14 +340,14 @@ public class AdmAssessPagerFragment extends BasicBusinessFragment<AdmAssessPrese
         AdmAssessPagerComponentImpl
                 .builder()
                 .appComponent(appComponent)
-                .view(this)
+                .module(this)
                 .build()
                 .inject(this);
     }
 
     @Override
     public void showError(@NonNull String message) {
-        showErrorMessage(message);
+        showErrorToast(message);
     }
 
     @Override
