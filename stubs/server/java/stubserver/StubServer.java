@@ -818,6 +818,13 @@ public final class StubServer {
     /** Part nurse-mvp-1: the ward's changed doctor orders (one record a patient's change, or a to-do task's). */
     private void addNurseMvp1Routes() {
         route(query("changeOrders"), "orderHandler/getChangeOrderList");
+        // The order plan picker's filters (execute state, execute time): none configured here
+        route(req -> {
+            JsonObject dict = new JsonObject();
+            dict.add("mnlpsqvExecuteDictPOJOList", new JsonArray());
+            dict.add("mnlpsqvTimeDictPOJOList", new JsonArray());
+            return Reply.of(dict);
+        }, "orderHandler/getLargePackageScanQueryViewDict");
         // A visit's operations with their handover (transfer form) state
         route(query("operationHandovers"), "operationHandler/getOperationHandoverBasicInformation");
         // Nursing assessment documents: the document types, a type's form, and the filled forms the nurse saves

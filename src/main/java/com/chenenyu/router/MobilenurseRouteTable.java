@@ -47,6 +47,7 @@ import com.drarodor.mobilenurse_library.mvp.tranfer.list.MeltaTecActivity;
 import com.drarodor.mobilenurse_library.mvp.tranfer.tfr_dept.TfrHandoverDeptHomeActivity;
 import com.drarodor.mobilenurse_library.mvp.lab.batch_submit.BatchBeldeVexActivity;
 import com.drarodor.mobilenurse_library.mvp.orders.orders_execute.QuaneTixActivity;
+import com.drarodor.mobilenurse_library.mvp.orders.view.select_order_plan.SelectOrderPlanDialogActivity;
 import com.drarodor.mobilenurse_library.mvp.velteza.admission_assessment.AdmAssessActivity;
 import com.drarodor.mobilenurse_library.mvp.orders.query.OrderQueryTypeActivity;
 import com.drarodor.mobilenurse_library.mvp.transfer_form.list.IxriRioListActivity;
@@ -136,6 +137,7 @@ public class MobilenurseRouteTable implements RouteTable {
         routeTable.put("mobilenurse://ImportNurRecDialogActivity", ImportNurRecDialogActivity.class);
         routeTable.put("mobilenurse://MelviToInputActivity", MelviToInputActivity.class);
         routeTable.put("mobilenurse://QuaneTixActivity", QuaneTixActivity.class);
+        routeTable.put("mobilenurse://SelectOrderPlanDialogActivity", SelectOrderPlanDialogActivity.class);
         routeTable.put("mobilenurse://AdmAssessActivity", AdmAssessActivity.class);
         routeTable.put("mobilenurse://OrderQueryTypeActivity", OrderQueryTypeActivity.class);
         routeTable.put("mobilenurse://BatchBeldeVexActivity", BatchBeldeVexActivity.class);
