@@ -98,7 +98,7 @@ public class ScanParserFactory {
 
     /**
      * Whether scanned orders are checked against the current patient (and the newborn chosen on
-     * the bed); every HIS type's order codes name their patient, so the check always runs.
+     * the bed); no HIS type or setting turns the check off, so it always runs.
      */
     public boolean isCheckOrdersPatient() {
         return true;
