@@ -16,6 +16,9 @@ public class ControlNodeParser {
     /** The mark in a value view rule that stands for the value: "prefix※suffix". */
     private static final String VALUE_MARK = "※";
 
+    /** The font tag around a value outside its limits. */
+    private static final String ABNORMAL_FONT = "<font color=\"#FF0000\">";
+
     /** A config list value, items separated by ","; blanks are dropped. Null for a null value. */
     public static List<String> parseList(String value) {
         return parseList(value, ",");
@@ -109,5 +112,33 @@ public class ControlNodeParser {
             return "";
         }
         return (lower == null ? "" : lower) + "~" + (upper == null ? "" : upper);
+    }
+
+    /** A vital-sign value as HTML: red when a number outside its limits (evaluateStatus), else as it is. */
+    public static String formatValueHtml(String value, String inputUpper, String inputLower, String upper, String lower) {
+        Double number = PathValidator.parseDoubleOrNull(value);
+        if (number == null || evaluateStatus(number, inputUpper, inputLower, upper, lower) == IndicatorStatus.NORMAL) {
+            return TextUtils.htmlEncode(value);
+        }
+        return ABNORMAL_FONT + TextUtils.htmlEncode(value) + "</font>";
+    }
+
+    /**
+     * A blood pressure "systolic/diastolic" as HTML: each reading checked against the same-placed
+     * part of the "a/b" upper and lower limits, red when outside them.
+     */
+    public static String formatBloodPressureHtml(String value, String upper, String lower) {
+        String[] readings = value.split("/", -1);
+        String[] uppers = upper == null ? new String[0] : upper.split("/");
+        String[] lowers = lower == null ? new String[0] : lower.split("/");
+        StringBuilder html = new StringBuilder();
+        for (int i = 0; i < readings.length; i++) {
+            if (i > 0) {
+                html.append('/');
+            }
+            html.append(formatValueHtml(readings[i], null, null,
+                    i < uppers.length ? uppers[i] : null, i < lowers.length ? lowers[i] : null));
+        }
+        return html.toString();
     }
 }

@@ -39,4 +39,9 @@ public interface ImageView2 extends BaseMvpView {
      * Sets the bitmap image.
      */
     void setBitmap(Bitmap bitmap);
+
+    /**
+     * Sets the result and finishes the screen.
+     */
+    void setResultAndFinish(int resultCode, Intent data);
 }

@@ -4,8 +4,8 @@ import com.drarodor.framework.common.commonBean.RequestParams;
 import com.drarodor.framework.common.constant.CommonUrlConstants;
 import com.drarodor.ysz.notice.bean.CrisisConfirmArgs;
 
-import app.network.BaseApi;
-import app.network.JsonCallback;
+import app.network3.BaseApi;
+import app.network3.JsonCallback;
 
 /**
  * Lazy singleton. The null check is not synchronized, so two threads could each build an instance.
@@ -37,6 +37,6 @@ public class CrisisConfirmApi extends BaseApi {
         requestParams.putDataArgs("replierName", crisisConfirmArgs.getReplierName());
 
         String url = CommonUrlConstants.getInstance().getHOMAHost() + "HRD102001";
-        sendRequest(url, requestParams, callback, "crisisConfirm");
+        postParams(url, requestParams, callback, "crisisConfirm");
     }
 }

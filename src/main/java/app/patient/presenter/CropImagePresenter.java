@@ -46,11 +46,11 @@ public class CropImagePresenter implements ActionListener {
     private void showPhoto(String photoType) {
         if ("TAKE_PHOTO".equals(photoType) || "SELECT_PHOTO".equals(photoType)) {
             Bitmap bitmap = imageSaver.loadBitmap(imagePath);
-            view.showCapturedImage(bitmap);
+            view.showBitmap(bitmap);
         } else {
             Bitmap bitmap = imageSaver.loadBitmap(imagePath);
 
-            view.showScannedImage(bitmap);
+            view.setBitmap(bitmap);
 
         }
     }
@@ -64,8 +64,8 @@ public class CropImagePresenter implements ActionListener {
             @Override
             public void subscribe(@NonNull ObservableEmitter<Integer> emitter) throws Exception {
                 int result = 0;
-                if (view.isCropValid()) {
-                    Bitmap bitmap = view.getCroppedBitmap();
+                if (view.hasImage()) {
+                    Bitmap bitmap = view.getImage();
                     if (bitmap != null && !TextUtils.isEmpty(cropPath)) {
                         croppedFile = new File(cropPath);
                         boolean save = imageSaver.saveBitmap(bitmap, croppedFile);

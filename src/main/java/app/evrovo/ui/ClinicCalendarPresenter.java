@@ -373,7 +373,7 @@ public class ClinicCalendarPresenter implements ScheduleLayoutView {
      * Moves the pager forward one page, to the next month.
      */
     @Override
-    public void hideProgress() {
+    public void reset() {
         currentPage = currentPage + 1;
         pager.setCurrentItem(currentPage);
     }
@@ -399,7 +399,7 @@ public class ClinicCalendarPresenter implements ScheduleLayoutView {
     }
 
     @Override
-    public void showDialog(String startDate, String endDate) {
+    public void showInfo(String startDate, String endDate) {
         view.showMyLoadingDialog();
         GetPlanByDateArgs args = new GetPlanByDateArgs();
         args.setDoctorHisId(CommonBusiConstant.getInstance().getDoctorHisId());
@@ -433,7 +433,7 @@ public class ClinicCalendarPresenter implements ScheduleLayoutView {
         if (TextUtils.isEmpty(title))
             title = "门诊患者";
         String herenId = CommonBusiConstant.getInstance().getHerenId();
-        String clinicApplication = PrefsHelper.getString("selectedClinicApplication" + herenId);
+        String clinicApplication = PrefsHelper.getString3("selectedClinicApplication" + herenId);
         if (!TextUtils.isEmpty(clinicApplication)) {
             title = clinicApplication;
         }

@@ -94,7 +94,7 @@ public class PhotoCapturePresenter implements PickerView {
                         uri = Uri.fromFile(file);//通过临时文件的路径创建对应的Uri
                     }
                     intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);//将拍照的照片保存到事先创建好的临时文件中
-                    view.launchForResult(intent, requestCode);
+                    view.startActivityForResult(intent, requestCode);
                 } else {
                     Toast.makeText(context, "内存卡不可用", Toast.LENGTH_SHORT).show();
                 }
@@ -122,7 +122,7 @@ public class PhotoCapturePresenter implements PickerView {
     private String getImagePath(Uri uri) {
         uri = MediaUriUtils.toMediaContentUri(uri);
         String[] proj = {MediaStore.Images.Media.DATA};
-        Cursor cursor = view.getResolver().query(uri, proj, null, null, null);
+        Cursor cursor = view.getContentResolver().query(uri, proj, null, null, null);
         // An empty cursor or a null cursor gives "", not null. The cursor is not closed here.
         if (cursor != null && cursor.getCount() > 0) {
             cursor.moveToFirst();
@@ -172,7 +172,7 @@ public class PhotoCapturePresenter implements PickerView {
             }
         } else {
             String[] permissions = {Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
-            view.askPermissions(permissions, new PermissionHelper.PermissionCallback() {
+            view.requestPermissions(permissions, new PermissionHelper.PermissionCallback() {
                 @Override
                 public void onGranted() {
                     PhotoCapturePresenter.this.initOpenCamera(100);
@@ -197,13 +197,13 @@ public class PhotoCapturePresenter implements PickerView {
     @Override
     public void refreshData() {
         String[] permissions = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
-        view.askPermissions(permissions, new PermissionHelper.PermissionCallback() {
+        view.requestPermissions(permissions, new PermissionHelper.PermissionCallback() {
             @Override
             public void onGranted() {
                 Intent intent = new Intent(Intent.ACTION_PICK);
                 intent.setType("image/*");
-                if (intent.resolveActivity(view.getHostPackageManager()) != null) {
-                    view.launchForResult(intent, 200);
+                if (intent.resolveActivity(view.getPackageManager()) != null) {
+                    view.startActivityForResult(intent, 200);
                 }
             }
 
@@ -227,7 +227,7 @@ public class PhotoCapturePresenter implements PickerView {
             }
         } else {
             String[] permissions = {Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
-            view.askPermissions(permissions, new PermissionHelper.PermissionCallback() {
+            view.requestPermissions(permissions, new PermissionHelper.PermissionCallback() {
                 @Override
                 public void onGranted() {
                     PhotoCapturePresenter.this.initOpenCamera(300);

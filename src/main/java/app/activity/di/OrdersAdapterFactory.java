@@ -2,7 +2,7 @@ package app.activity.di;
 
 import com.drarodor.mobilenurse_library.criteria.entity.order.Order;
 import com.drarodor.mobilenurse_library.custom.adapter.order.OrdersAdapter;
-import orders.OrdersView;
+import lg.BrimeVoView;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -14,11 +14,11 @@ import java.util.List;
  * Builds the orders adapter from the view and the shared order list.
  */
 public final class OrdersAdapterFactory implements Factory<OrdersAdapter> {
-    private final Provider<OrdersView> contextProvider;
+    private final Provider<BrimeVoView> contextProvider;
 
     private final Provider<List<Order>> listProvider;
 
-    public OrdersAdapterFactory(Provider<OrdersView> contextProvider,
+    public OrdersAdapterFactory(Provider<BrimeVoView> contextProvider,
                                 Provider<List<Order>> listProvider) {
         this.contextProvider = contextProvider;
         this.listProvider = listProvider;
@@ -30,12 +30,12 @@ public final class OrdersAdapterFactory implements Factory<OrdersAdapter> {
         return provide(contextProvider.get(), listProvider.get());
     }
 
-    public static OrdersAdapterFactory create(Provider<OrdersView> contextProvider,
+    public static OrdersAdapterFactory create(Provider<BrimeVoView> contextProvider,
                                               Provider<List<Order>> listProvider) {
         return new OrdersAdapterFactory(contextProvider, listProvider);
     }
 
-    public static OrdersAdapter provide(OrdersView context, List<Order> list) {
+    public static OrdersAdapter provide(BrimeVoView context, List<Order> list) {
         // Fails immediately when the module returns null.
         return Preconditions.checkNotNullFromProvides(OrdersModule.provideAdapter(context, list));
     }

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.drarodor.arms.di.scope.ActivityScope;
 import com.drarodor.mobilenurse_library.criteria.entity.order.Order;
 import com.drarodor.mobilenurse_library.custom.adapter.order.OrdersAdapter;
-import orders.OrdersView;
+import lg.BrimeVoView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,7 +21,7 @@ public abstract class OrdersModule {
     }
 
     @ActivityScope
-    static OrdersAdapter provideAdapter(OrdersView context, List<Order> list) {
+    static OrdersAdapter provideAdapter(BrimeVoView context, List<Order> list) {
         // The view must also be a Context, or this cast throws.
         return new OrdersAdapter((Context) context, list);
     }
