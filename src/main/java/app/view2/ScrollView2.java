@@ -14,4 +14,14 @@ public interface ScrollView2 {
      * Checks if the view is scrolled to the top.
      */
     boolean isAtTop();
+
+    /**
+     * True while the soft keyboard is shown.
+     */
+    boolean isKeyboardVisible();
+
+    /**
+     * Hides the soft keyboard.
+     */
+    void hideKeyboard();
 }

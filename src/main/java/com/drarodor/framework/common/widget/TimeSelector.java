@@ -45,6 +45,11 @@ public class TimeSelector {
         this.showTime = showTime;
     }
 
+    /** The time alone (no date picker) when showDate is false, as for a range within one day. */
+    public TimeSelector(Context context, ResultHandler handler, String startDate, String endDate, boolean showDate) {
+        this(context, handler, startDate, endDate, showDate, true);
+    }
+
     private static Date parse(String time) {
         try {
             return new SimpleDateFormat(DateFormatConstant.standardTimeFormatStr_ss, Locale.CHINA).parse(time);

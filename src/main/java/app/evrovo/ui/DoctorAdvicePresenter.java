@@ -10,10 +10,10 @@ import app.patient.api.PatientDataApi;
 import app.patient.view.DoctorAdviceController;
 import app.util2.JsonUtils;
 import app.view2.StateView;
-import callback.JsonCallback;
+import app.network3.JsonCallback;
 import data.store.DoctorAdviceManager;
 import hospital.cache.PatientCache;
-import patienthome.menu.AdviceViewType;
+import patienthome.menu.HomeSpacing;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -65,7 +65,7 @@ public class DoctorAdvicePresenter implements DoctorAdviceController {
      */
     private void hideLoading() {
         if (view!=null){
-            view.hideLoadingView();
+            view.showRetry();
         }
     }
 
@@ -96,7 +96,7 @@ public class DoctorAdvicePresenter implements DoctorAdviceController {
         }
 
         @Override
-        public void onSuccess(JSONObject json, int msgId) {
+        public void onResult(JSONObject json, int msgId) {
             view.hideLoading();
             // viewRef is set in the constructor and is not null at this point, so this return does
             // not run.
@@ -104,12 +104,12 @@ public class DoctorAdvicePresenter implements DoctorAdviceController {
                 return;
             }
             if (JsonUtils.isSuccess(json)) {
-                JSONArray array = JsonUtils.getJSONArray("data", json);
+                JSONArray array = JsonUtils.getArraySafe("data", json);
                 // A null or empty "data" array shows the empty view with the hint chosen in
-                // loadData.
+                // clearAdvices.
                 if (array != null && array.size() != 0) {
                     String arrayStr = array.toJSONString();
-                    ArrayList<DoctorAdvice> list = JsonUtils.parseArray(arrayStr, DoctorAdvice.class);
+                    ArrayList<DoctorAdvice> list = JsonUtils.parseArray(array, DoctorAdvice.class);
                     if (list != null && list.size()!= 0){
                         view.handleAdvices(list);
                     }else {
@@ -119,7 +119,7 @@ public class DoctorAdvicePresenter implements DoctorAdviceController {
                     view.showEmptyView(true,view.emptyHint);
                 }
             } else {
-                view.view.hideLoadingView();
+                view.view.showRetry();
                 // On a non-success response the hint is overwritten, so a later empty result in
                 // this presenter also shows this failure text.
                 view.emptyHint = "请求失败";
@@ -129,7 +129,7 @@ public class DoctorAdvicePresenter implements DoctorAdviceController {
 
         @Override
         public void onFailure(Call call, Exception e) {
-            view.view.hideLoadingView();
+            view.view.showRetry();
             view.showEmptyView(true,"请求失败");
         }
     }
@@ -144,22 +144,22 @@ public class DoctorAdvicePresenter implements DoctorAdviceController {
         // reach it.
         copy.addAll(advices);
         DoctorAdviceManager.getInstance().setAdvices(copy,"");
-        // The manager filters by the adviceType read in loadData; a null result shows the empty
+        // The manager filters by the adviceType read in clearAdvices; a null result shows the empty
         // view, while an empty list shows content with only what buildDisplayList yields.
         ArrayList<DoctorAdvicesOfDay> dayList = DoctorAdviceManager.getInstance().getDayAdvices(adviceType);
         if (dayList != null) {
             this.dayList.clear();
             this.dayList.addAll(dayList);
-            view.setContentVisible(true);
+            view.setStateEnabled(true);
             refreshList();
         } else {
-            view.setEmptyVisible(true, emptyHint);
+            view.showState(true, emptyHint);
         }
     }
 
 
     @Override
-    public void onAdviceClick(DoctorAdvice advice) {
+    public void showAdvice(DoctorAdvice advice) {
 
     }
 
@@ -173,7 +173,7 @@ public class DoctorAdvicePresenter implements DoctorAdviceController {
     }
 
     private void requestAdvices() {
-        view.showLoadingView();
+        view.showDefault();
         GetDoctorAdviceArgs args = new GetDoctorAdviceArgs();
         args.setPatientId(getPatient().getPatientId());
         args.setVisitNo(visitNo);
@@ -186,7 +186,7 @@ public class DoctorAdvicePresenter implements DoctorAdviceController {
             args.setPerformStatus("'2','3','4','7'");
         }
         DoctorAdviceCallback callback = new DoctorAdviceCallback(this);
-        // showLoadingView is called at the start of this method and again here through
+        // showDefault is called at the start of this method and again here through
         // showLoading.
         showLoading();
         PatientDataApi.getInstance().getDoctorAdvice(args, callback);
@@ -195,14 +195,14 @@ public class DoctorAdvicePresenter implements DoctorAdviceController {
 
 
     @Override
-    public void bindRecyclerView(RecyclerView recyclerView) {
+    public void bindList(RecyclerView recyclerView) {
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setAdapter(adapter);
 
     }
 
     @Override
-    public void onMessageEvent(MsgEvent messageEvent) {
+    public void onMessage(MsgEvent messageEvent) {
 
     }
 
@@ -212,20 +212,20 @@ public class DoctorAdvicePresenter implements DoctorAdviceController {
     }
 
     @Override
-    public void onAdviceLongClick(DoctorAdvice advice) {
+    public void updateAdvice(DoctorAdvice advice) {
 
     }
 
     @Override
-    public void onStopAdviceEvent(MsgEvent messageEvent) {
+    public void onEvent(MsgEvent messageEvent) {
 
     }
 
     @Override
-    public void loadData() {
+    public void clearAdvices() {
         // Requires the view to have arguments; a missing "doctorAdviceType" reads as 0 and falls
         // through to an empty hint.
-        Bundle intent = view.getArguments();
+        Bundle intent = view.getStateArguments();
         visitNo = intent.getString("visitNo");
         visitType = intent.getString("visitType");
         adviceType = intent.getInt("doctorAdviceType");
@@ -251,7 +251,7 @@ public class DoctorAdvicePresenter implements DoctorAdviceController {
     }
 
     @Override
-    public void onShareEvent(MsgEvent messsageEvent) {
+    public void onMessageRead(MsgEvent messsageEvent) {
 
     }
 
@@ -261,23 +261,23 @@ public class DoctorAdvicePresenter implements DoctorAdviceController {
      * @return true：表示可显示。  false： 不可显示
      */
     @Override
-    public boolean canStopAdvice() {
+    public boolean hasAdvices() {
         return getPatient().isCanStopDocAdvice();
     }
 
     @Override
-    public void onAction() {
+    public void release() {
 
     }
 
     protected void showLoading() {
         if (view != null) {
-            view.showLoadingView();
+            view.showDefault();
         }
     }
 
     public void showEmptyView(boolean show, String hint){
-        view.setEmptyVisible(show, hint);
+        view.showState(show, hint);
     }
 
     // 每天生成一个标题项，其后依次是当天的医嘱项
@@ -291,7 +291,7 @@ public class DoctorAdvicePresenter implements DoctorAdviceController {
             DoctorAdviceNew dayAdvice = new DoctorAdviceNew();
             dayAdvice.setDate(day.getDate());
             dayAdvice.setDocName(day.getDoctorName());
-            dayAdvice.setDoctorViewType(AdviceViewType.TYPE_HEADER);
+            dayAdvice.setDoctorViewType(HomeSpacing.dimensionA);
             showItems.add(dayAdvice);
             // A day with no advices still contributes its header row.
             if (advices==null || advices.size()==0){
@@ -305,9 +305,9 @@ public class DoctorAdvicePresenter implements DoctorAdviceController {
                 adviceNew.setDocName(day.getDoctorName());
                 adviceNew.setDoctorAdvice(advice);
                 if (i == adviceSize-1){
-                    adviceNew.setDoctorViewType(AdviceViewType.TYPE_LAST_ITEM);
+                    adviceNew.setDoctorViewType(HomeSpacing.dimensionC);
                 }else{
-                    adviceNew.setDoctorViewType(AdviceViewType.TYPE_ITEM);
+                    adviceNew.setDoctorViewType(HomeSpacing.dimensionB);
                 }
                 // With one advice that row is first, last and single at once, and its view type is
                 // TYPE_LAST_ITEM.

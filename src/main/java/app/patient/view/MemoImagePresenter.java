@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.router.RouterNavigator;
 import app.util2.StringUtils;
 import app.clinic2.MediaPickPresenter;
-import app.follow.ImagePicker;
+import app.follow.PhotoPickerView;
 import app.photo.PhotoPickerPresenter;
 import app.view2.ScrollView2;
 
@@ -35,7 +35,7 @@ public class MemoImagePresenter implements MemoImageController {
     private List<MemoImgResource> images;
     private AddPhotoAdapter imageAdapter;
     private PhotoPickerPresenter photoCapture;
-    private ImagePicker imagePicker;
+    private PhotoPickerView imagePicker;
     private Context context;
     private MemoImgResource addButtonItem;
 
@@ -129,7 +129,7 @@ public class MemoImagePresenter implements MemoImageController {
         }
         // While the keyboard is up, the picker is shown 200 ms after hiding it so the two do not
         // overlap on screen.
-        if (view.isKeyboardShowing()) {
+        if (view.isKeyboardVisible()) {
             view.hideKeyboard();
             new Handler().postDelayed(new Runnable() {
                 @Override
@@ -240,7 +240,7 @@ public class MemoImagePresenter implements MemoImageController {
 
     // ------------- static ---------------------------------------------------
 
-    static class PickerCallback implements ImagePicker.ImagePickerCallback {
+    static class PickerCallback implements PhotoPickerView.ImagePickerCallback {
         /**
          * Holds the presenter through a weak reference, but the strong copy in the next field
          * keeps it reachable for as long as the callback lives.
@@ -254,22 +254,22 @@ public class MemoImagePresenter implements MemoImageController {
         }
 
         @Override
-        public void onImagePending(String path, String name, int imageSize) {
+        public void onFailed(String path, String name, int imageSize) {
         }
 
         @Override
-        public void onImageReady(String errorMsg, String errorMsg1, int imageSize) {
+        public void onUploaded(String errorMsg, String errorMsg1, int imageSize) {
             if (presenter != null) {
                 presenter.addImage(errorMsg, errorMsg1);
             }
         }
 
         @Override
-        public void onImageFile(File file, int imageSize) {
+        public void onFileReady(File file, int imageSize) {
         }
 
         @Override
-        public void onImagePicked(String imagePath, String orgPath, int imageSize) {
+        public void onNameChanged(String imagePath, String orgPath, int imageSize) {
             if (presenter != null) {
                 presenter.addImage(imagePath, orgPath);
             }

@@ -30,7 +30,7 @@ import data.store.DoctorAdviceManager;
 import patienthome.menu.HomeSpacing;
 import app.network4.ApiObserver;
 import app.network3.JsonCallback;
-import app.fingerprint.FingerprintVerifier;
+import app.common.FingerprintVerifier;
 
 import com.alibaba.fastjson.JSONObject;
 import com.drarodor.framework.common.commonBean.MsgEvent;
@@ -197,7 +197,7 @@ public class DoctorAdvicePresenter implements DoctorAdviceController {
 
 	private boolean hasPrescribeCapability() {
 		return "1"
-				.equals(PrefsHelper.getStringOrDefault("prescCapability" + CommonBusiConstant.getInstance().getDoctorHisId(), "0"));
+				.equals(PrefsHelper.getString2("prescCapability" + CommonBusiConstant.getInstance().getDoctorHisId(), "0"));
 	}
 
 	/**
@@ -205,7 +205,7 @@ public class DoctorAdvicePresenter implements DoctorAdviceController {
 	 */
 	private void verifyFingerprintThenStop(final String stopTime, final boolean batchMode) {
 		FingerprintVerifier fingerprintVerifier = new FingerprintVerifier((Activity) context, lifecycleOwner);
-		fingerprintVerifier.verify(new LoadCallback<String>() {
+		fingerprintVerifier.authenticate(new LoadCallback<String>() {
 
 			@Override
 			public void loadSucess(String info) {
@@ -398,7 +398,7 @@ public class DoctorAdvicePresenter implements DoctorAdviceController {
 	}
 
 	private void loadPatientType() {
-		patientType = view.getArgs().getString("patientType");
+		patientType = view.getStateArguments().getString("patientType");
 	}
 
 	private void showStopTimePicker(boolean batch) {
@@ -411,7 +411,7 @@ public class DoctorAdvicePresenter implements DoctorAdviceController {
 				verifyFingerprintThenStop(time, some);
 			}
 		}, minTime, maxTime, false);
-		stopTimeSelector.setLoop(false);
+		stopTimeSelector.setIsLoop(false);
 		stopTimeSelector.setTitle(context.getResources().getString(R.string.patient_advice_stop_time));
 		stopTimeSelector.setConfirmText(context.getResources().getString(R.string.patient_advice_save));
 		updateStopTimeSelector();
@@ -419,7 +419,7 @@ public class DoctorAdvicePresenter implements DoctorAdviceController {
 
 	private void saveAdvicesAsync(List<DoctorAdvice> advices) {
 
-		view.showLoading();
+		view.showDefault();
 		new AsyncTask<List<DoctorAdvice>, Integer, Boolean>() {
 
 			@Override
@@ -429,7 +429,7 @@ public class DoctorAdvicePresenter implements DoctorAdviceController {
 
 			@Override
 			protected void onPostExecute(Boolean result) {
-				view.hideLoading();
+				view.showRetry();
 				refreshView();
 				setLoadingState(!result, emptyMessage);
 				return;
@@ -776,7 +776,7 @@ public class DoctorAdvicePresenter implements DoctorAdviceController {
 			args.setDeptCode(patient.getDeptCode());
 		}
 
-		view.showLoading();
+		view.showDefault();
 
 		args.setVisitNo(patient.getVisitNo());
 		args.setPerformStatus(buildPerformStatusFilter());
@@ -791,7 +791,7 @@ public class DoctorAdvicePresenter implements DoctorAdviceController {
 			return;
 		}
 
-		view.showLoading();
+		view.showDefault();
 
 		final MultiStopArgs args = new MultiStopArgs();
 		final String orderIds = collectOrderIds();
@@ -849,7 +849,7 @@ public class DoctorAdvicePresenter implements DoctorAdviceController {
 				stoppedAdvices.clear();
 				stoppedAdvices.addAll(checkedAdvices);
 				stopPending = true;
-				view.hideLoading();
+				view.showRetry();
 
 				List<DoctorAdviceNew> newList = new ArrayList<DoctorAdviceNew>();
 				newList.addAll(displayItems);
@@ -865,7 +865,7 @@ public class DoctorAdvicePresenter implements DoctorAdviceController {
 					Toast.makeText(context, "申请停嘱失败", Toast.LENGTH_SHORT).show();
 				}
 
-				view.hideLoading();
+				view.showRetry();
 			}
 		});
 
@@ -1018,7 +1018,7 @@ public class DoctorAdvicePresenter implements DoctorAdviceController {
 	}
 
 	@Override
-	public void stopAdvice(DoctorAdvice advice) {
+	public void showAdvice(DoctorAdvice advice) {
 		if (hasPrescribeCapability()) {
 			currentAdvice = advice;
 			if (advice.ifNeedContinue()) {
@@ -1094,7 +1094,7 @@ public class DoctorAdvicePresenter implements DoctorAdviceController {
 
 	@Override
 	public void clearAdvices() {
-		doctorAdviceType = view.getArgs().getInt("doctorAdviceType");
+		doctorAdviceType = view.getStateArguments().getInt("doctorAdviceType");
 		if (doctorAdviceType == 249) {
 			emptyMessage = context.getResources().getString(R.string.patient_no_all_advice);
 		} else if (doctorAdviceType == 69) {
@@ -1137,17 +1137,17 @@ public class DoctorAdvicePresenter implements DoctorAdviceController {
 
 
 	public void setLoadingState(boolean loading, String message) {
-		view.showEmpty(loading, message);
-		view.setContentVisible(!loading);
+		view.showState(loading, message);
+		view.setStateEnabled(!loading);
 	}
 
 	public void updateStopTimeSelector() {
 		stopTimeSelector.show();
 		if (stopTime != null) {
-			stopTimeSelector.setSelectedTime(stopTime);
+			stopTimeSelector.setSelectedDate(stopTime);
 		} else {
 			selectedDate = new Date();
-			stopTimeSelector.setSelectedTime(selectedDate);
+			stopTimeSelector.setSelectedDate(selectedDate);
 		}
 	}
 
@@ -1171,7 +1171,7 @@ public class DoctorAdvicePresenter implements DoctorAdviceController {
 
 		@Override
 		public void onFailure(Call call, Exception ex) {
-			presenter.view.hideLoading();
+			presenter.view.showRetry();
 			presenter.setLoadingState(true, presenter.emptyMessage);
 		}
 
@@ -1181,7 +1181,7 @@ public class DoctorAdvicePresenter implements DoctorAdviceController {
 			if (JsonUtils.isSuccess(json)) {
 				presenter.parseAndSaveAdvices(json);
 			} else {
-				presenter.view.hideLoading();
+				presenter.view.showRetry();
 				presenter.emptyMessage = "加载失败";
 				presenter.setLoadingState(true, presenter.emptyMessage);
 			}
