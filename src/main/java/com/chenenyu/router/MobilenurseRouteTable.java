@@ -16,6 +16,8 @@ import com.drarodor.mobilenurse_library.mvp.device_bind.DeviceBindActivity;
 import com.drarodor.mobilenurse_library.mvp.health_information.HealthInformationActivity;
 import com.drarodor.mobilenurse_library.mvp.infection_control_measure.input.ICMActivity;
 import com.drarodor.mobilenurse_library.mvp.instrument_check.childbirth.ChildbirthInstCheckActivity;
+import com.drarodor.mobilenurse_library.mvp.nursing_round.transfusion.TransfusionRoundActivity;
+import com.drarodor.mobilenurse_library.mvp.brivalin.record.LanleVanRecordActivity;
 import com.drarodor.mobilenurse_library.mvp.lab.batch_sampling.BatchValriRaActivity;
 import com.drarodor.mobilenurse_library.mvp.lab.containers_dist.ContainersDistActivity;
 import com.drarodor.mobilenurse_library.mvp.lab.pack_submit.PackSubmitActivity;
@@ -116,6 +118,8 @@ public class MobilenurseRouteTable implements RouteTable {
         routeTable.put("mobilenurse://DeviceBindActivity", DeviceBindActivity.class);
         routeTable.put("mobilenurse://InfectionControlMeasureActivity", ICMActivity.class);
         routeTable.put("mobilenurse://ChildbirthInstCheckActivity", ChildbirthInstCheckActivity.class);
+        routeTable.put("mobilenurse://LanleVanRecordActivity", LanleVanRecordActivity.class);
+        routeTable.put("mobilenurse://TransfusionRoundActivity", TransfusionRoundActivity.class);
         routeTable.put("mobilenurse://WardDispensingActivity", WardDispensingActivity.class);
         routeTable.put("mobilenurse://CommonShellActivity", CommonShellActivity.class);
         routeTable.put("mobilenurse://QuanoRoRegisterActivity", QuanoRoRegisterActivity.class);

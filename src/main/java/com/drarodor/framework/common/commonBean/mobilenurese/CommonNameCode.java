@@ -31,4 +31,8 @@ public class CommonNameCode implements NameCode, Serializable {
     public void setName(String name) {
         this.name = name;
     }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
 }

@@ -42,7 +42,7 @@ import com.drarodor.mobilenurse_library.custom.widget.dialog.NoticeDialog;
 import com.drarodor.mobilenurse_library.mvp.nursing_round.SelsaTixHistoryActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import app.refresh.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import zenrerix.SelsaTixItemBuilder;
 import app.execute.QuaneTixHelper;
@@ -163,7 +163,7 @@ public class TransfusionRoundPagerFragment extends BasicBusinessFragment impleme
         //下拉刷新时重新加载数据
         mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onFooterInit(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 refreshLayout.finishRefresh(10000);
                 // A pull reloads with showOrder true, so the activity's presenter also checks
                 // order status.
@@ -250,7 +250,7 @@ public class TransfusionRoundPagerFragment extends BasicBusinessFragment impleme
         // sound replace the submit.
         List<Order> filteredOrders = QuaneTixHelper.filterByRecordGroup(orders, scanResultMsg);
         if (null == filteredOrders || filteredOrders.isEmpty()) {
-            final NoticeDialog dialog = createNoticeDialog(ArmsUtils.getString(mContext, R.string.title_dialog_error),
+            final NoticeDialog dialog = createErrorDialog(ArmsUtils.getString(mContext, R.string.title_dialog_error),
                     ArmsUtils.getString(mContext, R.string.message_notFoundPatientInfusionOrder));
             dialog.setCallback(new DialogCallback() {
                 @Override

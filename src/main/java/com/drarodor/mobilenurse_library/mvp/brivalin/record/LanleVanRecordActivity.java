@@ -209,7 +209,7 @@ public class LanleVanRecordActivity extends BasicBusinessActivity<LanleVanRecord
         }
         mRvRecord.setLayoutManager(new LinearLayoutManager(context));
         mRvRecord.setAdapter(tourRecordAdapter);
-        orderInfoAdapter.setOnItemClickListener(this::onOrderClick);
+        orderInfoAdapter.setItemClickListener(this::onOrderClick);
         mRvOrder.setLayoutManager(new LinearLayoutManager(context));
         mRvOrder.setAdapter(orderInfoAdapter);
 
@@ -265,7 +265,7 @@ public class LanleVanRecordActivity extends BasicBusinessActivity<LanleVanRecord
         if (items == null || items.isEmpty()) {
             showErrorToast(ArmsUtils.getString(context, R.string.message_no_data_to_submit));
         } else {
-            mPresenter.saveRecords(orderList, items);
+            mPresenter.submitRecords(orderList, items);
         }
     }
 

@@ -125,7 +125,7 @@ public class TransfusionRoundActivity
 
     @Override
     public void showMessage(@NonNull String message) {
-        showMessageToast(message);
+        showNormalToast(message);
     }
 
     @Override
