@@ -2081,6 +2081,42 @@ public final class StubServer {
             JsonObject record = pick(req.fields, "patientId", "visitId", "visitNo", "docType", "recText", "recordTime", "loginName");
             return Reply.of(store.save("nurseRecords", "recordId", record));
         }, "recordHandler/toImportNurseMeasure");
+        // Infusion rounds: the round form (infusionRoundItems.json) with the patient's infusion orders; each
+        // recorded item is kept, and a patient's round history is the items of the asked period
+        route(req -> {
+            JsonArray orders = new JsonArray();
+            for (JsonObject o : store.find("orders", pick(req.fields, "patientId", "visitId"))) {
+                if (o.has("isInfusion") && o.get("isInfusion").getAsBoolean()) orders.add(o);
+            }
+            JsonArray items = new JsonArray();
+            store.all("infusionRoundItems").forEach(items::add);
+            JsonObject group = new JsonObject();
+            group.add("infusionRoundList", items);
+            group.add("orderList", orders);
+            return Reply.of(group);
+        }, "patrolHandler/getInfusionPatrolDict");
+        route(req -> {
+            for (JsonElement e : req.items) {
+                JsonObject item = e.getAsJsonObject().deepCopy();
+                item.remove("_id");
+                store.save("infusionPatrols", "_id", item);
+            }
+            return Reply.of(null);
+        }, "patrolHandler/enterInfusionPatrol");
+        route(req -> Reply.of(periodItems("infusionPatrols", req)), "patrolHandler/getInfusionPatrol");
+        route(req -> Reply.of(periodItems("patrols", req)), "patrolHandler/getPatrol");
+    }
+
+    /** The patient's recorded items whose time point lies in the request's period. */
+    private JsonArray periodItems(String kind, Req req) {
+        Long start = millis(req.fields.get("startDateTime"));
+        Long stop = millis(req.fields.get("stopDateTime"));
+        JsonArray out = new JsonArray();
+        for (JsonObject item : store.find(kind, pick(req.fields, "patientId", "visitId"))) {
+            Long t = millis(item.get("timePoint"));
+            if (t != null && (start == null || t >= start) && (stop == null || t <= stop)) out.add(item);
+        }
+        return out;
     }
 
     private void addDoctorModulesBRoutes() {
