@@ -3,7 +3,7 @@ package order.di;
 import com.drarodor.mobilenurse_library.criteria.entity.Newborn;
 import com.drarodor.mobilenurse_library.custom.adapter.patient.PatientChildrenInfoAdapter;
 
-import patientchildren.PatientChildrenView;
+import app.orders.execute.QuaneTixView;
 
 import java.util.List;
 
@@ -13,10 +13,10 @@ import java.util.List;
  */
 public final class PatientChildrenInfoAdapterFactory implements dagger.internal.Factory<PatientChildrenInfoAdapter> {
 
-    private final javax.inject.Provider<PatientChildrenView> activityProvider;
+    private final javax.inject.Provider<QuaneTixView> activityProvider;
     private final javax.inject.Provider<List<Newborn>> listProvider;
 
-    public PatientChildrenInfoAdapterFactory(javax.inject.Provider<PatientChildrenView> activityProvider, javax.inject.Provider<List<Newborn>> listProvider) {
+    public PatientChildrenInfoAdapterFactory(javax.inject.Provider<QuaneTixView> activityProvider, javax.inject.Provider<List<Newborn>> listProvider) {
         this.activityProvider = activityProvider;
         this.listProvider = listProvider;
     }
@@ -27,14 +27,14 @@ public final class PatientChildrenInfoAdapterFactory implements dagger.internal.
         return providePatientChildrenInfoAdapter(activityProvider.get(), listProvider.get());
     }
 
-    public static PatientChildrenInfoAdapterFactory create(javax.inject.Provider<PatientChildrenView> activityProvider, javax.inject.Provider<List<Newborn>> listProvider) {
+    public static PatientChildrenInfoAdapterFactory create(javax.inject.Provider<QuaneTixView> activityProvider, javax.inject.Provider<List<Newborn>> listProvider) {
         return new PatientChildrenInfoAdapterFactory(activityProvider, listProvider);
     }
 
     /**
      * The module casts the view to Activity, so the view passed in must be one.
      */
-    public static PatientChildrenInfoAdapter providePatientChildrenInfoAdapter(PatientChildrenView view, List<Newborn> list) {
+    public static PatientChildrenInfoAdapter providePatientChildrenInfoAdapter(QuaneTixView view, List<Newborn> list) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(
                 PatientChildrenModule.providePatientChildrenInfoAdapter(view, list));
     }

@@ -8,7 +8,7 @@ import com.drarodor.mobilenurse_library.criteria.entity.Newborn;
 import com.drarodor.mobilenurse_library.criteria.entity.order.Order;
 import com.drarodor.mobilenurse_library.custom.adapter.patient.PatientChildrenInfoAdapter;
 
-import patientchildren.PatientChildrenView;
+import app.orders.execute.QuaneTixView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,7 +27,7 @@ public abstract class PatientChildrenModule {
     }
 
     @ActivityScope
-    static PatientChildrenInfoAdapter providePatientChildrenInfoAdapter(PatientChildrenView view, List<Newborn> list) {
+    static PatientChildrenInfoAdapter providePatientChildrenInfoAdapter(QuaneTixView view, List<Newborn> list) {
         // The view must also be an Activity, or the cast throws.
         return new PatientChildrenInfoAdapter((Activity) view, list);
     }
