@@ -449,11 +449,11 @@ public final class StubServer {
         route(update("specimens", "barCode", "spcmSampleNurseId->spcmSampleNurseId",
                 "spcmSampleNurseName->spcmSampleNurseName", "spcmSampleDateTime->spcmSampleDateTime",
                 "spcmSampleVerifyNurseId->spcmSampleVerifyNurseId", "spcmSampleVerifyNurseName->spcmSampleVerifyNurseName",
-                "=1->specimenState"), "specimenHandler/sample");
+                "=2->specimenState"), "specimenHandler/sample");
         route(update("specimens", "barCode", "=null->spcmSampleNurseId", "=null->spcmSampleNurseName",
                 "=null->spcmSampleDateTime", "=0->specimenState"), "specimenHandler/cancelSample");
         route(update("specimens", "barCode", "submiter->submiter", "submiterId->submiterId",
-                "submitDateTime->submitDateTime", "=2->specimenState"), "specimenHandler/submit");
+                "submitDateTime->submitDateTime", "=4->specimenState"), "specimenHandler/submit");
         route(update("specimens", "barCode", "packer->packer", "packerId->packerId", "packDateTime->packDateTime",
                 "=3->specimenState"), "specimenHandler/pack");
 
@@ -818,6 +818,15 @@ public final class StubServer {
     /** Part nurse-mvp-1: the ward's changed doctor orders (one record a patient's change, or a to-do task's). */
     private void addNurseMvp1Routes() {
         route(query("changeOrders"), "orderHandler/getChangeOrderList");
+        // A visit's operations with their handover (transfer form) state
+        route(query("operationHandovers"), "operationHandler/getOperationHandoverBasicInformation");
+        // Nursing assessment documents: a document type's form, and the filled forms the nurse saves
+        // (answered with the saved document's id)
+        route(one("assessmentDocs"), "admissionAssessmentHandler/getAssessmentDetailedInformation");
+        route(req -> {
+            JsonObject saved = store.save("assessmentRecords", "docId", req.items.get(0).getAsJsonObject().deepCopy());
+            return Reply.of(saved.get("docId"));
+        }, "admissionAssessmentHandler/saveOrUpdateAssessment");
         // Nurse tours: each item the nurse records (SelsaTixItem) is kept; a patient's history is
         // the items of the asked period, one record per time point and nurse, the latest first
         route(req -> {
