@@ -1939,6 +1939,32 @@ public final class StubServer {
             }
             return Reply.of(req.items);
         }, "drugHandler/dosing");
+        // Bedside monitors (monitorBinds, one record per monitor; bindStatus 0 never bound, 1 bound, 2 unbound). A check
+        // tells what the code would do for the patient (1 bind, 2 unbind, 3 unbind from another patient and bind).
+        route(req -> {
+            JsonObject patient = store.first("patients", pick(req.fields, "patientId"));
+            if (patient == null) return Reply.fail("no patient found");
+            JsonObject found = new JsonObject();
+            found.add("mnBedPatVPOJO", patient);
+            found.add("monitorPOJO", store.first("monitorBinds", pick(req.fields, "patientId")));
+            return Reply.of(found);
+        }, "monitorHandler/getMonitorInfo");
+        route(req -> {
+            JsonObject monitor = store.first("monitorBinds", pick(req.fields, "monitorCode"));
+            if (monitor == null) return Reply.fail("no monitor with this code");
+            boolean bound = intOf(monitor.get("bindStatus")) == 1;
+            int type = !bound ? 1 : Store.text(monitor.get("patientId")).equals(Store.text(req.fields.get("patientId"))) ? 2 : 3;
+            JsonObject checked = req.fields.deepCopy();
+            checked.addProperty("operationType", type);
+            checked.addProperty("verifyMessage", (type == 1 ? "绑定" : type == 2 ? "解绑" : "解绑原患者并绑定") + "监护仪" + monitor.get("monitorCode").getAsString() + "？");
+            return Reply.of(checked);
+        }, "monitorHandler/checkMonitor");
+        route(req -> {
+            if (store.first("monitorBinds", pick(req.fields, "monitorCode")) == null) return Reply.fail("no monitor with this code");
+            JsonObject applied = pick(req.fields, "monitorCode", "patientId", "visitNo", "operatorId", "operatorName", "operatingDateTime", "memo");
+            applied.addProperty("bindStatus", intField(req, "operationType") == 2 ? 2 : 1);
+            return Reply.of(store.save("monitorBinds", "monitorCode", applied));
+        }, "monitorHandler/bindMonitor");
     }
 
     /** Records of a kind matching the fields given whose time field falls on the request's day (any day when it sends none). */

@@ -107,4 +107,9 @@ public class AppStateUtil {
     public static boolean isHospitalSwitchDisabled() {
         return "1".equals(SystemConfigHolder.getInstance().getConfig("if_disable_switch_hospital"));
     }
+
+    /** Apps such as the monitor viewer download from the hospital's server, which only an embedded deploy has. */
+    public static boolean isAppDownloadEnabled() {
+        return isEmbedded();
+    }
 }

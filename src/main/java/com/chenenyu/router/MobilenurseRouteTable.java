@@ -24,6 +24,7 @@ import com.drarodor.mobilenurse_library.mvp.lab.specimen_execute.SpecimenExecute
 import com.drarodor.mobilenurse_library.mvp.milk.v1.NorneRelHomeActivity;
 import com.drarodor.mobilenurse_library.mvp.milk.v2.home.MilkHomeActivity;
 import com.drarodor.mobilenurse_library.mvp.ralleno.register.QuanoRoRegisterActivity;
+import com.drarodor.mobilenurse_library.mvp.monitor.MonitorActivity;
 import com.drarodor.mobilenurse_library.mvp.velteza.import_nur_rec.ImportNurRecDialogActivity;
 import com.drarodor.mobilenurse_library.mvp.velteza.measures.NursingMeasuresDialogActivity;
 import com.drarodor.mobilenurse_library.mvp.velteza.nur_care_plan.FenveNexActivity;
@@ -91,6 +92,7 @@ public class MobilenurseRouteTable implements RouteTable {
         // NorneRelHomeActivity further down, so both remain reachable, each under its own key.
         routeTable.put("mobilenurse://MilkHomeActivity", MilkHomeActivity.class);
         routeTable.put("mobilenurse://PatientBloodListActivity", PatientBloodListActivity.class);
+        routeTable.put("mobilenurse://MonitorActivity", MonitorActivity.class);
         // This is the v1 escort screen. The v2 screens are registered as AssignTransferActivity
         // and AssignTransferInfoActivity, so both versions stay reachable.
         routeTable.put("mobilenurse://AideEscortActivity", AideEscortActivity.class);

@@ -16,6 +16,8 @@ import com.drarodor.mobilenurse_library.criteria.entity.device.PatientMonitorInf
 import com.drarodor.mobilenurse_library.criteria.entity.lab.WardPatientQuery;
 import com.drarodor.mobilenurse_library.criteria.entity.submit.MonitorViewerWebUrlQuery;
 import com.drarodor.progressmanager.body.ProgressInfo;
+import app.progress2.ProgressListener;
+import progress.ProgressRegistry;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -45,6 +47,7 @@ import okhttp3.ResponseBody;
 
 @ActivityScope
 public class MonitorPresenter extends BasePresenter<MonitorModelContract, MonitorViewContract> {
+    private static final String TAG = "MonitorPresenter";
     RxErrorHandler mErrorHandler;
     Application mApplication;
 
@@ -52,18 +55,18 @@ public class MonitorPresenter extends BasePresenter<MonitorModelContract, Monito
         super(model, rootView);
     }
 
-    wg.a_2 progressListener = new wg.a_2() {
+    ProgressListener progressListener = new ProgressListener() {
         @Override
-        public void a(ProgressInfo progressInfo) {
-            int progress = progressInfo.d();
+        public void onProgress(ProgressInfo progressInfo) {
+            int progress = progressInfo.getPercent();
             mRootView.showMonitorStatus(progress);
-            if (progressInfo.e()) {
+            if (progressInfo.isFinish()) {
                 mRootView.showNoMonitor();
             }
         }
 
         @Override
-        public void b(long id, Exception e) {
+        public void onError(long id, Exception e) {
 
         }
     };
@@ -77,10 +80,10 @@ public class MonitorPresenter extends BasePresenter<MonitorModelContract, Monito
         ApkInstaller.getInstance().installOrRequestPermission(theFile);
     }
 
-    public void downloadApp() {
+    public void downloadMonitorViewer() {
         String baseUrl = NurseUrls.getBaseUrl();
         String downloadUrl = baseUrl + "mobileNurse/monitorHandler/getApp";
-        wg.b_2.c().a(downloadUrl, progressListener);
+        ProgressRegistry.getInstance().addResponseListener(downloadUrl, progressListener);
         ErrorLogger.log("开始下载安装包......");
 
         mModel.fetchMonitorViewerPage()
@@ -127,7 +130,7 @@ public class MonitorPresenter extends BasePresenter<MonitorModelContract, Monito
      * @param silent    是否静默加载,不显示加载进度信息
      */
 
-    public void loadPatientInfo(String patientId, final boolean silent) {
+    public void queryPatientMonitorInfo(String patientId, final boolean silent) {
         WardPatientQuery query = new WardPatientQuery();
         query.setGroupCode(AppConstants.getAppId());
         query.setPatientId(patientId);
@@ -159,7 +162,7 @@ public class MonitorPresenter extends BasePresenter<MonitorModelContract, Monito
                 });
     }
 
-    public void loadMonitorViewerUrl(MonitorViewerWebUrlQuery query) {
+    public void queryMonitorViewerUrl(MonitorViewerWebUrlQuery query) {
         mModel.queryMonitorViewerUrl(query)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -187,7 +190,7 @@ public class MonitorPresenter extends BasePresenter<MonitorModelContract, Monito
     }
 
 
-    public void bindMonitor(final MonitorBind bean) {
+    public void bindOrUnbind(final MonitorBind bean) {
         if (bean != null) {
             bean.setGroupCode(AppConstants.getAppId());
             bean.setOperatingDateTime(DateUtils.getCurrentTime().getTime());
@@ -218,7 +221,7 @@ public class MonitorPresenter extends BasePresenter<MonitorModelContract, Monito
                 });
     }
 
-    public void unbindMonitor(final MonitorBind bean, final Integer messageId) {
+    public void checkBindOrUnbind(final MonitorBind bean, final Integer messageId) {
         if (!mRootView.checkMonitorBindable(messageId)) {//检查未通过则直接返回
             return;
         }

@@ -15,6 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.util2.DateUtils;
+import app.util2.ScreenUtils;
 
 import butterknife.BindView;
 
@@ -65,27 +66,27 @@ import java.util.Date;
  */
 @Route(value = {"mobilenurse://MonitorActivity"})
 public class MonitorActivity extends BasicSinglePatientActivity<MonitorPresenter> implements MonitorViewContract {
-    @BindView(R2.id.mPatientCard)
+    @BindView(R2.id.picv_monitorPager_patientInfo)
     PatientInfoCardView mPatientCard;
-    @BindView(R2.id.mRefreshLayout)
+    @BindView(R2.id.srl_monitorPager_refreshLayout)
     SmartRefreshLayout mRefreshLayout;
-    @BindView(R2.id.mTv_binding)
+    @BindView(R2.id.tv_monitorPager_binding)
     TextView mTv_binding;
-    @BindView(R2.id.mTv_bindingDateTime)
+    @BindView(R2.id.tv_monitorPager_bindingDateTime)
     TextView mTv_bindingDateTime;
-    @BindView(R2.id.mTv_bindingNurse)
+    @BindView(R2.id.tv_monitorPager_bindingNurse)
     TextView mTv_bindingNurse;
-    @BindView(R2.id.mTv_currentStatus)
+    @BindView(R2.id.tv_monitorPager_currentStatus)
     TextView mTv_currentStatus;
-    @BindView(R2.id.mTv_memo)
+    @BindView(R2.id.tv_monitorPager_memo)
     TextView mTv_memo;
-    @BindView(R2.id.mTv_monitorCode)
+    @BindView(R2.id.tv_monitorPager_monitorCode)
     TextView mTv_monitorCode;
-    @BindView(R2.id.mTv_toMobileView)
+    @BindView(R2.id.tv_monitorPager_toMobileViewer)
     TextView mTv_toMobileView;
-    @BindView(R2.id.mTv_unbindDateTime)
+    @BindView(R2.id.tv_monitorPager_unbindDateTime)
     TextView mTv_unbindDateTime;
-    @BindView(R2.id.mTv_unbindNurse)
+    @BindView(R2.id.tv_monitorPager_unbindNurse)
     TextView mTv_unbindNurse;
     private MonitorBind currentBind;
     DownloadDialogDialog downloadDialog;
@@ -98,11 +99,11 @@ public class MonitorActivity extends BasicSinglePatientActivity<MonitorPresenter
     // are refused in that case so that a second bind request cannot start over one that is open.
     private boolean isDialogShowing() {
         SingleInputDialog singleInputDialog = this.memoDialog;
-        if (singleInputDialog == null || !singleInputDialog.isShowingDialog()) {
+        if (singleInputDialog == null || !singleInputDialog.isDialogShowing()) {
             NoticeDialog noticeDialog = this.bindNoticeDialog;
-            if (noticeDialog == null || !noticeDialog.isShowingDialog()) {
+            if (noticeDialog == null || !noticeDialog.isDialogShowing()) {
                 NoticeDialog noticeDialog2 = this.errorDialog;
-                if ((noticeDialog2 == null || !noticeDialog2.isShowingDialog()) && (getLoadingDialog() == null || !getLoadingDialog().isLoadingShowing())) {
+                if ((noticeDialog2 == null || !noticeDialog2.isDialogShowing()) && (getLoadingDialog() == null || !getLoadingDialog().isShowing())) {
                     return false;
                 }
             }
@@ -149,7 +150,7 @@ public class MonitorActivity extends BasicSinglePatientActivity<MonitorPresenter
     private void showMemoInput() {
         if (this.memoDialog == null) {
             this.memoDialog = createSingleInputDialog(ArmsUtils.getString(this.mContext, R.string.common_memo), ArmsUtils.getString(this.mContext, R.string.message_inputMemo), this.mTv_memo.getText().toString());
-            this.memoDialog.setInputCallback(new DialogCallback() {
+            this.memoDialog.setDialogCallback(new DialogCallback() {
                 @Override
                 public void onNegative() {
                     MonitorActivity.this.memoDialog.dismissDialog();
@@ -188,7 +189,7 @@ public class MonitorActivity extends BasicSinglePatientActivity<MonitorPresenter
             String string2 = ArmsUtils.getString(this.mContext, R.string.message_inputMonitorCode);
             SingleInputDialog singleInputDialog = createSingleInputDialog(string, string2, "");
             this.monitorCodeDialog = singleInputDialog;
-            singleInputDialog.setInputCallback(new DialogCallback() {
+            singleInputDialog.setDialogCallback(new DialogCallback() {
                 @Override
                 public void onNegative() {
                     MonitorActivity.this.monitorCodeDialog.dismissDialog();
@@ -229,7 +230,7 @@ public class MonitorActivity extends BasicSinglePatientActivity<MonitorPresenter
             String string2 = ArmsUtils.getString(this.mContext, R.string.message_installMobileViewerFromMarket);
             NoticeDialog createNoticeDialogNoCancel = createNoticeDialogNoCancel(string, string2);
             noticeDialog = createNoticeDialogNoCancel;
-            createNoticeDialogNoCancel.setNoticeCallback(new DialogCallback() {
+            createNoticeDialogNoCancel.setDialogCallback(new DialogCallback() {
                 @Override
                 public void onPositive() {
                     noticeDialog.dismissDialog();
@@ -257,7 +258,7 @@ public class MonitorActivity extends BasicSinglePatientActivity<MonitorPresenter
             String string6 = ArmsUtils.getString(this.mContext, R.string.btn_cancel);
             NoticeDialog createNoticeDialogWithButtons = createNoticeDialogWithButtons(string3, string4, string5, string6);
             noticeDialog = createNoticeDialogWithButtons;
-            createNoticeDialogWithButtons.setNoticeCallback(new DialogCallback() {
+            createNoticeDialogWithButtons.setDialogCallback(new DialogCallback() {
                 @Override
                 public void onNegative() {
                     noticeDialog.dismissDialog();
@@ -287,7 +288,7 @@ public class MonitorActivity extends BasicSinglePatientActivity<MonitorPresenter
     // missing viewer therefore prompts for install even when there is no binding. The viewer gets
     // the patient id as its "medicalNo" extra.
     private void startThirdPartyViewer() {
-        if (!CommonUtils.isPackageInstalled(this.mContext, DictCache.getInstance().getMonitorViewerPackageName())) {
+        if (!CommonUtils.isPackageInstalled(this.mContext, DictCache.getInstance().getMonitorMobilePackageName())) {
             showInstallPrompt();
             return;
         }
@@ -322,9 +323,9 @@ public class MonitorActivity extends BasicSinglePatientActivity<MonitorPresenter
             monitorViewerWebUrlQuery.setPatientId(this.soldevik.getPatientId());
             monitorViewerWebUrlQuery.setNetType(AppStateUtil.getNetType());
             monitorViewerWebUrlQuery.setHeight(String.valueOf(DensityUtils.getScreenHeight(this.mContext)));
-            monitorViewerWebUrlQuery.setWidth(String.valueOf(DensityUtils.getScreenWidth(this.mContext)));
-            monitorViewerWebUrlQuery.setYdpi(String.valueOf(DensityUtils.getYdpi(this.mContext)));
-            monitorViewerWebUrlQuery.setXdpi(String.valueOf(DensityUtils.getXdpi(this.mContext)));
+            monitorViewerWebUrlQuery.setWidth(String.valueOf(ScreenUtils.getScreenWidth(this.mContext)));
+            monitorViewerWebUrlQuery.setYdpi(String.valueOf(ScreenUtils.getYdpi(this.mContext)));
+            monitorViewerWebUrlQuery.setXdpi(String.valueOf(ScreenUtils.getXdpi(this.mContext)));
             ((MonitorPresenter) this.mPresenter).queryMonitorViewerUrl(monitorViewerWebUrlQuery);
         }
     }
@@ -415,7 +416,7 @@ public class MonitorActivity extends BasicSinglePatientActivity<MonitorPresenter
             public void onClick(View v) {
                 // The open-way setting chooses between the external app and a web page inside the
                 // shell activity.
-                if (DictCache.getInstance().getMonitorViewerOpenWay() == ModuleOpenWayEnum.THIRDPARTY_APP) {
+                if (DictCache.getInstance().getOpenMonitorViewerWay() == ModuleOpenWayEnum.THIRDPARTY_APP) {
                     MonitorActivity.this.startThirdPartyViewer();
                 } else {
                     MonitorActivity.this.openWebViewer();
@@ -481,7 +482,7 @@ public class MonitorActivity extends BasicSinglePatientActivity<MonitorPresenter
             return false;
         }
         Date currDate = DateUtils.getCurrentDate();
-        Long timeout = DictCache.getInstance().getPatientLockTime();
+        Long timeout = DictCache.getInstance().getTimeIntervalScanPatientExpiry();
         if (this.scanTime == null || timeout == null || currDate == null || currDate.getTime() - this.scanTime.getTime() <= timeout.longValue()) {
             return true;
         }
@@ -533,7 +534,7 @@ public class MonitorActivity extends BasicSinglePatientActivity<MonitorPresenter
                 this.bindNoticeDialog = createNoticeDialog(title, bind.getVerifyMessage());
                 break;
         }
-        this.bindNoticeDialog.setNoticeCallback(new DialogCallback() {
+        this.bindNoticeDialog.setDialogCallback(new DialogCallback() {
             @Override
             public void onNegative() {
                 MonitorActivity.this.bindNoticeDialog.dismissDialog();
@@ -613,7 +614,7 @@ public class MonitorActivity extends BasicSinglePatientActivity<MonitorPresenter
                 return;
             }
             SingleInputDialog singleInputDialog = this.monitorCodeDialog;
-            if (singleInputDialog != null && singleInputDialog.isShowingDialog()) {
+            if (singleInputDialog != null && singleInputDialog.isDialogShowing()) {
                 this.monitorCodeDialog.dismissDialog();
             }
             ((MonitorPresenter) this.mPresenter).checkBindOrUnbind(buildBindRequest(scanResultMsg.isMonitorCode() ? scanResultMsg.getMonitorCode() : scanResultMsg.getContent()), this.currentBind != null ? this.currentBind.getBindStatus() : null);
@@ -643,7 +644,7 @@ public class MonitorActivity extends BasicSinglePatientActivity<MonitorPresenter
             showErrorToast(ArmsUtils.getString(this.mContext, R.string.message_queryEmptyData));
             return;
         }
-        showContent();
+        showContent5();
         this.mPatientCard.setPatient(info.getMnBedPatVPOJO());
         setSoldevik(info.getMnBedPatVPOJO());
         MonitorBind bind = info.getMonitorPOJO();
@@ -685,7 +686,7 @@ public class MonitorActivity extends BasicSinglePatientActivity<MonitorPresenter
         NoticeDialog noticeDialog = this.errorDialog;
         if (noticeDialog == null) {
             this.errorDialog = createErrorNoticeDialog(title, msg);
-            this.errorDialog.setNoticeCallback(new DialogCallback() {
+            this.errorDialog.setDialogCallback(new DialogCallback() {
                 @Override
                 public void onPositive() {
                     MonitorActivity.this.errorDialog.dismissDialog();
@@ -708,7 +709,7 @@ public class MonitorActivity extends BasicSinglePatientActivity<MonitorPresenter
             });
         } else {
             noticeDialog.setTitleText(title);
-            this.errorDialog.setMessageText(msg);
+            this.errorDialog.setMessage(msg);
         }
         this.errorDialog.showDialog();
     }
