@@ -1965,6 +1965,50 @@ public final class StubServer {
             applied.addProperty("bindStatus", intField(req, "operationType") == 2 ? 2 : 1);
             return Reply.of(store.save("monitorBinds", "monitorCode", applied));
         }, "monitorHandler/bindMonitor");
+        // Discharge drugs handed to the ward on one bill (barCode), one record per patient; verifyStatus 0 unchecked, 1 checked.
+        route(req -> {
+            String status = Store.text(req.fields.get("verifyStatus"));
+            JsonArray beans = new JsonArray();
+            JsonObject bill = null;
+            for (JsonObject d : store.find("dischargedDrugs", pick(req.fields, "barCode"))) {
+                boolean checked = !isEmpty(Store.text(d.get("drugVerifyNurseId")));
+                if (bill == null) bill = d;
+                if (("0".equals(status) && checked) || ("1".equals(status) && !checked)) continue;
+                JsonObject patient = store.first("patients", pick(d, "patientId"));
+                if (patient != null) patient.add("dischargePatientCode", d.get("dischargePatientCode"));
+                JsonObject bean = pick(d, "drugVerifyNurseId", "drugVerifyNurseName", "drugVerifyDateTime", "drugList");
+                bean.add("bedPatTitlePOJO", patient);
+                beans.add(bean);
+            }
+            if (bill == null) return Reply.fail("no discharge drugs on this bill");
+            JsonObject all = pick(bill, "receiveNurseId", "receiveNurseName", "receiveDateTime");
+            all.add("dischargedDrugPOJOList", beans);
+            return Reply.of(all);
+        }, "dischargedDrugHandler/getAllDischargedDrugList");
+        // Verifies the patients' discharge drugs named by dischargePatientCodes, or the one holding the drug order barCode.
+        route(req -> {
+            List<JsonObject> targets = new ArrayList<>();
+            JsonElement codes = req.fields.get("dischargePatientCodes");
+            String barCode = Store.text(req.fields.get("barCode"));
+            for (JsonObject d : store.all("dischargedDrugs")) {
+                boolean named = codes != null && codes.isJsonArray() && codes.getAsJsonArray().contains(d.get("dischargePatientCode"));
+                boolean holds = false;
+                for (JsonElement o : d.getAsJsonArray("drugList")) holds |= !isEmpty(barCode) && barCode.equals(Store.text(o.getAsJsonObject().get("orderNo")));
+                if (named || holds) targets.add(d);
+            }
+            if (targets.isEmpty()) return Reply.fail("no discharge drugs found");
+            for (JsonObject d : targets) {
+                if (!isEmpty(Store.text(d.get("drugVerifyNurseId")))) return Reply.fail(d.get("dischargePatientCode").getAsString() + " already checked");
+            }
+            for (JsonObject d : targets) {
+                JsonObject v = pick(d, "dischargePatientCode");
+                v.add("drugVerifyNurseId", req.fields.get("verifyNurseId"));
+                v.add("drugVerifyNurseName", req.fields.get("verifyNurseName"));
+                v.add("drugVerifyDateTime", req.fields.get("verifyDateTime"));
+                store.save("dischargedDrugs", "dischargePatientCode", v);
+            }
+            return Reply.of(JsonNull.INSTANCE);
+        }, "dischargedDrugHandler/verifyDischargedDrug");
     }
 
     /** Records of a kind matching the fields given whose time field falls on the request's day (any day when it sends none). */
