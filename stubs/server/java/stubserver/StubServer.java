@@ -2009,6 +2009,18 @@ public final class StubServer {
             }
             return Reply.of(JsonNull.INSTANCE);
         }, "dischargedDrugHandler/verifyDischargedDrug");
+        // Operation dispatch (transfer) tasks: the status choices, and the tasks started in the query's time window, of one status and patient when given.
+        route(query("dispatchOrderStatuses"), "operationHandler/getOperationDispatchOrderSelectDict");
+        route(req -> {
+            Long from = millis(req.fields.get("startDateTime"));
+            Long to = millis(req.fields.get("stopDateTime"));
+            JsonArray tasks = new JsonArray();
+            for (JsonObject t : store.find("dispatchOrders", pick(req.fields, "patientId", "taskId", "taskStatusCode"))) {
+                Long at = millis(t.get("initiatorTime"));
+                if (at == null || ((from == null || at >= from) && (to == null || at <= to))) tasks.add(t);
+            }
+            return Reply.of(tasks);
+        }, "operationHandler/getOperationDispatchOrderList");
     }
 
     /** Records of a kind matching the fields given whose time field falls on the request's day (any day when it sends none). */

@@ -29,6 +29,7 @@ import com.drarodor.mobilenurse_library.mvp.velteza.import_nur_rec.ImportNurRecD
 import com.drarodor.mobilenurse_library.mvp.velteza.measures.NursingMeasuresDialogActivity;
 import com.drarodor.mobilenurse_library.mvp.velteza.nur_care_plan.FenveNexActivity;
 import com.drarodor.mobilenurse_library.mvp.nurse_aide_escort.v1.AideEscortActivity;
+import com.drarodor.mobilenurse_library.mvp.nurse_aide_escort.v2.AssignTransferActivity;
 import com.drarodor.mobilenurse_library.mvp.nurse_aide_escort.v2.info.AssignTransferInfoActivity;
 import com.drarodor.mobilenurse_library.mvp.nurse_tour.input.QuaneNiaInputActivity;
 import com.drarodor.mobilenurse_library.mvp.orders.query.change.ChangeOrdersQueryActivity;
@@ -128,6 +129,7 @@ public class MobilenurseRouteTable implements RouteTable {
         routeTable.put("mobilenurse://TfrHandoverDeptHomeActivity", TfrHandoverDeptHomeActivity.class);
         routeTable.put("nursebedcard://NursePatientHomePageActivity", PatientHomePageActivity.class);
         routeTable.put("mobilenurse://MeltaTecActivity", MeltaTecActivity.class);
+        routeTable.put("mobilenurse://AssignTransferActivity", AssignTransferActivity.class);
         routeTable.put("mobilenurse://SyviMexHomeActivity", SyviMexHomeActivity.class);
         routeTable.put("mobilenurse://ImportNurRecDialogActivity", ImportNurRecDialogActivity.class);
         routeTable.put("mobilenurse://MelviToInputActivity", MelviToInputActivity.class);

@@ -146,7 +146,7 @@ public class AssignTransferActivity extends BasicBusinessActivity<AssignTransfer
         mRefreshLayout.finishRefresh();
         transferList.clear();
         if (!result.isSuccessful()) {
-            showToast(result.getMessage());
+            showErrorToast(result.getMessage());
         } else {
             if (result.getData() != null) {
                 transferList.addAll(result.getData());
@@ -182,7 +182,7 @@ public class AssignTransferActivity extends BasicBusinessActivity<AssignTransfer
                     if (args != null && args.length == 1) {
                         String content = (String) args[0];
                         if (TextUtils.isEmpty(content)) {
-                            showToast(ArmsUtils.getString(mContext, R.string.message_pleaseInput_patientId));
+                            showErrorToast(ArmsUtils.getString(mContext, R.string.message_pleaseInput_patientId));
                         } else {
                             query.setPatientId(content);
                             mPresenter.loadTransferList(query, false);
@@ -207,7 +207,7 @@ public class AssignTransferActivity extends BasicBusinessActivity<AssignTransfer
         // already holds.
         statusList.clear();
         if (!result.isSuccessful()) {
-            showToast(result.getMessage());
+            showErrorToast(result.getMessage());
         } else {
             if (result.getData() != null) {
                 statusList.addAll(result.getData());
@@ -232,7 +232,7 @@ public class AssignTransferActivity extends BasicBusinessActivity<AssignTransfer
 
     @Override
     public void hideLoading() {
-        hideLoadingDialog();
+        dismissLoadingDialog();
     }
 
     @Override
@@ -260,7 +260,7 @@ public class AssignTransferActivity extends BasicBusinessActivity<AssignTransfer
             query.setPatientId(patientId);
             mPresenter.loadTransferList(query, false);
         } else {
-            showToast(ArmsUtils.getString(mContext, R.string.message_pleaseScanPatientCode));
+            showErrorToast(ArmsUtils.getString(mContext, R.string.message_pleaseScanPatientCode));
         }
     }
 
@@ -275,7 +275,7 @@ public class AssignTransferActivity extends BasicBusinessActivity<AssignTransfer
     }
 
     private void onTitleScanClicked(View view) {
-        startScan();
+        openScanner();
     }
 
     private void onBackClicked(View view) {
@@ -283,7 +283,7 @@ public class AssignTransferActivity extends BasicBusinessActivity<AssignTransfer
     }
 
     private void onScanClicked(View view) {
-        startScan();
+        openScanner();
     }
 
     private void onTimeClicked(View view) {
@@ -370,7 +370,7 @@ public class AssignTransferActivity extends BasicBusinessActivity<AssignTransfer
                 .setGravity(17)
                 .setDate(calendar)
                 .setDecorView(mFl_parent);
-        builder.b().v();
+        builder.build().show();
         // Marks the arrow as open. resetTimeArrow, passed to the builder, clears it.
         mIvTime.setSelected(true);
     }
