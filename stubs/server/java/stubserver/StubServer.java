@@ -1948,6 +1948,88 @@ public final class StubServer {
             }
             return Reply.of(req.items);
         }, "drugHandler/dosing");
+        // Bedside monitors (monitorBinds, one record per monitor; bindStatus 0 never bound, 1 bound, 2 unbound). A check
+        // tells what the code would do for the patient (1 bind, 2 unbind, 3 unbind from another patient and bind).
+        route(req -> {
+            JsonObject patient = store.first("patients", pick(req.fields, "patientId"));
+            if (patient == null) return Reply.fail("no patient found");
+            JsonObject found = new JsonObject();
+            found.add("mnBedPatVPOJO", patient);
+            found.add("monitorPOJO", store.first("monitorBinds", pick(req.fields, "patientId")));
+            return Reply.of(found);
+        }, "monitorHandler/getMonitorInfo");
+        route(req -> {
+            JsonObject monitor = store.first("monitorBinds", pick(req.fields, "monitorCode"));
+            if (monitor == null) return Reply.fail("no monitor with this code");
+            boolean bound = intOf(monitor.get("bindStatus")) == 1;
+            int type = !bound ? 1 : Store.text(monitor.get("patientId")).equals(Store.text(req.fields.get("patientId"))) ? 2 : 3;
+            JsonObject checked = req.fields.deepCopy();
+            checked.addProperty("operationType", type);
+            checked.addProperty("verifyMessage", (type == 1 ? "绑定" : type == 2 ? "解绑" : "解绑原患者并绑定") + "监护仪" + monitor.get("monitorCode").getAsString() + "？");
+            return Reply.of(checked);
+        }, "monitorHandler/checkMonitor");
+        route(req -> {
+            if (store.first("monitorBinds", pick(req.fields, "monitorCode")) == null) return Reply.fail("no monitor with this code");
+            JsonObject applied = pick(req.fields, "monitorCode", "patientId", "visitNo", "operatorId", "operatorName", "operatingDateTime", "memo");
+            applied.addProperty("bindStatus", intField(req, "operationType") == 2 ? 2 : 1);
+            return Reply.of(store.save("monitorBinds", "monitorCode", applied));
+        }, "monitorHandler/bindMonitor");
+        // Discharge drugs handed to the ward on one bill (barCode), one record per patient; verifyStatus 0 unchecked, 1 checked.
+        route(req -> {
+            String status = Store.text(req.fields.get("verifyStatus"));
+            JsonArray beans = new JsonArray();
+            JsonObject bill = null;
+            for (JsonObject d : store.find("dischargedDrugs", pick(req.fields, "barCode"))) {
+                boolean checked = !isEmpty(Store.text(d.get("drugVerifyNurseId")));
+                if (bill == null) bill = d;
+                if (("0".equals(status) && checked) || ("1".equals(status) && !checked)) continue;
+                JsonObject patient = store.first("patients", pick(d, "patientId"));
+                if (patient != null) patient.add("dischargePatientCode", d.get("dischargePatientCode"));
+                JsonObject bean = pick(d, "drugVerifyNurseId", "drugVerifyNurseName", "drugVerifyDateTime", "drugList");
+                bean.add("bedPatTitlePOJO", patient);
+                beans.add(bean);
+            }
+            if (bill == null) return Reply.fail("no discharge drugs on this bill");
+            JsonObject all = pick(bill, "receiveNurseId", "receiveNurseName", "receiveDateTime");
+            all.add("dischargedDrugPOJOList", beans);
+            return Reply.of(all);
+        }, "dischargedDrugHandler/getAllDischargedDrugList");
+        // Verifies the patients' discharge drugs named by dischargePatientCodes, or the one holding the drug order barCode.
+        route(req -> {
+            List<JsonObject> targets = new ArrayList<>();
+            JsonElement codes = req.fields.get("dischargePatientCodes");
+            String barCode = Store.text(req.fields.get("barCode"));
+            for (JsonObject d : store.all("dischargedDrugs")) {
+                boolean named = codes != null && codes.isJsonArray() && codes.getAsJsonArray().contains(d.get("dischargePatientCode"));
+                boolean holds = false;
+                for (JsonElement o : d.getAsJsonArray("drugList")) holds |= !isEmpty(barCode) && barCode.equals(Store.text(o.getAsJsonObject().get("orderNo")));
+                if (named || holds) targets.add(d);
+            }
+            if (targets.isEmpty()) return Reply.fail("no discharge drugs found");
+            for (JsonObject d : targets) {
+                if (!isEmpty(Store.text(d.get("drugVerifyNurseId")))) return Reply.fail(d.get("dischargePatientCode").getAsString() + " already checked");
+            }
+            for (JsonObject d : targets) {
+                JsonObject v = pick(d, "dischargePatientCode");
+                v.add("drugVerifyNurseId", req.fields.get("verifyNurseId"));
+                v.add("drugVerifyNurseName", req.fields.get("verifyNurseName"));
+                v.add("drugVerifyDateTime", req.fields.get("verifyDateTime"));
+                store.save("dischargedDrugs", "dischargePatientCode", v);
+            }
+            return Reply.of(JsonNull.INSTANCE);
+        }, "dischargedDrugHandler/verifyDischargedDrug");
+        // Operation dispatch (transfer) tasks: the status choices, and the tasks started in the query's time window, of one status and patient when given.
+        route(query("dispatchOrderStatuses"), "operationHandler/getOperationDispatchOrderSelectDict");
+        route(req -> {
+            Long from = millis(req.fields.get("startDateTime"));
+            Long to = millis(req.fields.get("stopDateTime"));
+            JsonArray tasks = new JsonArray();
+            for (JsonObject t : store.find("dispatchOrders", pick(req.fields, "patientId", "taskId", "taskStatusCode"))) {
+                Long at = millis(t.get("initiatorTime"));
+                if (at == null || ((from == null || at >= from) && (to == null || at <= to))) tasks.add(t);
+            }
+            return Reply.of(tasks);
+        }, "operationHandler/getOperationDispatchOrderList");
     }
 
     /** Records of a kind matching the fields given whose time field falls on the request's day (any day when it sends none). */

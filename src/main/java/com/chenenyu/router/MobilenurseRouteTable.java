@@ -26,10 +26,12 @@ import com.drarodor.mobilenurse_library.mvp.lab.specimen_execute.SpecimenExecute
 import com.drarodor.mobilenurse_library.mvp.milk.v1.NorneRelHomeActivity;
 import com.drarodor.mobilenurse_library.mvp.milk.v2.home.MilkHomeActivity;
 import com.drarodor.mobilenurse_library.mvp.ralleno.register.QuanoRoRegisterActivity;
+import com.drarodor.mobilenurse_library.mvp.monitor.MonitorActivity;
 import com.drarodor.mobilenurse_library.mvp.velteza.import_nur_rec.ImportNurRecDialogActivity;
 import com.drarodor.mobilenurse_library.mvp.velteza.measures.NursingMeasuresDialogActivity;
 import com.drarodor.mobilenurse_library.mvp.velteza.nur_care_plan.FenveNexActivity;
 import com.drarodor.mobilenurse_library.mvp.nurse_aide_escort.v1.AideEscortActivity;
+import com.drarodor.mobilenurse_library.mvp.nurse_aide_escort.v2.AssignTransferActivity;
 import com.drarodor.mobilenurse_library.mvp.nurse_aide_escort.v2.info.AssignTransferInfoActivity;
 import com.drarodor.mobilenurse_library.mvp.nurse_tour.input.QuaneNiaInputActivity;
 import com.drarodor.mobilenurse_library.mvp.orders.query.change.ChangeOrdersQueryActivity;
@@ -98,6 +100,7 @@ public class MobilenurseRouteTable implements RouteTable {
         // NorneRelHomeActivity further down, so both remain reachable, each under its own key.
         routeTable.put("mobilenurse://MilkHomeActivity", MilkHomeActivity.class);
         routeTable.put("mobilenurse://PatientBloodListActivity", PatientBloodListActivity.class);
+        routeTable.put("mobilenurse://MonitorActivity", MonitorActivity.class);
         // This is the v1 escort screen. The v2 screens are registered as AssignTransferActivity
         // and AssignTransferInfoActivity, so both versions stay reachable.
         routeTable.put("mobilenurse://AideEscortActivity", AideEscortActivity.class);
@@ -135,6 +138,7 @@ public class MobilenurseRouteTable implements RouteTable {
         routeTable.put("mobilenurse://TfrHandoverDeptHomeActivity", TfrHandoverDeptHomeActivity.class);
         routeTable.put("nursebedcard://NursePatientHomePageActivity", PatientHomePageActivity.class);
         routeTable.put("mobilenurse://MeltaTecActivity", MeltaTecActivity.class);
+        routeTable.put("mobilenurse://AssignTransferActivity", AssignTransferActivity.class);
         routeTable.put("mobilenurse://SyviMexHomeActivity", SyviMexHomeActivity.class);
         routeTable.put("mobilenurse://ImportNurRecDialogActivity", ImportNurRecDialogActivity.class);
         routeTable.put("mobilenurse://MelviToInputActivity", MelviToInputActivity.class);
