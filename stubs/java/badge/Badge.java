@@ -25,4 +25,14 @@ public interface Badge {
     Badge setBadgePadding(float padding, boolean isDpValue);
 
     Badge setShowShadow(boolean showShadow);
+
+    /** The follow-up screens' name for the gravity offset. */
+    default Badge setBadgeMargin(float margin, boolean isDpValue) {
+        return setGravityOffset(margin, isDpValue);
+    }
+
+    /** Ends a builder chain; the badge is already bound. */
+    default Badge build(boolean showShadow) {
+        return setShowShadow(showShadow);
+    }
 }

@@ -667,6 +667,7 @@ public final class StubServer {
         addNurseAppRoutes();
         addNurseDiRoutes();
         addDoctorModulesBRoutes();
+        addDoctorModulesTfumRoutes();
         addNurseIcmRoutes();
     }
 
@@ -2113,5 +2114,12 @@ public final class StubServer {
             }
             return Reply.of(withAlias(out, Map.of()));
         }, "HomaInterface/getChemotherapy");
+    }
+
+    private void addDoctorModulesTfumRoutes() {
+        // Follow-up management: the doctor's patient groups, one per service package (tfumPatientGroups.json)
+        route(query("tfumPatientGroups"), "post-diagnosis/query-group");
+        // The hospital's questionnaire library (tfumQuestions.json)
+        route(query("tfumQuestions"), "HomaInterface/HRD104001");
     }
 }

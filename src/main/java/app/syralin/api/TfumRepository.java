@@ -60,7 +60,7 @@ public class TfumRepository extends BaseRepository {
      * Private so that instances come only from getInstance or resetInstance.
      */
     private TfumRepository() {
-        api = RetrofitManager.getInstance().create(TfumApi.class);
+        api = RetrofitManager.getInstance().createPrimaryService(TfumApi.class);
     }
 
     /**

@@ -7,8 +7,6 @@ import android.view.View;
 
 import androidx.core.view.GravityCompat;
 
-import tfu.view.HomePresenterContract;
-
 import com.chenenyu.router.annotation.Route;
 import com.drarodor.framework.common.base.BaseActivity;
 import com.drarodor.ysz.tfuManager.databinding.TfumHomeActivityBinding;
@@ -23,7 +21,7 @@ import badge.BadgeBuilder;
 
 @Route("tfuManager://TfumHomeActivity")
 public class TfumHomeActivity extends BaseActivity implements TfumStepView, RefreshListener {
-    private HomePresenterContract presenter;
+    private TfumHomePI presenter;
     private TfumHomeActivityBinding binding;
 
     @Override

@@ -1,0 +1,15 @@
+package com.chenenyu.router;
+
+import com.chenenyu.router.template.RouteTable;
+import com.drarodor.ysz.tfuManager.ui.app.TfumHomeActivity;
+import com.drarodor.ysz.tfuManager.ui.app.TfumQuestionDepositoryActivity;
+
+import java.util.Map;
+
+public class TfuManagerRouteTable implements RouteTable {
+    @Override
+    public void handle(Map<String, Class<?>> routeTable) {
+        routeTable.put("tfuManager://TfumQuestionDepositoryActivity", TfumQuestionDepositoryActivity.class);
+        routeTable.put("tfuManager://TfumHomeActivity", TfumHomeActivity.class);
+    }
+}
