@@ -2121,5 +2121,47 @@ public final class StubServer {
         route(query("tfumPatientGroups"), "post-diagnosis/query-group");
         // The hospital's questionnaire library (tfumQuestions.json)
         route(query("tfumQuestions"), "HomaInterface/HRD104001");
+        // Follow-up templates (tfumTemplates.json): ifBase "2" the department's (deptCode), "1" all, none the
+        // doctor's own (docId, else the operator's or the caller's); a name holds templateName; paged as articles are
+        route(req -> {
+            List<JsonObject> found = tfumTemplates(req, Store.text(req.fields.get("ifBase")));
+            String name = Store.text(req.fields.get("templateName"));
+            if (!isEmpty(name)) found.removeIf(t -> !Store.text(t.get("templateName")).contains(name));
+            JsonObject pageParam = req.fields.has("pageParam") && req.fields.get("pageParam").isJsonObject()
+                    ? req.fields.getAsJsonObject("pageParam") : new JsonObject();
+            int current = Math.max(1, pageParam.has("currentPage") ? pageParam.get("currentPage").getAsInt() : 1);
+            int size = pageParam.has("pageSize") && pageParam.get("pageSize").getAsInt() > 0 ? pageParam.get("pageSize").getAsInt() : Math.max(1, found.size());
+            JsonObject page = new JsonObject();
+            page.addProperty("currentPage", current);
+            page.addProperty("pageSize", size);
+            page.addProperty("nextPage", current * size < found.size() ? current + 1 : 0);
+            JsonObject subject = new JsonObject();
+            subject.add("page", page);
+            subject.add("results", withAlias(found.subList(Math.min(found.size(), (current - 1) * size), Math.min(found.size(), current * size)), Map.of()));
+            return Reply.of(subject);
+        }, "handle-data/query-template");
+        // The counts of the three template tabs
+        route(req -> {
+            JsonObject counts = new JsonObject();
+            counts.addProperty("myCount", String.valueOf(tfumTemplates(req, null).size()));
+            counts.addProperty("deptCount", String.valueOf(tfumTemplates(req, "2").size()));
+            counts.addProperty("allCount", String.valueOf(tfumTemplates(req, "1").size()));
+            return Reply.of(counts);
+        }, "handle-data/query-template-count");
+    }
+
+    private List<JsonObject> tfumTemplates(Req req, String ifBase) {
+        JsonObject filter = new JsonObject();
+        if ("2".equals(ifBase)) {
+            filter.add("deptCode", req.fields.get("deptCode"));
+        } else if (!"1".equals(ifBase)) {
+            String doc = Store.text(req.fields.get("docId"));
+            if (isEmpty(doc)) doc = Store.text(req.fields.get("operatorDoctorHisId"));
+            JsonObject user = caller(req);
+            if (isEmpty(doc) && user != null) doc = Store.text(user.get("docHisId"));
+            // no doctor known: none is the doctor's own
+            filter.addProperty("docId", isEmpty(doc) ? "-" : doc);
+        }
+        return store.find("tfumTemplates", filter);
     }
 }

@@ -1,6 +1,8 @@
 package com.chenenyu.router;
 
 import com.chenenyu.router.template.RouteTable;
+import com.drarodor.ysz.tfuManager.ui.app.TemplateListFragment;
+import com.drarodor.ysz.tfuManager.ui.app.TemplateParentActivity;
 import com.drarodor.ysz.tfuManager.ui.app.TfumHomeActivity;
 import com.drarodor.ysz.tfuManager.ui.app.TfumQuestionDepositoryActivity;
 
@@ -9,6 +11,8 @@ import java.util.Map;
 public class TfuManagerRouteTable implements RouteTable {
     @Override
     public void handle(Map<String, Class<?>> routeTable) {
+        routeTable.put("tfuManager://TemplateParentActivity", TemplateParentActivity.class);
+        routeTable.put("tfuManager://TemplateListFragment", TemplateListFragment.class);
         routeTable.put("tfuManager://TfumQuestionDepositoryActivity", TfumQuestionDepositoryActivity.class);
         routeTable.put("tfuManager://TfumHomeActivity", TfumHomeActivity.class);
     }

@@ -48,7 +48,7 @@ public class TfumHomeActivityTest {
         ApiClientManager.getInstance().setBaseUrl(server.baseUrl());
         // the repository keeps the api of the host it was first made for
         TfumRepository.resetInstance();
-        PrefsHelper.putString("doctorHisId", "E1001");
+        PrefsHelper.putString("doctorHisId", "E2001");
         RouterInitializer.initRouter();
     }
 
@@ -95,7 +95,7 @@ public class TfumHomeActivityTest {
             rows.add(text(row, R.id.functionNameTextView) + " " + text(row, R.id.functionIntroduceTextView) + " "
                     + text(row, R.id.costTextView));
         }
-        // E1001's two packages; the one without a price shows none
+        // E2001's two packages; the one without a price shows none
         assertEquals(List.of("冠心病术后随访 12人 ¥199", "高血压随访 5人 "), rows);
         RecyclerView libraries = activity.findViewById(R.id.repositoryFunRecyclerView);
         assertEquals("问卷库", text(bound(libraries, 1), R.id.function_name));

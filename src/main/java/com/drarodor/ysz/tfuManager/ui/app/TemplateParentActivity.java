@@ -30,7 +30,7 @@ public class TemplateParentActivity extends BaseActivity implements TfumFragment
 
 
     @Override
-    public FragmentManager provideFragmentManager() {
+    public FragmentManager getHostFragmentManager() {
         return getSupportFragmentManager();
     }
 
@@ -70,9 +70,9 @@ public class TemplateParentActivity extends BaseActivity implements TfumFragment
     protected void processDatas() {
         presenter = new TemplateParentPI(this, this, this, false);
         // The pager is set up before the indicator is bound to it and before any tabs are added.
-        presenter.setupViewPager(binding.treatmentViewPager);
-        presenter.setupIndicator(binding.tempIndicator, binding.treatmentViewPager);
-        presenter.loadTabs();
+        presenter.bindPager(binding.treatmentViewPager);
+        presenter.bindIndicator(binding.tempIndicator, binding.treatmentViewPager);
+        presenter.initIndicator();
     }
 
     /**

@@ -72,7 +72,7 @@ public class TemplateListFragment extends BaseFragment implements TfumPlanDetail
 
     @Override
     public void onLoadMore() {
-        templateListPresenter.loadMore();
+        templateListPresenter.onLoadMore();
     }
 
     @Override
@@ -82,7 +82,7 @@ public class TemplateListFragment extends BaseFragment implements TfumPlanDetail
 
     @Override
     public void onRefresh() {
-        templateListPresenter.refresh();
+        templateListPresenter.onRefresh();
     }
 
     @Override
@@ -90,7 +90,7 @@ public class TemplateListFragment extends BaseFragment implements TfumPlanDetail
         super.onResume();
         // The first resume may come before bindListeners, so a null presenter is skipped.
         if (templateListPresenter != null) {
-            templateListPresenter.reload();
+            templateListPresenter.loadIfEmpty();
         }
     }
 

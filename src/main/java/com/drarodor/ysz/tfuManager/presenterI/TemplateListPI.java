@@ -184,7 +184,7 @@ public class TemplateListPI extends BasePI<TfumPlanDetailView> implements Templa
                     public void onError(Throwable e) {
                         super.onError(e);
                         if (view == null) return;
-                        ErrorHandler.handle(view, e);
+                        ErrorHandler.handleLoadError(view, e);
                         view.showLoading();
                     }
                 });

@@ -1,0 +1,101 @@
+package com.drarodor.ysz.tfuManager.ui.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.drarodor.framework.common.base.BaseApplication;
+import com.drarodor.ysz.tfuManager.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import api.ApiClientManager;
+import app.router.RouterInitializer;
+import app.router.RouterNavigator;
+import app.storage.PrefsHelper;
+import app.syralin.api.TfumRepository;
+import stubserver.StubServer;
+
+/**
+ * Follow-up template library (the follow-up home's "随访模板库" tile): its tabs list the doctor's own
+ * templates and, on the next tab, the department's.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TemplateParentActivityTest {
+
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start(0);
+        BaseApplication.sAppContext = RuntimeEnvironment.getApplication();
+        ApiClientManager.getInstance().setBaseUrl(server.baseUrl());
+        TfumRepository.resetInstance();
+        PrefsHelper.putString("hospitalId", "H001");
+        PrefsHelper.putString("deptCodeH001", "D01");
+        PrefsHelper.putString("doctorHisId", "E2001");
+        RouterInitializer.initRouter();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    private static List<String> names(RecyclerView list) {
+        List<String> out = new ArrayList<>();
+        RecyclerView.Adapter adapter = list.getAdapter();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(list, 0);
+            adapter.onBindViewHolder(holder, i);
+            out.add(((TextView) holder.itemView.findViewById(R.id.tempNameTextView)).getText() + " "
+                    + ((TextView) holder.itemView.findViewById(R.id.creatorTextView)).getText());
+        }
+        return out;
+    }
+
+    @Test
+    public void tabsListTheDoctorsAndTheDepartmentsTemplates() throws Exception {
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        RouterNavigator.navigateWithBundleReversed("tfuManager://TemplateParentActivity", new Bundle(), home);
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        TemplateParentActivity activity = Robolectric.buildActivity(TemplateParentActivity.class, opened).setup().get();
+        ViewPager pager = activity.findViewById(R.id.treatmentViewPager);
+        FragmentPagerAdapter pages = (FragmentPagerAdapter) pager.getAdapter();
+
+        RecyclerView mine = pages.getItem(0).getView().findViewById(R.id.swipe_target);
+        waitFor(() -> mine.getAdapter().getItemCount() > 0);
+        assertEquals(List.of("冠心病PCI术后随访 科室：心内科"), names(mine));
+
+        pager.setCurrentItem(1);
+        RecyclerView dept = pages.getItem(1).getView().findViewById(R.id.swipe_target);
+        waitFor(() -> dept.getAdapter().getItemCount() == 2);
+        assertEquals(List.of("冠心病PCI术后随访 科室：心内科", "心衰出院随访 科室：心内科"), names(dept));
+        activity.finish();
+    }
+}
