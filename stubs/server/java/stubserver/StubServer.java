@@ -2127,18 +2127,7 @@ public final class StubServer {
             List<JsonObject> found = tfumTemplates(req, Store.text(req.fields.get("ifBase")));
             String name = Store.text(req.fields.get("templateName"));
             if (!isEmpty(name)) found.removeIf(t -> !Store.text(t.get("templateName")).contains(name));
-            JsonObject pageParam = req.fields.has("pageParam") && req.fields.get("pageParam").isJsonObject()
-                    ? req.fields.getAsJsonObject("pageParam") : new JsonObject();
-            int current = Math.max(1, pageParam.has("currentPage") ? pageParam.get("currentPage").getAsInt() : 1);
-            int size = pageParam.has("pageSize") && pageParam.get("pageSize").getAsInt() > 0 ? pageParam.get("pageSize").getAsInt() : Math.max(1, found.size());
-            JsonObject page = new JsonObject();
-            page.addProperty("currentPage", current);
-            page.addProperty("pageSize", size);
-            page.addProperty("nextPage", current * size < found.size() ? current + 1 : 0);
-            JsonObject subject = new JsonObject();
-            subject.add("page", page);
-            subject.add("results", withAlias(found.subList(Math.min(found.size(), (current - 1) * size), Math.min(found.size(), current * size)), Map.of()));
-            return Reply.of(subject);
+            return Reply.of(tfumPage(req, found));
         }, "handle-data/query-template");
         // The counts of the three template tabs
         route(req -> {
@@ -2148,6 +2137,33 @@ public final class StubServer {
             counts.addProperty("allCount", String.valueOf(tfumTemplates(req, "1").size()));
             return Reply.of(counts);
         }, "handle-data/query-template-count");
+        // A doctor's follow-up patients (plans, tfumPlans.json) of a package in one status, paged
+        route(req -> Reply.of(tfumPage(req, store.find("tfumPlans", pick(req.fields, "docId", "packageId", "status")))),
+                "post-diagnosis/query-plan");
+        // How many of those plans are running (status 1) and newly joined (status 4)
+        route(req -> {
+            List<JsonObject> plans = store.find("tfumPlans", pick(req.fields, "docId", "packageId"));
+            JsonObject counts = new JsonObject();
+            counts.addProperty("havingCount", String.valueOf(plans.stream().filter(p -> "1".equals(Store.text(p.get("status")))).count()));
+            counts.addProperty("newCount", String.valueOf(plans.stream().filter(p -> "4".equals(Store.text(p.get("status")))).count()));
+            return Reply.of(counts);
+        }, "post-diagnosis/query-group-plan-count");
+    }
+
+    /** One page (pageParam currentPage/pageSize; nextPage 0 on the last) of the found records, as {page, results}. */
+    private JsonObject tfumPage(Req req, List<JsonObject> found) {
+        JsonObject pageParam = req.fields.has("pageParam") && req.fields.get("pageParam").isJsonObject()
+                ? req.fields.getAsJsonObject("pageParam") : new JsonObject();
+        int current = Math.max(1, pageParam.has("currentPage") ? pageParam.get("currentPage").getAsInt() : 1);
+        int size = pageParam.has("pageSize") && pageParam.get("pageSize").getAsInt() > 0 ? pageParam.get("pageSize").getAsInt() : Math.max(1, found.size());
+        JsonObject page = new JsonObject();
+        page.addProperty("currentPage", current);
+        page.addProperty("pageSize", size);
+        page.addProperty("nextPage", current * size < found.size() ? current + 1 : 0);
+        JsonObject subject = new JsonObject();
+        subject.add("page", page);
+        subject.add("results", withAlias(found.subList(Math.min(found.size(), (current - 1) * size), Math.min(found.size(), current * size)), Map.of()));
+        return subject;
     }
 
     private List<JsonObject> tfumTemplates(Req req, String ifBase) {

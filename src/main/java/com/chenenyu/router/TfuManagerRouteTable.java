@@ -1,6 +1,8 @@
 package com.chenenyu.router;
 
 import com.chenenyu.router.template.RouteTable;
+import com.drarodor.ysz.tfuManager.ui.app.PatientListFragment;
+import com.drarodor.ysz.tfuManager.ui.app.PatientParentActivity;
 import com.drarodor.ysz.tfuManager.ui.app.TemplateListFragment;
 import com.drarodor.ysz.tfuManager.ui.app.TemplateParentActivity;
 import com.drarodor.ysz.tfuManager.ui.app.TfumHomeActivity;
@@ -14,6 +16,8 @@ public class TfuManagerRouteTable implements RouteTable {
         routeTable.put("tfuManager://TemplateParentActivity", TemplateParentActivity.class);
         routeTable.put("tfuManager://TemplateListFragment", TemplateListFragment.class);
         routeTable.put("tfuManager://TfumQuestionDepositoryActivity", TfumQuestionDepositoryActivity.class);
+        routeTable.put("tfuManager://PatientListFragment", PatientListFragment.class);
         routeTable.put("tfuManager://TfumHomeActivity", TfumHomeActivity.class);
+        routeTable.put("tfuManager://PatientParentActivity", PatientParentActivity.class);
     }
 }

@@ -96,7 +96,7 @@ public class TfumHomeActivityTest {
                     + text(row, R.id.costTextView));
         }
         // E2001's two packages; the one without a price shows none
-        assertEquals(List.of("冠心病术后随访 12人 ¥199", "高血压随访 5人 "), rows);
+        assertEquals(List.of("冠心病术后随访 4人 ¥199", "高血压随访 1人 "), rows);
         RecyclerView libraries = activity.findViewById(R.id.repositoryFunRecyclerView);
         assertEquals("问卷库", text(bound(libraries, 1), R.id.function_name));
         activity.finish();

@@ -31,7 +31,7 @@ public class PatientListFragment extends BaseFragment implements TfumVisitHistor
         // The presenter is built here, once the binding exists, because createCustomView must have
         // inflated the layout first.
         patientListPresenter = new PatientListPI(this, activity, this, true);
-        patientListPresenter.setupRecyclerView(binding.recyclerView);
+        patientListPresenter.setupRecyclerView(binding.swipeTarget);
     }
 
 
@@ -65,7 +65,7 @@ public class PatientListFragment extends BaseFragment implements TfumVisitHistor
 
     @Override
     public void onLoadMore() {
-        patientListPresenter.loadMore();
+        patientListPresenter.loadNextPage();
     }
 
     @Override
@@ -84,14 +84,14 @@ public class PatientListFragment extends BaseFragment implements TfumVisitHistor
         // onResume can run before bindListeners has built the presenter, so the null check avoids
         // a crash on the first resume.
         if (patientListPresenter != null) {
-            patientListPresenter.reload();
+            patientListPresenter.loadIfEmpty();
         }
     }
 
     @Override
     public void showContent() {
         binding.noContentLayout.setVisibility(View.GONE);
-        binding.recyclerView.setVisibility(View.VISIBLE);
+        binding.swipeTarget.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -102,7 +102,7 @@ public class PatientListFragment extends BaseFragment implements TfumVisitHistor
     @Override
     public void showNoContent(String s) {
         binding.noContentLayout.setVisibility(View.VISIBLE);
-        binding.recyclerView.setVisibility(View.GONE);
+        binding.swipeTarget.setVisibility(View.GONE);
         if (s != null) {
             binding.noticeText.setText(s);
         }

@@ -210,7 +210,7 @@ public class PatientParentPI extends BasePI<TfumFragmentHostView> implements Pat
         // either list alone mislabels the pages.
         fs.add(yzz);
         fs.add(wzz);
-        pagerAdapter = new PatientFraPagerAdapter(view.getFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT, fs);
+        pagerAdapter = new PatientFraPagerAdapter(view.getHostFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT, fs);
         // With only two pages, a limit of 1 keeps both fragments alive, while the resume-only
         // behavior resumes just the visible one.
         viewPager.setOffscreenPageLimit(1);

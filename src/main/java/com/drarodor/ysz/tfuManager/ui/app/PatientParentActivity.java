@@ -28,7 +28,7 @@ public class PatientParentActivity extends BaseActivity implements TfumFragmentH
     private PatientParentContract presenter;
 
     @Override
-    public FragmentManager provideFragmentManager() {
+    public FragmentManager getHostFragmentManager() {
         return getSupportFragmentManager();
     }
 
@@ -74,9 +74,9 @@ public class PatientParentActivity extends BaseActivity implements TfumFragmentH
         presenter = new PatientParentPI(this, this, this, false);
         // The pager must be set up before the indicator is tied to it and before the tabs are
         // loaded into it.
-        presenter.setupViewPager(binding.viewPager);
-        presenter.setupIndicator(binding.tempIndicator, binding.viewPager);
-        presenter.loadTabs();
+        presenter.bindPager(binding.viewPager);
+        presenter.bindIndicator(binding.tempIndicator, binding.viewPager);
+        presenter.loadPatientCounts();
 
     }
 

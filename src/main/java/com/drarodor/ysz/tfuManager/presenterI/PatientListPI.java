@@ -19,7 +19,6 @@ import app.util2.LogUtil2;
 import callbacks.ObjectClickListener;
 
 import contract.PatientListContract;
-import tfu.view.RecentContactPI;
 
 import com.drarodor.framework.common.base.BasePI;
 import com.drarodor.framework.common.commonBean.MsgEvent;
@@ -55,7 +54,7 @@ public class PatientListPI extends BasePI<TfumVisitHistoryView> implements Patie
     private CommonPage lastPage;
     private int pageSize;
     private List<RecentContact> recentContacts;
-    private RecentContactPI recentContactPI;
+    private TfumRecentContactPI recentContactPI;
     private CommonPage pageRequest;
     private ClickThrottle refreshThrottle;
 
@@ -192,7 +191,7 @@ public class PatientListPI extends BasePI<TfumVisitHistoryView> implements Patie
         // A null or empty list is ignored and the previous contacts are kept. Rows are re-linked
         // only when patients are already loaded.
         if (recentContactList != null && recentContactList.size() != 0) {
-            RecentContactCache.getInstance().cacheRecentContacts(recentContactList);
+            RecentContactCache.getInstance().setRecentContacts(recentContactList);
             this.recentContacts.clear();
             this.recentContacts.addAll(recentContactList);
             if (this.patients != null && this.patients.size() != 0) {
