@@ -21,10 +21,10 @@ import com.drarodor.ysz.ca.bean.GetDalsaVexStatusArgs;
 import com.drarodor.ysz.ca.bean.PushCaArgs;
 import com.drarodor.ysz.ca.bean.PushCaResult;
 
-import contract.CaCheckContract;
+import presenters.CaCheckContract;
 import digitalsign.CaRepository;
 import app.network4.ApiObserver;
-import view.CaCheckView;
+import views.CaCheckView;
 
 import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
@@ -136,7 +136,7 @@ public class ShanghaiCaCheckPI extends BasePI<CaCheckView> implements CaCheckCon
         if (view == null) {
             return;
         }
-        view.hideBottomButton();
+        view.setButtonVisible(false);
         view.setBottomButtonEnabled(false);
         view.showNoContent("CA自动签名中，请稍后...");
     }
@@ -149,9 +149,9 @@ public class ShanghaiCaCheckPI extends BasePI<CaCheckView> implements CaCheckCon
             //显示没有内容
             view.showNoContent(content);
             //显示底部按钮事件
-            view.showBottomButton();
+            view.setButtonVisible(true);
             view.setBottomButtonEnabled(true);
-            view.setBottomButtonText("重试");
+            view.setButtonText("重试");
         }
     }
 
@@ -160,9 +160,9 @@ public class ShanghaiCaCheckPI extends BasePI<CaCheckView> implements CaCheckCon
             return;
         }
         view.showNoContent("检测到您未开启免密签名，请前往云医签APP进行签名，若已操作，请耐心等待签名结果");
-        view.showBottomButton();
+        view.setButtonVisible(true);
         view.setBottomButtonEnabled(true);
-        view.setBottomButtonText("去签名");
+        view.setButtonText("去签名");
     }
 
     private void showErrorOk(String content) {
@@ -170,9 +170,9 @@ public class ShanghaiCaCheckPI extends BasePI<CaCheckView> implements CaCheckCon
             return;
         }
         view.showNoContent(content);
-        view.showBottomButton();
+        view.setButtonVisible(true);
         view.setBottomButtonEnabled(true);
-        view.setBottomButtonText("知道了");
+        view.setButtonText("知道了");
     }
 
     /**
@@ -201,7 +201,7 @@ public class ShanghaiCaCheckPI extends BasePI<CaCheckView> implements CaCheckCon
             msgEvent.setMsgType(2373);
             EventBusHelper.post(msgEvent);
         }
-        view.finishPage();
+        view.closePage();
     }
 
     /**

@@ -73,7 +73,7 @@ public class YiXinQianPasswordPI extends BasePI<CaPasswordView> implements Oauth
         getOauthArgs.setUserId("0237".equals(empId) && (BuildEnvUtil.isTestEnv() || BuildEnvUtil.isDevEnv()) ? "13800000000" : empId);
         // The encrypted password is cut to characters 5 through 44, 40 in all, and upper-cased; a
         // result of 45 characters or fewer is sent as an empty password.
-        String s = EncryptUtils.encrypt(authCode);
+        String s = EncryptUtils.sha256Hex(authCode);
         // only characters 5..44 of the encrypted password are sent
         if (!StringUtils.isEmpty(s) && s.length() > 45) {
             s = s.substring(5, 45);

@@ -12,6 +12,7 @@ import androidx.annotation.DrawableRes;
 
 import app.util2.AnimationUtil;
 import app.util2.EventBusHelper;
+import app.util2.KeyboardUtil;
 import app.util2.StringUtils;
 import app.util2.ToastUtils;
 import app.util2.WatermarkDrawer;
@@ -211,7 +212,7 @@ public class CaPasswordFragment extends BaseDialogFragment implements CaPassword
        passwordEdit.postDelayed(new Runnable() {
            @Override
            public void run() {
-               showSoftKeyboard();
+               KeyboardUtil.showSoftInput(getActivity(), passwordEdit);
            }
        },100);
 
@@ -296,7 +297,7 @@ public class CaPasswordFragment extends BaseDialogFragment implements CaPassword
     public void showContent() {
         bindContentClick();
         contentLayout6.setVisibility(View.VISIBLE);
-        contentLayout6.setAnimation(AnimationUtil.createShowAnimation());
+        contentLayout6.setAnimation(AnimationUtil.showAnimation());
         passwordLayout.setVisibility(View.VISIBLE);
     }
 
@@ -304,7 +305,7 @@ public class CaPasswordFragment extends BaseDialogFragment implements CaPassword
     public void showNoContent(String msg) {
         bindContentClick();
         contentLayout6.setVisibility(View.VISIBLE);
-        contentLayout6.setAnimation(AnimationUtil.createShowAnimation());
+        contentLayout6.setAnimation(AnimationUtil.showAnimation());
         passwordLayout.setVisibility(View.GONE);
     }
 

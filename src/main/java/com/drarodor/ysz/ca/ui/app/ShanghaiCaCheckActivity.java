@@ -10,7 +10,7 @@ import com.drarodor.framework.common.base.BaseActivity;
 import com.drarodor.ysz.ca.R;
 import com.drarodor.ysz.ca.presenterI.ShanghaiCaCheckPI;
 
-import dialog.AppInstallDialogUtil;
+import install.AppInstallDialogUtil;
 
 import presenters.CaCheckContract;
 
@@ -52,7 +52,7 @@ public class ShanghaiCaCheckActivity extends BaseActivity implements CaCheckView
     @Override
     public void onBackPressed() {
         if (presenter != null) {
-            presenter.handleBack();
+            presenter.onExitRequested();
         }
     }
 
@@ -92,7 +92,7 @@ public class ShanghaiCaCheckActivity extends BaseActivity implements CaCheckView
                     return;
                 }
                 if ("去签名".equals(buttonText)) {
-                    AppInstallDialogUtil.openOrPromptInstall("com.custle.ksyunyiqian",
+                    AppInstallDialogUtil.openAppOrPromptInstall("com.custle.ksyunyiqian", null,
                             ShanghaiCaCheckActivity.this,
                             "您尚未安装云医签应用",
                             null,
@@ -168,6 +168,13 @@ public class ShanghaiCaCheckActivity extends BaseActivity implements CaCheckView
     @Override
     public void cancelMyLoadingDialog() {
         this.cancelLoadingDialog();
+    }
+
+    @Override
+    public void setBottomButtonEnabled(boolean enabled) {
+        if (actionButton != null) {
+            actionButton.setEnabled(enabled);
+        }
     }
 
     @Override
