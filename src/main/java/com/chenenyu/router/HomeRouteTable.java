@@ -8,6 +8,7 @@ import com.drarodor.ysz.home.ui.app.MobilePermReplayActivity;
 import com.drarodor.ysz.home.ui.app.MobilePermRequestActivity;
 import com.drarodor.ysz.home.ui.app.MobileRequestListActivity;
 import com.drarodor.ysz.home.ui.app.SortAndAttentionActivity;
+import com.drarodor.ysz.home.ui.app.SwitchHosBranchDialogFragment;
 import com.drarodor.ysz.home.ui.app.UptodateWebActivity;
 
 import java.util.Map;
@@ -22,6 +23,7 @@ public class HomeRouteTable implements RouteTable {
         routeTable.put("home://MobilePermRequestActivity", MobilePermRequestActivity.class);
         routeTable.put("home://MobileRequestListActivity", MobileRequestListActivity.class);
         routeTable.put("home://SortAndAttentionActivity", SortAndAttentionActivity.class);
+        routeTable.put("home://SwitchHosBranchDialogFragment", SwitchHosBranchDialogFragment.class);
         routeTable.put("home://UptodateWebActivity", UptodateWebActivity.class);
     }
 }

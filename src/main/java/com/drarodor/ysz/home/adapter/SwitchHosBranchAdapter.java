@@ -18,7 +18,7 @@ import com.drarodor.ysz.home.R;
 
 import java.util.ArrayList;
 
-import imageloader.ImageLoader;
+import image.ImageLoader2;
 
 public class SwitchHosBranchAdapter extends RecyclerView.Adapter<SwitchHosBranchAdapter.HospitalViewHolder> {
     private Context context;
@@ -54,7 +54,7 @@ public class SwitchHosBranchAdapter extends RecyclerView.Adapter<SwitchHosBranch
 
 
         // The login icon is used as the placeholder for the hospital photo.
-        ImageLoader.load(context,hospital.getHosPhoto(),holder.photoView,R.mipmap.login_icon);
+        ImageLoader2.load(context,hospital.getHosPhoto(),holder.photoView,R.mipmap.login_icon);
     }
 
     @NonNull

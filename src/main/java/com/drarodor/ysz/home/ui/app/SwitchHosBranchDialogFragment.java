@@ -70,7 +70,7 @@ public class SwitchHosBranchDialogFragment extends BaseDialogFragment implements
   }
 
   @Override
-  public void restoreLoading() {
+  public void hideProgress() {
     if (loadView != null) {
       loadView.setVisibility(View.VISIBLE);
       hideLoading();
@@ -89,7 +89,7 @@ public class SwitchHosBranchDialogFragment extends BaseDialogFragment implements
   }
 
   @Override
-  public void startLoading() {
+  public void showProgress() {
     if (loadView != null) {
       loadView.setVisibility(View.INVISIBLE);
       showLoading();
@@ -180,7 +180,7 @@ public class SwitchHosBranchDialogFragment extends BaseDialogFragment implements
   }
 
   @Override
-  public void closeDialog() {
+  public void finishPage() {
     dismiss();
   }
 
@@ -190,6 +190,10 @@ public class SwitchHosBranchDialogFragment extends BaseDialogFragment implements
   }
 
   @Override
+  public void showErrorMessage() {
+    showNoContent("请求失败");
+  }
+
   public void finishWithDialog() {
     dismiss();
     requireActivity().finish();
