@@ -668,6 +668,7 @@ public final class StubServer {
         addNurseDiRoutes();
         addDoctorModulesBRoutes();
         addNurseIcmRoutes();
+        addStartRoutes();
     }
 
     /**
@@ -2113,5 +2114,30 @@ public final class StubServer {
             }
             return Reply.of(withAlias(out, Map.of()));
         }, "HomaInterface/getChemotherapy");
+    }
+
+    /**
+     * Part start (the doctor's CA sign check): a push-sign request (ca/get-ca-info) is taken only for a
+     * doctor the CA has registered ("caUsers" by "id", with its "isTrust"; none here, as no CA exists
+     * here), else code -2, "not registered"; a taken request is kept in "caPushSigns" unsigned
+     * (signStatus 0) until the CA records its signature, and ca/get-plat-ca-info answers it by its id.
+     */
+    private void addStartRoutes() {
+        route(req -> {
+            JsonObject user = store.first("caUsers", pick(req.fields, "id"));
+            if (user == null || isEmpty(Store.text(req.fields.get("id")))) {
+                Reply unregistered = Reply.fail("未注册CA");
+                unregistered.code = -2;
+                return unregistered;
+            }
+            JsonObject push = pick(req.fields, "docId", "hosId", "operateType", "inData");
+            push.add("isTrust", user.get("isTrust"));
+            push.addProperty("signStatus", 0);
+            return Reply.of(store.save("caPushSigns", "id", push));
+        }, "ca/get-ca-info");
+        route(req -> {
+            JsonObject push = store.first("caPushSigns", pick(req.fields, "id"));
+            return push == null || isEmpty(Store.text(req.fields.get("id"))) ? Reply.fail("签名请求不存在") : Reply.of(push);
+        }, "ca/get-plat-ca-info");
     }
 }
