@@ -2139,5 +2139,28 @@ public final class StubServer {
             JsonObject push = store.first("caPushSigns", pick(req.fields, "id"));
             return push == null || isEmpty(Store.text(req.fields.get("id"))) ? Reply.fail("签名请求不存在") : Reply.of(push);
         }, "ca/get-plat-ca-info");
+        // The password authorisation: the doctor's certificate ("caCertificates", the PIN the CA issued
+        // with it) answers only the PIN's digest as the app sends it (SHA-256 hex, characters 5-44, upper case).
+        route(req -> {
+            JsonObject certificate = store.first("caCertificates", pick(req.fields, "userId"));
+            if (certificate == null || isEmpty(Store.text(req.fields.get("userId")))) return Reply.fail("证书不存在");
+            String pin = Store.text(certificate.get("pin"));
+            if (pin == null || !pinDigest(pin).equals(Store.text(req.fields.get("password")))) return Reply.fail("密码错误");
+            JsonObject auth = pick(certificate, "userId", "userName", "authKEY", "authStartTime", "authEndTime");
+            auth.add("authTime", req.fields.get("authTime"));
+            return Reply.of(auth);
+        }, "ca/get-oauth-by-pw");
+    }
+
+    private static String pinDigest(String pin) {
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : java.security.MessageDigest.getInstance("SHA-256").digest(pin.getBytes(StandardCharsets.UTF_8))) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.substring(5, 45).toUpperCase();
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

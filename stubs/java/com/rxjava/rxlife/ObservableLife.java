@@ -50,9 +50,8 @@ public final class ObservableLife<T> {
 
         @Override
         public void onError(Throwable e) {
-            if (upstream.isDisposed()) {
-                return;
-            }
+            // No isDisposed() check here: an operator whose function throws (a map turning a failed
+            // reply into an error) disposes its upstream before it passes the error on.
             scope.onScopeEnd();
             downstream.onError(e);
         }
