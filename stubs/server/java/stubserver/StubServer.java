@@ -669,6 +669,7 @@ public final class StubServer {
         addDoctorModulesBRoutes();
         addDoctorModulesTfumRoutes();
         addNurseIcmRoutes();
+        addStartRoutes();
     }
 
     /**
@@ -2326,5 +2327,53 @@ public final class StubServer {
             filter.addProperty("docId", isEmpty(doc) ? "-" : doc);
         }
         return store.find("tfumTemplates", filter);
+    }
+
+    /**
+     * Part start (the doctor's CA sign check): a push-sign request (ca/get-ca-info) is taken only for a
+     * doctor the CA has registered ("caUsers" by "id", with its "isTrust"; none here, as no CA exists
+     * here), else code -2, "not registered"; a taken request is kept in "caPushSigns" unsigned
+     * (signStatus 0) until the CA records its signature, and ca/get-plat-ca-info answers it by its id.
+     */
+    private void addStartRoutes() {
+        route(req -> {
+            JsonObject user = store.first("caUsers", pick(req.fields, "id"));
+            if (user == null || isEmpty(Store.text(req.fields.get("id")))) {
+                Reply unregistered = Reply.fail("未注册CA");
+                unregistered.code = -2;
+                return unregistered;
+            }
+            JsonObject push = pick(req.fields, "docId", "hosId", "operateType", "inData");
+            push.add("isTrust", user.get("isTrust"));
+            push.addProperty("signStatus", 0);
+            return Reply.of(store.save("caPushSigns", "id", push));
+        }, "ca/get-ca-info");
+        route(req -> {
+            JsonObject push = store.first("caPushSigns", pick(req.fields, "id"));
+            return push == null || isEmpty(Store.text(req.fields.get("id"))) ? Reply.fail("签名请求不存在") : Reply.of(push);
+        }, "ca/get-plat-ca-info");
+        // The password authorisation: the doctor's certificate ("caCertificates", the PIN the CA issued
+        // with it) answers only the PIN's digest as the app sends it (SHA-256 hex, characters 5-44, upper case).
+        route(req -> {
+            JsonObject certificate = store.first("caCertificates", pick(req.fields, "userId"));
+            if (certificate == null || isEmpty(Store.text(req.fields.get("userId")))) return Reply.fail("证书不存在");
+            String pin = Store.text(certificate.get("pin"));
+            if (pin == null || !pinDigest(pin).equals(Store.text(req.fields.get("password")))) return Reply.fail("密码错误");
+            JsonObject auth = pick(certificate, "userId", "userName", "authKEY", "authStartTime", "authEndTime");
+            auth.add("authTime", req.fields.get("authTime"));
+            return Reply.of(auth);
+        }, "ca/get-oauth-by-pw");
+    }
+
+    private static String pinDigest(String pin) {
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : java.security.MessageDigest.getInstance("SHA-256").digest(pin.getBytes(StandardCharsets.UTF_8))) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.substring(5, 45).toUpperCase();
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }
