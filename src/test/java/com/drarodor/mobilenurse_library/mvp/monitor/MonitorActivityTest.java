@@ -52,12 +52,12 @@ public class MonitorActivityTest {
     public void aScannedMonitorIsBoundThenUnbound() throws InterruptedException {
         MonitorActivity activity = Robolectric.buildActivity(MonitorActivity.class).setup().get();
         activity.onScanResult(new SimpleScanResult("BR|P0001|1"));
-        await(() -> !activity.getSoldevikJson().isEmpty() && !ShadowDialog.getLatestDialog().isShowing());
+        await(() -> !activity.getSoldevikJson().isEmpty() && noDialogShowing());
         assertEquals("未绑定", activity.mTv_currentStatus.getText().toString());
 
         activity.onScanResult(new SimpleScanResult("10001"));
         confirm();
-        await(() -> "10001".equals(activity.mTv_monitorCode.getText().toString()) && !ShadowDialog.getLatestDialog().isShowing());
+        await(() -> "10001".equals(activity.mTv_monitorCode.getText().toString()) && noDialogShowing());
         assertEquals("绑定中", activity.mTv_currentStatus.getText().toString());
         assertEquals("解绑", activity.mTv_binding.getText().toString());
 
@@ -71,6 +71,10 @@ public class MonitorActivityTest {
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_positive) != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_positive).performClick();
+    }
+
+    private static boolean noDialogShowing() {
+        return ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing();
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
