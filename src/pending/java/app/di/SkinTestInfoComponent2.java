@@ -93,7 +93,7 @@ public final class SkinTestInfoComponent2 implements SkinTestInfoComponent{
     private SkinTestInfoActivity injectMembers(SkinTestInfoActivity skinTestInfoActivity) {
         BaseActivity_MembersInjector.injectMPresenter(skinTestInfoActivity, skinTestInfoPresenterProvider.get());
         SkinTestInfoActivityInjector.injectOrderList(skinTestInfoActivity, orderListProvider.get());
-        SkinTestInfoActivityInjector.injectOrderAdapter(skinTestInfoActivity, performOrderAdapterProvider.get());
+        SkinTestInfoActivityInjector.injectAdapter(skinTestInfoActivity, performOrderAdapterProvider.get());
         return skinTestInfoActivity;
     }
 

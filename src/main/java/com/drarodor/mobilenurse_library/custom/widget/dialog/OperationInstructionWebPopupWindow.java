@@ -119,6 +119,10 @@ public class OperationInstructionWebPopupWindow extends PopupWindow implements R
         loadContent(content, "text/html");
     }
 
+    public void loadUrl(String url) {
+        loadContent(url, "url");
+    }
+
     @Override
     public void release() {
         // unbind throws if it runs twice, so release must be called at most once.

@@ -833,7 +833,7 @@ public class SkinTestInfoActivity extends BasicBusinessActivity<SkinTestInfoPres
         stResultVerifyDialog = createSkinTestResultAndVerifyDialog(ArmsUtils.getString(context, R.string.common_STResultVerify),
                 ArmsUtils.getString(context, R.string.message_stResultVerifyNotice), orderText, selected, dicItems);
 
-        stResultVerifyDialog.setOnDialogClickListener(new DialogCallback() {
+        stResultVerifyDialog.setListener(new DialogCallback() {
             @Override
             public void onNegative() {
                 stResultVerifyDialog.dismiss();
@@ -852,7 +852,7 @@ public class SkinTestInfoActivity extends BasicBusinessActivity<SkinTestInfoPres
                     showErrorToast(ArmsUtils.getString(context, R.string.error_login_emptyPassword));
                     return;
                 }
-                if (!stResultVerifyDialog.isVerifyPassed()) {
+                if (!stResultVerifyDialog.isResultMatched()) {
                     showErrorToast(ArmsUtils.getString(context, R.string.error_verifySkinTestError));
                     return;
                 }
@@ -877,7 +877,7 @@ public class SkinTestInfoActivity extends BasicBusinessActivity<SkinTestInfoPres
         mRv_actionList.setLayoutManager(new LinearLayoutManager(context));
         tourRecordAdapter = new TourRecordAdapter(context, tourRecordItems, 0, new Callback() {
             @Override
-            public void onCallback(Object... args) {
+            public void invoke(Object... args) {
                 if (args != null && args.length == 1) {
                     TourRecordViewItem item = (TourRecordViewItem) args[0];
                     // 切换执行操作后刷新执行记录
@@ -914,7 +914,7 @@ public class SkinTestInfoActivity extends BasicBusinessActivity<SkinTestInfoPres
         // The scan-time check covers only the current order.
         List<Order> list = new ArrayList<>();
         list.add(currentOrder);
-        String error = QuaneTixHelper.checkScanPatientTime(list, scanDateTime);
+        String error = QuaneTixHelper.getScanPatientPrompt(list, scanDateTime);
         if (!TextUtils.isEmpty(error)) {
             showMessage8(error);
             return false;
@@ -1139,7 +1139,7 @@ public class SkinTestInfoActivity extends BasicBusinessActivity<SkinTestInfoPres
 
     public void showNoReasonDialog(final List<OrdersExecute> executes, final List<OrdersExecute> data, String msg) {
         NoticeDialog dialog = createNoticeDialog(ArmsUtils.getString(context, R.string.title_dialog_warning), msg);
-        dialog.setListener(new DialogCallback() {
+        dialog.setOnDialogClickListener(new DialogCallback() {
             @Override
             public void onPositive() {
                 dialog.dismiss();
@@ -1164,7 +1164,7 @@ public class SkinTestInfoActivity extends BasicBusinessActivity<SkinTestInfoPres
         // One notice dialog is reused, and each call replaces its message.
         if (noticeDialog == null) {
             noticeDialog = createErrorNoticeDialog(ArmsUtils.getString(context, R.string.error_executeError), message);
-            noticeDialog.setListener(new DialogCallback() {
+            noticeDialog.setOnDialogClickListener(new DialogCallback() {
                 @Override
                 public void onPositive() {
                     noticeDialog.dismiss();
@@ -1248,7 +1248,7 @@ public class SkinTestInfoActivity extends BasicBusinessActivity<SkinTestInfoPres
                 // The result-verify dialog also needs the entered result to match before
                 // submission, the same as when its confirm button is pressed.
                 if (stResultVerifyDialog != null && stResultVerifyDialog.isShowing()) {
-                    if (!stResultVerifyDialog.isVerifyPassed()) {
+                    if (!stResultVerifyDialog.isResultMatched()) {
                         showErrorToast(ArmsUtils.getString(context, R.string.error_verifySkinTestError));
                         return;
                     }
@@ -1302,7 +1302,7 @@ public class SkinTestInfoActivity extends BasicBusinessActivity<SkinTestInfoPres
         SkinTestInfoComponent2
                 .builder()
                 .appComponent(appComponent)
-                .activity(this)
+                .module(this)
                 .build()
                 .inject(this);
     }
