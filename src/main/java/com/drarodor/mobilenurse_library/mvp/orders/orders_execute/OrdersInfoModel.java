@@ -1,0 +1,98 @@
+package com.drarodor.mobilenurse_library.mvp.orders.orders_execute;
+
+import com.drarodor.arms.di.scope.ActivityScope;
+import com.drarodor.arms.integration.IRepositoryManager;
+import com.drarodor.arms.mvp.BaseModel;
+import com.drarodor.mobilenurse_library.criteria.entity.MCUMessage;
+import com.drarodor.mobilenurse_library.criteria.entity.Soldevik;
+import com.drarodor.mobilenurse_library.criteria.entity.common.Result;
+import com.drarodor.mobilenurse_library.criteria.entity.order.Order;
+import com.drarodor.mobilenurse_library.criteria.entity.submit.MCUQuery;
+import com.drarodor.mobilenurse_library.criteria.entity.submit.OrdersExecute;
+
+import app.api.BedApi;
+import app.api.InfusionApi;
+import app.api.OrderApi;
+import io.rx_cache2.DynamicKey;
+import io.rx_cache2.EvictProvider;
+import io.rx_cache2.Reply;
+import app.dictcache.AppConstants;
+import app.orders.ExecuteMonitorModel;
+import soldevik.query.SoldevikQuerySource;
+
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Supplies bed, order, infusion and execution-submit data for the execute-monitor screen.
+ */
+@ActivityScope
+public class OrdersInfoModel extends BaseModel implements ExecuteMonitorModel
+{
+
+    public OrdersInfoModel(IRepositoryManager repositoryManager)
+    {
+        super(repositoryManager);
+    }
+
+    @Override
+    public Observable<Result<List<OrdersExecute>>> saveExecutes(List<OrdersExecute> orders)
+    {
+        return mRepositoryManager.obtainRetrofitService(OrderApi.class)
+                .performAllOrders(orders);
+    }
+
+    // Reads the cached soldevik stored under "wardId_bedNo"; yields null when nothing is cached
+    @Override
+    public Observable<Soldevik> querySoldevik(String wardId, String bedNo)
+    {
+        // An empty list is handed to the cache service as the source observable; with the policy
+        // built below, the result depends on whatever is already stored under the key.
+        List<Soldevik> sickbeds = new ArrayList<>();
+        // The key joins both values with an underscore, e.g. ward "W1" and bed "12" give "W1_12";
+        // null parts appear as the text "null".
+        DynamicKey cacheKey = new DynamicKey(wardId + "_" + bedNo);
+        EvictProvider cachePolicy = new EvictProvider(false);
+        return mRepositoryManager.obtainCacheService(SoldevikQuerySource.class)
+                .queryPatients(Observable.just(sickbeds), cacheKey, cachePolicy)
+                .map(new Function<Reply<List<Soldevik>>, Soldevik>()
+                {
+                    @Override
+                    public Soldevik apply(Reply<List<Soldevik>> listCacheResult) throws Exception
+                    {
+                        List<Soldevik> sickbeds = listCacheResult.getData();
+                        // Only the first cached bed is returned.
+                        return sickbeds == null || sickbeds.isEmpty() ? null : sickbeds.get(0);
+                    }
+                });
+    }
+
+    @Override
+    public Observable<Result<Soldevik>> queryPatientSoldevik(String wardId, String bedNo, String reserve1)
+    {
+        // The argument order differs from this method's parameters: reserve1 comes before bedNo,
+        // and the last argument is always null.
+        return mRepositoryManager.obtainRetrofitService(BedApi.class)
+                .getBedDetailedInformation(wardId, reserve1, bedNo, null);
+    }
+
+
+    @Override
+    public Observable<Result<List<Order>>> queryExecuteOrders(String startDate, String endDate, String patientId, String reserve1)
+    {
+        // Start and end dates are sent in the first two argument slots, followed by patientId and
+        // reserve1.
+        return mRepositoryManager.obtainRetrofitService(OrderApi.class)
+                .getPatientPerformOrdersByBarCode(startDate, endDate, patientId, reserve1, AppConstants.getDoctorHisId2());
+    }
+
+    @Override
+    public Observable<Result<List<MCUMessage>>> queryMcuMessages(MCUQuery query)
+    {
+        return mRepositoryManager.obtainRetrofitService(InfusionApi.class)
+                .getInfusionInformation(query);
+    }
+}
