@@ -46,7 +46,7 @@ public class LoginArgs {
             if (password.length() == 32) {
                 this.password = password;
             } else {
-                this.password = StringCodec.hash(password, "UTF-8", true);
+                this.password = StringCodec.encode(password, "UTF-8", true);
             }
         }
     }
@@ -60,7 +60,7 @@ public class LoginArgs {
      */
     public void setVerificationCode(String verificationCode){
         if (!TextUtils.isEmpty(verificationCode)) {
-            this.verificationCode = StringCodec.hash(StringCodec.hash(verificationCode, "UTF-8", true),"UTF-8", true);
+            this.verificationCode = StringCodec.encode(StringCodec.encode(verificationCode, "UTF-8", true),"UTF-8", true);
         }
     }
 
