@@ -90,4 +90,23 @@ public class CrisisConfirmActivityTest {
         assertEquals("对症处理", kept.getConfirmContent());
         list.finish();
     }
+    @Test
+    public void aPushedNoticesDialogOpensItsConfirmPage() {
+        RouterInitializer.initRouter();
+        CrisisNotice notice = new CrisisNotice("危急值通知", "2026-12-15 08:00:00", "血钾 6.8 mmol/L");
+        notice.setMsgId("M9001");
+        notice.setMsgTypeCode("1");
+        notice.setConfirmActivityUrl("notice://CrisisConfirmActivity");
+        Intent shown = new Intent(RuntimeEnvironment.getApplication(), TransprentDialogActivity.class);
+        shown.putExtra("crisisNotice", notice);
+        TransprentDialogActivity activity = Robolectric.buildActivity(TransprentDialogActivity.class, shown).setup().get();
+
+        androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(CrisisConfirmActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("M9001", ((CrisisNotice) opened.getSerializableExtra("crisisNotice")).getMsgId());
+        assertTrue(activity.isFinishing());
+    }
 }

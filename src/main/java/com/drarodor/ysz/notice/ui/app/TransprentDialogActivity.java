@@ -90,7 +90,7 @@ public class TransprentDialogActivity extends AppCompatActivity {
             builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
-                    BadgeCounter.getInstance().update(1);
+                    BadgeCounter.getInstance().subtract(1);
                     finish();
                 }
             });
@@ -100,15 +100,15 @@ public class TransprentDialogActivity extends AppCompatActivity {
                 public void onClick(DialogInterface dialog, int which) {
                     // The badge is updated before navigating so it is counted even if the route
                     // fails to open a page.
-                    BadgeCounter.getInstance().update(1);
+                    BadgeCounter.getInstance().subtract(1);
                     //跳转到需要确认的页面
-                    RouterNavigator.navigate(confirmActivityUrl, TransprentDialogActivity.this, bundle);
+                    RouterNavigator.navigateWithBundle(confirmActivityUrl, TransprentDialogActivity.this, bundle);
                     finish();
                 }
             }).setNegativeButton("取消", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
-                    BadgeCounter.getInstance().update(1);
+                    BadgeCounter.getInstance().subtract(1);
                     finish();
                 }
             });
@@ -127,21 +127,21 @@ public class TransprentDialogActivity extends AppCompatActivity {
         if (StringUtils.isEmpty(dataJson)) {
             return;
         }
-        JSONObject jb = JsonUtils.parseObject(dataJson);
+        JSONObject jb = JsonUtils.parseJsonObject(dataJson);
         if (jb == null) {
             return;
         }
-        String startDate = JsonUtils.getString("startDate", jb);
+        String startDate = JsonUtils.getStringSafe("startDate", jb);
         // The JSON key is "proStatus" but it is stored under "procStatus"; keep both spellings in
         // step with the sender and the receiving page.
-        String procStatus = JsonUtils.getString("proStatus", jb);
-        String patientId = JsonUtils.getString("patientId", jb);
-        String orderId = JsonUtils.getString("orderId", jb);
-        String patientName = JsonUtils.getString("patientName", jb);
-        String type = JsonUtils.getString("type", jb);
-        String antibioticAuditCapability = JsonUtils.getString("antibioticAuditCapability", jb);
-        String sex = JsonUtils.getString("sex", jb);
-        String age = JsonUtils.getString("age", jb);
+        String procStatus = JsonUtils.getStringSafe("proStatus", jb);
+        String patientId = JsonUtils.getStringSafe("patientId", jb);
+        String orderId = JsonUtils.getStringSafe("orderId", jb);
+        String patientName = JsonUtils.getStringSafe("patientName", jb);
+        String type = JsonUtils.getStringSafe("type", jb);
+        String antibioticAuditCapability = JsonUtils.getStringSafe("antibioticAuditCapability", jb);
+        String sex = JsonUtils.getStringSafe("sex", jb);
+        String age = JsonUtils.getStringSafe("age", jb);
         // All four required fields must be present or nothing is written, so the bundle never
         // holds a partial order.
         if (StringUtils.isEmpty(startDate) || StringUtils.isEmpty(procStatus) || StringUtils.isEmpty(patientId) || StringUtils.isEmpty(orderId)) {
@@ -173,12 +173,12 @@ public class TransprentDialogActivity extends AppCompatActivity {
         if (StringUtils.isEmpty(dataJson)) {
             return;
         }
-        JSONObject jb = JsonUtils.parseObject(dataJson);
+        JSONObject jb = JsonUtils.parseJsonObject(dataJson);
         if (jb == null) {
             return;
         }
-        String orderId = JsonUtils.getString("consultationOrderId", jb);
-        String noticeType = JsonUtils.getString("noticeType", jb);
+        String orderId = JsonUtils.getStringSafe("consultationOrderId", jb);
+        String noticeType = JsonUtils.getStringSafe("noticeType", jb);
         if (StringUtils.isEmpty(orderId) || StringUtils.isEmpty(noticeType)) {
             return;
         }
@@ -199,15 +199,15 @@ public class TransprentDialogActivity extends AppCompatActivity {
         if (StringUtils.isEmpty(dataJson)) {
             return;
         }
-        JSONObject jb = JsonUtils.parseObject(dataJson);
+        JSONObject jb = JsonUtils.parseJsonObject(dataJson);
         if (jb == null) {
             return;
         }
-        String ifInHos = JsonUtils.getString("ifInHos", jb);
-        String age = JsonUtils.getString("age", jb);
-        String patientId = JsonUtils.getString("patientId", jb);
-        String sex = JsonUtils.getString("sex", jb);
-        String patientName = JsonUtils.getString("patientName", jb);
+        String ifInHos = JsonUtils.getStringSafe("ifInHos", jb);
+        String age = JsonUtils.getStringSafe("age", jb);
+        String patientId = JsonUtils.getStringSafe("patientId", jb);
+        String sex = JsonUtils.getStringSafe("sex", jb);
+        String patientName = JsonUtils.getStringSafe("patientName", jb);
         // Logs the patient name, so this appears in log output for every inpatient notice.
         Logger.log("getui==", "patientName=" + patientName);
         // ifInHos, patientId and patientName are required; age and sex may be empty.
@@ -237,7 +237,7 @@ public class TransprentDialogActivity extends AppCompatActivity {
             patient.setAge(age);
             patient.setSex(sex);
 
-            PatientCache.getInstance().setPatient(patient);
+            PatientCache.getInstance().savePatient(patient);
 
         }
 
