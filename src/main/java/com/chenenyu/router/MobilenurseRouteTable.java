@@ -39,6 +39,7 @@ import com.drarodor.mobilenurse_library.mvp.patient_info.PatientInfoSwitchableAc
 import com.drarodor.mobilenurse_library.mvp.soldevik.DalroRenFragment;
 import com.drarodor.mobilenurse_library.mvp.soldevik.resp_group.QuaviRenListActivity;
 import com.drarodor.mobilenurse_library.mvp.specimen_deliver.home.SyviMexHomeActivity;
+import com.drarodor.mobilenurse_library.mvp.surgery_arrange.or.TordeNoLandORActivity;
 import com.drarodor.mobilenurse_library.mvp.surgery_arrange.ward.TordeNoLandWardActivity;
 import com.drarodor.mobilenurse_library.mvp.tool.CommonTextActivity;
 import com.drarodor.mobilenurse_library.mvp.tool.select_patient_dialog.SelectPatientDialogActivity;
@@ -119,6 +120,10 @@ public class MobilenurseRouteTable implements RouteTable {
         routeTable.put("mobilenurse://DeviceBindActivity", DeviceBindActivity.class);
         routeTable.put("mobilenurse://InfectionControlMeasureActivity", ICMActivity.class);
         routeTable.put("mobilenurse://ChildbirthInstCheckActivity", ChildbirthInstCheckActivity.class);
+        // The key ORSchedLandActivity points to TordeNoLandORActivity. The ward variant at
+        // TordeNoLandWardActivity below keeps a key equal to its class name, so the two
+        // keys do not follow the same naming pattern.
+        routeTable.put("mobilenurse://ORSchedLandActivity", TordeNoLandORActivity.class);
         routeTable.put("mobilenurse://WardDispensingActivity", WardDispensingActivity.class);
         routeTable.put("mobilenurse://CommonShellActivity", CommonShellActivity.class);
         routeTable.put("mobilenurse://QuanoRoRegisterActivity", QuanoRoRegisterActivity.class);

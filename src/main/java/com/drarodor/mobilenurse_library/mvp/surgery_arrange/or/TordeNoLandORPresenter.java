@@ -112,7 +112,7 @@ public class TordeNoLandORPresenter extends BasePresenter<TordeNoDataSource, Tor
         // The second subscribeOn moves doOnSubscribe and the loading call onto the main thread,
         // while the upstream request still runs on the IO thread chosen by the first subscribeOn.
         // Reordering these calls would touch the view off the main thread.
-        mModel.queryTordeNoList(query)
+        mModel.queryArrangeList(query)
                 .subscribeOn(Schedulers.io())//切换到IO线程进行网络请求
                 .doOnSubscribe(disposable -> showListLoading(isShowProcessDialog, disposable))
                 .subscribeOn(AndroidSchedulers.mainThread())//在主线程中执行Loading显示
@@ -143,7 +143,7 @@ public class TordeNoLandORPresenter extends BasePresenter<TordeNoDataSource, Tor
         param.setExecuteDateTime(DateUtils.now().getTime());
         param.setProcessingNurseId(AppConstants.getUserName2());
         param.setProcessingNurseName(AppConstants.getDoctorName2());
-        mModel.updateTordeNo(param)
+        mModel.updateArrange(param)
                 .subscribeOn(Schedulers.io())//切换到IO线程进行网络请求
                 .doOnSubscribe(disposable -> showUpdateLoading(disposable))
                 .subscribeOn(AndroidSchedulers.mainThread())//在主线程中执行Loading显示
@@ -177,7 +177,7 @@ public class TordeNoLandORPresenter extends BasePresenter<TordeNoDataSource, Tor
         saveParam.setExecuteDateTime(DateUtils.now().getTime());
         saveParam.setProcessingNurseId(AppConstants.getUserName2());
         saveParam.setProcessingNurseName(AppConstants.getDoctorName2());
-        mModel.submitTordeNo(saveParam)
+        mModel.saveArrange(saveParam)
                 .subscribeOn(Schedulers.io())//切换到IO线程进行网络请求
                 .doOnSubscribe(disposable -> showSubmitLoading(disposable))
                 .subscribeOn(AndroidSchedulers.mainThread())//在主线程中执行Loading显示
@@ -208,7 +208,7 @@ public class TordeNoLandORPresenter extends BasePresenter<TordeNoDataSource, Tor
         query.setOperationRoom(operationRoom);
         query.setOperationChamberName(chamberName);
         query.setAllFlag(allFlag);
-        mModel.queryOperationChambers(query)
+        mModel.queryChambers(query)
                 .subscribeOn(Schedulers.io())//切换到IO线程进行网络请求
                 .doOnSubscribe(disposable -> showChamberLoading(disposable))
                 .subscribeOn(AndroidSchedulers.mainThread())//在主线程中执行Loading显示
@@ -238,7 +238,7 @@ public class TordeNoLandORPresenter extends BasePresenter<TordeNoDataSource, Tor
         query.setEmpId(AppConstants.getDoctorHisId2());
         query.setGroupCode(AppConstants.getAppId());
 
-        mModel.queryTordeNoDict(query)
+        mModel.queryDict(query)
                 .subscribeOn(Schedulers.io())//切换到IO线程进行网络请求
                 .doOnSubscribe(disposable -> showDictLoading(disposable))
                 .subscribeOn(AndroidSchedulers.mainThread())//在主线程中执行Loading显示

@@ -64,7 +64,7 @@ import surgery.arrange.TordeNoView;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 import ui.datepicker.TimePickerBuilder;
 
@@ -79,61 +79,61 @@ import scan2.ScanResultMsg;
 @Route("mobilenurse://ORSchedLandActivity")
 public class TordeNoLandORActivity extends BasicCommonActivity<TordeNoLandORPresenter> implements TordeNoView {
 
-    @BindView(R2.id.iv_back)
+    @BindView(R2.id.iv_tordeNoLandOR_back)
     ImageView mIvBack;
-    @BindView(R2.id.tv_operationTime)
+    @BindView(R2.id.tv_tordeNoLandOR_operationTime)
     TextView mTvOperationTime;
-    @BindView(R2.id.iv_operationTime)
+    @BindView(R2.id.iv_tordeNoLandOR_operationTime)
     ImageView mIvOperationTime;
-    @BindView(R2.id.ll_operationTime)
+    @BindView(R2.id.ll_tordeNoLandOR_operationTime)
     LinearLayout mLlOperationTime;
-    @BindView(R2.id.tv_operationStatus)
+    @BindView(R2.id.tv_tordeNoLandOR_operationStatus)
     TextView mTvOperationStatus;
-    @BindView(R2.id.iv_operationStatus)
+    @BindView(R2.id.iv_tordeNoLandOR_operationStatus)
     ImageView mIvOperationStatus;
-    @BindView(R2.id.ll_operationStatus)
+    @BindView(R2.id.ll_tordeNoLandOR_operationStatus)
     LinearLayout mLlOperationStatus;
-    @BindView(R2.id.tv_operationClass)
+    @BindView(R2.id.tv_tordeNoLandOR_operationClass)
     TextView mTvOperationClass;
-    @BindView(R2.id.iv_operationClass)
+    @BindView(R2.id.iv_tordeNoLandOR_operationClass)
     ImageView mIvOperationClass;
-    @BindView(R2.id.ll_operationClass)
+    @BindView(R2.id.ll_tordeNoLandOR_operationClass)
     LinearLayout mLlOperationClass;
-    @BindView(R2.id.tv_operationRoom)
+    @BindView(R2.id.tv_tordeNoLandOR_operationRoom)
     TextView mTvOperationRoom;
-    @BindView(R2.id.iv_operationRoom)
+    @BindView(R2.id.iv_tordeNoLandOR_operationRoom)
     ImageView mIvOperationRoom;
-    @BindView(R2.id.ll_operationRoom)
+    @BindView(R2.id.ll_tordeNoLandOR_operationRoom)
     LinearLayout mLlOperationRoom;
-    @BindView(R2.id.tv_operationChamber)
+    @BindView(R2.id.tv_tordeNoLandOR_operationChamber)
     TextView mTvOperationChamber;
-    @BindView(R2.id.iv_operationChamber)
+    @BindView(R2.id.iv_tordeNoLandOR_operationChamber)
     ImageView mIvOperationChamber;
-    @BindView(R2.id.ll_operationChamber)
+    @BindView(R2.id.ll_tordeNoLandOR_operationChamber)
     LinearLayout mLlOperationChamber;
-    @BindView(R2.id.ll_condition)
+    @BindView(R2.id.ll_tordeNoLandOR_condition)
     LinearLayout mLlCondition;
-    @BindView(R2.id.tv_query)
+    @BindView(R2.id.tv_tordeNoLandOR_query)
     TextView mTvQuery;
-    @BindView(R2.id.refreshLayout)
+    @BindView(R2.id.srl_tordeNoLandOR)
     SmartRefreshLayout mRefreshLayout;
-    @BindView(R2.id.rv_left)
+    @BindView(R2.id.rv_tordeNoLandOR_left)
     RecyclerView mRvLeft;
-    @BindView(R2.id.rv_right)
+    @BindView(R2.id.rv_tordeNoLandOR_right)
     RecyclerView mRvRight;
-    @BindView(R2.id.hsv_title)
+    @BindView(R2.id.hsv_tordeNoLandOR_rightTitle)
     SyncHorizontalScrollView mHsvTitle;
-    @BindView(R2.id.hsv_content)
+    @BindView(R2.id.hsv_tordeNoLandOR_rightContent)
     SyncHorizontalScrollView mHsvContent;
-    @BindView(R2.id.cb_selectAll)
+    @BindView(R2.id.cb_tordeNoLandOR_selectAll)
     CheckBox mCbSelectAll;
-    @BindView(R2.id.ll_bottom_operation)
+    @BindView(R2.id.ll_tordeNoLandOR_bottomOperation)
     LinearLayout mLlBottomOperation;
-    @BindView(R2.id.tv_print)
+    @BindView(R2.id.tv_tordeNoLandOR_print)
     TextView mTvPrint;
-    @BindView(R2.id.tv_save)
+    @BindView(R2.id.tv_tordeNoLandOR_save)
     TextView mTvSave;
-    @BindView(R2.id.tv_apply)
+    @BindView(R2.id.tv_tordeNoLandOR_apply)
     TextView mTvApply;
 
     TordeNoLandORLeftAdapter leftAdapter;
@@ -165,7 +165,7 @@ public class TordeNoLandORActivity extends BasicCommonActivity<TordeNoLandORPres
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         initView();
-        mPresenter.queryPlanDict();
+        mPresenter.queryDict();
     }
 
     @Override
@@ -370,9 +370,9 @@ public class TordeNoLandORActivity extends BasicCommonActivity<TordeNoLandORPres
         mRefreshLayout.setEnableRefresh(false);
         mRefreshLayout.setEnableLoadMore(false);
         //加载更多
-        mRefreshLayout.setOnLoadMoreListener(new OnRefreshListener() {
+        mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 if( query.noMoreData()){
                     mRefreshLayout.finishLoadMoreWithNoMoreData();
                     showMessage(ArmsUtils.getString(context, R.string.message_no_more_data));
@@ -478,7 +478,7 @@ public class TordeNoLandORActivity extends BasicCommonActivity<TordeNoLandORPres
      */
     private void queryFirstPage() {
         query.setPageIndex(1);
-        query.setPageCount(null);
+        query.setPageCount(0);
         mPresenter.queryArrangeList(query,true,false);
     }
 
@@ -549,7 +549,7 @@ public class TordeNoLandORActivity extends BasicCommonActivity<TordeNoLandORPres
             showError("请选择手术");
             return;
         }
-        mPresenter.save(list);
+        mPresenter.updateArrange(list);
     }
 
     private void submitArrange(){
@@ -572,7 +572,7 @@ public class TordeNoLandORActivity extends BasicCommonActivity<TordeNoLandORPres
                 return;
             }
         }
-        mPresenter.submit(list);
+        mPresenter.submitArrange(list);
     }
 
     private TordeNoPopup<CommonItemChoiceBean> choicePopup;
@@ -589,7 +589,7 @@ public class TordeNoLandORActivity extends BasicCommonActivity<TordeNoLandORPres
         // With no dictionary yet, the tap only triggers a reload; the user has to tap again once
         // it arrives.
         if(planDict ==null){
-            mPresenter.queryPlanDict();
+            mPresenter.queryDict();
             return;
         }
         List<CommonItemChoiceBean> list = null;
@@ -773,7 +773,7 @@ public class TordeNoLandORActivity extends BasicCommonActivity<TordeNoLandORPres
         TimePickerView pvCustomLunar = new TimePickerBuilder(context, (date, v) -> onDatePicked(date,v))
                 .setType(new boolean[]{true, true, true, false,false,false})
                 .setDate(endDate)
-                .setDialogMode(true)
+                .isDialog(true)
                 .build();
         Window window = pvCustomLunar.getDialog().getWindow();
         WindowManager.LayoutParams attributes = window.getAttributes();
