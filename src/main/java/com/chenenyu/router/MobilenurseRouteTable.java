@@ -32,6 +32,7 @@ import com.drarodor.mobilenurse_library.mvp.nurse_aide_escort.v1.AideEscortActiv
 import com.drarodor.mobilenurse_library.mvp.nurse_aide_escort.v2.AssignTransferActivity;
 import com.drarodor.mobilenurse_library.mvp.nurse_aide_escort.v2.info.AssignTransferInfoActivity;
 import com.drarodor.mobilenurse_library.mvp.nurse_tour.input.QuaneNiaInputActivity;
+import com.drarodor.mobilenurse_library.mvp.nursing_round.ward.WardRoundActivity;
 import com.drarodor.mobilenurse_library.mvp.orders.query.change.ChangeOrdersQueryActivity;
 import com.drarodor.mobilenurse_library.mvp.other.OtherActivity;
 import com.drarodor.mobilenurse_library.mvp.patient.PatientHomePageActivity;
@@ -107,6 +108,7 @@ public class MobilenurseRouteTable implements RouteTable {
         // changes too.
         routeTable.put("mobilenurse://MedisignCaDialogActivity", MedisignCaActivity.class);
         routeTable.put("mobilenurse://QuaviRenListActivity", QuaviRenListActivity.class);
+        routeTable.put("mobilenurse://WardRoundActivity", WardRoundActivity.class);
         routeTable.put("mobilenurse://CustomRemindTaskActivity", CustomRemindTaskActivity.class);
         routeTable.put("mobilenurse://SpecimenExecuteActivity", SpecimenExecuteActivity.class);
         routeTable.put("mobilenurse://TakeOutBloodActivity", TakeOutBloodActivity.class);

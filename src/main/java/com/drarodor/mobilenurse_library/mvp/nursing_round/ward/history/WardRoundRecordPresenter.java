@@ -98,7 +98,7 @@ public class WardRoundRecordPresenter extends BasePresenter<WardRoundModel2, War
         // Example: pageIndex 2 with loadMore requests page 3. Any other load restarts at
         // MIN_PAGE_INDEX. getPageIndex() must not be null here.
         if(loadMore){
-            query.setPageIndex(query.getPageIndex().intValue()+1);
+            query.setPageIndex(query.getPageIndex()+1);
         }else {
             query.setPageIndex(PageEntity.MIN_PAGE_INDEX);
         }

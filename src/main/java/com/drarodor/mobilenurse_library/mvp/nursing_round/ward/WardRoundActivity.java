@@ -1,5 +1,6 @@
 package com.drarodor.mobilenurse_library.mvp.nursing_round.ward;
 
+import app.util2.ScreenUtils;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -272,7 +273,7 @@ public class WardRoundActivity extends BasicBusinessActivity<WardRoundPresenter>
                     // The preview list leaves out the placeholder, but position still indexes the
                     // full list. In mode 1011 the placeholder is last, so the indexes still line
                     // up for real photos.
-                    ImagePreview.k().C(context).E(position).D(previewImageList).F();
+                    ImagePreview.getInstance().setContext(context).setIndex(position).setImageList(previewImageList).start();
                 }
             }
 
@@ -299,7 +300,7 @@ public class WardRoundActivity extends BasicBusinessActivity<WardRoundPresenter>
             // and dp_620 is reserved for the rest of the screen. Example: 6 beds need 3 × dp_44 of
             // extra height; if width minus dp_620 exceeds that, the list wraps its content,
             // otherwise it is capped at the available height plus dp_140.
-            int fullHeight = DensityUtils.getScreenWidth(context);
+            int fullHeight = ScreenUtils.getScreenWidth(context);
             int singleHeight = ArmsUtils.getDimens(context, R.dimen.dp_44);
             int otherHeight = ArmsUtils.getDimens(context, R.dimen.dp_620);
             int overHeight = singleHeight * (bedInfoList.size() - 3);
@@ -472,8 +473,8 @@ public class WardRoundActivity extends BasicBusinessActivity<WardRoundPresenter>
      */
     private void compressAndAddImage(String path) {
         // 压缩图片
-        Luban.with(context).j(path).ignoreBy(100)
-                .l(FileUtils.getPictureDir().getAbsolutePath())
+        Luban.with(context).load(path).ignoreBy(100)
+                .setTargetDir(FileUtils.getPictureDir().getAbsolutePath())
                 .setCompressListener(new OnCompressListener() {
                     @Override
                     public void onStart() {
@@ -505,7 +506,7 @@ public class WardRoundActivity extends BasicBusinessActivity<WardRoundPresenter>
                     public void onError(Throwable e) {
                         dismissLoadingDialog();
                     }
-                }).i();
+                }).launch();
     }
 
     @Override
@@ -573,8 +574,8 @@ public class WardRoundActivity extends BasicBusinessActivity<WardRoundPresenter>
                 }
             });
         } else {
-            noticeDialog.updateMessage(message);
-            noticeDialog.updateSource(source);
+            noticeDialog.setTitleText(message);
+            noticeDialog.setMessage(source);
         }
         noticeDialog.showDialog();
         showErrorVoice();

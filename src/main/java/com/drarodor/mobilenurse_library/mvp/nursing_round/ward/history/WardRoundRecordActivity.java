@@ -15,7 +15,8 @@ import androidx.annotation.NonNull;
 import app.adapter.WardRoundRecordAdapter;
 import app.adapter3.MultiSelectAdapter;
 import app.dictcache.AppConstants;
-import di.DaggerWardRoundRecordComponent;
+import app.di.screen.WardRoundRecordComponent;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import app.listener.DialogCallback;
 import app.ui.helper.EventCenter;
 import app.util2.DateUtils;
@@ -153,7 +154,7 @@ public class WardRoundRecordActivity extends BasicBusinessActivity<WardRoundReco
                 mRefreshLayout.finishRefresh(10000, false);
             }
         });
-        mRefreshLayout.setOnLoadMoreListener(new cn.b_2() {
+        mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 // noMoreData() is judged from the page fields copied from the last response in
@@ -182,7 +183,7 @@ public class WardRoundRecordActivity extends BasicBusinessActivity<WardRoundReco
             }
         });
 
-        roomDialog = createListDialog(ArmsUtils.getString(context, R.string.title_dialog_selectRoom), roomAdapter);
+        roomDialog = createMultipleChoiceDialog(ArmsUtils.getString(context, R.string.title_dialog_selectRoom), roomAdapter);
         roomDialog.setCallback(new DialogCallback() {
             @Override
             public void onNegative() {
@@ -300,7 +301,7 @@ public class WardRoundRecordActivity extends BasicBusinessActivity<WardRoundReco
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        DaggerWardRoundRecordComponent.builder().appComponent(appComponent).view(this).build().inject(this);
+        WardRoundRecordComponent.builder().withComponent(appComponent).withModule(this).build().inject(this);
     }
 
     @Override
@@ -310,7 +311,7 @@ public class WardRoundRecordActivity extends BasicBusinessActivity<WardRoundReco
 
     @Override
     public void hideLoading() {
-        hideLoadingDialog();
+        dismissLoadingDialog();
     }
 
     @Override
@@ -321,7 +322,7 @@ public class WardRoundRecordActivity extends BasicBusinessActivity<WardRoundReco
     public void showKeyValues(Result<List<CommonKeyValue>> result) {
         // On failure the previous room list is kept.
         if (!result.isSuccessful()) {
-            showToast(result.getMessage());
+            showErrorToast(result.getMessage());
             return;
         }
         roomList.clear();
@@ -339,7 +340,7 @@ public class WardRoundRecordActivity extends BasicBusinessActivity<WardRoundReco
         mRefreshLayout.finishLoadMore();
 
         if (!result.isSuccessful()) {
-            showToast(result.getMessage());
+            showErrorToast(result.getMessage());
             return;
         }
 
