@@ -16,6 +16,8 @@ import com.drarodor.mobilenurse_library.mvp.device_bind.DeviceBindActivity;
 import com.drarodor.mobilenurse_library.mvp.health_information.HealthInformationActivity;
 import com.drarodor.mobilenurse_library.mvp.infection_control_measure.input.ICMActivity;
 import com.drarodor.mobilenurse_library.mvp.instrument_check.childbirth.ChildbirthInstCheckActivity;
+import com.drarodor.mobilenurse_library.mvp.nursing_round.transfusion.TransfusionRoundActivity;
+import com.drarodor.mobilenurse_library.mvp.brivalin.record.LanleVanRecordActivity;
 import com.drarodor.mobilenurse_library.mvp.lab.batch_sampling.BatchValriRaActivity;
 import com.drarodor.mobilenurse_library.mvp.lab.containers_dist.ContainersDistActivity;
 import com.drarodor.mobilenurse_library.mvp.lab.pack_submit.PackSubmitActivity;
@@ -49,6 +51,11 @@ import com.drarodor.mobilenurse_library.mvp.toto_task.TodoTaskActivity;
 import com.drarodor.mobilenurse_library.mvp.toto_task.custom_remind.CustomRemindTaskActivity;
 import com.drarodor.mobilenurse_library.mvp.tranfer.list.MeltaTecActivity;
 import com.drarodor.mobilenurse_library.mvp.tranfer.tfr_dept.TfrHandoverDeptHomeActivity;
+import com.drarodor.mobilenurse_library.mvp.lab.batch_submit.BatchBeldeVexActivity;
+import com.drarodor.mobilenurse_library.mvp.orders.orders_execute.QuaneTixActivity;
+import com.drarodor.mobilenurse_library.mvp.orders.query.OrderQueryTypeActivity;
+import com.drarodor.mobilenurse_library.mvp.transfer_form.list.IxriRioListActivity;
+import com.drarodor.mobilenurse_library.mvp.transfer_form.list_new.MeltaTecOperationListActivity;
 import com.drarodor.mobilenurse_library.mvp.vital_signs.dept.DeptVitalSignsActivity;
 import com.drarodor.mobilenurse_library.mvp.ward_dispensing.dispensing.WardDispensingActivity;
 import com.drarodor.mobilenurse_library.mvp.waste.deliver.WasteDeliverActivity;
@@ -126,6 +133,8 @@ public class MobilenurseRouteTable implements RouteTable {
         // TordeNoLandWardActivity below keeps a key equal to its class name, so the two
         // keys do not follow the same naming pattern.
         routeTable.put("mobilenurse://ORSchedLandActivity", TordeNoLandORActivity.class);
+        routeTable.put("mobilenurse://LanleVanRecordActivity", LanleVanRecordActivity.class);
+        routeTable.put("mobilenurse://TransfusionRoundActivity", TransfusionRoundActivity.class);
         routeTable.put("mobilenurse://WardDispensingActivity", WardDispensingActivity.class);
         routeTable.put("mobilenurse://CommonShellActivity", CommonShellActivity.class);
         routeTable.put("mobilenurse://QuanoRoRegisterActivity", QuanoRoRegisterActivity.class);
@@ -140,5 +149,10 @@ public class MobilenurseRouteTable implements RouteTable {
         routeTable.put("mobilenurse://SyviMexHomeActivity", SyviMexHomeActivity.class);
         routeTable.put("mobilenurse://ImportNurRecDialogActivity", ImportNurRecDialogActivity.class);
         routeTable.put("mobilenurse://MelviToInputActivity", MelviToInputActivity.class);
+        routeTable.put("mobilenurse://QuaneTixActivity", QuaneTixActivity.class);
+        routeTable.put("mobilenurse://OrderQueryTypeActivity", OrderQueryTypeActivity.class);
+        routeTable.put("mobilenurse://BatchBeldeVexActivity", BatchBeldeVexActivity.class);
+        routeTable.put("mobilenurse://IxriRioListActivity", IxriRioListActivity.class);
+        routeTable.put("mobilenurse://MeltaTecOperationListActivity", MeltaTecOperationListActivity.class);
     }
 }
