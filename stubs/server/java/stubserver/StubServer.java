@@ -1269,6 +1269,14 @@ public final class StubServer {
         return Reply.of(info);
     }
 
+    private static JsonObject tab(String code, String name, int quantity) {
+        JsonObject t = new JsonObject();
+        t.addProperty("code", code);
+        t.addProperty("name", name);
+        t.addProperty("quantity", quantity);
+        return t;
+    }
+
     private static int intOf(JsonElement e) {
         try {
             String v = Store.text(e);
@@ -2032,6 +2040,23 @@ public final class StubServer {
             }
             return Reply.of(tasks);
         }, "operationHandler/getOperationDispatchOrderList");
+        // A patient's special exams split into handed out (handOverStatus 1) and not yet, with the two tabs' counts.
+        route(req -> {
+            JsonObject patient = store.first("patients", pick(req.fields, "patientId"));
+            if (patient == null) return Reply.fail("no patient found");
+            JsonArray handed = new JsonArray();
+            JsonArray waiting = new JsonArray();
+            for (JsonObject e : store.find("specialExams", pick(req.fields, "patientId"))) {
+                ("1".equals(Store.text(e.get("handOverStatus"))) ? handed : waiting).add(e);
+            }
+            JsonObject found = new JsonObject();
+            found.add("mnBedPatVPOJO", patient);
+            found.add("handOverList", handed);
+            found.add("unHandOverList", waiting);
+            found.add("handOverTabItem", tab("1", "已发放", handed.size()));
+            found.add("unHandOverTabItem", tab("0", "未发放", waiting.size()));
+            return Reply.of(found);
+        }, "examHandler/getPriviTraInfo");
     }
 
     /** Records of a kind matching the fields given whose time field falls on the request's day (any day when it sends none). */

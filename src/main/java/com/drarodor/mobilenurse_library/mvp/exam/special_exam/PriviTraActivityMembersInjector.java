@@ -13,21 +13,21 @@ public final class PriviTraActivityMembersInjector {
 
 
     public static void injectPrimaryItems(PriviTraActivity instance, List<PriviTraItem> primaryItems) {
-        instance.primaryItems = primaryItems;
+        instance.handOverList = primaryItems;
     }
 
 
     public static void injectSecondaryItems(PriviTraActivity instance, List<PriviTraItem> secondaryItems) {
-        instance.secondaryItems = secondaryItems;
+        instance.unHandOverList = secondaryItems;
     }
 
 
     public static void injectPrimaryAdapter(PriviTraActivity instance, PriviTraAdapter primaryAdapter) {
-        instance.primaryAdapter = primaryAdapter;
+        instance.handOverAdapter = primaryAdapter;
     }
 
 
     public static void injectSecondaryAdapter(PriviTraActivity instance, PriviTraAdapter secondaryAdapter) {
-        instance.secondaryAdapter = secondaryAdapter;
+        instance.unHandOverAdapter = secondaryAdapter;
     }
 }

@@ -298,13 +298,13 @@ public class PriviTraActivity extends BasicSinglePatientActivity<PriviTraPresent
 
 
     private void showErrorMessage(String errMsg) {
-        showFailureTip(errMsg);
+        showErrorToast(errMsg);
         SoundPlayUtils.getInstance().playExecuteResult();
     }
 
     @Override
     public void hideLoading() {
-        hideLoadingDialog();
+        dismissLoadingDialog();
     }
 
     @Override
@@ -402,7 +402,7 @@ public class PriviTraActivity extends BasicSinglePatientActivity<PriviTraPresent
             moveToHandOver(el);
 
             SoundPlayUtils.getInstance().playHandOverSuccess();
-            showSuccessTip(ArmsUtils.getString(mContext, R.string.message_handOverSuccess));
+            showNormalToast(ArmsUtils.getString(mContext, R.string.message_handOverSuccess));
         }
     }
 
