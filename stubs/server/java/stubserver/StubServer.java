@@ -2057,6 +2057,16 @@ public final class StubServer {
             found.add("unHandOverTabItem", tab("0", "未发放", waiting.size()));
             return Reply.of(found);
         }, "examHandler/getPriviTraInfo");
+        // The ward's drug labels (labelName of labelDrugItems), the dispensing time choices, and the drugs of one label in one time choice.
+        route(req -> {
+            JsonArray labels = new JsonArray();
+            for (JsonObject d : store.all("labelDrugItems")) {
+                if (!labels.contains(d.get("labelName"))) labels.add(d.get("labelName"));
+            }
+            return Reply.of(labels);
+        }, "drugHandler/getLabelNameList");
+        route(query("dcdTimeDicts"), "drugHandler/getDcdTimeDict");
+        route(req -> Reply.of(withAlias(store.find("labelDrugItems", pick(req.fields, "labelName", "timeDictCode")), aliases())), "drugHandler/getDrugInformation");
     }
 
     /** Records of a kind matching the fields given whose time field falls on the request's day (any day when it sends none). */

@@ -15,6 +15,6 @@ public final class DrugQueryStatisticsActivityInjector {
   }
 
   public static void injectDrugItems(DrugQueryStatisticsActivity instance, List<DrugItem> drugItems) {
-    instance.drugItems = drugItems;
+    instance.filteredDrugs = drugItems;
   }
 }

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import app.refresh.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import com.drarodor.arms.di.component.AppComponent;
 import com.drarodor.arms.utils.ArmsUtils;
@@ -178,7 +178,7 @@ public class DrugQueryStatisticsActivity extends BasicBusinessActivity<DrugQuery
 
         mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onFooterInit(@NonNull RefreshLayout refreshlayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 mRefreshLayout.finishRefresh(10000, false);
                 mPresenter.loadDrugItems(drugNames.get(selectedDrugIndex).getName(),
                         timeConditions.get(selectedTimeIndex).getCode(), true);
@@ -519,7 +519,7 @@ public class DrugQueryStatisticsActivity extends BasicBusinessActivity<DrugQuery
 
     @Override
     public void hideLoading() {
-        hideLoadingDialog();
+        dismissLoadingDialog();
     }
 
     @Override
@@ -527,7 +527,9 @@ public class DrugQueryStatisticsActivity extends BasicBusinessActivity<DrugQuery
         if (result.isSuccessful()) {
             timeConditions.clear();
             if (result.getData() != null) {
-                timeConditions.addAll(result.getData());
+                for (TimeConditionDict dict : result.getData()) {
+                    timeConditions.add(new SelectNameCode(dict.getName(), dict.getCode(), false));
+                }
             }
             showChoiceDialog();
             loadData();
@@ -555,7 +557,7 @@ public class DrugQueryStatisticsActivity extends BasicBusinessActivity<DrugQuery
     @Override
     public void showError(@NonNull String error) {
         this.showErrorVoice();
-        showErrorTip(error);
+        showErrorToast(error);
     }
 
     @Override
@@ -570,7 +572,7 @@ public class DrugQueryStatisticsActivity extends BasicBusinessActivity<DrugQuery
 
     @Override
     public void showMessage(@NonNull String message) {
-        showMessageTip(message);
+        showNormalToast(message);
     }
 
     @Override

@@ -60,7 +60,7 @@ public final class DaggerDrugQueryStatisticsComponent implements DrugQueryStatis
         initialize(appComponentParam, viewParam);
     }
 
-    public static DrugQueryStatisticsComponent.Builder builder() {
+    public static DrugQueryStatisticsComponent.DrugQueryStatisticsComponentBuilder builder() {
         return new Builder();
     }
 
@@ -96,7 +96,7 @@ public final class DaggerDrugQueryStatisticsComponent implements DrugQueryStatis
         return instance;
     }
 
-    private static final class Builder implements DrugQueryStatisticsComponent.Builder {
+    private static final class Builder implements DrugQueryStatisticsComponent.DrugQueryStatisticsComponentBuilder {
         private AppComponent appComponent;
 
         private DrugQueryView view;
