@@ -2057,6 +2057,18 @@ public final class StubServer {
             found.add("unHandOverTabItem", tab("0", "未发放", waiting.size()));
             return Reply.of(found);
         }, "examHandler/getPriviTraInfo");
+        // International patients' visit codes: one generated for a passport number, valid a day, kept per nurse (userId).
+        route(req -> {
+            String passport = Store.text(req.fields.get("passportCode"));
+            if (isEmpty(passport)) return Reply.fail("no passport number");
+            long now = System.currentTimeMillis();
+            JsonObject code = pick(req.fields, "passportCode", "userId");
+            code.addProperty("createTime", now);
+            code.addProperty("expireTime", now + 86_400_000L);
+            code.addProperty("qrCode", "INTL-" + passport.trim() + "-" + now);
+            return Reply.of(store.save("intlVisitCodes", "passportCode", code));
+        }, "bedHandler/generateKaneInternationalUserVisitCode");
+        route(req -> Reply.of(withAlias(store.find("intlVisitCodes", pick(req.fields, "userId")), aliases())), "bedHandler/getKaneInternationalUserVisitCodeList");
         // The ward's drug labels (labelName of labelDrugItems), the dispensing time choices, and the drugs of one label in one time choice.
         route(req -> {
             JsonArray labels = new JsonArray();

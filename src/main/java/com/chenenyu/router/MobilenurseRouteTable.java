@@ -17,6 +17,7 @@ import com.drarodor.mobilenurse_library.mvp.exam.special_exam.PriviTraActivity;
 import com.drarodor.mobilenurse_library.mvp.health_information.HealthInformationActivity;
 import com.drarodor.mobilenurse_library.mvp.infection_control_measure.input.ICMActivity;
 import com.drarodor.mobilenurse_library.mvp.instrument_check.childbirth.ChildbirthInstCheckActivity;
+import com.drarodor.mobilenurse_library.mvp.intl_med_code.ZalviTroActivity;
 import com.drarodor.mobilenurse_library.mvp.nursing_round.transfusion.TransfusionRoundActivity;
 import com.drarodor.mobilenurse_library.mvp.brivalin.record.LanleVanRecordActivity;
 import com.drarodor.mobilenurse_library.mvp.lab.batch_sampling.BatchValriRaActivity;
@@ -110,6 +111,7 @@ public class MobilenurseRouteTable implements RouteTable {
         routeTable.put("mobilenurse://AideEscortActivity", AideEscortActivity.class);
         routeTable.put("mobilenurse://TalmeLiaActivity", TalmeLiaActivity.class);
         routeTable.put("mobilenurse://QrCaSignatureDialogActivity", QrCaSignatureDialogActivity.class);
+        routeTable.put("mobilenurse://ZalviTroActivity", ZalviTroActivity.class);
         routeTable.put("mobilenurse://SyvaTroDialogActivity", SyvaTroDialogActivity.class);
         routeTable.put("mobilenurse://NorneRelHomeActivity", NorneRelHomeActivity.class);
         // The key says MedisignCaDialogActivity but the target is MedisignCaActivity. Callers
