@@ -449,11 +449,11 @@ public final class StubServer {
         route(update("specimens", "barCode", "spcmSampleNurseId->spcmSampleNurseId",
                 "spcmSampleNurseName->spcmSampleNurseName", "spcmSampleDateTime->spcmSampleDateTime",
                 "spcmSampleVerifyNurseId->spcmSampleVerifyNurseId", "spcmSampleVerifyNurseName->spcmSampleVerifyNurseName",
-                "=1->specimenState"), "specimenHandler/sample");
+                "=2->specimenState"), "specimenHandler/sample");
         route(update("specimens", "barCode", "=null->spcmSampleNurseId", "=null->spcmSampleNurseName",
                 "=null->spcmSampleDateTime", "=0->specimenState"), "specimenHandler/cancelSample");
         route(update("specimens", "barCode", "submiter->submiter", "submiterId->submiterId",
-                "submitDateTime->submitDateTime", "=2->specimenState"), "specimenHandler/submit");
+                "submitDateTime->submitDateTime", "=4->specimenState"), "specimenHandler/submit");
         route(update("specimens", "barCode", "packer->packer", "packerId->packerId", "packDateTime->packDateTime",
                 "=3->specimenState"), "specimenHandler/pack");
 
@@ -667,6 +667,7 @@ public final class StubServer {
         addNurseAppRoutes();
         addNurseDiRoutes();
         addDoctorModulesBRoutes();
+        addDoctorModulesTfumRoutes();
         addNurseIcmRoutes();
         addStartRoutes();
     }
@@ -819,6 +820,15 @@ public final class StubServer {
     /** Part nurse-mvp-1: the ward's changed doctor orders (one record a patient's change, or a to-do task's). */
     private void addNurseMvp1Routes() {
         route(query("changeOrders"), "orderHandler/getChangeOrderList");
+        // A visit's operations with their handover (transfer form) state
+        route(query("operationHandovers"), "operationHandler/getOperationHandoverBasicInformation");
+        // Nursing assessment documents: a document type's form, and the filled forms the nurse saves
+        // (answered with the saved document's id)
+        route(one("assessmentDocs"), "admissionAssessmentHandler/getAssessmentDetailedInformation");
+        route(req -> {
+            JsonObject saved = store.save("assessmentRecords", "docId", req.items.get(0).getAsJsonObject().deepCopy());
+            return Reply.of(saved.get("docId"));
+        }, "admissionAssessmentHandler/saveOrUpdateAssessment");
         // Nurse tours: each item the nurse records (SelsaTixItem) is kept; a patient's history is
         // the items of the asked period, one record per time point and nurse, the latest first
         route(req -> {
@@ -1940,6 +1950,88 @@ public final class StubServer {
             }
             return Reply.of(req.items);
         }, "drugHandler/dosing");
+        // Bedside monitors (monitorBinds, one record per monitor; bindStatus 0 never bound, 1 bound, 2 unbound). A check
+        // tells what the code would do for the patient (1 bind, 2 unbind, 3 unbind from another patient and bind).
+        route(req -> {
+            JsonObject patient = store.first("patients", pick(req.fields, "patientId"));
+            if (patient == null) return Reply.fail("no patient found");
+            JsonObject found = new JsonObject();
+            found.add("mnBedPatVPOJO", patient);
+            found.add("monitorPOJO", store.first("monitorBinds", pick(req.fields, "patientId")));
+            return Reply.of(found);
+        }, "monitorHandler/getMonitorInfo");
+        route(req -> {
+            JsonObject monitor = store.first("monitorBinds", pick(req.fields, "monitorCode"));
+            if (monitor == null) return Reply.fail("no monitor with this code");
+            boolean bound = intOf(monitor.get("bindStatus")) == 1;
+            int type = !bound ? 1 : Store.text(monitor.get("patientId")).equals(Store.text(req.fields.get("patientId"))) ? 2 : 3;
+            JsonObject checked = req.fields.deepCopy();
+            checked.addProperty("operationType", type);
+            checked.addProperty("verifyMessage", (type == 1 ? "绑定" : type == 2 ? "解绑" : "解绑原患者并绑定") + "监护仪" + monitor.get("monitorCode").getAsString() + "？");
+            return Reply.of(checked);
+        }, "monitorHandler/checkMonitor");
+        route(req -> {
+            if (store.first("monitorBinds", pick(req.fields, "monitorCode")) == null) return Reply.fail("no monitor with this code");
+            JsonObject applied = pick(req.fields, "monitorCode", "patientId", "visitNo", "operatorId", "operatorName", "operatingDateTime", "memo");
+            applied.addProperty("bindStatus", intField(req, "operationType") == 2 ? 2 : 1);
+            return Reply.of(store.save("monitorBinds", "monitorCode", applied));
+        }, "monitorHandler/bindMonitor");
+        // Discharge drugs handed to the ward on one bill (barCode), one record per patient; verifyStatus 0 unchecked, 1 checked.
+        route(req -> {
+            String status = Store.text(req.fields.get("verifyStatus"));
+            JsonArray beans = new JsonArray();
+            JsonObject bill = null;
+            for (JsonObject d : store.find("dischargedDrugs", pick(req.fields, "barCode"))) {
+                boolean checked = !isEmpty(Store.text(d.get("drugVerifyNurseId")));
+                if (bill == null) bill = d;
+                if (("0".equals(status) && checked) || ("1".equals(status) && !checked)) continue;
+                JsonObject patient = store.first("patients", pick(d, "patientId"));
+                if (patient != null) patient.add("dischargePatientCode", d.get("dischargePatientCode"));
+                JsonObject bean = pick(d, "drugVerifyNurseId", "drugVerifyNurseName", "drugVerifyDateTime", "drugList");
+                bean.add("bedPatTitlePOJO", patient);
+                beans.add(bean);
+            }
+            if (bill == null) return Reply.fail("no discharge drugs on this bill");
+            JsonObject all = pick(bill, "receiveNurseId", "receiveNurseName", "receiveDateTime");
+            all.add("dischargedDrugPOJOList", beans);
+            return Reply.of(all);
+        }, "dischargedDrugHandler/getAllDischargedDrugList");
+        // Verifies the patients' discharge drugs named by dischargePatientCodes, or the one holding the drug order barCode.
+        route(req -> {
+            List<JsonObject> targets = new ArrayList<>();
+            JsonElement codes = req.fields.get("dischargePatientCodes");
+            String barCode = Store.text(req.fields.get("barCode"));
+            for (JsonObject d : store.all("dischargedDrugs")) {
+                boolean named = codes != null && codes.isJsonArray() && codes.getAsJsonArray().contains(d.get("dischargePatientCode"));
+                boolean holds = false;
+                for (JsonElement o : d.getAsJsonArray("drugList")) holds |= !isEmpty(barCode) && barCode.equals(Store.text(o.getAsJsonObject().get("orderNo")));
+                if (named || holds) targets.add(d);
+            }
+            if (targets.isEmpty()) return Reply.fail("no discharge drugs found");
+            for (JsonObject d : targets) {
+                if (!isEmpty(Store.text(d.get("drugVerifyNurseId")))) return Reply.fail(d.get("dischargePatientCode").getAsString() + " already checked");
+            }
+            for (JsonObject d : targets) {
+                JsonObject v = pick(d, "dischargePatientCode");
+                v.add("drugVerifyNurseId", req.fields.get("verifyNurseId"));
+                v.add("drugVerifyNurseName", req.fields.get("verifyNurseName"));
+                v.add("drugVerifyDateTime", req.fields.get("verifyDateTime"));
+                store.save("dischargedDrugs", "dischargePatientCode", v);
+            }
+            return Reply.of(JsonNull.INSTANCE);
+        }, "dischargedDrugHandler/verifyDischargedDrug");
+        // Operation dispatch (transfer) tasks: the status choices, and the tasks started in the query's time window, of one status and patient when given.
+        route(query("dispatchOrderStatuses"), "operationHandler/getOperationDispatchOrderSelectDict");
+        route(req -> {
+            Long from = millis(req.fields.get("startDateTime"));
+            Long to = millis(req.fields.get("stopDateTime"));
+            JsonArray tasks = new JsonArray();
+            for (JsonObject t : store.find("dispatchOrders", pick(req.fields, "patientId", "taskId", "taskStatusCode"))) {
+                Long at = millis(t.get("initiatorTime"));
+                if (at == null || ((from == null || at >= from) && (to == null || at <= to))) tasks.add(t);
+            }
+            return Reply.of(tasks);
+        }, "operationHandler/getOperationDispatchOrderList");
     }
 
     /** Records of a kind matching the fields given whose time field falls on the request's day (any day when it sends none). */
@@ -2082,6 +2174,42 @@ public final class StubServer {
             JsonObject record = pick(req.fields, "patientId", "visitId", "visitNo", "docType", "recText", "recordTime", "loginName");
             return Reply.of(store.save("nurseRecords", "recordId", record));
         }, "recordHandler/toImportNurseMeasure");
+        // Infusion rounds: the round form (infusionRoundItems.json) with the patient's infusion orders; each
+        // recorded item is kept, and a patient's round history is the items of the asked period
+        route(req -> {
+            JsonArray orders = new JsonArray();
+            for (JsonObject o : store.find("orders", pick(req.fields, "patientId", "visitId"))) {
+                if (o.has("isInfusion") && o.get("isInfusion").getAsBoolean()) orders.add(o);
+            }
+            JsonArray items = new JsonArray();
+            store.all("infusionRoundItems").forEach(items::add);
+            JsonObject group = new JsonObject();
+            group.add("infusionRoundList", items);
+            group.add("orderList", orders);
+            return Reply.of(group);
+        }, "patrolHandler/getInfusionPatrolDict");
+        route(req -> {
+            for (JsonElement e : req.items) {
+                JsonObject item = e.getAsJsonObject().deepCopy();
+                item.remove("_id");
+                store.save("infusionPatrols", "_id", item);
+            }
+            return Reply.of(null);
+        }, "patrolHandler/enterInfusionPatrol");
+        route(req -> Reply.of(periodItems("infusionPatrols", req)), "patrolHandler/getInfusionPatrol");
+        route(req -> Reply.of(periodItems("patrols", req)), "patrolHandler/getPatrol");
+    }
+
+    /** The patient's recorded items whose time point lies in the request's period. */
+    private JsonArray periodItems(String kind, Req req) {
+        Long start = millis(req.fields.get("startDateTime"));
+        Long stop = millis(req.fields.get("stopDateTime"));
+        JsonArray out = new JsonArray();
+        for (JsonObject item : store.find(kind, pick(req.fields, "patientId", "visitId"))) {
+            Long t = millis(item.get("timePoint"));
+            if (t != null && (start == null || t >= start) && (stop == null || t <= stop)) out.add(item);
+        }
+        return out;
     }
 
     private void addDoctorModulesBRoutes() {
@@ -2114,6 +2242,91 @@ public final class StubServer {
             }
             return Reply.of(withAlias(out, Map.of()));
         }, "HomaInterface/getChemotherapy");
+        // The doctors who have chemotherapy appointments in a branch, once each (from chemotherapies.json)
+        route(req -> {
+            Map<String, JsonObject> docs = new java.util.LinkedHashMap<>();
+            for (JsonObject c : store.find("chemotherapies", pick(req.fields, "branchCode"))) {
+                JsonObject d = new JsonObject();
+                d.addProperty("docId", Store.text(c.get("docId")));
+                d.addProperty("docName", Store.text(c.get("attending")));
+                docs.putIfAbsent(Store.text(c.get("docId")), d);
+            }
+            return Reply.of(withAlias(new ArrayList<>(docs.values()), Map.of()));
+        }, "HomaInterface/getChemotherapyDoc");
+        // A clinic session's patients (clinicPatients.json), of one charge type when one is asked for
+        route(req -> Reply.of(withAlias(store.find("clinicPatients",
+                pick(req.fields, "doctorHisId", "clinicCode", "queryDate", "chargeType")), Map.of())), "HomaInterface/HRD200004");
+        // A doctor's reply to a critical value notice sent to them (crisisNotices.json)
+        route(req -> {
+            if (isEmpty(Store.text(req.fields.get("msgId"))) || store.first("crisisNotices", pick(req.fields, "msgId")) == null) return Reply.fail("no notice found");
+            return Reply.of(store.save("crisisNotices", "msgId", pick(req.fields, "msgId", "confirmTypeCode", "confirmTypeName",
+                    "confirmContent", "confirmStatus", "confirmDatetime", "replierID", "replierName")));
+        }, "HomaInterface/HRD102001");
+    }
+
+    private void addDoctorModulesTfumRoutes() {
+        // Follow-up management: the doctor's patient groups, one per service package (tfumPatientGroups.json)
+        route(query("tfumPatientGroups"), "post-diagnosis/query-group");
+        // The hospital's questionnaire library (tfumQuestions.json)
+        route(query("tfumQuestions"), "HomaInterface/HRD104001");
+        // Follow-up templates (tfumTemplates.json): ifBase "2" the department's (deptCode), "1" all, none the
+        // doctor's own (docId, else the operator's or the caller's); a name holds templateName; paged as articles are
+        route(req -> {
+            List<JsonObject> found = tfumTemplates(req, Store.text(req.fields.get("ifBase")));
+            String name = Store.text(req.fields.get("templateName"));
+            if (!isEmpty(name)) found.removeIf(t -> !Store.text(t.get("templateName")).contains(name));
+            return Reply.of(tfumPage(req, found));
+        }, "handle-data/query-template");
+        // The counts of the three template tabs
+        route(req -> {
+            JsonObject counts = new JsonObject();
+            counts.addProperty("myCount", String.valueOf(tfumTemplates(req, null).size()));
+            counts.addProperty("deptCount", String.valueOf(tfumTemplates(req, "2").size()));
+            counts.addProperty("allCount", String.valueOf(tfumTemplates(req, "1").size()));
+            return Reply.of(counts);
+        }, "handle-data/query-template-count");
+        // A doctor's follow-up patients (plans, tfumPlans.json) of a package in one status, paged
+        route(req -> Reply.of(tfumPage(req, store.find("tfumPlans", pick(req.fields, "docId", "packageId", "status")))),
+                "post-diagnosis/query-plan");
+        // How many of those plans are running (status 1) and newly joined (status 4)
+        route(req -> {
+            List<JsonObject> plans = store.find("tfumPlans", pick(req.fields, "docId", "packageId"));
+            JsonObject counts = new JsonObject();
+            counts.addProperty("havingCount", String.valueOf(plans.stream().filter(p -> "1".equals(Store.text(p.get("status")))).count()));
+            counts.addProperty("newCount", String.valueOf(plans.stream().filter(p -> "4".equals(Store.text(p.get("status")))).count()));
+            return Reply.of(counts);
+        }, "post-diagnosis/query-group-plan-count");
+    }
+
+    /** One page (pageParam currentPage/pageSize; nextPage 0 on the last) of the found records, as {page, results}. */
+    private JsonObject tfumPage(Req req, List<JsonObject> found) {
+        JsonObject pageParam = req.fields.has("pageParam") && req.fields.get("pageParam").isJsonObject()
+                ? req.fields.getAsJsonObject("pageParam") : new JsonObject();
+        int current = Math.max(1, pageParam.has("currentPage") ? pageParam.get("currentPage").getAsInt() : 1);
+        int size = pageParam.has("pageSize") && pageParam.get("pageSize").getAsInt() > 0 ? pageParam.get("pageSize").getAsInt() : Math.max(1, found.size());
+        JsonObject page = new JsonObject();
+        page.addProperty("currentPage", current);
+        page.addProperty("pageSize", size);
+        page.addProperty("nextPage", current * size < found.size() ? current + 1 : 0);
+        JsonObject subject = new JsonObject();
+        subject.add("page", page);
+        subject.add("results", withAlias(found.subList(Math.min(found.size(), (current - 1) * size), Math.min(found.size(), current * size)), Map.of()));
+        return subject;
+    }
+
+    private List<JsonObject> tfumTemplates(Req req, String ifBase) {
+        JsonObject filter = new JsonObject();
+        if ("2".equals(ifBase)) {
+            filter.add("deptCode", req.fields.get("deptCode"));
+        } else if (!"1".equals(ifBase)) {
+            String doc = Store.text(req.fields.get("docId"));
+            if (isEmpty(doc)) doc = Store.text(req.fields.get("operatorDoctorHisId"));
+            JsonObject user = caller(req);
+            if (isEmpty(doc) && user != null) doc = Store.text(user.get("docHisId"));
+            // no doctor known: none is the doctor's own
+            filter.addProperty("docId", isEmpty(doc) ? "-" : doc);
+        }
+        return store.find("tfumTemplates", filter);
     }
 
     /**

@@ -1,0 +1,23 @@
+package com.chenenyu.router;
+
+import com.chenenyu.router.template.RouteTable;
+import com.drarodor.ysz.tfuManager.ui.app.PatientListFragment;
+import com.drarodor.ysz.tfuManager.ui.app.PatientParentActivity;
+import com.drarodor.ysz.tfuManager.ui.app.TemplateListFragment;
+import com.drarodor.ysz.tfuManager.ui.app.TemplateParentActivity;
+import com.drarodor.ysz.tfuManager.ui.app.TfumHomeActivity;
+import com.drarodor.ysz.tfuManager.ui.app.TfumQuestionDepositoryActivity;
+
+import java.util.Map;
+
+public class TfuManagerRouteTable implements RouteTable {
+    @Override
+    public void handle(Map<String, Class<?>> routeTable) {
+        routeTable.put("tfuManager://TemplateParentActivity", TemplateParentActivity.class);
+        routeTable.put("tfuManager://TemplateListFragment", TemplateListFragment.class);
+        routeTable.put("tfuManager://TfumQuestionDepositoryActivity", TfumQuestionDepositoryActivity.class);
+        routeTable.put("tfuManager://PatientListFragment", PatientListFragment.class);
+        routeTable.put("tfuManager://TfumHomeActivity", TfumHomeActivity.class);
+        routeTable.put("tfuManager://PatientParentActivity", PatientParentActivity.class);
+    }
+}
