@@ -5,6 +5,7 @@ import com.drarodor.ysz.tfuManager.ui.app.PatientListFragment;
 import com.drarodor.ysz.tfuManager.ui.app.PatientParentActivity;
 import com.drarodor.ysz.tfuManager.ui.app.TemplateListFragment;
 import com.drarodor.ysz.tfuManager.ui.app.TemplateParentActivity;
+import com.drarodor.ysz.tfuManager.ui.app.TemplateSearchActivity;
 import com.drarodor.ysz.tfuManager.ui.app.TfumHomeActivity;
 import com.drarodor.ysz.tfuManager.ui.app.TfumQuestionDepositoryActivity;
 
@@ -14,6 +15,7 @@ public class TfuManagerRouteTable implements RouteTable {
     @Override
     public void handle(Map<String, Class<?>> routeTable) {
         routeTable.put("tfuManager://TemplateParentActivity", TemplateParentActivity.class);
+        routeTable.put("tfuManager://TemplateSearchActivity", TemplateSearchActivity.class);
         routeTable.put("tfuManager://TemplateListFragment", TemplateListFragment.class);
         routeTable.put("tfuManager://TfumQuestionDepositoryActivity", TfumQuestionDepositoryActivity.class);
         routeTable.put("tfuManager://PatientListFragment", PatientListFragment.class);

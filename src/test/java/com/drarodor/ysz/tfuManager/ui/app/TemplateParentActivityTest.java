@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -97,5 +99,31 @@ public class TemplateParentActivityTest {
         waitFor(() -> dept.getAdapter().getItemCount() == 2);
         assertEquals(List.of("冠心病PCI术后随访 科室：心内科", "心衰出院随访 科室：心内科"), names(dept));
         activity.finish();
+    }
+
+    @Test
+    public void searchIconOpensTheSearchAndANameFindsTheDoctorsTemplates() throws Exception {
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        RouterNavigator.navigateWithBundleReversed("tfuManager://TemplateParentActivity", new Bundle(), home);
+        TemplateParentActivity library = Robolectric.buildActivity(TemplateParentActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        library.findViewById(R.id.iv_right).performClick();
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(TemplateSearchActivity.class.getName(), opened.getComponent().getClassName());
+
+        TemplateSearchActivity search = Robolectric.buildActivity(TemplateSearchActivity.class, opened).setup().get();
+        EditText edit = ((com.drarodor.framework.common.widget.CommomSearchView) search.findViewById(R.id.searchView)).getEditText();
+        edit.setText("随访");
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView list = search.getRecyclerView();
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals(List.of("冠心病PCI术后随访 科室：心内科"), names(list));
+        // another doctor's template is not found
+        edit.setText("心衰");
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> list.getAdapter().getItemCount() == 0);
+        assertEquals(0, list.getAdapter().getItemCount());
+        search.finish();
+        library.finish();
     }
 }
