@@ -2148,6 +2148,9 @@ public final class StubServer {
             counts.addProperty("newCount", String.valueOf(plans.stream().filter(p -> "4".equals(Store.text(p.get("status")))).count()));
             return Reply.of(counts);
         }, "post-diagnosis/query-group-plan-count");
+        // The items of a template's plan (tfumTemplatePlans.json)
+        route(req -> Reply.of(withAlias(store.find("tfumTemplatePlans", pick(req.fields, "templateId")), Map.of())),
+                "handle-data/query-subTaskList");
     }
 
     /** One page (pageParam currentPage/pageSize; nextPage 0 on the last) of the found records, as {page, results}. */

@@ -3,6 +3,7 @@ package com.chenenyu.router;
 import com.chenenyu.router.template.RouteTable;
 import com.drarodor.ysz.tfuManager.ui.app.PatientListFragment;
 import com.drarodor.ysz.tfuManager.ui.app.PatientParentActivity;
+import com.drarodor.ysz.tfuManager.ui.app.TemplateDetailsActivity;
 import com.drarodor.ysz.tfuManager.ui.app.TemplateListFragment;
 import com.drarodor.ysz.tfuManager.ui.app.TemplateParentActivity;
 import com.drarodor.ysz.tfuManager.ui.app.TemplateSearchActivity;
@@ -15,6 +16,7 @@ public class TfuManagerRouteTable implements RouteTable {
     @Override
     public void handle(Map<String, Class<?>> routeTable) {
         routeTable.put("tfuManager://TemplateParentActivity", TemplateParentActivity.class);
+        routeTable.put("tfuManager://TemplateDetailsActivity", TemplateDetailsActivity.class);
         routeTable.put("tfuManager://TemplateSearchActivity", TemplateSearchActivity.class);
         routeTable.put("tfuManager://TemplateListFragment", TemplateListFragment.class);
         routeTable.put("tfuManager://TfumQuestionDepositoryActivity", TfumQuestionDepositoryActivity.class);

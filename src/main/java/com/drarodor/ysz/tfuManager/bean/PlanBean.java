@@ -79,4 +79,14 @@ public class PlanBean {
     public String getDurationUnit() {
         return durationUnit;
     }
+
+    /** An item that links a page outside the hospital's system. */
+    public boolean isOutSideDoc() {
+        return url != null && !url.isEmpty();
+    }
+
+    /** A health-education article or a questionnaire of the hospital's own library. */
+    public boolean isInDoc() {
+        return ("2".equals(type) || "3".equals(type)) && sourceId != null && !sourceId.isEmpty();
+    }
 }

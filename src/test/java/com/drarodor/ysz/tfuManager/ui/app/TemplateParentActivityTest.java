@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -99,6 +100,36 @@ public class TemplateParentActivityTest {
         waitFor(() -> dept.getAdapter().getItemCount() == 2);
         assertEquals(List.of("冠心病PCI术后随访 科室：心内科", "心衰出院随访 科室：心内科"), names(dept));
         activity.finish();
+    }
+
+    @Test
+    public void aTemplateOpensItsPlanGroupedByItemType() throws Exception {
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        RouterNavigator.navigateWithBundleReversed("tfuManager://TemplateParentActivity", new Bundle(), home);
+        TemplateParentActivity library = Robolectric.buildActivity(TemplateParentActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        RecyclerView mine = ((FragmentPagerAdapter) ((ViewPager) library.findViewById(R.id.treatmentViewPager)).getAdapter())
+                .getItem(0).getView().findViewById(R.id.swipe_target);
+        waitFor(() -> mine.getAdapter().getItemCount() > 0);
+        RecyclerView.ViewHolder row = mine.getAdapter().onCreateViewHolder(mine, 0);
+        mine.getAdapter().onBindViewHolder(row, 0);
+        row.itemView.performClick();
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("T01", opened.getStringExtra("treatmentTempId"));
+
+        TemplateDetailsActivity details = Robolectric.buildActivity(TemplateDetailsActivity.class, opened).setup().get();
+        ViewGroup sections = details.findViewById(R.id.planParentView);
+        waitFor(() -> sections.getChildCount() == 2);
+        assertEquals("冠心病PCI术后随访", ((TextView) details.findViewById(R.id.nameValueEditText)).getText().toString());
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < sections.getChildCount(); i++) {
+            RecyclerView items = sections.getChildAt(i).findViewById(R.id.planRecyclerView);
+            shown.add(((TextView) sections.getChildAt(i).findViewById(R.id.planNameTextView)).getText() + " " + items.getAdapter().getItemCount());
+        }
+        // 复诊 (type 1) with its two items, then 问卷 (type 3)
+        assertEquals(List.of("复诊 2", "问卷 1"), shown);
+        details.finish();
+        library.finish();
     }
 
     @Test

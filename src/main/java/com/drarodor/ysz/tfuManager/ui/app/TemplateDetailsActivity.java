@@ -44,11 +44,11 @@ public class TemplateDetailsActivity extends BaseActivity implements TfumPlanVie
     }
 
     private void onEditClick(View view) {
-        presenter.startEdit();
+        presenter.toggleMode();
     }
 
     private void onConfirmClick(View view) {
-        presenter.confirm();
+        presenter.openFollowupPlanWeb();
     }
 
     @Override
@@ -75,8 +75,8 @@ public class TemplateDetailsActivity extends BaseActivity implements TfumPlanVie
     @Override
     protected void processDatas() {
         presenter = new TemplateDetailsPI(this, this, this, false);
-        presenter.readIntentData();
-        presenter.loadDetails();
+        presenter.showPatientInfo();
+        presenter.loadTemplatePlans();
     }
 
 

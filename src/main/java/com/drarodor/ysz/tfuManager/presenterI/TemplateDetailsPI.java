@@ -171,7 +171,7 @@ public class TemplateDetailsPI extends BasePI<TfumPlanView> implements TemplateD
                         super.onError(e);
                         // The loading dialog is not cancelled here, unlike the success path, so
                         // dismissal depends on ErrorHandler.
-                        ErrorHandler.handle(view, e);
+                        ErrorHandler.handleLoadError(view, e);
                     }
 
                     @Override
@@ -278,7 +278,7 @@ public class TemplateDetailsPI extends BasePI<TfumPlanView> implements TemplateD
             return false;
         }
         for (PlanBean plan : beanList) {
-            boolean equal = StringUtils.isEqual(plan.getSourceId(), subjectBean.getSourceId());
+            boolean equal = StringUtils.equalsSafe(plan.getSourceId(), subjectBean.getSourceId());
             if (equal) {
                 return true;
             }
