@@ -449,11 +449,11 @@ public final class StubServer {
         route(update("specimens", "barCode", "spcmSampleNurseId->spcmSampleNurseId",
                 "spcmSampleNurseName->spcmSampleNurseName", "spcmSampleDateTime->spcmSampleDateTime",
                 "spcmSampleVerifyNurseId->spcmSampleVerifyNurseId", "spcmSampleVerifyNurseName->spcmSampleVerifyNurseName",
-                "=1->specimenState"), "specimenHandler/sample");
+                "=2->specimenState"), "specimenHandler/sample");
         route(update("specimens", "barCode", "=null->spcmSampleNurseId", "=null->spcmSampleNurseName",
                 "=null->spcmSampleDateTime", "=0->specimenState"), "specimenHandler/cancelSample");
         route(update("specimens", "barCode", "submiter->submiter", "submiterId->submiterId",
-                "submitDateTime->submitDateTime", "=2->specimenState"), "specimenHandler/submit");
+                "submitDateTime->submitDateTime", "=4->specimenState"), "specimenHandler/submit");
         route(update("specimens", "barCode", "packer->packer", "packerId->packerId", "packDateTime->packDateTime",
                 "=3->specimenState"), "specimenHandler/pack");
 
@@ -669,6 +669,7 @@ public final class StubServer {
         addDoctorModulesBRoutes();
         addDoctorModulesTfumRoutes();
         addNurseIcmRoutes();
+        addStartRoutes();
     }
 
     /**
@@ -819,6 +820,15 @@ public final class StubServer {
     /** Part nurse-mvp-1: the ward's changed doctor orders (one record a patient's change, or a to-do task's). */
     private void addNurseMvp1Routes() {
         route(query("changeOrders"), "orderHandler/getChangeOrderList");
+        // A visit's operations with their handover (transfer form) state
+        route(query("operationHandovers"), "operationHandler/getOperationHandoverBasicInformation");
+        // Nursing assessment documents: a document type's form, and the filled forms the nurse saves
+        // (answered with the saved document's id)
+        route(one("assessmentDocs"), "admissionAssessmentHandler/getAssessmentDetailedInformation");
+        route(req -> {
+            JsonObject saved = store.save("assessmentRecords", "docId", req.items.get(0).getAsJsonObject().deepCopy());
+            return Reply.of(saved.get("docId"));
+        }, "admissionAssessmentHandler/saveOrUpdateAssessment");
         // Nurse tours: each item the nurse records (SelsaTixItem) is kept; a patient's history is
         // the items of the asked period, one record per time point and nurse, the latest first
         route(req -> {
@@ -1940,6 +1950,88 @@ public final class StubServer {
             }
             return Reply.of(req.items);
         }, "drugHandler/dosing");
+        // Bedside monitors (monitorBinds, one record per monitor; bindStatus 0 never bound, 1 bound, 2 unbound). A check
+        // tells what the code would do for the patient (1 bind, 2 unbind, 3 unbind from another patient and bind).
+        route(req -> {
+            JsonObject patient = store.first("patients", pick(req.fields, "patientId"));
+            if (patient == null) return Reply.fail("no patient found");
+            JsonObject found = new JsonObject();
+            found.add("mnBedPatVPOJO", patient);
+            found.add("monitorPOJO", store.first("monitorBinds", pick(req.fields, "patientId")));
+            return Reply.of(found);
+        }, "monitorHandler/getMonitorInfo");
+        route(req -> {
+            JsonObject monitor = store.first("monitorBinds", pick(req.fields, "monitorCode"));
+            if (monitor == null) return Reply.fail("no monitor with this code");
+            boolean bound = intOf(monitor.get("bindStatus")) == 1;
+            int type = !bound ? 1 : Store.text(monitor.get("patientId")).equals(Store.text(req.fields.get("patientId"))) ? 2 : 3;
+            JsonObject checked = req.fields.deepCopy();
+            checked.addProperty("operationType", type);
+            checked.addProperty("verifyMessage", (type == 1 ? "绑定" : type == 2 ? "解绑" : "解绑原患者并绑定") + "监护仪" + monitor.get("monitorCode").getAsString() + "？");
+            return Reply.of(checked);
+        }, "monitorHandler/checkMonitor");
+        route(req -> {
+            if (store.first("monitorBinds", pick(req.fields, "monitorCode")) == null) return Reply.fail("no monitor with this code");
+            JsonObject applied = pick(req.fields, "monitorCode", "patientId", "visitNo", "operatorId", "operatorName", "operatingDateTime", "memo");
+            applied.addProperty("bindStatus", intField(req, "operationType") == 2 ? 2 : 1);
+            return Reply.of(store.save("monitorBinds", "monitorCode", applied));
+        }, "monitorHandler/bindMonitor");
+        // Discharge drugs handed to the ward on one bill (barCode), one record per patient; verifyStatus 0 unchecked, 1 checked.
+        route(req -> {
+            String status = Store.text(req.fields.get("verifyStatus"));
+            JsonArray beans = new JsonArray();
+            JsonObject bill = null;
+            for (JsonObject d : store.find("dischargedDrugs", pick(req.fields, "barCode"))) {
+                boolean checked = !isEmpty(Store.text(d.get("drugVerifyNurseId")));
+                if (bill == null) bill = d;
+                if (("0".equals(status) && checked) || ("1".equals(status) && !checked)) continue;
+                JsonObject patient = store.first("patients", pick(d, "patientId"));
+                if (patient != null) patient.add("dischargePatientCode", d.get("dischargePatientCode"));
+                JsonObject bean = pick(d, "drugVerifyNurseId", "drugVerifyNurseName", "drugVerifyDateTime", "drugList");
+                bean.add("bedPatTitlePOJO", patient);
+                beans.add(bean);
+            }
+            if (bill == null) return Reply.fail("no discharge drugs on this bill");
+            JsonObject all = pick(bill, "receiveNurseId", "receiveNurseName", "receiveDateTime");
+            all.add("dischargedDrugPOJOList", beans);
+            return Reply.of(all);
+        }, "dischargedDrugHandler/getAllDischargedDrugList");
+        // Verifies the patients' discharge drugs named by dischargePatientCodes, or the one holding the drug order barCode.
+        route(req -> {
+            List<JsonObject> targets = new ArrayList<>();
+            JsonElement codes = req.fields.get("dischargePatientCodes");
+            String barCode = Store.text(req.fields.get("barCode"));
+            for (JsonObject d : store.all("dischargedDrugs")) {
+                boolean named = codes != null && codes.isJsonArray() && codes.getAsJsonArray().contains(d.get("dischargePatientCode"));
+                boolean holds = false;
+                for (JsonElement o : d.getAsJsonArray("drugList")) holds |= !isEmpty(barCode) && barCode.equals(Store.text(o.getAsJsonObject().get("orderNo")));
+                if (named || holds) targets.add(d);
+            }
+            if (targets.isEmpty()) return Reply.fail("no discharge drugs found");
+            for (JsonObject d : targets) {
+                if (!isEmpty(Store.text(d.get("drugVerifyNurseId")))) return Reply.fail(d.get("dischargePatientCode").getAsString() + " already checked");
+            }
+            for (JsonObject d : targets) {
+                JsonObject v = pick(d, "dischargePatientCode");
+                v.add("drugVerifyNurseId", req.fields.get("verifyNurseId"));
+                v.add("drugVerifyNurseName", req.fields.get("verifyNurseName"));
+                v.add("drugVerifyDateTime", req.fields.get("verifyDateTime"));
+                store.save("dischargedDrugs", "dischargePatientCode", v);
+            }
+            return Reply.of(JsonNull.INSTANCE);
+        }, "dischargedDrugHandler/verifyDischargedDrug");
+        // Operation dispatch (transfer) tasks: the status choices, and the tasks started in the query's time window, of one status and patient when given.
+        route(query("dispatchOrderStatuses"), "operationHandler/getOperationDispatchOrderSelectDict");
+        route(req -> {
+            Long from = millis(req.fields.get("startDateTime"));
+            Long to = millis(req.fields.get("stopDateTime"));
+            JsonArray tasks = new JsonArray();
+            for (JsonObject t : store.find("dispatchOrders", pick(req.fields, "patientId", "taskId", "taskStatusCode"))) {
+                Long at = millis(t.get("initiatorTime"));
+                if (at == null || ((from == null || at >= from) && (to == null || at <= to))) tasks.add(t);
+            }
+            return Reply.of(tasks);
+        }, "operationHandler/getOperationDispatchOrderList");
     }
 
     /** Records of a kind matching the fields given whose time field falls on the request's day (any day when it sends none). */
@@ -2082,6 +2174,42 @@ public final class StubServer {
             JsonObject record = pick(req.fields, "patientId", "visitId", "visitNo", "docType", "recText", "recordTime", "loginName");
             return Reply.of(store.save("nurseRecords", "recordId", record));
         }, "recordHandler/toImportNurseMeasure");
+        // Infusion rounds: the round form (infusionRoundItems.json) with the patient's infusion orders; each
+        // recorded item is kept, and a patient's round history is the items of the asked period
+        route(req -> {
+            JsonArray orders = new JsonArray();
+            for (JsonObject o : store.find("orders", pick(req.fields, "patientId", "visitId"))) {
+                if (o.has("isInfusion") && o.get("isInfusion").getAsBoolean()) orders.add(o);
+            }
+            JsonArray items = new JsonArray();
+            store.all("infusionRoundItems").forEach(items::add);
+            JsonObject group = new JsonObject();
+            group.add("infusionRoundList", items);
+            group.add("orderList", orders);
+            return Reply.of(group);
+        }, "patrolHandler/getInfusionPatrolDict");
+        route(req -> {
+            for (JsonElement e : req.items) {
+                JsonObject item = e.getAsJsonObject().deepCopy();
+                item.remove("_id");
+                store.save("infusionPatrols", "_id", item);
+            }
+            return Reply.of(null);
+        }, "patrolHandler/enterInfusionPatrol");
+        route(req -> Reply.of(periodItems("infusionPatrols", req)), "patrolHandler/getInfusionPatrol");
+        route(req -> Reply.of(periodItems("patrols", req)), "patrolHandler/getPatrol");
+    }
+
+    /** The patient's recorded items whose time point lies in the request's period. */
+    private JsonArray periodItems(String kind, Req req) {
+        Long start = millis(req.fields.get("startDateTime"));
+        Long stop = millis(req.fields.get("stopDateTime"));
+        JsonArray out = new JsonArray();
+        for (JsonObject item : store.find(kind, pick(req.fields, "patientId", "visitId"))) {
+            Long t = millis(item.get("timePoint"));
+            if (t != null && (start == null || t >= start) && (stop == null || t <= stop)) out.add(item);
+        }
+        return out;
     }
 
     private void addDoctorModulesBRoutes() {
@@ -2114,6 +2242,26 @@ public final class StubServer {
             }
             return Reply.of(withAlias(out, Map.of()));
         }, "HomaInterface/getChemotherapy");
+        // The doctors who have chemotherapy appointments in a branch, once each (from chemotherapies.json)
+        route(req -> {
+            Map<String, JsonObject> docs = new java.util.LinkedHashMap<>();
+            for (JsonObject c : store.find("chemotherapies", pick(req.fields, "branchCode"))) {
+                JsonObject d = new JsonObject();
+                d.addProperty("docId", Store.text(c.get("docId")));
+                d.addProperty("docName", Store.text(c.get("attending")));
+                docs.putIfAbsent(Store.text(c.get("docId")), d);
+            }
+            return Reply.of(withAlias(new ArrayList<>(docs.values()), Map.of()));
+        }, "HomaInterface/getChemotherapyDoc");
+        // A clinic session's patients (clinicPatients.json), of one charge type when one is asked for
+        route(req -> Reply.of(withAlias(store.find("clinicPatients",
+                pick(req.fields, "doctorHisId", "clinicCode", "queryDate", "chargeType")), Map.of())), "HomaInterface/HRD200004");
+        // A doctor's reply to a critical value notice sent to them (crisisNotices.json)
+        route(req -> {
+            if (isEmpty(Store.text(req.fields.get("msgId"))) || store.first("crisisNotices", pick(req.fields, "msgId")) == null) return Reply.fail("no notice found");
+            return Reply.of(store.save("crisisNotices", "msgId", pick(req.fields, "msgId", "confirmTypeCode", "confirmTypeName",
+                    "confirmContent", "confirmStatus", "confirmDatetime", "replierID", "replierName")));
+        }, "HomaInterface/HRD102001");
     }
 
     private void addDoctorModulesTfumRoutes() {
@@ -2182,5 +2330,53 @@ public final class StubServer {
             filter.addProperty("docId", isEmpty(doc) ? "-" : doc);
         }
         return store.find("tfumTemplates", filter);
+    }
+
+    /**
+     * Part start (the doctor's CA sign check): a push-sign request (ca/get-ca-info) is taken only for a
+     * doctor the CA has registered ("caUsers" by "id", with its "isTrust"; none here, as no CA exists
+     * here), else code -2, "not registered"; a taken request is kept in "caPushSigns" unsigned
+     * (signStatus 0) until the CA records its signature, and ca/get-plat-ca-info answers it by its id.
+     */
+    private void addStartRoutes() {
+        route(req -> {
+            JsonObject user = store.first("caUsers", pick(req.fields, "id"));
+            if (user == null || isEmpty(Store.text(req.fields.get("id")))) {
+                Reply unregistered = Reply.fail("未注册CA");
+                unregistered.code = -2;
+                return unregistered;
+            }
+            JsonObject push = pick(req.fields, "docId", "hosId", "operateType", "inData");
+            push.add("isTrust", user.get("isTrust"));
+            push.addProperty("signStatus", 0);
+            return Reply.of(store.save("caPushSigns", "id", push));
+        }, "ca/get-ca-info");
+        route(req -> {
+            JsonObject push = store.first("caPushSigns", pick(req.fields, "id"));
+            return push == null || isEmpty(Store.text(req.fields.get("id"))) ? Reply.fail("签名请求不存在") : Reply.of(push);
+        }, "ca/get-plat-ca-info");
+        // The password authorisation: the doctor's certificate ("caCertificates", the PIN the CA issued
+        // with it) answers only the PIN's digest as the app sends it (SHA-256 hex, characters 5-44, upper case).
+        route(req -> {
+            JsonObject certificate = store.first("caCertificates", pick(req.fields, "userId"));
+            if (certificate == null || isEmpty(Store.text(req.fields.get("userId")))) return Reply.fail("证书不存在");
+            String pin = Store.text(certificate.get("pin"));
+            if (pin == null || !pinDigest(pin).equals(Store.text(req.fields.get("password")))) return Reply.fail("密码错误");
+            JsonObject auth = pick(certificate, "userId", "userName", "authKEY", "authStartTime", "authEndTime");
+            auth.add("authTime", req.fields.get("authTime"));
+            return Reply.of(auth);
+        }, "ca/get-oauth-by-pw");
+    }
+
+    private static String pinDigest(String pin) {
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : java.security.MessageDigest.getInstance("SHA-256").digest(pin.getBytes(StandardCharsets.UTF_8))) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.substring(5, 45).toUpperCase();
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

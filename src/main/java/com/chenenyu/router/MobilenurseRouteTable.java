@@ -16,6 +16,8 @@ import com.drarodor.mobilenurse_library.mvp.device_bind.DeviceBindActivity;
 import com.drarodor.mobilenurse_library.mvp.health_information.HealthInformationActivity;
 import com.drarodor.mobilenurse_library.mvp.infection_control_measure.input.ICMActivity;
 import com.drarodor.mobilenurse_library.mvp.instrument_check.childbirth.ChildbirthInstCheckActivity;
+import com.drarodor.mobilenurse_library.mvp.nursing_round.transfusion.TransfusionRoundActivity;
+import com.drarodor.mobilenurse_library.mvp.brivalin.record.LanleVanRecordActivity;
 import com.drarodor.mobilenurse_library.mvp.lab.batch_sampling.BatchValriRaActivity;
 import com.drarodor.mobilenurse_library.mvp.lab.containers_dist.ContainersDistActivity;
 import com.drarodor.mobilenurse_library.mvp.lab.pack_submit.PackSubmitActivity;
@@ -24,10 +26,12 @@ import com.drarodor.mobilenurse_library.mvp.lab.specimen_execute.SpecimenExecute
 import com.drarodor.mobilenurse_library.mvp.milk.v1.NorneRelHomeActivity;
 import com.drarodor.mobilenurse_library.mvp.milk.v2.home.MilkHomeActivity;
 import com.drarodor.mobilenurse_library.mvp.ralleno.register.QuanoRoRegisterActivity;
+import com.drarodor.mobilenurse_library.mvp.monitor.MonitorActivity;
 import com.drarodor.mobilenurse_library.mvp.velteza.import_nur_rec.ImportNurRecDialogActivity;
 import com.drarodor.mobilenurse_library.mvp.velteza.measures.NursingMeasuresDialogActivity;
 import com.drarodor.mobilenurse_library.mvp.velteza.nur_care_plan.FenveNexActivity;
 import com.drarodor.mobilenurse_library.mvp.nurse_aide_escort.v1.AideEscortActivity;
+import com.drarodor.mobilenurse_library.mvp.nurse_aide_escort.v2.AssignTransferActivity;
 import com.drarodor.mobilenurse_library.mvp.nurse_aide_escort.v2.info.AssignTransferInfoActivity;
 import com.drarodor.mobilenurse_library.mvp.nurse_tour.input.QuaneNiaInputActivity;
 import com.drarodor.mobilenurse_library.mvp.orders.query.change.ChangeOrdersQueryActivity;
@@ -45,6 +49,11 @@ import com.drarodor.mobilenurse_library.mvp.toto_task.TodoTaskActivity;
 import com.drarodor.mobilenurse_library.mvp.toto_task.custom_remind.CustomRemindTaskActivity;
 import com.drarodor.mobilenurse_library.mvp.tranfer.list.MeltaTecActivity;
 import com.drarodor.mobilenurse_library.mvp.tranfer.tfr_dept.TfrHandoverDeptHomeActivity;
+import com.drarodor.mobilenurse_library.mvp.lab.batch_submit.BatchBeldeVexActivity;
+import com.drarodor.mobilenurse_library.mvp.orders.orders_execute.QuaneTixActivity;
+import com.drarodor.mobilenurse_library.mvp.orders.query.OrderQueryTypeActivity;
+import com.drarodor.mobilenurse_library.mvp.transfer_form.list.IxriRioListActivity;
+import com.drarodor.mobilenurse_library.mvp.transfer_form.list_new.MeltaTecOperationListActivity;
 import com.drarodor.mobilenurse_library.mvp.vital_signs.dept.DeptVitalSignsActivity;
 import com.drarodor.mobilenurse_library.mvp.ward_dispensing.dispensing.WardDispensingActivity;
 import com.drarodor.mobilenurse_library.mvp.waste.deliver.WasteDeliverActivity;
@@ -91,6 +100,7 @@ public class MobilenurseRouteTable implements RouteTable {
         // NorneRelHomeActivity further down, so both remain reachable, each under its own key.
         routeTable.put("mobilenurse://MilkHomeActivity", MilkHomeActivity.class);
         routeTable.put("mobilenurse://PatientBloodListActivity", PatientBloodListActivity.class);
+        routeTable.put("mobilenurse://MonitorActivity", MonitorActivity.class);
         // This is the v1 escort screen. The v2 screens are registered as AssignTransferActivity
         // and AssignTransferInfoActivity, so both versions stay reachable.
         routeTable.put("mobilenurse://AideEscortActivity", AideEscortActivity.class);
@@ -116,6 +126,8 @@ public class MobilenurseRouteTable implements RouteTable {
         routeTable.put("mobilenurse://DeviceBindActivity", DeviceBindActivity.class);
         routeTable.put("mobilenurse://InfectionControlMeasureActivity", ICMActivity.class);
         routeTable.put("mobilenurse://ChildbirthInstCheckActivity", ChildbirthInstCheckActivity.class);
+        routeTable.put("mobilenurse://LanleVanRecordActivity", LanleVanRecordActivity.class);
+        routeTable.put("mobilenurse://TransfusionRoundActivity", TransfusionRoundActivity.class);
         routeTable.put("mobilenurse://WardDispensingActivity", WardDispensingActivity.class);
         routeTable.put("mobilenurse://CommonShellActivity", CommonShellActivity.class);
         routeTable.put("mobilenurse://QuanoRoRegisterActivity", QuanoRoRegisterActivity.class);
@@ -126,8 +138,14 @@ public class MobilenurseRouteTable implements RouteTable {
         routeTable.put("mobilenurse://TfrHandoverDeptHomeActivity", TfrHandoverDeptHomeActivity.class);
         routeTable.put("nursebedcard://NursePatientHomePageActivity", PatientHomePageActivity.class);
         routeTable.put("mobilenurse://MeltaTecActivity", MeltaTecActivity.class);
+        routeTable.put("mobilenurse://AssignTransferActivity", AssignTransferActivity.class);
         routeTable.put("mobilenurse://SyviMexHomeActivity", SyviMexHomeActivity.class);
         routeTable.put("mobilenurse://ImportNurRecDialogActivity", ImportNurRecDialogActivity.class);
         routeTable.put("mobilenurse://MelviToInputActivity", MelviToInputActivity.class);
+        routeTable.put("mobilenurse://QuaneTixActivity", QuaneTixActivity.class);
+        routeTable.put("mobilenurse://OrderQueryTypeActivity", OrderQueryTypeActivity.class);
+        routeTable.put("mobilenurse://BatchBeldeVexActivity", BatchBeldeVexActivity.class);
+        routeTable.put("mobilenurse://IxriRioListActivity", IxriRioListActivity.class);
+        routeTable.put("mobilenurse://MeltaTecOperationListActivity", MeltaTecOperationListActivity.class);
     }
 }
