@@ -26,6 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import api.ApiClientManager;
+import app.home2.HomeFunctionManager;
 import app.router.RouterInitializer;
 import app.router.RouterNavigator;
 import app.storage.PrefsHelper;
@@ -83,7 +84,8 @@ public class TfumHomeActivityTest {
     @Test
     public void homeRouteListsTheDoctorsPatientGroupsWithTheirPrices() throws Exception {
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
-        Intent opened = open("tfuManager://TfumHomeActivity", home);
+        // the doctor home's function "诊疗随访管理" carries the route
+        Intent opened = open(HomeFunctionManager.getInstance().getItemByCode("FUNCTION_071").getRouterUrl(), home);
         assertEquals(TfumHomeActivity.class.getName(), opened.getComponent().getClassName());
 
         TfumHomeActivity activity = Robolectric.buildActivity(TfumHomeActivity.class, opened).setup().get();
