@@ -2103,6 +2103,17 @@ public final class StubServer {
             }
             return Reply.of(null);
         }, "patrolHandler/enterInfusionPatrol");
+        // A PPD skin test's observation: kept on the order's records as their ppdExamReport
+        route(req -> {
+            List<JsonObject> found = store.find("orders", pick(req.fields, "orderId", "patientId"));
+            if (found.isEmpty() || isEmpty(Store.text(req.fields.get("orderId")))) return Reply.fail("no such order");
+            for (JsonObject order : found) {
+                JsonObject change = pick(order, "recordId");
+                change.add("ppdExamReport", req.fields.deepCopy());
+                store.save("orders", "recordId", change);
+            }
+            return Reply.of(null);
+        }, "orderHandler/ppdObservation");
         route(req -> Reply.of(periodItems("infusionPatrols", req)), "patrolHandler/getInfusionPatrol");
         route(req -> Reply.of(periodItems("patrols", req)), "patrolHandler/getPatrol");
     }

@@ -291,13 +291,13 @@ public class PpdDrugTestObserveActivity extends BasicBusinessActivity<PpdDrugTes
             return;
         }
         SelectListBottomDialog dialog = new SelectListBottomDialog.SelectListBottomDialogBuilder(context)
-                .title(ArmsUtils.getString(context, R.string.title_ppdTestResult))
-                .choiceType(ChoiceTypeEnum.SINGLE)
-                .items(this.currentOrder.getSkinTestConfig().getSkinTestResultDictList())
+                .setTitle(ArmsUtils.getString(context, R.string.title_ppdTestResult))
+                .setChoiceType(ChoiceTypeEnum.SINGLE)
+                .setItems(this.currentOrder.getSkinTestConfig().getSkinTestResultDictList())
                 .build();
         dialog.setItemSelectListener(new Callback() {
             @Override
-            public void onSelected(Object... objs) {
+            public void invoke(Object... objs) {
                 dialog.dismiss();
                 if (objs == null || objs.length != 1) {
                     return;
@@ -662,7 +662,7 @@ public class PpdDrugTestObserveActivity extends BasicBusinessActivity<PpdDrugTes
 
     @Override
     public void hideLoading() {
-        hideLoadingDialog();
+        dismissLoadingDialog();
     }
 
     /**
@@ -742,8 +742,8 @@ public class PpdDrugTestObserveActivity extends BasicBusinessActivity<PpdDrugTes
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         PpdDrugTestObserveComponent2.builder()
-                .appComponent(appComponent)
-                .activity(this)
+                .setComponent(appComponent)
+                .setModule(this)
                 .build()
                 .inject(this);
     }
