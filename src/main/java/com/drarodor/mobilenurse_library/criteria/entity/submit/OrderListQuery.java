@@ -70,7 +70,7 @@ public class OrderListQuery extends BaseSubmit {
         }
     }
 
-    private void applyConditions(List<Conditions> conditions) {
+    public void applyConditions(List<Conditions> conditions) {
         if (conditions == null) {
             return;
         }
