@@ -2196,14 +2196,6 @@ public final class StubServer {
             }
             return Reply.of(null);
         }, "patrolHandler/enterInfusionPatrol");
-        // The order plan dialog's execute-status conditions (orderPlanExecuteDict.json)
-        route(req -> {
-            JsonArray executes = new JsonArray();
-            store.all("orderPlanExecuteDict").forEach(executes::add);
-            JsonObject dict = new JsonObject();
-            dict.add("mnlpsqvExecuteDictPOJOList", executes);
-            return Reply.of(dict);
-        }, "orderHandler/getLargePackageScanQueryViewDict");
         // A PPD skin test's observation: kept on the order's records as their ppdExamReport
         route(req -> {
             List<JsonObject> found = store.find("orders", pick(req.fields, "orderId", "patientId"));

@@ -18,7 +18,6 @@ import com.drarodor.mobilenurse_library.mvp.infection_control_measure.input.ICMA
 import com.drarodor.mobilenurse_library.mvp.instrument_check.childbirth.ChildbirthInstCheckActivity;
 import com.drarodor.mobilenurse_library.mvp.nursing_round.transfusion.TransfusionRoundActivity;
 import com.drarodor.mobilenurse_library.mvp.brivalin.record.LanleVanRecordActivity;
-import com.drarodor.mobilenurse_library.mvp.orders.view.select_order_plan.SelectOrderPlanDialogActivity;
 import com.drarodor.mobilenurse_library.mvp.lab.batch_sampling.BatchValriRaActivity;
 import com.drarodor.mobilenurse_library.mvp.lab.containers_dist.ContainersDistActivity;
 import com.drarodor.mobilenurse_library.mvp.lab.pack_submit.PackSubmitActivity;
@@ -129,7 +128,6 @@ public class MobilenurseRouteTable implements RouteTable {
         routeTable.put("mobilenurse://ChildbirthInstCheckActivity", ChildbirthInstCheckActivity.class);
         routeTable.put("mobilenurse://LanleVanRecordActivity", LanleVanRecordActivity.class);
         routeTable.put("mobilenurse://TransfusionRoundActivity", TransfusionRoundActivity.class);
-        routeTable.put("mobilenurse://SelectOrderPlanDialogActivity", SelectOrderPlanDialogActivity.class);
         routeTable.put("mobilenurse://WardDispensingActivity", WardDispensingActivity.class);
         routeTable.put("mobilenurse://CommonShellActivity", CommonShellActivity.class);
         routeTable.put("mobilenurse://QuanoRoRegisterActivity", QuanoRoRegisterActivity.class);

@@ -70,7 +70,7 @@ public class OrderListQuery extends BaseSubmit {
         }
     }
 
-    public void applyConditions(List<Conditions> conditions) {
+    private void applyConditions(List<Conditions> conditions) {
         if (conditions == null) {
             return;
         }

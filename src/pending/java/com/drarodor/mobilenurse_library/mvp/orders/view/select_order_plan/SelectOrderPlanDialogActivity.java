@@ -259,7 +259,7 @@ public class SelectOrderPlanDialogActivity extends BasicCommonActivity<SelectOrd
             if (res.getData() != null) {
                 conditions.addAll(res.getData());
             }
-            query.applyConditions(conditions);
+            query.updateSelectOrderPlanCondition(conditions);
         }
         conditionAdapter.notifyDataSetChanged();
         // Orders always load after the conditions reply, so the first order fetch waits on
@@ -282,7 +282,7 @@ public class SelectOrderPlanDialogActivity extends BasicCommonActivity<SelectOrd
         // A condition change rebuilds the query from the current conditions list and reloads
         // orders.
         if (eventType.equals("condition_changed")) {
-            query.applyConditions(conditions);
+            query.updateSelectOrderPlanCondition(conditions);
             mPresenter.loadOrders(query);
         }
     }

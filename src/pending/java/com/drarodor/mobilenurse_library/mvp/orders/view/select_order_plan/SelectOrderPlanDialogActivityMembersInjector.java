@@ -15,7 +15,7 @@ public final class SelectOrderPlanDialogActivityMembersInjector {
    * non-private for this to compile.
    */
   public static void injectHelper(SelectOrderPlanDialogActivity instance, ConditionsAdapter helper) {
-    instance.conditionAdapter = helper;
+    instance.helper = helper;
   }
 
   public static void injectConditions(SelectOrderPlanDialogActivity instance,
@@ -31,6 +31,6 @@ public final class SelectOrderPlanDialogActivityMembersInjector {
   }
 
   public static void injectAdapter(SelectOrderPlanDialogActivity instance, OrdersAdapter adapter) {
-    instance.orderAdapter = adapter;
+    instance.adapter = adapter;
   }
 }
