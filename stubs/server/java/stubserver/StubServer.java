@@ -820,10 +820,18 @@ public final class StubServer {
     /** Part nurse-mvp-1: the ward's changed doctor orders (one record a patient's change, or a to-do task's). */
     private void addNurseMvp1Routes() {
         route(query("changeOrders"), "orderHandler/getChangeOrderList");
+        // The order plan picker's filters (execute state, execute time): none configured here
+        route(req -> {
+            JsonObject dict = new JsonObject();
+            dict.add("mnlpsqvExecuteDictPOJOList", new JsonArray());
+            dict.add("mnlpsqvTimeDictPOJOList", new JsonArray());
+            return Reply.of(dict);
+        }, "orderHandler/getLargePackageScanQueryViewDict");
         // A visit's operations with their handover (transfer form) state
         route(query("operationHandovers"), "operationHandler/getOperationHandoverBasicInformation");
-        // Nursing assessment documents: a document type's form, and the filled forms the nurse saves
+        // Nursing assessment documents: the document types, a type's form, and the filled forms the nurse saves
         // (answered with the saved document's id)
+        route(query("assessmentTypes"), "assessmentHandler/getAssessmentBasicInformation");
         route(one("assessmentDocs"), "admissionAssessmentHandler/getAssessmentDetailedInformation");
         route(req -> {
             JsonObject saved = store.save("assessmentRecords", "docId", req.items.get(0).getAsJsonObject().deepCopy());
@@ -2243,6 +2251,17 @@ public final class StubServer {
             }
             return Reply.of(null);
         }, "patrolHandler/enterInfusionPatrol");
+        // A PPD skin test's observation: kept on the order's records as their ppdExamReport
+        route(req -> {
+            List<JsonObject> found = store.find("orders", pick(req.fields, "orderId", "patientId"));
+            if (found.isEmpty() || isEmpty(Store.text(req.fields.get("orderId")))) return Reply.fail("no such order");
+            for (JsonObject order : found) {
+                JsonObject change = pick(order, "recordId");
+                change.add("ppdExamReport", req.fields.deepCopy());
+                store.save("orders", "recordId", change);
+            }
+            return Reply.of(null);
+        }, "orderHandler/ppdObservation");
         route(req -> Reply.of(periodItems("infusionPatrols", req)), "patrolHandler/getInfusionPatrol");
         route(req -> Reply.of(periodItems("patrols", req)), "patrolHandler/getPatrol");
     }
@@ -2343,6 +2362,9 @@ public final class StubServer {
             counts.addProperty("newCount", String.valueOf(plans.stream().filter(p -> "4".equals(Store.text(p.get("status")))).count()));
             return Reply.of(counts);
         }, "post-diagnosis/query-group-plan-count");
+        // The items of a template's plan (tfumTemplatePlans.json)
+        route(req -> Reply.of(withAlias(store.find("tfumTemplatePlans", pick(req.fields, "templateId")), Map.of())),
+                "handle-data/query-subTaskList");
     }
 
     /** One page (pageParam currentPage/pageSize; nextPage 0 on the last) of the found records, as {page, results}. */
