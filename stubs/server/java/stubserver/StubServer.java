@@ -1277,6 +1277,14 @@ public final class StubServer {
         return Reply.of(info);
     }
 
+    private static JsonObject tab(String code, String name, int quantity) {
+        JsonObject t = new JsonObject();
+        t.addProperty("code", code);
+        t.addProperty("name", name);
+        t.addProperty("quantity", quantity);
+        return t;
+    }
+
     private static int intOf(JsonElement e) {
         try {
             String v = Store.text(e);
@@ -2040,6 +2048,45 @@ public final class StubServer {
             }
             return Reply.of(tasks);
         }, "operationHandler/getOperationDispatchOrderList");
+        // A patient's special exams split into handed out (handOverStatus 1) and not yet, with the two tabs' counts.
+        route(req -> {
+            JsonObject patient = store.first("patients", pick(req.fields, "patientId"));
+            if (patient == null) return Reply.fail("no patient found");
+            JsonArray handed = new JsonArray();
+            JsonArray waiting = new JsonArray();
+            for (JsonObject e : store.find("specialExams", pick(req.fields, "patientId"))) {
+                ("1".equals(Store.text(e.get("handOverStatus"))) ? handed : waiting).add(e);
+            }
+            JsonObject found = new JsonObject();
+            found.add("mnBedPatVPOJO", patient);
+            found.add("handOverList", handed);
+            found.add("unHandOverList", waiting);
+            found.add("handOverTabItem", tab("1", "已发放", handed.size()));
+            found.add("unHandOverTabItem", tab("0", "未发放", waiting.size()));
+            return Reply.of(found);
+        }, "examHandler/getPriviTraInfo");
+        // International patients' visit codes: one generated for a passport number, valid a day, kept per nurse (userId).
+        route(req -> {
+            String passport = Store.text(req.fields.get("passportCode"));
+            if (isEmpty(passport)) return Reply.fail("no passport number");
+            long now = System.currentTimeMillis();
+            JsonObject code = pick(req.fields, "passportCode", "userId");
+            code.addProperty("createTime", now);
+            code.addProperty("expireTime", now + 86_400_000L);
+            code.addProperty("qrCode", "INTL-" + passport.trim() + "-" + now);
+            return Reply.of(store.save("intlVisitCodes", "passportCode", code));
+        }, "bedHandler/generateKaneInternationalUserVisitCode");
+        route(req -> Reply.of(withAlias(store.find("intlVisitCodes", pick(req.fields, "userId")), aliases())), "bedHandler/getKaneInternationalUserVisitCodeList");
+        // The ward's drug labels (labelName of labelDrugItems), the dispensing time choices, and the drugs of one label in one time choice.
+        route(req -> {
+            JsonArray labels = new JsonArray();
+            for (JsonObject d : store.all("labelDrugItems")) {
+                if (!labels.contains(d.get("labelName"))) labels.add(d.get("labelName"));
+            }
+            return Reply.of(labels);
+        }, "drugHandler/getLabelNameList");
+        route(query("dcdTimeDicts"), "drugHandler/getDcdTimeDict");
+        route(req -> Reply.of(withAlias(store.find("labelDrugItems", pick(req.fields, "labelName", "timeDictCode")), aliases())), "drugHandler/getDrugInformation");
     }
 
     /** Records of a kind matching the fields given whose time field falls on the request's day (any day when it sends none). */
