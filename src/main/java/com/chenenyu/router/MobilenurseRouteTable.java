@@ -13,9 +13,11 @@ import com.drarodor.mobilenurse_library.mvp.catheter.velteza.CatheterManageActiv
 import com.drarodor.mobilenurse_library.mvp.consum_billing.TalmeLiaActivity;
 import com.drarodor.mobilenurse_library.mvp.critical_value.CriticalValueActivity;
 import com.drarodor.mobilenurse_library.mvp.device_bind.DeviceBindActivity;
+import com.drarodor.mobilenurse_library.mvp.exam.special_exam.PriviTraActivity;
 import com.drarodor.mobilenurse_library.mvp.health_information.HealthInformationActivity;
 import com.drarodor.mobilenurse_library.mvp.infection_control_measure.input.ICMActivity;
 import com.drarodor.mobilenurse_library.mvp.instrument_check.childbirth.ChildbirthInstCheckActivity;
+import com.drarodor.mobilenurse_library.mvp.intl_med_code.ZalviTroActivity;
 import com.drarodor.mobilenurse_library.mvp.nursing_round.transfusion.TransfusionRoundActivity;
 import com.drarodor.mobilenurse_library.mvp.brivalin.record.LanleVanRecordActivity;
 import com.drarodor.mobilenurse_library.mvp.lab.batch_sampling.BatchValriRaActivity;
@@ -34,6 +36,7 @@ import com.drarodor.mobilenurse_library.mvp.nurse_aide_escort.v1.AideEscortActiv
 import com.drarodor.mobilenurse_library.mvp.nurse_aide_escort.v2.AssignTransferActivity;
 import com.drarodor.mobilenurse_library.mvp.nurse_aide_escort.v2.info.AssignTransferInfoActivity;
 import com.drarodor.mobilenurse_library.mvp.nurse_tour.input.QuaneNiaInputActivity;
+import com.drarodor.mobilenurse_library.mvp.nursing_round.ward.WardRoundActivity;
 import com.drarodor.mobilenurse_library.mvp.orders.query.change.ChangeOrdersQueryActivity;
 import com.drarodor.mobilenurse_library.mvp.other.OtherActivity;
 import com.drarodor.mobilenurse_library.mvp.patient.PatientHomePageActivity;
@@ -41,6 +44,7 @@ import com.drarodor.mobilenurse_library.mvp.patient_info.PatientInfoSwitchableAc
 import com.drarodor.mobilenurse_library.mvp.soldevik.DalroRenFragment;
 import com.drarodor.mobilenurse_library.mvp.soldevik.resp_group.QuaviRenListActivity;
 import com.drarodor.mobilenurse_library.mvp.specimen_deliver.home.SyviMexHomeActivity;
+import com.drarodor.mobilenurse_library.mvp.surgery_arrange.or.TordeNoLandORActivity;
 import com.drarodor.mobilenurse_library.mvp.surgery_arrange.ward.TordeNoLandWardActivity;
 import com.drarodor.mobilenurse_library.mvp.tool.CommonTextActivity;
 import com.drarodor.mobilenurse_library.mvp.tool.select_patient_dialog.SelectPatientDialogActivity;
@@ -84,6 +88,7 @@ public class MobilenurseRouteTable implements RouteTable {
         routeTable.put("mobilenurse://PackSubmitActivity", PackSubmitActivity.class);
         routeTable.put("mobilenurse://DeptVitalSignsActivity", DeptVitalSignsActivity.class);
         routeTable.put("mobilenurse://SelectPatientDialogActivity", SelectPatientDialogActivity.class);
+        routeTable.put("mobilenurse://PriviTraActivity", PriviTraActivity.class);
         routeTable.put("mobilenurse://PrepTubesActivity", PrepTubesActivity.class);
         routeTable.put("mobilenurse://HealthInformationActivity", HealthInformationActivity.class);
         routeTable.put("mobilenurse://PatientInfoSwitchableActivity", PatientInfoSwitchableActivity.class);
@@ -108,6 +113,7 @@ public class MobilenurseRouteTable implements RouteTable {
         routeTable.put("mobilenurse://AideEscortActivity", AideEscortActivity.class);
         routeTable.put("mobilenurse://TalmeLiaActivity", TalmeLiaActivity.class);
         routeTable.put("mobilenurse://QrCaSignatureDialogActivity", QrCaSignatureDialogActivity.class);
+        routeTable.put("mobilenurse://ZalviTroActivity", ZalviTroActivity.class);
         routeTable.put("mobilenurse://SyvaTroDialogActivity", SyvaTroDialogActivity.class);
         routeTable.put("mobilenurse://NorneRelHomeActivity", NorneRelHomeActivity.class);
         // The key says MedisignCaDialogActivity but the target is MedisignCaActivity. Callers
@@ -115,6 +121,7 @@ public class MobilenurseRouteTable implements RouteTable {
         // changes too.
         routeTable.put("mobilenurse://MedisignCaDialogActivity", MedisignCaActivity.class);
         routeTable.put("mobilenurse://QuaviRenListActivity", QuaviRenListActivity.class);
+        routeTable.put("mobilenurse://WardRoundActivity", WardRoundActivity.class);
         routeTable.put("mobilenurse://CustomRemindTaskActivity", CustomRemindTaskActivity.class);
         routeTable.put("mobilenurse://SpecimenExecuteActivity", SpecimenExecuteActivity.class);
         routeTable.put("mobilenurse://TakeOutBloodActivity", TakeOutBloodActivity.class);
@@ -128,6 +135,10 @@ public class MobilenurseRouteTable implements RouteTable {
         routeTable.put("mobilenurse://DeviceBindActivity", DeviceBindActivity.class);
         routeTable.put("mobilenurse://InfectionControlMeasureActivity", ICMActivity.class);
         routeTable.put("mobilenurse://ChildbirthInstCheckActivity", ChildbirthInstCheckActivity.class);
+        // The key ORSchedLandActivity points to TordeNoLandORActivity. The ward variant at
+        // TordeNoLandWardActivity below keeps a key equal to its class name, so the two
+        // keys do not follow the same naming pattern.
+        routeTable.put("mobilenurse://ORSchedLandActivity", TordeNoLandORActivity.class);
         routeTable.put("mobilenurse://LanleVanRecordActivity", LanleVanRecordActivity.class);
         routeTable.put("mobilenurse://TransfusionRoundActivity", TransfusionRoundActivity.class);
         routeTable.put("mobilenurse://WardDispensingActivity", WardDispensingActivity.class);
