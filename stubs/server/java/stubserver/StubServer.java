@@ -2328,6 +2328,90 @@ public final class StubServer {
             return Reply.of(store.save("crisisNotices", "msgId", pick(req.fields, "msgId", "confirmTypeCode", "confirmTypeName",
                     "confirmContent", "confirmStatus", "confirmDatetime", "replierID", "replierName")));
         }, "HomaInterface/HRD102001");
+        // One sign's readings of a patient's visit from the start day up to the end day ("yyyy-MM-dd", end
+        // excluded), for the doctor's charts (chartVitalSigns.json; rcdTime in milliseconds)
+        route(req -> {
+            String start = Store.text(req.fields.get("startTime"));
+            String end = Store.text(req.fields.get("endTime"));
+            java.time.ZoneId zone = java.time.ZoneId.systemDefault();
+            JsonArray out = new JsonArray();
+            for (JsonObject r : store.find("chartVitalSigns", pick(req.fields, "patientId", "visitNo", "type"))) {
+                java.time.LocalDate day = java.time.Instant.ofEpochMilli(Long.parseLong(Store.text(r.get("rcdTime")))).atZone(zone).toLocalDate();
+                if ((isEmpty(start) || !day.isBefore(java.time.LocalDate.parse(start)))
+                        && (isEmpty(end) || day.isBefore(java.time.LocalDate.parse(end)))) out.add(r);
+            }
+            return Reply.of(out);
+        }, "HomaInterface/HRD200056");
+        // The latest results a doctor follows of a patient's visit (latestTests.json)
+        route(req -> Reply.of(withAlias(store.find("latestTests", pick(req.fields, "docId", "patientId", "visitNo")), Map.of())),
+                "HomaInterface/HRD200064");
+        // The lab indexes a doctor follows, in the order they were saved, and all indexes (labIndexes.json,
+        // followedIndexes.json)
+        route(req -> {
+            if (isEmpty(Store.text(req.fields.get("docId")))) return Reply.fail("no doctor given");
+            JsonObject followed = store.first("followedIndexes", pick(req.fields, "docId"));
+            JsonArray concern = new JsonArray();
+            if (followed != null) {
+                for (JsonElement id : followed.getAsJsonArray("indicatorIds")) {
+                    JsonObject filter = new JsonObject();
+                    filter.add("indicatorId", id);
+                    JsonObject index = store.first("labIndexes", filter);
+                    if (index != null) concern.add(index);
+                }
+            }
+            JsonObject out = new JsonObject();
+            out.add("allList", withAlias(store.all("labIndexes"), Map.of()));
+            out.add("concernList", concern);
+            return Reply.of(out);
+        }, "HomaInterface/HRD200065");
+        route(req -> {
+            if (isEmpty(Store.text(req.fields.get("docId"))) || !req.fields.has("indicatorIds")) return Reply.fail("no doctor or indexes given");
+            return Reply.of(store.save("followedIndexes", "docId", pick(req.fields, "docId", "indicatorIds")));
+        }, "HomaInterface/HRD200066");
+        // A patient's intake and output from the start day up to the end day ("yyyy-MM-dd", end excluded):
+        // the items met, and per day and shift each item's amount with the shift's totals (inoutRecords.json)
+        route(req -> {
+            String start = Store.text(req.fields.get("startTime"));
+            String end = Store.text(req.fields.get("endTime"));
+            Map<String, JsonObject> thead = new java.util.LinkedHashMap<>();
+            Map<String, Map<String, List<JsonObject>>> days = new java.util.TreeMap<>();
+            for (JsonObject r : store.find("inoutRecords", pick(req.fields, "patientId", "visitNo"))) {
+                String date = Store.text(r.get("date"));
+                if ((!isEmpty(start) && date.compareTo(start) < 0) || (!isEmpty(end) && date.compareTo(end) >= 0)) continue;
+                thead.putIfAbsent(Store.text(r.get("code")), pick(r, "code", "name"));
+                days.computeIfAbsent(date, d -> new java.util.LinkedHashMap<>())
+                        .computeIfAbsent(Store.text(r.get("dateTitle")), t -> new ArrayList<>()).add(r);
+            }
+            JsonArray dayList = new JsonArray();
+            days.forEach((date, shifts) -> {
+                JsonArray list = new JsonArray();
+                shifts.forEach((title, records) -> {
+                    double in = 0, out = 0;
+                    JsonArray items = new JsonArray();
+                    for (JsonObject r : records) {
+                        double v = Double.parseDouble(Store.text(r.get("value")));
+                        if ("in".equals(Store.text(r.get("direction")))) in += v; else out += v;
+                        items.add(pick(r, "code", "value"));
+                    }
+                    JsonObject shift = new JsonObject();
+                    shift.addProperty("dateTitle", title);
+                    shift.add("itemList", items);
+                    shift.addProperty("totalIntake", String.valueOf(in));
+                    shift.addProperty("totalMake", String.valueOf(out));
+                    shift.addProperty("different", String.valueOf(in - out));
+                    list.add(shift);
+                });
+                JsonObject day = new JsonObject();
+                day.addProperty("date", date);
+                day.add("list", list);
+                dayList.add(day);
+            });
+            JsonObject out = new JsonObject();
+            out.add("theadList", withAlias(new ArrayList<>(thead.values()), Map.of()));
+            out.add("intakeAndOutputResultList", dayList);
+            out.addProperty("timeStr", start + "至" + end);
+            return Reply.of(out);
+        }, "HomaInterface/HRD200060");
     }
 
     private void addDoctorModulesTfumRoutes() {

@@ -43,4 +43,94 @@ public class SignChartActivityTest {
             assertEquals(shown[i], activity.findViewById(ids[i]).getVisibility());
         }
     }
+    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        }
+    }
+
+    /** The page for patient P0001 (visit V0001) with the sections of the integration type, scrolled into sight. */
+    private static SignChartActivity open(stubserver.StubServer server, String integrationType) {
+        BaseApplication.sAppContext = RuntimeEnvironment.getApplication();
+        api.ApiClientManager.getInstance().setBaseUrl(server.baseUrl());
+        app.evvinia.WelroLixRepository.resetInstance();
+        RouterInitializer.initRouter();
+        SystemConfigLoader.load("{\"data\":{\"hod_params_config\":{\"integration_type\":\"" + integrationType + "\"}}}");
+        app.storage.PrefsHelper.putString("doctorHisId", "E1001");
+        com.drarodor.framework.common.commonbusiness.bean.HospitalizedPatient patient =
+                new com.drarodor.framework.common.commonbusiness.bean.HospitalizedPatient();
+        patient.setPatientId("P0001");
+        patient.setVisitNo("V0001");
+        hospital.cache.PatientCache.getInstance().savePatient(patient);
+        SignChartActivity activity = Robolectric.buildActivity(SignChartActivity.class).setup().get();
+        // a section's fragment is made once it scrolls into sight
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod(
+                activity.findViewById(R.id.scroll_view).getViewTreeObserver(), "dispatchOnScrollChanged");
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        return activity;
+    }
+
+    /** A stub server whose records of one kind are the given ones (the sections ask for recent days). */
+    private static stubserver.StubServer serverWith(String kind, String records) throws java.io.IOException {
+        java.nio.file.Path data = java.nio.file.Files.createTempDirectory("data");
+        java.nio.file.Path given = java.nio.file.Paths.get(System.getProperty("stubserver.data", "stubs/server/data"));
+        try (java.nio.file.DirectoryStream<java.nio.file.Path> files = java.nio.file.Files.newDirectoryStream(given, "*.json")) {
+            for (java.nio.file.Path f : files) java.nio.file.Files.copy(f, data.resolve(f.getFileName()));
+        }
+        java.nio.file.Files.writeString(data.resolve(kind + ".json"), records);
+        return stubserver.StubServer.start(0, data);
+    }
+
+    @Test
+    public void theBloodSugarSectionChartsThePatientsReadings() throws Exception {
+        // the chart shows the last seven days: the server's readings are of this morning and yesterday
+        long today = java.time.LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+        stubserver.StubServer server = serverWith("chartVitalSigns", "["
+                + "{\"patientId\": \"P0001\", \"visitNo\": \"V0001\", \"type\": \"8\", \"value\": \"6.2\", \"rcdTime\": \"" + (today + 3600000) + "\"},"
+                + "{\"patientId\": \"P0001\", \"visitNo\": \"V0001\", \"type\": \"8\", \"value\": \"9.8\", \"rcdTime\": \"" + (today - 36000000) + "\"},"
+                + "{\"patientId\": \"P0002\", \"visitNo\": \"V0002\", \"type\": \"8\", \"value\": \"5.1\", \"rcdTime\": \"" + today + "\"}]");
+        try {
+            View section = open(server, "4").findViewById(R.id.blood_sugar_layout);
+            com.github.mikephil.charting.charts.LineChart chart = section.findViewById(R.id.magic_line_chart);
+            waitFor(() -> chart.getData() != null);
+            assertEquals(View.VISIBLE, section.findViewById(R.id.content_layout).getVisibility());
+            assertEquals(2, chart.getData().getEntryCount());
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void theLatestTestSectionListsTheResultsTheDoctorFollows() throws Exception {
+        stubserver.StubServer server = stubserver.StubServer.start(0);
+        try {
+            View section = open(server, "5").findViewById(R.id.latest_test_layout);
+            androidx.recyclerview.widget.RecyclerView list = section.findViewById(R.id.recycler_view);
+            waitFor(() -> list.getAdapter().getItemCount() == 2);
+            assertEquals(2, list.getAdapter().getItemCount());
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void theInoutSectionTabulatesTheShiftsOfRecentDays() throws Exception {
+        String today = java.time.LocalDate.now().toString();
+        String yesterday = java.time.LocalDate.now().minusDays(1).toString();
+        stubserver.StubServer server = serverWith("inoutRecords", "["
+                + "{\"patientId\": \"P0001\", \"visitNo\": \"V0001\", \"date\": \"" + yesterday + "\", \"dateTitle\": \"白班\", \"code\": \"I1\", \"name\": \"静脉输液\", \"direction\": \"in\", \"value\": \"1500\"},"
+                + "{\"patientId\": \"P0001\", \"visitNo\": \"V0001\", \"date\": \"" + yesterday + "\", \"dateTitle\": \"夜班\", \"code\": \"O1\", \"name\": \"尿量\", \"direction\": \"out\", \"value\": \"1200\"},"
+                + "{\"patientId\": \"P0001\", \"visitNo\": \"V0001\", \"date\": \"" + today + "\", \"dateTitle\": \"白班\", \"code\": \"I1\", \"name\": \"静脉输液\", \"direction\": \"in\", \"value\": \"1000\"}]");
+        try {
+            View section = open(server, "2").findViewById(R.id.inout_layout);
+            com.bin.david.form.core.SmartTable table = section.findViewById(R.id.smart_table);
+            waitFor(() -> table.getTableData() != null);
+            // one row a day and shift; the item columns follow the five fixed ones
+            assertEquals(3, table.getTableData().getT().size());
+            assertEquals(7, table.getTableData().getColumns().size());
+        } finally {
+            server.stop();
+        }
+    }
 }
