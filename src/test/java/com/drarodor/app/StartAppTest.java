@@ -17,6 +17,7 @@ import com.drarodor.hrd.zljy.R;
 import com.drarodor.hrd.zljy.ui.app.WorkSpaceActivity;
 import com.drarodor.hrd.zljy.ui.app.YszLoginActivity;
 import com.drarodor.hod.me.ui.app.MeFragment;
+import com.drarodor.mobilenurse_library.mvp.soldevik.DalroRenFragment;
 import com.drarodor.ysz.addressbook.ui.app.AddressMainFragment;
 import com.drarodor.ysz.home.ui.app.HomeFragment;
 import com.drarodor.ysz.ixtevia.ui.app.NetHosHomeFragment;
@@ -39,7 +40,7 @@ import static org.robolectric.Shadows.shadowOf;
  * The app's own start: the manifest's Application boots (base setup, router, crash reporting), the
  * manifest's launcher opens the login page, and a nurse's login goes on through the workspace
  * choice to the home page, which opens with the AppContextHolder that the Application's
- * AppDelegate made.
+ * AppDelegate made. The server is chosen after the Application's start, as on a first run.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartAppTest {
@@ -60,6 +61,8 @@ public class StartAppTest {
         StubServer server = StubServer.start(0);
         try {
             AppHost.useServer("H001", "城东示范医院", server.baseUrl());
+            // The device id the nurse requests send: YszApplication.initModules stores it, MyApplication's leaves it out
+            ((BaseApplication) RuntimeEnvironment.getApplication()).initDeviceId();
             Activity login = AppHost.launch();
             assertEquals(YszLoginActivity.class, login.getClass());
 
@@ -79,11 +82,10 @@ public class StartAppTest {
             HomeActivity homePage = homeController.get();
             assertTrue(!homePage.isFinishing());
 
-            // The bottom tabs open their pages (the beds tab: see README)
-            Class<?>[] pages = {HomeFragment.class, null, NetHosHomeFragment.class, NursingHomeMainFragment.class, AddressMainFragment.class, MeFragment.class};
+            // The bottom tabs open their pages
+            Class<?>[] pages = {HomeFragment.class, DalroRenFragment.class, NetHosHomeFragment.class, NursingHomeMainFragment.class, AddressMainFragment.class, MeFragment.class};
             ViewGroup tabs = homePage.findViewById(R.id.tabView);
             for (int i = 0; i < pages.length; i++) {
-                if (pages[i] == null) continue;
                 tabs.getChildAt(i).performClick();
                 shadowOf(Looper.getMainLooper()).idle();
                 Fragment shown = null;
@@ -91,6 +93,15 @@ public class StartAppTest {
                     if (f.getTag() != null && f.getTag().contains("://") && !f.isHidden()) shown = f;
                 }
                 assertEquals(pages[i], shown.getClass());
+                if (shown instanceof DalroRenFragment) {
+                    // The beds request goes to the server chosen after the Application's start: its bed labels fill the strip
+                    RecyclerView labels = shown.getView().findViewById(R.id.ll_soldevik_conditionList).findViewById(R.id.rv_singleSelector);
+                    for (long end = System.currentTimeMillis() + 20000; labels.getAdapter().getItemCount() == 0 && System.currentTimeMillis() < end; ) {
+                        Thread.sleep(50);
+                        shadowOf(Looper.getMainLooper()).idle();
+                    }
+                    assertTrue(labels.getAdapter().getItemCount() > 0);
+                }
             }
             homeController.pause().stop().destroy();
         } finally {

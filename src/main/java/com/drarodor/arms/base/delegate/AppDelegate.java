@@ -26,8 +26,9 @@ import java.util.List;
 /**
  * Does the framework's part of the Application's life cycle. It reads the app's ConfigModules from
  * the manifest ({@code <meta-data android:name="<class>" android:value="ConfigModule"/>}), creates
- * the AppComponent once in onCreate, registers the activity and fragment callbacks the modules add,
- * and passes the life cycle on to the modules' AppLifecycles.
+ * the AppComponent once in onCreate (its Retrofit base URL from the modules' options when first
+ * needed), registers the activity and fragment callbacks the modules add, and passes the life cycle
+ * on to the modules' AppLifecycles.
  */
 public class AppDelegate implements App, AppLifecycles {
 
@@ -66,11 +67,9 @@ public class AppDelegate implements App, AppLifecycles {
     @Override
     public void onCreate(@NonNull Application application) {
         this.mApplication = application;
-        GlobalConfigModule.Builder builder = GlobalConfigModule.builder();
-        for (ConfigModule module : mModules) {
-            module.applyOptions(application, builder);
-        }
-        mAppComponent = new AppComponentImpl(application, builder.build());
+        // The base URL is read again when the first Retrofit service is asked for: on a first run
+        // the server is chosen after the start.
+        mAppComponent = new AppComponentImpl(application, options(application), () -> options(application).provideBaseUrl());
 
         application.registerActivityLifecycleCallbacks(AppManager.getAppManager().init(application));
         for (Application.ActivityLifecycleCallbacks lifecycle : mActivityLifecycles) {
@@ -106,6 +105,14 @@ public class AppDelegate implements App, AppLifecycles {
                 AppComponent.class.getName(), getClass().getName(),
                 mApplication == null ? Application.class.getName() : mApplication.getClass().getName());
         return mAppComponent;
+    }
+
+    private GlobalConfigModule options(Application application) {
+        GlobalConfigModule.Builder builder = GlobalConfigModule.builder();
+        for (ConfigModule module : mModules) {
+            module.applyOptions(application, builder);
+        }
+        return builder.build();
     }
 
     private static List<ConfigModule> parseModules(Context context) {

@@ -15,6 +15,8 @@ import java.util.concurrent.TimeUnit;
 
 import io.rx_cache2.internal.RxCache;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import javax.inject.Provider;
+import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
@@ -22,7 +24,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * The AppComponent the app creates once at start-up (AppDelegate.onCreate): one Gson, one
- * OkHttpClient, one Retrofit on the configured base URL (built when the first service is asked for),
+ * OkHttpClient, one Retrofit on the configured base URL (built, and the URL read, when the first service is asked for),
  * one RxCache in the cache directory (built when first used), one repository manager and one error
  * handler.
  */
@@ -43,6 +45,11 @@ public final class AppComponentImpl implements AppComponent {
     private final ImageLoader imageLoader;
 
     public AppComponentImpl(Application application, GlobalConfigModule config) {
+        this(application, config, config::provideBaseUrl);
+    }
+
+    /** As above, with the Retrofit's base URL taken from {@code baseUrl} when the first service is asked for. */
+    public AppComponentImpl(Application application, GlobalConfigModule config, Provider<HttpUrl> baseUrl) {
         this.application = application;
 
         GsonBuilder gsonBuilder = new GsonBuilder();
@@ -62,7 +69,7 @@ public final class AppComponentImpl implements AppComponent {
 
         this.repositoryManager = new RepositoryManager(() -> {
             Retrofit.Builder retrofitBuilder = new Retrofit.Builder()
-                    .baseUrl(config.provideBaseUrl())
+                    .baseUrl(baseUrl.get())
                     .client(okHttpClient)
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .addConverterFactory(GsonConverterFactory.create(gson));
