@@ -820,10 +820,18 @@ public final class StubServer {
     /** Part nurse-mvp-1: the ward's changed doctor orders (one record a patient's change, or a to-do task's). */
     private void addNurseMvp1Routes() {
         route(query("changeOrders"), "orderHandler/getChangeOrderList");
+        // The order plan picker's filters (execute state, execute time): none configured here
+        route(req -> {
+            JsonObject dict = new JsonObject();
+            dict.add("mnlpsqvExecuteDictPOJOList", new JsonArray());
+            dict.add("mnlpsqvTimeDictPOJOList", new JsonArray());
+            return Reply.of(dict);
+        }, "orderHandler/getLargePackageScanQueryViewDict");
         // A visit's operations with their handover (transfer form) state
         route(query("operationHandovers"), "operationHandler/getOperationHandoverBasicInformation");
-        // Nursing assessment documents: a document type's form, and the filled forms the nurse saves
+        // Nursing assessment documents: the document types, a type's form, and the filled forms the nurse saves
         // (answered with the saved document's id)
+        route(query("assessmentTypes"), "assessmentHandler/getAssessmentBasicInformation");
         route(one("assessmentDocs"), "admissionAssessmentHandler/getAssessmentDetailedInformation");
         route(req -> {
             JsonObject saved = store.save("assessmentRecords", "docId", req.items.get(0).getAsJsonObject().deepCopy());
@@ -1267,6 +1275,14 @@ public final class StubServer {
         }
         info.add("mnstNodeDictPOJOList", nodes);
         return Reply.of(info);
+    }
+
+    private static JsonObject tab(String code, String name, int quantity) {
+        JsonObject t = new JsonObject();
+        t.addProperty("code", code);
+        t.addProperty("name", name);
+        t.addProperty("quantity", quantity);
+        return t;
     }
 
     private static int intOf(JsonElement e) {
@@ -2032,6 +2048,45 @@ public final class StubServer {
             }
             return Reply.of(tasks);
         }, "operationHandler/getOperationDispatchOrderList");
+        // A patient's special exams split into handed out (handOverStatus 1) and not yet, with the two tabs' counts.
+        route(req -> {
+            JsonObject patient = store.first("patients", pick(req.fields, "patientId"));
+            if (patient == null) return Reply.fail("no patient found");
+            JsonArray handed = new JsonArray();
+            JsonArray waiting = new JsonArray();
+            for (JsonObject e : store.find("specialExams", pick(req.fields, "patientId"))) {
+                ("1".equals(Store.text(e.get("handOverStatus"))) ? handed : waiting).add(e);
+            }
+            JsonObject found = new JsonObject();
+            found.add("mnBedPatVPOJO", patient);
+            found.add("handOverList", handed);
+            found.add("unHandOverList", waiting);
+            found.add("handOverTabItem", tab("1", "已发放", handed.size()));
+            found.add("unHandOverTabItem", tab("0", "未发放", waiting.size()));
+            return Reply.of(found);
+        }, "examHandler/getPriviTraInfo");
+        // International patients' visit codes: one generated for a passport number, valid a day, kept per nurse (userId).
+        route(req -> {
+            String passport = Store.text(req.fields.get("passportCode"));
+            if (isEmpty(passport)) return Reply.fail("no passport number");
+            long now = System.currentTimeMillis();
+            JsonObject code = pick(req.fields, "passportCode", "userId");
+            code.addProperty("createTime", now);
+            code.addProperty("expireTime", now + 86_400_000L);
+            code.addProperty("qrCode", "INTL-" + passport.trim() + "-" + now);
+            return Reply.of(store.save("intlVisitCodes", "passportCode", code));
+        }, "bedHandler/generateKaneInternationalUserVisitCode");
+        route(req -> Reply.of(withAlias(store.find("intlVisitCodes", pick(req.fields, "userId")), aliases())), "bedHandler/getKaneInternationalUserVisitCodeList");
+        // The ward's drug labels (labelName of labelDrugItems), the dispensing time choices, and the drugs of one label in one time choice.
+        route(req -> {
+            JsonArray labels = new JsonArray();
+            for (JsonObject d : store.all("labelDrugItems")) {
+                if (!labels.contains(d.get("labelName"))) labels.add(d.get("labelName"));
+            }
+            return Reply.of(labels);
+        }, "drugHandler/getLabelNameList");
+        route(query("dcdTimeDicts"), "drugHandler/getDcdTimeDict");
+        route(req -> Reply.of(withAlias(store.find("labelDrugItems", pick(req.fields, "labelName", "timeDictCode")), aliases())), "drugHandler/getDrugInformation");
     }
 
     /** Records of a kind matching the fields given whose time field falls on the request's day (any day when it sends none). */
@@ -2196,6 +2251,17 @@ public final class StubServer {
             }
             return Reply.of(null);
         }, "patrolHandler/enterInfusionPatrol");
+        // A PPD skin test's observation: kept on the order's records as their ppdExamReport
+        route(req -> {
+            List<JsonObject> found = store.find("orders", pick(req.fields, "orderId", "patientId"));
+            if (found.isEmpty() || isEmpty(Store.text(req.fields.get("orderId")))) return Reply.fail("no such order");
+            for (JsonObject order : found) {
+                JsonObject change = pick(order, "recordId");
+                change.add("ppdExamReport", req.fields.deepCopy());
+                store.save("orders", "recordId", change);
+            }
+            return Reply.of(null);
+        }, "orderHandler/ppdObservation");
         route(req -> Reply.of(periodItems("infusionPatrols", req)), "patrolHandler/getInfusionPatrol");
         route(req -> Reply.of(periodItems("patrols", req)), "patrolHandler/getPatrol");
     }
@@ -2296,6 +2362,9 @@ public final class StubServer {
             counts.addProperty("newCount", String.valueOf(plans.stream().filter(p -> "4".equals(Store.text(p.get("status")))).count()));
             return Reply.of(counts);
         }, "post-diagnosis/query-group-plan-count");
+        // The items of a template's plan (tfumTemplatePlans.json)
+        route(req -> Reply.of(withAlias(store.find("tfumTemplatePlans", pick(req.fields, "templateId")), Map.of())),
+                "handle-data/query-subTaskList");
     }
 
     /** One page (pageParam currentPage/pageSize; nextPage 0 on the last) of the found records, as {page, results}. */
