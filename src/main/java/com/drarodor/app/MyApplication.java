@@ -42,7 +42,7 @@ public class MyApplication extends BaseApplication implements App {
 
 	@Override
 	public void initModules() {
-		
+		initDeviceId();
 	}
 
 	@Override
