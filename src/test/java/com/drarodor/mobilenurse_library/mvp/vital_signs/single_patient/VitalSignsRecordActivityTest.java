@@ -1,0 +1,95 @@
+package com.drarodor.mobilenurse_library.mvp.vital_signs.single_patient;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+
+import app.storage.PrefsHelper;
+
+import com.drarodor.app.AppHost;
+import com.drarodor.mobilenurse_library.R;
+import com.drarodor.mobilenurse_library.criteria.entity.Soldevik;
+import com.drarodor.mobilenurse_library.mvp.NurseTestApp;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.Collections;
+import java.util.function.BooleanSupplier;
+
+import soldevik.manager.SoldevikManager;
+import stubserver.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Vital-sign recording of the patient page: the patient's items load, a typed value is saved to the server. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = NurseTestApp.class)
+public class VitalSignsRecordActivityTest {
+
+    private StubServer server;
+
+    @Before
+    public void loggedInNurse() throws Exception {
+        server = StubServer.start(0);
+        AppHost.useServer("H001", "城东示范医院", server.baseUrl());
+        PrefsHelper.putString("loginUserNameH001", "nurse01");
+        PrefsHelper.putString("doctorHisId", "E1001");
+        PrefsHelper.putString("herenId", "E1001H001");
+        PrefsHelper.putString("deviceId", "PDA-01");
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    public void aTypedValueIsSaved() throws InterruptedException {
+        Soldevik patient = new Soldevik();
+        patient.setPatientId("P0001");
+        patient.setVisitId("1");
+        patient.setVisitNo("V0001");
+        SoldevikManager.getInstance().setSickbeds(Collections.singletonList(patient));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VitalSignsRecordActivity.class)
+                .putExtra("patientId", "P0001").putExtra("visitId", "1");
+        VitalSignsRecordActivity<?> activity = Robolectric.buildActivity(VitalSignsRecordActivity.class, intent).setup().get();
+        VitalSignsRecordFragment[] page = new VitalSignsRecordFragment[1];
+        await(() -> {
+            for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+                if (f instanceof VitalSignsRecordFragment && f.getView() != null) page[0] = (VitalSignsRecordFragment) f;
+            }
+            return page[0] != null && !page[0].vitalSignsItems.isEmpty();
+        });
+        assertEquals("体温", page[0].vitalSignsItems.get(0).getItemName());
+
+        page[0].mRv_VitalSignsList.measure(0, 0);
+        page[0].mRv_VitalSignsList.layout(0, 0, 1000, 1000);
+        EditText value = page[0].mRv_VitalSignsList.findViewHolderForAdapterPosition(0).itemView
+                .findViewById(R.id.et_item_vitalSignsRecord_singleInput);
+        value.setText("36.9");
+        assertEquals("36.9", page[0].vitalSignsItems.get(0).getValue());
+        page[0].mTv_save.performClick();
+        // the inputs are cleared only once the server has stored the record
+        await(() -> page[0].vitalSignsItems.get(0).getValue() == null);
+        assertNull(page[0].vitalSignsItems.get(0).getValue());
+    }
+}
