@@ -1,5 +1,6 @@
 package com.drarodor.mobilenurse_library.mvp.vital_signs.single_patient;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -22,6 +23,7 @@ import com.drarodor.mobilenurse_library.criteria.entity.common.Result;
 import com.drarodor.mobilenurse_library.criteria.entity.view.VitalSignsViewItem;
 import com.drarodor.mobilenurse_library.custom.adapter.vital_signs.VitalSignsItemAdapter;
 import com.drarodor.mobilenurse_library.custom.widget.bll.PatientInfoSimpleCardView;
+import com.drarodor.mobilenurse_library.mvp.vital_signs.single_patient.history.VitalSignsHistoryActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.Date;
@@ -79,6 +81,7 @@ public class VitalSignsRecordFragment extends BasicCommonFragment<VitalSignsReco
         mRv_VitalSignsList.setAdapter(itemAdapter);
         mRefreshLayout.setOnRefreshListener(layout -> mPresenter.loadVitalSigns(soldevik, true));
         mTv_save.setOnClickListener(v -> mPresenter.collectAndSave(recordTime()));
+        mTv_history.setOnClickListener(v -> startActivity(new Intent(mContext, VitalSignsHistoryActivity.class)));
         mPresenter.loadVitalSigns(soldevik, false);
     }
 

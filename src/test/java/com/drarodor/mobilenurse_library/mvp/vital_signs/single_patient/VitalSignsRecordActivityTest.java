@@ -3,15 +3,21 @@ package com.drarodor.mobilenurse_library.mvp.vital_signs.single_patient;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import androidx.fragment.app.Fragment;
 
+import app.dictcache.DictCache;
 import app.storage.PrefsHelper;
 
 import com.drarodor.app.AppHost;
+import com.drarodor.framework.common.commonbusiness.dict.CommonConfigDict;
+import com.drarodor.framework.common.enums.CommonConfigEnum;
 import com.drarodor.mobilenurse_library.R;
 import com.drarodor.mobilenurse_library.criteria.entity.Soldevik;
+import com.drarodor.mobilenurse_library.criteria.entity.VitalSignsItem;
 import com.drarodor.mobilenurse_library.mvp.NurseTestApp;
+import com.drarodor.mobilenurse_library.mvp.vital_signs.single_patient.history.VitalSignsHistoryActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,6 +31,7 @@ import org.robolectric.annotation.Config;
 import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
+import component.AppComponentHolder;
 import soldevik.manager.SoldevikManager;
 import stubserver.StubServer;
 
@@ -32,7 +39,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Vital-sign recording of the patient page: the patient's items load, a typed value is saved to the server. */
+/** Vital-sign recording of the patient page: the patient's items load, a typed value is saved to the server and
+ * shows in the patient's history. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = NurseTestApp.class)
 public class VitalSignsRecordActivityTest {
@@ -47,6 +55,10 @@ public class VitalSignsRecordActivityTest {
         PrefsHelper.putString("doctorHisId", "E1001");
         PrefsHelper.putString("herenId", "E1001H001");
         PrefsHelper.putString("deviceId", "PDA-01");
+        // the hospital's record time points (config 0010); a record is dated at the one nearest now
+        AppComponentHolder.getInstance().getDaoSession().insert(new CommonConfigDict(
+                CommonConfigEnum.VITAL_SIGNS_FIXED_TIME_POINT_LIST.getCode(), "02:00,06:00,10:00,14:00,18:00,22:00"));
+        DictCache.getInstance().reset();
     }
 
     @After
@@ -62,8 +74,8 @@ public class VitalSignsRecordActivityTest {
         }
     }
 
-    @Test
-    public void aTypedValueIsSaved() throws InterruptedException {
+    /** Opens the patient's recording page, types a temperature and saves it. */
+    private VitalSignsRecordFragment recordTemperature() throws InterruptedException {
         Soldevik patient = new Soldevik();
         patient.setPatientId("P0001");
         patient.setVisitId("1");
@@ -90,6 +102,23 @@ public class VitalSignsRecordActivityTest {
         page[0].mTv_save.performClick();
         // the inputs are cleared only once the server has stored the record
         await(() -> page[0].vitalSignsItems.get(0).getValue() == null);
-        assertNull(page[0].vitalSignsItems.get(0).getValue());
+        return page[0];
+    }
+
+    @Test
+    public void aTypedValueIsSaved() throws InterruptedException {
+        assertNull(recordTemperature().vitalSignsItems.get(0).getValue());
+    }
+
+    @Test
+    public void theHistoryListsTodaysRecord() throws InterruptedException {
+        VitalSignsRecordFragment page = recordTemperature();
+        page.mTv_history.performClick();
+        Intent next = shadowOf(page.requireActivity()).getNextStartedActivity();
+        VitalSignsHistoryActivity history = Robolectric.buildActivity(VitalSignsHistoryActivity.class, next).setup().get();
+        ListView list = history.findViewById(R.id.lv_vitalSignsHistory_list);
+        await(() -> list.getAdapter().getCount() > 0);
+        assertEquals(1, list.getAdapter().getCount());
+        assertEquals("36.9", ((VitalSignsItem) list.getAdapter().getItem(0)).getItemValue());
     }
 }

@@ -13,7 +13,7 @@ import com.drarodor.mobilenurse_library.criteria.entity.common.Result;
 import com.drarodor.mobilenurse_library.criteria.entity.submit.VitalSignsHistoryQuery;
 
 import app.vitalsigns.VitalSignsHistoryAdapter;
-import vitalsigns.VitalSignsHistoryModel2;
+import vitalsigns.VitalSignsHistoryModelContract;
 import vitalsigns.VitalSignsHistoryModule;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -35,7 +35,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * ================================================
  */
 @ActivityScope
-public class VitalSignsHistoryPresenter extends BasePresenter<VitalSignsHistoryModel2, VitalSignsHistoryModule> {
+public class VitalSignsHistoryPresenter extends BasePresenter<VitalSignsHistoryModelContract, VitalSignsHistoryModule> {
     /**
      * Fields are package-private so the generated members injector in this package can assign them
      * after construction; none of them is set by the constructor.
@@ -56,7 +56,7 @@ public class VitalSignsHistoryPresenter extends BasePresenter<VitalSignsHistoryM
      * Only model and view are passed here; every other field stays null until the members injector
      * runs, so no method may be called before injection.
      */
-    VitalSignsHistoryPresenter(VitalSignsHistoryModel2 model, VitalSignsHistoryModule rootView) {
+    VitalSignsHistoryPresenter(VitalSignsHistoryModelContract model, VitalSignsHistoryModule rootView) {
         super(model, rootView);
     }
 
@@ -107,7 +107,7 @@ public class VitalSignsHistoryPresenter extends BasePresenter<VitalSignsHistoryM
      * 加载体征项目
      */
     public void loadVitalItems() {
-        mModel.queryVitalItems()
+        mModel.selectVitalSignsDict()
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -142,7 +142,7 @@ public class VitalSignsHistoryPresenter extends BasePresenter<VitalSignsHistoryM
     public void loadHistory(final boolean silent) {
         // The query is sent as it stands; call buildQueryItems first so the checked vital items
         // are included.
-        mModel.queryVitalSignsHistory(query)
+        mModel.getVitalSigns(query)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override

@@ -7,7 +7,7 @@ import com.drarodor.mobilenurse_library.criteria.entity.common.CommonItemChoiceB
 import com.drarodor.mobilenurse_library.criteria.entity.submit.VitalSignsHistoryQuery;
 
 import app.vitalsigns.VitalSignsHistoryAdapter;
-import vitalsigns.VitalSignsHistoryModel2;
+import vitalsigns.VitalSignsHistoryModelContract;
 import vitalsigns.VitalSignsHistoryModule;
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -22,7 +22,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class VitalSignsHistoryPresenter_Factory implements Factory<VitalSignsHistoryPresenter> {
 
-    private final Provider<VitalSignsHistoryModel2> modelProvider;
+    private final Provider<VitalSignsHistoryModelContract> modelProvider;
     private final Provider<VitalSignsHistoryModule> viewProvider;
     private final Provider<VitalSignsHistoryAdapter> adapterProvider;
     private final Provider<List<VitalSignsItem>> vitalSignsItemsProvider;
@@ -31,7 +31,7 @@ public final class VitalSignsHistoryPresenter_Factory implements Factory<VitalSi
     private final Provider<Application> applicationProvider;
     private final Provider<VitalSignsHistoryQuery> queryProvider;
 
-    public VitalSignsHistoryPresenter_Factory(Provider<VitalSignsHistoryModel2> modelProvider,
+    public VitalSignsHistoryPresenter_Factory(Provider<VitalSignsHistoryModelContract> modelProvider,
                                               Provider<VitalSignsHistoryModule> viewProvider,
                                               Provider<VitalSignsHistoryAdapter> adapterProvider,
                                               Provider<List<VitalSignsItem>> vitalSignsItemsProvider,
@@ -50,7 +50,7 @@ public final class VitalSignsHistoryPresenter_Factory implements Factory<VitalSi
     }
 
     public static VitalSignsHistoryPresenter_Factory create(
-            Provider<VitalSignsHistoryModel2> modelProvider,
+            Provider<VitalSignsHistoryModelContract> modelProvider,
             Provider<VitalSignsHistoryModule> viewProvider,
             Provider<VitalSignsHistoryAdapter> adapterProvider,
             Provider<List<VitalSignsItem>> vitalSignsItemsProvider,
@@ -66,7 +66,7 @@ public final class VitalSignsHistoryPresenter_Factory implements Factory<VitalSi
      * Returns a presenter whose injected fields are still null; callers must inject members before
      * using it.
      */
-    public static VitalSignsHistoryPresenter newInstance(VitalSignsHistoryModel2 model,
+    public static VitalSignsHistoryPresenter newInstance(VitalSignsHistoryModelContract model,
                                                          VitalSignsHistoryModule rootView) {
         return new VitalSignsHistoryPresenter(model, rootView);
     }

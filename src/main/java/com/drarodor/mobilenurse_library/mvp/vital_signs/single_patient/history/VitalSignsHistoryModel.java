@@ -12,7 +12,7 @@ import app.api.VitalSignsApi;
 
 import io.reactivex.Observable;
 
-import vitalsigns.VitalSignsHistoryModel2;
+import vitalsigns.VitalSignsHistoryModelContract;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ import java.util.List;
  * instead of caching it here.
  */
 @ActivityScope
-public class VitalSignsHistoryModel extends BaseModel implements VitalSignsHistoryModel2 {
+public class VitalSignsHistoryModel extends BaseModel implements VitalSignsHistoryModelContract {
     public VitalSignsHistoryModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
