@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.drarodor.arms.di.component.AppComponent;
+import com.drarodor.framework.common.commonBean.msg.Event;
 import com.drarodor.mobilenurse_library.R;
 import com.drarodor.mobilenurse_library.app.ui.BasicCommonFragment;
 import com.drarodor.mobilenurse_library.criteria.entity.Soldevik;
@@ -29,7 +30,10 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import java.util.Date;
 import java.util.List;
 
+import org.greenrobot.eventbus.Subscribe;
+
 import app.dictcache.DictCache;
+import app.ui.helper.EventCenter;
 import app.util2.DateUtils;
 import app.vital_signs.VitalSignsView;
 import app.vitalsigns.inject.VitalSignsRecordComponentImpl;
@@ -92,6 +96,16 @@ public class VitalSignsRecordFragment extends BasicCommonFragment<VitalSignsReco
             return null;
         }
         return DateUtils.parseDate("yyyy/MM/dd HH:mm", mTv_recordDateTime.getText() + " " + time);
+    }
+
+    @Subscribe
+    public void onEventReceive(Event event) {
+        if (TextUtils.isEmpty(event.getId())
+                || !"show_nursing_measures_dialog".equals(EventCenter.get(toString(), event.getId()))) {
+            return;
+        }
+        VitalSignsViewItem item = (VitalSignsViewItem) event.getMessage();
+        createWarningDialog(item.getItemName(), TextUtils.isEmpty(item.getNursingMeasures()) ? "" : item.getNursingMeasures()).show();
     }
 
     @Override
