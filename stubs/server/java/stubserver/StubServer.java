@@ -668,6 +668,7 @@ public final class StubServer {
         addNurseDiRoutes();
         addDoctorModulesBRoutes();
         addDoctorModulesTfumRoutes();
+        addTfumDetailsRoutes();
         addNurseIcmRoutes();
         addStartRoutes();
     }
@@ -2307,6 +2308,42 @@ public final class StubServer {
         // The items of a template's plan (tfumTemplatePlans.json)
         route(req -> Reply.of(withAlias(store.find("tfumTemplatePlans", pick(req.fields, "templateId")), Map.of())),
                 "handle-data/query-subTaskList");
+    }
+
+    private void addTfumDetailsRoutes() {
+        // A patient's plan (tfumPlans.json by planId) with its tasks: the items of the plan's template
+        // (tfumTemplatePlans.json), one day entry per numDay, each task carrying the plan, its item id and due day
+        route(req -> {
+            JsonObject byId = new JsonObject();
+            byId.addProperty("id", Store.text(req.fields.get("planId")));
+            List<JsonObject> plans = store.find("tfumPlans", byId);
+            if (plans.isEmpty()) return Reply.fail("no plan " + Store.text(req.fields.get("planId")));
+            JsonObject plan = plans.get(0).deepCopy();
+            Map<String, JsonObject> days = new java.util.LinkedHashMap<>();
+            JsonObject byTemplate = new JsonObject();
+            byTemplate.addProperty("templateId", Store.text(plan.get("templateId")));
+            int n = 0;
+            for (JsonObject item : plan.has("templateId") ? store.find("tfumTemplatePlans", byTemplate) : List.<JsonObject>of()) {
+                JsonObject task = item.deepCopy();
+                task.addProperty("planId", Store.text(plan.get("id")));
+                task.addProperty("itemId", plan.get("id").getAsString() + "-" + (++n));
+                // due on day numDay of the plan (day 1 is its start)
+                String start = Store.text(plan.get("startTime"));
+                if (start.matches("\\d+")) task.addProperty("taskTime", String.valueOf(Long.parseLong(start)
+                        + (Long.parseLong(Store.text(item.get("numDay"))) - 1) * 86_400_000L));
+                JsonObject day = days.computeIfAbsent(Store.text(item.get("numDay")), d -> {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("timeStepNum", d);
+                    o.add("planSubTaskList", new JsonArray());
+                    return o;
+                });
+                day.getAsJsonArray("planSubTaskList").add(task);
+            }
+            JsonArray list = new JsonArray();
+            days.values().forEach(list::add);
+            plan.add("planTaskList", list);
+            return Reply.of(plan);
+        }, "post-diagnosis/query-plan-detail");
     }
 
     /** One page (pageParam currentPage/pageSize; nextPage 0 on the last) of the found records, as {page, results}. */

@@ -8,6 +8,7 @@ import com.drarodor.ysz.tfuManager.ui.app.TemplateListFragment;
 import com.drarodor.ysz.tfuManager.ui.app.TemplateParentActivity;
 import com.drarodor.ysz.tfuManager.ui.app.TemplateSearchActivity;
 import com.drarodor.ysz.tfuManager.ui.app.TfumHomeActivity;
+import com.drarodor.ysz.tfuManager.ui.app.TfumPatientDetailsActivity;
 import com.drarodor.ysz.tfuManager.ui.app.TfumQuestionDepositoryActivity;
 
 import java.util.Map;
@@ -23,5 +24,6 @@ public class TfuManagerRouteTable implements RouteTable {
         routeTable.put("tfuManager://PatientListFragment", PatientListFragment.class);
         routeTable.put("tfuManager://TfumHomeActivity", TfumHomeActivity.class);
         routeTable.put("tfuManager://PatientParentActivity", PatientParentActivity.class);
+        routeTable.put("tfuManager://TfumPatientDetailsActivity", TfumPatientDetailsActivity.class);
     }
 }

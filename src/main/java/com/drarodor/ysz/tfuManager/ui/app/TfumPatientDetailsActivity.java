@@ -31,7 +31,7 @@ import app.home.UptodateHelper;
 
 import app.syralin.view.TfumDetailView;
 
-import contract.PatientDetailsPresenterContract;
+import contract.PatientDetailsContract;
 
 import label.LabelTagAdapter;
 
@@ -47,7 +47,7 @@ import badge.BadgeBuilder;
 
 @Route("tfuManager://TfumPatientDetailsActivity")
 public class TfumPatientDetailsActivity extends BaseActivity implements TfumDetailView {
-    private PatientDetailsPresenterContract presenter;
+    private PatientDetailsContract presenter;
     private TfumPatientDetailsActivityBinding binding;
 
     @Override
@@ -73,7 +73,7 @@ public class TfumPatientDetailsActivity extends BaseActivity implements TfumDeta
     @Override
     protected void processDatas() {
         presenter = new PatientDetailsPI(this, this, this, true);
-        presenter.start();
+        presenter.loadAllSteps();
     }
 
     @Override
@@ -257,7 +257,7 @@ public class TfumPatientDetailsActivity extends BaseActivity implements TfumDeta
     }
 
     private void onQuestionClick(TaskBean t) {
-        presenter.openQuestion(t);
+        presenter.openQuestionEditor(t);
     }
 
     @Override
@@ -277,7 +277,7 @@ public class TfumPatientDetailsActivity extends BaseActivity implements TfumDeta
     }
 
     private void onTaskRemoveClick(TaskBean task) {
-        presenter.removeTask(task);
+        presenter.confirmTaskCompletion(task);
     }
 
     @Override
@@ -311,7 +311,7 @@ public class TfumPatientDetailsActivity extends BaseActivity implements TfumDeta
     }
 
     private void onTagClick(View view) {
-        presenter.editTags();
+        presenter.openUnusualPlan();
 
     }
 
@@ -320,23 +320,23 @@ public class TfumPatientDetailsActivity extends BaseActivity implements TfumDeta
     }
 
     private void onMessageClick(View view) {
-        presenter.openMessage();
+        presenter.openPatientInfo();
     }
 
     private void onTaskListClick(View view) {
-        presenter.loadTaskList();
+        presenter.openCaseSearch();
     }
 
     private void onLabelClick(View view) {
-        presenter.editLabels();
+        presenter.openTemplateDetails();
     }
 
     private void onNotifyClick(View view) {
-        presenter.sendNotify();
+        presenter.openTagDialog();
     }
 
     private void onHistoryClick(View view) {
-        presenter.showHistory();
+        presenter.openWebPage();
     }
 
     private void onPhoneClick(String phone, View view) {

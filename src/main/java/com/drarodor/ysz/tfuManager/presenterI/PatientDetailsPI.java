@@ -425,7 +425,7 @@ public class PatientDetailsPI extends BasePI<TfumDetailView> implements PatientD
             }
             String id = recentContact.getContactId();
             for (RecentContact contact : recentContactList) {
-                if (StringUtils.isEqual(contact.getContactId(), id)) {
+                if (StringUtils.equalsSafe(contact.getContactId(), id)) {
                     recentContact = contact;
                     refreshUnreadCount();
                 }
