@@ -2311,27 +2311,13 @@ public final class StubServer {
     }
 
     private void addTfumDetailsRoutes() {
-        // A patient's plan (tfumPlans.json by planId) with its tasks: the items of the plan's template
-        // (tfumTemplatePlans.json), one day entry per numDay, each task carrying the plan, its item id and due day
+        // A patient's plan (tfumPlans.json by planId) with its tasks, one day entry per numDay
         route(req -> {
-            JsonObject byId = new JsonObject();
-            byId.addProperty("id", Store.text(req.fields.get("planId")));
-            List<JsonObject> plans = store.find("tfumPlans", byId);
-            if (plans.isEmpty()) return Reply.fail("no plan " + Store.text(req.fields.get("planId")));
-            JsonObject plan = plans.get(0).deepCopy();
+            JsonObject plan = tfumPlan(req);
+            if (plan == null) return Reply.fail("no plan " + Store.text(req.fields.get("planId")));
             Map<String, JsonObject> days = new java.util.LinkedHashMap<>();
-            JsonObject byTemplate = new JsonObject();
-            byTemplate.addProperty("templateId", Store.text(plan.get("templateId")));
-            int n = 0;
-            for (JsonObject item : plan.has("templateId") ? store.find("tfumTemplatePlans", byTemplate) : List.<JsonObject>of()) {
-                JsonObject task = item.deepCopy();
-                task.addProperty("planId", Store.text(plan.get("id")));
-                task.addProperty("itemId", plan.get("id").getAsString() + "-" + (++n));
-                // due on day numDay of the plan (day 1 is its start)
-                String start = Store.text(plan.get("startTime"));
-                if (start.matches("\\d+")) task.addProperty("taskTime", String.valueOf(Long.parseLong(start)
-                        + (Long.parseLong(Store.text(item.get("numDay"))) - 1) * 86_400_000L));
-                JsonObject day = days.computeIfAbsent(Store.text(item.get("numDay")), d -> {
+            for (JsonObject task : tfumPlanTasks(plan)) {
+                JsonObject day = days.computeIfAbsent(Store.text(task.get("numDay")), d -> {
                     JsonObject o = new JsonObject();
                     o.addProperty("timeStepNum", d);
                     o.add("planSubTaskList", new JsonArray());
@@ -2344,6 +2330,65 @@ public final class StubServer {
             plan.add("planTaskList", list);
             return Reply.of(plan);
         }, "post-diagnosis/query-plan-detail");
+        // A plan's abnormal tasks: not done and due before today
+        route(req -> {
+            JsonObject plan = tfumPlan(req);
+            JsonArray late = new JsonArray();
+            long today = java.time.LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+            if (plan != null) {
+                for (JsonObject task : tfumPlanTasks(plan)) {
+                    String due = Store.text(task.get("taskTime"));
+                    if (!"1".equals(Store.text(task.get("status"))) && due != null && Long.parseLong(due) < today) late.add(task);
+                }
+            }
+            return Reply.of(late);
+        }, "post-diagnosis/query-unusual-plan-sub-task");
+        // Marks a plan's task done (status 1): its item id joins the plan's doneItems
+        route(req -> {
+            JsonObject plan = tfumPlan(req);
+            String item = Store.text(req.fields.get("itemId"));
+            if (plan == null || isEmpty(item)) return Reply.fail("no plan task " + item);
+            String done = Store.text(plan.get("doneItems"));
+            JsonObject change = new JsonObject();
+            change.addProperty("id", Store.text(plan.get("id")));
+            change.addProperty("doneItems", isEmpty(done) ? item : done + "," + item);
+            if ("1".equals(Store.text(req.fields.get("status")))) store.save("tfumPlans", "id", change);
+            return Reply.of(new JsonObject());
+        }, "patient-operation/update-plan-sub-task-status");
+    }
+
+    private JsonObject tfumPlan(Req req) {
+        String id = Store.text(req.fields.get("planId"));
+        for (JsonObject plan : store.find("tfumPlans", new JsonObject())) {
+            if (!isEmpty(id) && id.equals(Store.text(plan.get("id")))) return plan.deepCopy();
+        }
+        return null;
+    }
+
+    /**
+     * The tasks of a plan: the items of its template (tfumTemplatePlans.json), each with the plan, an
+     * item id, its due day (day numDay of the plan, day 1 its start) and status 1 once done.
+     */
+    private List<JsonObject> tfumPlanTasks(JsonObject plan) {
+        List<JsonObject> tasks = new ArrayList<>();
+        if (!plan.has("templateId")) return tasks;
+        JsonObject byTemplate = new JsonObject();
+        byTemplate.addProperty("templateId", Store.text(plan.get("templateId")));
+        List<String> done = List.of(String.valueOf(Store.text(plan.get("doneItems"))).split(","));
+        String planId = Store.text(plan.get("id"));
+        String start = Store.text(plan.get("startTime"));
+        int n = 0;
+        for (JsonObject item : store.find("tfumTemplatePlans", byTemplate)) {
+            JsonObject task = item.deepCopy();
+            String itemId = planId + "-" + (++n);
+            task.addProperty("planId", planId);
+            task.addProperty("itemId", itemId);
+            task.addProperty("status", done.contains(itemId) ? "1" : "0");
+            if (start != null && start.matches("\\d+")) task.addProperty("taskTime", String.valueOf(Long.parseLong(start)
+                    + (Long.parseLong(Store.text(item.get("numDay"))) - 1) * 86_400_000L));
+            tasks.add(task);
+        }
+        return tasks;
     }
 
     /** One page (pageParam currentPage/pageSize; nextPage 0 on the last) of the found records, as {page, results}. */

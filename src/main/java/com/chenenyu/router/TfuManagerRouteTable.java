@@ -9,6 +9,7 @@ import com.drarodor.ysz.tfuManager.ui.app.TemplateParentActivity;
 import com.drarodor.ysz.tfuManager.ui.app.TemplateSearchActivity;
 import com.drarodor.ysz.tfuManager.ui.app.TfumHomeActivity;
 import com.drarodor.ysz.tfuManager.ui.app.TfumPatientDetailsActivity;
+import com.drarodor.ysz.tfuManager.ui.app.TfumUnusualPlanActivity;
 import com.drarodor.ysz.tfuManager.ui.app.TfumQuestionDepositoryActivity;
 
 import java.util.Map;
@@ -25,5 +26,6 @@ public class TfuManagerRouteTable implements RouteTable {
         routeTable.put("tfuManager://TfumHomeActivity", TfumHomeActivity.class);
         routeTable.put("tfuManager://PatientParentActivity", PatientParentActivity.class);
         routeTable.put("tfuManager://TfumPatientDetailsActivity", TfumPatientDetailsActivity.class);
+        routeTable.put("tfuManager://TfumUnusualPlanActivity", TfumUnusualPlanActivity.class);
     }
 }

@@ -285,7 +285,7 @@ public class PatientDetailsPI extends BasePI<TfumDetailView> implements PatientD
 
     @Override
     public void openUnusualPlan() {
-        if (recentContact == null) {
+        if (details == null) {
             return;
         }
         Bundle bundle = new Bundle();

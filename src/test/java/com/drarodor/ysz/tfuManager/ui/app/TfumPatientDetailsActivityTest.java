@@ -3,10 +3,12 @@ package com.drarodor.ysz.tfuManager.ui.app;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -21,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import api.ApiClientManager;
@@ -29,7 +32,10 @@ import app.storage.PrefsHelper;
 import app.syralin.api.TfumRepository;
 import stubserver.StubServer;
 
-/** A patient row of a package's running plans opens that patient's plan details. */
+/**
+ * A patient row of a package's running plans opens that patient's plan details; from there the
+ * plan's abnormal (overdue) tasks, where a confirmed one is completed.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class TfumPatientDetailsActivityTest {
 
@@ -83,5 +89,31 @@ public class TfumPatientDetailsActivityTest {
         assertEquals(1, questionList.getAdapter().getItemCount());
         details.finish();
         parent.finish();
+    }
+
+    @Test
+    public void abnormalTasksOpenFromTheDetailsAndACompletedOneLeaves() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TfumPatientDetailsActivity.class);
+        intent.putExtra("planId", "PL01");
+        TfumPatientDetailsActivity details = Robolectric.buildActivity(TfumPatientDetailsActivity.class, intent).setup().get();
+        View questions = details.findViewById(R.id.tfuQuestionLayout);
+        waitFor(() -> questions.getVisibility() == View.VISIBLE);
+        details.findViewById(R.id.unusualPlanLayout).performClick();
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(TfumUnusualPlanActivity.class.getName(), opened.getComponent().getClassName());
+
+        TfumUnusualPlanActivity unusual = Robolectric.buildActivity(TfumUnusualPlanActivity.class, opened).setup().get();
+        RecyclerView tasks = unusual.findViewById(R.id.swipe_target);
+        waitFor(() -> tasks.getAdapter().getItemCount() == 3);
+        assertEquals(3, tasks.getAdapter().getItemCount());
+        tasks.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        tasks.layout(0, 0, 1080, 1920);
+        tasks.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> tasks.getAdapter().getItemCount() == 2);
+        assertEquals(2, tasks.getAdapter().getItemCount());
+        unusual.finish();
+        details.finish();
     }
 }
