@@ -7,21 +7,34 @@ import android.widget.TextView;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Tag adapter for a flow layout of label names: one text tag per name, in the colour and on the
- * background set; when not selectable, taps leave the tags as they are.
+ * background set, shown selected where its position is among the selected ones; when not
+ * selectable, taps leave the tags as they are.
  */
 public class LabelTagAdapter extends TagAdapter<String> {
     private Context context;
     private boolean selectable = true;
     private int textColor;
     private int itemBackground;
+    private List<Integer> selectedPositions;
 
     public LabelTagAdapter(List<String> datas, Context context) {
+        this(datas, new ArrayList<>(), context);
+    }
+
+    public LabelTagAdapter(List<String> datas, List<Integer> selectedPositions, Context context) {
         super(datas);
+        this.selectedPositions = selectedPositions;
         this.context = context;
+    }
+
+    /** Shows the tags again, after their names or the selected positions changed. */
+    public void refreshTags() {
+        notifyDataChanged();
     }
 
     public void setSelectable(boolean selectable) {
@@ -47,6 +60,7 @@ public class LabelTagAdapter extends TagAdapter<String> {
         if (itemBackground != 0) {
             textView.setBackgroundResource(itemBackground);
         }
+        textView.setSelected(selectedPositions.contains(position));
         return textView;
     }
 

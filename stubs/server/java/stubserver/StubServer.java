@@ -2294,8 +2294,9 @@ public final class StubServer {
             counts.addProperty("allCount", String.valueOf(tfumTemplates(req, "1").size()));
             return Reply.of(counts);
         }, "handle-data/query-template-count");
-        // A doctor's follow-up patients (plans, tfumPlans.json) of a package in one status, paged
-        route(req -> Reply.of(tfumPage(req, store.find("tfumPlans", pick(req.fields, "docId", "packageId", "status")))),
+        // A doctor's follow-up patients (plans, tfumPlans.json) of a package in one status, paged; a search
+        // names the patient or the patient's id
+        route(req -> Reply.of(tfumPage(req, store.find("tfumPlans", pick(req.fields, "docId", "packageId", "status", "patientName", "patientId")))),
                 "post-diagnosis/query-plan");
         // How many of those plans are running (status 1) and newly joined (status 4)
         route(req -> {

@@ -7,25 +7,25 @@ import com.drarodor.ysz.tfuManager.bean.TfumPatientBean;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 /**
- * Screen contract for a paged list with tags in a TagFlowLayout, a tag display call and a call to
- * clear all tags.
+ * Screen contract for a paged list with tags in a TagFlowLayout: a keyword search, refresh and
+ * reload, the next page, loading the tags, and opening a tapped patient.
  */
 public interface FinishedListCallback extends ActionListener {
 
 
-    public abstract void showTag(String key);
+    public abstract void search(String key);
 
     public abstract void setupRecyclerView(RecyclerView rv);
 
-    public abstract void reloadData();
+    public abstract void reload();
 
     public abstract void loadMore();
 
-    public abstract void showEmptyView();
+    public abstract void refresh();
 
     public void setupTagLayout(TagFlowLayout layout);
 
-    public void showPatientInfo(TfumPatientBean patientBean);
+    public void onPatientClick(TfumPatientBean patientBean);
 
-    public void clearTags();
+    public void loadTags();
 }

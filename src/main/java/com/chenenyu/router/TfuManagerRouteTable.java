@@ -1,6 +1,7 @@
 package com.chenenyu.router;
 
 import com.chenenyu.router.template.RouteTable;
+import com.drarodor.ysz.tfuManager.ui.app.FinishedPatientActivity;
 import com.drarodor.ysz.tfuManager.ui.app.PatientListFragment;
 import com.drarodor.ysz.tfuManager.ui.app.PatientParentActivity;
 import com.drarodor.ysz.tfuManager.ui.app.TemplateDetailsActivity;
@@ -27,5 +28,6 @@ public class TfuManagerRouteTable implements RouteTable {
         routeTable.put("tfuManager://PatientParentActivity", PatientParentActivity.class);
         routeTable.put("tfuManager://TfumPatientDetailsActivity", TfumPatientDetailsActivity.class);
         routeTable.put("tfuManager://TfumUnusualPlanActivity", TfumUnusualPlanActivity.class);
+        routeTable.put("tfuManager://FinishedPatientActivity", FinishedPatientActivity.class);
     }
 }

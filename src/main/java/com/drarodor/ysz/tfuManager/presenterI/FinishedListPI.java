@@ -13,7 +13,6 @@ import app.util2.ErrorHandler;
 import app.util2.StringUtils;
 
 import tfu.view.FinishedListCallback;
-import tfu.view.RecentContactPI;
 
 import com.drarodor.framework.common.base.BasePI;
 import com.drarodor.framework.common.commonBean.MsgEvent;
@@ -32,7 +31,7 @@ import com.rxjava.rxlife.RxLife;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
-import tags.LabelTagAdapter;
+import label.LabelTagAdapter;
 
 import app.syralin.api.TfumRepository;
 import app.syralin.view.TfumVitalView;
@@ -65,7 +64,7 @@ public class FinishedListPI extends BasePI<TfumVitalView> implements FinishedLis
     private List<String> tagNames;
     private List<Integer> selectedTags;
     private List<LabelBean> labels;
-    private RecentContactPI recentPI;
+    private TfumRecentContactPI recentPI;
     private String status;
 
     private GetPatientListArgs args;
@@ -93,7 +92,7 @@ public class FinishedListPI extends BasePI<TfumVitalView> implements FinishedLis
         // Fills the list from the cache written by DocPatChatPI. This requires the cache to return
         // a non-null list.
         recentContacts.addAll(RecentContactCache.getInstance().getRecentContacts());
-        recentPI.matchRecentContacts();
+        recentPI.refreshContacts();
     }
 
     private List<String> extractLabelNames(List<LabelBean> labels) {
@@ -337,7 +336,7 @@ public class FinishedListPI extends BasePI<TfumVitalView> implements FinishedLis
                         if (view == null) {
                             return;
                         }
-                        ErrorHandler.handle(view, e);
+                        ErrorHandler.handleLoadError(view, e);
                         view.showLoading();
                     }
                 });
