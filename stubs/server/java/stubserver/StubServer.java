@@ -1278,6 +1278,14 @@ public final class StubServer {
         return Reply.of(info);
     }
 
+    private static JsonObject tab(String code, String name, int quantity) {
+        JsonObject t = new JsonObject();
+        t.addProperty("code", code);
+        t.addProperty("name", name);
+        t.addProperty("quantity", quantity);
+        return t;
+    }
+
     private static int intOf(JsonElement e) {
         try {
             String v = Store.text(e);
@@ -2041,6 +2049,45 @@ public final class StubServer {
             }
             return Reply.of(tasks);
         }, "operationHandler/getOperationDispatchOrderList");
+        // A patient's special exams split into handed out (handOverStatus 1) and not yet, with the two tabs' counts.
+        route(req -> {
+            JsonObject patient = store.first("patients", pick(req.fields, "patientId"));
+            if (patient == null) return Reply.fail("no patient found");
+            JsonArray handed = new JsonArray();
+            JsonArray waiting = new JsonArray();
+            for (JsonObject e : store.find("specialExams", pick(req.fields, "patientId"))) {
+                ("1".equals(Store.text(e.get("handOverStatus"))) ? handed : waiting).add(e);
+            }
+            JsonObject found = new JsonObject();
+            found.add("mnBedPatVPOJO", patient);
+            found.add("handOverList", handed);
+            found.add("unHandOverList", waiting);
+            found.add("handOverTabItem", tab("1", "已发放", handed.size()));
+            found.add("unHandOverTabItem", tab("0", "未发放", waiting.size()));
+            return Reply.of(found);
+        }, "examHandler/getPriviTraInfo");
+        // International patients' visit codes: one generated for a passport number, valid a day, kept per nurse (userId).
+        route(req -> {
+            String passport = Store.text(req.fields.get("passportCode"));
+            if (isEmpty(passport)) return Reply.fail("no passport number");
+            long now = System.currentTimeMillis();
+            JsonObject code = pick(req.fields, "passportCode", "userId");
+            code.addProperty("createTime", now);
+            code.addProperty("expireTime", now + 86_400_000L);
+            code.addProperty("qrCode", "INTL-" + passport.trim() + "-" + now);
+            return Reply.of(store.save("intlVisitCodes", "passportCode", code));
+        }, "bedHandler/generateKaneInternationalUserVisitCode");
+        route(req -> Reply.of(withAlias(store.find("intlVisitCodes", pick(req.fields, "userId")), aliases())), "bedHandler/getKaneInternationalUserVisitCodeList");
+        // The ward's drug labels (labelName of labelDrugItems), the dispensing time choices, and the drugs of one label in one time choice.
+        route(req -> {
+            JsonArray labels = new JsonArray();
+            for (JsonObject d : store.all("labelDrugItems")) {
+                if (!labels.contains(d.get("labelName"))) labels.add(d.get("labelName"));
+            }
+            return Reply.of(labels);
+        }, "drugHandler/getLabelNameList");
+        route(query("dcdTimeDicts"), "drugHandler/getDcdTimeDict");
+        route(req -> Reply.of(withAlias(store.find("labelDrugItems", pick(req.fields, "labelName", "timeDictCode")), aliases())), "drugHandler/getDrugInformation");
     }
 
     /** Records of a kind matching the fields given whose time field falls on the request's day (any day when it sends none). */
@@ -2205,6 +2252,17 @@ public final class StubServer {
             }
             return Reply.of(null);
         }, "patrolHandler/enterInfusionPatrol");
+        // A PPD skin test's observation: kept on the order's records as their ppdExamReport
+        route(req -> {
+            List<JsonObject> found = store.find("orders", pick(req.fields, "orderId", "patientId"));
+            if (found.isEmpty() || isEmpty(Store.text(req.fields.get("orderId")))) return Reply.fail("no such order");
+            for (JsonObject order : found) {
+                JsonObject change = pick(order, "recordId");
+                change.add("ppdExamReport", req.fields.deepCopy());
+                store.save("orders", "recordId", change);
+            }
+            return Reply.of(null);
+        }, "orderHandler/ppdObservation");
         route(req -> Reply.of(periodItems("infusionPatrols", req)), "patrolHandler/getInfusionPatrol");
         route(req -> Reply.of(periodItems("patrols", req)), "patrolHandler/getPatrol");
     }
@@ -2271,6 +2329,90 @@ public final class StubServer {
             return Reply.of(store.save("crisisNotices", "msgId", pick(req.fields, "msgId", "confirmTypeCode", "confirmTypeName",
                     "confirmContent", "confirmStatus", "confirmDatetime", "replierID", "replierName")));
         }, "HomaInterface/HRD102001");
+        // One sign's readings of a patient's visit from the start day up to the end day ("yyyy-MM-dd", end
+        // excluded), for the doctor's charts (chartVitalSigns.json; rcdTime in milliseconds)
+        route(req -> {
+            String start = Store.text(req.fields.get("startTime"));
+            String end = Store.text(req.fields.get("endTime"));
+            java.time.ZoneId zone = java.time.ZoneId.systemDefault();
+            JsonArray out = new JsonArray();
+            for (JsonObject r : store.find("chartVitalSigns", pick(req.fields, "patientId", "visitNo", "type"))) {
+                java.time.LocalDate day = java.time.Instant.ofEpochMilli(Long.parseLong(Store.text(r.get("rcdTime")))).atZone(zone).toLocalDate();
+                if ((isEmpty(start) || !day.isBefore(java.time.LocalDate.parse(start)))
+                        && (isEmpty(end) || day.isBefore(java.time.LocalDate.parse(end)))) out.add(r);
+            }
+            return Reply.of(out);
+        }, "HomaInterface/HRD200056");
+        // The latest results a doctor follows of a patient's visit (latestTests.json)
+        route(req -> Reply.of(withAlias(store.find("latestTests", pick(req.fields, "docId", "patientId", "visitNo")), Map.of())),
+                "HomaInterface/HRD200064");
+        // The lab indexes a doctor follows, in the order they were saved, and all indexes (labIndexes.json,
+        // followedIndexes.json)
+        route(req -> {
+            if (isEmpty(Store.text(req.fields.get("docId")))) return Reply.fail("no doctor given");
+            JsonObject followed = store.first("followedIndexes", pick(req.fields, "docId"));
+            JsonArray concern = new JsonArray();
+            if (followed != null) {
+                for (JsonElement id : followed.getAsJsonArray("indicatorIds")) {
+                    JsonObject filter = new JsonObject();
+                    filter.add("indicatorId", id);
+                    JsonObject index = store.first("labIndexes", filter);
+                    if (index != null) concern.add(index);
+                }
+            }
+            JsonObject out = new JsonObject();
+            out.add("allList", withAlias(store.all("labIndexes"), Map.of()));
+            out.add("concernList", concern);
+            return Reply.of(out);
+        }, "HomaInterface/HRD200065");
+        route(req -> {
+            if (isEmpty(Store.text(req.fields.get("docId"))) || !req.fields.has("indicatorIds")) return Reply.fail("no doctor or indexes given");
+            return Reply.of(store.save("followedIndexes", "docId", pick(req.fields, "docId", "indicatorIds")));
+        }, "HomaInterface/HRD200066");
+        // A patient's intake and output from the start day up to the end day ("yyyy-MM-dd", end excluded):
+        // the items met, and per day and shift each item's amount with the shift's totals (inoutRecords.json)
+        route(req -> {
+            String start = Store.text(req.fields.get("startTime"));
+            String end = Store.text(req.fields.get("endTime"));
+            Map<String, JsonObject> thead = new java.util.LinkedHashMap<>();
+            Map<String, Map<String, List<JsonObject>>> days = new java.util.TreeMap<>();
+            for (JsonObject r : store.find("inoutRecords", pick(req.fields, "patientId", "visitNo"))) {
+                String date = Store.text(r.get("date"));
+                if ((!isEmpty(start) && date.compareTo(start) < 0) || (!isEmpty(end) && date.compareTo(end) >= 0)) continue;
+                thead.putIfAbsent(Store.text(r.get("code")), pick(r, "code", "name"));
+                days.computeIfAbsent(date, d -> new java.util.LinkedHashMap<>())
+                        .computeIfAbsent(Store.text(r.get("dateTitle")), t -> new ArrayList<>()).add(r);
+            }
+            JsonArray dayList = new JsonArray();
+            days.forEach((date, shifts) -> {
+                JsonArray list = new JsonArray();
+                shifts.forEach((title, records) -> {
+                    double in = 0, out = 0;
+                    JsonArray items = new JsonArray();
+                    for (JsonObject r : records) {
+                        double v = Double.parseDouble(Store.text(r.get("value")));
+                        if ("in".equals(Store.text(r.get("direction")))) in += v; else out += v;
+                        items.add(pick(r, "code", "value"));
+                    }
+                    JsonObject shift = new JsonObject();
+                    shift.addProperty("dateTitle", title);
+                    shift.add("itemList", items);
+                    shift.addProperty("totalIntake", String.valueOf(in));
+                    shift.addProperty("totalMake", String.valueOf(out));
+                    shift.addProperty("different", String.valueOf(in - out));
+                    list.add(shift);
+                });
+                JsonObject day = new JsonObject();
+                day.addProperty("date", date);
+                day.add("list", list);
+                dayList.add(day);
+            });
+            JsonObject out = new JsonObject();
+            out.add("theadList", withAlias(new ArrayList<>(thead.values()), Map.of()));
+            out.add("intakeAndOutputResultList", dayList);
+            out.addProperty("timeStr", start + "至" + end);
+            return Reply.of(out);
+        }, "HomaInterface/HRD200060");
     }
 
     private void addDoctorModulesTfumRoutes() {
