@@ -668,6 +668,7 @@ public final class StubServer {
         addNurseDiRoutes();
         addDoctorModulesBRoutes();
         addDoctorModulesTfumRoutes();
+        addTfumDetailsRoutes();
         addNurseIcmRoutes();
         addStartRoutes();
     }
@@ -2435,8 +2436,9 @@ public final class StubServer {
             counts.addProperty("allCount", String.valueOf(tfumTemplates(req, "1").size()));
             return Reply.of(counts);
         }, "handle-data/query-template-count");
-        // A doctor's follow-up patients (plans, tfumPlans.json) of a package in one status, paged
-        route(req -> Reply.of(tfumPage(req, store.find("tfumPlans", pick(req.fields, "docId", "packageId", "status")))),
+        // A doctor's follow-up patients (plans, tfumPlans.json) of a package in one status, paged; a search
+        // names the patient or the patient's id
+        route(req -> Reply.of(tfumPage(req, store.find("tfumPlans", pick(req.fields, "docId", "packageId", "status", "patientName", "patientId")))),
                 "post-diagnosis/query-plan");
         // How many of those plans are running (status 1) and newly joined (status 4)
         route(req -> {
@@ -2449,6 +2451,87 @@ public final class StubServer {
         // The items of a template's plan (tfumTemplatePlans.json)
         route(req -> Reply.of(withAlias(store.find("tfumTemplatePlans", pick(req.fields, "templateId")), Map.of())),
                 "handle-data/query-subTaskList");
+    }
+
+    private void addTfumDetailsRoutes() {
+        // A patient's plan (tfumPlans.json by planId) with its tasks, one day entry per numDay
+        route(req -> {
+            JsonObject plan = tfumPlan(req);
+            if (plan == null) return Reply.fail("no plan " + Store.text(req.fields.get("planId")));
+            Map<String, JsonObject> days = new java.util.LinkedHashMap<>();
+            for (JsonObject task : tfumPlanTasks(plan)) {
+                JsonObject day = days.computeIfAbsent(Store.text(task.get("numDay")), d -> {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("timeStepNum", d);
+                    o.add("planSubTaskList", new JsonArray());
+                    return o;
+                });
+                day.getAsJsonArray("planSubTaskList").add(task);
+            }
+            JsonArray list = new JsonArray();
+            days.values().forEach(list::add);
+            plan.add("planTaskList", list);
+            return Reply.of(plan);
+        }, "post-diagnosis/query-plan-detail");
+        // A plan's abnormal tasks: not done and due before today
+        route(req -> {
+            JsonObject plan = tfumPlan(req);
+            JsonArray late = new JsonArray();
+            long today = java.time.LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+            if (plan != null) {
+                for (JsonObject task : tfumPlanTasks(plan)) {
+                    String due = Store.text(task.get("taskTime"));
+                    if (!"1".equals(Store.text(task.get("status"))) && due != null && Long.parseLong(due) < today) late.add(task);
+                }
+            }
+            return Reply.of(late);
+        }, "post-diagnosis/query-unusual-plan-sub-task");
+        // Marks a plan's task done (status 1): its item id joins the plan's doneItems
+        route(req -> {
+            JsonObject plan = tfumPlan(req);
+            String item = Store.text(req.fields.get("itemId"));
+            if (plan == null || isEmpty(item)) return Reply.fail("no plan task " + item);
+            String done = Store.text(plan.get("doneItems"));
+            JsonObject change = new JsonObject();
+            change.addProperty("id", Store.text(plan.get("id")));
+            change.addProperty("doneItems", isEmpty(done) ? item : done + "," + item);
+            if ("1".equals(Store.text(req.fields.get("status")))) store.save("tfumPlans", "id", change);
+            return Reply.of(new JsonObject());
+        }, "patient-operation/update-plan-sub-task-status");
+    }
+
+    private JsonObject tfumPlan(Req req) {
+        String id = Store.text(req.fields.get("planId"));
+        for (JsonObject plan : store.find("tfumPlans", new JsonObject())) {
+            if (!isEmpty(id) && id.equals(Store.text(plan.get("id")))) return plan.deepCopy();
+        }
+        return null;
+    }
+
+    /**
+     * The tasks of a plan: the items of its template (tfumTemplatePlans.json), each with the plan, an
+     * item id, its due day (day numDay of the plan, day 1 its start) and status 1 once done.
+     */
+    private List<JsonObject> tfumPlanTasks(JsonObject plan) {
+        List<JsonObject> tasks = new ArrayList<>();
+        if (!plan.has("templateId")) return tasks;
+        JsonObject byTemplate = new JsonObject();
+        byTemplate.addProperty("templateId", Store.text(plan.get("templateId")));
+        List<String> done = List.of(String.valueOf(Store.text(plan.get("doneItems"))).split(","));
+        String planId = Store.text(plan.get("id"));
+        String start = Store.text(plan.get("startTime"));
+        int n = 0;
+        for (JsonObject item : store.find("tfumTemplatePlans", byTemplate)) {
+            JsonObject task = item.deepCopy();
+            String itemId = planId + "-" + (++n);
+            task.addProperty("planId", planId);
+            task.addProperty("itemId", itemId);
+            task.addProperty("status", done.contains(itemId) ? "1" : "0");
+            if (start != null && start.matches("\\d+")) task.addProperty("taskTime", String.valueOf(Long.parseLong(start)
+                    + (Long.parseLong(Store.text(item.get("numDay"))) - 1) * 86_400_000L));
+            tasks.add(task);
+        }
+        return tasks;
     }
 
     /** One page (pageParam currentPage/pageSize; nextPage 0 on the last) of the found records, as {page, results}. */

@@ -1,6 +1,7 @@
 package com.chenenyu.router;
 
 import com.chenenyu.router.template.RouteTable;
+import com.drarodor.ysz.tfuManager.ui.app.FinishedPatientActivity;
 import com.drarodor.ysz.tfuManager.ui.app.PatientListFragment;
 import com.drarodor.ysz.tfuManager.ui.app.PatientParentActivity;
 import com.drarodor.ysz.tfuManager.ui.app.TemplateDetailsActivity;
@@ -8,6 +9,8 @@ import com.drarodor.ysz.tfuManager.ui.app.TemplateListFragment;
 import com.drarodor.ysz.tfuManager.ui.app.TemplateParentActivity;
 import com.drarodor.ysz.tfuManager.ui.app.TemplateSearchActivity;
 import com.drarodor.ysz.tfuManager.ui.app.TfumHomeActivity;
+import com.drarodor.ysz.tfuManager.ui.app.TfumPatientDetailsActivity;
+import com.drarodor.ysz.tfuManager.ui.app.TfumUnusualPlanActivity;
 import com.drarodor.ysz.tfuManager.ui.app.TfumQuestionDepositoryActivity;
 
 import java.util.Map;
@@ -23,5 +26,8 @@ public class TfuManagerRouteTable implements RouteTable {
         routeTable.put("tfuManager://PatientListFragment", PatientListFragment.class);
         routeTable.put("tfuManager://TfumHomeActivity", TfumHomeActivity.class);
         routeTable.put("tfuManager://PatientParentActivity", PatientParentActivity.class);
+        routeTable.put("tfuManager://TfumPatientDetailsActivity", TfumPatientDetailsActivity.class);
+        routeTable.put("tfuManager://TfumUnusualPlanActivity", TfumUnusualPlanActivity.class);
+        routeTable.put("tfuManager://FinishedPatientActivity", FinishedPatientActivity.class);
     }
 }
