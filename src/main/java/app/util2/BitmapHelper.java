@@ -6,9 +6,12 @@ import android.text.TextUtils;
 import android.util.Base64;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 
 /**
- * The CA stamp's picture: scaled, and turned to and from Base64 text.
+ * The CA stamp's picture: scaled, and turned to and from Base64 text; the memo's image written to a file.
  */
 public class BitmapHelper {
 
@@ -34,6 +37,18 @@ public class BitmapHelper {
             return BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
         } catch (IllegalArgumentException e) {
             return null;
+        }
+    }
+
+    /** Writes the bitmap as JPEG to the path; a null bitmap or a failed write leaves no file. */
+    public static void saveBitmap(Bitmap bitmap, String path) {
+        if (bitmap == null) {
+            return;
+        }
+        try (FileOutputStream out = new FileOutputStream(path)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+        } catch (IOException e) {
+            new File(path).delete();
         }
     }
 }

@@ -24,4 +24,5 @@ public interface MemoImageController {
     List<String> getLocalImagePaths();
     void setImages(List<MemoImgResource> images);
     void previewImage(int position);
+    void release();
 }

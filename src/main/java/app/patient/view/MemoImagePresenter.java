@@ -238,6 +238,13 @@ public class MemoImagePresenter implements MemoImageController {
         RouterNavigator.navigateWithBundleReversed("common://CommonImgReaderActivity", bundle, context);
     }
 
+    /** The screen is closing: the picker and camera are dropped, so later results and taps do nothing. */
+    @Override
+    public void release() {
+        imagePicker = null;
+        photoCapture = null;
+    }
+
     // ------------- static ---------------------------------------------------
 
     static class PickerCallback implements PhotoPickerView.ImagePickerCallback {

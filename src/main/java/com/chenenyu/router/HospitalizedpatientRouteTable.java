@@ -1,6 +1,7 @@
 package com.chenenyu.router;
 
 import com.chenenyu.router.template.RouteTable;
+import com.drarodor.ysz.patient.ui.app.AddMemoActivity;
 import com.drarodor.ysz.patient.ui.app.AllergyActivity;
 import com.drarodor.ysz.patient.ui.app.AllergyFragment;
 import com.drarodor.ysz.patient.ui.app.AuthyPatientFragment;
@@ -57,6 +58,7 @@ public class HospitalizedpatientRouteTable implements RouteTable {
         // Fragments, including dialog fragments, are registered in the same map as activities.
         // Whoever resolves a route gets back a Class and must handle each kind accordingly.
         routes.put("hospitalizedpatient://CheckRecordConfirmDialogFragment", CheckRecordConfirmDialogFragment.class);
+        routes.put("hospitalizedpatient://AddMemoActivity", AddMemoActivity.class);
         routes.put("hospitalizedpatient://CheckReportFragment", CheckReportFragment.class);
         routes.put("hospitalizedpatient://CheckReportDetailsActivity", CheckReportDetailsActivity.class);
         routes.put("hospitalizedpatient://CheckReportActivity", CheckReportActivity.class);

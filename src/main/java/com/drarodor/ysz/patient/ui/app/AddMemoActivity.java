@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.util2.KeyboardUtil;
+import app.ui.helper.KeyboardUtils;
 import app.util2.LogUtil2;
 import app.util2.ScreenUtils;
 import app.util2.TextInputFilters;
@@ -32,7 +33,7 @@ import app.permission.PermissionHelper;
 
 import app.home.HospitalFeatureFlags;
 
-import app.view2.ListView2;
+import app.patient.view.WardMemoEditView;
 import app.view2.ScrollView2;
 
 import app.photo.PhotoPickerView;
@@ -46,7 +47,7 @@ import app.patient.presenter.WardMemoEditPresenter;
  * 添加备忘录界面
  */
 @Route("hospitalizedpatient://AddMemoActivity")
-public class AddMemoActivity extends BaseActivity implements ListView2, ScrollView2, PhotoPickerView, View.OnLayoutChangeListener {
+public class AddMemoActivity extends BaseActivity implements WardMemoEditView, ScrollView2, PhotoPickerView, View.OnLayoutChangeListener {
 
 
     private TextView titleTextView;
@@ -172,22 +173,22 @@ public class AddMemoActivity extends BaseActivity implements ListView2, ScrollVi
     }
 
     private void onEditTextClick(View view) {
-        checkKeyboardBox();
+        focusInput();
     }
 
     /**
-     * The flag has to be set before checkKeyboardBox, because checking the box runs
+     * The flag has to be set before focusInput, because checking the box runs
      * onKeyboardToggle at once and reads it there.
      */
     private void onHideVoiceClick(View view) {
         save = true;
-        checkKeyboardBox();
+        focusInput();
         presenter.bindEditText(contentEditText);
     }
 
     /**
-     * Runs on every checked change, including ones made in code by checkKeyboardBox or
-     * uncheckKeyboardBox, and always clears the flag afterwards.
+     * Runs on every checked change, including ones made in code by focusInput or
+     * unfocusInput, and always clears the flag afterwards.
      */
     private void onKeyboardToggle(CompoundButton buttonView, boolean isChecked) {
         presenter.showInputEdit(isChecked, contentEditText, save);
@@ -202,12 +203,12 @@ public class AddMemoActivity extends BaseActivity implements ListView2, ScrollVi
      * Shows the edit controls and the photo list, hides the handover button and gives the edit
      * area its weighted height back.
      */
-    public void enterEditMode() {
+    public void clearMemoFields() {
         imgUploadText.setVisibility(View.VISIBLE);
         contentEditText.setEnabled(true);
         operationLayout.setVisibility(View.VISIBLE);
-        setHandoverButtonVisible(false);
-        setPhotoRecyclerVisible(true);
+        setHandoverVisible(false);
+        setSaveEnabled(true);
         if(presenter!=null){
             presenter.showEmptyView();
         }
@@ -232,7 +233,7 @@ public class AddMemoActivity extends BaseActivity implements ListView2, ScrollVi
 
 
     @Override
-    public void setupEditToggle() {
+    public void refreshEditor() {
         // If there is no modify button in the layout, both the text and the click handler are left
         // alone.
         if (modifyButton == null) {
@@ -249,7 +250,7 @@ public class AddMemoActivity extends BaseActivity implements ListView2, ScrollVi
                 if ("编辑".equals(modifyButton.getText())) {
                     modifyButton.setText("保存");
 
-                    enterEditMode();
+                    clearMemoFields();
 
                     contentEditText.setFocusable(true);
                     contentEditText.requestFocus();
@@ -263,7 +264,7 @@ public class AddMemoActivity extends BaseActivity implements ListView2, ScrollVi
 
     /**
      * Back does not close the page here; the presenter decides, and the page is only closed when
-     * it calls exitPage, which reaches callSuperBack.
+     * it calls close, which reaches callSuperBack.
      */
     @Override
     public void onBackPressed() {
@@ -299,12 +300,22 @@ public class AddMemoActivity extends BaseActivity implements ListView2, ScrollVi
     }
 
     @Override
+    public void scrollToTop() {
+        editScrollView.scrollTo(0, 0);
+    }
+
+    @Override
+    public boolean isAtTop() {
+        return editScrollView.getScrollY() == 0;
+    }
+
+    @Override
     public void stopRefresh() {
 
     }
 
     @Override
-    public void setTimeText(String time) {
+    public void setCountdownText(String time) {
         if (TextUtils.isEmpty(time)) {
             timeText.setVisibility(View.GONE);
         } else {
@@ -315,18 +326,18 @@ public class AddMemoActivity extends BaseActivity implements ListView2, ScrollVi
     }
 
     @Override
-    public void uncheckRecordBox() {
+    public void stopListeningUi() {
         recordCheckBox.setChecked(false);
     }
 
 
     @Override
-    public void uncheckKeyboardBox() {
+    public void unfocusInput() {
         keyboardCheckBox.setChecked(false);
     }
 
     @Override
-    public void checkKeyboardBox() {
+    public void focusInput() {
         keyboardCheckBox.setChecked(true);
     }
 
@@ -341,21 +352,21 @@ public class AddMemoActivity extends BaseActivity implements ListView2, ScrollVi
     }
 
     @Override
-    public void setImgUploadVisible(boolean visible) {
+    public void setAddVisible(boolean visible) {
         if (imgUploadText != null) {
             imgUploadText.setVisibility(visible ? View.VISIBLE : View.GONE);
         }
     }
 
     @Override
-    public void setPhotoRecyclerVisible(boolean visible) {
+    public void setSaveEnabled(boolean visible) {
         if (photoRecyclerView != null) {
             photoRecyclerView.setVisibility(visible ? View.VISIBLE : View.GONE);
         }
     }
 
     @Override
-    public void setHandoverButtonVisible(boolean visible) {
+    public void setHandoverVisible(boolean visible) {
         // When the handover flag is off the button is never touched, so it keeps whatever
         // visibility the layout gives it.
         if (HospitalFeatureFlags.isMemoHandoverOn()) {
@@ -364,22 +375,22 @@ public class AddMemoActivity extends BaseActivity implements ListView2, ScrollVi
     }
 
     @Override
-    public void setHandoverFlagVisible(boolean visible) {
+    public void setShowSubmit(boolean visible) {
         handoverFlagText.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     @Override
-    public void setModifyVisible(boolean visible) {
+    public void setEditButtonVisible(boolean visible) {
         modifyButton.setVisibility(visible?View.VISIBLE:View.GONE);
     }
 
     @Override
-    public void setVoiceVolume(int volume) {
+    public void setVolumeLevel(int volume) {
         voiceLine.setVolume(volume);
     }
 
     @Override
-    public void setMemoContent(String memo, int index) {
+    public void setInputText(String memo, int index) {
         // A null memo leaves the current text and cursor as they are; a non-null index must lie
         // within the new text.
         if (memo != null) {
@@ -389,30 +400,30 @@ public class AddMemoActivity extends BaseActivity implements ListView2, ScrollVi
     }
 
     @Override
-    public void exitEditMode() {
+    public void resetInputState() {
         imgUploadText.setVisibility(View.GONE);
         contentEditText.setEnabled(false);
         operationLayout.setVisibility(View.GONE);
     }
 
     @Override
-    public void setHideVoiceEnabled(boolean enabled) {
+    public void setToolsEnabled(boolean enabled) {
         hideVoiceImage.setEnabled(enabled);
     }
 
 
     @Override
-    public void setContentEditable(boolean editable) {
+    public void setPhotoEnabled(boolean editable) {
         contentEditText.setEnabled(editable);
     }
 
     @Override
     public void hideKeyboard() {
-        KeyboardUtil.hideKeyboard(this, contentEditText);
+        KeyboardUtils.hideKeyboard(this, contentEditText);
     }
 
     @Override
-    public void setKeyboardCheckEnabled(boolean enabled) {
+    public void setRecordEnabled(boolean enabled) {
         keyboardCheckBox.setEnabled(enabled);
     }
 
@@ -422,7 +433,7 @@ public class AddMemoActivity extends BaseActivity implements ListView2, ScrollVi
     }
 
     @Override
-    public void setEditScrollVisible(boolean visible) {
+    public void setImageLoading(boolean visible) {
         editScrollView.setVisibility(visible?View.VISIBLE:View.GONE);
     }
 
@@ -459,46 +470,45 @@ public class AddMemoActivity extends BaseActivity implements ListView2, ScrollVi
     }
 
     @Override
-    public void exitPage() {
+    public void close() {
         callSuperBack();
     }
 
     @Override
-    public void showVoiceLine() {
+    public void enableEditing() {
         voiceLine.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void hideVoiceLine() {
+    public void disableInput() {
         voiceLine.setVisibility(View.INVISIBLE);
     }
 
     @Override
-    public void showNoticeText() {
+    public void clearRecognition() {
         noticeText.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void hideNoticeText() {
+    public void disableEditing() {
         noticeText.setVisibility(View.GONE);
     }
 
     @Override
-    public void showVoiceLayout() {
+    public void hideInputBar() {
         voiceLayout.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void hideVoiceLayout() {
+    public void showInputBar() {
         voiceLayout.setVisibility(View.GONE);
     }
 
     @Override
-    public String getMemoText() {
+    public String getInputText() {
         return contentEditText.getText().toString().trim();
     }
 
-    @Override
     public void resetEditLayoutWeight() {
         // Weight 1 with height 0 makes the scroll area fill the space left in the LinearLayout.
         // The params are changed in place and no requestLayout is made here.
@@ -511,7 +521,7 @@ public class AddMemoActivity extends BaseActivity implements ListView2, ScrollVi
      * Photo rows hold 3 each: up to 3 photos take 1 row, 4 to 6 take 2, more than 6 take 3.
      */
     @Override
-    public void adjustEditHeight(int statisticSize) {
+    public void setImageCount(int statisticSize) {
       final  LinearLayout.LayoutParams editParams = (LinearLayout.LayoutParams) editScrollView.getLayoutParams();
         editParams.weight = 0;
         int myPhotoHeight=0;//图片区域高度

@@ -31,7 +31,7 @@ import app.patient.api.PatientRecordRepository;
 import app.patient.view.MemoEditView;
 import app.patient.view.MemoImageController;
 import app.patient.view.MemoImagePresenter;
-import app.view2.ListView2;
+import app.patient.view.WardMemoEditView;
 import app.view2.ScrollView2;
 import app.photo.PhotoPickerView;
 import app.clinic2.ImageUploadPresenter;
@@ -82,7 +82,7 @@ import org.json.JSONObject;
 
 public class WardMemoEditPresenter implements MemoEditView {
 
-    protected ListView2 view;
+    protected WardMemoEditView view;
     private SpeechUtility speechUtility;
     private HashMap<String, String> resultMap = new LinkedHashMap<>();
     private String engineType = "cloud";
@@ -117,7 +117,7 @@ public class WardMemoEditPresenter implements MemoEditView {
      * depends on it. The image manager must exist before loadMemoFromIntent, because showMemo and
      * updateSaveTarget use it and the save target.
      */
-    public WardMemoEditPresenter(ListView2 scrollEditText2,
+    public WardMemoEditPresenter(WardMemoEditView scrollEditText2,
                                  ScrollView2 scrollView2,
                                  PhotoPickerView photoPickerView,
                                  Context context,
@@ -167,7 +167,7 @@ public class WardMemoEditPresenter implements MemoEditView {
             String imgPathMD5 = "external_image_" + Md5Util.md5(imgBase64) + ".jpg";
             String imagePath = AppDirUtils.getImagePath(imgPathMD5);
             if (!AppDirUtils.imageExists(imgPathMD5)) {
-                BitmapHelper.saveBitmap(BitmapHelper.decodeBase64(imgBase64), imagePath);
+                BitmapHelper.saveBitmap(BitmapHelper.base64ToBitmap(imgBase64), imagePath);
             }
             resource.setDownLoadFilePath(imagePath);
             resource.setFileName(imgPathMD5);
@@ -378,7 +378,7 @@ public class WardMemoEditPresenter implements MemoEditView {
         EventBus.getDefault().post("refreshMemo");
     }
 
-    private void showToast(String message) {
+    private void showSpeechToast(String message) {
         // Reuses the single Toast made in the constructor, so a new message replaces the one on
         // screen instead of queuing behind it.
         toast.setText(message);
@@ -514,7 +514,7 @@ public class WardMemoEditPresenter implements MemoEditView {
         } else {
             view.hideInputBar();
             view.unfocusInput();
-            hideKeyboard(inputEditText);
+            bindEditText(inputEditText);
         }
     }
 
@@ -566,11 +566,11 @@ public class WardMemoEditPresenter implements MemoEditView {
     }
 
     @Override
-    public void requestRecordPermission() {
+    public void clearInput() {
         view.requestPermissions(new String[]{"android.permission.RECORD_AUDIO"}, new PermissionHelper.Callback() {
             @Override
             public void onDenied(List<String> list) {
-                PermissionDialog.show(context);
+                PermissionDialog.showPermissionDialog(context);
             }
 
             @Override
@@ -689,7 +689,7 @@ public class WardMemoEditPresenter implements MemoEditView {
      * not included.
      */
     @Override
-    public void saveToHandover() {
+    public void refreshData() {
         HospitalizedPatient patient = PatientCache.getInstance().getPatient();
 
         ModifyMemoArgs modifyMemoVarities = new ModifyMemoArgs();
@@ -706,7 +706,7 @@ public class WardMemoEditPresenter implements MemoEditView {
     }
 
     @Override
-    public void enterImageEditMode() {
+    public void showEmptyView() {
         if (imageManager != null) {
             // Editing the images of an existing memo switches to the modify path and its
             // three-step target before the image manager enters edit mode.
@@ -728,7 +728,7 @@ public class WardMemoEditPresenter implements MemoEditView {
      * 有未保存的修改时先询问是否保存，否则直接关闭
      */
     @Override
-    public void onExit() {
+    public void hideKeyboard() {
         if (hasUnsavedChanges()) {
             showSaveConfirmDialog();
         } else {
@@ -754,7 +754,7 @@ public class WardMemoEditPresenter implements MemoEditView {
     }
 
     @Override
-    public void hideKeyboard(EditText editText) {
+    public void bindEditText(EditText editText) {
         InputMethodManager imm = (InputMethodManager) editText.getContext()
                 .getSystemService(Context.INPUT_METHOD_SERVICE);
         // The hide call is skipped when the input method manager reports that no input is active.
@@ -769,7 +769,7 @@ public class WardMemoEditPresenter implements MemoEditView {
     protected void uploadImages(WardMemo memo, List<String> paths) {
         if (memo != null) {
             showLoadingMessage("图片处理中..");
-            getOssUploader(memo).uploadImages(paths);
+            getOssUploader(memo).showGroupList(paths);
         } else {
             Toast.makeText(context, "图片上传失败", Toast.LENGTH_SHORT).show();
             cancelLoadingDialog();
@@ -804,7 +804,7 @@ public class WardMemoEditPresenter implements MemoEditView {
                     view.setCountdownText("");
                     view.stopListeningUi();
                     VibratorHelper
-                            .vibrate(context, false);
+                            .vibrate2(context, false);
                 }
             }
         };
@@ -862,7 +862,7 @@ public class WardMemoEditPresenter implements MemoEditView {
 
     protected void initImageMode(int mode) {
         if (imageManager != null) {
-            imageManager.setMode(mode);
+            imageManager.setMaxCount(mode);
         }
     }
 
@@ -924,7 +924,7 @@ public class WardMemoEditPresenter implements MemoEditView {
     }
 
     @Override
-    public void onSendClicked(String message) {
+    public void showToast(String message) {
         sendOrStopRecognition(message);
     }
 
@@ -959,7 +959,7 @@ public class WardMemoEditPresenter implements MemoEditView {
      * registration from the constructor is undone here.
      */
     @Override
-    public void release() {
+    public void onAction() {
         if (speechRecognizer != null) {
             speechRecognizer.destroy();
         }
@@ -1023,7 +1023,7 @@ public class WardMemoEditPresenter implements MemoEditView {
             public void onError(Throwable e) {
                 super.onError(e);
                 if (view == null) return;
-                ErrorHandler.handle(view, e);
+                ErrorHandler.handleLoadError(view, e);
             }
         });
     }
@@ -1054,7 +1054,7 @@ public class WardMemoEditPresenter implements MemoEditView {
         @Override
         public void onError(SpeechError error) {
             if (view == null) return;
-            showToast(error.getPlainDescription(false));
+            showSpeechToast(error.getPlainDescription(false));
             view.stopListeningUi();
             // For this error code the user also gets a toast saying recording permission is not
             // granted, in addition to the SDK's own description.
@@ -1161,7 +1161,7 @@ public class WardMemoEditPresenter implements MemoEditView {
         }
 
         @Override
-        public void onStart() {
+        public void onComplete() {
             if (presenter != null) {
                 presenter.showLoadingMessage("图片上传中..");
             }
@@ -1174,7 +1174,7 @@ public class WardMemoEditPresenter implements MemoEditView {
         }
 
         @Override
-        public void onFailed(String e) {
+        public void onError3(String e) {
 
         }
     }

@@ -17,7 +17,7 @@ import app.home.HospitalFeatureFlags;
 import app.clinic2.ImageUploadPresenter;
 import app.patient.api.PatientRecordRepository;
 import app.photo.PhotoPickerView;
-import app.view2.ListView2;
+import app.patient.view.WardMemoEditView;
 import app.view2.ScrollView2;
 import hospital.cache.PatientCache;
 import app.network4.ApiObserver;
@@ -47,7 +47,7 @@ public class WardMemoImagePresenter extends WardMemoEditPresenter {
      */
     private String imageBase642;
 
-    public WardMemoImagePresenter(ListView2 view, ScrollView2 wardMemoContent,
+    public WardMemoImagePresenter(WardMemoEditView view, ScrollView2 wardMemoContent,
                                   PhotoPickerView imagePickerView, Context context,
                                   LifecycleOwner lifecycleOwner) {
         super(view, wardMemoContent, imagePickerView, context, lifecycleOwner);
@@ -87,11 +87,11 @@ public class WardMemoImagePresenter extends WardMemoEditPresenter {
             imageResource.setAddImg(false);
             imageResource.setEditMode(false);
             imageResourceList.add(imageResource);
-            imageManager.setImageList(imageResourceList);
-            view.setImageVisible(true);
+            imageManager.setImages(imageResourceList);
+            view.setSaveEnabled(true);
             view.setImageCount(1);
         } else {
-            view.setImageVisible(false);
+            view.setSaveEnabled(false);
         }
     }
 
@@ -120,7 +120,7 @@ public class WardMemoImagePresenter extends WardMemoEditPresenter {
     private String buildImageBase64() {
         String imageBase64 = "";
         if (hasRecordedImages()) {
-            List<String> imagePaths = imageManager.getImagePaths();
+            List<String> imagePaths = imageManager.getLocalImagePaths();
             if (imagePaths != null && imagePaths.size() > 0) {
                 String path = imagePaths.get(0);
                 try {
@@ -139,7 +139,7 @@ public class WardMemoImagePresenter extends WardMemoEditPresenter {
     }
 
     @Override
-    public void saveMemo(WardMemo memo, String content) {
+    public void saveModifiedMemo(WardMemo memo, String content) {
 
         if (memo == null) {
 
@@ -155,7 +155,7 @@ public class WardMemoImagePresenter extends WardMemoEditPresenter {
         }
 
         // savedCount counts the parts that did not change. When it reaches requiredSaveCount,
-        // nothing was edited and the save is skipped. resetState sets it back to
+        // nothing was edited and the save is skipped. onSaveSuccess sets it back to
         // requiredSaveCount.
         if (content.equals(oldContent)) {
             //文字没变
@@ -188,7 +188,7 @@ public class WardMemoImagePresenter extends WardMemoEditPresenter {
     }
 
     @Override
-    public void addMemo(String title, String content) {
+    public void saveNewMemo(String title, String content) {
 
         PostWardMemoArgs args = new PostWardMemoArgs();
         args.setHerenId(CommonBusiConstant.getInstance().getHerenId());
@@ -202,55 +202,50 @@ public class WardMemoImagePresenter extends WardMemoEditPresenter {
         args.setMemoDataType(HospitalFeatureFlags.getMemoDataType());
         String imageBase64 = buildImageBase64();
         args.setImage(imageBase64);
-        saveNewMemo(args);
+        saveNewWardMemo(args);
 
     }
 
-    @Override
     protected void onRetry() {
         reloadMemos();
     }
 
-    @Override
     protected void reloadMemos() {
-        resetState();
+        onSaveSuccess();
     }
 
-    @Override
     protected void hideLoading() {
         cancelLoadingDialog();
     }
 
     @Override
-    protected void resetState() {
+    protected void onSaveSuccess() {
         cancelLoadingDialog();
         savedCount = requiredSaveCount;
         if (uploadedImageUrls != null && uploadedImageUrls.size() != 0) {
             uploadedImageUrls.clear();
         }
-        super.resetState();
+        super.onSaveSuccess();
     }
 
-    @Override
     protected boolean isEditable() {
         return false;
     }
 
-    @Override
     protected void onSaveSuccess(WardMemo memo, List<String> uploadedUrls) {
-        resetState();
+        onSaveSuccess();
     }
 
     @Override
-    protected void loadImage(String id) {
+    protected void loadHisMemoImages(String id) {
         if (TextUtils.isEmpty(id)) {
             //没有传图片
             return;
         }
         // Adding and editing are blocked while the image loads. Editing is re-enabled only when
         // the memo's author is the current doctor.
-        view.setAddEnabled(false);
-        view.setEditEnabled(false);
+        view.setImageLoading(false);
+        view.setEditButtonVisible(false);
         GetHisMemoImageArgs args = new GetHisMemoImageArgs();
         args.setId(id);
         args.setPatientId(patientId);
@@ -269,7 +264,7 @@ public class WardMemoImagePresenter extends WardMemoEditPresenter {
                         cancelLoadingDialog();
                         view.showContent();
                         if (isCurrentDoctor()) {
-                            view.setEditEnabled(true);
+                            view.setEditButtonVisible(true);
                         }
                         // This keeps the server image so that buildImageBase64 can resend it
                         // unchanged.
