@@ -670,6 +670,7 @@ public final class StubServer {
         addDoctorModulesTfumRoutes();
         addNurseIcmRoutes();
         addStartRoutes();
+        addMemoRoutes();
     }
 
     /**
@@ -1060,6 +1061,27 @@ public final class StubServer {
             }
             return Reply.of(out);
         }, "HomaInterface/HRD10221401");
+    }
+
+    /**
+     * The doctor's ward memos (wardMemos.json): a new memo is stored with its own id, an edit is
+     * written onto the memo of that id, a memo's picture is read back, and a patient's memos are listed.
+     */
+    private void addMemoRoutes() {
+        route(save("wardMemos", "id", false), "memoHandler/saveMemo");
+        route(req -> {
+            Reply reply = update("wardMemos", "id").handle(req);
+            return reply.code == SUCCESS ? Reply.of(new JsonObject()) : reply;
+        }, "memoHandler/updateMemo");
+        // A memo's picture: the Base64 "image" it was saved with
+        route(req -> {
+            JsonObject memo = store.first("wardMemos", pick(req.fields, "id"));
+            if (memo == null) return Reply.fail("no wardMemos found");
+            JsonObject picture = new JsonObject();
+            picture.add("fileStr", memo.has("image") ? memo.get("image") : JsonNull.INSTANCE);
+            return Reply.of(picture);
+        }, "memoHandler/getMemoImage");
+        route(query("wardMemos"), "memoHandler/getMemo");
     }
 
     /** The start of the day given as "yyyy-MM-dd", moved on by the days given; null when there is none. */
