@@ -13,6 +13,7 @@ import com.drarodor.mobilenurse_library.mvp.catheter.velteza.CatheterManageActiv
 import com.drarodor.mobilenurse_library.mvp.consum_billing.TalmeLiaActivity;
 import com.drarodor.mobilenurse_library.mvp.critical_value.CriticalValueActivity;
 import com.drarodor.mobilenurse_library.mvp.device_bind.DeviceBindActivity;
+import com.drarodor.mobilenurse_library.mvp.drug_put_verify.DordaZoAndCheckActivity;
 import com.drarodor.mobilenurse_library.mvp.exam.special_exam.PriviTraActivity;
 import com.drarodor.mobilenurse_library.mvp.health_information.HealthInformationActivity;
 import com.drarodor.mobilenurse_library.mvp.infection_control_measure.input.ICMActivity;
@@ -90,6 +91,7 @@ public class MobilenurseRouteTable implements RouteTable {
         routeTable.put("mobilenurse://SelectPatientDialogActivity", SelectPatientDialogActivity.class);
         routeTable.put("mobilenurse://PriviTraActivity", PriviTraActivity.class);
         routeTable.put("mobilenurse://PrepTubesActivity", PrepTubesActivity.class);
+        routeTable.put("mobilenurse://DordaZoAndCheckActivity", DordaZoAndCheckActivity.class);
         routeTable.put("mobilenurse://HealthInformationActivity", HealthInformationActivity.class);
         routeTable.put("mobilenurse://PatientInfoSwitchableActivity", PatientInfoSwitchableActivity.class);
         routeTable.put("mobilenurse://ChangeOrdersQueryActivity", ChangeOrdersQueryActivity.class);

@@ -60,7 +60,7 @@ public final class DaggerDordaZoAndCheckComponent implements DordaZoAndCheckComp
         initialize(appComponentParam, viewParam);
     }
 
-    public static DordaZoAndCheckComponent.Builder builder() {
+    public static DordaZoAndCheckComponent.DordaZoAndCheckComponentBuilder builder() {
         return new Builder();
     }
 
@@ -101,7 +101,7 @@ public final class DaggerDordaZoAndCheckComponent implements DordaZoAndCheckComp
         return instance;
     }
 
-    private static final class Builder implements DordaZoAndCheckComponent.Builder {
+    private static final class Builder implements DordaZoAndCheckComponent.DordaZoAndCheckComponentBuilder {
         private AppComponent appComponent;
 
         private DordaZoVerifyView view;

@@ -72,21 +72,21 @@ import app.ui.helper.ViewUtils;
 public class DordaZoAndCheckActivity extends BasicBusinessActivity<DordaZoAndCheckPresenter> implements
         DordaZoVerifyView {
 
-    @BindView(R2.id.LL_nodeList)
+    @BindView(R2.id.ll_dordaZoAndCheck_nodeList)
     LinearLayout mLl_nodeList;
-    @BindView(R2.id.CB_put)
+    @BindView(R2.id.cb_dordaZoAndCheck_put)
     CheckBox mCb_put;
-    @BindView(R2.id.CB_verify)
+    @BindView(R2.id.cb_dordaZoAndCheck_verify)
     CheckBox mCb_verify;
-    @BindView(R2.id.CB_dispensing)
+    @BindView(R2.id.cb_dordaZoAndCheck_dispensing)
     CheckBox mCb_dispensing;
-    @BindView(R2.id.CB_verifyAfterDispensing)
+    @BindView(R2.id.cb_dordaZoAndCheck_verifyAfterDispensing)
     CheckBox mCb_verifyAfterDispensing;
-    @BindView(R2.id.RV_drugList)
+    @BindView(R2.id.rv_dordaZoAndCheck_drugInfo)
     RecyclerView mRv_drugList;
-    @BindView(R2.id.LL_emptyLayout)
+    @BindView(R2.id.ll_dordaZoAndCheck_emptyData)
     LinearLayout mLl_emptyLayout;
-    @BindView(R2.id.TV_emptyMessage)
+    @BindView(R2.id.tv_dordaZoAndCheck_message)
     TextView mTv_emptyMessage;
 
     //key: 给药节点code, value:给药节点name
@@ -446,7 +446,7 @@ public class DordaZoAndCheckActivity extends BasicBusinessActivity<DordaZoAndChe
     }
 
     @Override
-    public void showVerifyAfterDispensingResult(Result result) {
+    public void showPutDrugResult(Result result) {
         if (result.isSuccessful()) {
             SoundPlayUtils.getInstance().playVerifySuccess();
             // 弹出Toast
@@ -503,7 +503,7 @@ public class DordaZoAndCheckActivity extends BasicBusinessActivity<DordaZoAndChe
                 warningDialog = createNoticeDialog(title, message);
             } else {
                 warningDialog.setTitleText(title);
-                warningDialog.setMessageText(message);
+                warningDialog.setMessage(message);
             }
 
             warningDialog.setDialogCallback(new DialogCallback() {
@@ -566,7 +566,7 @@ public class DordaZoAndCheckActivity extends BasicBusinessActivity<DordaZoAndChe
             });
         } else {
             errorDialog.setTitleText(title);
-            errorDialog.setMessageText(message);
+            errorDialog.setMessage(message);
         }
 
         errorDialog.showDialog();

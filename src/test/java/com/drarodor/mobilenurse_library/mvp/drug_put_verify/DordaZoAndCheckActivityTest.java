@@ -1,0 +1,70 @@
+package com.drarodor.mobilenurse_library.mvp.drug_put_verify;
+
+import android.os.Looper;
+import android.view.View;
+
+import app.storage.PrefsHelper;
+
+import com.drarodor.app.AppHost;
+import com.drarodor.mobilenurse_library.R;
+import com.drarodor.mobilenurse_library.mvp.NurseTestApp;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.function.BooleanSupplier;
+
+import scan2.PrefixedScanResult;
+import stubserver.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Drug put and check: a scanned order label lists its orders in place of the empty notice. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = NurseTestApp.class)
+public class DordaZoAndCheckActivityTest {
+
+    private StubServer server;
+
+    @Before
+    public void loggedInNurse() throws Exception {
+        server = StubServer.start(0);
+        AppHost.useServer("H001", "城东示范医院", server.baseUrl());
+        PrefsHelper.putString("loginUserNameH001", "nurse01");
+        PrefsHelper.putString("doctorHisId", "E1001");
+        PrefsHelper.putString("herenId", "E1001H001");
+        PrefsHelper.putString("deviceId", "PDA-01");
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void aScannedOrderLabelListsItsOrders() throws InterruptedException {
+        DordaZoAndCheckActivity activity = Robolectric.buildActivity(DordaZoAndCheckActivity.class).setup().get();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_dordaZoAndCheck_emptyData).getVisibility());
+
+        activity.onScanResult(new PrefixedScanResult("02|Q00001"));
+        await(() -> !activity.orders.isEmpty());
+        assertFalse(activity.orders.isEmpty());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.rv_dordaZoAndCheck_drugInfo).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.ll_dordaZoAndCheck_emptyData).getVisibility());
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+}
