@@ -131,6 +131,27 @@ public class NarcPsychoRegBottomDialog extends BaseBottomDialog {
         super.show();
     }
 
+    /**
+     * Shows the registration rows that setContent reads back (0001 batch number, 0002 empty bottle
+     * count, 0003 residual volume and disposal) for one order; the order text is the message.
+     */
+    public void setToxiStyleAndOrderText(String toxiStyle, String orderText) {
+        List<TourRecordViewItem> items = new ArrayList<>();
+        items.add(regItem("0001", R.string.label_narcPsychoReg_batchNo, "NursingInputView"));
+        items.add(regItem("0002", R.string.label_narcPsychoReg_emptyBottleNum, "NursingInputView"));
+        items.add(regItem("0003", R.string.label_narcPsychoReg_pellaVikAndDisposal, "PellaVikAndDisposal"));
+        setItems(items, orderText);
+    }
+
+    private TourRecordViewItem regItem(String itemCode, int nameRes, String valueViewType) {
+        TourRecordViewItem item = new TourRecordViewItem();
+        item.setItemCode(itemCode);
+        item.setItemName(ArmsUtils.getString(context, nameRes));
+        item.setValueViewType(valueViewType);
+        item.setEditable(true);
+        return item;
+    }
+
     @Override
     protected <T extends BaseBottomDialog.BaseBottomDialogBuilder> void applyBuilder(T builder) {
 

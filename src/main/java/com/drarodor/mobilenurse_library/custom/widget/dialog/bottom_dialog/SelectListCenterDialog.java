@@ -282,5 +282,11 @@ public class SelectListCenterDialog extends AlertDialog {
             this.title = title;
             return this;
         }
+
+        /** The layout has no own tip view: the tip shows in the message line. */
+        public SelectListCenterDialogBuilder setTipTitle(String tipTitle) {
+            this.message = tipTitle;
+            return this;
+        }
     }
 }

@@ -720,7 +720,7 @@ public class NewQuaneTixActivity extends BasicSinglePatientActivity<NewQuaneTixP
                 mPresenter.executeOrders(soldevik, orders, executeOperationTypeId);
             }
         });
-        narcPsychoRegDialog.showWithOrder(toxicOrder.getToxiStyle(), toxicOrder.getOrderText());
+        narcPsychoRegDialog.setToxiStyleAndOrderText(toxicOrder.getToxiStyle(), toxicOrder.getOrderText());
     }
 
     @Override

@@ -904,7 +904,7 @@ public class SkinTestInfoActivity extends BasicBusinessActivity<SkinTestInfoPres
         });
         mTv_revoke.setText(R.string.btn_revokeExecute);
         mTv_revoke.setOnClickListener(view -> onRevokeClick(view));
-        mPicv_patientInfo.setShowOptions(true, false);
+        mPicv_patientInfo.setChildrenOptions(true, false);
     }
 
     /**
