@@ -51,6 +51,8 @@ import com.drarodor.mobilenurse_library.mvp.tranfer.list.MeltaTecActivity;
 import com.drarodor.mobilenurse_library.mvp.tranfer.tfr_dept.TfrHandoverDeptHomeActivity;
 import com.drarodor.mobilenurse_library.mvp.lab.batch_submit.BatchBeldeVexActivity;
 import com.drarodor.mobilenurse_library.mvp.orders.orders_execute.QuaneTixActivity;
+import com.drarodor.mobilenurse_library.mvp.orders.orders_execute.news.NewQuaneTixActivity;
+import com.drarodor.mobilenurse_library.mvp.orders.scan_execute.ScanExecuteActivity;
 import com.drarodor.mobilenurse_library.mvp.orders.view.select_order_plan.SelectOrderPlanDialogActivity;
 import com.drarodor.mobilenurse_library.mvp.velteza.admission_assessment.AdmAssessActivity;
 import com.drarodor.mobilenurse_library.mvp.orders.query.OrderQueryTypeActivity;
@@ -145,6 +147,11 @@ public class MobilenurseRouteTable implements RouteTable {
         routeTable.put("mobilenurse://ImportNurRecDialogActivity", ImportNurRecDialogActivity.class);
         routeTable.put("mobilenurse://MelviToInputActivity", MelviToInputActivity.class);
         routeTable.put("mobilenurse://QuaneTixActivity", QuaneTixActivity.class);
+        // This is a separate route from QuaneTixActivity above, backed by a different class.
+        // Callers choose between the two by key, so removing either entry breaks only the callers
+        // that use that key.
+        routeTable.put("mobilenurse://NewQuaneTixActivity", NewQuaneTixActivity.class);
+        routeTable.put("mobilenurse://ScanExecuteActivity", ScanExecuteActivity.class);
         routeTable.put("mobilenurse://SelectOrderPlanDialogActivity", SelectOrderPlanDialogActivity.class);
         routeTable.put("mobilenurse://AdmAssessActivity", AdmAssessActivity.class);
         routeTable.put("mobilenurse://OrderQueryTypeActivity", OrderQueryTypeActivity.class);

@@ -1,0 +1,90 @@
+package com.drarodor.mobilenurse_library.mvp.orders.orders_execute.news;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.storage.PrefsHelper;
+
+import com.chenenyu.router.Router;
+import com.drarodor.app.AppHost;
+import com.drarodor.framework.common.commonbusiness.bean.CommonFunctionBean;
+import com.drarodor.mobilenurse_library.R;
+import com.drarodor.mobilenurse_library.mvp.NurseTestApp;
+import com.drarodor.mobilenurse_library.mvp.orders.scan_execute.ScanExecuteActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.function.BooleanSupplier;
+
+import scan2.PrefixedScanResult;
+import stubserver.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** New order execution: opened from its route, a scanned patient's order opens on scan-execute. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = NurseTestApp.class)
+public class NewQuaneTixActivityTest {
+
+    private StubServer server;
+
+    @Before
+    public void loggedInNurse() throws Exception {
+        server = StubServer.start(0);
+        AppHost.useServer("H001", "城东示范医院", server.baseUrl());
+        PrefsHelper.putString("loginUserNameH001", "nurse01");
+        PrefsHelper.putString("doctorHisId", "E1001");
+        PrefsHelper.putString("herenId", "E1001H001");
+        PrefsHelper.putString("deviceId", "PDA-01");
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    public void aScannedPatientsOrderOpensOnScanExecute() throws InterruptedException {
+        CommonFunctionBean function = new CommonFunctionBean();
+        function.setFunctionCode("0049");
+        function.setFunctionName("医嘱执行");
+        Bundle option = new Bundle();
+        option.putSerializable("CommonFunctionBean", function);
+        Router.build("mobilenurse://NewQuaneTixActivity").with(option).go(RuntimeEnvironment.getApplication());
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        NewQuaneTixActivity list = Robolectric.buildActivity(NewQuaneTixActivity.class, opened).setup().get();
+        list.onScanResult(new PrefixedScanResult("01|P0001-1"));
+        await(() -> !list.orderList.isEmpty());
+        assertEquals("P0001", list.orderList.get(0).getPatientId());
+
+        RecyclerView rv = list.mRecyclerView;
+        rv.measure(0, 0);
+        rv.layout(0, 0, 480, 2000);
+        rv.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent next = shadowOf(list).getNextStartedActivity();
+        assertEquals(ScanExecuteActivity.class.getName(), next.getComponent().getClassName());
+
+        ScanExecuteActivity execute = Robolectric.buildActivity(ScanExecuteActivity.class, next).setup().get();
+        assertTrue(execute.findViewById(R.id.tv_bottomTwoButton_right).isShown());
+    }
+}
