@@ -6,11 +6,14 @@ import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.dictcache.DictCache;
 import app.storage.PrefsHelper;
 
 import com.chenenyu.router.Router;
 import com.drarodor.app.AppHost;
 import com.drarodor.framework.common.commonbusiness.bean.CommonFunctionBean;
+import com.drarodor.framework.common.commonbusiness.dict.CommonConfigDict;
+import com.drarodor.framework.common.enums.CommonConfigEnum;
 import com.drarodor.mobilenurse_library.R;
 import com.drarodor.mobilenurse_library.mvp.NurseTestApp;
 import com.drarodor.mobilenurse_library.mvp.orders.scan_execute.ScanExecuteActivity;
@@ -26,6 +29,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.function.BooleanSupplier;
 
+import component.AppComponentHolder;
 import scan2.PrefixedScanResult;
 import stubserver.StubServer;
 
@@ -33,7 +37,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** New order execution: opened from its route, a scanned patient's order opens on scan-execute. */
+/** New order execution: opened from its route, a scanned patient's order opens on scan-execute and is executed. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = NurseTestApp.class)
 public class NewQuaneTixActivityTest {
@@ -48,6 +52,10 @@ public class NewQuaneTixActivityTest {
         PrefsHelper.putString("doctorHisId", "E1001");
         PrefsHelper.putString("herenId", "E1001H001");
         PrefsHelper.putString("deviceId", "PDA-01");
+        // The ward lets 10 minutes pass between the wristband scan and the execute.
+        AppComponentHolder.getInstance().getDaoSession().insertOrReplace(
+                new CommonConfigDict(CommonConfigEnum.TIME_INTERVAL_FROM_SCAN_BARCODE_TO_EXECUTE.getCode(), "10"));
+        DictCache.getInstance().reset();
     }
 
     @After
@@ -64,9 +72,9 @@ public class NewQuaneTixActivityTest {
     }
 
     @Test
-    public void aScannedPatientsOrderOpensOnScanExecute() throws InterruptedException {
+    public void aScannedPatientsOrderIsExecutedOnScanExecute() throws InterruptedException {
         CommonFunctionBean function = new CommonFunctionBean();
-        function.setFunctionCode("0049");
+        function.setFunctionCode("0201");
         function.setFunctionName("医嘱执行");
         Bundle option = new Bundle();
         option.putSerializable("CommonFunctionBean", function);
@@ -86,5 +94,10 @@ public class NewQuaneTixActivityTest {
 
         ScanExecuteActivity execute = Robolectric.buildActivity(ScanExecuteActivity.class, next).setup().get();
         assertTrue(execute.findViewById(R.id.tv_bottomTwoButton_right).isShown());
+        execute.findViewById(R.id.tv_bottomTwoButton_right).performClick();
+        await(() -> shadowOf(execute).getResultCode() == 20004);
+        assertEquals(20004, shadowOf(execute).getResultCode());
+        assertTrue(execute.isFinishing());
+
     }
 }
