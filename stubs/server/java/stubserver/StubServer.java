@@ -2473,6 +2473,38 @@ public final class StubServer {
         // The items of a template's plan (tfumTemplatePlans.json)
         route(req -> Reply.of(withAlias(store.find("tfumTemplatePlans", pick(req.fields, "templateId")), Map.of())),
                 "handle-data/query-subTaskList");
+        // A doctor's tags (tfumLabels.json), less those deleted (delFlag 1); a new one is stored, a change is kept
+        route(req -> {
+            List<JsonObject> labels = store.find("tfumLabels", pick(req.fields, "docId"));
+            labels.removeIf(l -> "1".equals(Store.text(l.get("delFlag"))));
+            return Reply.of(withAlias(labels, Map.of()));
+        }, "label/query-doc-label");
+        route(req -> isEmpty(Store.text(req.fields.get("labelName"))) ? Reply.fail("no labelName")
+                : Reply.of(store.save("tfumLabels", "id", pick(req.fields, "docId", "hosId", "labelName"))), "label/add-label");
+        route(req -> isEmpty(Store.text(req.fields.get("id"))) ? Reply.fail("no label id")
+                : Reply.of(store.save("tfumLabels", "id", pick(req.fields, "id", "delFlag", "labelName"))), "label/update-label");
+        // A plan's tags (its labelList): the doctor's tags named by labelIdList join it or leave it
+        route(req -> tfumPlanLabels(req, true), "label/add-plan-label");
+        route(req -> tfumPlanLabels(req, false), "label/delete-plan-label");
+    }
+
+    private Reply tfumPlanLabels(Req req, boolean add) {
+        JsonObject plan = tfumPlan(req);
+        if (plan == null || !req.fields.has("labelIdList")) return Reply.fail("no plan or labels");
+        List<String> ids = new ArrayList<>();
+        req.fields.getAsJsonArray("labelIdList").forEach(e -> ids.add(e.getAsString()));
+        JsonArray kept = new JsonArray();
+        if (plan.has("labelList")) plan.getAsJsonArray("labelList").forEach(l -> {
+            if (!ids.contains(Store.text(l.getAsJsonObject().get("id")))) kept.add(l);
+        });
+        if (add) for (JsonObject label : store.find("tfumLabels", new JsonObject())) {
+            if (ids.contains(Store.text(label.get("id")))) kept.add(label);
+        }
+        JsonObject change = new JsonObject();
+        change.addProperty("id", Store.text(plan.get("id")));
+        change.add("labelList", kept);
+        store.save("tfumPlans", "id", change);
+        return Reply.of(new JsonObject());
     }
 
     private void addTfumDetailsRoutes() {

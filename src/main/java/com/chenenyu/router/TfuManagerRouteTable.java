@@ -2,6 +2,9 @@ package com.chenenyu.router;
 
 import com.chenenyu.router.template.RouteTable;
 import com.drarodor.ysz.tfuManager.ui.app.FinishedPatientActivity;
+import com.drarodor.ysz.tfuManager.ui.app.TagManagerActivity;
+import com.drarodor.ysz.tfuManager.ui.app.TfuTagDialogFragment;
+import com.drarodor.ysz.tfuManager.ui.app.TfumAddTagDialogFragment;
 import com.drarodor.ysz.tfuManager.ui.app.PatientListFragment;
 import com.drarodor.ysz.tfuManager.ui.app.PatientParentActivity;
 import com.drarodor.ysz.tfuManager.ui.app.TemplateDetailsActivity;
@@ -29,5 +32,8 @@ public class TfuManagerRouteTable implements RouteTable {
         routeTable.put("tfuManager://TfumPatientDetailsActivity", TfumPatientDetailsActivity.class);
         routeTable.put("tfuManager://TfumUnusualPlanActivity", TfumUnusualPlanActivity.class);
         routeTable.put("tfuManager://FinishedPatientActivity", FinishedPatientActivity.class);
+        routeTable.put("tfuManager://TagManagerActivity", TagManagerActivity.class);
+        routeTable.put("tfuManager://TfuTagDialogTfuTagDialogFragment", TfuTagDialogFragment.class);
+        routeTable.put("tfuManager://TfumAddTagDialogFragment", TfumAddTagDialogFragment.class);
     }
 }

@@ -19,6 +19,8 @@ public abstract class BaseDialogFragment extends DialogFragment {
 
     protected View rootView;
     protected ViewGroup container;
+    /** The parent the content view is made for (the same as container). */
+    protected ViewGroup contentLayout;
     public ActionListener presenter;
     public ActionListener basePresenter;
     private ProgressDialogHelper loadingDialog;
@@ -27,6 +29,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         this.container = container;
+        this.contentLayout = container;
         rootView = getContentView();
         if (rootView == null) {
             rootView = inflater.inflate(getLayoutRes(), container, false);
@@ -66,6 +69,13 @@ public abstract class BaseDialogFragment extends DialogFragment {
     }
 
     public void loadData() {
+    }
+
+    /**
+     * The guide shown over the dialog once it is laid out; the openers pass the argument
+     * "showTeachView" false, and no dialog here has a guide, so nothing is shown.
+     */
+    public void showTeachView() {
     }
 
     /** Window look of the dialog; subclasses that draw under the status bar set it here. */

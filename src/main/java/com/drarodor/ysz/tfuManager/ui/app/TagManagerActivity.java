@@ -5,7 +5,7 @@ import app.router.RouterNavigator;
 import android.os.Bundle;
 import android.view.View;
 
-import contract.TfumTagManagerContract;
+import contract.ITfumTagManagerPI;
 
 import com.chenenyu.router.annotation.Route;
 import com.drarodor.framework.common.base.BaseActivity;
@@ -31,7 +31,7 @@ public class TagManagerActivity extends BaseActivity implements TfumTagView, Ref
      * Tag manager: tags are shown in a flow layout, and the title-bar plus button opens the add
      * dialog.
      */
-    private TfumTagManagerContract presenter;
+    private ITfumTagManagerPI presenter;
     private TfumTagManagerActivityBinding binding;
 
     @Override
@@ -79,7 +79,7 @@ public class TagManagerActivity extends BaseActivity implements TfumTagView, Ref
     @Override
     public void onRefresh() {
         // Pull to refresh simply reloads all tags; this screen has no paging.
-        presenter.loadTags();
+        presenter.loadLabels();
 
     }
 
@@ -91,7 +91,7 @@ public class TagManagerActivity extends BaseActivity implements TfumTagView, Ref
         String title = getIntent().getStringExtra("title");
         setShownTitle(title);
         presenter = new TfumTagManagerPI(this, this, this, true);
-        presenter.loadTags();
+        presenter.loadLabels();
 
     }
 

@@ -25,7 +25,7 @@ import com.rxjava.rxlife.RxLife;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
-import adapter.TagManagerAdapter;
+import label.LabelTagAdapter;
 
 import app.syralin.view.TfumTagView;
 
@@ -38,7 +38,7 @@ public class TfumTagManagerPI extends BasePI<TfumTagView> implements ITfumTagMan
 
     private List<String> labelNames;
 
-    private TagManagerAdapter adapter;
+    private LabelTagAdapter adapter;
     private List<LabelBean> labelBeans;
     public TfumTagManagerPI(LifecycleOwner lifecycleOwner, Context context, TfumTagView view, boolean useEventBus) {
         super(lifecycleOwner, context, view, useEventBus);
@@ -51,7 +51,7 @@ public class TfumTagManagerPI extends BasePI<TfumTagView> implements ITfumTagMan
     public void initView() {
         labelNames = new ArrayList<>();
         labelBeans = new ArrayList<>();
-        adapter = new TagManagerAdapter(labelNames, context);
+        adapter = new LabelTagAdapter(labelNames, context);
     }
 
     public void setupTagLayout(TagFlowLayout tagFlowLayout) {

@@ -9,7 +9,7 @@ import app.util2.ErrorHandler;
 import app.util2.EventBusHelper;
 import app.util2.StringUtils;
 import app.util2.ToastUtils;
-import util.RxEmitterUtil;
+import app.util2.RxEmitterHelper;
 
 import app.syralin.api.TfumRepository;
 
@@ -27,7 +27,7 @@ import com.rxjava.rxlife.RxLife;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
-import adapter.SelectableTagAdapter;
+import label.LabelTagAdapter;
 
 import app.syralin.view.TfumTagDialogView;
 
@@ -49,7 +49,7 @@ public class TfumTagPI extends BasePI<TfumTagDialogView> implements ITfumTagPI {
 
     private List<Integer> selectedPositions;
     private List<LabelBean> allLabels;
-    private SelectableTagAdapter adapter;
+    private LabelTagAdapter adapter;
     private List<Integer> initialSelected;
     private List<LabelBean> initialLabels;
 
@@ -76,7 +76,7 @@ public class TfumTagPI extends BasePI<TfumTagDialogView> implements ITfumTagPI {
         selectedPositions = new ArrayList<>();
         initialSelected = new ArrayList<>();
 
-        adapter = new SelectableTagAdapter(labelNames, selectedPositions, context);
+        adapter = new LabelTagAdapter(labelNames, selectedPositions, context);
         // The labels currently on the plan come from the "selectedLabel" argument. A missing
         // argument is treated as an empty list, so every tag starts unselected.
         List<LabelBean> list = (List<LabelBean>) view.getArguments().getSerializable("selectedLabel");
@@ -380,7 +380,7 @@ public class TfumTagPI extends BasePI<TfumTagDialogView> implements ITfumTagPI {
                             }
                             // view==null returns without emitting, so the concat chain never
                             // terminates in that case.
-                            RxEmitterUtil.emitError(addEmitter, "新增标签失败");
+                            RxEmitterHelper.emitError(addEmitter, "新增标签失败");
                         }
 
                         @Override
@@ -389,14 +389,14 @@ public class TfumTagPI extends BasePI<TfumTagDialogView> implements ITfumTagPI {
                             if (view == null) {
                                 return;
                             }
-                            RxEmitterUtil.emitSuccessAndComplete(addEmitter, true, addStep);
+                            RxEmitterHelper.emitSuccessAndComplete(addEmitter, true, addStep);
 
                         }
                     });
         } else {
             // An empty list still completes its step, so concat moves on to the next step or
             // finishes.
-            RxEmitterUtil.emitSuccessAndComplete(addEmitter, true, addStep);
+            RxEmitterHelper.emitSuccessAndComplete(addEmitter, true, addStep);
         }
     }
 
@@ -416,7 +416,7 @@ public class TfumTagPI extends BasePI<TfumTagDialogView> implements ITfumTagPI {
                             if (view == null) {
                                 return;
                             }
-                            RxEmitterUtil.emitError(removeEmitter, "删除标签失败");
+                            RxEmitterHelper.emitError(removeEmitter, "删除标签失败");
                         }
 
                         @Override
@@ -425,14 +425,14 @@ public class TfumTagPI extends BasePI<TfumTagDialogView> implements ITfumTagPI {
                             if (view == null) {
                                 return;
                             }
-                            RxEmitterUtil.emitSuccessAndComplete(removeEmitter, true, removeStep);
+                            RxEmitterHelper.emitSuccessAndComplete(removeEmitter, true, removeStep);
 
                         }
                     });
 
 
         } else {
-            RxEmitterUtil.emitSuccessAndComplete(removeEmitter, true, removeStep);
+            RxEmitterHelper.emitSuccessAndComplete(removeEmitter, true, removeStep);
         }
     }
 

@@ -5,7 +5,7 @@ import app.router.RouterNavigator;
 import android.os.Bundle;
 import android.view.View;
 
-import contract.TagPresenterContract;
+import contract.ITfumTagPI;
 
 import com.chenenyu.router.annotation.Route;
 import com.drarodor.framework.common.base.BaseDialogFragment;
@@ -17,7 +17,7 @@ import app.syralin.view.TfumTagDialogView;
 
 @Route("tfuManager://TfuTagDialogTfuTagDialogFragment")
 public class TfuTagDialogFragment extends BaseDialogFragment implements TfumTagDialogView{
-    private TagPresenterContract presenter;
+    private ITfumTagPI presenter;
     private TfumTagFragmentBinding binding;
 
     @Override
@@ -45,7 +45,7 @@ public class TfuTagDialogFragment extends BaseDialogFragment implements TfumTagD
         // The presenter is built in loadData, so reload and filter clicks before loadData has run
         // would hit a null presenter.
         presenter = new TfumTagPI( this, getContext(),this, true);
-        presenter.loadTags();
+        presenter.loadLabels();
     }
 
     private void showGuideDelayed(){
@@ -113,9 +113,9 @@ public class TfuTagDialogFragment extends BaseDialogFragment implements TfumTagD
         this.dismiss();
     }
     private void onReloadClick(View view){
-        presenter.loadTags();
+        presenter.loadLabels();
     }
     private void onFilterClick(View view){
-        presenter.showFilterDialog();
+        presenter.onConfirm();
     }
 }
