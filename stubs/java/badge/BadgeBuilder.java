@@ -11,13 +11,14 @@ import android.widget.TextView;
 /**
  * Stand-in for the unread-count badge library's badge view (not served by a registry): a small round
  * TextView placed beside its target in the target's parent, showing the number ("99+" above 99) and
- * hidden at 0. Gravity, offset and shadow are kept but not drawn.
+ * hidden at 0 unless told otherwise. Gravity, offset and shadow are kept but not drawn.
  */
 public class BadgeBuilder implements Badge {
 
     private final TextView view;
     private final GradientDrawable background = new GradientDrawable();
     private int number;
+    private boolean hideWhenZero = true;
 
     public BadgeBuilder(Context context) {
         view = new TextView(context);
@@ -42,8 +43,14 @@ public class BadgeBuilder implements Badge {
     public Badge setBadgeNumber(int number) {
         this.number = number;
         view.setText(number > 99 ? "99+" : String.valueOf(number));
-        view.setVisibility(number > 0 ? View.VISIBLE : View.GONE);
+        view.setVisibility(number > 0 || !hideWhenZero ? View.VISIBLE : View.GONE);
         return this;
+    }
+
+    @Override
+    public Badge hideWhenZero(boolean hide) {
+        hideWhenZero = hide;
+        return setBadgeNumber(number);
     }
 
     @Override

@@ -2486,6 +2486,37 @@ public final class StubServer {
         // A plan's tags (its labelList): the doctor's tags named by labelIdList join it or leave it
         route(req -> tfumPlanLabels(req, true), "label/add-plan-label");
         route(req -> tfumPlanLabels(req, false), "label/delete-plan-label");
+        // A questionnaire (questionnaires.json) with the answers saved for its order (questionAnswers), isAnswer "1"
+        // once saved; saving keeps one order's answers to one questionnaire
+        route(req -> {
+            JsonObject form = store.first("questionnaires", pick(req.fields, "questionCategoryId"));
+            if (form == null || isEmpty(Store.text(req.fields.get("questionCategoryId")))) return Reply.fail("no questionnaire");
+            form = form.deepCopy();
+            JsonObject saved = store.first("questionAnswers", questionAnswerKey(req));
+            form.addProperty("isAnswer", saved == null ? "0" : "1");
+            if (saved != null) for (JsonElement q : form.getAsJsonArray("list")) {
+                for (JsonElement a : saved.getAsJsonArray("answerList")) {
+                    if (q.getAsJsonObject().get("questionId").getAsDouble() == a.getAsJsonObject().get("questionId").getAsDouble()) {
+                        for (String f : List.of("singleChoiceId", "singleChoiceValue", "multichoiceId", "multiChoiceValue", "textId", "textValue")) {
+                            if (a.getAsJsonObject().has(f)) q.getAsJsonObject().add(f, a.getAsJsonObject().get(f));
+                        }
+                    }
+                }
+            }
+            return Reply.of(form);
+        }, "question/query-question-list");
+        route(req -> {
+            if (!req.fields.has("answerList") || !req.fields.get("answerList").isJsonArray()) return Reply.fail("no answerList");
+            JsonObject record = questionAnswerKey(req);
+            record.add("answerList", req.fields.get("answerList"));
+            return Reply.of(store.save("questionAnswers", "key", record));
+        }, "question/save-question-list");
+    }
+
+    private static JsonObject questionAnswerKey(Req req) {
+        JsonObject key = new JsonObject();
+        key.addProperty("key", Store.text(req.fields.get("orderId")) + "/" + Store.text(req.fields.get("questionCategoryId")));
+        return key;
     }
 
     private Reply tfumPlanLabels(Req req, boolean add) {

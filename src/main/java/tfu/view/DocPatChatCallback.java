@@ -9,20 +9,20 @@ import com.netease.nimlib.sdk.msg.model.RecentContact;
 import java.util.List;
 
 /**
- * Screen contract that lists recent contacts, pages through them, and shows a patient's details or
- * an empty state.
+ * The doctor's chat list presenter: the recent chats as they load, the patients' list, its reload,
+ * refresh and next page, and a patient tapped (the patient's chat).
  */
 public interface DocPatChatCallback extends ActionListener {
 
-    public abstract void showRecentContacts(List<RecentContact> items);
+    public abstract void onRecentContactsLoaded(List<RecentContact> items);
 
     public abstract void setupRecyclerView(RecyclerView rv);
 
-    public abstract void reloadData();
+    public abstract void reload();
 
     public abstract void loadMore();
 
-    public abstract void showEmptyView();
+    public abstract void refresh();
 
-    public void showPatientInfo(TfumPatientBean patientBean);
+    public void onPatientClick(TfumPatientBean patientBean);
 }

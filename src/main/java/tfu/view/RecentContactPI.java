@@ -1,11 +1,12 @@
 package tfu.view;
 
 /**
- * Two outcome callbacks for one page load: onPageLoaded on success, onPageError on failure.
+ * Puts the recent chats on the patients: when either list arrives, and again once the patients shown
+ * changed.
  */
 public interface RecentContactPI {
 
-    public abstract void onPageLoaded();
+    public abstract void matchRecentContacts();
 
-    public abstract void onPageError();
+    public abstract void notifyPatientsChanged();
 }

@@ -1,6 +1,7 @@
 package com.chenenyu.router;
 
 import com.chenenyu.router.template.RouteTable;
+import com.drarodor.ysz.tfuManager.ui.app.DocPatChatActivity;
 import com.drarodor.ysz.tfuManager.ui.app.FinishedPatientActivity;
 import com.drarodor.ysz.tfuManager.ui.app.TagManagerActivity;
 import com.drarodor.ysz.tfuManager.ui.app.TfuTagDialogFragment;
@@ -33,6 +34,7 @@ public class TfuManagerRouteTable implements RouteTable {
         routeTable.put("tfuManager://TfumUnusualPlanActivity", TfumUnusualPlanActivity.class);
         routeTable.put("tfuManager://FinishedPatientActivity", FinishedPatientActivity.class);
         routeTable.put("tfuManager://TagManagerActivity", TagManagerActivity.class);
+        routeTable.put("tfuManager://DocPatChatActivity", DocPatChatActivity.class);
         routeTable.put("tfuManager://TfuTagDialogTfuTagDialogFragment", TfuTagDialogFragment.class);
         routeTable.put("tfuManager://TfumAddTagDialogFragment", TfumAddTagDialogFragment.class);
     }

@@ -92,7 +92,7 @@ public class FinishedListPI extends BasePI<TfumVitalView> implements FinishedLis
         // Fills the list from the cache written by DocPatChatPI. This requires the cache to return
         // a non-null list.
         recentContacts.addAll(RecentContactCache.getInstance().getRecentContacts());
-        recentPI.refreshContacts();
+        recentPI.matchRecentContacts();
     }
 
     private List<String> extractLabelNames(List<LabelBean> labels) {

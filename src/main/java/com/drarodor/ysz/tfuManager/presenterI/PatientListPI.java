@@ -126,7 +126,7 @@ public class PatientListPI extends BasePI<TfumVisitHistoryView> implements Patie
 
                 this.patients.addAll(result);
                 if (this.recentContacts != null && this.recentContacts.size() != 0) {
-                    this.recentContactPI.refreshContacts();
+                    this.recentContactPI.matchRecentContacts();
                 }
 
                 this.adapter.notifyDataSetChanged();
@@ -195,7 +195,7 @@ public class PatientListPI extends BasePI<TfumVisitHistoryView> implements Patie
             this.recentContacts.clear();
             this.recentContacts.addAll(recentContactList);
             if (this.patients != null && this.patients.size() != 0) {
-                this.recentContactPI.refreshContacts();
+                this.recentContactPI.matchRecentContacts();
                 this.adapter.notifyDataSetChanged();
             }
         }

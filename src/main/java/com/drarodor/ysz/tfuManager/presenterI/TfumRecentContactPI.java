@@ -11,11 +11,13 @@ import com.netease.nimlib.sdk.msg.model.RecentContact;
 
 import java.util.List;
 
+import tfu.view.RecentContactPI;
+
 /**
  * Puts the doctor's recent chats on the follow-up patients they belong to: a chat's contact id is
  * the patient's team id (tid). Both lists are the callers' own, read at each refresh.
  */
-public class TfumRecentContactPI extends BasePI<BaseView> {
+public class TfumRecentContactPI extends BasePI<BaseView> implements RecentContactPI {
     private final List<RecentContact> recentContacts;
     private final List<TfumPatientBean> patients;
 
@@ -30,7 +32,8 @@ public class TfumRecentContactPI extends BasePI<BaseView> {
     public void initView() {
     }
 
-    public void refreshContacts() {
+    @Override
+    public void matchRecentContacts() {
         for (TfumPatientBean patient : patients) {
             for (RecentContact contact : recentContacts) {
                 if (contact.getContactId() != null && contact.getContactId().equals(patient.getTid())) {
@@ -38,5 +41,11 @@ public class TfumRecentContactPI extends BasePI<BaseView> {
                 }
             }
         }
+    }
+
+    /** The patients shown changed: their chats are put on them again. */
+    @Override
+    public void notifyPatientsChanged() {
+        matchRecentContacts();
     }
 }

@@ -27,6 +27,11 @@ import java.util.List;
 
 import api.ApiClientManager;
 import app.home2.HomeFunctionManager;
+import com.drarodor.framework.common.commonBean.MsgEvent;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import org.greenrobot.eventbus.EventBus;
 import app.router.RouterInitializer;
 import app.router.RouterNavigator;
 import app.storage.PrefsHelper;
@@ -114,5 +119,29 @@ public class TfumHomeActivityTest {
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("用药依从性问卷", text(bound(list, 1), R.id.nameTextView));
         activity.finish();
+    }
+
+    @Test
+    public void chatIconListsTheRunningPatientsAndANewChatPutsItsPatientFirst() throws Exception {
+        TfumHomeActivity home = Robolectric.buildActivity(TfumHomeActivity.class).setup().get();
+        home.findViewById(R.id.tv_right).performClick();
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(DocPatChatActivity.class.getName(), opened.getComponent().getClassName());
+        DocPatChatActivity chat = Robolectric.buildActivity(DocPatChatActivity.class, opened).setup().get();
+        RecyclerView list = chat.findViewById(R.id.swipe_target);
+        // E2001's running plans (status 1)
+        waitFor(() -> list.getAdapter().getItemCount() == 3);
+        assertEquals(3, list.getAdapter().getItemCount());
+        assertEquals("张伟(冠心病)", text(bound(list, 0), R.id.patNameText));
+
+        // a chat in 刘芳's plan team (tid T9002)
+        MsgEvent<List<Object>> chats = new MsgEvent<>(2071);
+        chats.setMsgBean(List.of(NIMClient.getService(MsgService.class)
+                .createEmptyRecentContact("T9002", SessionTypeEnum.Team, 0, System.currentTimeMillis(), false)));
+        EventBus.getDefault().post(chats);
+        ShadowLooper.idleMainLooper();
+        assertEquals("刘芳", text(bound(list, 0), R.id.patNameText));
+        home.finish();
+        chat.finish();
     }
 }

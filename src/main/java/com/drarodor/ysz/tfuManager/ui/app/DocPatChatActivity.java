@@ -85,7 +85,7 @@ public class DocPatChatActivity extends BaseActivity implements TfumTaskView, Re
         // The presenter must exist before any listener fires, since onRefresh and onLoadMore call
         // it without a null check.
         presenter = new DocPatChatPI(this, this, this, false);
-        presenter.setupRecyclerView(binding.recyclerView);
+        presenter.setupRecyclerView(binding.swipeTarget);
 
         presenter.reload();
     }
@@ -94,7 +94,7 @@ public class DocPatChatActivity extends BaseActivity implements TfumTaskView, Re
     @Override
     public void showContent() {
         binding.noContentLayout.setVisibility(View.GONE);
-        binding.recyclerView.setVisibility(View.VISIBLE);
+        binding.swipeTarget.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -105,7 +105,7 @@ public class DocPatChatActivity extends BaseActivity implements TfumTaskView, Re
     @Override
     public void showNoContent(String s) {
         binding.noContentLayout.setVisibility(View.VISIBLE);
-        binding.recyclerView.setVisibility(View.GONE);
+        binding.swipeTarget.setVisibility(View.GONE);
         // A null message keeps whatever notice text the layout already shows.
         if (s != null) {
             binding.noticeText.setText(s);

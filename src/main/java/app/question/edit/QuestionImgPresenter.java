@@ -143,24 +143,24 @@ public class QuestionImgPresenter implements QuestionImgView {
         }
 
         @Override
-        public void onFileChosen(String path, String name, int requestCode) {
+        public void onNameChanged(String path, String name, int requestCode) {
             if (presenter != null) {
                 presenter.onUploadResult(path, name);
             }
         }
 
         @Override
-        public void onFileStart(String path, String name, int requestCode) {
+        public void onFailed(String path, String name, int requestCode) {
 
         }
 
         @Override
-        public void onFileSaved(File file, int requestCode) {
+        public void onFileReady(File file, int requestCode) {
 
         }
 
         @Override
-        public void onFileReady(String path, String name, int requestCode) {
+        public void onUploaded(String path, String name, int requestCode) {
             if (presenter != null) {
                 presenter.onUploadResult(path, name);
             }
@@ -208,7 +208,7 @@ public class QuestionImgPresenter implements QuestionImgView {
     private ImageUploadPresenter getOssUploader() {
         if (ossUploader == null) {
             ossUploader = new ImageUploadPresenter(OssType.NURSING_HOME.getMode(), businessId, folder, context, loadingView);
-            ossUploader.setUploadListener(new UploadCallback(this));
+            ossUploader.setListener(new UploadCallback(this));
         }
         return ossUploader;
     }
@@ -362,9 +362,9 @@ public class QuestionImgPresenter implements QuestionImgView {
         this.question = question;
         // The question's picture limit replaces the default of 3 before the beans are built, so
         // the placeholder check uses the new limit.
-        maxImageCount = question.getPicLimit();
+        maxImageCount = question.getPicLimit().intValue();
         // The question id serves as the request code, so picker results are tied to this question.
-        bindRequestCode(question.getQuestionId());
+        bindRequestCode(question.getQuestionId().intValue());
 
         String content = question.getTextValue();
         List<String> urls = new ArrayList<>();
@@ -389,7 +389,7 @@ public class QuestionImgPresenter implements QuestionImgView {
      */
     @Override
     public int getRequestCode() {
-        return question.getQuestionId();
+        return question.getQuestionId().intValue();
     }
 
     @Override
@@ -498,7 +498,7 @@ public class QuestionImgPresenter implements QuestionImgView {
         }
 
         @Override
-        public void onError(String error) {
+        public void onError3(String error) {
             ToastUtils.showShortToast(StringUtils.isEmpty(error) ? "图片上传失败" : error);
         }
 
@@ -550,7 +550,7 @@ public class QuestionImgPresenter implements QuestionImgView {
      * cancelled.
      */
     @Override
-    public void onDestroy() {
+    public void onAction() {
         Logger.d("图片回收====");
         uploadPendingImages();
         if (uploadObservable != null) {

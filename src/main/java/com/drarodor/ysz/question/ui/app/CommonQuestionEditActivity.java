@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.ui.helper.KeyboardUtils;
 import app.util2.KeyboardUtil;
 import app.util2.StringUtils;
 
@@ -19,9 +20,7 @@ import com.drarodor.ysz.question.R;
 import app.permission.PermissionHelper;
 
 import app.question.edit.QuestionEditPresenter;
-import editpresenterimpl.QuestionEditPresenterImpl;
-
-import editview.QuestionEditView;
+import ui.QuestionEditView;
 
 /**
  * 通用的问题编辑页面
@@ -87,7 +86,7 @@ public class CommonQuestionEditActivity extends BaseActivity implements Question
     protected void processDatas() {
         // The presenter must be created before it binds the recyclers. loadAllData runs last so
         // the lists are bound when data arrives.
-        presenter = new QuestionEditPresenterImpl(this, this, this);
+        presenter = new QuestionEditPresenter(this, this, this);
         presenter.bindQuestionList(questionRecycler);
         presenter.bindAnswerList(answerRecycler);
         // Nested scrolling is off on both lists so an outer scroll container scrolls them instead.
@@ -97,8 +96,8 @@ public class CommonQuestionEditActivity extends BaseActivity implements Question
     }
 
     @Override
-    public void applyTitleStyle() {
-        KeyboardUtil.applyStyle(this, titleText);
+    public void hideSoftInput() {
+        KeyboardUtils.hideKeyboard(this, titleText);
     }
 
     @Override
@@ -137,8 +136,8 @@ public class CommonQuestionEditActivity extends BaseActivity implements Question
     }
 
     @Override
-    public boolean hasTitleStyle() {
-        return KeyboardUtil.hasStyle(this, titleText);
+    public boolean isSoftInputShown() {
+        return KeyboardUtil.isKeyboardVisible(this, titleText);
     }
 
     /**
@@ -212,7 +211,7 @@ public class CommonQuestionEditActivity extends BaseActivity implements Question
     }
 
     @Override
-    public void requestPermission(String[] permissions, PermissionHelper.PermissionCallback callback) {
+    public void requestPermissions(String[] permissions, PermissionHelper.PermissionCallback callback) {
         requestRunPermission(permissions, callback);
     }
 
@@ -220,7 +219,7 @@ public class CommonQuestionEditActivity extends BaseActivity implements Question
      * 获取内部的PackageManager
      */
     @Override
-    public PackageManager getPackageManager4() {
+    public PackageManager getPackageManager2() {
         return getPackageManager();
     }
 
@@ -228,7 +227,7 @@ public class CommonQuestionEditActivity extends BaseActivity implements Question
      * 获取内部的ContentResolver
      */
     @Override
-    public ContentResolver getContentResolver4() {
+    public ContentResolver getContentResolver2() {
         return getContentResolver();
     }
 
@@ -236,7 +235,7 @@ public class CommonQuestionEditActivity extends BaseActivity implements Question
      * 有页面跳转
      */
     @Override
-    public void startForResult(Intent intent, int requestCode) {
+    public void startActivityForResult2(Intent intent, int requestCode) {
         startActivityForResult(intent, requestCode);
     }
 

@@ -37,8 +37,8 @@ import java.util.List;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import contract.PictureHolder;
-import helper.PictureHelper;
+import contract.QuestionImgView;
+import ui.QuestionPageView;
 
 import callbacks.ObjectClickListener;
 
@@ -56,12 +56,12 @@ public class QuestionForEditAdapter extends RecyclerView.Adapter<QuestionForEdit
      * A presenter is added for every bind of a picture question and the list is never cleared, so
      * it grows as rows are rebound.
      */
-    private List<PictureHolder> pictureHolders;
-    private PictureHelper pictureHelper;
+    private List<QuestionImgView> pictureHolders;
+    private QuestionPageView pictureHelper;
     private String imageDir;
     private String imageTag;
 
-    public QuestionForEditAdapter(Context context, List<QuestionBean> questions, boolean editable, PictureHelper pictureHelper,String imageTag,String imageDir) {
+    public QuestionForEditAdapter(Context context, List<QuestionBean> questions, boolean editable, QuestionPageView pictureHelper,String imageTag,String imageDir) {
         this.context = context;
         this.questions = questions;
         this.editable = editable;
@@ -261,7 +261,7 @@ public class QuestionForEditAdapter extends RecyclerView.Adapter<QuestionForEdit
         if(pictureHolders==null || pictureHolders.size()==0)
             return;
 
-        for (PictureHolder holder : pictureHolders) {
+        for (QuestionImgView holder : pictureHolders) {
             // The presenter's request code is compared with the result; every presenter with a
             // matching code receives the result.
             int questionId = holder.getRequestCode();
@@ -304,7 +304,7 @@ public class QuestionForEditAdapter extends RecyclerView.Adapter<QuestionForEdit
                 String date = msgBean.getStartDate();
                 // The picked date is converted from "yyyy年MM月dd日" to "yyyy-MM-dd", for example
                 // 2020年01月05日 becomes 2020-01-05.
-                String dateF = DateUtils2.convertFormat(date, "yyyy年MM月dd日", "yyyy-MM-dd");
+                String dateF = DateUtils2.convertDateFormat(date, "yyyy年MM月dd日", "yyyy-MM-dd");
                 String checkedQuestionID = msgBean.getTag();
                 if (questions==null || questions.size()==0)
                     return;

@@ -168,7 +168,7 @@ public class TfumChatAdapter extends CommonBaseAdapter<TfumPatientBean> {
         if (2071 == msgType) {
             List<RecentContact> recentContactList = (List<RecentContact>) msgEvent.getMsgBean();
             Logger.log("刷新最近联系人列表======recentContactList="+ recentContactList.size());
-            RecentContactCache.getInstance().save(recentContactList);
+            RecentContactCache.getInstance().setRecentContacts(recentContactList);
 
             if (recentContactList.size() == 0) return;
             //做数据绑定

@@ -31,7 +31,7 @@ import com.rxjava.rxlife.RxLife;
 import app.syralin.api.TfumRepository;
 import app.syralin.view.TfumTaskView;
 
-import navigation.PatientNavigator;
+import navigator.PatientNavigator;
 
 import app.chat.session.RecentContactCache;
 
@@ -252,7 +252,7 @@ public class DocPatChatPI extends BasePI<TfumTaskView> implements DocPatChatCall
                         }
                         // showLoading runs after ErrorHandler, so the footer state is reset on
                         // failure the same way as on success.
-                        ErrorHandler.handle(view, e);
+                        ErrorHandler.handleLoadError(view, e);
                         view.showLoading();
                     }
                 });
@@ -296,7 +296,7 @@ public class DocPatChatPI extends BasePI<TfumTaskView> implements DocPatChatCall
 
     @Override
     public void onPatientClick(TfumPatientBean bean) {
-        PatientNavigator.openPatient(bean, context4);
+        PatientNavigator.navigateToPatientInfo(bean, context4);
     }
 
     /** 获取最近会话列表监听 */

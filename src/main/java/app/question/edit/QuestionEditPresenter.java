@@ -121,7 +121,7 @@ public class QuestionEditPresenter implements QuestionEditContract {
             hosPatientId = intent.getStringExtra("hosPatientId");
             importQuestionId = intent.getStringExtra("importQuestionId");//导入问卷ID
             needImport = intent.getBooleanExtra("needImport",false);    //是否需要导入问卷
-            view.setTitle(title);
+            view.showTitle(title);
         }
         answerList = new ArrayList<>();
         questionList = new ArrayList<>();
@@ -407,7 +407,7 @@ public class QuestionEditPresenter implements QuestionEditContract {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                ErrorHandler.handleError(view,e);
+                ErrorHandler.handleLoadError(view,e);
             }
         });
     }
@@ -516,7 +516,7 @@ public class QuestionEditPresenter implements QuestionEditContract {
             List<QuestionBean> list = draftSubject.getList();
             setAnswers(list);
             refreshAnswerView();
-            view.setEditMode(false);
+            view.setConfirmVisible(false);
             view.setRightButton(true,"编辑");
         }
     }
@@ -540,7 +540,7 @@ public class QuestionEditPresenter implements QuestionEditContract {
             else {
                 view.setRightButton(false,"");
             }
-            view.setEditMode(true);
+            view.setConfirmVisible(true);
         }
     }
 
@@ -572,13 +572,13 @@ public class QuestionEditPresenter implements QuestionEditContract {
                     // answers, because a reload follows a submit.
                     draftSubject = response.clone();
                     initialSubject = response.clone();
-                    dataView.setQuestionTitle(response.getTitle());
+                    dataView.setTitleText(response.getTitle());
                     answered = response.isAnswered();
                     List<QuestionBean> list = response.getList();
                     setAnswers(list);
                     if(isWriteByPatient()){    //患者作答
                         refreshAnswerView();
-                        dataView.setEditMode(false);
+                        dataView.setConfirmVisible(false);
                         dataView.setRightButton(false,"");
                     }
                     else {
@@ -587,17 +587,17 @@ public class QuestionEditPresenter implements QuestionEditContract {
                             dataView.setRightButton(false,"");
                             boolean editable = false;
                             if(isReadOnly()){
-                                dataView.setEditMode(false);
+                                dataView.setConfirmVisible(false);
                             }
                             else {
-                                dataView.setEditMode(true);
+                                dataView.setConfirmVisible(true);
                                 editable = true;
                             }
                             refreshQuestionView(list, editable);
                         }
                         else {     //问卷已作答
                             refreshAnswerView();
-                            dataView.setEditMode(false);
+                            dataView.setConfirmVisible(false);
                             if(isReadOnly()){
                                 dataView.setRightButton(false,"");
                             }
@@ -615,7 +615,7 @@ public class QuestionEditPresenter implements QuestionEditContract {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                ErrorHandler.handleError(view,e);
+                ErrorHandler.handleLoadError(view,e);
             }
         });
 
@@ -680,7 +680,7 @@ public class QuestionEditPresenter implements QuestionEditContract {
                                 // either copy.
                                 draftSubject = questionSubject.clone();
                                 initialSubject = questionSubject.clone();
-                                dataView.setQuestionTitle(questionSubject.getTitle());
+                                dataView.setTitleText(questionSubject.getTitle());
                                 answered = questionSubject.isAnswered();
                                 List<QuestionBean> list = questionSubject.getList();
                                 setAnswers(list);
@@ -688,7 +688,7 @@ public class QuestionEditPresenter implements QuestionEditContract {
                                 // list with no right button, whatever mode or answered says.
                                 if(isWriteByPatient()){    //患者作答
                                     refreshAnswerView();
-                                    dataView.setEditMode(false);
+                                    dataView.setConfirmVisible(false);
                                     dataView.setRightButton(false,"");
                                 }
                                 else {
@@ -700,17 +700,17 @@ public class QuestionEditPresenter implements QuestionEditContract {
                                         dataView.setRightButton(false,"");
                                         boolean editable = false;
                                         if(isReadOnly()){
-                                            dataView.setEditMode(false);
+                                            dataView.setConfirmVisible(false);
                                         }
                                         else {
-                                            dataView.setEditMode(true);
+                                            dataView.setConfirmVisible(true);
                                             editable = true;
                                         }
                                         refreshQuestionView(list, editable);
                                     }
                                     else {     //问卷已作答
                                         refreshAnswerView();
-                                        dataView.setEditMode(false);
+                                        dataView.setConfirmVisible(false);
                                         if(isReadOnly()){
                                             dataView.setRightButton(false,"");
                                         }
@@ -733,7 +733,7 @@ public class QuestionEditPresenter implements QuestionEditContract {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        ErrorHandler.handleError(view,e);
+                        ErrorHandler.handleLoadError(view,e);
                     }
                 });
     }
@@ -808,7 +808,7 @@ public class QuestionEditPresenter implements QuestionEditContract {
         // timeSelector is created in showTimePicker, so calling this first would find it null. The
         // selected time is reset to now on every opening.
         timeSelector.show();
-        timeSelector.setSelectedTime(new Date());
+        timeSelector.setSelectedDate(new Date());
     }
 
 
@@ -818,10 +818,10 @@ public class QuestionEditPresenter implements QuestionEditContract {
         String now = DateUtils2.getNowFormatted(DateFormatConstant.standardTimeFormatStr_ss);
         String customMin = DateUtils2.subtractYears(now,DateFormatConstant.standardTimeFormatStr_ss,1);
         String customMax = DateUtils2.subtractYears(now,DateFormatConstant.standardTimeFormatStr_ss,-1);
-        timeSelector = new TimeSelector(context, new TimeSelector.OnTimeSelectedListener()
+        timeSelector = new TimeSelector(context, new TimeSelector.ResultHandler()
         {
             @Override
-            public void onTimeSelected(String selectedTime)
+            public void handle(String selectedTime)
             {
                // Seconds are dropped, so a value such as "2020-01-02 08:30:00" is stored as
                // "2020-01-02 08:30".
@@ -833,7 +833,7 @@ public class QuestionEditPresenter implements QuestionEditContract {
                editAdapter.refresh();
             }
         }, customMin, customMax, false, true);
-        timeSelector.setLoop(false);
+        timeSelector.setIsLoop(false);
         timeSelector.setTitle("请选择时间");
         timeSelector.setConfirmText("确定");
         showTimePickerNow();
