@@ -2487,20 +2487,19 @@ public final class StubServer {
         route(req -> tfumPlanLabels(req, true), "label/add-plan-label");
         route(req -> tfumPlanLabels(req, false), "label/delete-plan-label");
         // A questionnaire (questionnaires.json) with the answers saved for its order (questionAnswers), isAnswer "1"
-        // once saved; saving keeps one order's answers to one questionnaire
+        // once saved; saving keeps one order's answers to one questionnaire, in its questions' order
         route(req -> {
             JsonObject form = store.first("questionnaires", pick(req.fields, "questionCategoryId"));
             if (form == null || isEmpty(Store.text(req.fields.get("questionCategoryId")))) return Reply.fail("no questionnaire");
             form = form.deepCopy();
             JsonObject saved = store.first("questionAnswers", questionAnswerKey(req));
             form.addProperty("isAnswer", saved == null ? "0" : "1");
-            if (saved != null) for (JsonElement q : form.getAsJsonArray("list")) {
-                for (JsonElement a : saved.getAsJsonArray("answerList")) {
-                    if (q.getAsJsonObject().get("questionId").getAsDouble() == a.getAsJsonObject().get("questionId").getAsDouble()) {
-                        for (String f : List.of("singleChoiceId", "singleChoiceValue", "multichoiceId", "multiChoiceValue", "textId", "textValue")) {
-                            if (a.getAsJsonObject().has(f)) q.getAsJsonObject().add(f, a.getAsJsonObject().get(f));
-                        }
-                    }
+            // the answers come in the questions' order (the app's questionId does not arrive as a number)
+            JsonArray questions = form.getAsJsonArray("list");
+            JsonArray answers = saved == null ? new JsonArray() : saved.getAsJsonArray("answerList");
+            for (int i = 0; i < Math.min(questions.size(), answers.size()); i++) {
+                for (String f : List.of("singleChoiceId", "singleChoiceValue", "multichoiceId", "multiChoiceValue", "textId", "textValue")) {
+                    if (answers.get(i).getAsJsonObject().has(f)) questions.get(i).getAsJsonObject().add(f, answers.get(i).getAsJsonObject().get(f));
                 }
             }
             return Reply.of(form);

@@ -75,7 +75,8 @@ public class CommonQuestionEditActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), NursingDetailsActivity.class).putExtra("registId", "N004");
         NursingDetailsActivity details = Robolectric.buildActivity(NursingDetailsActivity.class, intent).setup().get();
         View record = details.findViewById(com.drarodor.ysz.nursinghome.R.id.input_recording_text);
-        waitFor(() -> record.getVisibility() == View.VISIBLE);
+        TextView service = details.findViewById(com.drarodor.ysz.nursinghome.R.id.server_name_text);
+        waitFor(() -> service.getText().length() > 0 && record.getVisibility() == View.VISIBLE);
         record.performClick();
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(CommonQuestionEditActivity.class.getName(), opened.getComponent().getClassName());
