@@ -281,6 +281,7 @@ public class LoginPresenter2 implements LoginView3 {
 
     private void saveUserInfo(UserInfo data) {
         if (data != null) {
+            BaseApplication.getInstance().initModules();
             UserSessionStore.setCurrentUser(data);
             UserSessionStore.saveLoginArgs(loginArgs, hosId);
         }

@@ -61,8 +61,6 @@ public class StartAppTest {
         StubServer server = StubServer.start(0);
         try {
             AppHost.useServer("H001", "城东示范医院", server.baseUrl());
-            // The device id the nurse requests send is stored by initModules, which only the start's auto-login calls
-            ((BaseApplication) RuntimeEnvironment.getApplication()).initDeviceId();
             Activity login = AppHost.launch();
             assertEquals(YszLoginActivity.class, login.getClass());
 
