@@ -954,7 +954,23 @@ public final class StubServer {
             store.save("commonWords", "id", change);
             return Reply.of(change);
         }, "doctor/reference-doctor-common-words");
+
+        // The address book: every hospital (the app drops its own), staff under their address-book names,
+        // and staff whose name or department holds the searched words.
+        route(req -> Reply.of(withAlias(store.find("hospitals", new JsonObject()), Map.of("id", "hosId"))), "dept-dict/getHospitals");
+        route(query("users", STAFF), "dept-dict/getStaffsByDeptCode", "address-book/getEMPs", "address-book/getEMPsByAccId");
+        route(req -> {
+            String key = Store.text(req.fields.get("searchContent"));
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonObject user : store.find("users", pick(req.fields, "hosId"))) {
+                if (!isEmpty(key) && (Store.text(user.get("name")) + Store.text(user.get("deptName"))).contains(key)) found.add(user);
+            }
+            return Reply.of(withAlias(found, aliases(STAFF)));
+        }, "address-book/getEMPsByDeptOrName");
     }
+
+    /** The address book's names for a user's fields. */
+    private static final String[] STAFF = {"phoneNo->phone", "empNo1->employeeId", "hosName->hospitalName"};
 
     /** The order states (NursingOrderStatus) each tab of the nursing-home list shows: to grab, accepted, ended. */
     private static final Map<Integer, List<Integer>> NURSING_TABS = Map.of(0, List.of(1), 1, List.of(2, 3), 2, List.of(4, 5));
