@@ -1,0 +1,194 @@
+package com.drarodor.ysz.addressbook.ui.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.ActivityManager;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.drarodor.app.AppHost;
+import com.drarodor.ysz.addressbook.R;
+import com.drarodor.ysz.neteast.manager.GroupManager;
+import com.drarodor.ysz.neteast.view.app.TeamSettingActivity;
+import com.netease.nim.uikit.api.NimUIKit;
+import com.netease.nim.uikit.api.UIKitOptions;
+import com.netease.nim.uikit.business.session.activity.SessionActivity;
+import com.netease.nim.uikit.impl.provider.DefaultUserInfoProvider;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.SDKOptions;
+import com.netease.nimlib.sdk.auth.AuthService;
+import com.netease.nimlib.sdk.auth.LoginInfo;
+import com.netease.nimlib.sdk.team.model.Team;
+import com.netease.nimlib.sdk.team.model.TeamMember;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowAppTask;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import app.addressbook.AddressBookRepository;
+import app.clinic2.LoadCallback;
+import app.storage.PrefsHelper;
+import stubserver.StubServer;
+
+/**
+ * The doctor's groups: made from colleagues picked in the doctor's department, then its members listed
+ * from the group settings, one opened on their page and one taken out.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AddrGroupTest {
+    private static final String ME = "H001-1-doctor01";
+    private StubServer server;
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        server = StubServer.start(0);
+        AppHost.useServer("H001", "城东示范医院", server.baseUrl());
+        AddressBookRepository.resetInstance();
+        PrefsHelper.putString("herenId", "E2001H001");
+        PrefsHelper.putString("accIdE2001H001", ME);
+        NIMClient.config(app, null, new SDKOptions());
+        NIMClient.getService(AuthService.class).login(new LoginInfo(ME, "token"));
+        NimUIKit.init(app, new UIKitOptions(), new DefaultUserInfoProvider(), null);
+    }
+
+    @After
+    public void tearDown() {
+        NIMClient.getService(AuthService.class).logout();
+        server.stop();
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        return holder == null ? null : holder.itemView;
+    }
+
+    /** The screen on top of the app's task, as the system reports it. */
+    private void onTop(Class<? extends Activity> screen) {
+        ActivityManager.AppTask task = ShadowAppTask.newInstance();
+        ActivityManager.RecentTaskInfo info = new ActivityManager.RecentTaskInfo();
+        info.topActivity = new ComponentName(app, screen);
+        ((ShadowAppTask) Shadow.extract(task)).setTaskInfo(info);
+        shadowOf(app.getSystemService(ActivityManager.class)).setAppTasks(Collections.singletonList(task));
+    }
+
+    private static List<Team> teams() {
+        List<Team> out = new ArrayList<>();
+        GroupManager.getTeamList(new LoadCallback<List<Team>>() {
+            @Override
+            public void loadSucess(List<Team> list) {
+                out.addAll(list);
+            }
+
+            @Override
+            public void loadFailed(String message) {
+            }
+        });
+        return out;
+    }
+
+    @Test
+    public void aGroupIsMadeOfTheColleaguesPickedAndItsChatOpens() throws Exception {
+        Activity groups = AppHost.openRoute("addressBook://MyGroupListActivity");
+        onTop(AddressSelectActivity.class);
+        groups.findViewById(R.id.iv_right).performClick();
+        Activity select = AppHost.awaitNext(groups, 20000);
+        RecyclerView sections = select.findViewById(R.id.swipe_target);
+        RecyclerView[] people = new RecyclerView[1];
+        waitFor(() -> (people[0] = row(sections, 2).findViewById(R.id.mRecyclerView)).getAdapter().getItemCount() == 3);
+
+        row(people[0], 0).performClick();
+        row(people[0], 1).performClick();
+        select.findViewById(R.id.tv_creat).performClick();
+        Activity naming = AppHost.awaitNext(select, 20000);
+        ((TextView) naming.findViewById(R.id.edit_name)).setText("心内科会诊");
+        naming.findViewById(R.id.tv_creat).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+
+        Intent chat = shadowOf(naming).getNextStartedActivity();
+        assertEquals(SessionActivity.class.getName(), chat.getComponent().getClassName());
+        List<Team> made = teams();
+        assertEquals(1, made.size());
+        assertEquals("心内科会诊", made.get(0).getName());
+        List<String> accounts = new ArrayList<>();
+        for (TeamMember m : GroupManager.getMemberListFromCache(made.get(0).getId())) {
+            accounts.add(m.getAccount());
+        }
+        assertEquals(Arrays.asList(ME, "H001-1-nurse01", "H001-1-nurse02"), accounts);
+    }
+
+    @Test
+    public void membersListedFromTheSettingsOpenOnTheirPageAndOneIsTakenOut() throws Exception {
+        Team[] made = new Team[1];
+        GroupManager.createAdvancedTeam("会诊群", Arrays.asList("H001-1-nurse01", "H001-1-nurse02"), new LoadCallback<Team>() {
+            @Override
+            public void loadSucess(Team team) {
+                made[0] = team;
+            }
+
+            @Override
+            public void loadFailed(String message) {
+            }
+        });
+        Activity settings = Robolectric.buildActivity(TeamSettingActivity.class,
+                new Intent(app, TeamSettingActivity.class).putExtra("team", made[0])).setup().get();
+        settings.findViewById(R.id.layout_member).performClick();
+        Activity members = AppHost.awaitNext(settings, 20000);
+        RecyclerView grid = members.findViewById(R.id.mRecyclerView);
+        // the three members, then the add and (for the owner) delete tiles
+        assertEquals(5, grid.getAdapter().getItemCount());
+
+        row(grid, 1).performClick();
+        Activity page = AppHost.awaitNext(members, 20000);
+        waitFor(() -> ((TextView) page.findViewById(R.id.tv_name)).getText().length() > 0);
+        assertEquals("林护士", ((TextView) page.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("心内科", ((TextView) page.findViewById(R.id.tv_ks)).getText().toString());
+
+        row(grid, 4).performClick();
+        Activity delete = AppHost.awaitNext(members, 20000);
+        RecyclerView rows = delete.findViewById(R.id.mRecyclerView);
+        row(rows, 2).findViewById(R.id.img_del).performClick();
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("确定", confirm.getButton(DialogInterface.BUTTON_NEGATIVE).getText().toString());
+        confirm.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(2, rows.getAdapter().getItemCount());
+        assertEquals(2, GroupManager.getMemberListFromCache(made[0].getId()).size());
+    }
+}
