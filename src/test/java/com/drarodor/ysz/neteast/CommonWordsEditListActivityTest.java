@@ -95,4 +95,27 @@ public class CommonWordsEditListActivityTest {
         assertTrue(text(row(list, 1), R.id.value_text).startsWith("[置顶]请按时服药"));
         assertEquals("置顶", text(row(list, 2), R.id.topTextView));
     }
+
+    @Test
+    public void wordsTypedOnTheEditScreenAreAddedAndChanged() throws Exception {
+        RecyclerView list = open();
+        android.app.Activity screen = (android.app.Activity) list.getContext();
+
+        screen.findViewById(R.id.add_text).performClick();
+        android.app.Activity edit = AppHost.awaitNext(screen, 20000);
+        ((TextView) edit.findViewById(R.id.words_edit_text)).setText("  明早空腹抽血。 ");
+        edit.findViewById(R.id.save_text).performClick();
+        waitFor(() -> list.getAdapter().getItemCount() == 4);
+        assertEquals("明早空腹抽血。", text(row(list, 3), R.id.value_text));
+
+        row(list, 1).findViewById(R.id.modify_text).performClick();
+        edit = AppHost.awaitNext(screen, 20000);
+        assertEquals("检查结果已出，请到门诊复诊。", ((TextView) edit.findViewById(R.id.words_edit_text)).getText().toString());
+        ((TextView) edit.findViewById(R.id.words_edit_text)).setText("检查结果已出，请本周内复诊。");
+        edit.findViewById(R.id.save_text).performClick();
+        waitFor(() -> text(row(list, 1), R.id.value_text).contains("本周"));
+
+        assertEquals("检查结果已出，请本周内复诊。", text(row(list, 1), R.id.value_text));
+        assertEquals(4, list.getAdapter().getItemCount());
+    }
 }
