@@ -141,8 +141,9 @@ public class AddrGroupTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
 
         Intent chat = shadowOf(naming).getNextStartedActivity();
-        assertEquals(SessionActivity.class.getName(), chat.getComponent().getClassName());
         List<Team> made = teams();
+        assertEquals(SessionActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals(made.get(0).getId(), chat.getStringExtra(SessionActivity.EXTRA_ACCOUNT));
         assertEquals(1, made.size());
         assertEquals("心内科会诊", made.get(0).getName());
         List<String> accounts = new ArrayList<>();
