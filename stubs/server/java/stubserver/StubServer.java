@@ -391,8 +391,7 @@ public final class StubServer {
 
         // Orders and their execution
         route(query("orders"), "orderHandler/getOrdersBasicInformation", "orderHandler/getPerformOrdersBasicInformation",
-                "orderHandler/getPerformOrdersDetailedInfo", "orderHandler/getPatientPerformOrdersByBarCode",
-                "HomaInterface/HRD102227");
+                "orderHandler/getPerformOrdersDetailedInfo", "orderHandler/getPatientPerformOrdersByBarCode");
         route(req -> {
             Reply orders = list("orders", req, Map.of());
             JsonObject bean = new JsonObject();
@@ -758,6 +757,98 @@ public final class StubServer {
             }
             return Reply.of(found);
         }, "hos-allergy/get-allergy-drug-list");
+        // Outpatient records (outpMrs.json) of a patient: one visit's (hosVisitNo), else all of them
+        route(query("outpMrs", "hosVisitNo->visitNo"), "hos-medical-record/outp-mr-list");
+        // The platform's records of a registration (platMrs.json); a written record is kept under its registration
+        route(query("platMrs"), "medical-record/query-medical-record-list");
+        route(save("platMrs", "registerId", false), "medical-record/create-medical-record");
+        // Record templates (mrTemplates.json) of a department, by level: D the department's, P the doctor's own
+        route(query("mrTemplates"), "hos-mr-template/list");
+        // A clinic visit's bill (clinicOrders.json): its orders with unit, quantity and fee
+        route(query("clinicOrders"), "HomaInterface/HRD102227");
+        // Lab items (labItems.json): the department's often used ones, those whose input code or name
+        // holds the typed text, and the check of the picked codes (known items pass)
+        route(req -> {
+            JsonObject f = pick(req.fields, "deptCode");
+            f.addProperty("used", 1);
+            return Reply.of(withAlias(store.find("labItems", f), Map.of()));
+        }, "hos-doctor-order/get-common-lab-items");
+        route(req -> {
+            String text = String.valueOf(Store.text(req.fields.get("inputCode")));
+            JsonArray found = new JsonArray();
+            for (JsonObject item : store.find("labItems", pick(req.fields, "deptCode"))) {
+                if (Store.text(item.get("inputCode")).contains(text.toUpperCase()) || Store.text(item.get("clinicItemName")).contains(text)) {
+                    found.add(item);
+                }
+            }
+            return Reply.of(found);
+        }, "hos-doctor-order/get-lab-items-by-keyword");
+        route(req -> {
+            for (String code : String.valueOf(Store.text(req.fields.get("labItemCodes"))).split(",")) {
+                JsonObject f = new JsonObject();
+                f.addProperty("clinicItemCode", code);
+                if (store.first("labItems", f) == null) return Reply.fail("no lab item " + code);
+            }
+            return Reply.of(new JsonObject());
+        }, "hos-doctor-order/check-lab-item-limit");
+        // A patient's registrations with the doctor (by id card number) made between startDate and endDate (yyyy-M-d)
+        route(req -> {
+            Long from = day(Store.text(req.fields.get("startDate"))), to = day(Store.text(req.fields.get("endDate")));
+            JsonArray found = new JsonArray();
+            for (JsonObject r : store.find("registrations", pick(req.fields, "idCode", "docId"))) {
+                long t = r.get("operationTime").getAsLong();
+                if ((from == null || t >= from) && (to == null || t < to + 86400000L)) found.add(r);
+            }
+            return Reply.of(found);
+        }, "out-regist/patient-id-and-doc-id");
+        // Diagnoses (diagnoses.json) whose input code or name holds the typed text: all of them, with
+        // their count, or those of one chronic disease type
+        route(req -> {
+            JsonArray found = diagnosesMatching(req, new JsonObject());
+            JsonObject subject = new JsonObject();
+            subject.addProperty("count", found.size());
+            subject.add("diagnosisDictList", found);
+            return Reply.of(subject);
+        }, "hos-diagnosis-dict/detail");
+        route(req -> Reply.of(diagnosesMatching(req, pick(req.fields, "chronicType"))), "hos-diagnosis-dict/chronic-diagnosis");
+        // Prescriptions: the dispensaries of a drug store type (dispensaries.json, queryType 1 western,
+        // 2 herbal) and the drugs of a dispensary (clinicDrugs.json) whose input code or name holds the typed text
+        route(query("dispensaries"), "hos-doctor-order/query-dispensary-List");
+        route(req -> {
+            String text = String.valueOf(Store.text(req.fields.get("inputCode")));
+            JsonObject f = new JsonObject();
+            f.add("storage", req.fields.get("dispensary"));
+            JsonArray found = new JsonArray();
+            for (JsonObject d : store.find("clinicDrugs", f)) {
+                if (Store.text(d.get("inputCode")).contains(text.toUpperCase()) || Store.text(d.get("drugName")).contains(text)) {
+                    found.add(d);
+                }
+            }
+            return Reply.of(found);
+        }, "hos-doctor-order/query-drug-info");
+        // A registration's prescriptions (prescriptions.json) and a prescription's drugs (prescriptionDrugs.json)
+        route(query("prescriptions"), "doctor-order/query-doctor-order-presc-list");
+        route(query("prescriptionDrugs"), "doctor-order/query-doctor-order-drug-list");
+    }
+
+    private JsonArray diagnosesMatching(Req req, JsonObject filter) {
+        String text = String.valueOf(Store.text(req.fields.get("inputCode")));
+        JsonArray found = new JsonArray();
+        for (JsonObject d : store.find("diagnoses", filter)) {
+            if ("null".equals(text) || Store.text(d.get("inputCode")).contains(text.toUpperCase()) || Store.text(d.get("diagnosisName")).contains(text)) {
+                found.add(d);
+            }
+        }
+        return found;
+    }
+
+    /** A day "yyyy-M-d" as the millis of its start, or null for none. */
+    private static Long day(String text) {
+        try {
+            return isEmpty(text) ? null : new java.text.SimpleDateFormat("yyyy-M-d").parse(text).getTime();
+        } catch (java.text.ParseException e) {
+            return null;
+        }
     }
 
     /** Part framework: the app update check against the newest build of each system and platform (appVersions.json). */
