@@ -759,6 +759,31 @@ public final class StubServer {
         }, "hos-allergy/get-allergy-drug-list");
         // Outpatient records (outpMrs.json) of a patient: one visit's (hosVisitNo), else all of them
         route(query("outpMrs", "hosVisitNo->visitNo"), "hos-medical-record/outp-mr-list");
+        // A record written at the visit (outpMrVO: the record, its diagnoses and the visit) is kept whole
+        // under its encounter number (outpMrDetails.json; a new one gets a number) and listed among the
+        // patient's records with its diagnoses
+        route(req -> {
+            JsonObject detail = req.fields.getAsJsonObject("outpMrVO");
+            JsonObject mr = detail == null ? null : detail.getAsJsonObject("outpMr");
+            if (mr == null) return Reply.fail("no outpMr");
+            if (isEmpty(Store.text(mr.get("encounterNo")))) mr.addProperty("encounterNo", "E" + System.nanoTime());
+            detail.add("encounterNo", mr.get("encounterNo"));
+            StringBuilder diagnoses = new StringBuilder();
+            if (detail.has("diagnosisList") && detail.get("diagnosisList").isJsonArray()) {
+                for (JsonElement d : detail.getAsJsonArray("diagnosisList")) {
+                    diagnoses.append(diagnoses.length() == 0 ? "" : ",").append(Store.text(d.getAsJsonObject().get("diagDesc")));
+                }
+            }
+            JsonObject listed = pick(mr, "encounterNo", "patientId");
+            listed.add("visitNo", detail.get("visitNo"));
+            listed.addProperty("diagnosis", diagnoses.toString());
+            listed.add("encounterDoctor", mr.get("doctor"));
+            listed.addProperty("lastModifyDate", String.valueOf(System.currentTimeMillis()));
+            listed.addProperty("mrEditStatus", "已保存");
+            store.save("outpMrs", "encounterNo", listed);
+            return Reply.of(store.save("outpMrDetails", "encounterNo", detail));
+        }, "hos-medical-record/save-mr");
+        route(one("outpMrDetails"), "hos-medical-record/outp-mr-detail");
         // The platform's records of a registration (platMrs.json); a written record is kept under its registration
         route(query("platMrs"), "medical-record/query-medical-record-list");
         route(save("platMrs", "registerId", false), "medical-record/create-medical-record");
@@ -829,6 +854,63 @@ public final class StubServer {
         // A registration's prescriptions (prescriptions.json) and a prescription's drugs (prescriptionDrugs.json)
         route(query("prescriptions"), "doctor-order/query-doctor-order-presc-list");
         route(query("prescriptionDrugs"), "doctor-order/query-doctor-order-drug-list");
+        // Reception settings: the doctor's profile (doctors.json, by HIS id), the doctor's categories
+        // (registerCategories.json) in their lists with the modes opened (receptionMode, a sum of
+        // mode bits) and allowed, and the opening or closing (status 1 or 2) of a category's mode
+        // with the slots and fee the doctor entered
+        route(one("doctors"), "doctor/hos-doc-id");
+        route(req -> {
+            JsonObject doctor = store.first("doctors", pick(req.fields, "docId"));
+            if (doctor == null) return Reply.fail("no doctors found");
+            JsonObject subject = pick(doctor, "onlineFlag", "receptionMode", "receptionModeAuthority");
+            for (JsonObject c : store.find("registerCategories", pick(doctor, "docId"))) {
+                String kind = Store.text(c.get("kind"));
+                if (!subject.has(kind)) subject.add(kind, new JsonArray());
+                subject.getAsJsonArray(kind).add(c);
+            }
+            return Reply.of(subject);
+        }, "doctor/register-category");
+        route(req -> {
+            JsonObject doctor = store.first("doctors", pick(req.fields, "docId"));
+            JsonElement categories = req.fields.get("registerCategorys");
+            if (doctor == null || categories == null || !categories.isJsonArray()) return Reply.fail("no doctors found");
+            boolean open = "1".equals(Store.text(req.fields.get("status")));
+            int modes = doctor.get("receptionMode").getAsInt();
+            for (JsonElement e : categories.getAsJsonArray()) {
+                JsonObject c = pick(e.getAsJsonObject(), "registerCategoryId", "limitedQuantity", "servicePrice");
+                c.add("surplusCount", c.get("limitedQuantity"));
+                store.save("registerCategories", "registerCategoryId", open ? c : pick(c, "registerCategoryId"));
+                int mode = e.getAsJsonObject().get("receptionMode").getAsInt();
+                modes = open ? modes | mode : modes & ~mode;
+            }
+            JsonObject change = pick(doctor, "docId");
+            change.addProperty("receptionMode", modes);
+            change.addProperty("onlineFlag", modes == 0 ? 0 : 1);
+            store.save("doctors", "docId", change);
+            return Reply.of(pick(doctor, "accid", "neteaseToken"));
+        }, "doctor/status");
+        // The doctor's schedules (registSchedules.json): those of the days between queryStartTime and
+        // queryEndTime, by day (clinicTime yyyy-MM-dd), and a new or changed one as the doctor set it
+        route(req -> {
+            String from = String.valueOf(Store.text(req.fields.get("queryStartTime")));
+            String to = String.valueOf(Store.text(req.fields.get("queryEndTime")));
+            java.util.TreeMap<String, JsonArray> days = new java.util.TreeMap<>();
+            for (JsonObject r : store.find("registSchedules", pick(req.fields, "docId"))) {
+                String day = Store.text(r.get("clinicTime"));
+                if (day.compareTo(from.substring(0, Math.min(10, from.length()))) >= 0 && day.compareTo(to) <= 0) {
+                    days.computeIfAbsent(day, k -> new JsonArray()).add(r);
+                }
+            }
+            JsonArray out = new JsonArray();
+            days.forEach((day, list) -> {
+                JsonObject d = new JsonObject();
+                d.addProperty("clinicTime", day);
+                d.add("scheduleList", list);
+                out.add(d);
+            });
+            return Reply.of(out);
+        }, "clinicForRegist/query-regist-scheduling");
+        route(save("registSchedules", "registId", false), "clinicForRegist/set-regist-scheduling", "clinicForRegist/update-regist-scheduling");
     }
 
     private JsonArray diagnosesMatching(Req req, JsonObject filter) {

@@ -1,0 +1,141 @@
+package com.drarodor.ysz.ixtevia.ui.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.drarodor.framework.common.base.BaseApplication;
+import com.drarodor.framework.common.commonBean.MsgEvent;
+import com.drarodor.framework.common.commonbusiness.bean.SelectedDateBean;
+import com.drarodor.ysz.ixtevia.R;
+import com.drarodor.ysz.ixtevia.bean.DiagnosisDictBean;
+import com.netease.nim.uikit.api.model.user.CurrentOrderDataHolder;
+import com.netease.nim.uikit.api.model.user.NetHosOrderInfo;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import api.ApiClientManager;
+import stubserver.StubServer;
+
+/**
+ * Writing the visit's record: what the doctor types and picks is saved, and the record then
+ * shows among the patient's records with its diagnosis and, opened, with the typed complaint.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class EditClinicMrActivityTest {
+
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start(0);
+        BaseApplication.sAppContext = RuntimeEnvironment.getApplication();
+        ApiClientManager.getInstance().setBaseUrl(server.baseUrl());
+        NetHosOrderInfo order = new NetHosOrderInfo();
+        order.setRegisterId("R001");
+        order.setHosRegisterId("R001");
+        order.setHosPatientId("P001");
+        order.setHosDeptId("D01");
+        CurrentOrderDataHolder.getInstance().setNetHosOrderInfo(order);
+    }
+
+    @After
+    public void tearDown() {
+        CurrentOrderDataHolder.getInstance().setNetHosOrderInfo(null);
+        server.stop();
+    }
+
+    /** The bound row of the record item with this key. */
+    private static RecyclerView.ViewHolder row(RecyclerView list, String key) {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(list, adapter.getItemViewType(i));
+            adapter.onBindViewHolder(holder, i);
+            if (key.contentEquals(((TextView) holder.itemView.findViewById(R.id.item_key_text)).getText())) return holder;
+        }
+        throw new AssertionError("no row " + key);
+    }
+
+    private static void post(int type, Object bean) {
+        MsgEvent<Object> event = new MsgEvent<>(type);
+        event.setMsgBean(bean);
+        EventBus.getDefault().post(event);
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static View viewWithText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = viewWithText(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private static <T extends Activity> T open(Class<T> screen) {
+        return Robolectric.buildActivity(screen, new Intent(RuntimeEnvironment.getApplication(), screen)).setup().get();
+    }
+
+    @Test
+    public void theTypedAndPickedRecordIsSavedAndListed() throws Exception {
+        EditClinicMrActivity screen = open(EditClinicMrActivity.class);
+        RecyclerView items = screen.findViewById(R.id.recycler_view);
+        ((EditText) row(items, "主诉").itemView.findViewById(R.id.item_value_text)).setText("头痛两天");
+        ((EditText) row(items, "现病史").itemView.findViewById(R.id.item_value_text)).setText("熬夜后出现头痛");
+        SelectedDateBean day = new SelectedDateBean();
+        day.setDanxuanDate("2025-12-13");
+        post(2070, day);
+        DiagnosisDictBean diagnosis = new DiagnosisDictBean();
+        diagnosis.setDiagnosisCode("G44.2");
+        diagnosis.setDiagnosisName("紧张型头痛");
+        post(2085, diagnosis);
+        row(items, "过敏史").itemView.performClick();
+        PopupWindow allergy = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        viewWithText(allergy.getContentView(), "患者否认").performClick();
+
+        screen.findViewById(R.id.save_button).performClick();
+        for (int i = 0; i < 400 && !ShadowToast.showedToast("院内保存成功"); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        HistoryMrListActivity history = open(HistoryMrListActivity.class);
+        List<String> listed = ConsultationListsTest.rows(history.findViewById(R.id.swipe_target), R.id.diagnose_text);
+        assertTrue(listed.toString(), listed.contains("紧张型头痛"));
+
+        RecyclerView rows = history.findViewById(R.id.swipe_target);
+        RecyclerView.ViewHolder saved = rows.getAdapter().onCreateViewHolder(rows, 0);
+        ((RecyclerView.Adapter) rows.getAdapter()).onBindViewHolder(saved, listed.indexOf("紧张型头痛"));
+        saved.itemView.performClick();
+        TextView complaint = null;
+        for (int i = 0; i < 400 && (complaint == null || !"头痛两天".contentEquals(complaint.getText())); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+            androidx.fragment.app.DialogFragment details = (androidx.fragment.app.DialogFragment)
+                    history.getSupportFragmentManager().findFragmentByTag("ClinicMrDetailsFragment");
+            complaint = details == null || details.getView() == null ? null : details.getView().findViewById(R.id.txt_chief_complaint);
+        }
+        assertEquals("头痛两天", complaint.getText().toString());
+    }
+}
