@@ -667,6 +667,7 @@ public final class StubServer {
         addNurseAppRoutes();
         addNurseDiRoutes();
         addDoctorModulesBRoutes();
+        addDoctorSchedulingRoutes();
         addDoctorModulesTfumRoutes();
         addTfumDetailsRoutes();
         addNurseIcmRoutes();
@@ -2435,6 +2436,50 @@ public final class StubServer {
             out.addProperty("timeStr", start + "至" + end);
             return Reply.of(out);
         }, "HomaInterface/HRD200060");
+    }
+
+    private void addDoctorSchedulingRoutes() {
+        // The clinic workstations a doctor may work in (clinicWorkspaces.json)
+        route(req -> Reply.of(withAlias(store.find("clinicWorkspaces", pick(req.fields, "docHisId", "workgroupType")), Map.of())),
+                "HomaInterface/HRD102005");
+        // The doctor's scheduled days from the start day up to the end day ("yyyy-MM-dd", end excluded; clinicDays.json)
+        route(req -> {
+            String start = java.util.Objects.toString(Store.text(req.fields.get("startTime")), "").replace('-', '/');
+            String end = java.util.Objects.toString(Store.text(req.fields.get("endTime")), "").replace('-', '/');
+            JsonArray out = new JsonArray();
+            for (JsonObject d : store.find("clinicDays", pick(req.fields, "doctorHisId"))) {
+                String day = Store.text(d.get("clinicDate"));
+                if ((isEmpty(start) || day.compareTo(start) >= 0) && (isEmpty(end) || day.compareTo(end) < 0)) out.add(d);
+            }
+            return Reply.of(out);
+        }, "HomaInterface/HRD200015");
+        // A visit's complaints, in time order (complains.json)
+        route(req -> Reply.of(withAlias(store.find("complains", pick(req.fields, "patientId", "visitNo")), Map.of())),
+                "HomaInterface/HRD2000091");
+        // A visit's diagnoses grouped by the day they were made (visitDiagnoses.json)
+        route(req -> {
+            Map<String, JsonArray> days = new java.util.TreeMap<>();
+            for (JsonObject d : store.find("visitDiagnoses", pick(req.fields, "patientId", "visitNo"))) {
+                days.computeIfAbsent(Store.text(d.get("diagnosisDate")).substring(0, 10), k -> new JsonArray())
+                        .add(pick(d, "diagnosis", "diagnosisDate", "diagnosisDescr"));
+            }
+            JsonArray out = new JsonArray();
+            days.forEach((day, list) -> {
+                JsonObject group = new JsonObject();
+                group.addProperty("groupDate", day);
+                group.add("diagnosisList", list);
+                out.add(group);
+            });
+            return Reply.of(out);
+        }, "HomaInterface/HRD200008");
+        // A visit's ward transfers (patTransfers.json)
+        route(req -> {
+            if (isEmpty(Store.text(req.fields.get("visitNo")))) return Reply.fail("no visit given");
+            JsonObject out = new JsonObject();
+            out.add("visitNo", req.fields.get("visitNo"));
+            out.add("transferList", withAlias(store.find("patTransfers", pick(req.fields, "visitNo")), Map.of()));
+            return Reply.of(out);
+        }, "HomaInterface/getPatTransfer");
     }
 
     private void addDoctorModulesTfumRoutes() {

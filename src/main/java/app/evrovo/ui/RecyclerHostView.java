@@ -11,4 +11,6 @@ public interface RecyclerHostView extends ActionListener {
 
     void setupRecyclerView(RecyclerView recyclerView);
 
+    void loadComplains();
+
 }

@@ -4,6 +4,10 @@ import com.chenenyu.router.template.RouteTable;
 import com.drarodor.ysz.scheduling.ui.app.ClinicPlanActivity;
 import com.drarodor.ysz.scheduling.ui.app.ClinicPlanDetailsActivity;
 import com.drarodor.ysz.scheduling.ui.app.ClinicTestReportDialogFragment;
+import com.drarodor.ysz.scheduling.ui.app.ComplainFragment;
+import com.drarodor.ysz.scheduling.ui.app.DiagnosticInformationFragment;
+import com.drarodor.ysz.scheduling.ui.app.PatTransferRecordDialogFragment;
+import com.drarodor.ysz.scheduling.ui.app.SchedulingActivity;
 import com.drarodor.ysz.scheduling.ui.app.SectionChemotherapyActivity;
 import com.drarodor.ysz.scheduling.ui.app.SectionChemotherapyScreenFragment;
 
@@ -12,10 +16,14 @@ import java.util.Map;
 public class SchedulingRouteTable implements RouteTable {
     @Override
     public void handle(Map<String, Class<?>> routeTable) {
+        routeTable.put("calendar//SchedulingActivity", SchedulingActivity.class);
         routeTable.put("scheduling://SectionChemotherapyScreenFragment", SectionChemotherapyScreenFragment.class);
+        routeTable.put("scheduling://DiagnosticInformationFragment", DiagnosticInformationFragment.class);
         routeTable.put("scheduling://ClinicTestReportDialogFragment", ClinicTestReportDialogFragment.class);
         routeTable.put("calendar//ClinicPlanDetailsActivity", ClinicPlanDetailsActivity.class);
         routeTable.put("calendar//ClinicPlanActivity", ClinicPlanActivity.class);
         routeTable.put("scheduling://SectionChemotherapyActivity", SectionChemotherapyActivity.class);
+        routeTable.put("scheduling://ComplainFragment", ComplainFragment.class);
+        routeTable.put("scheduling://PatTransferRecordDialogFragment", PatTransferRecordDialogFragment.class);
     }
 }

@@ -29,13 +29,15 @@ public abstract class BasePI<V> implements ActionListener, LifecycleObserver, Li
         this.lifecycleOwner = lifecycleOwner;
         this.context = context;
         this.view = view;
+        // initView runs before the owner's lifecycle is followed: a presenter that loads in
+        // onLifecycleCreate reads what initView set.
+        initView();
         if (lifecycleOwner != null) {
             lifecycleOwner.getLifecycle().addObserver(this);
         }
         if (enableEventBus && !EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
-        initView();
     }
 
     public BasePI(LifecycleOwner lifecycleOwner, V view, Context context) {

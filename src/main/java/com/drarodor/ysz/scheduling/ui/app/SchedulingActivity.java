@@ -156,7 +156,7 @@ public class SchedulingActivity extends BaseActivity implements LoadingView, Ref
             @Override
             public void onClick(View v) {
                 if (calendarPresenter!=null) {
-                    calendarPresenter.hideProgress();
+                    calendarPresenter.reset();
                 }
                 nextButton.setClickable(false);
                 nextButton.postDelayed(new Runnable() {

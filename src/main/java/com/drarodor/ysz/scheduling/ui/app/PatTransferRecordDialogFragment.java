@@ -53,7 +53,7 @@ public class PatTransferRecordDialogFragment extends BaseDialogFragment{
         transferArgs.setVisitNo(visitNo);
 
         showLoadingDialog();
-        SchedulingRepository.getInstance().getPatTransferRecords(transferArgs)
+        SchedulingRepository.getInstance().getPatTransfer(transferArgs)
                 .as(RxLife.as(this))
                 .subscribe(new ApiObserver<PatTransferBean>(){
                     @Override
@@ -88,7 +88,7 @@ public class PatTransferRecordDialogFragment extends BaseDialogFragment{
 
     @Override
     public View getContentView() {
-        binding = DialogPattransferRecordBinding.inflate(getLayoutInflater(), contentLayout, false);
+        binding = DialogPattransferRecordBinding.inflate(getLayoutInflater(), container, false);
         return binding.getRoot();
     }
 

@@ -1,0 +1,98 @@
+package com.drarodor.ysz.scheduling.ui.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.drarodor.app.AppHost;
+import com.drarodor.framework.common.commonbusiness.bean.HospitalizedPatient;
+import com.example.calendarnew.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.router.RouterInitializer;
+import app.router.RouterNavigator;
+import hospital.cache.PatientCache;
+import scheduling.api.SchedulingRepository;
+import stubserver.StubServer;
+
+/** The layers a visit of the visit history opens: complaints, diagnoses and ward transfers of that visit. */
+@RunWith(RobolectricTestRunner.class)
+public class VisitLayerDialogsTest {
+
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start(0);
+        AppHost.useServer("H001", "城东示范医院", server.baseUrl());
+        SchedulingRepository.resetInstance();
+        HospitalizedPatient patient = new HospitalizedPatient();
+        patient.setPatientId("P0001");
+        PatientCache.getInstance().savePatient(patient);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private DialogFragment open(String route) {
+        RouterInitializer.initRouter();
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Bundle bundle = new Bundle();
+        bundle.putString("visitNo", "V0001");
+        bundle.putString("visitType", "OP");
+        DialogFragment dialog = (DialogFragment) RouterNavigator.createFragmentObjectWithBundle(route, bundle, host);
+        dialog.show(host.getSupportFragmentManager(), route);
+        shadowOf(Looper.getMainLooper()).idle();
+        return dialog;
+    }
+
+    private static void waitVisible(View view) throws InterruptedException {
+        for (int i = 0; i < 400 && view.getVisibility() != View.VISIBLE; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    public void complaintsOfTheVisit() throws Exception {
+        DialogFragment dialog = open("scheduling://ComplainFragment");
+        waitVisible(dialog.getView().findViewById(R.id.content_layout));
+        assertEquals("主诉信息", ((TextView) dialog.getView().findViewById(R.id.pop_header_title)).getText().toString());
+        RecyclerView list = dialog.getView().findViewById(R.id.swipe_target);
+        assertEquals(View.VISIBLE, list.getVisibility());
+        assertEquals(2, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void diagnosesOfTheVisitByDay() throws Exception {
+        DialogFragment dialog = open("scheduling://DiagnosticInformationFragment");
+        waitVisible(dialog.getView().findViewById(R.id.content_layout));
+        RecyclerView list = dialog.getView().findViewById(R.id.swipe_target);
+        assertEquals(View.VISIBLE, list.getVisibility());
+        assertEquals(2, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void wardTransfersOfTheVisit() throws Exception {
+        DialogFragment dialog = open("scheduling://PatTransferRecordDialogFragment");
+        waitVisible(dialog.getView());
+        RecyclerView list = dialog.getView().findViewById(R.id.mRecyclerView);
+        assertEquals(2, list.getAdapter().getItemCount());
+    }
+}
