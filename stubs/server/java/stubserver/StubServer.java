@@ -2480,6 +2480,18 @@ public final class StubServer {
             out.add("transferList", withAlias(store.find("patTransfers", pick(req.fields, "visitNo")), Map.of()));
             return Reply.of(out);
         }, "HomaInterface/getPatTransfer");
+        // The operations of a visit (visitOperations.json)
+        route(req -> Reply.of(withAlias(store.find("visitOperations", pick(req.fields, "patientId", "visitNo")), Map.of())),
+                "HomaInterface/HRD200009");
+        // The advices of a visit whose perform status is among those asked for ("'2','3'"; visitAdvices.json)
+        route(req -> {
+            String asked = java.util.Objects.toString(Store.text(req.fields.get("performStatus")), "");
+            JsonArray out = new JsonArray();
+            for (JsonObject a : store.find("visitAdvices", pick(req.fields, "patientId", "visitNo"))) {
+                if (asked.isEmpty() || asked.contains("'" + Store.text(a.get("performStatus")) + "'")) out.add(a);
+            }
+            return Reply.of(out);
+        }, "HomaInterface/HRD102204");
     }
 
     private void addDoctorModulesTfumRoutes() {

@@ -1,6 +1,7 @@
 package com.chenenyu.router;
 
 import com.chenenyu.router.template.RouteTable;
+import com.drarodor.ysz.home.ui.app.CommonSwipeActivity;
 import com.drarodor.ysz.home.ui.app.FunctionEditActivity;
 import com.drarodor.ysz.home.ui.app.HomeFragment;
 import com.drarodor.ysz.home.ui.app.MobileAccessCheckActivity;
@@ -16,6 +17,7 @@ import java.util.Map;
 public class HomeRouteTable implements RouteTable {
     @Override
     public void handle(Map<String, Class<?>> routeTable) {
+        routeTable.put("common://CommonSwipeActivity", CommonSwipeActivity.class);
         routeTable.put("home://FunctionEditActivity", FunctionEditActivity.class);
         routeTable.put("home://HomeFragment", HomeFragment.class);
         routeTable.put("home://MobileAccessCheckActivity", MobileAccessCheckActivity.class);

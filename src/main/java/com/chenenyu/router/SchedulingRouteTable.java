@@ -6,6 +6,8 @@ import com.drarodor.ysz.scheduling.ui.app.ClinicPlanDetailsActivity;
 import com.drarodor.ysz.scheduling.ui.app.ClinicTestReportDialogFragment;
 import com.drarodor.ysz.scheduling.ui.app.ComplainFragment;
 import com.drarodor.ysz.scheduling.ui.app.DiagnosticInformationFragment;
+import com.drarodor.ysz.scheduling.ui.app.DocAdviceFragment;
+import com.drarodor.ysz.scheduling.ui.app.OperationFragment;
 import com.drarodor.ysz.scheduling.ui.app.PatTransferRecordDialogFragment;
 import com.drarodor.ysz.scheduling.ui.app.SchedulingActivity;
 import com.drarodor.ysz.scheduling.ui.app.SectionChemotherapyActivity;
@@ -25,5 +27,7 @@ public class SchedulingRouteTable implements RouteTable {
         routeTable.put("scheduling://SectionChemotherapyActivity", SectionChemotherapyActivity.class);
         routeTable.put("scheduling://ComplainFragment", ComplainFragment.class);
         routeTable.put("scheduling://PatTransferRecordDialogFragment", PatTransferRecordDialogFragment.class);
+        routeTable.put("scheduling://DocAdviceFragment", DocAdviceFragment.class);
+        routeTable.put("scheduling://OperationFragment", OperationFragment.class);
     }
 }

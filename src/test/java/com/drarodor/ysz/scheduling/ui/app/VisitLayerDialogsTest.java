@@ -51,9 +51,12 @@ public class VisitLayerDialogsTest {
     }
 
     private DialogFragment open(String route) {
+        return open(route, new Bundle());
+    }
+
+    private DialogFragment open(String route, Bundle bundle) {
         RouterInitializer.initRouter();
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        Bundle bundle = new Bundle();
         bundle.putString("visitNo", "V0001");
         bundle.putString("visitType", "OP");
         DialogFragment dialog = (DialogFragment) RouterNavigator.createFragmentObjectWithBundle(route, bundle, host);
@@ -94,5 +97,27 @@ public class VisitLayerDialogsTest {
         waitVisible(dialog.getView());
         RecyclerView list = dialog.getView().findViewById(R.id.mRecyclerView);
         assertEquals(2, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void operationsOfTheVisit() throws Exception {
+        DialogFragment dialog = open("scheduling://OperationFragment");
+        waitVisible(dialog.getView().findViewById(R.id.content_layout));
+        assertEquals("手术信息", ((TextView) dialog.getView().findViewById(R.id.pop_header_title)).getText().toString());
+        RecyclerView list = dialog.getView().findViewById(R.id.swipe_target);
+        assertEquals(View.VISIBLE, list.getVisibility());
+        assertEquals(1, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void performedAndStoppedAdvicesOfAnOutpatientVisit() throws Exception {
+        Bundle bundle = new Bundle();
+        bundle.putInt("doctorAdviceType", 249);
+        DialogFragment dialog = open("scheduling://DocAdviceFragment", bundle);
+        waitVisible(dialog.getView().findViewById(R.id.content_layout));
+        RecyclerView list = dialog.getView().findViewById(R.id.swipe_target);
+        assertEquals(View.VISIBLE, list.getVisibility());
+        // the day's title row and its two advices; the newly committed one is not asked for
+        assertEquals(3, list.getAdapter().getItemCount());
     }
 }

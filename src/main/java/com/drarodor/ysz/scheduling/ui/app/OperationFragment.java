@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import presenter.IOperationListPresenter;
+import app.evrovo.ui.CaseRecordView;
 import app.evrovo.ui.OperationListPresenter;
 import app.util2.AnimationUtil;
 import app.util2.WatermarkDrawer;
@@ -30,7 +30,7 @@ public class  OperationFragment extends BaseDialogFragment implements FragmentMa
 
     private TextView noticeText;
 
-    private IOperationListPresenter operationPresenter;
+    private CaseRecordView operationPresenter;
     private View blankLayout;
     private View contentLayout;
     private ImageView closeImage;
@@ -51,7 +51,7 @@ public class  OperationFragment extends BaseDialogFragment implements FragmentMa
     }
 
     @Override
-    public FragmentManager getActivityFragmentManager() {
+    public FragmentManager getHostFragmentManager() {
         return getActivity().getSupportFragmentManager();
     }
 

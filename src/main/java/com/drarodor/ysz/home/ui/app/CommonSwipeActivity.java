@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.ca.CaManager;
 
-import callback.LoadCallback;
+import app.clinic2.LoadCallback;
 
 /**
  * 通用扫码界面

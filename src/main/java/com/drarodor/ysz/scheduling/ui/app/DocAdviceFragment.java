@@ -82,12 +82,12 @@ public class DocAdviceFragment extends BaseDialogFragment implements
 	}
 
 	@Override
-	public void showLoading() {
+	public void showDefault() {
 		showLoadingDialog();
 	}
 
 	@Override
-	public void hideLoading() {
+	public void showRetry() {
 		if (recyclerView != null) {
 			// The watermark is sized 100 ms later so the list has been measured; the loading
 			// dialog closes at once regardless.
@@ -109,7 +109,7 @@ public class DocAdviceFragment extends BaseDialogFragment implements
 	}
 
 	@Override
-	public void showAdviceList(boolean isNoContent) {
+	public void setStateEnabled(boolean isNoContent) {
 		bindCloseClicks();
 		contentLayout.setVisibility(View.VISIBLE);
 		contentLayout.setAnimation(AnimationUtil.showAnimation());
@@ -118,7 +118,7 @@ public class DocAdviceFragment extends BaseDialogFragment implements
 	}
 
 	@Override
-	public void showAdviceEmpty(boolean isCancel, String message) {
+	public void showState(boolean isCancel, String message) {
 		bindCloseClicks();
 		contentLayout.setVisibility(View.VISIBLE);
 		contentLayout.setAnimation(AnimationUtil.showAnimation());
@@ -146,7 +146,7 @@ public class DocAdviceFragment extends BaseDialogFragment implements
 	}
 
 	@Override
-	public Bundle getArgumentsBundle() {
+	public Bundle getStateArguments() {
 		return getArguments();
 	}
 
