@@ -2492,6 +2492,17 @@ public final class StubServer {
             }
             return Reply.of(out);
         }, "HomaInterface/HRD102204");
+        // The outpatient record of a visit, with all the visit's records in ovmList (outpatientRecords.json)
+        route(req -> {
+            List<JsonObject> found = store.find("outpatientRecords", pick(req.fields, "patientId", "visitNo"));
+            if (found.isEmpty()) return Reply.fail("no record found");
+            JsonObject out = found.get(0).deepCopy();
+            out.add("ovmList", withAlias(found, Map.of()));
+            return Reply.of(out);
+        }, "HomaInterface/HRD200006");
+        // A patient's visits, of one department when one is given (visitHistories.json)
+        route(req -> Reply.of(withAlias(store.find("visitHistories", pick(req.fields, "patientId", "deptCode")), Map.of())),
+                "HomaInterface/HRD200005");
     }
 
     private void addDoctorModulesTfumRoutes() {

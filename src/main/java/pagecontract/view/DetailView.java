@@ -9,47 +9,47 @@ import com.drarodor.framework.common.base.BaseView;
  * input.
  */
 public interface DetailView extends BaseView {
-   void showHeading(String text);
+   void showDiagnosisInfo(String text);
 
-   void showSubheading(String text);
+   void showDeptName(String text);
 
-   void showCaption(String text);
+   void showDoctor(String text);
 
-   void showSummary(String text);
+   void showVisitDate(String text);
 
-   void showDescription(String text);
+   void showVisitNo(String text);
 
-   void showNote(String text);
+   void showChiefComplaint(String text);
 
-   void showRemark(String text);
+   void showPersonalHistory(String text);
 
-   void showHint(String text);
+   void showPastHistory(String text);
 
-   void showStatusText(String text);
+   void showHistoryOfIllness(String text);
 
-   void showTimeText(String text);
+   void showAllergicHistory(String text);
 
-   void showDateText(String text);
+   void showAnnouncements(String text);
 
-   void showNameText(String text);
+   void showAuxiliaryExamination(String text);
 
    Bundle getArguments();
 
-   void showCodeText(String text);
+   void showFamilyHistory(String text);
 
-   void showTypeText(String text);
+   void showMenstrualHistory(String text);
 
-   void showLevelText(String text);
+   void showCovidHistory(String text);
 
-   void showAmountText(String text);
+   void showObstetricalHistory(String text);
 
-   void showUnitText(String text);
+   void showPhysicalExamination(String text);
 
-   void showSourceText(String text);
+   void showChuzhi(String text);
 
-   void showResultText(String text);
+   void showWeijizhi(String text);
 
-   void showValueText(String text);
+   void showZljy(String text);
 
-   void showExtraText(String text);
+   void showZkjc(String text);
 }

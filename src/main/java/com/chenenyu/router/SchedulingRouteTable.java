@@ -7,11 +7,14 @@ import com.drarodor.ysz.scheduling.ui.app.ClinicTestReportDialogFragment;
 import com.drarodor.ysz.scheduling.ui.app.ComplainFragment;
 import com.drarodor.ysz.scheduling.ui.app.DiagnosticInformationFragment;
 import com.drarodor.ysz.scheduling.ui.app.DocAdviceFragment;
+import com.drarodor.ysz.scheduling.ui.app.MedicalRecordFragment;
+import com.drarodor.ysz.scheduling.ui.app.MedicalRecordSonFragment;
 import com.drarodor.ysz.scheduling.ui.app.OperationFragment;
 import com.drarodor.ysz.scheduling.ui.app.PatTransferRecordDialogFragment;
 import com.drarodor.ysz.scheduling.ui.app.SchedulingActivity;
 import com.drarodor.ysz.scheduling.ui.app.SectionChemotherapyActivity;
 import com.drarodor.ysz.scheduling.ui.app.SectionChemotherapyScreenFragment;
+import com.drarodor.ysz.scheduling.ui.app.SeeADoctorHistoryActivity;
 
 import java.util.Map;
 
@@ -19,6 +22,8 @@ public class SchedulingRouteTable implements RouteTable {
     @Override
     public void handle(Map<String, Class<?>> routeTable) {
         routeTable.put("calendar//SchedulingActivity", SchedulingActivity.class);
+        routeTable.put("scheduling://SeeADoctorHistoryActivity", SeeADoctorHistoryActivity.class);
+        routeTable.put("scheduling://MedicalRecordSonFragment", MedicalRecordSonFragment.class);
         routeTable.put("scheduling://SectionChemotherapyScreenFragment", SectionChemotherapyScreenFragment.class);
         routeTable.put("scheduling://DiagnosticInformationFragment", DiagnosticInformationFragment.class);
         routeTable.put("scheduling://ClinicTestReportDialogFragment", ClinicTestReportDialogFragment.class);
@@ -29,5 +34,6 @@ public class SchedulingRouteTable implements RouteTable {
         routeTable.put("scheduling://PatTransferRecordDialogFragment", PatTransferRecordDialogFragment.class);
         routeTable.put("scheduling://DocAdviceFragment", DocAdviceFragment.class);
         routeTable.put("scheduling://OperationFragment", OperationFragment.class);
+        routeTable.put("scheduling://MedicalRecordFragment", MedicalRecordFragment.class);
     }
 }

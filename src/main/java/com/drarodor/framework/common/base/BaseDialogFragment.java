@@ -7,15 +7,15 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.DialogFragment;
 
+import com.drarodor.framework.common.widget.BaseSwipeFragment;
 import com.drarodor.framework.common.widget.ProgressDialogHelper;
 
 /**
  * Base dialog: the content comes from getContentView or, when that gives none, from the layout
  * of getLayoutRes; then the hooks run in the order preInit, bindEvents, loadData.
  */
-public abstract class BaseDialogFragment extends DialogFragment {
+public abstract class BaseDialogFragment extends BaseSwipeFragment {
 
     protected View rootView;
     protected ViewGroup container;
@@ -31,7 +31,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
         if (rootView == null) {
             rootView = inflater.inflate(getLayoutRes(), container, false);
         }
-        return rootView;
+        return wrapSwipeLayout(rootView);
     }
 
     @Override

@@ -55,6 +55,7 @@ public abstract class BaseFragment extends Fragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         preInit();
+        bindEvents();
         initData();
         bindListeners();
     }
@@ -69,6 +70,9 @@ public abstract class BaseFragment extends Fragment {
     }
 
     public void preInit() {
+    }
+
+    public void bindEvents() {
     }
 
     public void bindListeners() {

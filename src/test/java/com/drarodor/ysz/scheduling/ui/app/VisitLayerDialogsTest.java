@@ -94,8 +94,11 @@ public class VisitLayerDialogsTest {
     @Test
     public void wardTransfersOfTheVisit() throws Exception {
         DialogFragment dialog = open("scheduling://PatTransferRecordDialogFragment");
-        waitVisible(dialog.getView());
         RecyclerView list = dialog.getView().findViewById(R.id.mRecyclerView);
+        for (int i = 0; i < 400 && list.getAdapter().getItemCount() == 0; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         assertEquals(2, list.getAdapter().getItemCount());
     }
 
@@ -119,5 +122,17 @@ public class VisitLayerDialogsTest {
         assertEquals(View.VISIBLE, list.getVisibility());
         // the day's title row and its two advices; the newly committed one is not asked for
         assertEquals(3, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void outpatientRecordOfTheVisit() throws Exception {
+        Bundle bundle = new Bundle();
+        bundle.putString("patientId", "P0001");
+        DialogFragment dialog = open("scheduling://MedicalRecordFragment", bundle);
+        waitVisible(dialog.getView().findViewById(R.id.content_layout));
+        assertEquals(1, ((androidx.viewpager.widget.ViewPager) dialog.getView().findViewById(R.id.mr_viewpager)).getAdapter().getCount());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("胸闷、胸痛3天", ((TextView) dialog.getView().findViewById(R.id.txt_chief_complaint)).getText().toString());
+        assertEquals("心内科", ((TextView) dialog.getView().findViewById(R.id.txt_deptname)).getText().toString());
     }
 }

@@ -34,27 +34,27 @@ public class MedicalRecordPresenter implements MedicalRecordView {
      */
     private void showRecord(MedicalRecordBean result) {
         if (result != null) {
-            view.showDiagnosis(result.getDiagnosis());//主要诊断
-            view.showVisitDept(result.getVisitDept());//就诊科室
-            view.showDoctorName(result.getDoctorName());//医生
+            view.showDiagnosisInfo(result.getDiagnosis());//主要诊断
+            view.showDeptName(result.getVisitDept());//就诊科室
+            view.showDoctor(result.getDoctorName());//医生
             view.showVisitDate(result.getVisitDateFormat());//就诊日期
             view.showVisitNo(result.getVisitNo());//就诊号
             view.showChiefComplaint(result.getChiefComplaint());//主诉
             view.showPersonalHistory(result.getPersonalHistory());//个人史
-            view.showHistoryOfPastIllness(result.getHistoryOfPastIllness());//既往史
-            view.showHistoryPresentIllness(result.getHistoryPresentillness());//现病史
+            view.showPastHistory(result.getHistoryOfPastIllness());//既往史
+            view.showHistoryOfIllness(result.getHistoryPresentillness());//现病史
             view.showAllergicHistory(result.getAllergicHistory());//过敏史
             view.showAnnouncements(result.getAnnouncements());//注意事项
             view.showAuxiliaryExamination(result.getAuxiliaryExamination());//辅助检查
-            view.showFamilyMedicalHistory(result.getFamilyMedicalHistory());//家族史
+            view.showFamilyHistory(result.getFamilyMedicalHistory());//家族史
             view.showMenstrualHistory(result.getMenstrualHistory());//月经史
-            view.showHistoryOfCovid19(result.getHistoryOfCovid19());//新冠感染史
+            view.showCovidHistory(result.getHistoryOfCovid19());//新冠感染史
             view.showObstetricalHistory(result.getObstericalHistory());//生育史
             view.showPhysicalExamination(result.getPhysicalExamination());//体格检查
-            view.showHandleMessage(result.getHandleMessage());//处理意见
-            view.showWarnMessage(result.getWarnMessage());//健康提醒
-            view.showTherapyAdvice(result.getTherapyAdvice());//常用药
-            view.showSpecialityCheckUp(result.getSpecialityCheckUp());//专科病史及查体
+            view.showChuzhi(result.getHandleMessage());//处理意见
+            view.showWeijizhi(result.getWarnMessage());//健康提醒
+            view.showZljy(result.getTherapyAdvice());//常用药
+            view.showZkjc(result.getSpecialityCheckUp());//专科病史及查体
             view.showContent();
         } else {
             view.showNoContent("无病历记录");

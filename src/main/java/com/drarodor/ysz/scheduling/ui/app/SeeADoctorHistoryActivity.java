@@ -61,7 +61,7 @@ public class SeeADoctorHistoryActivity extends BaseActivity implements ActivityF
     }
 
     @Override
-    public FragmentManager getPageFragmentManager() {
+    public FragmentManager getHostFragmentManager() {
         return getSupportFragmentManager();
     }
 

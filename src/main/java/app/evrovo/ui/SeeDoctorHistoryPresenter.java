@@ -32,7 +32,7 @@ import com.drarodor.ysz.scheduling.ui.app.DiagnosticInformationFragment;
 import com.drarodor.ysz.scheduling.ui.app.DocAdviceFragment;
 import com.drarodor.ysz.scheduling.ui.app.MedicalRecordFragment;
 import com.drarodor.ysz.scheduling.ui.app.OperationFragment;
-import com.drarodor.ysz.scheduling.utils.DefaultItemAnimator;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import app.ui.helper.DensityUtils;
 
@@ -306,7 +306,7 @@ public class SeeDoctorHistoryPresenter implements DoctorHistoryContract {
             DiagnosticInformationFragment dialog = (DiagnosticInformationFragment)
                     RouterNavigator.createFragmentObjectWithBundle("scheduling://DiagnosticInformationFragment",
                             bundle, context);
-            dialog.show(view.getFragmentManager(), "diagnosticInformationFragment");
+            dialog.show(view.getHostFragmentManager(), "diagnosticInformationFragment");
         }
 
         @Override
@@ -314,7 +314,7 @@ public class SeeDoctorHistoryPresenter implements DoctorHistoryContract {
             Bundle bundle = new Bundle();
             bundle.putString("visitNo", bean.getVisitNo());
             ((BaseDialogFragment) RouterNavigator.createFragmentFromRouteWithBundle("scheduling://PatTransferRecordDialogFragment",
-                    bundle, context)).show(view.getFragmentManager(), "PatTransferRecordDialogFragment");
+                    bundle, context)).show(view.getHostFragmentManager(), "PatTransferRecordDialogFragment");
         }
 
         @Override
@@ -322,7 +322,7 @@ public class SeeDoctorHistoryPresenter implements DoctorHistoryContract {
             Bundle bundle = new Bundle();
             bundle.putString("visitNo", bean.getVisitNo());
             bundle.putString("visitType", bean.getVisitType());
-            ((DialogFragment) RouterNavigator.createFragmentObjectWithBundle("scheduling://ComplainFragment", bundle, context)).show(view.getFragmentManager(), "complainFragment");
+            ((DialogFragment) RouterNavigator.createFragmentObjectWithBundle("scheduling://ComplainFragment", bundle, context)).show(view.getHostFragmentManager(), "complainFragment");
         }
 
 
@@ -335,7 +335,7 @@ public class SeeDoctorHistoryPresenter implements DoctorHistoryContract {
             // route without it.
             bundle.putString("reprotClass", "F");
             ((BaseSwipeFragment) RouterNavigator.createFragmentObjectWithBundle("scheduling://ClinicCheckReportDialogFragment",
-                    bundle, context)).show(view.getFragmentManager(), "ClinicCheckReportDialogFragment");
+                    bundle, context)).show(view.getHostFragmentManager(), "ClinicCheckReportDialogFragment");
         }
 
         @Override
@@ -343,7 +343,7 @@ public class SeeDoctorHistoryPresenter implements DoctorHistoryContract {
             Bundle bundle = new Bundle();
             bundle.putString("visitNo", bean.getVisitNo());
             ((BaseDialogFragment) RouterNavigator.createFragmentFromRouteWithBundle("scheduling://ExtenalFileDialogFragment",
-                    bundle, context)).show(view.getFragmentManager(), "ExtenalFileDialogFragment");
+                    bundle, context)).show(view.getHostFragmentManager(), "ExtenalFileDialogFragment");
         }
 
         @Override
@@ -352,7 +352,7 @@ public class SeeDoctorHistoryPresenter implements DoctorHistoryContract {
             bundle.putString("visitNo", bean.getVisitNo());
             bundle.putString("visitType", bean.getVisitType());
             ((BaseSwipeFragment) RouterNavigator.createFragmentObjectWithBundle("scheduling://ClinicTestReportDialogFragment",
-                    bundle, context)).show(view.getFragmentManager(), "diagnosticInformationFragment");
+                    bundle, context)).show(view.getHostFragmentManager(), "diagnosticInformationFragment");
         }
 
         @Override
@@ -361,7 +361,7 @@ public class SeeDoctorHistoryPresenter implements DoctorHistoryContract {
             bundle.putString("visitNo", bean.getVisitNo());
             bundle.putString("visitType", bean.getVisitType());
             ((OperationFragment) RouterNavigator.createFragmentObjectWithBundle("scheduling://OperationFragment",
-                    bundle, context)).show(view.getFragmentManager(), "operationFragment");
+                    bundle, context)).show(view.getHostFragmentManager(), "operationFragment");
         }
 
         @Override
@@ -371,7 +371,7 @@ public class SeeDoctorHistoryPresenter implements DoctorHistoryContract {
             bundle.putString("visitType", bean.getVisitType());
             bundle.putInt("doctorAdviceType", 249);
             ((DocAdviceFragment) RouterNavigator.createFragmentObjectWithBundle("scheduling://DocAdviceFragment",
-                    bundle, context)).show(view.getFragmentManager(), "docAdviceFragment");
+                    bundle, context)).show(view.getHostFragmentManager(), "docAdviceFragment");
         }
 
         @Override
@@ -384,7 +384,7 @@ public class SeeDoctorHistoryPresenter implements DoctorHistoryContract {
                 bundle.putString("visitNo", bean.getVisitNo());
                 bundle.putString("preExamRecordId", bean.getPreExamRecordId());
                 ((BaseSwipeFragment) RouterNavigator.createFragmentObjectWithBundle("emergencydept://EmePreExamFragment",
-                        bundle, context)).show(view.getFragmentManager(), "preExamFragment");
+                        bundle, context)).show(view.getHostFragmentManager(), "preExamFragment");
             }
         }
 
@@ -403,7 +403,7 @@ public class SeeDoctorHistoryPresenter implements DoctorHistoryContract {
             bundle.putString("sex", hospitalizedPatient.getSex());
             bundle.putString("patientId", hospitalizedPatient.getPatientId());
             ((MedicalRecordFragment) RouterNavigator.createFragmentObjectWithBundle("scheduling://MedicalRecordFragment",
-                    bundle, context)).show(view.getFragmentManager(), "medicalRecordFragment");
+                    bundle, context)).show(view.getHostFragmentManager(), "medicalRecordFragment");
         }
 
         @Override
@@ -413,7 +413,7 @@ public class SeeDoctorHistoryPresenter implements DoctorHistoryContract {
             bundle.putString("visitType", bean.getVisitType());
             bundle.putLong("visitDate", bean.getVisitDate());
             ((BaseSwipeFragment) RouterNavigator.createFragmentObjectWithBundle("scheduling://ClinicMedicalRecordInstrumentsFragment",
-                    bundle, context)).show(view.getFragmentManager(), "diagnosticInformationFragment");
+                    bundle, context)).show(view.getHostFragmentManager(), "diagnosticInformationFragment");
 
         }
 
@@ -423,7 +423,7 @@ public class SeeDoctorHistoryPresenter implements DoctorHistoryContract {
             bundle.putString("visitNo", bean.getVisitNo());
             bundle.putString("visitType", bean.getVisitType());
             ((BaseSwipeFragment) RouterNavigator.createFragmentObjectWithBundle("scheduling://ClinicCheckReportDialogFragment",
-                    bundle, context)).show(view.getFragmentManager(), "diagnosticInformationFragment");
+                    bundle, context)).show(view.getHostFragmentManager(), "diagnosticInformationFragment");
         }
     }
 }

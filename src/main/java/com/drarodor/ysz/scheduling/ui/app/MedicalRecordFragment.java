@@ -133,7 +133,7 @@ public class MedicalRecordFragment extends BaseDialogFragment
 				// shows "3/5". The child count is how many pages are attached, not the adapter
 				// total.
 				String pageNoString = "" + (arg0 + 1);
-				setHostLabel(pageNoString + "/"
+				showHostLabel(pageNoString + "/"
 						+ viewPager.getChildCount());
 			}
 		});
@@ -223,7 +223,7 @@ public class MedicalRecordFragment extends BaseDialogFragment
 	}
 
 	@Override
-	public void setHostLabel(String label) {
+	public void showHostLabel(String label) {
 
 		if (label != null && reportPageText != null) {
 			// A single page "1/1" hides the page label rather than showing it.
@@ -268,7 +268,7 @@ public class MedicalRecordFragment extends BaseDialogFragment
 	}
 
 	@Override
-	public void setHostText(String text) {
+	public void showHostText(String text) {
 
 		if (text != null) {
 			if (fastReportPageText != null) {
