@@ -666,6 +666,7 @@ public final class StubServer {
         addNurseAppRoutes();
         addNurseDiRoutes();
         addDoctorModulesBRoutes();
+        addDoctorSchedulingRoutes();
         addDoctorModulesTfumRoutes();
         addTfumDetailsRoutes();
         addNurseIcmRoutes();
@@ -2624,6 +2625,73 @@ public final class StubServer {
             out.addProperty("timeStr", start + "至" + end);
             return Reply.of(out);
         }, "HomaInterface/HRD200060");
+    }
+
+    private void addDoctorSchedulingRoutes() {
+        // The clinic workstations a doctor may work in (clinicWorkspaces.json)
+        route(req -> Reply.of(withAlias(store.find("clinicWorkspaces", pick(req.fields, "docHisId", "workgroupType")), Map.of())),
+                "HomaInterface/HRD102005");
+        // The doctor's scheduled days from the start day up to the end day ("yyyy-MM-dd", end excluded; clinicDays.json)
+        route(req -> {
+            String start = java.util.Objects.toString(Store.text(req.fields.get("startTime")), "").replace('-', '/');
+            String end = java.util.Objects.toString(Store.text(req.fields.get("endTime")), "").replace('-', '/');
+            JsonArray out = new JsonArray();
+            for (JsonObject d : store.find("clinicDays", pick(req.fields, "doctorHisId"))) {
+                String day = Store.text(d.get("clinicDate"));
+                if ((isEmpty(start) || day.compareTo(start) >= 0) && (isEmpty(end) || day.compareTo(end) < 0)) out.add(d);
+            }
+            return Reply.of(out);
+        }, "HomaInterface/HRD200015");
+        // A visit's complaints, in time order (complains.json)
+        route(req -> Reply.of(withAlias(store.find("complains", pick(req.fields, "patientId", "visitNo")), Map.of())),
+                "HomaInterface/HRD2000091");
+        // A visit's diagnoses grouped by the day they were made (visitDiagnoses.json)
+        route(req -> {
+            Map<String, JsonArray> days = new java.util.TreeMap<>();
+            for (JsonObject d : store.find("visitDiagnoses", pick(req.fields, "patientId", "visitNo"))) {
+                days.computeIfAbsent(Store.text(d.get("diagnosisDate")).substring(0, 10), k -> new JsonArray())
+                        .add(pick(d, "diagnosis", "diagnosisDate", "diagnosisDescr"));
+            }
+            JsonArray out = new JsonArray();
+            days.forEach((day, list) -> {
+                JsonObject group = new JsonObject();
+                group.addProperty("groupDate", day);
+                group.add("diagnosisList", list);
+                out.add(group);
+            });
+            return Reply.of(out);
+        }, "HomaInterface/HRD200008");
+        // A visit's ward transfers (patTransfers.json)
+        route(req -> {
+            if (isEmpty(Store.text(req.fields.get("visitNo")))) return Reply.fail("no visit given");
+            JsonObject out = new JsonObject();
+            out.add("visitNo", req.fields.get("visitNo"));
+            out.add("transferList", withAlias(store.find("patTransfers", pick(req.fields, "visitNo")), Map.of()));
+            return Reply.of(out);
+        }, "HomaInterface/getPatTransfer");
+        // The operations of a visit (visitOperations.json)
+        route(req -> Reply.of(withAlias(store.find("visitOperations", pick(req.fields, "patientId", "visitNo")), Map.of())),
+                "HomaInterface/HRD200009");
+        // The advices of a visit whose perform status is among those asked for ("'2','3'"; visitAdvices.json)
+        route(req -> {
+            String asked = java.util.Objects.toString(Store.text(req.fields.get("performStatus")), "");
+            JsonArray out = new JsonArray();
+            for (JsonObject a : store.find("visitAdvices", pick(req.fields, "patientId", "visitNo"))) {
+                if (asked.isEmpty() || asked.contains("'" + Store.text(a.get("performStatus")) + "'")) out.add(a);
+            }
+            return Reply.of(out);
+        }, "HomaInterface/HRD102204");
+        // The outpatient record of a visit, with all the visit's records in ovmList (outpatientRecords.json)
+        route(req -> {
+            List<JsonObject> found = store.find("outpatientRecords", pick(req.fields, "patientId", "visitNo"));
+            if (found.isEmpty()) return Reply.fail("no record found");
+            JsonObject out = found.get(0).deepCopy();
+            out.add("ovmList", withAlias(found, Map.of()));
+            return Reply.of(out);
+        }, "HomaInterface/HRD200006");
+        // A patient's visits, of one department when one is given (visitHistories.json)
+        route(req -> Reply.of(withAlias(store.find("visitHistories", pick(req.fields, "patientId", "deptCode")), Map.of())),
+                "HomaInterface/HRD200005");
     }
 
     private void addDoctorModulesTfumRoutes() {
