@@ -672,6 +672,7 @@ public final class StubServer {
         addNurseIcmRoutes();
         addStartRoutes();
         addMemoRoutes();
+        addDoctorMeRoutes();
     }
 
     /**
@@ -2633,5 +2634,31 @@ public final class StubServer {
         } catch (java.security.NoSuchAlgorithmException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * Part doctor-modules, the doctor's me screens: the safe-password login (checked like the
+     * account password), the doctor's profile (doctorProfiles.json) and its change, and the
+     * patients a doctor follows (followedPatients.json) with unfollowing.
+     */
+    private void addDoctorMeRoutes() {
+        route(this::checkPassword, "HomaInterface/HRD101001");
+        route(req -> {
+            JsonObject profile = store.first("doctorProfiles", pick(req.fields, "docId"));
+            return profile == null ? Reply.fail("no doctorProfiles found") : Reply.of(profile);
+        }, "doctor/query-doc-info");
+        route(req -> isEmpty(Store.text(req.fields.get("docId"))) ? Reply.fail("no doctor")
+                : Reply.of(store.save("doctorProfiles", "docId",
+                        pick(req.fields, "docId", "docPhoto", "speciality", "introduction"))),
+                "doctor/update-doc-info");
+        route(req -> Reply.of(withAlias(store.find("followedPatients", pick(req.fields, "docId", "hosId")), Map.of())),
+                "doctor/query-followed-list");
+        route(req -> {
+            int n = 0;
+            for (JsonObject f : store.find("followedPatients", pick(req.fields, "docId", "hosId", "patientId"))) {
+                n += store.remove("followedPatients", "id", Store.text(f.get("id")));
+            }
+            return n == 0 ? Reply.fail("no followedPatients found") : Reply.of(new JsonObject());
+        }, "HomaInterface/HRD200054");
     }
 }

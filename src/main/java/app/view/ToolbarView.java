@@ -28,7 +28,7 @@ public interface ToolbarView {
 
     void showProgress();
 
-    String getTitle();
+    String getPassword();
 
     String getSubtitle();
 

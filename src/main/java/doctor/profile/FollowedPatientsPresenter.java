@@ -9,11 +9,16 @@ import com.drarodor.framework.common.base.ActionListener;
  */
 public interface FollowedPatientsPresenter extends ActionListener {
 
-    void setCurrentTab(int currentTab);
+    default void setCurrentTab(int currentTab) {
+    }
 
-    void setRecyclerView(RecyclerView rlvFollowedPatients);
+    default void setRecyclerView(RecyclerView rlvFollowedPatients) {
+        setupRecyclerView(rlvFollowedPatients);
+    }
 
-    void loadData();
+    default void loadData() {
+        loadFollowedList();
+    }
 
     void loadFollowedList();
 

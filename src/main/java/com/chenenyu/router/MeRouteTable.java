@@ -5,8 +5,12 @@ import com.drarodor.hod.me.ui.app.AboutUsActivity;
 import com.drarodor.hod.me.ui.app.ChangePasswordActivity;
 import com.drarodor.hod.me.ui.app.ContactDialogFragment;
 import com.drarodor.hod.me.ui.app.DoctorAdvicePasswordActivity;
+import com.drarodor.hod.me.ui.app.DoctorProfileActivity;
+import com.drarodor.hod.me.ui.app.FeedbackActivity;
 import com.drarodor.hod.me.ui.app.MeFragment;
+import com.drarodor.hod.me.ui.app.MyFollowedListActivity;
 import com.drarodor.hod.me.ui.app.OfflineSettingActivity;
+import com.drarodor.hod.me.ui.app.SetDoctorPasswordActivity;
 import com.drarodor.hod.me.ui.app.TextToSpeechSettingActivity;
 import com.drarodor.hod.me.ui.app.TransfusionSettingActivity;
 
@@ -24,12 +28,16 @@ public class MeRouteTable implements RouteTable {
         routes.put("me://AboutUsActivity", AboutUsActivity.class);
         routes.put("me://MeFragment", MeFragment.class);
         routes.put("me://DoctorAdvicePasswordActivity", DoctorAdvicePasswordActivity.class);
+        routes.put("me://SetDoctorPasswordActivity", SetDoctorPasswordActivity.class);
+        routes.put("me://DoctorProfileActivity", DoctorProfileActivity.class);
         // Dialog fragments such as the contact dialog are registered alongside
         // activities. The caller decides how to show each class it gets back.
         routes.put("me://ContactDialogFragment", ContactDialogFragment.class);
         routes.put("me://TransfusionSettingActivity", TransfusionSettingActivity.class);
         routes.put("me://ChangePasswordActivity", ChangePasswordActivity.class);
         routes.put("me://OfflineSettingActivity", OfflineSettingActivity.class);
+        routes.put("me://FeedbackActivity", FeedbackActivity.class);
+        routes.put("me://MyFollowedListActivity", MyFollowedListActivity.class);
         routes.put("me://TextToSpeechSettingActivity", TextToSpeechSettingActivity.class);
     }
 }

@@ -49,7 +49,7 @@ public class PasswordSetPresenter {
     }
 
     private void savePassword() {
-        String md5 = StringCodec.encode(view.getTitle(), "UTF-8", true);
+        String md5 = StringCodec.encode(view.getPassword(), "UTF-8", true);
         String account = PrefsHelper.getString3("hospitalId");
         String username = PrefsHelper.getString3("loginUserName" + account);
         PrefsHelper.putString("doctorAdvicePassword" + username, md5);
@@ -68,7 +68,7 @@ public class PasswordSetPresenter {
             view.setVisible(false);
         } else {
             if (!TextUtils.isEmpty(view.getSubtitle()) && !TextUtils.isEmpty(view.getCode()) &&
-                    !TextUtils.isEmpty(view.getTitle())) {
+                    !TextUtils.isEmpty(view.getPassword())) {
                 view.setTitleRes(BaseApplication.getAppContext().getResources().getColor(R.color.commonColorPrimary));
             }
             view.setVisible(true);
@@ -134,9 +134,9 @@ public class PasswordSetPresenter {
 
     public void validateAndNext() {
 
-        if (TextUtils.isEmpty(view.getTitle())) {
+        if (TextUtils.isEmpty(view.getPassword())) {
             Toast.makeText(BaseApplication.getAppContext(), "密码不能为空", Toast.LENGTH_SHORT).show();
-        } else if (view.getTitle().trim().length() > 32 || view.getTitle().trim().length() < 4) {
+        } else if (view.getPassword().trim().length() > 32 || view.getPassword().trim().length() < 4) {
             Toast.makeText(BaseApplication.getAppContext(), "密码长度必须为4~32位", Toast.LENGTH_SHORT).show();
         } else {
             showCaptchaDialog();

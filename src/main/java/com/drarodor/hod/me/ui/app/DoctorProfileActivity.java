@@ -146,7 +146,7 @@ public class DoctorProfileActivity extends BaseActivity implements FormView {
             // isEditable only controls whether the introduction row is visible. The arrow and the
             // click handler depend on the doc-info-update flag instead.
             introductionLayout.setVisibility(isEditable ? View.VISIBLE : View.GONE);
-            if (!HospitalFeatureFlags.isDocInfoUpdateOn()) {
+            if (!HospitalFeatureFlags.isUpdateDocInfoOn()) {
                 // With the flag off, no listener is set here, so a listener attached by an earlier
                 // call stays in place.
                 introductionArrowImage.setVisibility(View.GONE);
@@ -169,7 +169,7 @@ public class DoctorProfileActivity extends BaseActivity implements FormView {
             // Same rules as setEditable, but for the speciality row: isLoadingVisible sets
             // visibility, and the flag gates the arrow and the edit click.
             specialityLayout.setVisibility(isLoadingVisible ? View.VISIBLE : View.GONE);
-            if (!HospitalFeatureFlags.isDocInfoUpdateOn()) {
+            if (!HospitalFeatureFlags.isUpdateDocInfoOn()) {
                 specialityArrowImage.setVisibility(View.GONE);
             } else {
                 specialityArrowImage.setVisibility(View.VISIBLE);

@@ -1,6 +1,6 @@
 package com.drarodor.hod.me.ui.app;
 
-import view.SetPasswordView;
+import app.view.ToolbarView;
 
 import android.graphics.drawable.Drawable;
 import android.text.Editable;
@@ -16,6 +16,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.chenenyu.router.annotation.Route;
 import com.drarodor.framework.common.base.BaseActivity;
+import com.drarodor.framework.common.commonBean.MsgEvent;
 import com.drarodor.hod.me.R;
 
 import org.greenrobot.eventbus.EventBus;
@@ -27,7 +28,7 @@ import holder.ListenerHolder;
 import doctor.profile.PasswordSetPresenter;
 
 @Route(value = "me://SetDoctorPasswordActivity")
-public class SetDoctorPasswordActivity extends BaseActivity implements SetPasswordView {
+public class SetDoctorPasswordActivity extends BaseActivity implements ToolbarView {
     public EditText pwdEdit;
 
     private PasswordSetPresenter presenter;
@@ -38,12 +39,12 @@ public class SetDoctorPasswordActivity extends BaseActivity implements SetPasswo
     public EditText codeEdit;
 
     @Override
-    public void setFinishClickable(boolean v) {
+    public void setVisible(boolean v) {
         finishButton.setClickable(v);
     }
 
     @Override
-    public FragmentManager getViewFragmentManager() {
+    public FragmentManager getToolbarFragmentManager() {
         return getSupportFragmentManager();
     }
 
@@ -52,7 +53,7 @@ public class SetDoctorPasswordActivity extends BaseActivity implements SetPasswo
         sendButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                presenter.sendVerifyCode();
+                presenter.showCaptchaDialog();
             }
         });
 
@@ -154,22 +155,22 @@ public class SetDoctorPasswordActivity extends BaseActivity implements SetPasswo
     }
 
     @Override
-    public void setSendClickable(boolean enabled) {
+    public void setEnabled(boolean enabled) {
         sendButton.setClickable(enabled);
     }
 
     @Override
-    public void closePage() {
+    public void hideLoading() {
         finish();
     }
 
     @Override
-    public void setFinishBackgroundColor(int colorId) {
+    public void setTitleRes(int colorId) {
         finishButton.setBackgroundColor(colorId);
     }
 
     @Override
-    public void hidePassword() {
+    public void showProgress() {
         pwdEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         // Changing the input type resets the cursor, so it is moved back to the end of the text.
         pwdEdit.setSelection(pwdEdit.getText().length());
@@ -196,14 +197,16 @@ public class SetDoctorPasswordActivity extends BaseActivity implements SetPasswo
      * dropped before reaching it.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void getVerifyCode(String code) {
+    public void getVerifyCode(MsgEvent<String> event) {
+        // The captcha dialog posts the entered code as message type 49.
+        String code = event.getMsgType() == 49 ? event.getMsg() : null;
         if (!TextUtils.isEmpty(code)) {
-            presenter.handleVerifyCode(code);
+            presenter.submitPassword(code);
         }
     }
 
     @Override
-    public void showPassword() {
+    public void finishPage() {
         // Without TYPE_CLASS_TEXT here, this type differs from the class-plus-variation value used
         // in hidePassword.
         pwdEdit.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
@@ -220,7 +223,7 @@ public class SetDoctorPasswordActivity extends BaseActivity implements SetPasswo
     }
 
     @Override
-    public void setSendBackgroundColor(int colorId) {
+    public void setIconRes(int colorId) {
         sendButton.setBackgroundColor(colorId);
     }
 
@@ -254,12 +257,12 @@ public class SetDoctorPasswordActivity extends BaseActivity implements SetPasswo
     }
 
     @Override
-    public void setPasswordDrawable(Drawable d) {
+    public void setIcon(Drawable d) {
         pwdEdit.setCompoundDrawables(null, null, d, null);
     }
 
     @Override
-    public String getPhone() {
+    public String getSubtitle() {
         return phoneEdit.getText().toString();
     }
 }

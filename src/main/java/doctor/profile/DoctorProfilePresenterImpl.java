@@ -195,7 +195,7 @@ public class DoctorProfilePresenterImpl implements DoctorProfilePresenter {
         }
 
         @Override
-        public void onUploadStart(String name, String path, int index) {
+        public void onFailed(String name, String path, int index) {
 
         }
 
@@ -205,13 +205,13 @@ public class DoctorProfilePresenterImpl implements DoctorProfilePresenter {
         }
 
         @Override
-        public void onUploadSuccess(String name, String response, int index) {
+        public void onUploaded(String name, String response, int index) {
             if (presenter != null)
                 presenter.saveField(name, response);
         }
 
         @Override
-        public void onUploadFinished(String name, String value, int index) {
+        public void onNameChanged(String name, String value, int index) {
             if (presenter != null)
                 presenter.saveField(name, value);
         }

@@ -7,6 +7,7 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.ui.helper.KeyboardUtils;
 import app.util2.KeyboardUtil;
 
 import com.chenenyu.router.annotation.Route;
@@ -16,7 +17,6 @@ import com.drarodor.hod.me.R;
 import app.permission.PermissionHelper;
 
 import doctor.profile.FeedbackPresenter;
-import presenter.FeedbackPresenterImpl;
 
 /**
  * Feedback screen with an advice text box and a photo list. The presenter drives the photo list.
@@ -49,10 +49,10 @@ public class FeedbackActivity extends BaseActivity implements PermissionActivity
 
     @Override
     protected void processDatas() {
-        feedbackPresenter = new FeedbackPresenterImpl(this, this);
+        feedbackPresenter = new FeedbackPresenter(this, this);
         // The photo RecyclerView must already be found in findId before it is handed to the
         // presenter here.
-        feedbackPresenter.bindPhotoRecycler(photoRecyclerView);
+        feedbackPresenter.bindRecyclerView(photoRecyclerView);
     }
 
     @Override
@@ -68,19 +68,19 @@ public class FeedbackActivity extends BaseActivity implements PermissionActivity
     @Override
     public boolean isActive() {
         // isActive reports whether the soft keyboard is currently showing for the advice field.
-        return KeyboardUtil.isShowing(this, adviceEditText);
+        return KeyboardUtil.isKeyboardVisible(this, adviceEditText);
     }
 
     @Override
     public void finishView() {
         // finishView only hides the keyboard for the advice field.
-        KeyboardUtil.hide(this, adviceEditText);
+        KeyboardUtils.hideKeyboard(this, adviceEditText);
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Results are forwarded straight to the presenter, which must already be created by
         // processDatas.
-        feedbackPresenter.onActivityResult(requestCode, resultCode, data);
+        feedbackPresenter.onImageResult(requestCode, resultCode, data);
     }
 }

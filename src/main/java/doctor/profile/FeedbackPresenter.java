@@ -19,7 +19,7 @@ import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.PermissionHelper;
+import app.permission.PermissionHelper;
 import app.storage.AppDirUtils;
 import app.storage.FileUtils;
 import app.util2.LogUtil2;
