@@ -673,6 +673,7 @@ public final class StubServer {
         addStartRoutes();
         addMemoRoutes();
         addDoctorMeRoutes();
+        addPrehospitalizationRoutes();
     }
 
     /**
@@ -2660,5 +2661,39 @@ public final class StubServer {
             }
             return n == 0 ? Reply.fail("no followedPatients found") : Reply.of(new JsonObject());
         }, "HomaInterface/HRD200054");
+    }
+
+    /**
+     * Part doctor-modules, the pre-hospitalization lists (preHospitalPatients.json): a medical
+     * group's or a department's patients, the statuses and bed types sent as comma-separated codes
+     * and the dates as a range of the planned admission, or a search by patient id or name; and a
+     * department's medical groups (deptGroups.json).
+     */
+    private void addPrehospitalizationRoutes() {
+        route(req -> {
+            String search = Store.text(req.fields.get("searchContent"));
+            String start = Store.text(req.fields.get("startTime"));
+            String end = Store.text(req.fields.get("endTime"));
+            java.util.List<String> statuses = codes(Store.text(req.fields.get("status")));
+            java.util.List<String> beds = codes(Store.text(req.fields.get("bedType")));
+            JsonArray out = new JsonArray();
+            for (JsonObject p : store.find("preHospitalPatients", pick(req.fields, "groupCode", "deptCode"))) {
+                String day = Store.text(p.get("startTime"));
+                boolean hit = (isEmpty(search) || java.util.stream.Stream.of("patientId", "patientName")
+                        .map(f -> Store.text(p.get(f))).anyMatch(v -> v != null && v.contains(search)))
+                        && (statuses.isEmpty() || statuses.contains(Store.text(p.get("status"))))
+                        && (beds.isEmpty() || beds.contains(Store.text(p.get("bedType"))))
+                        && (isEmpty(start) || day != null && day.compareTo(start.substring(0, Math.min(10, start.length()))) >= 0)
+                        && (isEmpty(end) || day != null && day.compareTo(end.substring(0, Math.min(10, end.length()))) <= 0);
+                if (hit) out.add(p);
+            }
+            return Reply.of(out);
+        }, "pre-hospital/query-list");
+        route(req -> Reply.of(withAlias(store.find("deptGroups", pick(req.fields, "deptCode")), Map.of())),
+                "dept-group/query-dept-groups");
+    }
+
+    private static java.util.List<String> codes(String list) {
+        return isEmpty(list) ? java.util.List.of() : java.util.Arrays.asList(list.split(","));
     }
 }

@@ -9,6 +9,14 @@ public class PreFilterBean {
     private String keyWord;
     private boolean check;
 
+    public String getTitle() {
+        return title;
+    }
+
+    public boolean isCheck() {
+        return check;
+    }
+
     public void setTitle(String title) {
         this.title = title;
     }

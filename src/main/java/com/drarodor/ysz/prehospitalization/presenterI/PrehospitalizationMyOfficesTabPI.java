@@ -102,7 +102,7 @@ public class PrehospitalizationMyOfficesTabPI extends BasePI<PrehospitalizationM
                 if (view == null) {
                     return;
                 }
-                ErrorHandler.handle(view, e);
+                ErrorHandler.handleLoadError(view, e);
             }
 
             @Override

@@ -92,7 +92,7 @@ public class PrehospitalizationMyOfficesPI extends BasePI<PrehospitalizationMyOf
                 ((PrehospitalizationMyOfficesView) view).stopRefresh();
                 // A result that arrives before setupList is dropped.
                 if (adapter != null) {
-                    adapter.setData(view, data, true);
+                    adapter.setDataAndState(view, data, true);
                 }
             }
         });

@@ -15,8 +15,8 @@ import com.drarodor.framework.common.widget.CommonNoDataView;
 import com.drarodor.ysz.prehospitalization.R;
 import com.drarodor.ysz.prehospitalization.presenterI.PrehospitalizationMyOfficesTabPI;
 
-import presenters.MyOfficesTabPresenter;
-import contract.MyOfficesTabView;
+import presenters.PrehospitalizationMyOfficesTabPresenter;
+import views.PrehospitalizationMyOfficesTabView;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
@@ -25,7 +25,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
  * getMagicIndicator and getViewPager.
  */
 @Route(value = "prehospitalization://PrehospitalizationMyOfficesTabFragment")
-public class PrehospitalizationMyOfficesTabFragment extends BaseFragment implements MyOfficesTabView {
+public class PrehospitalizationMyOfficesTabFragment extends BaseFragment implements PrehospitalizationMyOfficesTabView {
     private MagicIndicator magicIndicator;
 
     private HackyViewPager viewPager;
@@ -38,7 +38,7 @@ public class PrehospitalizationMyOfficesTabFragment extends BaseFragment impleme
 
     private ImageView moreImage;
 
-    private MyOfficesTabPresenter presenter;
+    private PrehospitalizationMyOfficesTabPresenter presenter;
 
     @Override
     public int getLayoutRes() {
@@ -135,7 +135,7 @@ public class PrehospitalizationMyOfficesTabFragment extends BaseFragment impleme
      */
     private void onMoreWardClick(View view) {
         if (presenter != null) {
-            presenter.openMoreWard();
+            presenter.showSelectGroupDialog();
         }
     }
 

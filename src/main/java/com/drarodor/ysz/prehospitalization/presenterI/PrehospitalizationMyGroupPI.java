@@ -128,7 +128,7 @@ public class PrehospitalizationMyGroupPI extends BasePI<PrehospitalizationMyGrou
                 if (adapter != null) {
                     // If a result arrives before setupList has run, it is dropped because there is
                     // no adapter yet.
-                    adapter.setData(view, data, true);
+                    adapter.setDataAndState(view, data, true);
                 }
             }
         });

@@ -23,7 +23,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.List;
 
-import repository.PreHosListRepository;
+import repository.PreHosRepository;
 import app.network4.ApiObserver;
 
 /**
@@ -88,7 +88,7 @@ public class PrehospitalizationSearchActivity extends CommonSearchActivity {
         queryListDataArgs.setSearchContent(query);
 
         //查询列表数据
-        subscription = PreHosListRepository.getInstance().queryList(queryListDataArgs);
+        subscription = PreHosRepository.getInstance().queryListData(queryListDataArgs);
         // Each search subscribes again and overwrites the field, so only the last observable stays
         // reachable from onDestroy.
         subscription.subscribe(new ApiObserver<List<PreHosListInfoBean>>() {
@@ -115,7 +115,7 @@ public class PrehospitalizationSearchActivity extends CommonSearchActivity {
                 if (adapter != null) {
                     // Results are handed to the adapter in full with the flag true; the empty list
                     // field given at construction is not filled here.
-                    adapter.setData(PrehospitalizationSearchActivity.this,preHosListInfoBeans,true);
+                    adapter.setDataAndState(PrehospitalizationSearchActivity.this,preHosListInfoBeans,true);
                 }
             }
         });

@@ -17,7 +17,7 @@ import com.drarodor.framework.common.widget.CommonNoDataView;
 import com.drarodor.ysz.prehospitalization.R;
 import com.drarodor.ysz.prehospitalization.presenterI.PrehospitalizationMyGroupPI;
 
-import presenters.PrehospitalizationMyGroupPresenter;
+import presenter.PrehospitalizationMyGroupPresenter;
 
 import views.PrehospitalizationMyGroupView;
 
@@ -51,7 +51,7 @@ public class PrehospitalizationMyGroupFragment extends BaseFragment implements P
         // meet a null presenter.
         presenter = new PrehospitalizationMyGroupPI(this,getContext(),this,false);
         // The recycler view must be handed over before loadData so results have a place to go.
-        presenter.setRecyclerView(recyclerView);
+        presenter.setupList(recyclerView);
         presenter.loadData();
     }
 
@@ -147,7 +147,7 @@ public class PrehospitalizationMyGroupFragment extends BaseFragment implements P
                 // same range again makes no request.
                 if (!TextUtils.equals(timeText.getText(), text)&&!TextUtils.isEmpty(text)) {
                     timeText.setText(text);
-                    presenter.filterByDate(startDate,endDate);
+                    presenter.setDateRange(startDate,endDate);
                 }
                 // The layout becomes clickable again only after a selection, which prevents a
                 // second popup from being stacked on the first.
@@ -178,7 +178,7 @@ public class PrehospitalizationMyGroupFragment extends BaseFragment implements P
                 // and the list stay unchanged.
                 if (!TextUtils.equals(status,"none")) {
                     statusCode = status;
-                    presenter.filterByStatus(status);
+                    presenter.setStatus(status);
                 }
             }
         });
@@ -203,7 +203,7 @@ public class PrehospitalizationMyGroupFragment extends BaseFragment implements P
                 // requested.
                 if (!TextUtils.equals(code,"none")) {
                     bedCode = code;
-                    presenter.filterByBed(code);
+                    presenter.setBedType(code);
                 }
             }
         });

@@ -17,7 +17,7 @@ import com.drarodor.framework.common.widget.CommonNoDataView;
 import com.drarodor.ysz.prehospitalization.R;
 import com.drarodor.ysz.prehospitalization.presenterI.PrehospitalizationMyOfficesPI;
 
-import contract.MyOfficesView;
+import views.PrehospitalizationMyOfficesView;
 import ui.refresh.RefreshListener;
 
 /**
@@ -25,7 +25,7 @@ import ui.refresh.RefreshListener;
  * presenter, which owns the query and the list contents.
  */
 @Route(value = "prehospitalization://PrehospitalizationMyOfficesFragment")
-public class PrehospitalizationMyOfficesFragment extends BaseFragment implements MyOfficesView, RefreshListener {
+public class PrehospitalizationMyOfficesFragment extends BaseFragment implements PrehospitalizationMyOfficesView, RefreshListener {
 
     //筛选菜单
     private RelativeLayout layoutTime;

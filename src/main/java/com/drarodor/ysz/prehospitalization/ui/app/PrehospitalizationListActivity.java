@@ -14,7 +14,7 @@ import com.drarodor.framework.common.widget.HackyViewPager;
 import com.drarodor.ysz.prehospitalization.R;
 import com.drarodor.ysz.prehospitalization.presenterI.PrehospitalizationListPI;
 
-import presenters.PrehospitalizationListPresenter;
+import presenter.PrehospitalizationListPresenter;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
@@ -71,7 +71,7 @@ public class PrehospitalizationListActivity extends BaseActivity implements Preh
                 // The presenter is created only in processDatas, so page events arriving earlier
                 // are ignored.
                 if (presenter != null) {
-                    presenter.onPageSelected(position);
+                    presenter.updateTitles(position);
                 }
             }
 
@@ -102,8 +102,8 @@ public class PrehospitalizationListActivity extends BaseActivity implements Preh
     protected void processDatas() {
         // Indicator binding comes before pager binding; both receive the same pager instance.
         presenter = new PrehospitalizationListPI(this,this,this,false);
-        presenter.bindIndicator(magicIndicator,viewPager);
-        presenter.bindPager(viewPager);
+        presenter.setupIndicator(magicIndicator,viewPager);
+        presenter.setupPager(viewPager);
     }
 
     @Override

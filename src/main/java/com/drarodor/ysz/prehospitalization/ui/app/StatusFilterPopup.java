@@ -36,7 +36,7 @@ import java.util.List;
  */
 public class StatusFilterPopup {
     private PopupWindow popupWindow;
-    private BedSelectListener callback;
+    private StatusSelectListener callback;
     private Context context;
     private Handler handler;
 
@@ -223,7 +223,7 @@ public class StatusFilterPopup {
         });
     }
 
-    public void setCallback(BedSelectListener listener) {
+    public void setCallback(StatusSelectListener listener) {
         this.callback = listener;
     }
     /**
@@ -287,7 +287,7 @@ public class StatusFilterPopup {
         // Swallows clicks on the panel itself.
     }
 
-    public interface BedSelectListener {
+    public interface StatusSelectListener {
         void onSelected(String keyword);
     }
 }
