@@ -59,7 +59,7 @@ public interface OrdersExecuteView extends IView {
     /**
      * 展示错误消息
      */
-    void showErrorMessage(String message);
+    void showExecuteError(String message);
 
     /**
      * Time the view supplies as the execution time; the view decides the value.

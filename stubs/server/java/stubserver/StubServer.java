@@ -879,6 +879,34 @@ public final class StubServer {
         }, "milkHandler/feedStyleDict", "milkHandler/subpackageStyleDict", "milkHandler/getFeedInfo");
         // Each executed care-plan measure is kept (carePlanRecords.json)
         route(save("carePlanRecords", "recordId", true), "carePlanHandler/performCarePlan");
+        // The skin-test screen lists only the patient's skin-test orders (skinTestFlag 1-3, 6)
+        route(req -> {
+            JsonArray st = new JsonArray();
+            for (JsonElement e : list("orders", req, Map.of()).data.getAsJsonArray()) {
+                String flag = Store.text(e.getAsJsonObject().get("skinTestFlag"));
+                if (flag != null && java.util.Arrays.asList("1", "2", "3", "6").contains(flag)) st.add(e);
+            }
+            return withPatient(req, "mnPerformOrderPOJOList", st);
+        }, "orderHandler/getSkinTestOrderStyle");
+        // Out-patient infusion: the puncture tables (punctureTables.json) and their calling state; the orders of a
+        // scanned label (barCode) or of an order's queryCode (opInfusionOrders.json) with their patient, taken from
+        // the orders' own patient fields; executing writes the sent execute onto each order
+        route(query("punctureTables"), "OPInfusionHandler/getPunctureTableList");
+        route(update("punctureTables", "punctureTableCode", "=true->callingOpened", "userId->userId", "userName->userName"),
+                "OPInfusionHandler/choosePunctureTableAndOpenCall", "OPInfusionHandler/openPunctureTableCall");
+        route(update("punctureTables", "punctureTableCode", "=false->callingOpened"), "OPInfusionHandler/closePunctureTableCall");
+        route(req -> {
+            JsonObject q = pick(req.fields, "barCode", "queryCode");
+            List<JsonObject> found = q.size() == 0 ? new ArrayList<>() : store.find("opInfusionOrders", q);
+            if (found.isEmpty()) return Reply.fail("no opInfusionOrders found");
+            JsonObject bean = new JsonObject();
+            bean.add("mnBedPatVPOJO", pick(found.get(0), "patientId", "visitNo", "patientName", "patientSex", "patientAge"));
+            JsonArray orders = new JsonArray();
+            found.forEach(orders::add);
+            bean.add("mnPerformOrderPOJOList", orders);
+            return Reply.of(bean);
+        }, "OPInfusionHandler/getOPInfusionOrderInfoAndPatientInfo");
+        route(update("opInfusionOrders", "recordId"), "OPInfusionHandler/performOPInfusionOrder");
     }
 
     private JsonArray patrolHistory(Req req) {

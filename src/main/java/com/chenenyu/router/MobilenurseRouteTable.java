@@ -58,6 +58,8 @@ import com.drarodor.mobilenurse_library.mvp.lab.batch_submit.BatchBeldeVexActivi
 import com.drarodor.mobilenurse_library.mvp.orders.orders_execute.QuaneTixActivity;
 import com.drarodor.mobilenurse_library.mvp.orders.orders_execute.news.NewQuaneTixActivity;
 import com.drarodor.mobilenurse_library.mvp.orders.scan_execute.ScanExecuteActivity;
+import com.drarodor.mobilenurse_library.mvp.orders.out_p.OutPExecuteActivity;
+import com.drarodor.mobilenurse_library.mvp.orders.skintest_execute.SkinTestExecuteActivity;
 import com.drarodor.mobilenurse_library.mvp.orders.view.select_order_plan.SelectOrderPlanDialogActivity;
 import com.drarodor.mobilenurse_library.mvp.velteza.admission_assessment.AdmAssessActivity;
 import com.drarodor.mobilenurse_library.mvp.orders.query.OrderQueryTypeActivity;
@@ -165,6 +167,8 @@ public class MobilenurseRouteTable implements RouteTable {
         // that use that key.
         routeTable.put("mobilenurse://NewQuaneTixActivity", NewQuaneTixActivity.class);
         routeTable.put("mobilenurse://ScanExecuteActivity", ScanExecuteActivity.class);
+        routeTable.put("mobilenurse://OutPExecuteActivity", OutPExecuteActivity.class);
+        routeTable.put("mobilenurse://SkinTestExecuteActivity", SkinTestExecuteActivity.class);
         routeTable.put("mobilenurse://SelectOrderPlanDialogActivity", SelectOrderPlanDialogActivity.class);
         routeTable.put("mobilenurse://AdmAssessActivity", AdmAssessActivity.class);
         routeTable.put("mobilenurse://OrderQueryTypeActivity", OrderQueryTypeActivity.class);

@@ -1,16 +1,17 @@
 package com.drarodor.mobilenurse_library.criteria.entity;
 
+import com.drarodor.framework.common.commonBean.mobilenurese.SelectNameCode;
+
 /**
  * An out-patient puncture (infusion) table: its code and name, the infusion code it belongs to, whether calling is
- * opened at it, and whether it is the one chosen on the screen.
+ * opened at it, and whether it is the one chosen on the screen (a choice of the table picker: its name and code).
  */
-public class PunctureTableEntity {
+public class PunctureTableEntity extends SelectNameCode {
 
     private String punctureTableCode;
     private String punctureTableName;
     private String infusionCode;
     private boolean callingOpened;
-    private boolean checked;
 
     public String getPunctureTableCode() {
         return punctureTableCode;
@@ -44,11 +45,13 @@ public class PunctureTableEntity {
         this.callingOpened = callingOpened;
     }
 
-    public boolean isChecked() {
-        return checked;
+    @Override
+    public String getName() {
+        return punctureTableName;
     }
 
-    public void setChecked(boolean checked) {
-        this.checked = checked;
+    @Override
+    public String getCode() {
+        return punctureTableCode;
     }
 }

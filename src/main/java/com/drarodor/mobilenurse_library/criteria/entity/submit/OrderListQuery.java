@@ -32,6 +32,9 @@ public class OrderListQuery extends BaseSubmit {
     private String repeatIndicator;
     private Long startDateTime;
     private Long stopDateTime;
+    private String infusionCode;
+    private String punctureTableCode;
+    private String punctureTableName;
 
     /** Every patient's orders, no filter. */
     public static OrderListQuery createQueryAllWithoutPatient() {
@@ -234,5 +237,17 @@ public class OrderListQuery extends BaseSubmit {
 
     public void setUserId(String userId) {
         this.userId = userId;
+    }
+
+    public void setInfusionCode(String infusionCode) {
+        this.infusionCode = infusionCode;
+    }
+
+    public void setPunctureTableCode(String punctureTableCode) {
+        this.punctureTableCode = punctureTableCode;
+    }
+
+    public void setPunctureTableName(String punctureTableName) {
+        this.punctureTableName = punctureTableName;
     }
 }

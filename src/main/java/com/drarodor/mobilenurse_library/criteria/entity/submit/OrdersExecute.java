@@ -1,5 +1,6 @@
 package com.drarodor.mobilenurse_library.criteria.entity.submit;
 
+import com.drarodor.mobilenurse_library.criteria.entity.PunctureTableEntity;
 import com.drarodor.mobilenurse_library.criteria.entity.SkinTestTypeBean;
 import com.drarodor.mobilenurse_library.criteria.enums.SkinTestFlagEnum;
 
@@ -378,6 +379,13 @@ public class OrdersExecute extends BaseSubmit implements Cloneable {
 
     public void setPunctureTableName(String punctureTableName) {
         this.punctureTableName = punctureTableName;
+    }
+
+    /** The chosen puncture table, or none. */
+    public void setPunctureTableParam(PunctureTableEntity table) {
+        this.infusionCode = table == null ? null : table.getInfusionCode();
+        this.punctureTableCode = table == null ? null : table.getPunctureTableCode();
+        this.punctureTableName = table == null ? null : table.getPunctureTableName();
     }
 
     public String getQueryCode() {

@@ -1,6 +1,7 @@
 package com.drarodor.mobilenurse_library.custom.adapter.vital_signs;
 
 import android.content.Context;
+import android.content.Intent;
 import android.text.Editable;
 import android.text.InputType;
 import android.text.TextUtils;
@@ -13,6 +14,7 @@ import com.drarodor.arms.base.adapter.rv.CommonAdapter;
 import com.drarodor.arms.base.adapter.rv.ViewHolder;
 import com.drarodor.mobilenurse_library.R;
 import com.drarodor.mobilenurse_library.criteria.entity.view.VitalSignsViewItem;
+import com.drarodor.mobilenurse_library.mvp.vital_signs.single_patient.chart.TalmeDorActivity;
 
 import java.util.List;
 import java.util.Map;
@@ -22,7 +24,8 @@ import app.ui.helper.EventCenter;
 /**
  * Binds one vital-sign row of a single patient: the item's name and unit and the value typed for it.
  * A merged group shows its current sub-item; a group that is not merged has no row. An item with no
- * value view is a check item: tapping its name checks or unchecks it.
+ * value view is a check item: tapping its name checks or unchecks it; tapping a value item's name opens its
+ * three-day trend chart (TalmeDorActivity).
  */
 public class VitalSignsItemAdapter extends CommonAdapter<VitalSignsViewItem> {
 
@@ -65,7 +68,8 @@ public class VitalSignsItemAdapter extends CommonAdapter<VitalSignsViewItem> {
         VitalSignsViewItem checkTarget = vs == rawVS ? vs : rawVS;
         boolean valueItem = vs.isUseValueView() || vs.isUseSpecialValueView();
         tvName.setSelected(!valueItem && checkTarget.isChecked());
-        tvName.setOnClickListener(valueItem ? null : v -> {
+        tvName.setOnClickListener(valueItem ? v -> mContext.startActivity(new Intent(mContext, TalmeDorActivity.class)
+                .putExtra("itemCode", vs.getItemCode()).putExtra("itemName", vs.getItemName())) : v -> {
             checkTarget.setChecked(!checkTarget.isChecked());
             v.setSelected(checkTarget.isChecked());
         });

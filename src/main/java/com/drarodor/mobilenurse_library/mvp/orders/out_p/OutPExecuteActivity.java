@@ -467,7 +467,7 @@ public class OutPExecuteActivity extends BasicBusinessActivity<OutPExecutePresen
         }
 
         final OrdersExecute ordersExecute = new OrdersExecute();
-        ordersExecute.setExecuteResult(DictCache.getInstance().getExecuteOperationCodeByAlias(ExecuteClassEnum.REVOKE_EXECUTE.getAlias()));
+        ordersExecute.setExecuteResult(Integer.valueOf(DictCache.getInstance().getExecuteOperationCodeByAlias(ExecuteClassEnum.REVOKE_EXECUTE.getAlias())));
         ordersExecute.setSpecialNurseId(AppConstants.getDoctorHisId2());
         ordersExecute.setSpecialNurseName(AppConstants.getDoctorName2());
         ordersExecute.setSpecialNurseOperateTime(DateUtils.now().getTime());
@@ -818,7 +818,7 @@ public class OutPExecuteActivity extends BasicBusinessActivity<OutPExecutePresen
         if (scanResultMsg.isCommonOrderCode() || scanResultMsg.isNumberCode()) {
             // 通用标签、挂号单条码
             OrderListQuery orderListQuery = new OrderListQuery();
-            orderListQuery.setType(scanResultMsg.getScanType());
+            orderListQuery.setType(scanResultMsg.getCodeType());
             orderListQuery.setBarCode(scanResultMsg.getOrderNo());
             orderListQuery.setGroupCode(AppConstants.getAppId());
             orderListQuery.setUserId(AppConstants.getDoctorHisId2());
@@ -944,8 +944,8 @@ public class OutPExecuteActivity extends BasicBusinessActivity<OutPExecutePresen
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         OutPExecuteComponent2
                 .builder()
-                .appComponent(appComponent)
-                .view(this)
+                .setComponent(appComponent)
+                .setModule(this)
                 .build()
                 .inject(this);
     }
@@ -1011,7 +1011,7 @@ public class OutPExecuteActivity extends BasicBusinessActivity<OutPExecutePresen
         mRv_actionList.setLayoutManager(new LinearLayoutManager(context));
         tourRecordAdapter = new TourRecordAdapter(context, recordItems, 0, new Callback() {
             @Override
-            public void call(Object... objects) {
+            public void invoke(Object... objects) {
                 if (objects != null && objects.length == 1) {
                     TourRecordViewItem recordViewItem = (TourRecordViewItem) objects[0];
                     if (recordViewItem == null) {
@@ -1095,7 +1095,7 @@ public class OutPExecuteActivity extends BasicBusinessActivity<OutPExecutePresen
                     .build();
             punctureTableDialog.setItemSelectListener(new Callback() {
                 @Override
-                public void call(Object... objects) {
+                public void invoke(Object... objects) {
                     punctureTableDialog.dismiss();
                     if (objects != null && objects.length == 1) {
                         PunctureTableEntity choice = (PunctureTableEntity) objects[0];

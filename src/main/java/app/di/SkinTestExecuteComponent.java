@@ -4,7 +4,7 @@ import com.drarodor.arms.di.component.AppComponent;
 import com.drarodor.arms.di.scope.ActivityScope;
 import com.drarodor.mobilenurse_library.mvp.orders.skintest_execute.SkinTestExecuteActivity;
 
-import quanetix.SkinTestExecuteView;
+import quanetix.OrdersExecuteView;
 
 /**
  * Component contract for SkinTestExecuteActivity; setModule gives the execute view before build.
@@ -17,7 +17,7 @@ public interface SkinTestExecuteComponent {
     interface Builder {
         Builder setComponent(AppComponent appComponent);
 
-        Builder setModule(SkinTestExecuteView module);
+        Builder setModule(OrdersExecuteView module);
 
         SkinTestExecuteComponent build();
     }

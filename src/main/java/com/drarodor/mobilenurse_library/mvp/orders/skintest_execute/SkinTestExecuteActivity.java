@@ -361,7 +361,7 @@ public class SkinTestExecuteActivity extends BasicSinglePatientActivity<SkinTest
             instructionPopup = new OperationInstructionWebPopupWindow(this);
         }
         instructionPopup.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
-        instructionPopup.loadContent(instruction);
+        instructionPopup.showHtml(instruction);
     }
 
     @Override
@@ -433,7 +433,7 @@ public class SkinTestExecuteActivity extends BasicSinglePatientActivity<SkinTest
         setQuestionMark(true, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mPresenter.fetchRecordText(functionInfo.getFunctionCode());
+                mPresenter.fetchRecordText(commonFunction.getFunctionCode());
             }
         });
         mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
@@ -545,7 +545,7 @@ public class SkinTestExecuteActivity extends BasicSinglePatientActivity<SkinTest
             updateEmptyState();
             return;
         }
-        showContentLayout();
+        showContent5();
         Soldevik soldevik = data.getMnBedPatVPOJO();
         if (soldevik != null) {
             setSoldevik(soldevik);
@@ -644,9 +644,9 @@ public class SkinTestExecuteActivity extends BasicSinglePatientActivity<SkinTest
             this.confirmDialog = createNoticeDialog(title, message);
         } else {
             this.confirmDialog.setTitleText(title);
-            this.confirmDialog.setMessageText(message);
+            this.confirmDialog.setMessage(message);
         }
-        this.confirmDialog.setOnDialogCallback(new DialogCallback() {
+        this.confirmDialog.setDialogCallback(new DialogCallback() {
             @Override
             public void onPositive() {
                 SkinTestExecuteActivity.this.confirmDialog.dismissDialog();
@@ -685,9 +685,9 @@ public class SkinTestExecuteActivity extends BasicSinglePatientActivity<SkinTest
             this.confirmDialog = createNoticeDialog(title, message);
         } else {
             this.confirmDialog.setTitleText(title);
-            this.confirmDialog.setMessageText(message);
+            this.confirmDialog.setMessage(message);
         }
-        this.confirmDialog.setOnDialogCallback(new DialogCallback() {
+        this.confirmDialog.setDialogCallback(new DialogCallback() {
             @Override
             public void onPositive() {
                 SkinTestExecuteActivity.this.confirmDialog.dismissDialog();
@@ -729,9 +729,9 @@ public class SkinTestExecuteActivity extends BasicSinglePatientActivity<SkinTest
             this.confirmDialog = createNoticeDialog(title, message);
         } else {
             this.confirmDialog.setTitleText(title);
-            this.confirmDialog.setMessageText(message);
+            this.confirmDialog.setMessage(message);
         }
-        this.confirmDialog.setOnDialogCallback(new DialogCallback() {
+        this.confirmDialog.setDialogCallback(new DialogCallback() {
             @Override
             public void onPositive() {
                 SkinTestExecuteActivity.this.confirmDialog.dismissDialog();
@@ -774,9 +774,9 @@ public class SkinTestExecuteActivity extends BasicSinglePatientActivity<SkinTest
             this.confirmDialog = createNoticeDialog(title, message);
         } else {
             this.confirmDialog.setTitleText(title);
-            this.confirmDialog.setMessageText(message);
+            this.confirmDialog.setMessage(message);
         }
-        this.confirmDialog.setOnDialogCallback(new DialogCallback() {
+        this.confirmDialog.setDialogCallback(new DialogCallback() {
             @Override
             public void onPositive() {
                 SkinTestExecuteActivity.this.confirmDialog.dismissDialog();
@@ -795,7 +795,7 @@ public class SkinTestExecuteActivity extends BasicSinglePatientActivity<SkinTest
     }
 
     @Override
-    public Date getExecuteDate() {
+    public Date getExecuteTime() {
         return scanTime;
     }
 
@@ -887,9 +887,9 @@ public class SkinTestExecuteActivity extends BasicSinglePatientActivity<SkinTest
             this.confirmDialog = createNoticeDialog(ArmsUtils.getString(this.context, R.string.title_dialog_warning), message);
         } else {
             this.confirmDialog.setTitleText(ArmsUtils.getString(this.context, R.string.title_dialog_warning));
-            this.confirmDialog.setMessageText(message);
+            this.confirmDialog.setMessage(message);
         }
-        this.confirmDialog.setOnDialogCallback(new DialogCallback() {
+        this.confirmDialog.setDialogCallback(new DialogCallback() {
             @Override
             public void onPositive() {
                 SkinTestExecuteActivity.this.confirmDialog.dismissDialog();
@@ -1002,14 +1002,14 @@ public class SkinTestExecuteActivity extends BasicSinglePatientActivity<SkinTest
         if (errorDialog == null) {
             errorDialog = createErrorNoticeDialog(ArmsUtils.getString(this.context, R.string.error_executeError),
                     msg);
-            errorDialog.setOnDialogCallback(new DialogCallback() {
+            errorDialog.setDialogCallback(new DialogCallback() {
                 @Override
                 public void onPositive() {
                     errorDialog.dismissDialog();
                 }
             });
         } else {
-            errorDialog.setMessageText(msg);
+            errorDialog.setMessage(msg);
         }
         errorDialog.showDialog();
     }
