@@ -879,12 +879,16 @@ public final class StubServer {
         }, "milkHandler/feedStyleDict", "milkHandler/subpackageStyleDict", "milkHandler/getFeedInfo");
         // Each executed care-plan measure is kept (carePlanRecords.json)
         route(save("carePlanRecords", "recordId", true), "carePlanHandler/performCarePlan");
-        // The skin-test screen lists only the patient's skin-test orders (skinTestFlag 1-3, 6)
+        // The skin-test screens list only skin-test orders (skinTestFlag 1-3, 6): the patient's, or those of a
+        // scanned label (its barCode is the orders' queryCode) with the patient they belong to
         route(req -> {
             JsonArray st = new JsonArray();
-            for (JsonElement e : list("orders", req, Map.of()).data.getAsJsonArray()) {
+            for (JsonElement e : list("orders", req, Map.of("barCode", "queryCode")).data.getAsJsonArray()) {
                 String flag = Store.text(e.getAsJsonObject().get("skinTestFlag"));
                 if (flag != null && java.util.Arrays.asList("1", "2", "3", "6").contains(flag)) st.add(e);
+            }
+            if (isEmpty(Store.text(req.fields.get("patientId"))) && st.size() > 0) {
+                req.fields.add("patientId", st.get(0).getAsJsonObject().get("patientId"));
             }
             return withPatient(req, "mnPerformOrderPOJOList", st);
         }, "orderHandler/getSkinTestOrderStyle");

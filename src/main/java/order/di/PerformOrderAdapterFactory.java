@@ -3,20 +3,20 @@ package order.di;
 import com.drarodor.mobilenurse_library.criteria.entity.order.Order;
 import com.drarodor.mobilenurse_library.custom.adapter.order.PerformOrderAdapter;
 
-import app.orders.execute.QuaneTixView;
+import quanetix.OrdersExecuteView;
 
 import java.util.List;
 
 /**
- * Builds the perform-order adapter for the order execute screen from a view provider and an order
+ * Builds the perform-order adapter for the skin-test execute screen from a view provider and an order
  * list provider.
  */
 public final class PerformOrderAdapterFactory implements dagger.internal.Factory<PerformOrderAdapter> {
 
-    private final javax.inject.Provider<QuaneTixView> activityProvider;
+    private final javax.inject.Provider<OrdersExecuteView> activityProvider;
     private final javax.inject.Provider<List<Order>> listProvider;
 
-    public PerformOrderAdapterFactory(javax.inject.Provider<QuaneTixView> activityProvider, javax.inject.Provider<List<Order>> listProvider) {
+    public PerformOrderAdapterFactory(javax.inject.Provider<OrdersExecuteView> activityProvider, javax.inject.Provider<List<Order>> listProvider) {
         this.activityProvider = activityProvider;
         this.listProvider = listProvider;
     }
@@ -28,7 +28,7 @@ public final class PerformOrderAdapterFactory implements dagger.internal.Factory
         return providePerformOrderAdapter(activityProvider.get(), listProvider.get());
     }
 
-    public static PerformOrderAdapterFactory create(javax.inject.Provider<QuaneTixView> activityProvider,
+    public static PerformOrderAdapterFactory create(javax.inject.Provider<OrdersExecuteView> activityProvider,
             javax.inject.Provider<List<Order>> listProvider) {
         return new PerformOrderAdapterFactory(activityProvider, listProvider);
     }
@@ -37,7 +37,7 @@ public final class PerformOrderAdapterFactory implements dagger.internal.Factory
      * The view is handed to QuaneTixModule unchanged; any cast or check happens there, not
      * here.
      */
-    public static PerformOrderAdapter providePerformOrderAdapter(QuaneTixView activity,
+    public static PerformOrderAdapter providePerformOrderAdapter(OrdersExecuteView activity,
             List<Order> list) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(QuaneTixModule.providePerformOrderAdapter(activity, list));
     }

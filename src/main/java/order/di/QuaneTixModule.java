@@ -6,7 +6,7 @@ import com.drarodor.arms.di.scope.ActivityScope;
 import com.drarodor.mobilenurse_library.criteria.entity.order.Order;
 import com.drarodor.mobilenurse_library.custom.adapter.order.PerformOrderAdapter;
 
-import app.orders.execute.QuaneTixView;
+import quanetix.OrdersExecuteView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,7 +18,7 @@ import java.util.List;
 public abstract class QuaneTixModule {
 
     @ActivityScope
-    static PerformOrderAdapter providePerformOrderAdapter(QuaneTixView view, List<Order> list) {
+    static PerformOrderAdapter providePerformOrderAdapter(OrdersExecuteView view, List<Order> list) {
         return new PerformOrderAdapter((Activity) view, list, 1021);
     }
 

@@ -2,6 +2,7 @@ package com.drarodor.mobilenurse_library.mvp.vital_signs.single_patient;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -17,7 +18,9 @@ import com.drarodor.mobilenurse_library.R;
 import com.drarodor.mobilenurse_library.criteria.entity.Soldevik;
 import com.drarodor.mobilenurse_library.criteria.entity.VitalSignsItem;
 import com.drarodor.mobilenurse_library.mvp.NurseTestApp;
+import com.drarodor.mobilenurse_library.mvp.vital_signs.single_patient.chart.TalmeDorActivity;
 import com.drarodor.mobilenurse_library.mvp.vital_signs.single_patient.history.VitalSignsHistoryActivity;
+import com.github.mikephil.charting.charts.LineChart;
 
 import org.junit.After;
 import org.junit.Before;
@@ -40,7 +43,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Vital-sign recording of the patient page: the patient's items load, a typed value is saved to the server and
- * shows in the patient's history. */
+ * shows in the patient's history and in the item's trend chart. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = NurseTestApp.class)
 public class VitalSignsRecordActivityTest {
@@ -120,5 +123,21 @@ public class VitalSignsRecordActivityTest {
         await(() -> list.getAdapter().getCount() > 0);
         assertEquals(1, list.getAdapter().getCount());
         assertEquals("36.9", ((VitalSignsItem) list.getAdapter().getItem(0)).getItemValue());
+    }
+
+    @Test
+    public void theItemsChartDrawsTodaysRecord() throws InterruptedException {
+        VitalSignsRecordFragment page = recordTemperature();
+        SoldevikManager.getInstance().setCurrentSoldevik(SoldevikManager.getInstance().findSoldevikByPatientId("P0001", "1"));
+        page.mRv_VitalSignsList.measure(0, 0);
+        page.mRv_VitalSignsList.layout(0, 0, 1000, 1000);
+        page.mRv_VitalSignsList.findViewHolderForAdapterPosition(0).itemView
+                .findViewById(R.id.tv_item_vitalSignsRecord_itemName).performClick();
+        Intent next = shadowOf(page.requireActivity()).getNextStartedActivity();
+        TalmeDorActivity chart = Robolectric.buildActivity(TalmeDorActivity.class, next).setup().get();
+        ViewGroup container = chart.findViewById(R.id.ll_talmeDor_chartContainer);
+        await(() -> container.getChildCount() > 0);
+        LineChart line = (LineChart) container.getChildAt(0);
+        assertEquals(36.9f, line.getData().getDataSets().get(0).getEntryForIndex(0).getY(), 0.01f);
     }
 }
