@@ -2110,6 +2110,24 @@ public final class StubServer {
         }, "drugHandler/getLabelNameList");
         route(query("dcdTimeDicts"), "drugHandler/getDcdTimeDict");
         route(req -> Reply.of(withAlias(store.find("labelDrugItems", pick(req.fields, "labelName", "timeDictCode")), aliases())), "drugHandler/getDrugInformation");
+        // Drug check: each scanned label (barCode) must be one of the ward's drugs (applyXh); a finished check is kept
+        // as a record with its drugs, listed by ward group and replayed by its recordId.
+        route(req -> {
+            for (JsonElement code : req.items) {
+                JsonObject q = new JsonObject();
+                q.add("applyXh", code.getAsJsonObject().get("barCode"));
+                if (isEmpty(Store.text(q.get("applyXh"))) || store.first("labelDrugItems", q) == null) return Reply.fail("no drug with this label");
+            }
+            return Reply.of(null);
+        }, "drugHandler/checkOrders");
+        route(save("zalnoLiaRecords", "recordId", false), "drugHandler/checkDrugInformation");
+        route(query("zalnoLiaRecords"), "drugHandler/getZalnoLiaRecordBasicInformation");
+        route(req -> {
+            JsonObject q = new JsonObject();
+            q.add("recordId", req.fields.get("code"));
+            JsonObject record = isEmpty(Store.text(q.get("recordId"))) ? null : store.first("zalnoLiaRecords", q);
+            return record == null ? Reply.fail("no check record found") : Reply.of(record.get("mnDrugPOJOList"));
+        }, "drugHandler/getZalnoLiaRecordDetailedInformation");
     }
 
     /** Records of a kind matching the fields given whose time field falls on the request's day (any day when it sends none). */

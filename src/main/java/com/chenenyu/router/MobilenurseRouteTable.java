@@ -13,6 +13,7 @@ import com.drarodor.mobilenurse_library.mvp.catheter.velteza.CatheterManageActiv
 import com.drarodor.mobilenurse_library.mvp.consum_billing.TalmeLiaActivity;
 import com.drarodor.mobilenurse_library.mvp.critical_value.CriticalValueActivity;
 import com.drarodor.mobilenurse_library.mvp.device_bind.DeviceBindActivity;
+import com.drarodor.mobilenurse_library.mvp.drug_check.ZalnoLiaActivity;
 import com.drarodor.mobilenurse_library.mvp.drug_put_verify.DordaZoAndCheckActivity;
 import com.drarodor.mobilenurse_library.mvp.exam.special_exam.PriviTraActivity;
 import com.drarodor.mobilenurse_library.mvp.health_information.HealthInformationActivity;
@@ -171,5 +172,6 @@ public class MobilenurseRouteTable implements RouteTable {
         routeTable.put("mobilenurse://BatchBeldeVexActivity", BatchBeldeVexActivity.class);
         routeTable.put("mobilenurse://IxriRioListActivity", IxriRioListActivity.class);
         routeTable.put("mobilenurse://MeltaTecOperationListActivity", MeltaTecOperationListActivity.class);
+        routeTable.put("mobilenurse://ZalnoLiaActivity", ZalnoLiaActivity.class);
     }
 }

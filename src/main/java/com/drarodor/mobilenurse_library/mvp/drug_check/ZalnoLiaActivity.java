@@ -87,7 +87,7 @@ public class ZalnoLiaActivity extends BasicBusinessActivity<ZalnoLiaPresenter> i
     @BindView(R2.id.tv_zalnoLia_bedCount)
     TextView mTv_bedCount;
 
-    @BindView(R2.id.tv_zalnoLia_total)
+    @BindView(R2.id.tv_zalnoLia_drugCount)
     TextView mTv_total;
 
     @BindView(R2.id.tv_zalnoLia_scanned)
@@ -99,13 +99,13 @@ public class ZalnoLiaActivity extends BasicBusinessActivity<ZalnoLiaPresenter> i
     @BindView(R2.id.tv_zalnoLia_disused)
     RadioButton mTv_disused;
 
-    @BindView(R2.id.rg_zalnoLia_modelType)
+    @BindView(R2.id.rg_zalnoLia_statistical)
     RadioGroup mRg_modelType;
 
-    @BindView(R2.id.swipeRecyclerView_zalnoLia_drugList)
+    @BindView(R2.id.rv_zalnoLia_drugList)
     RecyclerView mRv_drugList;
 
-    @BindView(R2.id.swipeRefreshLayout_zalnoLia)
+    @BindView(R2.id.srl_zalnoLia_refreshLayout)
     SmartRefreshLayout mRefreshLayout;
 
     @BindView(R2.id.rl_zalnoLia_filter)
@@ -119,7 +119,7 @@ public class ZalnoLiaActivity extends BasicBusinessActivity<ZalnoLiaPresenter> i
 
     @BindView(R2.id.tv_zalnoLia_verifyFinish)
     TextView mTv_verifyFinish;
-    @BindView(R2.id.ll_verifyHistory_top)
+    @BindView(R2.id.ll_zalnoLia_top)
     LinearLayout mLL_top;
     //核对确认提示框
     private NoticeDialog verifyFinishDialog;
@@ -212,7 +212,7 @@ public class ZalnoLiaActivity extends BasicBusinessActivity<ZalnoLiaPresenter> i
                     if (filterDialog != null) {
                         // filterDialog is built only after the time conditions load in
                         // showTimeConditions, so a tap before that does nothing.
-                        filterDialog.showDialog();
+                        filterDialog.show();
                     }
                 }
             });
@@ -505,10 +505,10 @@ public class ZalnoLiaActivity extends BasicBusinessActivity<ZalnoLiaPresenter> i
         List<DrugItem> checkErrorDrug = new ArrayList<DrugItem>();
         checkErrorDrug.add(matchedItem);
 
-        String checkMsg = QuaneTixHelper.getCheckErrorMessage(checkErrorDrug);
+        String checkMsg = QuaneTixHelper.buildUnfinishedDrugItemsMessage(checkErrorDrug);
         if (!TextUtils.isEmpty(checkMsg)) {
             showError(ArmsUtils.getString(context, R.string.title_dialog_error), checkMsg);
-        } else if (matchedItem.checkPIVASPack() && DictCache.getInstance().isPivasAcceptCheckEnabled()) {
+        } else if (matchedItem.checkPIVASPack() && DictCache.getInstance().isCoerciveControlAcceptCheckToZalnoLia()) {
             showError(matchedItem.getOrderText() + "\n" + ArmsUtils.getString(context, R.string.message_notAcceptAndCheckCanNotZalnoLia));
         } else {//是否提前结束上一名患者的执行
 
@@ -857,6 +857,7 @@ public class ZalnoLiaActivity extends BasicBusinessActivity<ZalnoLiaPresenter> i
         // rows, then all other patients.
         patientUnScannedGroups.addAll(0, patientScannedGroups);
         drugItems.addAll(0, patientUnScannedGroups);
+        currentDrugItem = matchedItem;
 
         refreshDrugList();
     }
@@ -866,7 +867,9 @@ public class ZalnoLiaActivity extends BasicBusinessActivity<ZalnoLiaPresenter> i
         if (result.isSuccessful()) {
             timeOptions.clear();
             if (result.getData() != null) {//给药时间次数过滤条件
-                timeOptions.addAll(result.getData());
+                for (TimeConditionDict dict : result.getData()) {
+                    timeOptions.add(new SelectNameCode(dict.getName(), dict.getCode(), false));
+                }
             }
 
             //创建过滤条件选择dialog

@@ -11,7 +11,7 @@ import com.drarodor.mobilenurse_library.criteria.entity.drug.ZalnoLiaRecord;
 import com.drarodor.mobilenurse_library.criteria.entity.submit.ZalnoLiaRecordQuery;
 
 import app.dispensing.ZalnoLiaHistoryAdapter;
-import drugcheckhistory.ZalnoLiaHistoryModelContract;
+import app.zalnolia.di.ZalnoLiaHistoryModel2;
 import app.zalnolia.di.ZalnoLiaHistoryView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -30,14 +30,14 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * 药品核查记录
  */
 @ActivityScope
-public class ZalnoLiaHistoryPresenter extends BasePresenter<ZalnoLiaHistoryModelContract,ZalnoLiaHistoryView> {
+public class ZalnoLiaHistoryPresenter extends BasePresenter<ZalnoLiaHistoryModel2,ZalnoLiaHistoryView> {
     RxErrorHandler errorHandler;
     Application application;
     List<ZalnoLiaRecord> records;
     ZalnoLiaHistoryAdapter adapter;
     ZalnoLiaRecordQuery query;
 
-    ZalnoLiaHistoryPresenter(ZalnoLiaHistoryModelContract model, ZalnoLiaHistoryView rootView) {
+    ZalnoLiaHistoryPresenter(ZalnoLiaHistoryModel2 model, ZalnoLiaHistoryView rootView) {
         super(model, rootView);
     }
 

@@ -8,7 +8,7 @@ import com.drarodor.mobilenurse_library.criteria.entity.drug.ZalnoLiaRecord;
 import com.drarodor.mobilenurse_library.criteria.entity.submit.ZalnoLiaRecordQuery;
 
 import app.api.DrugApi;
-import drugcheckhistory.ZalnoLiaHistoryModelContract;
+import app.zalnolia.di.ZalnoLiaHistoryModel2;
 
 import io.reactivex.Observable;
 
@@ -19,7 +19,7 @@ import java.util.List;
  * sets.
  */
 @ActivityScope
-public class ZalnoLiaHistoryModel extends BaseModel implements ZalnoLiaHistoryModelContract {
+public class ZalnoLiaHistoryModel extends BaseModel implements ZalnoLiaHistoryModel2 {
     public ZalnoLiaHistoryModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }

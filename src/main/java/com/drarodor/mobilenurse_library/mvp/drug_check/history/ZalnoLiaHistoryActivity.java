@@ -112,9 +112,7 @@ public class ZalnoLiaHistoryActivity extends BasicBusinessActivity<ZalnoLiaHisto
                 launchActivity(intent);
             }
         });
-        // The first load advances the page index by one from the value the injected query starts
-        // with. A refresh instead sets it to 1.
-        query.setPageIndex(query.getPageIndex()+1);
+        // The first load asks for the page the injected query starts on (1), as a refresh does.
         mPresenter.loadHistory(false);
     }
 

@@ -18,7 +18,7 @@ import app.dispensing.ZalnoLiaHistoryAdapter;
 public final class ZalnoLiaHistoryPresenterMembersInjector {
 
   public static void setRxErrorHandler(ZalnoLiaHistoryPresenter presenter, RxErrorHandler rxErrorHandler) {
-    presenter.rxErrorHandler = rxErrorHandler;
+    presenter.errorHandler = rxErrorHandler;
   }
 
   public static void setApplication(ZalnoLiaHistoryPresenter presenter, Application application) {
@@ -37,6 +37,6 @@ public final class ZalnoLiaHistoryPresenterMembersInjector {
   }
 
   public static void setRecordQuery(ZalnoLiaHistoryPresenter presenter, ZalnoLiaRecordQuery query){
-    presenter.recordQuery = query;
+    presenter.query = query;
   }
 }

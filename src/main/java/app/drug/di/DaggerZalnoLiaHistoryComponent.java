@@ -17,6 +17,7 @@ import app.dispensing.ZalnoLiaHistoryAdapter;
 import app.drug.di2.ZalnoLiaRecordAdapterFactory;
 import app.drug.di2.ZalnoLiaRecordListFactory;
 import app.drug.di2.ZalnoLiaRecordQueryFactory;
+import app.zalnolia.di.ZalnoLiaHistoryModel2;
 import app.zalnolia.di.ZalnoLiaHistoryModelProvider;
 import app.zalnolia.di.ZalnoLiaHistoryView;
 
@@ -31,7 +32,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class DaggerZalnoLiaHistoryComponent implements ZalnoLiaHistoryComponent {
   private javax.inject.Provider<IRepositoryManager> repositoryManagerProvider;
 
-  private javax.inject.Provider<ZalnoLiaHistoryModel> modelProvider;
+  private javax.inject.Provider<ZalnoLiaHistoryModel2> modelProvider;
 
   private javax.inject.Provider<ZalnoLiaHistoryView> viewProvider;
 
@@ -66,15 +67,15 @@ public final class DaggerZalnoLiaHistoryComponent implements ZalnoLiaHistoryComp
    */
   private void initialize(final AppComponent appComponentParam, final ZalnoLiaHistoryView viewParam) {
     this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
-    this.modelProvider = dagger.internal.DoubleCheck.provider(ZalnoLiaHistoryModelProvider.create(repositoryManagerProvider));
+    this.modelProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider) ZalnoLiaHistoryModelProvider.create(repositoryManagerProvider));
     this.viewProvider = dagger.internal.InstanceFactory.create(viewParam);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
-    this.recordsProvider = dagger.internal.DoubleCheck.provider(ZalnoLiaRecordListFactory.create());
+    this.recordsProvider = dagger.internal.DoubleCheck.provider(ZalnoLiaRecordListFactory.getInstance());
     // The adapter is built over the same records provider that the presenter and the activity
     // receive.
     this.adapterProvider = dagger.internal.DoubleCheck.provider(ZalnoLiaRecordAdapterFactory.create(viewProvider, recordsProvider));
-    this.queryProvider = dagger.internal.DoubleCheck.provider(ZalnoLiaRecordQueryFactory.create());
+    this.queryProvider = dagger.internal.DoubleCheck.provider(ZalnoLiaRecordQueryFactory.getInstance());
     // The presenter has seven dependencies. Any new provider it needs must be assigned above this
     // line.
     this.presenterProvider = dagger.internal.DoubleCheck.provider(ZalnoLiaHistoryPresenterFactory.create(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, recordsProvider, adapterProvider, queryProvider));
@@ -93,7 +94,7 @@ public final class DaggerZalnoLiaHistoryComponent implements ZalnoLiaHistoryComp
     BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     ZalnoLiaHistoryActivity_MembersInjector.injectRecords(instance, recordsProvider.get());
     ZalnoLiaHistoryActivity_MembersInjector.injectAdapter(instance, adapterProvider.get());
-    ZalnoLiaHistoryActivity_MembersInjector.injectRecordQuery(instance, queryProvider.get());
+    ZalnoLiaHistoryActivity_MembersInjector.injectQuery(instance, queryProvider.get());
     return instance;
   }
 

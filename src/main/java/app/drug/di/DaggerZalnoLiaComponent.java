@@ -15,6 +15,7 @@ import com.drarodor.mobilenurse_library.mvp.drug_check.ZalnoLiaPresenter_Factory
 
 import app.drug.di2.ZalnoLiaAdapterFactory;
 import app.drug.di2.ZalnoLiaItemListFactory;
+import drug.check.ZalnoLiaModelContract;
 import drug.check.ZalnoLiaModelFactory;
 import drug.check.ZalnoLiaViewContract;
 
@@ -29,7 +30,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class DaggerZalnoLiaComponent implements ZalnoLiaComponent {
   private javax.inject.Provider<IRepositoryManager> repositoryManagerProvider;
 
-  private javax.inject.Provider<ZalnoLiaModel> modelProvider;
+  private javax.inject.Provider<ZalnoLiaModelContract> modelProvider;
 
   private javax.inject.Provider<ZalnoLiaViewContract> viewProvider;
 
@@ -59,14 +60,14 @@ public final class DaggerZalnoLiaComponent implements ZalnoLiaComponent {
   private void initialize(final AppComponent appComponentParam,
       final ZalnoLiaViewContract viewParam) {
     this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
-    this.modelProvider = dagger.internal.DoubleCheck.provider(ZalnoLiaModelFactory.create(repositoryManagerProvider));
+    this.modelProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider) ZalnoLiaModelFactory.create(repositoryManagerProvider));
     this.viewProvider = dagger.internal.InstanceFactory.create(viewParam);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     // The presenter does not take the item list or the adapter, so it can be created before them.
     this.presenterProvider = dagger.internal.DoubleCheck.provider(ZalnoLiaPresenter_Factory.create(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider));
     // The items provider must exist before the adapter factory below, which takes it.
-    this.itemsProvider = dagger.internal.DoubleCheck.provider(ZalnoLiaItemListFactory.create());
+    this.itemsProvider = dagger.internal.DoubleCheck.provider(ZalnoLiaItemListFactory.getInstance());
     // The adapter gets the view and the same items provider that is injected into the activity.
     this.adapterProvider = dagger.internal.DoubleCheck.provider(ZalnoLiaAdapterFactory.create(viewProvider, itemsProvider));
   }
@@ -83,8 +84,8 @@ public final class DaggerZalnoLiaComponent implements ZalnoLiaComponent {
    */
   private ZalnoLiaActivity injectActivity(ZalnoLiaActivity instance) {
     BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
-    ZalnoLiaActivity_MembersInjector.injectDrugItems(instance, itemsProvider.get());
-    ZalnoLiaActivity_MembersInjector.injectDrugListAdapter(instance, adapterProvider.get());
+    ZalnoLiaActivity_MembersInjector.injectItems(instance, itemsProvider.get());
+    ZalnoLiaActivity_MembersInjector.injectAdapter(instance, adapterProvider.get());
     return instance;
   }
 
