@@ -2128,6 +2128,20 @@ public final class StubServer {
             JsonObject record = isEmpty(Store.text(q.get("recordId"))) ? null : store.first("zalnoLiaRecords", q);
             return record == null ? Reply.fail("no check record found") : Reply.of(record.get("mnDrugPOJOList"));
         }, "drugHandler/getZalnoLiaRecordDetailedInformation");
+        // Health education: a patient's intention assessments (docType HE01) and health education records (HE02) of one visit.
+        for (String[] doc : new String[][]{{"HE01", "willingnessAssessmentIndexPOJOList", "getWillingnessAssessmentBasicInformation"},
+                {"HE02", "healthEduAssessmentIndexPOJOList", "getHealthEduAssessmentBasicInformation"}}) {
+            route(req -> {
+                JsonObject q = pick(req.fields, "patientId", "visitId");
+                q.addProperty("docType", doc[0]);
+                JsonArray items = new JsonArray();
+                store.find("healthEduAssessments", q).forEach(items::add);
+                JsonObject mode = new JsonObject();
+                mode.addProperty("docType", doc[0]);
+                mode.add(doc[1], items);
+                return Reply.of(mode);
+            }, "healthEduHandler/" + doc[2]);
+        }
     }
 
     /** Records of a kind matching the fields given whose time field falls on the request's day (any day when it sends none). */

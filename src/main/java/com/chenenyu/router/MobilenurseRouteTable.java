@@ -16,6 +16,7 @@ import com.drarodor.mobilenurse_library.mvp.device_bind.DeviceBindActivity;
 import com.drarodor.mobilenurse_library.mvp.drug_check.ZalnoLiaActivity;
 import com.drarodor.mobilenurse_library.mvp.drug_put_verify.DordaZoAndCheckActivity;
 import com.drarodor.mobilenurse_library.mvp.exam.special_exam.PriviTraActivity;
+import com.drarodor.mobilenurse_library.mvp.health_education.HealthEduActivity;
 import com.drarodor.mobilenurse_library.mvp.health_information.HealthInformationActivity;
 import com.drarodor.mobilenurse_library.mvp.infection_control_measure.input.ICMActivity;
 import com.drarodor.mobilenurse_library.mvp.instrument_check.childbirth.ChildbirthInstCheckActivity;
@@ -173,5 +174,6 @@ public class MobilenurseRouteTable implements RouteTable {
         routeTable.put("mobilenurse://IxriRioListActivity", IxriRioListActivity.class);
         routeTable.put("mobilenurse://MeltaTecOperationListActivity", MeltaTecOperationListActivity.class);
         routeTable.put("mobilenurse://ZalnoLiaActivity", ZalnoLiaActivity.class);
+        routeTable.put("mobilenurse://HealthEduActivity", HealthEduActivity.class);
     }
 }

@@ -37,8 +37,8 @@ import java.util.List;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import adapter.HealthEduAdapter;
-import adapter.IntentionAssessAdapter;
+import nursing.careplan.ui.HealthEduAdapter;
+import nursing.careplan.ui.IntentionAssessAdapter;
 
 import zallenix.HealthEduView;
 

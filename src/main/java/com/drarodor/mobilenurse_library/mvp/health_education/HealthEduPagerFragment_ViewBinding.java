@@ -11,7 +11,7 @@ import androidx.annotation.UiThread;
 import butterknife.internal.Utils;
 
 import com.baoyz.swipemenulistview.SwipeMenuListView;
-import com.drarodor.mobilenurse_library.R$id;
+import com.drarodor.mobilenurse_library.R;
 import com.drarodor.mobilenurse_library.app.ui.BasicBusinessFragment_ViewBinding;
 import com.drarodor.mobilenurse_library.custom.widget.bll.PatientInfoCardView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -34,18 +34,18 @@ public class HealthEduPagerFragment_ViewBinding extends BasicBusinessFragment_Vi
     // Kept so unbind() can tell whether the bindings were already cleared.
     this.target = target;
 
-    target.mPatientInfoCardView = Utils.findRequiredViewAsType(source, R$id.picv_healthEdu_patientInfo, "field 'mPatientInfoCardView'", PatientInfoCardView.class);
-    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R$id.srl_healthEdu_RefreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
-    target.mLl_pageType = Utils.findRequiredViewAsType(source, R$id.ll_healthEdu_pageType, "field 'mLl_pageType'", LinearLayout.class);
-    target.mTv_intentionAssess = Utils.findRequiredViewAsType(source, R$id.tv_healthEdu_intentionAssess, "field 'mTv_intentionAssess'", TextView.class);
-    target.mTv_healthEdu = Utils.findRequiredViewAsType(source, R$id.tv_healthEdu_healthEdu, "field 'mTv_healthEdu'", TextView.class);
-    target.mLl_dataLayout = Utils.findRequiredViewAsType(source, R$id.ll_healthEdu_dataLayout, "field 'mLl_dataLayout'", LinearLayout.class);
-    target.mLv_intentionAssess = Utils.findRequiredViewAsType(source, R$id.lv_healthEdu_intentionAssess, "field 'mLv_intentionAssess'", SwipeMenuListView.class);
-    target.mLv_healthEdu = Utils.findRequiredViewAsType(source, R$id.lv_healthEdu_healthEdu, "field 'mLv_healthEdu'", SwipeMenuListView.class);
-    target.mTv_bottomButton = Utils.findRequiredViewAsType(source, R$id.tv_healthEdu_bottomButton, "field 'mTv_bottomButton'", TextView.class);
-    target.mRl_emptyLayout = Utils.findRequiredViewAsType(source, R$id.rl_healthEdu_emptyLayout, "field 'mRl_emptyLayout'", RelativeLayout.class);
-    target.mBtn_new = Utils.findRequiredViewAsType(source, R$id.btn_healthEdu_new, "field 'mBtn_new'", Button.class);
-    target.mTv_addNewMessage = Utils.findRequiredViewAsType(source, R$id.tv_healthEdu_addNewMessage, "field 'mTv_addNewMessage'", TextView.class);
+    target.mPatientInfoCardView = Utils.findRequiredViewAsType(source, R.id.picv_healthEdu_patientInfo, "field 'mPatientInfoCardView'", PatientInfoCardView.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.srl_healthEdu_RefreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
+    target.mLl_pageType = Utils.findRequiredViewAsType(source, R.id.ll_healthEdu_pageType, "field 'mLl_pageType'", LinearLayout.class);
+    target.mTv_intentionAssess = Utils.findRequiredViewAsType(source, R.id.tv_healthEdu_intentionAssess, "field 'mTv_intentionAssess'", TextView.class);
+    target.mTv_healthEdu = Utils.findRequiredViewAsType(source, R.id.tv_healthEdu_healthEdu, "field 'mTv_healthEdu'", TextView.class);
+    target.mLl_dataLayout = Utils.findRequiredViewAsType(source, R.id.ll_healthEdu_dataLayout, "field 'mLl_dataLayout'", LinearLayout.class);
+    target.mLv_intentionAssess = Utils.findRequiredViewAsType(source, R.id.lv_healthEdu_intentionAssess, "field 'mLv_intentionAssess'", SwipeMenuListView.class);
+    target.mLv_healthEdu = Utils.findRequiredViewAsType(source, R.id.lv_healthEdu_healthEdu, "field 'mLv_healthEdu'", SwipeMenuListView.class);
+    target.mTv_bottomButton = Utils.findRequiredViewAsType(source, R.id.tv_healthEdu_bottomButton, "field 'mTv_bottomButton'", TextView.class);
+    target.mRl_emptyLayout = Utils.findRequiredViewAsType(source, R.id.rl_healthEdu_emptyLayout, "field 'mRl_emptyLayout'", RelativeLayout.class);
+    target.mBtn_new = Utils.findRequiredViewAsType(source, R.id.btn_healthEdu_new, "field 'mBtn_new'", Button.class);
+    target.mTv_addNewMessage = Utils.findRequiredViewAsType(source, R.id.tv_healthEdu_addNewMessage, "field 'mTv_addNewMessage'", TextView.class);
   }
 
   @Override
