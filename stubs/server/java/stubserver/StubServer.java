@@ -2334,6 +2334,38 @@ public final class StubServer {
         }, "drugHandler/getLabelNameList");
         route(query("dcdTimeDicts"), "drugHandler/getDcdTimeDict");
         route(req -> Reply.of(withAlias(store.find("labelDrugItems", pick(req.fields, "labelName", "timeDictCode")), aliases())), "drugHandler/getDrugInformation");
+        // Drug check: each scanned label (barCode) must be one of the ward's drugs (applyXh); a finished check is kept
+        // as a record with its drugs, listed by ward group and replayed by its recordId.
+        route(req -> {
+            for (JsonElement code : req.items) {
+                JsonObject q = new JsonObject();
+                q.add("applyXh", code.getAsJsonObject().get("barCode"));
+                if (isEmpty(Store.text(q.get("applyXh"))) || store.first("labelDrugItems", q) == null) return Reply.fail("no drug with this label");
+            }
+            return Reply.of(null);
+        }, "drugHandler/checkOrders");
+        route(save("zalnoLiaRecords", "recordId", false), "drugHandler/checkDrugInformation");
+        route(query("zalnoLiaRecords"), "drugHandler/getZalnoLiaRecordBasicInformation");
+        route(req -> {
+            JsonObject q = new JsonObject();
+            q.add("recordId", req.fields.get("code"));
+            JsonObject record = isEmpty(Store.text(q.get("recordId"))) ? null : store.first("zalnoLiaRecords", q);
+            return record == null ? Reply.fail("no check record found") : Reply.of(record.get("mnDrugPOJOList"));
+        }, "drugHandler/getZalnoLiaRecordDetailedInformation");
+        // Health education: a patient's intention assessments (docType HE01) and health education records (HE02) of one visit.
+        for (String[] doc : new String[][]{{"HE01", "willingnessAssessmentIndexPOJOList", "getWillingnessAssessmentBasicInformation"},
+                {"HE02", "healthEduAssessmentIndexPOJOList", "getHealthEduAssessmentBasicInformation"}}) {
+            route(req -> {
+                JsonObject q = pick(req.fields, "patientId", "visitId");
+                q.addProperty("docType", doc[0]);
+                JsonArray items = new JsonArray();
+                store.find("healthEduAssessments", q).forEach(items::add);
+                JsonObject mode = new JsonObject();
+                mode.addProperty("docType", doc[0]);
+                mode.add(doc[1], items);
+                return Reply.of(mode);
+            }, "healthEduHandler/" + doc[2]);
+        }
     }
 
     /** Records of a kind matching the fields given whose time field falls on the request's day (any day when it sends none). */
