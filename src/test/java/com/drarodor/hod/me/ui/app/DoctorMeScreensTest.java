@@ -96,7 +96,11 @@ public class DoctorMeScreensTest {
     }
 
     @Test
-    public void safePasswordIsKeptOnceTheVerificationCodeIsAccepted() throws InterruptedException {
+    public void safePasswordIsKeptOnceTheVerificationCodeIsAccepted() throws Exception {
+        // A fresh default bus: screens left open by earlier tests (a login page) also take the code event.
+        java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
         FragmentActivity page = (FragmentActivity) AppHost.openRoute("me://SetDoctorPasswordActivity");
         ((EditText) page.findViewById(R.id.et_pwd)).setText("a1b2");
         page.findViewById(R.id.btn_finish).performClick();

@@ -31,7 +31,7 @@ import com.drarodor.framework.common.base.ActionListener;
 import com.drarodor.framework.common.widget.ProgressDialogHelper;
 import com.drarodor.ysz.fileUpdate.R;
 
-import imageloader.ImageLoader2;
+import image.ImageLoader2;
 
 import app.permission.PermissionHelper;
 
@@ -119,44 +119,44 @@ public class UpdatedFileEditActivity extends AppCompatActivity implements Screen
         takeASideText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                presenter.selectASide();
-                presenter.takePhoto();
+                presenter.showCropSuccess();
+                presenter.onCropClicked();
             }
         });
         takeBSideText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                presenter.selectBSide();
-                presenter.takePhoto();
+                presenter.showRetake();
+                presenter.onCropClicked();
             }
         });
         aSideImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 String tag = (String) takeASideText.getTag();
-                presenter.previewASide(tag);
+                presenter.showImagePath(tag);
             }
         });
         bSideImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 String tag = (String) takeBSideText.getTag();
-                presenter.previewBSide(tag);
+                presenter.showCropPath(tag);
             }
         });
 
         bSideAddImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                presenter.selectBSide();
-                presenter.takePhoto();
+                presenter.showRetake();
+                presenter.onCropClicked();
             }
         });
         aSideAddImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                presenter.selectASide();
-                presenter.takePhoto();
+                presenter.showCropSuccess();
+                presenter.onCropClicked();
             }
         });
 
@@ -184,16 +184,16 @@ public class UpdatedFileEditActivity extends AppCompatActivity implements Screen
             @Override
             public void onClick(View v) {
                 if ("取消".equals(editText.getText().toString().trim())) {
-                    presenter.cancelEdit();
+                    presenter.showLoading();
                 } else if ("编辑".equals(editText.getText().toString().trim())) {
-                    presenter.startEdit();
+                    presenter.showPhotoOptions();
                 }
             }
         });
         okButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                presenter.confirm();
+                presenter.showPermissionDenied();
             }
         });
 
@@ -202,7 +202,7 @@ public class UpdatedFileEditActivity extends AppCompatActivity implements Screen
             public void onClick(View v) {
                 clearImage();
                 hideCustomerLayout();
-                presenter.onInstrumentSelected();
+                presenter.hideLoading();
             }
         });
 
@@ -212,7 +212,7 @@ public class UpdatedFileEditActivity extends AppCompatActivity implements Screen
 
                 finishView();
 
-                presenter.onCustomerSelected();
+                presenter.showEmptyImage();
             }
         });
 
@@ -253,14 +253,14 @@ public class UpdatedFileEditActivity extends AppCompatActivity implements Screen
             public void onClick(View v) {
 
                 if (presenter != null) {
-                    presenter.switchSides(aSideText, bSideText, switchImage);
+                    presenter.bindViews(aSideText, bSideText, switchImage);
                 }
             }
         });
         templateText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                presenter.onTemplateClick();
+                presenter.showCropFailed();
             }
         });
     }
@@ -370,7 +370,7 @@ public class UpdatedFileEditActivity extends AppCompatActivity implements Screen
         if (null == loadingDialog) {
             loadingDialog = new ProgressDialogHelper(this);
         }
-        loadingDialog.setMessage(true, text);
+        loadingDialog.setMessageConfig(true, text);
     }
 
     public void showLoadingDialog() {
@@ -424,7 +424,7 @@ public class UpdatedFileEditActivity extends AppCompatActivity implements Screen
      * 显示自定义布局
      */
     @Override
-    public void showCustomerLayout() {
+    public void hideProgress() {
         customerLayout.setVisibility(View.VISIBLE);
         customerLayout.setAnimation(AnimationUtil.showCustomerAnim());
     }
@@ -528,7 +528,7 @@ public class UpdatedFileEditActivity extends AppCompatActivity implements Screen
         super.onNewIntent(intent);
         setIntent(intent);
         if (null != presenter) {
-            presenter.handleIntent();
+            presenter.showInit();
         }
     }
 
@@ -549,7 +549,7 @@ public class UpdatedFileEditActivity extends AppCompatActivity implements Screen
         decorView = getWindow().getDecorView();
         lifecycle = new ImageUploadPresenter(this, this);
         presenter = (ImageCropView) lifecycle;
-        presenter.handleIntent();
+        presenter.showInit();
     }
 
     /**
