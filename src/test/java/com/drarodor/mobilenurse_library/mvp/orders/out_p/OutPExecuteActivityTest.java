@@ -4,13 +4,16 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 
+import app.dictcache.DictCache;
 import app.storage.PrefsHelper;
 
 import com.chenenyu.router.Router;
 import com.drarodor.app.AppHost;
 import com.drarodor.framework.common.commonbusiness.bean.CommonFunctionBean;
+import com.drarodor.framework.common.commonbusiness.dict.ExecuteOperationDict;
 import com.drarodor.framework.common.scan.model.CodeBodyItemTypeEnum;
 import com.drarodor.framework.common.scan.model.ScanCodeTypeEnum;
+import com.drarodor.mobilenurse_library.criteria.enums.ExecuteClassEnum;
 import com.drarodor.mobilenurse_library.criteria.enums.PreJudgingExecuteTypeEnum;
 import com.drarodor.mobilenurse_library.mvp.NurseTestApp;
 
@@ -25,6 +28,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.function.BooleanSupplier;
 
+import component.AppComponentHolder;
 import scan2.CodeBodyScanResult;
 import scan2.PrefixedScanResult;
 import stubserver.StubServer;
@@ -47,6 +51,10 @@ public class OutPExecuteActivityTest {
         PrefsHelper.putString("doctorHisId", "E1001");
         PrefsHelper.putString("herenId", "E1001H001");
         PrefsHelper.putString("deviceId", "PDA-01");
+        // the hospital's execute operations: starting an infusion puts it in progress (8)
+        AppComponentHolder.getInstance().getDaoSession().insertOrReplace(
+                new ExecuteOperationDict(null, "8", "开始输液", ExecuteClassEnum.START_EXECUTE.getAlias(), "0"));
+        DictCache.getInstance().reset();
     }
 
     @After

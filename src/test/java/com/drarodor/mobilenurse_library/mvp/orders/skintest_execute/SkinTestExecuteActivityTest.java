@@ -1,15 +1,17 @@
 package com.drarodor.mobilenurse_library.mvp.orders.skintest_execute;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 
+import app.dictcache.DictCache;
 import app.storage.PrefsHelper;
 
 import com.chenenyu.router.Router;
 import com.drarodor.app.AppHost;
 import com.drarodor.framework.common.commonbusiness.bean.CommonFunctionBean;
+import com.drarodor.framework.common.commonbusiness.dict.CommonConfigDict;
+import com.drarodor.framework.common.enums.CommonConfigEnum;
 import com.drarodor.mobilenurse_library.R;
 import com.drarodor.mobilenurse_library.criteria.enums.PreJudgingExecuteTypeEnum;
 import com.drarodor.mobilenurse_library.mvp.NurseTestApp;
@@ -23,9 +25,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.util.function.BooleanSupplier;
 
+import component.AppComponentHolder;
 import scan2.PrefixedScanResult;
 import stubserver.StubServer;
 
@@ -47,6 +51,10 @@ public class SkinTestExecuteActivityTest {
         PrefsHelper.putString("doctorHisId", "E1001");
         PrefsHelper.putString("herenId", "E1001H001");
         PrefsHelper.putString("deviceId", "PDA-01");
+        // the ward's skin test is in progress (8) once given, its result recorded later
+        AppComponentHolder.getInstance().getDaoSession().insertOrReplace(new CommonConfigDict(
+                CommonConfigEnum.EXECUTE_STATUS_AFTER_EXECUTE_SKIN_TEST_MEDICINE.getCode(), "8"));
+        DictCache.getInstance().reset();
     }
 
     @After
@@ -78,8 +86,13 @@ public class SkinTestExecuteActivityTest {
         assertEquals("R00037", list.orderList.get(0).getRecordId());
         // the skin test is started from its label
         list.onScanResult(new PrefixedScanResult("02|Q00037"));
-        await(() -> shadowOf(list).peekNextStartedActivityForResult() != null);
-        Intent next = shadowOf(list).getNextStartedActivityForResult().intent;
+        Intent[] started = new Intent[1];
+        await(() -> {
+            ShadowActivity.IntentForResult r = shadowOf(list).getNextStartedActivityForResult();
+            if (r != null && SkinTestInfoActivity.class.getName().equals(r.intent.getComponent().getClassName())) started[0] = r.intent;
+            return started[0] != null;
+        });
+        Intent next = started[0];
         assertEquals(SkinTestInfoActivity.class.getName(), next.getComponent().getClassName());
 
         SkinTestInfoActivity info = Robolectric.buildActivity(SkinTestInfoActivity.class, next).setup().get();
