@@ -391,8 +391,7 @@ public final class StubServer {
 
         // Orders and their execution
         route(query("orders"), "orderHandler/getOrdersBasicInformation", "orderHandler/getPerformOrdersBasicInformation",
-                "orderHandler/getPerformOrdersDetailedInfo", "orderHandler/getPatientPerformOrdersByBarCode",
-                "HomaInterface/HRD102227");
+                "orderHandler/getPerformOrdersDetailedInfo", "orderHandler/getPatientPerformOrdersByBarCode");
         route(req -> {
             Reply orders = list("orders", req, Map.of());
             JsonObject bean = new JsonObject();
@@ -667,11 +666,14 @@ public final class StubServer {
         addNurseAppRoutes();
         addNurseDiRoutes();
         addDoctorModulesBRoutes();
+        addDoctorSchedulingRoutes();
         addDoctorModulesTfumRoutes();
         addTfumDetailsRoutes();
         addNurseIcmRoutes();
         addStartRoutes();
         addMemoRoutes();
+        addDoctorMeRoutes();
+        addPrehospitalizationRoutes();
     }
 
     /**
@@ -758,6 +760,180 @@ public final class StubServer {
             }
             return Reply.of(found);
         }, "hos-allergy/get-allergy-drug-list");
+        // Outpatient records (outpMrs.json) of a patient: one visit's (hosVisitNo), else all of them
+        route(query("outpMrs", "hosVisitNo->visitNo"), "hos-medical-record/outp-mr-list");
+        // A record written at the visit (outpMrVO: the record, its diagnoses and the visit) is kept whole
+        // under its encounter number (outpMrDetails.json; a new one gets a number) and listed among the
+        // patient's records with its diagnoses
+        route(req -> {
+            JsonObject detail = req.fields.getAsJsonObject("outpMrVO");
+            JsonObject mr = detail == null ? null : detail.getAsJsonObject("outpMr");
+            if (mr == null) return Reply.fail("no outpMr");
+            if (isEmpty(Store.text(mr.get("encounterNo")))) mr.addProperty("encounterNo", "E" + System.nanoTime());
+            detail.add("encounterNo", mr.get("encounterNo"));
+            StringBuilder diagnoses = new StringBuilder();
+            if (detail.has("diagnosisList") && detail.get("diagnosisList").isJsonArray()) {
+                for (JsonElement d : detail.getAsJsonArray("diagnosisList")) {
+                    diagnoses.append(diagnoses.length() == 0 ? "" : ",").append(Store.text(d.getAsJsonObject().get("diagDesc")));
+                }
+            }
+            JsonObject listed = pick(mr, "encounterNo", "patientId");
+            listed.add("visitNo", detail.get("visitNo"));
+            listed.addProperty("diagnosis", diagnoses.toString());
+            listed.add("encounterDoctor", mr.get("doctor"));
+            listed.addProperty("lastModifyDate", String.valueOf(System.currentTimeMillis()));
+            listed.addProperty("mrEditStatus", "已保存");
+            store.save("outpMrs", "encounterNo", listed);
+            return Reply.of(store.save("outpMrDetails", "encounterNo", detail));
+        }, "hos-medical-record/save-mr");
+        route(one("outpMrDetails"), "hos-medical-record/outp-mr-detail");
+        // The platform's records of a registration (platMrs.json); a written record is kept under its registration
+        route(query("platMrs"), "medical-record/query-medical-record-list");
+        route(save("platMrs", "registerId", false), "medical-record/create-medical-record");
+        // Record templates (mrTemplates.json) of a department, by level: D the department's, P the doctor's own
+        route(query("mrTemplates"), "hos-mr-template/list");
+        // A clinic visit's bill (clinicOrders.json): its orders with unit, quantity and fee
+        route(query("clinicOrders"), "HomaInterface/HRD102227");
+        // Lab items (labItems.json): the department's often used ones, those whose input code or name
+        // holds the typed text, and the check of the picked codes (known items pass)
+        route(req -> {
+            JsonObject f = pick(req.fields, "deptCode");
+            f.addProperty("used", 1);
+            return Reply.of(withAlias(store.find("labItems", f), Map.of()));
+        }, "hos-doctor-order/get-common-lab-items");
+        route(req -> {
+            String text = String.valueOf(Store.text(req.fields.get("inputCode")));
+            JsonArray found = new JsonArray();
+            for (JsonObject item : store.find("labItems", pick(req.fields, "deptCode"))) {
+                if (Store.text(item.get("inputCode")).contains(text.toUpperCase()) || Store.text(item.get("clinicItemName")).contains(text)) {
+                    found.add(item);
+                }
+            }
+            return Reply.of(found);
+        }, "hos-doctor-order/get-lab-items-by-keyword");
+        route(req -> {
+            for (String code : String.valueOf(Store.text(req.fields.get("labItemCodes"))).split(",")) {
+                JsonObject f = new JsonObject();
+                f.addProperty("clinicItemCode", code);
+                if (store.first("labItems", f) == null) return Reply.fail("no lab item " + code);
+            }
+            return Reply.of(new JsonObject());
+        }, "hos-doctor-order/check-lab-item-limit");
+        // A patient's registrations with the doctor (by id card number) made between startDate and endDate (yyyy-M-d)
+        route(req -> {
+            Long from = day(Store.text(req.fields.get("startDate"))), to = day(Store.text(req.fields.get("endDate")));
+            JsonArray found = new JsonArray();
+            for (JsonObject r : store.find("registrations", pick(req.fields, "idCode", "docId"))) {
+                long t = r.get("operationTime").getAsLong();
+                if ((from == null || t >= from) && (to == null || t < to + 86400000L)) found.add(r);
+            }
+            return Reply.of(found);
+        }, "out-regist/patient-id-and-doc-id");
+        // Diagnoses (diagnoses.json) whose input code or name holds the typed text: all of them, with
+        // their count, or those of one chronic disease type
+        route(req -> {
+            JsonArray found = diagnosesMatching(req, new JsonObject());
+            JsonObject subject = new JsonObject();
+            subject.addProperty("count", found.size());
+            subject.add("diagnosisDictList", found);
+            return Reply.of(subject);
+        }, "hos-diagnosis-dict/detail");
+        route(req -> Reply.of(diagnosesMatching(req, pick(req.fields, "chronicType"))), "hos-diagnosis-dict/chronic-diagnosis");
+        // Prescriptions: the dispensaries of a drug store type (dispensaries.json, queryType 1 western,
+        // 2 herbal) and the drugs of a dispensary (clinicDrugs.json) whose input code or name holds the typed text
+        route(query("dispensaries"), "hos-doctor-order/query-dispensary-List");
+        route(req -> {
+            String text = String.valueOf(Store.text(req.fields.get("inputCode")));
+            JsonObject f = new JsonObject();
+            f.add("storage", req.fields.get("dispensary"));
+            JsonArray found = new JsonArray();
+            for (JsonObject d : store.find("clinicDrugs", f)) {
+                if (Store.text(d.get("inputCode")).contains(text.toUpperCase()) || Store.text(d.get("drugName")).contains(text)) {
+                    found.add(d);
+                }
+            }
+            return Reply.of(found);
+        }, "hos-doctor-order/query-drug-info");
+        // A registration's prescriptions (prescriptions.json) and a prescription's drugs (prescriptionDrugs.json)
+        route(query("prescriptions"), "doctor-order/query-doctor-order-presc-list");
+        route(query("prescriptionDrugs"), "doctor-order/query-doctor-order-drug-list");
+        // Reception settings: the doctor's profile (doctors.json, by HIS id), the doctor's categories
+        // (registerCategories.json) in their lists with the modes opened (receptionMode, a sum of
+        // mode bits) and allowed, and the opening or closing (status 1 or 2) of a category's mode
+        // with the slots and fee the doctor entered
+        route(one("doctors"), "doctor/hos-doc-id");
+        route(req -> {
+            JsonObject doctor = store.first("doctors", pick(req.fields, "docId"));
+            if (doctor == null) return Reply.fail("no doctors found");
+            JsonObject subject = pick(doctor, "onlineFlag", "receptionMode", "receptionModeAuthority");
+            for (JsonObject c : store.find("registerCategories", pick(doctor, "docId"))) {
+                String kind = Store.text(c.get("kind"));
+                if (!subject.has(kind)) subject.add(kind, new JsonArray());
+                subject.getAsJsonArray(kind).add(c);
+            }
+            return Reply.of(subject);
+        }, "doctor/register-category");
+        route(req -> {
+            JsonObject doctor = store.first("doctors", pick(req.fields, "docId"));
+            JsonElement categories = req.fields.get("registerCategorys");
+            if (doctor == null || categories == null || !categories.isJsonArray()) return Reply.fail("no doctors found");
+            boolean open = "1".equals(Store.text(req.fields.get("status")));
+            int modes = doctor.get("receptionMode").getAsInt();
+            for (JsonElement e : categories.getAsJsonArray()) {
+                JsonObject c = pick(e.getAsJsonObject(), "registerCategoryId", "limitedQuantity", "servicePrice");
+                c.add("surplusCount", c.get("limitedQuantity"));
+                store.save("registerCategories", "registerCategoryId", open ? c : pick(c, "registerCategoryId"));
+                int mode = e.getAsJsonObject().get("receptionMode").getAsInt();
+                modes = open ? modes | mode : modes & ~mode;
+            }
+            JsonObject change = pick(doctor, "docId");
+            change.addProperty("receptionMode", modes);
+            change.addProperty("onlineFlag", modes == 0 ? 0 : 1);
+            store.save("doctors", "docId", change);
+            return Reply.of(pick(doctor, "accid", "neteaseToken"));
+        }, "doctor/status");
+        // The doctor's schedules (registSchedules.json): those of the days between queryStartTime and
+        // queryEndTime, by day (clinicTime yyyy-MM-dd), and a new or changed one as the doctor set it
+        route(req -> {
+            String from = String.valueOf(Store.text(req.fields.get("queryStartTime")));
+            String to = String.valueOf(Store.text(req.fields.get("queryEndTime")));
+            java.util.TreeMap<String, JsonArray> days = new java.util.TreeMap<>();
+            for (JsonObject r : store.find("registSchedules", pick(req.fields, "docId"))) {
+                String day = Store.text(r.get("clinicTime"));
+                if (day.compareTo(from.substring(0, Math.min(10, from.length()))) >= 0 && day.compareTo(to) <= 0) {
+                    days.computeIfAbsent(day, k -> new JsonArray()).add(r);
+                }
+            }
+            JsonArray out = new JsonArray();
+            days.forEach((day, list) -> {
+                JsonObject d = new JsonObject();
+                d.addProperty("clinicTime", day);
+                d.add("scheduleList", list);
+                out.add(d);
+            });
+            return Reply.of(out);
+        }, "clinicForRegist/query-regist-scheduling");
+        route(save("registSchedules", "registId", false), "clinicForRegist/set-regist-scheduling", "clinicForRegist/update-regist-scheduling");
+    }
+
+    private JsonArray diagnosesMatching(Req req, JsonObject filter) {
+        String text = String.valueOf(Store.text(req.fields.get("inputCode")));
+        JsonArray found = new JsonArray();
+        for (JsonObject d : store.find("diagnoses", filter)) {
+            if ("null".equals(text) || Store.text(d.get("inputCode")).contains(text.toUpperCase()) || Store.text(d.get("diagnosisName")).contains(text)) {
+                found.add(d);
+            }
+        }
+        return found;
+    }
+
+    /** A day "yyyy-M-d" as the millis of its start, or null for none. */
+    private static Long day(String text) {
+        try {
+            return isEmpty(text) ? null : new java.text.SimpleDateFormat("yyyy-M-d").parse(text).getTime();
+        } catch (java.text.ParseException e) {
+            return null;
+        }
     }
 
     /** Part framework: the app update check against the newest build of each system and platform (appVersions.json). */
@@ -986,7 +1162,23 @@ public final class StubServer {
             store.save("commonWords", "id", change);
             return Reply.of(change);
         }, "doctor/reference-doctor-common-words");
+
+        // The address book: every hospital (the app drops its own), staff under their address-book names,
+        // and staff whose name or department holds the searched words.
+        route(req -> Reply.of(withAlias(store.find("hospitals", new JsonObject()), Map.of("id", "hosId"))), "dept-dict/getHospitals");
+        route(query("users", STAFF), "dept-dict/getStaffsByDeptCode", "address-book/getEMPs", "address-book/getEMPsByAccId");
+        route(req -> {
+            String key = Store.text(req.fields.get("searchContent"));
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonObject user : store.find("users", pick(req.fields, "hosId"))) {
+                if (!isEmpty(key) && (Store.text(user.get("name")) + Store.text(user.get("deptName"))).contains(key)) found.add(user);
+            }
+            return Reply.of(withAlias(found, aliases(STAFF)));
+        }, "address-book/getEMPsByDeptOrName");
     }
+
+    /** The address book's names for a user's fields. */
+    private static final String[] STAFF = {"phoneNo->phone", "empNo1->employeeId", "hosName->hospitalName"};
 
     /** The order states (NursingOrderStatus) each tab of the nursing-home list shows: to grab, accepted, ended. */
     private static final Map<Integer, List<Integer>> NURSING_TABS = Map.of(0, List.of(1), 1, List.of(2, 3), 2, List.of(4, 5));
@@ -2142,6 +2334,38 @@ public final class StubServer {
         }, "drugHandler/getLabelNameList");
         route(query("dcdTimeDicts"), "drugHandler/getDcdTimeDict");
         route(req -> Reply.of(withAlias(store.find("labelDrugItems", pick(req.fields, "labelName", "timeDictCode")), aliases())), "drugHandler/getDrugInformation");
+        // Drug check: each scanned label (barCode) must be one of the ward's drugs (applyXh); a finished check is kept
+        // as a record with its drugs, listed by ward group and replayed by its recordId.
+        route(req -> {
+            for (JsonElement code : req.items) {
+                JsonObject q = new JsonObject();
+                q.add("applyXh", code.getAsJsonObject().get("barCode"));
+                if (isEmpty(Store.text(q.get("applyXh"))) || store.first("labelDrugItems", q) == null) return Reply.fail("no drug with this label");
+            }
+            return Reply.of(null);
+        }, "drugHandler/checkOrders");
+        route(save("zalnoLiaRecords", "recordId", false), "drugHandler/checkDrugInformation");
+        route(query("zalnoLiaRecords"), "drugHandler/getZalnoLiaRecordBasicInformation");
+        route(req -> {
+            JsonObject q = new JsonObject();
+            q.add("recordId", req.fields.get("code"));
+            JsonObject record = isEmpty(Store.text(q.get("recordId"))) ? null : store.first("zalnoLiaRecords", q);
+            return record == null ? Reply.fail("no check record found") : Reply.of(record.get("mnDrugPOJOList"));
+        }, "drugHandler/getZalnoLiaRecordDetailedInformation");
+        // Health education: a patient's intention assessments (docType HE01) and health education records (HE02) of one visit.
+        for (String[] doc : new String[][]{{"HE01", "willingnessAssessmentIndexPOJOList", "getWillingnessAssessmentBasicInformation"},
+                {"HE02", "healthEduAssessmentIndexPOJOList", "getHealthEduAssessmentBasicInformation"}}) {
+            route(req -> {
+                JsonObject q = pick(req.fields, "patientId", "visitId");
+                q.addProperty("docType", doc[0]);
+                JsonArray items = new JsonArray();
+                store.find("healthEduAssessments", q).forEach(items::add);
+                JsonObject mode = new JsonObject();
+                mode.addProperty("docType", doc[0]);
+                mode.add(doc[1], items);
+                return Reply.of(mode);
+            }, "healthEduHandler/" + doc[2]);
+        }
     }
 
     /** Records of a kind matching the fields given whose time field falls on the request's day (any day when it sends none). */
@@ -2469,6 +2693,73 @@ public final class StubServer {
         }, "HomaInterface/HRD200060");
     }
 
+    private void addDoctorSchedulingRoutes() {
+        // The clinic workstations a doctor may work in (clinicWorkspaces.json)
+        route(req -> Reply.of(withAlias(store.find("clinicWorkspaces", pick(req.fields, "docHisId", "workgroupType")), Map.of())),
+                "HomaInterface/HRD102005");
+        // The doctor's scheduled days from the start day up to the end day ("yyyy-MM-dd", end excluded; clinicDays.json)
+        route(req -> {
+            String start = java.util.Objects.toString(Store.text(req.fields.get("startTime")), "").replace('-', '/');
+            String end = java.util.Objects.toString(Store.text(req.fields.get("endTime")), "").replace('-', '/');
+            JsonArray out = new JsonArray();
+            for (JsonObject d : store.find("clinicDays", pick(req.fields, "doctorHisId"))) {
+                String day = Store.text(d.get("clinicDate"));
+                if ((isEmpty(start) || day.compareTo(start) >= 0) && (isEmpty(end) || day.compareTo(end) < 0)) out.add(d);
+            }
+            return Reply.of(out);
+        }, "HomaInterface/HRD200015");
+        // A visit's complaints, in time order (complains.json)
+        route(req -> Reply.of(withAlias(store.find("complains", pick(req.fields, "patientId", "visitNo")), Map.of())),
+                "HomaInterface/HRD2000091");
+        // A visit's diagnoses grouped by the day they were made (visitDiagnoses.json)
+        route(req -> {
+            Map<String, JsonArray> days = new java.util.TreeMap<>();
+            for (JsonObject d : store.find("visitDiagnoses", pick(req.fields, "patientId", "visitNo"))) {
+                days.computeIfAbsent(Store.text(d.get("diagnosisDate")).substring(0, 10), k -> new JsonArray())
+                        .add(pick(d, "diagnosis", "diagnosisDate", "diagnosisDescr"));
+            }
+            JsonArray out = new JsonArray();
+            days.forEach((day, list) -> {
+                JsonObject group = new JsonObject();
+                group.addProperty("groupDate", day);
+                group.add("diagnosisList", list);
+                out.add(group);
+            });
+            return Reply.of(out);
+        }, "HomaInterface/HRD200008");
+        // A visit's ward transfers (patTransfers.json)
+        route(req -> {
+            if (isEmpty(Store.text(req.fields.get("visitNo")))) return Reply.fail("no visit given");
+            JsonObject out = new JsonObject();
+            out.add("visitNo", req.fields.get("visitNo"));
+            out.add("transferList", withAlias(store.find("patTransfers", pick(req.fields, "visitNo")), Map.of()));
+            return Reply.of(out);
+        }, "HomaInterface/getPatTransfer");
+        // The operations of a visit (visitOperations.json)
+        route(req -> Reply.of(withAlias(store.find("visitOperations", pick(req.fields, "patientId", "visitNo")), Map.of())),
+                "HomaInterface/HRD200009");
+        // The advices of a visit whose perform status is among those asked for ("'2','3'"; visitAdvices.json)
+        route(req -> {
+            String asked = java.util.Objects.toString(Store.text(req.fields.get("performStatus")), "");
+            JsonArray out = new JsonArray();
+            for (JsonObject a : store.find("visitAdvices", pick(req.fields, "patientId", "visitNo"))) {
+                if (asked.isEmpty() || asked.contains("'" + Store.text(a.get("performStatus")) + "'")) out.add(a);
+            }
+            return Reply.of(out);
+        }, "HomaInterface/HRD102204");
+        // The outpatient record of a visit, with all the visit's records in ovmList (outpatientRecords.json)
+        route(req -> {
+            List<JsonObject> found = store.find("outpatientRecords", pick(req.fields, "patientId", "visitNo"));
+            if (found.isEmpty()) return Reply.fail("no record found");
+            JsonObject out = found.get(0).deepCopy();
+            out.add("ovmList", withAlias(found, Map.of()));
+            return Reply.of(out);
+        }, "HomaInterface/HRD200006");
+        // A patient's visits, of one department when one is given (visitHistories.json)
+        route(req -> Reply.of(withAlias(store.find("visitHistories", pick(req.fields, "patientId", "deptCode")), Map.of())),
+                "HomaInterface/HRD200005");
+    }
+
     private void addDoctorModulesTfumRoutes() {
         // Follow-up management: the doctor's patient groups, one per service package (tfumPatientGroups.json)
         route(query("tfumPatientGroups"), "post-diagnosis/query-group");
@@ -2505,6 +2796,68 @@ public final class StubServer {
         // The items of a template's plan (tfumTemplatePlans.json)
         route(req -> Reply.of(withAlias(store.find("tfumTemplatePlans", pick(req.fields, "templateId")), Map.of())),
                 "handle-data/query-subTaskList");
+        // A doctor's tags (tfumLabels.json), less those deleted (delFlag 1); a new one is stored, a change is kept
+        route(req -> {
+            List<JsonObject> labels = store.find("tfumLabels", pick(req.fields, "docId"));
+            labels.removeIf(l -> "1".equals(Store.text(l.get("delFlag"))));
+            return Reply.of(withAlias(labels, Map.of()));
+        }, "label/query-doc-label");
+        route(req -> isEmpty(Store.text(req.fields.get("labelName"))) ? Reply.fail("no labelName")
+                : Reply.of(store.save("tfumLabels", "id", pick(req.fields, "docId", "hosId", "labelName"))), "label/add-label");
+        route(req -> isEmpty(Store.text(req.fields.get("id"))) ? Reply.fail("no label id")
+                : Reply.of(store.save("tfumLabels", "id", pick(req.fields, "id", "delFlag", "labelName"))), "label/update-label");
+        // A plan's tags (its labelList): the doctor's tags named by labelIdList join it or leave it
+        route(req -> tfumPlanLabels(req, true), "label/add-plan-label");
+        route(req -> tfumPlanLabels(req, false), "label/delete-plan-label");
+        // A questionnaire (questionnaires.json) with the answers saved for its order (questionAnswers), isAnswer "1"
+        // once saved; saving keeps one order's answers to one questionnaire, in its questions' order
+        route(req -> {
+            JsonObject form = store.first("questionnaires", pick(req.fields, "questionCategoryId"));
+            if (form == null || isEmpty(Store.text(req.fields.get("questionCategoryId")))) return Reply.fail("no questionnaire");
+            form = form.deepCopy();
+            JsonObject saved = store.first("questionAnswers", questionAnswerKey(req));
+            form.addProperty("isAnswer", saved == null ? "0" : "1");
+            // the answers come in the questions' order (the app's questionId does not arrive as a number)
+            JsonArray questions = form.getAsJsonArray("list");
+            JsonArray answers = saved == null ? new JsonArray() : saved.getAsJsonArray("answerList");
+            for (int i = 0; i < Math.min(questions.size(), answers.size()); i++) {
+                for (String f : List.of("singleChoiceId", "singleChoiceValue", "multichoiceId", "multiChoiceValue", "textId", "textValue")) {
+                    if (answers.get(i).getAsJsonObject().has(f)) questions.get(i).getAsJsonObject().add(f, answers.get(i).getAsJsonObject().get(f));
+                }
+            }
+            return Reply.of(form);
+        }, "question/query-question-list");
+        route(req -> {
+            if (!req.fields.has("answerList") || !req.fields.get("answerList").isJsonArray()) return Reply.fail("no answerList");
+            JsonObject record = questionAnswerKey(req);
+            record.add("answerList", req.fields.get("answerList"));
+            return Reply.of(store.save("questionAnswers", "key", record));
+        }, "question/save-question-list");
+    }
+
+    private static JsonObject questionAnswerKey(Req req) {
+        JsonObject key = new JsonObject();
+        key.addProperty("key", Store.text(req.fields.get("orderId")) + "/" + Store.text(req.fields.get("questionCategoryId")));
+        return key;
+    }
+
+    private Reply tfumPlanLabels(Req req, boolean add) {
+        JsonObject plan = tfumPlan(req);
+        if (plan == null || !req.fields.has("labelIdList")) return Reply.fail("no plan or labels");
+        List<String> ids = new ArrayList<>();
+        req.fields.getAsJsonArray("labelIdList").forEach(e -> ids.add(e.getAsString()));
+        JsonArray kept = new JsonArray();
+        if (plan.has("labelList")) plan.getAsJsonArray("labelList").forEach(l -> {
+            if (!ids.contains(Store.text(l.getAsJsonObject().get("id")))) kept.add(l);
+        });
+        if (add) for (JsonObject label : store.find("tfumLabels", new JsonObject())) {
+            if (ids.contains(Store.text(label.get("id")))) kept.add(label);
+        }
+        JsonObject change = new JsonObject();
+        change.addProperty("id", Store.text(plan.get("id")));
+        change.add("labelList", kept);
+        store.save("tfumPlans", "id", change);
+        return Reply.of(new JsonObject());
     }
 
     private void addTfumDetailsRoutes() {
@@ -2665,5 +3018,65 @@ public final class StubServer {
         } catch (java.security.NoSuchAlgorithmException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * Part doctor-modules, the doctor's me screens: the safe-password login (checked like the
+     * account password), the doctor's profile (doctorProfiles.json) and its change, and the
+     * patients a doctor follows (followedPatients.json) with unfollowing.
+     */
+    private void addDoctorMeRoutes() {
+        route(this::checkPassword, "HomaInterface/HRD101001");
+        route(req -> {
+            JsonObject profile = store.first("doctorProfiles", pick(req.fields, "docId"));
+            return profile == null ? Reply.fail("no doctorProfiles found") : Reply.of(profile);
+        }, "doctor/query-doc-info");
+        route(req -> isEmpty(Store.text(req.fields.get("docId"))) ? Reply.fail("no doctor")
+                : Reply.of(store.save("doctorProfiles", "docId",
+                        pick(req.fields, "docId", "docPhoto", "speciality", "introduction"))),
+                "doctor/update-doc-info");
+        route(req -> Reply.of(withAlias(store.find("followedPatients", pick(req.fields, "docId", "hosId")), Map.of())),
+                "doctor/query-followed-list");
+        route(req -> {
+            int n = 0;
+            for (JsonObject f : store.find("followedPatients", pick(req.fields, "docId", "hosId", "patientId"))) {
+                n += store.remove("followedPatients", "id", Store.text(f.get("id")));
+            }
+            return n == 0 ? Reply.fail("no followedPatients found") : Reply.of(new JsonObject());
+        }, "HomaInterface/HRD200054");
+    }
+
+    /**
+     * Part doctor-modules, the pre-hospitalization lists (preHospitalPatients.json): a medical
+     * group's or a department's patients, the statuses and bed types sent as comma-separated codes
+     * and the dates as a range of the planned admission, or a search by patient id or name; and a
+     * department's medical groups (deptGroups.json).
+     */
+    private void addPrehospitalizationRoutes() {
+        route(req -> {
+            String search = Store.text(req.fields.get("searchContent"));
+            String start = Store.text(req.fields.get("startTime"));
+            String end = Store.text(req.fields.get("endTime"));
+            java.util.List<String> statuses = codes(Store.text(req.fields.get("status")));
+            java.util.List<String> beds = codes(Store.text(req.fields.get("bedType")));
+            JsonArray out = new JsonArray();
+            for (JsonObject p : store.find("preHospitalPatients", pick(req.fields, "groupCode", "deptCode"))) {
+                String day = Store.text(p.get("startTime"));
+                boolean hit = (isEmpty(search) || java.util.stream.Stream.of("patientId", "patientName")
+                        .map(f -> Store.text(p.get(f))).anyMatch(v -> v != null && v.contains(search)))
+                        && (statuses.isEmpty() || statuses.contains(Store.text(p.get("status"))))
+                        && (beds.isEmpty() || beds.contains(Store.text(p.get("bedType"))))
+                        && (isEmpty(start) || day != null && day.compareTo(start.substring(0, Math.min(10, start.length()))) >= 0)
+                        && (isEmpty(end) || day != null && day.compareTo(end.substring(0, Math.min(10, end.length()))) <= 0);
+                if (hit) out.add(p);
+            }
+            return Reply.of(out);
+        }, "pre-hospital/query-list");
+        route(req -> Reply.of(withAlias(store.find("deptGroups", pick(req.fields, "deptCode")), Map.of())),
+                "dept-group/query-dept-groups");
+    }
+
+    private static java.util.List<String> codes(String list) {
+        return isEmpty(list) ? java.util.List.of() : java.util.Arrays.asList(list.split(","));
     }
 }
