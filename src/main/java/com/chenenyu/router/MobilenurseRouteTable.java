@@ -1,6 +1,9 @@
 package com.chenenyu.router;
 
 import com.chenenyu.router.template.RouteTable;
+import com.drarodor.mobilenurse_library.mvp.assess.menu.NursingMenuActivity;
+import com.drarodor.mobilenurse_library.mvp.blood_glucose_assess.BloodGlucoseAssessActivity;
+import com.drarodor.mobilenurse_library.mvp.consultation.NursingConsultationActivity;
 import com.drarodor.mobilenurse_library.mvp.air_bag_monit.input.MelviToInputActivity;
 import com.drarodor.mobilenurse_library.mvp.blood.CalveRelListActivity;
 import com.drarodor.mobilenurse_library.mvp.blood.take_out.TakeOutBloodActivity;
@@ -86,6 +89,9 @@ public class MobilenurseRouteTable implements RouteTable {
      */
     @Override
     public void handle(Map<String, Class<?>> routeTable) {
+        routeTable.put("mobilenurse://BloodGlucoseAssessActivity", BloodGlucoseAssessActivity.class);
+        routeTable.put("mobilenurse://NursingConsultationActivity", NursingConsultationActivity.class);
+        routeTable.put("mobilenurse://NursingMenuActivity", NursingMenuActivity.class);
         routeTable.put("mobilenurse://CatheterManageActivity", CatheterManageActivity.class);
         routeTable.put("mobilenurse://CriticalValueActivity", CriticalValueActivity.class);
         routeTable.put("mobilenurse://PackSubmitActivity", PackSubmitActivity.class);

@@ -4,7 +4,7 @@ import com.drarodor.arms.di.component.AppComponent;
 import com.drarodor.arms.di.scope.ActivityScope;
 import com.drarodor.mobilenurse_library.mvp.assess.menu.NursingMenuActivity;
 
-import nursing.NursingMenuView;
+import nursing.CytaNexView;
 
 /**
  * ================================================
@@ -26,7 +26,7 @@ public interface NursingMenuComponent
 	{
 		Builder appComponent(AppComponent appComponent);
 		
-		Builder view(NursingMenuView view);
+		Builder view(CytaNexView view);
 		
 		NursingMenuComponent build();
 	}

@@ -3,7 +3,7 @@ package com.drarodor.mobilenurse_library.mvp.blood_glucose_assess;
 import bloodglucose.mvp.BloodGlucoseAssessModelContract;
 import bloodglucose.mvp.BloodGlucoseAssessViewContract;
 
-public final class BloodGlucoseAssessPresenter_Factory implements dagger.internal.Factory<BloodGlucoseAssessPresenter> {
+public final class BloodGlucoseAssessPresenter_Factory {
   /**
    * Builds the presenter from its model and view; errorHandler is not set here and must be
    * injected afterwards.

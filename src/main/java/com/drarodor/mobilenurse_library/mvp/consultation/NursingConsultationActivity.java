@@ -89,7 +89,7 @@ public class NursingConsultationActivity extends BasicCommonActivity<NursingCons
     RecyclerView mRv_contentList_fullTimeSpecNur;
 
     // 查询条件单选弹窗
-    private TordeNoPopup choicePopup;
+    private TordeNoPopup<CommonItemChoiceBean> choicePopup;
 
 
     /**
@@ -171,8 +171,8 @@ public class NursingConsultationActivity extends BasicCommonActivity<NursingCons
 
         // Only this layout's adapter is created; the full-time specialist adapter stays null in
         // this mode.
-        mRv_contentList_commonWard.setLayoutManager(new LinearLayoutManager(mActivity));
-        commonWardAdapter = new NursingConsultationCommonWardAdapter(mActivity, items);
+        mRv_contentList_commonWard.setLayoutManager(new LinearLayoutManager(context));
+        commonWardAdapter = new NursingConsultationCommonWardAdapter(context, items);
         mRv_contentList_commonWard.setAdapter(commonWardAdapter);
     }
 
@@ -191,9 +191,9 @@ public class NursingConsultationActivity extends BasicCommonActivity<NursingCons
         mShsv_title_fullTimeSpecNur.setScrollView(mShsv_contentList_fullTimeSpecNur);
         mShsv_contentList_fullTimeSpecNur.setScrollView(mShsv_title_fullTimeSpecNur);
 
-        mRv_contentList_fullTimeSpecNur.setLayoutManager(new LinearLayoutManager(mActivity));
+        mRv_contentList_fullTimeSpecNur.setLayoutManager(new LinearLayoutManager(context));
         // Only this layout's adapter is created; the common ward adapter stays null in this mode.
-        fullTimeSpecNurAdapter = new NursingConsultationFullTimeSpecNurAdapter(mActivity, items);
+        fullTimeSpecNurAdapter = new NursingConsultationFullTimeSpecNurAdapter(context, items);
         mRv_contentList_fullTimeSpecNur.setAdapter(fullTimeSpecNurAdapter);
     }
 
@@ -311,7 +311,7 @@ public class NursingConsultationActivity extends BasicCommonActivity<NursingCons
         // A copy the lambda can capture, because the selection listener needs the list that was
         // shown.
         List<CommonItemChoiceBean> finalChoiceItems = choiceItems;
-        choicePopup = new TordeNoPopup<>(mActivity, choiceItems, selectedBean);
+        choicePopup = new TordeNoPopup<>(context, choiceItems, selectedBean);
         choicePopup.setOnItemSelectListener(item -> onChoiceSelected(finalChoiceItems, viewId, item));
         choicePopup.setOnDismissListener(() -> clearSelected(viewId));
         choicePopup.showAsDropDown(mCl_titleBar);
@@ -326,7 +326,7 @@ public class NursingConsultationActivity extends BasicCommonActivity<NursingCons
 
         // Stores a key for this activity in the event center, so onDateSelected can match the
         // reply to this dialog and ignore events meant for other screens.
-        args.putString("eventId", EventCenter.put(mActivity.toString(), "time_interval_select"));
+        args.putString("eventId", EventCenter.put(context.toString(), "time_interval_select"));
         args.putString("fastMode", "blood");
 
         // Offset matches the default range set in showConditionDict, which starts two days before
@@ -476,8 +476,8 @@ public class NursingConsultationActivity extends BasicCommonActivity<NursingCons
             return;
         }
 
-        // Keyed by this.toString(), which is the same string as mActivity.toString() used when
-        // storing the key only if mActivity is this activity.
+        // Keyed by this.toString(), which is the same string as context.toString() used when
+        // storing the key only if context is this activity.
         String cachedMsgId = EventCenter.get(this.toString(), msgId);
 
         if (TextUtils.isEmpty(cachedMsgId)) {

@@ -111,7 +111,7 @@ public final class BloodGlucoseAssessComponentImpl implements BloodGlucoseAssess
      * this throws.
      */
     private BloodGlucoseAssessPresenter injectPresenter(BloodGlucoseAssessPresenter instance) {
-        BloodGlucoseAssessPresenter_MembersInjector.injectRxErrorHandler(instance,
+        BloodGlucoseAssessPresenter_MembersInjector.injectErrorHandler(instance,
                 Preconditions.checkNotNullFromComponent(appComponent.rxErrorHandler()));
         return instance;
     }

@@ -43,7 +43,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import component.DaggerBloodGlucoseAssessComponentImpl;
+import app.di.component.BloodGlucoseAssessComponentImpl;
 import app.ui.helper.EventCenter;
 import bloodglucose.mvp.BloodGlucoseAssessViewContract;
 import org.greenrobot.eventbus.Subscribe;
@@ -327,10 +327,10 @@ public class BloodGlucoseAssessActivity extends BasicSinglePatientActivity<Blood
 
     @Override
     public void setupActivityComponent(@androidx.annotation.NonNull AppComponent appComponent) {
-        DaggerBloodGlucoseAssessComponentImpl
+        BloodGlucoseAssessComponentImpl
                 .builder()
                 .appComponent(appComponent)
-                .activity(this)
+                .module(this)
                 .build()
                 .inject(this);
     }

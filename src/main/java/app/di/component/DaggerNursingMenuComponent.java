@@ -17,7 +17,7 @@ import dagger.internal.Preconditions;
 import di.nursing.NursingMenuAdapterFactory;
 import di.nursing.NursingMenuListFactory;
 import nursing.NursingMenuModelFactory;
-import nursing.NursingMenuView;
+import nursing.CytaNexView;
 
 import java.util.List;
 
@@ -34,7 +34,7 @@ public final class DaggerNursingMenuComponent implements NursingMenuComponent {
 
   private Provider<NursingMenuModel> nursingMenuModelProvider;
 
-  private Provider<NursingMenuView> viewProvider;
+  private Provider<CytaNexView> viewProvider;
 
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -46,7 +46,7 @@ public final class DaggerNursingMenuComponent implements NursingMenuComponent {
 
   private final DaggerNursingMenuComponent component = this;
 
-  private DaggerNursingMenuComponent(AppComponent appComponent, NursingMenuView view) {
+  private DaggerNursingMenuComponent(AppComponent appComponent, CytaNexView view) {
     initialize(appComponent, view);
   }
 
@@ -55,7 +55,7 @@ public final class DaggerNursingMenuComponent implements NursingMenuComponent {
   }
 
   @SuppressWarnings("unchecked")
-  private void initialize(final AppComponent appComponent, final NursingMenuView view) {
+  private void initialize(final AppComponent appComponent, final CytaNexView view) {
 
     this.repositoryManagerProvider =
         new RepositoryManagerProvider(appComponent);
@@ -72,7 +72,7 @@ public final class DaggerNursingMenuComponent implements NursingMenuComponent {
     // presenter.
     this.presenterProvider =
         DoubleCheck.provider(
-            NursingMenuPresenter_Factory.create(
+            NursingMenuPresenter_Factory.create((Provider)
                 this.nursingMenuModelProvider, this.viewProvider, this.rxErrorHandlerProvider));
 
     // A single list instance is shared by the adapter and the activity's injected field.
@@ -95,18 +95,18 @@ public final class DaggerNursingMenuComponent implements NursingMenuComponent {
    */
   private NursingMenuActivity injectNursingMenuActivity(NursingMenuActivity instance) {
     BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
-    NursingMenuActivity_MembersInjector.injectMenuList(instance, nursingMenuListProvider.get());
+    NursingMenuActivity_MembersInjector.injectMenus(instance, nursingMenuListProvider.get());
     NursingMenuActivity_MembersInjector.injectAdapter(instance, adapterProvider.get());
     return instance;
   }
 
   private static final class Builder implements NursingMenuComponent.Builder {
-    private NursingMenuView view;
+    private CytaNexView view;
 
     private AppComponent appComponent;
 
     @Override
-    public Builder view(NursingMenuView view) {
+    public Builder view(CytaNexView view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }
@@ -120,7 +120,7 @@ public final class DaggerNursingMenuComponent implements NursingMenuComponent {
     @Override
     public NursingMenuComponent build() {
       // Both setters must have been called before build().
-      Preconditions.checkBuilderRequirement(view, NursingMenuView.class);
+      Preconditions.checkBuilderRequirement(view, CytaNexView.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerNursingMenuComponent(appComponent, view);
     }

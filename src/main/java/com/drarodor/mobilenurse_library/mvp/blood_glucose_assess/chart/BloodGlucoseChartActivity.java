@@ -68,9 +68,9 @@ import app.di.component.BloodGlucoseChartComponentImpl;
 
 import bloodglucose.BloodGlucoseView;
 
-import event.EventMessage;
+import com.drarodor.framework.common.commonBean.msg.Event;
 
-import marker.CustomMarkerView;
+import chart.ChartMarkerView;
 
 import scan2.ScanResultMsg;
 
@@ -132,7 +132,7 @@ public class BloodGlucoseChartActivity extends BasicBusinessActivity<BloodGlucos
     private Comparator<Entry> entryComparator = new Comparator<Entry>() {
         @Override
         public int compare(Entry o11, Entry o2) {
-            return o11.g() > o2.g() ? 1 : -1;
+            return o11.getX() > o2.getX() ? 1 : -1;
         }
     };
 
@@ -159,7 +159,7 @@ public class BloodGlucoseChartActivity extends BasicBusinessActivity<BloodGlucos
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onDateSelected(EventMessage<SelectedDateBean> eventMsg) {
+    public void onDateSelected(Event<SelectedDateBean> eventMsg) {
 
     }
 
@@ -263,29 +263,29 @@ public class BloodGlucoseChartActivity extends BasicBusinessActivity<BloodGlucos
      * The colour comes from the day's bean position, the same index used for its label.
      */
     private void styleDataSet(LineDataSet lineNote, int beanPosition) {
-        lineNote.p0(false);
-        lineNote.F0(10f, 0f, 0f);
-        lineNote.o0(getResources().getColor(ChartColorPalette.getInstance().getColor(beanPosition)));
-        lineNote.H0(getResources().getColor(ChartColorPalette.getInstance().getColor(beanPosition)));
+        lineNote.setDrawIcons(false);
+        lineNote.enableDashedLine(10f, 0f, 0f);
+        lineNote.setColor(getResources().getColor(ChartColorPalette.getInstance().getColor(beanPosition)));
+        lineNote.setCircleColor(getResources().getColor(ChartColorPalette.getInstance().getColor(beanPosition)));
 
-        lineNote.E0(1.3f);
-        lineNote.I0(4f);
-        lineNote.J0(false);
+        lineNote.setLineWidth(1.3f);
+        lineNote.setCircleRadius(4f);
+        lineNote.setDrawCircleHole(false);
 
-        lineNote.r0(1f);
-        lineNote.q0(new DashPathEffect(new float[]{10, 5}, 0));
-        lineNote.s0(12f);
-        lineNote.t0(12f);
-        lineNote.C0(10, 5, 0);
-        lineNote.D0(true);
-        lineNote.L0(new IFillFormatter() {
+        lineNote.setFormLineWidth(1f);
+        lineNote.setFormLineDashEffect(new DashPathEffect(new float[]{10, 5}, 0));
+        lineNote.setFormSize(12f);
+        lineNote.setValueTextSize(12f);
+        lineNote.enableDashedHighlightLine(10, 5, 0);
+        lineNote.setDrawFilled(true);
+        lineNote.setFillFormatter(new IFillFormatter() {
             @Override
             public float getFillLinePosition(ILineDataSet dataSet, LineDataProvider dataProvider) {
-                return lineChart.getAxisLeft().r();
+                return lineChart.getAxisLeft().getAxisMinimum();
             }
         });
 
-        lineNote.D0(false);
+        lineNote.setDrawFilled(false);
     }
 
     /**
@@ -367,7 +367,7 @@ public class BloodGlucoseChartActivity extends BasicBusinessActivity<BloodGlucos
             return;
         }
         lineChart.setBackgroundColor(Color.WHITE);
-        lineChart.getDescription().g(false);
+        lineChart.getDescription().setEnabled(false);
         lineChart.setTouchEnabled(true);
         BloodGlucoseChartActivity.ChartSelectionListener chartSelectionListener = new BloodGlucoseChartActivity.ChartSelectionListener(lineChart);
         lineChart.setOnChartValueSelectedListener(chartSelectionListener);
@@ -377,7 +377,7 @@ public class BloodGlucoseChartActivity extends BasicBusinessActivity<BloodGlucos
 
         // create a custom MarkerView (extend MarkerView) and specify the layout
         // to use for it
-        MarkerView mv = new CustomMarkerView(this, R.layout.custom_marker_view);
+        MarkerView mv = new ChartMarkerView(this, R.layout.custom_marker_view);
 
         // set the marker to the chart
         mv.setChartView(lineChart);
@@ -420,12 +420,12 @@ public class BloodGlucoseChartActivity extends BasicBusinessActivity<BloodGlucos
 
         LineChart currentLineChart = lineChart;
         YAxis leftAxis = currentLineChart.getAxisLeft();
-        leftAxis.J();
+        leftAxis.removeAllLimitLines();
         // Twenty guide lines step evenly between the bounds; with the defaults the step is (10 −
         // 3.9) / 20 = 0.305.
         int count = 20;
         float iInterval = (rangeLow - rangeHigh) / count;
-        leftAxis.Q(true);
+        leftAxis.setDrawLimitLinesBehindData(true);
         float iRangeVal = rangeHigh;
         // 设置20条水平线
         for (int i = 0; i < count; i++) {
@@ -433,17 +433,17 @@ public class BloodGlucoseChartActivity extends BasicBusinessActivity<BloodGlucos
             // Only the first and last guide lines carry a mmol/L label; the rest are blank.
             if (i == 0) {
                 mLimitLine1 = new LimitLine(iRangeVal, rangeHigh + "mmol/L");
-                mLimitLine1.k(-28f);
+                mLimitLine1.setYOffset(-28f);
             } else if (i == 19) {
                 mLimitLine1 = new LimitLine(iRangeVal, rangeLow + "mmol/L");
             } else {
                 mLimitLine1 = new LimitLine(iRangeVal, "");
             }
-            mLimitLine1.t(getResources().getColor(R.color.chart_limit_line_color));
-            mLimitLine1.h(getResources().getColor(R.color.common_default_text_black));
-            mLimitLine1.u(0.5f * 20);
-            mLimitLine1.i(0.4f * 20);
-            leftAxis.l(mLimitLine1);
+            mLimitLine1.setLineColor(getResources().getColor(R.color.chart_limit_line_color));
+            mLimitLine1.setTextColor(getResources().getColor(R.color.common_default_text_black));
+            mLimitLine1.setLineWidth(0.5f * 20);
+            mLimitLine1.setTextSize(0.4f * 20);
+            leftAxis.addLimitLine(mLimitLine1);
             iRangeVal += iInterval;
         }
     }
@@ -470,10 +470,10 @@ public class BloodGlucoseChartActivity extends BasicBusinessActivity<BloodGlucos
         }
         XAxis xAxis = lineChart.getXAxis();
         // Thirteen labels with a two-hour step (7200 seconds) cover 24 hours in 12 intervals.
-        xAxis.V(13, true);
-        xAxis.S(true);
-        xAxis.R(2 * 60 * 60);
-        xAxis.Y(new ValueFormatter() {
+        xAxis.setLabelCount(13, true);
+        xAxis.setGranularityEnabled(true);
+        xAxis.setGranularity(2 * 60 * 60);
+        xAxis.setValueFormatter(new ValueFormatter() {
             @Override
             public String getFormattedValue(float value) {
                 // Values are seconds, so they are turned back into milliseconds; "08:00:00" is
@@ -485,13 +485,13 @@ public class BloodGlucoseChartActivity extends BasicBusinessActivity<BloodGlucos
             }
         });
 
-        xAxis.P(false);
-        xAxis.M(xAxisMax);
-        xAxis.N(xAxisMin);
-        xAxis.d0(XAxis.XAxisPosition.BOTTOM);
-        xAxis.L(1.0f);
-        xAxis.K(getResources().getColor(R.color.chart_line_grid_color));
-        xAxis.h(getResources().getColor(R.color.chart_text_color));
+        xAxis.setDrawGridLines(false);
+        xAxis.setAxisMaximum(xAxisMax);
+        xAxis.setAxisMinimum(xAxisMin);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setAxisLineWidth(1.0f);
+        xAxis.setGridColor(getResources().getColor(R.color.chart_line_grid_color));
+        xAxis.setTextColor(getResources().getColor(R.color.chart_text_color));
     }
 
     /**
@@ -502,16 +502,16 @@ public class BloodGlucoseChartActivity extends BasicBusinessActivity<BloodGlucos
             return;
         }
         YAxis leftAxis = lineChart.getAxisLeft();
-        leftAxis.Y(new OneDecimalFormatter());
-        leftAxis.R(5);
-        leftAxis.V(6, true);
-        lineChart.getAxisRight().g(false);
-        leftAxis.O(false);
-        leftAxis.T(getResources().getColor(R.color.chart_line_grid_color));
-        leftAxis.h(getResources().getColor(R.color.chart_text_color));
-        leftAxis.n(6, 6, 0);
-        leftAxis.M(yAxisMax);
-        leftAxis.N(yAxisMin);
+        leftAxis.setValueFormatter(new OneDecimalFormatter());
+        leftAxis.setGranularity(5);
+        leftAxis.setLabelCount(6, true);
+        lineChart.getAxisRight().setEnabled(false);
+        leftAxis.setDrawAxisLine(false);
+        leftAxis.setAxisLineColor(getResources().getColor(R.color.chart_line_grid_color));
+        leftAxis.setTextColor(getResources().getColor(R.color.chart_text_color));
+        leftAxis.enableGridDashedLine(6, 6, 0);
+        leftAxis.setAxisMaximum(yAxisMax);
+        leftAxis.setAxisMinimum(yAxisMin);
     }
 
     @Override
@@ -610,7 +610,7 @@ public class BloodGlucoseChartActivity extends BasicBusinessActivity<BloodGlucos
             LineDataSet lineNote = new LineDataSet(values, bloodGlucoseDayEntity.getLabel());
             // Trailing zeros after the decimal point are trimmed, but a single ".0" is kept, so
             // 5.0 shows as "5.0".
-            lineNote.f(new ValueFormatter() {
+            lineNote.setValueFormatter(new ValueFormatter() {
                 @Override
                 public String getFormattedValue(float value) {
                     String finalVaue = value + "";
@@ -632,12 +632,12 @@ public class BloodGlucoseChartActivity extends BasicBusinessActivity<BloodGlucos
         LineData data = new LineData(dataSets);
         lineChart.setData(data);
 
-        lineChart.f(500);
+        lineChart.animateX(500);
 
         Legend legend = lineChart.getLegend();
 
-        legend.g(false);
-        legend.J(Legend.LegendForm.DEFAULT);
+        legend.setEnabled(false);
+        legend.setForm(Legend.LegendForm.DEFAULT);
 
     }
 

@@ -3,9 +3,8 @@ package com.drarodor.mobilenurse_library.mvp.assess.list;
 import app.cytanex.CytaNexModel2;
 import app.cytanex.CytaNexView;
 
-import dagger.internal.Factory;
 
-public final class CytaNexPresenter_Factory implements Factory<CytaNexPresenter> {
+public final class CytaNexPresenter_Factory {
   /**
    * Builds the presenter with the given model and view. The error handler is set afterwards by the
    * members injector.
