@@ -2287,6 +2287,50 @@ public final class StubServer {
         }, "orderHandler/ppdObservation");
         route(req -> Reply.of(periodItems("infusionPatrols", req)), "patrolHandler/getInfusionPatrol");
         route(req -> Reply.of(periodItems("patrols", req)), "patrolHandler/getPatrol");
+        // The nursing-record and admission/discharge-assessment menus (nursingMenus.json, by module id)
+        route(req -> Reply.of(withAlias(store.find("nursingMenus", moduleId("0036")), Map.of())), "recordHandler/getRecordTypeList");
+        route(req -> Reply.of(withAlias(store.find("nursingMenus", moduleId("0042")), Map.of())), "accessAssessmentHandler/getDocTypeList");
+        // A ward's in-department counts (inDeptPatients.json by operationType: 0 new, 1 transferred in, 2 to
+        // transfer, 3 to discharge) with its in-department assessment setting (inDeptSettings.json)
+        route(req -> {
+            JsonObject ward = new JsonObject();
+            ward.add("wardCode", req.fields.get("groupCode"));
+            JsonObject info = store.first("inDeptSettings", ward);
+            info = info == null ? new JsonObject() : info.deepCopy();
+            String[] counts = {"preAdmissionNew", "preAdmissionTransfer", "preTransfer", "preDischarged"};
+            for (int i = 0; i < counts.length; i++) info.addProperty(counts[i], 0);
+            for (JsonObject p : store.find("inDeptPatients", ward)) {
+                int type = Integer.parseInt(Store.text(p.get("operationType")));
+                if (type >= 0 && type < counts.length) info.addProperty(counts[type], info.get(counts[type]).getAsInt() + 1);
+            }
+            return Reply.of(info);
+        }, "bedHandler/getInDeptInfo");
+        // The ward's in-department assessment records (inDeptRecords.json) last changed in the asked period
+        route(req -> {
+            Long start = millis(req.fields.get("startDateTime"));
+            Long stop = millis(req.fields.get("stopDateTime"));
+            JsonObject ward = new JsonObject();
+            ward.add("wardCode", req.fields.get("groupCode"));
+            JsonArray docs = new JsonArray();
+            for (JsonObject r : store.find("inDeptRecords", ward)) {
+                Long t = millis(r.get("modifyTime"));
+                if (t == null || start != null && t < start || stop != null && t > stop) continue;
+                JsonObject doc = r.deepCopy();
+                doc.addProperty("modifyTime", t);
+                docs.add(doc);
+            }
+            JsonObject type = new JsonObject();
+            type.add("velteZaIndexPOJOList", docs);
+            JsonObject found = new JsonObject();
+            found.add("velteZaIndexTO", type);
+            return Reply.of(found);
+        }, "assessmentHandler/getInDeptInfoAssessmentList");
+    }
+
+    private static JsonObject moduleId(String id) {
+        JsonObject match = new JsonObject();
+        match.addProperty("moduleId", id);
+        return match;
     }
 
     /** The patient's recorded items whose time point lies in the request's period. */
