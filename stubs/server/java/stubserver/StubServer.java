@@ -2325,6 +2325,48 @@ public final class StubServer {
             found.add("velteZaIndexTO", type);
             return Reply.of(found);
         }, "assessmentHandler/getInDeptInfoAssessmentList");
+        // A patient's patrol table (patientPatrolItems.json): the items of the asked state and type ("0" or none:
+        // all) planned in the period, with the patient and the query; checked items sent out of the ward
+        // (flag "1": state "2", out time) or back (flag "0": state "3", back time)
+        route(req -> {
+            JsonObject patient = store.first("patients", pick(req.fields, "patientId"));
+            if (patient == null) return Reply.fail("no patient found");
+            Long start = millis(req.fields.get("startDateTime"));
+            Long stop = millis(req.fields.get("stopDateTime"));
+            JsonArray items = new JsonArray();
+            for (JsonObject r : store.find("patientPatrolItems", pick(req.fields, "patientId"))) {
+                String state = Store.text(req.fields.get("state"));
+                String type = Store.text(req.fields.get("type"));
+                Long t = millis(r.get("scheduledDateTime"));
+                if (!isEmpty(state) && !"0".equals(state) && !state.equals(Store.text(r.get("state")))) continue;
+                if (!isEmpty(type) && !"0".equals(type) && !type.equals(Store.text(r.get("orderClass")))) continue;
+                if (t != null && (start != null && t < start || stop != null && t > stop)) continue;
+                JsonObject item = r.deepCopy();
+                for (String time : new String[] {"scheduledDateTime", "outWardTime", "backWardTime"}) {
+                    if (item.has(time)) item.addProperty(time, millis(item.get(time)));
+                }
+                items.add(item);
+            }
+            JsonObject table = new JsonObject();
+            table.add("mnGetListOfPatientZalroLiaVO", req.fields.deepCopy());
+            table.add("mnBedPatVPOJO", patient);
+            table.add("nurseStationZalroLiaPOJO", items);
+            return Reply.of(table);
+        }, "patrolHandler/getListOfPatientZalroLia");
+        route(req -> {
+            boolean out = "1".equals(Store.text(req.fields.get("nextOperationFlag")));
+            JsonArray ids = req.fields.has("recordIdList") ? req.fields.getAsJsonArray("recordIdList") : new JsonArray();
+            if (ids.size() == 0) return Reply.fail("no patrol record chosen");
+            for (JsonElement id : ids) {
+                JsonObject match = new JsonObject();
+                match.add("examNo", id);
+                if (store.first("patientPatrolItems", match) == null) return Reply.fail("no such patrol record");
+                match.addProperty("state", out ? "2" : "3");
+                match.add(out ? "outWardTime" : "backWardTime", req.fields.get("executeDateTime"));
+                store.save("patientPatrolItems", "examNo", match);
+            }
+            return Reply.of(null);
+        }, "patrolHandler/patientOutOrBackToWard");
     }
 
     private static JsonObject moduleId(String id) {

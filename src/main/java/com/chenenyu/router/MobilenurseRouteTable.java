@@ -1,6 +1,9 @@
 package com.chenenyu.router;
 
 import com.chenenyu.router.template.RouteTable;
+import com.drarodor.mobilenurse_library.mvp.patrol_record.simplified.PatientZalroLiaSimplifiedActivity;
+import com.drarodor.mobilenurse_library.mvp.in_dept.InDeptManageActivity;
+import com.drarodor.mobilenurse_library.mvp.in_dept.transfer.SolriFenRecordActivity;
 import com.drarodor.mobilenurse_library.mvp.assess.menu.NursingMenuActivity;
 import com.drarodor.mobilenurse_library.mvp.blood_glucose_assess.BloodGlucoseAssessActivity;
 import com.drarodor.mobilenurse_library.mvp.consultation.NursingConsultationActivity;
@@ -89,6 +92,9 @@ public class MobilenurseRouteTable implements RouteTable {
      */
     @Override
     public void handle(Map<String, Class<?>> routeTable) {
+        routeTable.put("mobilenurse://PatientZalroLiaSimplifiedActivity", PatientZalroLiaSimplifiedActivity.class);
+        routeTable.put("mobilenurse://InDeptManageActivity", InDeptManageActivity.class);
+        routeTable.put("mobilenurse://SolriFenRecordActivity", SolriFenRecordActivity.class);
         routeTable.put("mobilenurse://BloodGlucoseAssessActivity", BloodGlucoseAssessActivity.class);
         routeTable.put("mobilenurse://NursingConsultationActivity", NursingConsultationActivity.class);
         routeTable.put("mobilenurse://NursingMenuActivity", NursingMenuActivity.class);

@@ -57,7 +57,7 @@ import app.dictcache.AppConstants;
 
 import app.injection.PatientZalroLiaSimplifiedComponent;
 
-import patrolsimplified.ZalroLiaView;
+import brareza.ZalroLiaView;
 
 import java.util.Date;
 import java.util.List;
@@ -350,7 +350,7 @@ public class PatientZalroLiaSimplifiedActivity extends BasicSinglePatientActivit
         }
         // Runs only with at least one checked row and a loaded record; "0" means back to ward and
         // "1" means out of ward, as passed by the two button handlers.
-        mPresenter.h(selected, operatorState);
+        mPresenter.operateZalroLia(selected, operatorState);
     }
 
     /**
@@ -382,7 +382,7 @@ public class PatientZalroLiaSimplifiedActivity extends BasicSinglePatientActivit
 
                     // Stores the value, matching how showQueryLabels looks up labels by value.
                     queryParam.setState(dict.getValue());
-                    mPresenter.g(queryParam, false);
+                    mPresenter.queryZalroLia(queryParam, false);
                 });
         }
         // 重新显示的时候，确保选择代码的是最新选择的
@@ -421,7 +421,7 @@ public class PatientZalroLiaSimplifiedActivity extends BasicSinglePatientActivit
                     typePopup.dismiss();
 
                     queryParam.setType(dict.getValue());
-                    mPresenter.g(queryParam, false);
+                    mPresenter.queryZalroLia(queryParam, false);
 
                 });
         }
@@ -476,7 +476,7 @@ public class PatientZalroLiaSimplifiedActivity extends BasicSinglePatientActivit
         mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshlayout) {
-                mPresenter.g(queryParam, true);
+                mPresenter.queryZalroLia(queryParam, true);
                 // Ends the refresh after at most 10000 ms as a failure if no result closes it
                 // first; showZalroLia closes it earlier.
                 refreshlayout.finishRefresh(10000, false);
@@ -563,7 +563,7 @@ public class PatientZalroLiaSimplifiedActivity extends BasicSinglePatientActivit
         // stops the spinner.
         mRefreshLayout.finishRefresh();
         if (result.isSuccessful()) {
-            showContentPage();
+            showContent5();
         } else {
             showError(result.getMessage());
             return;
@@ -622,7 +622,7 @@ public class PatientZalroLiaSimplifiedActivity extends BasicSinglePatientActivit
         // Only the scan path sets the user id here; onPatientSelected sends whatever user id
         // queryParam already holds.
         queryParam.setUserId(AppConstants.getDoctorHisId2());
-        mPresenter.g(queryParam, false);
+        mPresenter.queryZalroLia(queryParam, false);
     }
 
     @Override
@@ -652,7 +652,7 @@ public class PatientZalroLiaSimplifiedActivity extends BasicSinglePatientActivit
 
         // Starts a refresh, whose listener queries with queryParam and true, so the reset filters
         // are applied.
-        mRefreshLayout.m();
+        mRefreshLayout.autoRefresh();
     }
 
 
@@ -672,7 +672,7 @@ public class PatientZalroLiaSimplifiedActivity extends BasicSinglePatientActivit
         mPicvPatientInfo.setPatient(soldevik);
         // 发起查询
         fillQueryParam();
-        mPresenter.g(queryParam, false);
+        mPresenter.queryZalroLia(queryParam, false);
     }
 
     @Override
@@ -711,7 +711,7 @@ public class PatientZalroLiaSimplifiedActivity extends BasicSinglePatientActivit
 
                 queryParam.setStartDateTime(start);
                 queryParam.setStopDateTime(stop);
-                mPresenter.g(queryParam, false);
+                mPresenter.queryZalroLia(queryParam, false);
             }
 
         }
@@ -730,7 +730,7 @@ public class PatientZalroLiaSimplifiedActivity extends BasicSinglePatientActivit
             queryParam.setBarCode(result.getContent());
             queryParam.setGroupCode(AppConstants.getAppId());
             queryParam.setUserId(AppConstants.getDoctorHisId2());
-            mPresenter.g(queryParam, false);
+            mPresenter.queryZalroLia(queryParam, false);
         }
     }
 }

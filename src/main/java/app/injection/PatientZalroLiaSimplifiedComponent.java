@@ -23,11 +23,11 @@ import app.di.provider.PatrolStateAdapterProvider;
 import app.di.provider.PatrolStateListProvider;
 import app.di.provider.PatrolTypeAdapterProvider;
 import app.di.provider.PatrolTypeListProvider;
-import provider.SimplifiedPatrolRecordItemListProvider;
-import provider.SimplifiedPatrolRecordParamProvider;
+import app.di.provider.ZalroLiaItemListProvider2;
+import app.di.provider.ZalroLiaParamProvider2;
 
 import brareza.PatientZalroLiaSimplifiedModelProvider;
-import patrolsimplified.ZalroLiaView;
+import brareza.ZalroLiaView;
 
 import java.util.List;
 
@@ -38,7 +38,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * but it uses the simplified model, presenter, view and injector, and its own list and parameter
  * providers.
  */
-public final class PatientZalroLiaSimplifiedComponent implements PatientZalroLiaSimplifiedActivityComponent {
+public final class PatientZalroLiaSimplifiedComponent implements PatientZalroLiaSimplifiedComponent2 {
   private javax.inject.Provider<IRepositoryManager> repositoryManagerProvider;
 
   private javax.inject.Provider<PatientZalroLiaSimplifiedModel> zalroLiaModelProvider;
@@ -73,7 +73,7 @@ public final class PatientZalroLiaSimplifiedComponent implements PatientZalroLia
     initialize(appComponentParam, moduleParam);
   }
 
-  public static PatientZalroLiaSimplifiedActivityComponent.Builder builder() {
+  public static PatientZalroLiaSimplifiedComponent2.Builder builder() {
     return new Builder();
   }
 
@@ -90,7 +90,7 @@ public final class PatientZalroLiaSimplifiedComponent implements PatientZalroLia
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     this.presenterProvider = dagger.internal.DoubleCheck.provider(PatientZalroLiaSimplifiedPresenterFactory.create(
-        zalroLiaModelProvider, view, rxErrorHandlerProvider, applicationProvider));
+        (javax.inject.Provider) zalroLiaModelProvider, view, rxErrorHandlerProvider, applicationProvider));
     this.stateDictsProvider = dagger.internal.DoubleCheck.provider(PatrolStateListProvider.getInstance());
     // The state adapter and the activity's stateDicts share stateDictsProvider. The list line must
     // stay above this one.
@@ -100,12 +100,12 @@ public final class PatientZalroLiaSimplifiedComponent implements PatientZalroLia
     // The type adapter and the activity's typeDicts share typeDictsProvider.
     this.typeDictsAdapterProvider =
         dagger.internal.DoubleCheck.provider(PatrolTypeAdapterProvider.create(view, typeDictsProvider));
-    this.itemBeansProvider = dagger.internal.DoubleCheck.provider(SimplifiedPatrolRecordItemListProvider.getInstance());
+    this.itemBeansProvider = dagger.internal.DoubleCheck.provider(ZalroLiaItemListProvider2.getInstance());
     // The record adapter is built from the same itemBeansProvider that the activity receives as
     // its patrol record items.
     this.adapterProvider =
         dagger.internal.DoubleCheck.provider(ZalroLiaAdapterProvider.create(view, itemBeansProvider));
-    this.paramProvider = dagger.internal.DoubleCheck.provider(SimplifiedPatrolRecordParamProvider.getInstance());
+    this.paramProvider = dagger.internal.DoubleCheck.provider(ZalroLiaParamProvider2.getInstance());
   }
 
   @Override
@@ -119,9 +119,9 @@ public final class PatientZalroLiaSimplifiedComponent implements PatientZalroLia
     // through the simplified screen's own injector.
     BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     PatientZalroLiaSimplifiedActivityInjector.injectStateDicts(instance, stateDictsProvider.get());
-    PatientZalroLiaSimplifiedActivityInjector.injectStatePicker(instance, stateDictsAdapterProvider.get());
+    PatientZalroLiaSimplifiedActivityInjector.injectHelper(instance, stateDictsAdapterProvider.get());
     PatientZalroLiaSimplifiedActivityInjector.injectTypeDicts(instance, typeDictsProvider.get());
-    PatientZalroLiaSimplifiedActivityInjector.injectTypePicker(instance, typeDictsAdapterProvider.get());
+    PatientZalroLiaSimplifiedActivityInjector.injectSecondaryHelper(instance, typeDictsAdapterProvider.get());
     PatientZalroLiaSimplifiedActivityInjector.injectZalroLiaItems(instance, itemBeansProvider.get());
     PatientZalroLiaSimplifiedActivityInjector.injectZalroLiaAdapter(instance, adapterProvider.get());
     PatientZalroLiaSimplifiedActivityInjector.injectZalroLiaParam(instance, paramProvider.get());
@@ -132,7 +132,7 @@ public final class PatientZalroLiaSimplifiedComponent implements PatientZalroLia
    * Both the app component and the simplified patrol view are needed before build(). Setters
    * return this so they can be chained.
    */
-  private static final class Builder implements PatientZalroLiaSimplifiedActivityComponent.Builder {
+  private static final class Builder implements PatientZalroLiaSimplifiedComponent2.Builder {
     private ZalroLiaView module;
 
     private AppComponent appComponent;
@@ -150,7 +150,7 @@ public final class PatientZalroLiaSimplifiedComponent implements PatientZalroLia
     }
 
     @Override
-    public PatientZalroLiaSimplifiedActivityComponent build() {
+    public PatientZalroLiaSimplifiedComponent2 build() {
       dagger.internal.Preconditions.checkBuilderRequirement(this.module, ZalroLiaView.class);
       dagger.internal.Preconditions.checkBuilderRequirement(this.appComponent, AppComponent.class);
       return new PatientZalroLiaSimplifiedComponent(appComponent, module);
