@@ -7,18 +7,20 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.DialogFragment;
 
+import com.drarodor.framework.common.widget.BaseSwipeFragment;
 import com.drarodor.framework.common.widget.ProgressDialogHelper;
 
 /**
  * Base dialog: the content comes from getContentView or, when that gives none, from the layout
  * of getLayoutRes; then the hooks run in the order preInit, bindEvents, loadData.
  */
-public abstract class BaseDialogFragment extends DialogFragment {
+public abstract class BaseDialogFragment extends BaseSwipeFragment {
 
     protected View rootView;
     protected ViewGroup container;
+    /** The parent the content view is made for (the same as container). */
+    protected ViewGroup contentLayout;
     public ActionListener presenter;
     public ActionListener basePresenter;
     private ProgressDialogHelper loadingDialog;
@@ -27,11 +29,12 @@ public abstract class BaseDialogFragment extends DialogFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         this.container = container;
+        this.contentLayout = container;
         rootView = getContentView();
         if (rootView == null) {
             rootView = inflater.inflate(getLayoutRes(), container, false);
         }
-        return rootView;
+        return wrapSwipeLayout(rootView);
     }
 
     @Override
@@ -66,6 +69,13 @@ public abstract class BaseDialogFragment extends DialogFragment {
     }
 
     public void loadData() {
+    }
+
+    /**
+     * The guide shown over the dialog once it is laid out; the openers pass the argument
+     * "showTeachView" false, and no dialog here has a guide, so nothing is shown.
+     */
+    public void showTeachView() {
     }
 
     /** Window look of the dialog; subclasses that draw under the status bar set it here. */
