@@ -1,0 +1,93 @@
+package com.drarodor.ysz.ixtevia.ui.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.drarodor.framework.common.base.BaseApplication;
+import com.drarodor.ysz.ixtevia.R;
+import com.netease.nim.uikit.api.model.user.CurrentOrderDataHolder;
+import com.netease.nim.uikit.api.model.user.NetHosOrderInfo;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import api.ApiClientManager;
+import stubserver.StubServer;
+
+/**
+ * The prescriptions of the registration in consultation: the list shows them, and a tapped one
+ * opens its details, which list its drugs.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PrescriptionsTest {
+
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start(0);
+        BaseApplication.sAppContext = RuntimeEnvironment.getApplication();
+        ApiClientManager.getInstance().setBaseUrl(server.baseUrl());
+        NetHosOrderInfo order = new NetHosOrderInfo();
+        order.setRegisterId("R001");
+        order.setHosRegisterId("R001");
+        order.setHosPatientId("P001");
+        CurrentOrderDataHolder.getInstance().setNetHosOrderInfo(order);
+    }
+
+    @After
+    public void tearDown() {
+        CurrentOrderDataHolder.getInstance().setNetHosOrderInfo(null);
+        server.stop();
+    }
+
+    private static void texts(View v, StringBuilder out) {
+        if (v instanceof TextView) out.append(((TextView) v).getText()).append('|');
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
+    }
+
+    @Test
+    public void theRegistrationsPrescriptionsAndATappedOnesDrugs() throws Exception {
+        WriteDrugOrderListActivity list = Robolectric.buildActivity(WriteDrugOrderListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), WriteDrugOrderListActivity.class)).setup().get();
+        ViewPager pager = list.findViewById(R.id.report_viewpager);
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        RecyclerView rows = pager.getChildAt(0).findViewById(R.id.swipe_target);
+        assertEquals(List.of("处方笺一"), ConsultationListsTest.rows(rows, R.id.order_text));
+
+        RecyclerView.ViewHolder row = rows.getAdapter().onCreateViewHolder(rows, 0);
+        ((RecyclerView.Adapter) rows.getAdapter()).onBindViewHolder(row, 0);
+        row.itemView.performClick();
+        Intent details = shadowOf(list).getNextStartedActivity();
+        assertEquals(DrugOrderDetailsActivity.class.getName(), details.getComponent().getClassName());
+
+        DrugOrderDetailsActivity screen = Robolectric.buildActivity(DrugOrderDetailsActivity.class, details).setup().get();
+        ViewGroup drugs = screen.findViewById(R.id.drug_list_layout);
+        for (int i = 0; i < 400 && drugs.getChildCount() == 0; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        StringBuilder shown = new StringBuilder();
+        texts(drugs, shown);
+        assertTrue(shown.toString(), shown.indexOf("布洛芬缓释胶囊") >= 0 && shown.indexOf("阿莫西林胶囊") >= 0);
+        assertTrue(shown.toString(), shown.indexOf("奥司他韦胶囊") < 0);
+    }
+}
