@@ -913,7 +913,18 @@ public final class StubServer {
             });
             return Reply.of(out);
         }, "clinicForRegist/query-regist-scheduling");
-        route(save("registSchedules", "registId", false), "clinicForRegist/set-regist-scheduling", "clinicForRegist/update-regist-scheduling");
+        // (its start and end, sent as "yyyy-MM-dd HH:mm:ss", kept as millis, which the lists read)
+        route(req -> {
+            JsonObject schedule = req.fields.deepCopy();
+            for (String k : new String[]{"startTime", "endTime"}) {
+                try {
+                    schedule.addProperty(k, String.valueOf(new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(Store.text(schedule.get(k))).getTime()));
+                } catch (java.text.ParseException | NullPointerException e) {
+                    return Reply.fail("bad " + k + " " + Store.text(schedule.get(k)));
+                }
+            }
+            return Reply.of(store.save("registSchedules", "registId", schedule));
+        }, "clinicForRegist/set-regist-scheduling", "clinicForRegist/update-regist-scheduling");
     }
 
     private JsonArray diagnosesMatching(Req req, JsonObject filter) {

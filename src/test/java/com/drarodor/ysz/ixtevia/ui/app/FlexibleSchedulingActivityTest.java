@@ -22,7 +22,6 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
@@ -54,14 +53,11 @@ public class FlexibleSchedulingActivityTest {
 
     @Test
     public void todaysScheduleShowsInTodaysList() throws Exception {
-        Calendar at = Calendar.getInstance();
-        at.set(Calendar.HOUR_OF_DAY, 8);
-        at.set(Calendar.MINUTE, 0);
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
         SetRegistSchedulingArgs args = new SetRegistSchedulingArgs();
-        args.setClinicTime(new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
-        args.setStartTime(String.valueOf(at.getTimeInMillis()));
-        at.set(Calendar.HOUR_OF_DAY, 11);
-        args.setEndTime(String.valueOf(at.getTimeInMillis()));
+        args.setClinicTime(today);
+        args.setStartTime(today + " 08:00:00");
+        args.setEndTime(today + " 11:00:00");
         args.setRegisterCategory("专家预约");
         args.setRegistrationLimits("10");
         args.setTimeDesc("1");

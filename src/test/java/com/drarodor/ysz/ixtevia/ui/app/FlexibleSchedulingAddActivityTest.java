@@ -1,0 +1,120 @@
+package com.drarodor.ysz.ixtevia.ui.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.drarodor.framework.common.base.BaseApplication;
+import com.drarodor.framework.common.commonBean.MsgEvent;
+import com.drarodor.ysz.ixtevia.R;
+import com.drarodor.ysz.ixtevia.bean.RegistSchedulingBean;
+import com.drarodor.ysz.ixtevia.bean.RegistSchedulingDayBean;
+import com.drarodor.ysz.ixtevia.bean.RegisterCategory;
+import com.drarodor.ysz.ixtevia.models.QueryRegistSchedulingArgs;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+import api.ApiClientManager;
+import api.NethosApiClient;
+import app.network4.ApiObserver;
+import stubserver.StubServer;
+
+/**
+ * Adding a schedule for tomorrow: the picked category and time of day, the typed range and slot
+ * count are what the server then holds for that day.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FlexibleSchedulingAddActivityTest {
+
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start(0);
+        BaseApplication.sAppContext = RuntimeEnvironment.getApplication();
+        ApiClientManager.getInstance().setBaseUrl(server.baseUrl());
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** Taps the latest picker's OK, which takes its first item. */
+    private static void pickFirst() {
+        ShadowLooper.idleMainLooper();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        ViewGroup header = (ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
+        header = (ViewGroup) header.getChildAt(0);
+        header.getChildAt(header.getChildCount() - 1).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void thePickedAndTypedScheduleIsWhatTheServerHolds() throws Exception {
+        String tomorrow = new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() + 86400000L));
+        RegisterCategory category = new RegisterCategory();
+        category.setRegisterCategoryId("C03");
+        category.setRegisterCategory("专家预约");
+        ArrayList<RegisterCategory> categories = new ArrayList<>(List.of(category));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FlexibleSchedulingAddActivity.class)
+                .putExtra("schedulingJsonStr", categories).putExtra("currentDate", tomorrow).putExtra("title", "预约问诊");
+        FlexibleSchedulingAddActivity screen = Robolectric.buildActivity(FlexibleSchedulingAddActivity.class, intent).setup().get();
+
+        screen.findViewById(R.id.layout_hb).performClick();
+        pickFirst();
+        screen.findViewById(R.id.layout_time).performClick();
+        pickFirst();
+        MsgEvent<String> range = new MsgEvent<>(2356);
+        range.setMsgBean("08:00-11:30");
+        EventBus.getDefault().post(range);
+        ((EditText) screen.findViewById(R.id.edit_limit)).setText("8");
+        screen.findViewById(R.id.tv_finish).performClick();
+        for (int i = 0; i < 400 && !ShadowToast.showedToast("新增成功"); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.showedToast("新增成功"));
+
+        QueryRegistSchedulingArgs query = new QueryRegistSchedulingArgs();
+        query.setQueryStartTime(tomorrow + " 00:00:00");
+        query.setQueryEndTime(tomorrow + " 23:59:59");
+        List<RegistSchedulingDayBean> days = new ArrayList<>();
+        NethosApiClient.getInstance().queryRegistScheduling(query).subscribe(new ApiObserver<List<RegistSchedulingDayBean>>() {
+            @Override
+            public void onNext(List<RegistSchedulingDayBean> list) {
+                days.addAll(list);
+            }
+        });
+        for (int i = 0; i < 400 && days.isEmpty(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        RegistSchedulingBean held = days.get(0).getScheduleList().get(0);
+        assertEquals("专家预约", held.getRegisterCategory());
+        assertEquals("1", held.getTimeDesc());
+        assertEquals("8", held.getRegistrationLimits());
+        assertEquals(tomorrow + " 08:00", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(Long.parseLong(held.getStartTime()))));
+    }
+}
