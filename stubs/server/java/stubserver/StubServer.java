@@ -795,7 +795,7 @@ public final class StubServer {
         // A clinic visit's bill (clinicOrders.json): its orders with unit, quantity and fee
         route(query("clinicOrders"), "HomaInterface/HRD102227");
         // Lab items (labItems.json): the department's often used ones, those whose input code or name
-        // holds the typed text, and the check of the picked codes (known items pass)
+        // holds the typed text, the check of the picked codes (known items pass) and one item's details
         route(req -> {
             JsonObject f = pick(req.fields, "deptCode");
             f.addProperty("used", 1);
@@ -819,6 +819,7 @@ public final class StubServer {
             }
             return Reply.of(new JsonObject());
         }, "hos-doctor-order/check-lab-item-limit");
+        route(one("labItems"), "hos-doctor-order/get-lab-item-by-id");
         // A patient's registrations with the doctor (by id card number) made between startDate and endDate (yyyy-M-d)
         route(req -> {
             Long from = day(Store.text(req.fields.get("startDate"))), to = day(Store.text(req.fields.get("endDate")));
