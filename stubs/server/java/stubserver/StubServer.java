@@ -795,7 +795,7 @@ public final class StubServer {
         // A clinic visit's bill (clinicOrders.json): its orders with unit, quantity and fee
         route(query("clinicOrders"), "HomaInterface/HRD102227");
         // Lab items (labItems.json): the department's often used ones, those whose input code or name
-        // holds the typed text, and the check of the picked codes (known items pass)
+        // holds the typed text, the check of the picked codes (known items pass) and one item's details
         route(req -> {
             JsonObject f = pick(req.fields, "deptCode");
             f.addProperty("used", 1);
@@ -819,6 +819,7 @@ public final class StubServer {
             }
             return Reply.of(new JsonObject());
         }, "hos-doctor-order/check-lab-item-limit");
+        route(one("labItems"), "hos-doctor-order/get-lab-item-by-id");
         // A patient's registrations with the doctor (by id card number) made between startDate and endDate (yyyy-M-d)
         route(req -> {
             Long from = day(Store.text(req.fields.get("startDate"))), to = day(Store.text(req.fields.get("endDate")));
@@ -913,7 +914,18 @@ public final class StubServer {
             });
             return Reply.of(out);
         }, "clinicForRegist/query-regist-scheduling");
-        route(save("registSchedules", "registId", false), "clinicForRegist/set-regist-scheduling", "clinicForRegist/update-regist-scheduling");
+        // (its start and end, sent as "yyyy-MM-dd HH:mm:ss", kept as millis, which the lists read)
+        route(req -> {
+            JsonObject schedule = req.fields.deepCopy();
+            for (String k : new String[]{"startTime", "endTime"}) {
+                try {
+                    schedule.addProperty(k, String.valueOf(new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(Store.text(schedule.get(k))).getTime()));
+                } catch (java.text.ParseException | NullPointerException e) {
+                    return Reply.fail("bad " + k + " " + Store.text(schedule.get(k)));
+                }
+            }
+            return Reply.of(store.save("registSchedules", "registId", schedule));
+        }, "clinicForRegist/set-regist-scheduling", "clinicForRegist/update-regist-scheduling");
     }
 
     private JsonArray diagnosesMatching(Req req, JsonObject filter) {
