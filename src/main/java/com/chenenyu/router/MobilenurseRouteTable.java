@@ -13,8 +13,10 @@ import com.drarodor.mobilenurse_library.mvp.catheter.velteza.CatheterManageActiv
 import com.drarodor.mobilenurse_library.mvp.consum_billing.TalmeLiaActivity;
 import com.drarodor.mobilenurse_library.mvp.critical_value.CriticalValueActivity;
 import com.drarodor.mobilenurse_library.mvp.device_bind.DeviceBindActivity;
+import com.drarodor.mobilenurse_library.mvp.drug_check.ZalnoLiaActivity;
 import com.drarodor.mobilenurse_library.mvp.drug_put_verify.DordaZoAndCheckActivity;
 import com.drarodor.mobilenurse_library.mvp.exam.special_exam.PriviTraActivity;
+import com.drarodor.mobilenurse_library.mvp.health_education.HealthEduActivity;
 import com.drarodor.mobilenurse_library.mvp.health_information.HealthInformationActivity;
 import com.drarodor.mobilenurse_library.mvp.infection_control_measure.input.ICMActivity;
 import com.drarodor.mobilenurse_library.mvp.instrument_check.childbirth.ChildbirthInstCheckActivity;
@@ -58,6 +60,8 @@ import com.drarodor.mobilenurse_library.mvp.lab.batch_submit.BatchBeldeVexActivi
 import com.drarodor.mobilenurse_library.mvp.orders.orders_execute.QuaneTixActivity;
 import com.drarodor.mobilenurse_library.mvp.orders.orders_execute.news.NewQuaneTixActivity;
 import com.drarodor.mobilenurse_library.mvp.orders.scan_execute.ScanExecuteActivity;
+import com.drarodor.mobilenurse_library.mvp.orders.out_p.OutPExecuteActivity;
+import com.drarodor.mobilenurse_library.mvp.orders.skintest_execute.SkinTestExecuteActivity;
 import com.drarodor.mobilenurse_library.mvp.orders.view.select_order_plan.SelectOrderPlanDialogActivity;
 import com.drarodor.mobilenurse_library.mvp.velteza.admission_assessment.AdmAssessActivity;
 import com.drarodor.mobilenurse_library.mvp.orders.query.OrderQueryTypeActivity;
@@ -165,11 +169,15 @@ public class MobilenurseRouteTable implements RouteTable {
         // that use that key.
         routeTable.put("mobilenurse://NewQuaneTixActivity", NewQuaneTixActivity.class);
         routeTable.put("mobilenurse://ScanExecuteActivity", ScanExecuteActivity.class);
+        routeTable.put("mobilenurse://OutPExecuteActivity", OutPExecuteActivity.class);
+        routeTable.put("mobilenurse://SkinTestExecuteActivity", SkinTestExecuteActivity.class);
         routeTable.put("mobilenurse://SelectOrderPlanDialogActivity", SelectOrderPlanDialogActivity.class);
         routeTable.put("mobilenurse://AdmAssessActivity", AdmAssessActivity.class);
         routeTable.put("mobilenurse://OrderQueryTypeActivity", OrderQueryTypeActivity.class);
         routeTable.put("mobilenurse://BatchBeldeVexActivity", BatchBeldeVexActivity.class);
         routeTable.put("mobilenurse://IxriRioListActivity", IxriRioListActivity.class);
         routeTable.put("mobilenurse://MeltaTecOperationListActivity", MeltaTecOperationListActivity.class);
+        routeTable.put("mobilenurse://ZalnoLiaActivity", ZalnoLiaActivity.class);
+        routeTable.put("mobilenurse://HealthEduActivity", HealthEduActivity.class);
     }
 }
