@@ -88,7 +88,7 @@ public class PatTransferRecordDialogFragment extends BaseDialogFragment{
 
     @Override
     public View getContentView() {
-        binding = DialogPattransferRecordBinding.inflate(getLayoutInflater(), container, false);
+        binding = DialogPattransferRecordBinding.inflate(getLayoutInflater(), contentLayout, false);
         return binding.getRoot();
     }
 
