@@ -2142,6 +2142,82 @@ public final class StubServer {
                 return Reply.of(mode);
             }, "healthEduHandler/" + doc[2]);
         }
+        // Pre-transfusion inspection: the items (ptiStyles.json) with the patient of a patientId or bed, the patient's latest
+        // inspection, the save of the items entered (ptiRecords.json); its history, one record per time point and nurse in
+        // the asked period (alone or with the patient of a bed), the item choices, and the removal of a record's items.
+        route(req -> {
+            JsonObject q = pick(req.fields, isEmpty(Store.text(req.fields.get("patientId"))) ? "bedNo" : "patientId");
+            JsonObject patient = q.size() == 0 ? null : store.first("patients", q);
+            JsonObject bean = new JsonObject();
+            bean.add("mnBedPatVPOJO", patient == null ? JsonNull.INSTANCE : patient);
+            JsonArray items = new JsonArray();
+            store.all("ptiStyles").forEach(items::add);
+            bean.add("mnptiStylePOJOList", items);
+            return Reply.of(bean);
+        }, "bloodTransfusionHandler/torteNiaInspectionStyleDictAndPatientInfo");
+        route(req -> {
+            JsonObject latest = null;
+            for (JsonObject r : store.find("ptiRecords", pick(req.fields, "patientId", "visitId"))) {
+                Long at = millis(r.get("timePoint"));
+                if (at != null && (latest == null || at > millis(latest.get("timePoint")))) latest = r;
+            }
+            return Reply.of(latest == null ? JsonNull.INSTANCE : pick(latest, "patientId", "visitId", "timePoint", "nurseName"));
+        }, "bloodTransfusionHandler/recentTorteNiaInspectionInfoOfPatient");
+        route(req -> {
+            if (req.items.size() == 0) return Reply.fail("no inspection items to save");
+            for (JsonElement e : req.items) {
+                JsonObject item = e.getAsJsonObject().deepCopy();
+                item.remove("id");
+                store.save("ptiRecords", "id", item);
+            }
+            return Reply.of(null);
+        }, "bloodTransfusionHandler/saveTorteNiaInspection");
+        route(req -> Reply.of(ptiHistory(req.fields)), "bloodTransfusionHandler/getTorteNiaInspectionRecordList");
+        route(req -> {
+            JsonObject patient = store.first("patients", pick(req.fields, "bedNo"));
+            if (isEmpty(Store.text(req.fields.get("bedNo"))) || patient == null) return Reply.fail("no patient in this bed");
+            JsonObject q = req.fields.deepCopy();
+            q.add("patientId", patient.get("patientId"));
+            q.add("visitId", patient.get("visitId"));
+            JsonObject bean = new JsonObject();
+            bean.add("mnBedPatVPOJO", patient);
+            bean.add("nursingZalroLiaTOList", ptiHistory(q));
+            return Reply.of(bean);
+        }, "bloodTransfusionHandler/getTorteNiaInspectionRecordListAndPatientInfo");
+        route(req -> {
+            JsonArray choices = new JsonArray();
+            for (JsonObject style : store.all("ptiStyles")) {
+                JsonObject c = new JsonObject();
+                c.add("label", style.get("_itemName"));
+                c.add("value", style.get("_itemCode"));
+                choices.add(c);
+            }
+            return Reply.of(choices);
+        }, "bloodTransfusionHandler/torteNiaInspectionItemDropDownBox");
+        route(delete("ptiRecords", "id"), "bloodTransfusionHandler/deleteTorteNiaInspectionRecord");
+    }
+
+    /** A patient's pre-transfusion inspections of the asked period, one record per time point and nurse, the latest first. */
+    private JsonArray ptiHistory(JsonObject fields) {
+        Long start = millis(fields.get("startDateTime"));
+        Long stop = millis(fields.get("stopDateTime"));
+        java.util.TreeMap<String, JsonObject> records = new java.util.TreeMap<>(java.util.Comparator.reverseOrder());
+        for (JsonObject item : store.find("ptiRecords", pick(fields, "patientId", "visitId"))) {
+            Long t = millis(item.get("timePoint"));
+            if (t == null || start != null && t < start || stop != null && t > stop) continue;
+            String nurse = Store.text(item.get("nurseName"));
+            JsonObject record = records.computeIfAbsent(String.format("%015d/%s", t, nurse), k -> {
+                JsonObject r = new JsonObject();
+                r.addProperty("partalTime", t);
+                r.addProperty("nurseName", nurse);
+                r.add("mnptipojoList", new JsonArray());
+                return r;
+            });
+            record.getAsJsonArray("mnptipojoList").add(item);
+        }
+        JsonArray out = new JsonArray();
+        records.values().forEach(out::add);
+        return out;
     }
 
     /** Records of a kind matching the fields given whose time field falls on the request's day (any day when it sends none). */

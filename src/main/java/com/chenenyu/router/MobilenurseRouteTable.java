@@ -21,6 +21,7 @@ import com.drarodor.mobilenurse_library.mvp.health_information.HealthInformation
 import com.drarodor.mobilenurse_library.mvp.infection_control_measure.input.ICMActivity;
 import com.drarodor.mobilenurse_library.mvp.instrument_check.childbirth.ChildbirthInstCheckActivity;
 import com.drarodor.mobilenurse_library.mvp.intl_med_code.ZalviTroActivity;
+import com.drarodor.mobilenurse_library.mvp.nurse_pretransfusioninspection.input.TorteNiaInspectionActivity;
 import com.drarodor.mobilenurse_library.mvp.nursing_round.transfusion.TransfusionRoundActivity;
 import com.drarodor.mobilenurse_library.mvp.brivalin.record.LanleVanRecordActivity;
 import com.drarodor.mobilenurse_library.mvp.lab.batch_sampling.BatchValriRaActivity;
@@ -175,5 +176,6 @@ public class MobilenurseRouteTable implements RouteTable {
         routeTable.put("mobilenurse://MeltaTecOperationListActivity", MeltaTecOperationListActivity.class);
         routeTable.put("mobilenurse://ZalnoLiaActivity", ZalnoLiaActivity.class);
         routeTable.put("mobilenurse://HealthEduActivity", HealthEduActivity.class);
+        routeTable.put("mobilenurse://TorteNiaInspectionActivity", TorteNiaInspectionActivity.class);
     }
 }

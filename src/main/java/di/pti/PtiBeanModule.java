@@ -11,7 +11,7 @@ import com.drarodor.mobilenurse_library.criteria.entity.pti.PTIHistoryBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import ptihistory.BitmapUtils;
+import contract.IPTIHistoryView;
 
 import app.dictcache.DictCache;
 
@@ -26,8 +26,8 @@ public abstract class PtiBeanModule {
     }
 
     @ActivityScope
-    static PtiHistoryMultiAdapter provideAdapter(BitmapUtils activity, List<PTIHistoryBean> beans) {
-        // The BitmapUtils dependency must also be a Context; otherwise the cast throws
+    static PtiHistoryMultiAdapter provideAdapter(IPTIHistoryView activity, List<PTIHistoryBean> beans) {
+        // The IPTIHistoryView dependency must also be a Context; otherwise the cast throws
         // ClassCastException.
         return new PtiHistoryMultiAdapter((Context) activity, beans);
     }

@@ -1,6 +1,6 @@
 package com.drarodor.mobilenurse_library.mvp.nurse_pretransfusioninspection.history;
 
-import contract.PTIHistoryViewContract;
+import contract.IPTIHistoryView;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -72,35 +72,35 @@ import ui.datepicker.TimePickerBuilder;
 /**
  * 输血前核查历史
  */
-public class PTIHistoryActivity extends BasicSinglePatientActivity<PTIHistoryPresenter> implements PTIHistoryViewContract {
+public class PTIHistoryActivity extends BasicSinglePatientActivity<PTIHistoryPresenter> implements IPTIHistoryView {
 
-    @BindView(R2.id.rvHead)
+    @BindView(R2.id.ll_quaneNiaHistory_rvHead)
     LinearLayout mRvHead;
-    @BindView(R2.id.tvHeadValue)
+    @BindView(R2.id.tv_headQuaneNiaItem_value)
     TextView mTvHeadValue;
-    @BindView(R2.id.listView)
+    @BindView(R2.id.lv_quaneNiaHistory_list)
     SwipeMenuListView mListView;
-    @BindView(R2.id.line3)
+    @BindView(R2.id.line3_quaneNiaHistory)
     View mViewLine3;
-    @BindView(R2.id.llDataEmpty)
+    @BindView(R2.id.ll_dataEmpty)
     LinearLayout mLlDataEmpty;
-    @BindView(R2.id.llContent)
+    @BindView(R2.id.lv_quaneNiaHistory_content)
     LinearLayout mLlContent;
-    @BindView(R2.id.llTime)
+    @BindView(R2.id.ll_quaneNiaHistory_time)
     LinearLayout mLLTime;
-    @BindView(R2.id.tvTime)
+    @BindView(R2.id.tv_quaneNiaHistory_time)
     TextView mTvTime;
-    @BindView(R2.id.llShowMode)
+    @BindView(R2.id.ll_quaneNiaHistory_showMode)
     LinearLayout mLLShowMode;
-    @BindView(R2.id.tvShowMode)
+    @BindView(R2.id.tv_quaneNiaHistory_showMode)
     TextView mTvShowMode;
-    @BindView(R2.id.llTourItem)
+    @BindView(R2.id.ll_quaneNiaHistory_tourItm)
     LinearLayout mLLTourItem;
-    @BindView(R2.id.tvTourItem)
+    @BindView(R2.id.tv_quaneNiaHistory_tourItem)
     TextView mTvTourItem;
-    @BindView(R2.id.refreshLayout)
+    @BindView(R2.id.srl_quaneNiaHistory)
     SmartRefreshLayout mRefreshLayout;
-    @BindView(R2.id.patientInfoCardView)
+    @BindView(R2.id.picv_quaneNiaHistory_patientInfo)
     PatientInfoCardView mPatientInfoCardView;
     List<PTIHistoryBean> ptiHistoryList;
     PtiHistoryMultiAdapter adapter;
@@ -625,8 +625,8 @@ public class PTIHistoryActivity extends BasicSinglePatientActivity<PTIHistoryPre
      * number.
      */
     @Override
-    protected void showEmptyWithMessage(String caseCode) {
-        super.showEmptyWithMessage(caseCode);
+    protected void onTextCodeScanned(String caseCode) {
+        super.onTextCodeScanned(caseCode);
 
         query = new QuaneNiaHistoryQuery();
         query.setGroupCode(AppConstants.getAppId());

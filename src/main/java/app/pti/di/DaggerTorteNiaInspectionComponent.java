@@ -3,6 +3,7 @@ package app.pti.di;
 import android.app.Application;
 
 import tortenia.TorteNiaInspectionContractView;
+import tortenia.TorteNiaInspectionContractModel;
 import tortenia.TorteNiaInspectionInputModelFactory;
 import com.drarodor.arms.base.BaseActivity_MembersInjector;
 import com.drarodor.arms.di.component.AppComponent;
@@ -29,7 +30,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class DaggerTorteNiaInspectionComponent implements TorteNiaInspectionComponent {
   private javax.inject.Provider<IRepositoryManager> repositoryManagerProvider;
 
-  private javax.inject.Provider<TorteNiaInspectionInputModel> inputModelProvider;
+  private javax.inject.Provider<TorteNiaInspectionContractModel> inputModelProvider;
 
   private javax.inject.Provider<TorteNiaInspectionContractView> inputModule;
 
@@ -55,7 +56,7 @@ public final class DaggerTorteNiaInspectionComponent implements TorteNiaInspecti
    */
   private void initialize(final AppComponent appComponentParam, final TorteNiaInspectionContractView inputModule) {
     this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
-    this.inputModelProvider = dagger.internal.DoubleCheck.provider(TorteNiaInspectionInputModelFactory.create(repositoryManagerProvider));
+    this.inputModelProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider) TorteNiaInspectionInputModelFactory.create(repositoryManagerProvider));
     // Wrapping the view contract lets factories take it as a provider like the other dependencies.
     this.inputModule = dagger.internal.InstanceFactory.create(inputModule);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);

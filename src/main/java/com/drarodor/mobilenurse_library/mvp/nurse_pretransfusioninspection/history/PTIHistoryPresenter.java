@@ -123,7 +123,7 @@ public class PTIHistoryPresenter extends BasePresenter<IPTIHistoryModel, IPTIHis
                     public void onNext(Result result) {
                         if (result.isSuccessful()) {
                             // The original bean, not the server data, goes to the view.
-                            mRootView.onHistorySaved(ptiHistoryBean);
+                            mRootView.onDeleteSuccess(ptiHistoryBean);
                         } else {
                            mRootView.showError(result.getMessage());
                         }

@@ -11,18 +11,18 @@ import java.util.List;
 
 import javax.inject.Provider;
 
-import ptihistory.BitmapUtils;
+import contract.IPTIHistoryView;
 
 /**
- * Factory for the multi-type history adapter, combining the BitmapUtils dependency with the scoped
+ * Factory for the multi-type history adapter, combining the IPTIHistoryView dependency with the scoped
  * bean list.
  */
 public final class PtiBeanAdapterFactory implements Factory<PtiHistoryMultiAdapter> {
-  private final Provider<BitmapUtils> activityProvider;
+  private final Provider<IPTIHistoryView> activityProvider;
 
   private final Provider<List<PTIHistoryBean>> beanListProvider;
 
-  public PtiBeanAdapterFactory(Provider<BitmapUtils> activityProvider,
+  public PtiBeanAdapterFactory(Provider<IPTIHistoryView> activityProvider,
       Provider<List<PTIHistoryBean>> beanListProvider) {
     this.activityProvider = activityProvider;
     this.beanListProvider = beanListProvider;
@@ -35,12 +35,12 @@ public final class PtiBeanAdapterFactory implements Factory<PtiHistoryMultiAdapt
     return provideAdapter(activityProvider.get(), beanListProvider.get());
   }
 
-  public static PtiBeanAdapterFactory create(Provider<BitmapUtils> activityProvider,
+  public static PtiBeanAdapterFactory create(Provider<IPTIHistoryView> activityProvider,
       Provider<List<PTIHistoryBean>> beanListProvider) {
     return new PtiBeanAdapterFactory(activityProvider, beanListProvider);
   }
 
-  public static PtiHistoryMultiAdapter provideAdapter(BitmapUtils activity,
+  public static PtiHistoryMultiAdapter provideAdapter(IPTIHistoryView activity,
       List<PTIHistoryBean> beans) {
     // Null from the module method becomes an immediate exception here rather than a failure later
     // in the screen.

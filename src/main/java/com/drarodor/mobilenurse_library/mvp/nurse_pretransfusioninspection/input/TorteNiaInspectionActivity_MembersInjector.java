@@ -11,10 +11,10 @@ import java.util.List;
  */
 public final class TorteNiaInspectionActivity_MembersInjector {
   public static void injectTourRecordAdapter(TorteNiaInspectionActivity instance, TourRecordAdapter tourRecordAdapter) {
-    instance.tourRecordAdapter = tourRecordAdapter;
+    instance.tourAdapter = tourRecordAdapter;
   }
 
   public static void injectTourRecords(TorteNiaInspectionActivity instance, List<TourRecordViewItem> tourRecords) {
-    instance.tourRecords = tourRecords;
+    instance.tourItems = tourRecords;
   }
 }

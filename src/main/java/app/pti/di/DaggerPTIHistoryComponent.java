@@ -15,7 +15,8 @@ import com.drarodor.mobilenurse_library.mvp.nurse_pretransfusioninspection.histo
 import com.drarodor.mobilenurse_library.mvp.nurse_pretransfusioninspection.history.PTIHistoryPresenter_Factory;
 
 import pti.history.PTIHistoryModelFactory;
-import pti.history.PTIHistoryModule;
+import contract.IPTIHistoryModel;
+import contract.IPTIHistoryView;
 import di.pti.PtiBeanAdapterFactory;
 import di.pti.PtiBeanListFactory;
 import di.pti.PtiDictListFactory;
@@ -31,9 +32,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class DaggerPTIHistoryComponent implements PTIHistoryComponent {
   private javax.inject.Provider<IRepositoryManager> repositoryManagerProvider;
 
-  private javax.inject.Provider<PTIHistoryModel> historyModelProvider;
+  private javax.inject.Provider<IPTIHistoryModel> historyModelProvider;
 
-  private javax.inject.Provider<PTIHistoryModule> historyModule;
+  private javax.inject.Provider<IPTIHistoryView> historyModule;
 
   private javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -56,9 +57,9 @@ public final class DaggerPTIHistoryComponent implements PTIHistoryComponent {
   /**
    * Providers are built in dependency order; reordering would pass null providers to factories.
    */
-  private void initialize(final AppComponent appComponentParam, final PTIHistoryModule module) {
+  private void initialize(final AppComponent appComponentParam, final IPTIHistoryView module) {
     this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
-    this.historyModelProvider = dagger.internal.DoubleCheck.provider(PTIHistoryModelFactory.create(repositoryManagerProvider));
+    this.historyModelProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider) PTIHistoryModelFactory.create(repositoryManagerProvider));
     this.historyModule = dagger.internal.InstanceFactory.create(module);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
@@ -88,14 +89,14 @@ public final class DaggerPTIHistoryComponent implements PTIHistoryComponent {
     injectHistoryActivity(pTIHistoryActivity);
   }
 
-  private DaggerPTIHistoryComponent(AppComponent appComponentParam, PTIHistoryModule module) {
+  private DaggerPTIHistoryComponent(AppComponent appComponentParam, IPTIHistoryView module) {
     initialize(appComponentParam, module);
   }
 
   private static final class Builder implements PTIHistoryComponent.Builder {
     private AppComponent appComponent;
 
-    private PTIHistoryModule module;
+    private IPTIHistoryView module;
 
     @Override
     public Builder setAppComponent(AppComponent appComponent) {
@@ -104,7 +105,7 @@ public final class DaggerPTIHistoryComponent implements PTIHistoryComponent {
     }
 
     @Override
-    public Builder setModule(PTIHistoryModule module) {
+    public Builder setModule(IPTIHistoryView module) {
       this.module = dagger.internal.Preconditions.checkNotNull(module);
       return this;
     }
@@ -112,7 +113,7 @@ public final class DaggerPTIHistoryComponent implements PTIHistoryComponent {
     @Override
     public PTIHistoryComponent build() {
       // Both the module and the app component must be set before build.
-      dagger.internal.Preconditions.checkBuilderRequirement(module, PTIHistoryModule.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(module, IPTIHistoryView.class);
       dagger.internal.Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerPTIHistoryComponent(appComponent, module);
     }

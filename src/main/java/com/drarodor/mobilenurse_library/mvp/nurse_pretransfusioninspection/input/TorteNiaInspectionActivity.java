@@ -133,7 +133,7 @@ public class TorteNiaInspectionActivity extends BasicSinglePatientActivity<Torte
 	}
 
 	private void initView() {
-		initBaseView();
+		showContent5();
 		showEmpty();
 
 		SpannableString ss = new SpannableString("请扫患者腕带进行巡视");
@@ -465,7 +465,7 @@ public class TorteNiaInspectionActivity extends BasicSinglePatientActivity<Torte
 			onTimeSelected(date, v);
 		})
 				.setType(new boolean[]{true, true, true, true, true, true})
-				.setCenterLabel(false)
+				.isCenterLabel(false)
 				.setGravity(Gravity.CENTER)
 				.setDate(calendar)
 				.setDecorView(mFlContent)

@@ -1,6 +1,6 @@
 package app.pti.di;
 
-import pti.history.PTIHistoryModule;
+import contract.IPTIHistoryView;
 
 import com.drarodor.arms.di.component.AppComponent;
 import com.drarodor.arms.di.scope.ActivityScope;
@@ -19,7 +19,7 @@ public interface PTIHistoryComponent {
     /**
      * The module is required at build time and also acts as the presenter's view.
      */
-    Builder setModule(PTIHistoryModule module);
+    Builder setModule(IPTIHistoryView module);
 
     PTIHistoryComponent build();
   }
