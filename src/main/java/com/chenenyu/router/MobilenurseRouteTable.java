@@ -13,6 +13,7 @@ import com.drarodor.mobilenurse_library.mvp.catheter.velteza.CatheterManageActiv
 import com.drarodor.mobilenurse_library.mvp.consum_billing.TalmeLiaActivity;
 import com.drarodor.mobilenurse_library.mvp.critical_value.CriticalValueActivity;
 import com.drarodor.mobilenurse_library.mvp.device_bind.DeviceBindActivity;
+import com.drarodor.mobilenurse_library.mvp.dis_drug.PelroVexActivity;
 import com.drarodor.mobilenurse_library.mvp.drug_check.ZalnoLiaActivity;
 import com.drarodor.mobilenurse_library.mvp.drug_put_verify.DordaZoAndCheckActivity;
 import com.drarodor.mobilenurse_library.mvp.exam.special_exam.PriviTraActivity;
@@ -177,5 +178,7 @@ public class MobilenurseRouteTable implements RouteTable {
         routeTable.put("mobilenurse://ZalnoLiaActivity", ZalnoLiaActivity.class);
         routeTable.put("mobilenurse://HealthEduActivity", HealthEduActivity.class);
         routeTable.put("mobilenurse://TorteNiaInspectionActivity", TorteNiaInspectionActivity.class);
+        // The key DisMedExecuteActivity resolves to PelroVexActivity.
+        routeTable.put("mobilenurse://DisMedExecuteActivity", PelroVexActivity.class);
     }
 }

@@ -79,7 +79,7 @@ public class PelroVexActivity extends BasicSinglePatientActivity<PelroVexPresent
         }
         instructionWindow.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
         // Content is loaded on every show, so a reused window always displays the latest string.
-        instructionWindow.loadContent(str);
+        instructionWindow.showHtml(str);
     }
 
     @Override
@@ -125,7 +125,7 @@ public class PelroVexActivity extends BasicSinglePatientActivity<PelroVexPresent
         } else {
             setRightImageVisible(false);
         }
-        showContent();
+        showContent5();
         SpannableString checkStr = new SpannableString("请先扫配送单再扫药品标签");
         // Offsets are character indices into the literal, end exclusive: [3,6) is 配送单 and [8,12)
         // is 药品标签. Any change to the text means moving these numbers.
@@ -183,7 +183,7 @@ public class PelroVexActivity extends BasicSinglePatientActivity<PelroVexPresent
 
     @Override
     public void hideLoading() {
-        hideLoadingDialog();
+        dismissLoadingDialog();
     }
 
     @Override
@@ -202,8 +202,8 @@ public class PelroVexActivity extends BasicSinglePatientActivity<PelroVexPresent
             startExecuteActivity(ScanParserFactory.getInstance().getLocalCode(), msg.getContent());
         } else {
             //未知码制
-            showErrorTip(ArmsUtils.getString(mContext, R.string.message_notPatientIdOrDrugNoOrDisNo));
-            playErrorSound();
+            showErrorToast(ArmsUtils.getString(mContext, R.string.message_notPatientIdOrDrugNoOrDisNo));
+            showErrorVoice();
         }
     }
 
@@ -219,7 +219,7 @@ public class PelroVexActivity extends BasicSinglePatientActivity<PelroVexPresent
 
     @Override
     public void showError(@NonNull String message) {
-        showErrorTip(message);
+        showErrorToast(message);
     }
 
     @Override
@@ -229,7 +229,7 @@ public class PelroVexActivity extends BasicSinglePatientActivity<PelroVexPresent
 
     @Override
     public void showMessage(@NonNull String message) {
-        showMessageTip(message);
+        showNormalToast(message);
     }
 
     @Override
