@@ -2195,6 +2195,30 @@ public final class StubServer {
             return Reply.of(choices);
         }, "bloodTransfusionHandler/torteNiaInspectionItemDropDownBox");
         route(delete("ptiRecords", "id"), "bloodTransfusionHandler/deleteTorteNiaInspectionRecord");
+        // Discharge drug execution: the orders in one execute state (executeResult) of the patient a bar code names
+        // (the patient's id, or one of the patient's orders), with the patient.
+        route(req -> {
+            String code = Store.text(req.fields.get("barCode"));
+            if (isEmpty(code)) return Reply.fail("no bar code");
+            JsonObject q = new JsonObject();
+            q.addProperty("patientId", code);
+            JsonObject patient = store.first("patients", q);
+            if (patient == null) {
+                JsonObject byOrder = new JsonObject();
+                byOrder.addProperty("recordId", code);
+                JsonObject order = store.first("orders", byOrder);
+                if (order != null) patient = store.first("patients", pick(order, "patientId"));
+            }
+            if (patient == null) return Reply.fail("no patient or order with this bar code");
+            JsonObject orders = pick(patient, "patientId", "visitId");
+            orders.add("executeResult", req.fields.get("executeResult"));
+            JsonArray drugs = new JsonArray();
+            store.find("orders", orders).forEach(drugs::add);
+            JsonObject bean = new JsonObject();
+            bean.add("bedPatTitlePOJO", patient);
+            bean.add("drugList", drugs);
+            return Reply.of(bean);
+        }, "dischargedDrugHandler/getDischargedDrugList");
     }
 
     /** A patient's pre-transfusion inspections of the asked period, one record per time point and nurse, the latest first. */

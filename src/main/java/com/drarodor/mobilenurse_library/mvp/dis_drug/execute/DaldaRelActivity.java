@@ -140,7 +140,7 @@ public class DaldaRelActivity extends BasicSinglePatientActivity<DaldaRelPresent
         if (bean != null && bean.getDrugList() != null) {
             orders.addAll(bean.getDrugList());
         }
-        adapter.resetChecks();
+        adapter.setSelectMode(!mRb_cancellation.isChecked());
         mCb_selectAll.setChecked(false);
         boolean empty = orders.isEmpty();
         mLl_empty.setVisibility(empty ? View.VISIBLE : View.GONE);
