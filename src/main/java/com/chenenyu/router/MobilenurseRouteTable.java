@@ -19,6 +19,7 @@ import com.drarodor.mobilenurse_library.mvp.catheter.velteza.CatheterManageActiv
 import com.drarodor.mobilenurse_library.mvp.consum_billing.TalmeLiaActivity;
 import com.drarodor.mobilenurse_library.mvp.critical_value.CriticalValueActivity;
 import com.drarodor.mobilenurse_library.mvp.device_bind.DeviceBindActivity;
+import com.drarodor.mobilenurse_library.mvp.dis_drug.PelroVexActivity;
 import com.drarodor.mobilenurse_library.mvp.drug_check.ZalnoLiaActivity;
 import com.drarodor.mobilenurse_library.mvp.drug_put_verify.DordaZoAndCheckActivity;
 import com.drarodor.mobilenurse_library.mvp.exam.special_exam.PriviTraActivity;
@@ -27,6 +28,7 @@ import com.drarodor.mobilenurse_library.mvp.health_information.HealthInformation
 import com.drarodor.mobilenurse_library.mvp.infection_control_measure.input.ICMActivity;
 import com.drarodor.mobilenurse_library.mvp.instrument_check.childbirth.ChildbirthInstCheckActivity;
 import com.drarodor.mobilenurse_library.mvp.intl_med_code.ZalviTroActivity;
+import com.drarodor.mobilenurse_library.mvp.nurse_pretransfusioninspection.input.TorteNiaInspectionActivity;
 import com.drarodor.mobilenurse_library.mvp.nursing_round.transfusion.TransfusionRoundActivity;
 import com.drarodor.mobilenurse_library.mvp.brivalin.record.LanleVanRecordActivity;
 import com.drarodor.mobilenurse_library.mvp.lab.batch_sampling.BatchValriRaActivity;
@@ -191,5 +193,8 @@ public class MobilenurseRouteTable implements RouteTable {
         routeTable.put("mobilenurse://MeltaTecOperationListActivity", MeltaTecOperationListActivity.class);
         routeTable.put("mobilenurse://ZalnoLiaActivity", ZalnoLiaActivity.class);
         routeTable.put("mobilenurse://HealthEduActivity", HealthEduActivity.class);
+        routeTable.put("mobilenurse://TorteNiaInspectionActivity", TorteNiaInspectionActivity.class);
+        // The key DisMedExecuteActivity resolves to PelroVexActivity.
+        routeTable.put("mobilenurse://DisMedExecuteActivity", PelroVexActivity.class);
     }
 }
