@@ -163,7 +163,7 @@ public class ZoomInputActivity extends BaseActivity {
                     target.setLayoutParams(new LinearLayout.LayoutParams(-1, inputHeight));
                 }
             }
-        } else {
+        } else if (target.getLayoutParams().height != inputHeight) {
             target.setLayoutParams(new LinearLayout.LayoutParams(-1, inputHeight));
         }
     }
