@@ -86,6 +86,11 @@ public final class StubServer {
         return http.getAddress().getPort();
     }
 
+    /** The records of a kind that the server holds now, as the app left them (what it sent). */
+    public List<JsonObject> records(String kind) {
+        return store.all(kind);
+    }
+
     public void stop() {
         http.stop(0);
     }
@@ -967,6 +972,12 @@ public final class StubServer {
             }
             return Reply.of(withAlias(found, aliases(STAFF)));
         }, "address-book/getEMPsByDeptOrName");
+        // A message the app sends through the server (a shared case: body type 46 and its data), kept with its
+        // sender and recipient; one without a recipient or body is refused.
+        route(req -> {
+            if (isEmpty(Store.text(req.fields.get("to"))) || !req.fields.has("body")) return Reply.fail("消息接收人或内容为空");
+            return Reply.of(store.save("imMessages", "id", pick(req.fields, "from", "to", "ope", "toType", "fromType", "type", "body", "ext")));
+        }, "imserver/send-msg");
     }
 
     /** The address book's names for a user's fields. */

@@ -1,0 +1,151 @@
+package com.drarodor.ysz.addressbook.ui.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.drarodor.app.AppHost;
+import com.drarodor.framework.common.commonbusiness.bean.HospitalizedPatient;
+import com.drarodor.ysz.addressbook.R;
+import com.drarodor.ysz.neteast.manager.GroupManager;
+import com.netease.nim.uikit.api.NimUIKit;
+import com.netease.nim.uikit.api.UIKitOptions;
+import com.netease.nim.uikit.business.session.activity.SessionActivity;
+import com.netease.nim.uikit.impl.provider.DefaultUserInfoProvider;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.SDKOptions;
+import com.netease.nimlib.sdk.auth.AuthService;
+import com.netease.nimlib.sdk.auth.LoginInfo;
+import com.netease.nimlib.sdk.msg.MessageBuilder;
+import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.team.model.Team;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Arrays;
+import java.util.function.BooleanSupplier;
+
+import app.addressbook.AddressBookRepository;
+import app.api2.NurseApiService;
+import app.clinic2.LoadCallback;
+import app.storage.PrefsHelper;
+import hospital.cache.PatientCache;
+import stubserver.StubServer;
+
+/** Sharing the current patient with one of the doctor's recent group chats: confirmed, sent, and the chat opens. */
+@RunWith(RobolectricTestRunner.class)
+public class AddrSharePatientTest {
+    private static final String ME = "H001-1-doctor01";
+    private StubServer server;
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        server = StubServer.start(0);
+        AppHost.useServer("H001", "城东示范医院", server.baseUrl());
+        AddressBookRepository.resetInstance();
+        NurseApiService.resetInstance();
+        PrefsHelper.putString("herenId", "E2001H001");
+        PrefsHelper.putString("accIdE2001H001", ME);
+        NIMClient.config(app, null, new SDKOptions());
+        NIMClient.getService(AuthService.class).login(new LoginInfo(ME, "token"));
+        NimUIKit.init(app, new UIKitOptions(), new DefaultUserInfoProvider(), null);
+    }
+
+    @After
+    public void tearDown() {
+        NIMClient.getService(AuthService.class).logout();
+        server.stop();
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        return holder == null ? null : holder.itemView;
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void thePatientIsSharedWithTheGroupPickedAndItsChatOpens() throws Exception {
+        Team[] made = new Team[1];
+        GroupManager.createAdvancedTeam("会诊群", Arrays.asList("H001-1-nurse01"), new LoadCallback<Team>() {
+            @Override
+            public void loadSucess(Team team) {
+                made[0] = team;
+            }
+
+            @Override
+            public void loadFailed(String message) {
+            }
+        });
+        NIMClient.getService(MsgService.class).sendMessage(
+                MessageBuilder.createTextMessage(made[0].getId(), SessionTypeEnum.Team, "请大家看一下"), false);
+        HospitalizedPatient patient = new HospitalizedPatient();
+        patient.setName("张秀兰");
+        patient.setPatientId("P1001");
+        patient.setSex("女");
+        patient.setAge("56岁");
+        patient.setDeptName("心内科");
+        patient.setDiagnosis("冠心病");
+        PatientCache.getInstance().replacePatient(patient);
+
+        Intent intent = new Intent(app, AddrShareForPatientActivity.class).putExtra("shareTime", "2026-12-20 18:00");
+        FragmentActivity share = Robolectric.buildActivity(AddrShareForPatientActivity.class, intent).setup().get();
+        RecyclerView list = share.findViewById(R.id.swipe_target);
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        row(list, 1).findViewById(R.id.recent_layout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        View dialog = ((DialogFragment) share.getSupportFragmentManager().findFragmentByTag("AddrSharePatientComfirmDiglog")).getView();
+        assertEquals("会诊群(2人)", text(dialog, R.id.name_text));
+        assertEquals("张秀兰", text(dialog, R.id.tv_name));
+        assertEquals("诊断: 冠心病", text(dialog, R.id.tv_zd));
+        assertEquals("分享截止时间: 2026-12-20 18:00", text(dialog, R.id.tv_shareTime));
+        dialog.findViewById(R.id.tv_confirm).performClick();
+        waitFor(() -> !server.records("imMessages").isEmpty());
+
+        // what reached the server: a case card (46) for the group, from the doctor, with the patient and deadline
+        com.google.gson.JsonObject sent = server.records("imMessages").get(0);
+        assertEquals(made[0].getId(), sent.get("to").getAsString());
+        assertEquals(ME, sent.get("from").getAsString());
+        assertEquals(46, sent.getAsJsonObject("body").get("type").getAsInt());
+        com.google.gson.JsonObject card = sent.getAsJsonObject("body").getAsJsonObject("data");
+        assertEquals("张秀兰", card.get("patientName").getAsString());
+        assertEquals("P1001", card.get("patientId").getAsString());
+        assertEquals(String.valueOf(new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").parse("2026-12-20 18:00").getTime()),
+                card.get("shareLimitTime").getAsString());
+        Intent chat = shadowOf(share).getNextStartedActivity();
+        assertEquals(SessionActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals(made[0].getId(), chat.getStringExtra(SessionActivity.EXTRA_ACCOUNT));
+    }
+}
