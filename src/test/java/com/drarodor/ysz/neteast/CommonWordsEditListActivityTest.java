@@ -118,4 +118,36 @@ public class CommonWordsEditListActivityTest {
         assertEquals("检查结果已出，请本周内复诊。", text(row(list, 1), R.id.value_text));
         assertEquals(4, list.getAdapter().getItemCount());
     }
+
+    private final java.util.List<Object> picked = new java.util.ArrayList<>();
+
+    @org.greenrobot.eventbus.Subscribe
+    public void onPicked(com.drarodor.framework.common.commonBean.MsgEvent event) {
+        if (event.getMsgType() == 2148) picked.add(event.getMsgBean());
+    }
+
+    @Test
+    public void aWordPickedInTheChatsPickerIsHandedOnAndCounted() throws Exception {
+        android.os.Bundle args = new android.os.Bundle();
+        args.putString("commonWordsType", "1");
+        androidx.fragment.app.FragmentActivity host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        androidx.fragment.app.DialogFragment picker = (androidx.fragment.app.DialogFragment)
+                app.router.RouterNavigator.createFragmentFromRouteWithBundle("neteast://CommonWordsFragment", args, host);
+        picker.show(host.getSupportFragmentManager(), "words");
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = picker.getDialog().findViewById(R.id.swipe_target);
+        waitFor(() -> list.getAdapter().getItemCount() == 3);
+
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
+        try {
+            row(list, 1).performClick();
+            waitFor(() -> !picked.isEmpty());
+        } finally {
+            org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
+        }
+        assertEquals(java.util.Collections.singletonList("检查结果已出，请到门诊复诊。"), picked);
+        for (com.google.gson.JsonObject word : server.records("commonWords")) {
+            if ("CW3".equals(word.get("id").getAsString())) assertEquals("10", word.get("referenceCount").getAsString());
+        }
+    }
 }
