@@ -1,6 +1,12 @@
 package com.chenenyu.router;
 
 import com.chenenyu.router.template.RouteTable;
+import com.drarodor.mobilenurse_library.mvp.patrol_record.simplified.PatientZalroLiaSimplifiedActivity;
+import com.drarodor.mobilenurse_library.mvp.in_dept.InDeptManageActivity;
+import com.drarodor.mobilenurse_library.mvp.in_dept.transfer.SolriFenRecordActivity;
+import com.drarodor.mobilenurse_library.mvp.assess.menu.NursingMenuActivity;
+import com.drarodor.mobilenurse_library.mvp.blood_glucose_assess.BloodGlucoseAssessActivity;
+import com.drarodor.mobilenurse_library.mvp.consultation.NursingConsultationActivity;
 import com.drarodor.mobilenurse_library.mvp.air_bag_monit.input.MelviToInputActivity;
 import com.drarodor.mobilenurse_library.mvp.blood.CalveRelListActivity;
 import com.drarodor.mobilenurse_library.mvp.blood.take_out.TakeOutBloodActivity;
@@ -90,6 +96,12 @@ public class MobilenurseRouteTable implements RouteTable {
      */
     @Override
     public void handle(Map<String, Class<?>> routeTable) {
+        routeTable.put("mobilenurse://PatientZalroLiaSimplifiedActivity", PatientZalroLiaSimplifiedActivity.class);
+        routeTable.put("mobilenurse://InDeptManageActivity", InDeptManageActivity.class);
+        routeTable.put("mobilenurse://SolriFenRecordActivity", SolriFenRecordActivity.class);
+        routeTable.put("mobilenurse://BloodGlucoseAssessActivity", BloodGlucoseAssessActivity.class);
+        routeTable.put("mobilenurse://NursingConsultationActivity", NursingConsultationActivity.class);
+        routeTable.put("mobilenurse://NursingMenuActivity", NursingMenuActivity.class);
         routeTable.put("mobilenurse://CatheterManageActivity", CatheterManageActivity.class);
         routeTable.put("mobilenurse://CriticalValueActivity", CriticalValueActivity.class);
         routeTable.put("mobilenurse://PackSubmitActivity", PackSubmitActivity.class);
