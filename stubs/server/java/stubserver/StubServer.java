@@ -672,6 +672,7 @@ public final class StubServer {
         addNurseIcmRoutes();
         addStartRoutes();
         addMemoRoutes();
+        addDoctorModulesScreensRoutes();
     }
 
     /**
@@ -2435,6 +2436,31 @@ public final class StubServer {
             out.addProperty("timeStr", start + "至" + end);
             return Reply.of(out);
         }, "HomaInterface/HRD200060");
+    }
+
+    /** Part doctor-modules, its chart sections and the me tab's logout. */
+    private void addDoctorModulesScreensRoutes() {
+        // The antibiotics given in a patient's visit whose use overlaps the start day up to the end day
+        // ("yyyy-MM-dd", end excluded), for the doctor's charts (antibioticsUsed.json; times in milliseconds)
+        route(req -> {
+            String start = Store.text(req.fields.get("startTime"));
+            String end = Store.text(req.fields.get("endTime"));
+            java.time.ZoneId zone = java.time.ZoneId.systemDefault();
+            JsonArray out = new JsonArray();
+            for (JsonObject r : store.find("antibioticsUsed", pick(req.fields, "patientId", "visitNo"))) {
+                java.time.LocalDate from = java.time.Instant.ofEpochMilli(Long.parseLong(Store.text(r.get("startTime")))).atZone(zone).toLocalDate();
+                java.time.LocalDate to = java.time.Instant.ofEpochMilli(Long.parseLong(Store.text(r.get("endTime")))).atZone(zone).toLocalDate();
+                if ((isEmpty(end) || from.isBefore(java.time.LocalDate.parse(end)))
+                        && (isEmpty(start) || !to.isBefore(java.time.LocalDate.parse(start)))) out.add(r);
+            }
+            return Reply.of(out);
+        }, "HomaInterface/HRD200059");
+        // A login or logout of a user on a device, kept with its place (loginRecords.json)
+        route(req -> {
+            if (isEmpty(Store.text(req.fields.get("operationType")))) return Reply.fail("no operation given");
+            return Reply.of(store.save("loginRecords", "id", pick(req.fields, "operationType", "loginType", "userId", "userName",
+                    "deptId", "deviceId", "equipment", "address", "clientSystem", "appVersion")));
+        }, "HomaInterface/HRD220015");
     }
 
     private void addDoctorModulesTfumRoutes() {

@@ -92,18 +92,44 @@ public class MeRoutesTest {
         PrefsHelper.putString("name", "张医生");
         Activity host = AppHost.openRoute("me://MeFragment");
         assertEquals("张医生", ((TextView) host.findViewById(R.id.profile_name_text)).getText().toString());
+        function(host, "关于我们").performClick();
+        Intent started = shadowOf(host).getNextStartedActivity();
+        assertEquals(AboutUsActivity.class.getName(), started.getComponent().getClassName());
+    }
+
+    /** The me tab's row of the named function. */
+    private static View function(Activity host, String title) {
         RecyclerView list = host.findViewById(R.id.function_recycler_view);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 5000);
-        View about = null;
         for (int i = 0; i < list.getChildCount(); i++) {
             TextView name = list.getChildAt(i).findViewById(R.id.function_name);
-            if ("关于我们".equals(name.getText().toString())) {
-                about = list.getChildAt(i);
+            if (title.equals(name.getText().toString())) {
+                return list.getChildAt(i);
             }
         }
-        about.performClick();
+        throw new AssertionError("no function " + title);
+    }
+
+    @Test
+    public void aConfirmedLogoutOpensTheLoginPageAndForgetsTheLogin() {
+        // the place is known, so the leave report is sent without locating
+        com.drarodor.framework.common.commonbusiness.bean.LocationBean place = new com.drarodor.framework.common.commonbusiness.bean.LocationBean();
+        place.setCityName("杭州市");
+        app.cache2.LocationCache.getInstance().setLocation(place);
+        PrefsHelper.putBoolean("loginSucess", true);
+        FragmentActivity host = (FragmentActivity) AppHost.openRoute("me://MeFragment");
+        function(host, "退出登录").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        LogoutDialogFragment dialog = (LogoutDialogFragment) host.getSupportFragmentManager().findFragmentByTag("logout");
+        androidx.appcompat.app.AlertDialog alert = (androidx.appcompat.app.AlertDialog) dialog.getDialog();
+        assertEquals("您确定要退出登录吗？", ((TextView) alert.findViewById(android.R.id.message)).getText().toString());
+        alert.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
         Intent started = shadowOf(host).getNextStartedActivity();
-        assertEquals(AboutUsActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(com.drarodor.hrd.zljy.ui.app.YszLoginActivity.class.getName(), started.getComponent().getClassName());
+        assertFalse(PrefsHelper.getBoolean2("loginSucess", true));
     }
 }

@@ -67,6 +67,7 @@ public class EllaDexMainActivityTest {
         EllaDexMainActivity activity = Robolectric.buildActivity(EllaDexMainActivity.class, opened).setup().get();
 
         RecyclerView list = activity.findViewById(R.id.swipe_target);
+        org.junit.Assert.assertTrue(activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof EllaDexListFragment));
         for (int i = 0; i < 400 && list.getAdapter().getItemCount() == 0; i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();

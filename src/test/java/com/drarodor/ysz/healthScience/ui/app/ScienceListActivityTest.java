@@ -59,6 +59,7 @@ public class ScienceListActivityTest {
         ScienceListActivity activity = Robolectric.buildActivity(ScienceListActivity.class, opened).setup().get();
         ShadowLooper.idleMainLooper();
         RecyclerView list = activity.findViewById(R.id.swipe_target);
+        org.junit.Assert.assertTrue(activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ScienceListFragment));
         for (int i = 0; i < 400 && list.getAdapter().getItemCount() == 0; i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();

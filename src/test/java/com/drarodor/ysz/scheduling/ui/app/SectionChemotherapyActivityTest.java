@@ -116,6 +116,7 @@ public class SectionChemotherapyActivityTest {
         // 类型: 登记 (flag 2), for every doctor of the branch
         activity.findViewById(R.id.type_layout).performClick();
         ShadowLooper.idleMainLooper();
+        org.junit.Assert.assertTrue(activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof SectionChemotherapyScreenFragment));
         android.view.ViewGroup types = activity.findViewById(R.id.type_flow_layout);
         assertEquals("登记", ((TextView) types.getChildAt(2).findViewById(R.id.item_value_text)).getText().toString());
         types.getChildAt(2).performClick();

@@ -96,6 +96,7 @@ public class PatientParentActivityTest {
         PatientParentActivity activity = Robolectric.buildActivity(PatientParentActivity.class, opened).setup().get();
         ViewPager pager = activity.findViewById(R.id.treatmentViewPager);
         FragmentPagerAdapter pages = (FragmentPagerAdapter) pager.getAdapter();
+        org.junit.Assert.assertTrue(pages.getItem(0) instanceof PatientListFragment);
         RecyclerView running = pages.getItem(0).getView().findViewById(R.id.swipe_target);
         waitFor(() -> running.getAdapter().getItemCount() == 2);
         assertEquals(List.of("张伟(冠心病) 执行中", "刘芳 执行中"), patients(running));

@@ -91,6 +91,7 @@ public class TemplateParentActivityTest {
         ViewPager pager = activity.findViewById(R.id.treatmentViewPager);
         FragmentPagerAdapter pages = (FragmentPagerAdapter) pager.getAdapter();
 
+        org.junit.Assert.assertTrue(pages.getItem(0) instanceof TemplateListFragment);
         RecyclerView mine = pages.getItem(0).getView().findViewById(R.id.swipe_target);
         waitFor(() -> mine.getAdapter().getItemCount() > 0);
         assertEquals(List.of("冠心病PCI术后随访 科室：心内科"), names(mine));

@@ -46,7 +46,8 @@ public class SignChartActivityTest {
     private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
             Thread.sleep(50);
-            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+            // the antibiotics reach their list 100 ms after the answer
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
         }
     }
 
@@ -72,13 +73,15 @@ public class SignChartActivityTest {
     }
 
     /** A stub server whose records of one kind are the given ones (the sections ask for recent days). */
-    private static stubserver.StubServer serverWith(String kind, String records) throws java.io.IOException {
+    private static stubserver.StubServer serverWith(String... kindsAndRecords) throws java.io.IOException {
         java.nio.file.Path data = java.nio.file.Files.createTempDirectory("data");
         java.nio.file.Path given = java.nio.file.Paths.get(System.getProperty("stubserver.data", "stubs/server/data"));
         try (java.nio.file.DirectoryStream<java.nio.file.Path> files = java.nio.file.Files.newDirectoryStream(given, "*.json")) {
             for (java.nio.file.Path f : files) java.nio.file.Files.copy(f, data.resolve(f.getFileName()));
         }
-        java.nio.file.Files.writeString(data.resolve(kind + ".json"), records);
+        for (int i = 0; i < kindsAndRecords.length; i += 2) {
+            java.nio.file.Files.writeString(data.resolve(kindsAndRecords[i] + ".json"), kindsAndRecords[i + 1]);
+        }
         return stubserver.StubServer.start(0, data);
     }
 
@@ -91,7 +94,9 @@ public class SignChartActivityTest {
                 + "{\"patientId\": \"P0001\", \"visitNo\": \"V0001\", \"type\": \"8\", \"value\": \"9.8\", \"rcdTime\": \"" + (today - 36000000) + "\"},"
                 + "{\"patientId\": \"P0002\", \"visitNo\": \"V0002\", \"type\": \"8\", \"value\": \"5.1\", \"rcdTime\": \"" + today + "\"}]");
         try {
-            View section = open(server, "4").findViewById(R.id.blood_sugar_layout);
+            SignChartActivity activity = open(server, "4");
+            org.junit.Assert.assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.blood_sugar_layout) instanceof BloodSugarFragment);
+            View section = activity.findViewById(R.id.blood_sugar_layout);
             com.github.mikephil.charting.charts.LineChart chart = section.findViewById(R.id.magic_line_chart);
             waitFor(() -> chart.getData() != null);
             assertEquals(View.VISIBLE, section.findViewById(R.id.content_layout).getVisibility());
@@ -105,7 +110,9 @@ public class SignChartActivityTest {
     public void theLatestTestSectionListsTheResultsTheDoctorFollows() throws Exception {
         stubserver.StubServer server = stubserver.StubServer.start(0);
         try {
-            View section = open(server, "5").findViewById(R.id.latest_test_layout);
+            SignChartActivity activity = open(server, "5");
+            org.junit.Assert.assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.latest_test_layout) instanceof LatestTestFragment);
+            View section = activity.findViewById(R.id.latest_test_layout);
             androidx.recyclerview.widget.RecyclerView list = section.findViewById(R.id.recycler_view);
             waitFor(() -> list.getAdapter().getItemCount() == 2);
             assertEquals(2, list.getAdapter().getItemCount());
@@ -123,12 +130,72 @@ public class SignChartActivityTest {
                 + "{\"patientId\": \"P0001\", \"visitNo\": \"V0001\", \"date\": \"" + yesterday + "\", \"dateTitle\": \"夜班\", \"code\": \"O1\", \"name\": \"尿量\", \"direction\": \"out\", \"value\": \"1200\"},"
                 + "{\"patientId\": \"P0001\", \"visitNo\": \"V0001\", \"date\": \"" + today + "\", \"dateTitle\": \"白班\", \"code\": \"I1\", \"name\": \"静脉输液\", \"direction\": \"in\", \"value\": \"1000\"}]");
         try {
-            View section = open(server, "2").findViewById(R.id.inout_layout);
+            SignChartActivity activity = open(server, "2");
+            org.junit.Assert.assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.inout_layout) instanceof InOutFragment);
+            View section = activity.findViewById(R.id.inout_layout);
             com.bin.david.form.core.SmartTable table = section.findViewById(R.id.smart_table);
             waitFor(() -> table.getTableData() != null);
             // one row a day and shift; the item columns follow the five fixed ones
             assertEquals(3, table.getTableData().getT().size());
             assertEquals(7, table.getTableData().getColumns().size());
+        } finally {
+            server.stop();
+        }
+    }
+    /** A reading of one sign of patient P0001 (visit V0001), the given hours after today's start. */
+    private static String reading(String type, String value, int hours) {
+        long today = java.time.LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+        return "{\"patientId\": \"P0001\", \"visitNo\": \"V0001\", \"type\": \"" + type + "\", \"value\": \""
+                + value + "\", \"rcdTime\": \"" + (today + hours * 3600000L) + "\"}";
+    }
+
+    /** The section's fragment is the given one and its chart holds the given number of readings. */
+    private static com.github.mikephil.charting.charts.LineChart chartOf(SignChartActivity activity, int layout,
+            Class<?> fragment, int readings) throws InterruptedException {
+        org.junit.Assert.assertTrue(fragment.isInstance(activity.getSupportFragmentManager().findFragmentById(layout)));
+        View section = activity.findViewById(layout);
+        com.github.mikephil.charting.charts.LineChart chart = section.findViewById(R.id.magic_line_chart);
+        waitFor(() -> chart.getData() != null && chart.getData().getEntryCount() >= readings);
+        assertEquals(View.VISIBLE, section.findViewById(R.id.content_layout).getVisibility());
+        assertEquals(readings, chart.getData().getEntryCount());
+        return chart;
+    }
+
+    @Test
+    public void theBloodPressureSectionChartsHeartRateAndPressures() throws Exception {
+        stubserver.StubServer server = serverWith("chartVitalSigns", "[" + reading("5", "80", 1) + ","
+                + reading("3", "132", 1) + "," + reading("4", "84", 1) + "," + reading("3", "128", -10) + "]");
+        try {
+            chartOf(open(server, "3"), R.id.blood_pressure_layout, BloodPressureFragment.class, 4);
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void thePainScoreSectionChartsThePainScores() throws Exception {
+        stubserver.StubServer server = serverWith("chartVitalSigns", "[" + reading("51", "3", 1) + ","
+                + reading("51", "5", -10) + "," + reading("3", "132", 1) + "]");
+        try {
+            chartOf(open(server, "6"), R.id.pain_score_layout, PainScoreFragment.class, 2);
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void theAntibioticSectionChartsTemperatureAndListsTheAntibioticsGiven() throws Exception {
+        long today = java.time.LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+        stubserver.StubServer server = serverWith("chartVitalSigns", "[" + reading("1", "38.5", 1) + ","
+                + reading("1", "37.2", -10) + "," + reading("2", "12.1", 1) + "]",
+                "antibioticsUsed", "[{\"patientId\": \"P0001\", \"visitNo\": \"V0001\", \"name\": \"头孢呋辛\", \"code\": \"A01\","
+                + " \"startTime\": \"" + (today - 86400000L) + "\", \"endTime\": \"" + (today + 7200000L) + "\", \"days\": \"2\"}]");
+        try {
+            SignChartActivity activity = open(server, "1");
+            chartOf(activity, R.id.kangshengsu_layout, KangshengsuFragment.class, 3);
+            androidx.recyclerview.widget.RecyclerView used = activity.findViewById(R.id.kangshengsu_layout).findViewById(R.id.uesed_time_recycler_view);
+            waitFor(() -> used.getAdapter().getItemCount() == 1);
+            assertEquals(1, used.getAdapter().getItemCount());
         } finally {
             server.stop();
         }
