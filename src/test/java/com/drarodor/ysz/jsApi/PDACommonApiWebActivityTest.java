@@ -37,13 +37,16 @@ public class PDACommonApiWebActivityTest {
         bundle.putString("url", "http://localhost/treat-execute.html");
         RouterNavigator.navigateWithBundleReversed("common://PDACommonApiWebActivity", bundle, home);
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        PDACommonApiWebActivity activity = Robolectric.buildActivity(PDACommonApiWebActivity.class, opened).setup().get();
+        org.robolectric.android.controller.ActivityController<PDACommonApiWebActivity> page =
+                Robolectric.buildActivity(PDACommonApiWebActivity.class, opened).setup();
+        PDACommonApiWebActivity activity = page.get();
         DWebView web = activity.findViewById(R.id.webView);
         assertEquals("http://localhost/treat-execute.html", shadowOf(web).getLastLoadedUrl());
 
         EventBus.getDefault().post(new SimpleScanResult("ZY0012'3"));
         ShadowLooper.idleMainLooper();
         assertEquals("javascript:appMethod.onRFIDScanResult('ZY0012\\'3')", shadowOf(web).getLastLoadedUrl());
-        activity.finish();
+        // closing the page stops it taking scans
+        page.pause().stop().destroy();
     }
 }
