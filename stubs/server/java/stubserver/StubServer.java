@@ -635,6 +635,9 @@ public final class StubServer {
             return Reply.of(bean);
         }, "milkHandler/getMilkInfo");
         route(query("milkStatuses"), "milkHandler/getMilkSelectDict");
+        // The milk entry form (milkSaveStyles.json); each item the nurse enters for a baby is kept (milkRecords)
+        route(req -> Reply.of(withAlias(store.all("milkSaveStyles"), Map.of())), "milkHandler/milkSaveStyleDict");
+        route(save("milkRecords", "recordId", true), "milkHandler/saveMilk");
         route(req -> Reply.of(withAlias(store.all("milkOperations"), Map.of())), "milkHandler/getMilkOperationDict");
         route(req -> {
             // processingStatus carries the operation's code (milkOperations.json); each leads to a
@@ -1055,6 +1058,26 @@ public final class StubServer {
         }, "milkHandler/feedStyleDict", "milkHandler/subpackageStyleDict", "milkHandler/getFeedInfo");
         // Each executed care-plan measure is kept (carePlanRecords.json)
         route(save("carePlanRecords", "recordId", true), "carePlanHandler/performCarePlan");
+        // A measure's execute records: the plan with the asked measure, each with the executes kept for it
+        route(req -> {
+            JsonObject plan = store.first("carePlans", pick(req.fields, "carePlanCode"));
+            if (plan == null) return Reply.fail("no carePlans found");
+            JsonObject shown = pick(plan, "carePlanCode", "carePlanName", "statue", "creatorId", "creatorName", "creatTime");
+            JsonArray measures = new JsonArray();
+            for (JsonElement e : plan.getAsJsonArray("mnNurseMeasureValuePOJOList")) {
+                JsonObject measure = e.getAsJsonObject().deepCopy();
+                if (!java.util.Objects.equals(Store.text(measure.get("nurseMeasureValueCode")), Store.text(req.fields.get("nurseMeasureValueCode")))) continue;
+                JsonArray done = new JsonArray();
+                JsonObject q = pick(req.fields, "carePlanCode", "nurseMeasureValueCode");
+                store.find("carePlanRecords", q).forEach(r -> done.add(pick(r, "executeDateTime", "processingNurseId", "processingNurseName")));
+                measure.add("mnNurseMeasurePerformInfoPOJOList", done);
+                measures.add(measure);
+            }
+            shown.add("mnNurseMeasureValuePOJOList", measures);
+            JsonArray out = new JsonArray();
+            out.add(shown);
+            return Reply.of(out);
+        }, "carePlanHandler/getCarePlanExecutionRecord");
         // The skin-test screens list only skin-test orders (skinTestFlag 1-3, 6): the patient's, or those of a
         // scanned label (its barCode is the orders' queryCode) with the patient they belong to
         route(req -> {
