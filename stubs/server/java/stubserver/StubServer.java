@@ -621,8 +621,20 @@ public final class StubServer {
         route(query("labReports", "orderClass->reportKind"), "HomaInterface/HRD102213");
 
         // Breast milk (part nurse-mvp-1): the ward's milk bags, one with its baby, the status and
-        // operation dictionaries, and a status change by the nurse (taken out / voided / stored again)
-        route(query("milks"), "milkHandler/getMilkList");
+        // operation dictionaries, and a status change by the nurse (taken out / voided / stored again);
+        // a patient's bags are the mother's or the baby's
+        route(req -> {
+            String patient = Store.text(req.fields.remove("patientId"));
+            Reply r = list("milks", req, Map.of());
+            if (isEmpty(patient)) return r;
+            JsonArray own = new JsonArray();
+            for (JsonElement e : r.data.getAsJsonArray()) {
+                JsonObject m = e.getAsJsonObject();
+                if (patient.equals(Store.text(m.get("patientId"))) || patient.equals(Store.text(m.get("babyPatientId")))) own.add(m);
+            }
+            r.data = own;
+            return r;
+        }, "milkHandler/getMilkList");
         route(req -> {
             JsonObject milk = isEmpty(Store.text(req.fields.get("recordId"))) ? null : store.first("milks", pick(req.fields, "recordId"));
             if (milk == null) return Reply.fail("no milks found");
