@@ -810,7 +810,7 @@ public final class StubServer {
         // A clinic visit's bill (clinicOrders.json): its orders with unit, quantity and fee
         route(query("clinicOrders"), "HomaInterface/HRD102227");
         // Lab items (labItems.json): the department's often used ones, those whose input code or name
-        // holds the typed text, and the check of the picked codes (known items pass)
+        // holds the typed text, the check of the picked codes (known items pass) and one item's details
         route(req -> {
             JsonObject f = pick(req.fields, "deptCode");
             f.addProperty("used", 1);
@@ -834,6 +834,7 @@ public final class StubServer {
             }
             return Reply.of(new JsonObject());
         }, "hos-doctor-order/check-lab-item-limit");
+        route(one("labItems"), "hos-doctor-order/get-lab-item-by-id");
         // A patient's registrations with the doctor (by id card number) made between startDate and endDate (yyyy-M-d)
         route(req -> {
             Long from = day(Store.text(req.fields.get("startDate"))), to = day(Store.text(req.fields.get("endDate")));
@@ -928,7 +929,18 @@ public final class StubServer {
             });
             return Reply.of(out);
         }, "clinicForRegist/query-regist-scheduling");
-        route(save("registSchedules", "registId", false), "clinicForRegist/set-regist-scheduling", "clinicForRegist/update-regist-scheduling");
+        // (its start and end, sent as "yyyy-MM-dd HH:mm:ss", kept as millis, which the lists read)
+        route(req -> {
+            JsonObject schedule = req.fields.deepCopy();
+            for (String k : new String[]{"startTime", "endTime"}) {
+                try {
+                    schedule.addProperty(k, String.valueOf(new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(Store.text(schedule.get(k))).getTime()));
+                } catch (java.text.ParseException | NullPointerException e) {
+                    return Reply.fail("bad " + k + " " + Store.text(schedule.get(k)));
+                }
+            }
+            return Reply.of(store.save("registSchedules", "registId", schedule));
+        }, "clinicForRegist/set-regist-scheduling", "clinicForRegist/update-regist-scheduling");
     }
 
     private JsonArray diagnosesMatching(Req req, JsonObject filter) {
@@ -2401,6 +2413,106 @@ public final class StubServer {
                 return Reply.of(mode);
             }, "healthEduHandler/" + doc[2]);
         }
+        // Pre-transfusion inspection: the items (ptiStyles.json) with the patient of a patientId or bed, the patient's latest
+        // inspection, the save of the items entered (ptiRecords.json); its history, one record per time point and nurse in
+        // the asked period (alone or with the patient of a bed), the item choices, and the removal of a record's items.
+        route(req -> {
+            JsonObject q = pick(req.fields, isEmpty(Store.text(req.fields.get("patientId"))) ? "bedNo" : "patientId");
+            JsonObject patient = q.size() == 0 ? null : store.first("patients", q);
+            JsonObject bean = new JsonObject();
+            bean.add("mnBedPatVPOJO", patient == null ? JsonNull.INSTANCE : patient);
+            JsonArray items = new JsonArray();
+            store.all("ptiStyles").forEach(items::add);
+            bean.add("mnptiStylePOJOList", items);
+            return Reply.of(bean);
+        }, "bloodTransfusionHandler/torteNiaInspectionStyleDictAndPatientInfo");
+        route(req -> {
+            JsonObject latest = null;
+            for (JsonObject r : store.find("ptiRecords", pick(req.fields, "patientId", "visitId"))) {
+                Long at = millis(r.get("timePoint"));
+                if (at != null && (latest == null || at > millis(latest.get("timePoint")))) latest = r;
+            }
+            return Reply.of(latest == null ? JsonNull.INSTANCE : pick(latest, "patientId", "visitId", "timePoint", "nurseName"));
+        }, "bloodTransfusionHandler/recentTorteNiaInspectionInfoOfPatient");
+        route(req -> {
+            if (req.items.size() == 0) return Reply.fail("no inspection items to save");
+            for (JsonElement e : req.items) {
+                JsonObject item = e.getAsJsonObject().deepCopy();
+                item.remove("id");
+                store.save("ptiRecords", "id", item);
+            }
+            return Reply.of(null);
+        }, "bloodTransfusionHandler/saveTorteNiaInspection");
+        route(req -> Reply.of(ptiHistory(req.fields)), "bloodTransfusionHandler/getTorteNiaInspectionRecordList");
+        route(req -> {
+            JsonObject patient = store.first("patients", pick(req.fields, "bedNo"));
+            if (isEmpty(Store.text(req.fields.get("bedNo"))) || patient == null) return Reply.fail("no patient in this bed");
+            JsonObject q = req.fields.deepCopy();
+            q.add("patientId", patient.get("patientId"));
+            q.add("visitId", patient.get("visitId"));
+            JsonObject bean = new JsonObject();
+            bean.add("mnBedPatVPOJO", patient);
+            bean.add("nursingZalroLiaTOList", ptiHistory(q));
+            return Reply.of(bean);
+        }, "bloodTransfusionHandler/getTorteNiaInspectionRecordListAndPatientInfo");
+        route(req -> {
+            JsonArray choices = new JsonArray();
+            for (JsonObject style : store.all("ptiStyles")) {
+                JsonObject c = new JsonObject();
+                c.add("label", style.get("_itemName"));
+                c.add("value", style.get("_itemCode"));
+                choices.add(c);
+            }
+            return Reply.of(choices);
+        }, "bloodTransfusionHandler/torteNiaInspectionItemDropDownBox");
+        route(delete("ptiRecords", "id"), "bloodTransfusionHandler/deleteTorteNiaInspectionRecord");
+        // Discharge drug execution: the orders in one execute state (executeResult) of the patient a bar code names
+        // (the patient's id, or one of the patient's orders), with the patient.
+        route(req -> {
+            String code = Store.text(req.fields.get("barCode"));
+            if (isEmpty(code)) return Reply.fail("no bar code");
+            JsonObject q = new JsonObject();
+            q.addProperty("patientId", code);
+            JsonObject patient = store.first("patients", q);
+            if (patient == null) {
+                JsonObject byOrder = new JsonObject();
+                byOrder.addProperty("recordId", code);
+                JsonObject order = store.first("orders", byOrder);
+                if (order != null) patient = store.first("patients", pick(order, "patientId"));
+            }
+            if (patient == null) return Reply.fail("no patient or order with this bar code");
+            JsonObject orders = pick(patient, "patientId", "visitId");
+            orders.add("executeResult", req.fields.get("executeResult"));
+            JsonArray drugs = new JsonArray();
+            store.find("orders", orders).forEach(drugs::add);
+            JsonObject bean = new JsonObject();
+            bean.add("bedPatTitlePOJO", patient);
+            bean.add("drugList", drugs);
+            return Reply.of(bean);
+        }, "dischargedDrugHandler/getDischargedDrugList");
+    }
+
+    /** A patient's pre-transfusion inspections of the asked period, one record per time point and nurse, the latest first. */
+    private JsonArray ptiHistory(JsonObject fields) {
+        Long start = millis(fields.get("startDateTime"));
+        Long stop = millis(fields.get("stopDateTime"));
+        java.util.TreeMap<String, JsonObject> records = new java.util.TreeMap<>(java.util.Comparator.reverseOrder());
+        for (JsonObject item : store.find("ptiRecords", pick(fields, "patientId", "visitId"))) {
+            Long t = millis(item.get("timePoint"));
+            if (t == null || start != null && t < start || stop != null && t > stop) continue;
+            String nurse = Store.text(item.get("nurseName"));
+            JsonObject record = records.computeIfAbsent(String.format("%015d/%s", t, nurse), k -> {
+                JsonObject r = new JsonObject();
+                r.addProperty("partalTime", t);
+                r.addProperty("nurseName", nurse);
+                r.add("mnptipojoList", new JsonArray());
+                return r;
+            });
+            record.getAsJsonArray("mnptipojoList").add(item);
+        }
+        JsonArray out = new JsonArray();
+        records.values().forEach(out::add);
+        return out;
     }
 
     /** Records of a kind matching the fields given whose time field falls on the request's day (any day when it sends none). */
@@ -2578,6 +2690,92 @@ public final class StubServer {
         }, "orderHandler/ppdObservation");
         route(req -> Reply.of(periodItems("infusionPatrols", req)), "patrolHandler/getInfusionPatrol");
         route(req -> Reply.of(periodItems("patrols", req)), "patrolHandler/getPatrol");
+        // The nursing-record and admission/discharge-assessment menus (nursingMenus.json, by module id)
+        route(req -> Reply.of(withAlias(store.find("nursingMenus", moduleId("0036")), Map.of())), "recordHandler/getRecordTypeList");
+        route(req -> Reply.of(withAlias(store.find("nursingMenus", moduleId("0042")), Map.of())), "accessAssessmentHandler/getDocTypeList");
+        // A ward's in-department counts (inDeptPatients.json by operationType: 0 new, 1 transferred in, 2 to
+        // transfer, 3 to discharge) with its in-department assessment setting (inDeptSettings.json)
+        route(req -> {
+            JsonObject ward = new JsonObject();
+            ward.add("wardCode", req.fields.get("groupCode"));
+            JsonObject info = store.first("inDeptSettings", ward);
+            info = info == null ? new JsonObject() : info.deepCopy();
+            String[] counts = {"preAdmissionNew", "preAdmissionTransfer", "preTransfer", "preDischarged"};
+            for (int i = 0; i < counts.length; i++) info.addProperty(counts[i], 0);
+            for (JsonObject p : store.find("inDeptPatients", ward)) {
+                int type = Integer.parseInt(Store.text(p.get("operationType")));
+                if (type >= 0 && type < counts.length) info.addProperty(counts[type], info.get(counts[type]).getAsInt() + 1);
+            }
+            return Reply.of(info);
+        }, "bedHandler/getInDeptInfo");
+        // The ward's in-department assessment records (inDeptRecords.json) last changed in the asked period
+        route(req -> {
+            Long start = millis(req.fields.get("startDateTime"));
+            Long stop = millis(req.fields.get("stopDateTime"));
+            JsonObject ward = new JsonObject();
+            ward.add("wardCode", req.fields.get("groupCode"));
+            JsonArray docs = new JsonArray();
+            for (JsonObject r : store.find("inDeptRecords", ward)) {
+                Long t = millis(r.get("modifyTime"));
+                if (t == null || start != null && t < start || stop != null && t > stop) continue;
+                JsonObject doc = r.deepCopy();
+                doc.addProperty("modifyTime", t);
+                docs.add(doc);
+            }
+            JsonObject type = new JsonObject();
+            type.add("velteZaIndexPOJOList", docs);
+            JsonObject found = new JsonObject();
+            found.add("velteZaIndexTO", type);
+            return Reply.of(found);
+        }, "assessmentHandler/getInDeptInfoAssessmentList");
+        // A patient's patrol table (patientPatrolItems.json): the items of the asked state and type ("0" or none:
+        // all) planned in the period, with the patient and the query; checked items sent out of the ward
+        // (flag "1": state "2", out time) or back (flag "0": state "3", back time)
+        route(req -> {
+            JsonObject patient = store.first("patients", pick(req.fields, "patientId"));
+            if (patient == null) return Reply.fail("no patient found");
+            Long start = millis(req.fields.get("startDateTime"));
+            Long stop = millis(req.fields.get("stopDateTime"));
+            JsonArray items = new JsonArray();
+            for (JsonObject r : store.find("patientPatrolItems", pick(req.fields, "patientId"))) {
+                String state = Store.text(req.fields.get("state"));
+                String type = Store.text(req.fields.get("type"));
+                Long t = millis(r.get("scheduledDateTime"));
+                if (!isEmpty(state) && !"0".equals(state) && !state.equals(Store.text(r.get("state")))) continue;
+                if (!isEmpty(type) && !"0".equals(type) && !type.equals(Store.text(r.get("orderClass")))) continue;
+                if (t != null && (start != null && t < start || stop != null && t > stop)) continue;
+                JsonObject item = r.deepCopy();
+                for (String time : new String[] {"scheduledDateTime", "outWardTime", "backWardTime"}) {
+                    if (item.has(time)) item.addProperty(time, millis(item.get(time)));
+                }
+                items.add(item);
+            }
+            JsonObject table = new JsonObject();
+            table.add("mnGetListOfPatientZalroLiaVO", req.fields.deepCopy());
+            table.add("mnBedPatVPOJO", patient);
+            table.add("nurseStationZalroLiaPOJO", items);
+            return Reply.of(table);
+        }, "patrolHandler/getListOfPatientZalroLia");
+        route(req -> {
+            boolean out = "1".equals(Store.text(req.fields.get("nextOperationFlag")));
+            JsonArray ids = req.fields.has("recordIdList") ? req.fields.getAsJsonArray("recordIdList") : new JsonArray();
+            if (ids.size() == 0) return Reply.fail("no patrol record chosen");
+            for (JsonElement id : ids) {
+                JsonObject match = new JsonObject();
+                match.add("examNo", id);
+                if (store.first("patientPatrolItems", match) == null) return Reply.fail("no such patrol record");
+                match.addProperty("state", out ? "2" : "3");
+                match.add(out ? "outWardTime" : "backWardTime", req.fields.get("executeDateTime"));
+                store.save("patientPatrolItems", "examNo", match);
+            }
+            return Reply.of(null);
+        }, "patrolHandler/patientOutOrBackToWard");
+    }
+
+    private static JsonObject moduleId(String id) {
+        JsonObject match = new JsonObject();
+        match.addProperty("moduleId", id);
+        return match;
     }
 
     /** The patient's recorded items whose time point lies in the request's period. */

@@ -1,6 +1,12 @@
 package com.chenenyu.router;
 
 import com.chenenyu.router.template.RouteTable;
+import com.drarodor.mobilenurse_library.mvp.patrol_record.simplified.PatientZalroLiaSimplifiedActivity;
+import com.drarodor.mobilenurse_library.mvp.in_dept.InDeptManageActivity;
+import com.drarodor.mobilenurse_library.mvp.in_dept.transfer.SolriFenRecordActivity;
+import com.drarodor.mobilenurse_library.mvp.assess.menu.NursingMenuActivity;
+import com.drarodor.mobilenurse_library.mvp.blood_glucose_assess.BloodGlucoseAssessActivity;
+import com.drarodor.mobilenurse_library.mvp.consultation.NursingConsultationActivity;
 import com.drarodor.mobilenurse_library.mvp.air_bag_monit.input.MelviToInputActivity;
 import com.drarodor.mobilenurse_library.mvp.blood.CalveRelListActivity;
 import com.drarodor.mobilenurse_library.mvp.blood.take_out.TakeOutBloodActivity;
@@ -13,6 +19,7 @@ import com.drarodor.mobilenurse_library.mvp.catheter.velteza.CatheterManageActiv
 import com.drarodor.mobilenurse_library.mvp.consum_billing.TalmeLiaActivity;
 import com.drarodor.mobilenurse_library.mvp.critical_value.CriticalValueActivity;
 import com.drarodor.mobilenurse_library.mvp.device_bind.DeviceBindActivity;
+import com.drarodor.mobilenurse_library.mvp.dis_drug.PelroVexActivity;
 import com.drarodor.mobilenurse_library.mvp.drug_check.ZalnoLiaActivity;
 import com.drarodor.mobilenurse_library.mvp.drug_put_verify.DordaZoAndCheckActivity;
 import com.drarodor.mobilenurse_library.mvp.exam.special_exam.PriviTraActivity;
@@ -21,6 +28,7 @@ import com.drarodor.mobilenurse_library.mvp.health_information.HealthInformation
 import com.drarodor.mobilenurse_library.mvp.infection_control_measure.input.ICMActivity;
 import com.drarodor.mobilenurse_library.mvp.instrument_check.childbirth.ChildbirthInstCheckActivity;
 import com.drarodor.mobilenurse_library.mvp.intl_med_code.ZalviTroActivity;
+import com.drarodor.mobilenurse_library.mvp.nurse_pretransfusioninspection.input.TorteNiaInspectionActivity;
 import com.drarodor.mobilenurse_library.mvp.nursing_round.transfusion.TransfusionRoundActivity;
 import com.drarodor.mobilenurse_library.mvp.brivalin.record.LanleVanRecordActivity;
 import com.drarodor.mobilenurse_library.mvp.lab.batch_sampling.BatchValriRaActivity;
@@ -90,6 +98,12 @@ public class MobilenurseRouteTable implements RouteTable {
      */
     @Override
     public void handle(Map<String, Class<?>> routeTable) {
+        routeTable.put("mobilenurse://PatientZalroLiaSimplifiedActivity", PatientZalroLiaSimplifiedActivity.class);
+        routeTable.put("mobilenurse://InDeptManageActivity", InDeptManageActivity.class);
+        routeTable.put("mobilenurse://SolriFenRecordActivity", SolriFenRecordActivity.class);
+        routeTable.put("mobilenurse://BloodGlucoseAssessActivity", BloodGlucoseAssessActivity.class);
+        routeTable.put("mobilenurse://NursingConsultationActivity", NursingConsultationActivity.class);
+        routeTable.put("mobilenurse://NursingMenuActivity", NursingMenuActivity.class);
         routeTable.put("mobilenurse://CatheterManageActivity", CatheterManageActivity.class);
         routeTable.put("mobilenurse://CriticalValueActivity", CriticalValueActivity.class);
         routeTable.put("mobilenurse://PackSubmitActivity", PackSubmitActivity.class);
@@ -179,5 +193,8 @@ public class MobilenurseRouteTable implements RouteTable {
         routeTable.put("mobilenurse://MeltaTecOperationListActivity", MeltaTecOperationListActivity.class);
         routeTable.put("mobilenurse://ZalnoLiaActivity", ZalnoLiaActivity.class);
         routeTable.put("mobilenurse://HealthEduActivity", HealthEduActivity.class);
+        routeTable.put("mobilenurse://TorteNiaInspectionActivity", TorteNiaInspectionActivity.class);
+        // The key DisMedExecuteActivity resolves to PelroVexActivity.
+        routeTable.put("mobilenurse://DisMedExecuteActivity", PelroVexActivity.class);
     }
 }
