@@ -1102,6 +1102,19 @@ public final class StubServer {
             out.add(shown);
             return Reply.of(out);
         }, "carePlanHandler/getCarePlanExecutionRecord");
+        // The nursing measures of an option (a care plan's code): those its plans hold, each once
+        route(req -> {
+            JsonArray out = new JsonArray();
+            java.util.Set<String> seen = new java.util.HashSet<>();
+            for (JsonObject plan : store.all("carePlans")) {
+                for (JsonElement e : plan.getAsJsonArray("mnNurseMeasureValuePOJOList")) {
+                    JsonObject m = e.getAsJsonObject();
+                    if (java.util.Objects.equals(Store.text(m.get("nurseMeasureOptionCode")), Store.text(req.fields.get("nurseMeasureOptionCode")))
+                            && seen.add(Store.text(m.get("nurseMeasureValueCode")))) out.add(m);
+                }
+            }
+            return Reply.of(out);
+        }, "recordHandler/getNurseMeasureValueList");
         // The skin-test screens list only skin-test orders (skinTestFlag 1-3, 6): the patient's, or those of a
         // scanned label (its barCode is the orders' queryCode) with the patient they belong to
         route(req -> {
