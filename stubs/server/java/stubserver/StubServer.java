@@ -626,8 +626,20 @@ public final class StubServer {
         route(query("labReports", "orderClass->reportKind"), "HomaInterface/HRD102213");
 
         // Breast milk (part nurse-mvp-1): the ward's milk bags, one with its baby, the status and
-        // operation dictionaries, and a status change by the nurse (taken out / voided / stored again)
-        route(query("milks"), "milkHandler/getMilkList");
+        // operation dictionaries, and a status change by the nurse (taken out / voided / stored again);
+        // a patient's bags are the mother's or the baby's
+        route(req -> {
+            String patient = Store.text(req.fields.remove("patientId"));
+            Reply r = list("milks", req, Map.of());
+            if (isEmpty(patient)) return r;
+            JsonArray own = new JsonArray();
+            for (JsonElement e : r.data.getAsJsonArray()) {
+                JsonObject m = e.getAsJsonObject();
+                if (patient.equals(Store.text(m.get("patientId"))) || patient.equals(Store.text(m.get("babyPatientId")))) own.add(m);
+            }
+            r.data = own;
+            return r;
+        }, "milkHandler/getMilkList");
         route(req -> {
             JsonObject milk = isEmpty(Store.text(req.fields.get("recordId"))) ? null : store.first("milks", pick(req.fields, "recordId"));
             if (milk == null) return Reply.fail("no milks found");
@@ -640,6 +652,9 @@ public final class StubServer {
             return Reply.of(bean);
         }, "milkHandler/getMilkInfo");
         route(query("milkStatuses"), "milkHandler/getMilkSelectDict");
+        // The milk entry form (milkSaveStyles.json); each item the nurse enters for a baby is kept (milkRecords)
+        route(req -> Reply.of(withAlias(store.all("milkSaveStyles"), Map.of())), "milkHandler/milkSaveStyleDict");
+        route(save("milkRecords", "recordId", true), "milkHandler/saveMilk");
         route(req -> Reply.of(withAlias(store.all("milkOperations"), Map.of())), "milkHandler/getMilkOperationDict");
         route(req -> {
             // processingStatus carries the operation's code (milkOperations.json); each leads to a
@@ -1073,6 +1088,39 @@ public final class StubServer {
         }, "milkHandler/feedStyleDict", "milkHandler/subpackageStyleDict", "milkHandler/getFeedInfo");
         // Each executed care-plan measure is kept (carePlanRecords.json)
         route(save("carePlanRecords", "recordId", true), "carePlanHandler/performCarePlan");
+        // A measure's execute records: the plan with the asked measure, each with the executes kept for it
+        route(req -> {
+            JsonObject plan = store.first("carePlans", pick(req.fields, "carePlanCode"));
+            if (plan == null) return Reply.fail("no carePlans found");
+            JsonObject shown = pick(plan, "carePlanCode", "carePlanName", "statue", "creatorId", "creatorName", "creatTime");
+            JsonArray measures = new JsonArray();
+            for (JsonElement e : plan.getAsJsonArray("mnNurseMeasureValuePOJOList")) {
+                JsonObject measure = e.getAsJsonObject().deepCopy();
+                if (!java.util.Objects.equals(Store.text(measure.get("nurseMeasureValueCode")), Store.text(req.fields.get("nurseMeasureValueCode")))) continue;
+                JsonArray done = new JsonArray();
+                JsonObject q = pick(req.fields, "carePlanCode", "nurseMeasureValueCode");
+                store.find("carePlanRecords", q).forEach(r -> done.add(pick(r, "executeDateTime", "processingNurseId", "processingNurseName")));
+                measure.add("mnNurseMeasurePerformInfoPOJOList", done);
+                measures.add(measure);
+            }
+            shown.add("mnNurseMeasureValuePOJOList", measures);
+            JsonArray out = new JsonArray();
+            out.add(shown);
+            return Reply.of(out);
+        }, "carePlanHandler/getCarePlanExecutionRecord");
+        // The nursing measures of an option (a care plan's code): those its plans hold, each once
+        route(req -> {
+            JsonArray out = new JsonArray();
+            java.util.Set<String> seen = new java.util.HashSet<>();
+            for (JsonObject plan : store.all("carePlans")) {
+                for (JsonElement e : plan.getAsJsonArray("mnNurseMeasureValuePOJOList")) {
+                    JsonObject m = e.getAsJsonObject();
+                    if (java.util.Objects.equals(Store.text(m.get("nurseMeasureOptionCode")), Store.text(req.fields.get("nurseMeasureOptionCode")))
+                            && seen.add(Store.text(m.get("nurseMeasureValueCode")))) out.add(m);
+                }
+            }
+            return Reply.of(out);
+        }, "recordHandler/getNurseMeasureValueList");
         // The skin-test screens list only skin-test orders (skinTestFlag 1-3, 6): the patient's, or those of a
         // scanned label (its barCode is the orders' queryCode) with the patient they belong to
         route(req -> {
