@@ -2623,6 +2623,83 @@ public final class StubServer {
             }
             return Reply.of(null);
         }, "patrolHandler/patientOutOrBackToWard");
+        // A patient's nursing records (nurseRecords.json, as recordHandler/toImportNurseMeasure stores them) or
+        // admission/discharge assessments (assessmentRecords.json, as admissionAssessmentHandler/saveOrUpdateAssessment
+        // stores them) of the asked document type made in the period, with the type's menu entry
+        route(req -> docList(req, "nurseRecords", "docType", "recordId"), "recordHandler/getRecordBasicInformation");
+        route(req -> docList(req, "assessmentRecords", "docTypeId", "docId"),
+                "accessAssessmentHandler/getAccessAssessmentBasicInformation");
+        // A patient's blood glucose: the saved assessments of the glucose document type (bloodSugarSettings.json)
+        // made in the period, the first summary value of each, grouped by day
+        route(req -> {
+            JsonObject setting = store.all("bloodSugarSettings").get(0).deepCopy();
+            JsonObject match = pick(req.fields, "patientId", "visitId");
+            match.add("docTypeId", setting.get("docType"));
+            Map<String, JsonArray> days = new java.util.TreeMap<>();
+            java.text.SimpleDateFormat day = new java.text.SimpleDateFormat("yyyy-MM-dd");
+            for (JsonObject r : store.find("assessmentRecords", match)) {
+                Long t = millis(r.get("recordTime"));
+                JsonArray values = r.has("docSummaryDataPOJOList") ? r.getAsJsonArray("docSummaryDataPOJOList") : new JsonArray();
+                if (t == null || values.size() == 0 || !inPeriod(t, req)) continue;
+                JsonObject item = new JsonObject();
+                item.add("docId", r.get("docId"));
+                item.add("bloodSugarValue", values.get(0).getAsJsonObject().get("dataValue"));
+                item.add("recordNurseName", r.get("userName"));
+                item.addProperty("recordDate", t);
+                item.addProperty("recordTime", t);
+                days.computeIfAbsent(day.format(new java.util.Date(t)), k -> new JsonArray()).add(item);
+            }
+            JsonArray list = new JsonArray();
+            days.forEach((date, items) -> {
+                JsonObject d = new JsonObject();
+                d.addProperty("recordDate", date);
+                d.add("bloodSugarAssessmentPOJOList", items);
+                list.add(d);
+            });
+            setting.add("bloodSugarDataList", list);
+            return Reply.of(setting);
+        }, "bloodSugarAssessmentHandler/getBloodSugarAssessmentBasicInformation");
+        // Consultations (consultations.json) of the group by status, type and hospital area, applied in the period;
+        // the choices are consultationDicts.json
+        route(req -> {
+            JsonArray found = new JsonArray();
+            for (JsonObject c : store.find("consultations", pick(req.fields, "groupCode", "consultationStatusCode",
+                    "consultationTypeCode", "branchHospCode"))) {
+                if (inPeriod(millis(c.get("applicationDateTime")), req)) found.add(c);
+            }
+            return Reply.of(found);
+        }, "consultationHandler/getConsultationList");
+        route(req -> Reply.of(store.all("consultationDicts").get(0)), "consultationHandler/getConsultationDict");
+    }
+
+    private static boolean inPeriod(Long t, Req req) {
+        Long start = millis(req.fields.get("startDateTime"));
+        Long stop = millis(req.fields.get("stopDateTime"));
+        return t != null && (start == null || t >= start) && (stop == null || t <= stop);
+    }
+
+    /** A patient's documents of the asked type made in the period, as the document list's info. */
+    private Reply docList(Req req, String kind, String typeField, String idField) {
+        JsonObject match = pick(req.fields, "patientId", "visitId");
+        match.add(typeField, req.fields.get("docType"));
+        JsonArray docs = new JsonArray();
+        for (JsonObject r : store.find(kind, match)) {
+            Long t = millis(r.get("recordTime"));
+            if (!inPeriod(t, req)) continue;
+            JsonObject doc = new JsonObject();
+            doc.add("recId", r.get(idField));
+            doc.add("docId", r.get("docId") == null ? r.get(idField) : r.get("docId"));
+            doc.add("creatorName", r.has("userName") ? r.get("userName") : r.get("loginName"));
+            doc.addProperty("recordTime", t);
+            docs.add(doc);
+        }
+        JsonObject menu = new JsonObject();
+        menu.add("docTypeId", req.fields.get("docType"));
+        menu = store.first("nursingMenus", menu);
+        JsonObject info = pick(req.fields, "docType", "recType", "docTitle");
+        if (menu != null) info.add("type", menu.get("type"));
+        info.add("indexPOJOList", docs);
+        return Reply.of(info);
     }
 
     private static JsonObject moduleId(String id) {
