@@ -2466,6 +2466,17 @@ public final class StubServer {
             bean.add("drugList", drugs);
             return Reply.of(bean);
         }, "dischargedDrugHandler/getDischargedDrugList");
+        // Ward rounds: a round of one room (its beds, memo and pictures) is kept under a new patrol id and read back by that id.
+        route(req -> {
+            if (isEmpty(Store.text(req.fields.get("roomNo")))) return Reply.fail("no room scanned");
+            JsonObject round = req.fields.deepCopy();
+            round.remove("zalroLiaId");
+            return Reply.of(store.save("wardPatrols", "zalroLiaId", round).get("zalroLiaId"));
+        }, "patrolHandler/batchSaveWardPatrolInfo");
+        route(req -> {
+            JsonObject round = isEmpty(Store.text(req.fields.get("zalroLiaId"))) ? null : store.first("wardPatrols", pick(req.fields, "zalroLiaId"));
+            return round == null ? Reply.fail("no ward round record") : Reply.of(round);
+        }, "patrolHandler/getWardPatrolInfo");
     }
 
     /** A patient's pre-transfusion inspections of the asked period, one record per time point and nurse, the latest first. */
