@@ -243,7 +243,7 @@ public class CheckReportPresenter2 implements ListController {
             presenter.view.stopRefresh();
 
             if (JsonUtils.isSuccess(json)) {
-                JSON data = JsonUtils.getObjectSafe("data", json);
+                JSON data = JsonUtils.getArraySafe("data", json);
 
                 if (data != null) {
                     ArrayList<ReportBean> getReports = JsonUtils.parseList(data.toJSONString(), ReportBean.class);
