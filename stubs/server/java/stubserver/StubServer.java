@@ -674,6 +674,7 @@ public final class StubServer {
         addMemoRoutes();
         addDoctorMeRoutes();
         addPrehospitalizationRoutes();
+        addDoctorPatientScreensRoutes();
     }
 
     /**
@@ -3052,6 +3053,36 @@ public final class StubServer {
      * and the dates as a range of the planned admission, or a search by patient id or name; and a
      * department's medical groups (deptGroups.json).
      */
+    /**
+     * Part doctor-patient, the patient list's tab counts: the patients of the request's department
+     * (and, for "my patients", of the doctor) counted by state.
+     */
+    private void addDoctorPatientScreensRoutes() {
+        route(req -> {
+            boolean mine = "MY".equals(Store.text(req.fields.get("scope")));
+            JsonArray found = list("patients", req, aliases(mine ? "doctorHisId->attendingDoctorId" : "doctorHisId->-")).data.getAsJsonArray();
+            long today = java.time.LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+            int total = 0, critical = 0, thirty = 0, admitted = 0;
+            for (JsonElement e : found) {
+                JsonObject p = e.getAsJsonObject();
+                if (!"1".equals(Store.text(p.get("isInHospital")))) continue;
+                total++;
+                if (!"0".equals(Store.text(p.get("patientCondition")))) critical++;
+                if (p.has("admissionDateCount") && p.get("admissionDateCount").getAsInt() > 30) thirty++;
+                Long in = millis(p.get("admissionDatetime"));
+                if (in != null && in >= today) admitted++;
+            }
+            JsonObject situation = new JsonObject();
+            situation.addProperty("total", total);
+            situation.addProperty("wardTotal", total);
+            situation.addProperty("criticalAndSerious", critical);
+            situation.addProperty("moreThanThirty", thirty);
+            situation.addProperty("admissionToday", admitted);
+            situation.addProperty("dischargedToday", 0);
+            return Reply.of(situation);
+        }, "HomaInterface/HRD102212");
+    }
+
     private void addPrehospitalizationRoutes() {
         route(req -> {
             String search = Store.text(req.fields.get("searchContent"));
