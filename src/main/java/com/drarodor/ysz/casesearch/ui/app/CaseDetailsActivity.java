@@ -41,7 +41,8 @@ import java.lang.ref.WeakReference;
 @Route(value = "casesearch://CaseDetailsActivity")
 public class CaseDetailsActivity extends BaseActivity implements BaseActivityView, RefreshListener {
     private View visitHistoryContentLayout, shadowView, historySelectLayout, shareNoticeText;
-    private ImageView profileImage, historySelectImage, followImage, checkedAllImage, genderImage, caseBackImage;
+    private ImageView profileImage, historySelectImage, checkedAllImage, genderImage, caseBackImage;
+    private FollowImageView followImage;
     private TextView patientNameText, patientAgeText, patientIdText, cancelShareText, confirmShareText, checkAllText, shareText, historySelectText, deptText;
     private RecyclerView reportAdviceRecycler, swipeTarget;
     private CommonNoDataView noDataView;

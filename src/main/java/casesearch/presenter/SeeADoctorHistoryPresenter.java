@@ -456,7 +456,7 @@ public class SeeADoctorHistoryPresenter implements HomeView {
             public void onError(Throwable t) {
                 // On error the loading dialog is not cancelled here; it is left to ErrorHandler.
                 super.onError(t);
-                ErrorHandler.handleError(view, t);
+                ErrorHandler.handleLoadError(view, t);
             }
 
             @Override
