@@ -825,6 +825,27 @@ public final class StubServer {
             return Reply.of(new JsonObject());
         }, "hos-doctor-order/check-lab-item-limit");
         route(one("labItems"), "hos-doctor-order/get-lab-item-by-id");
+        // A visit's lab orders (labOrders.json) of one class and status (1 sent, 0 not sent); sent
+        // orders are kept under the visit and patient of the send, as sent
+        route(req -> {
+            JsonObject parent = pick(req.fields, "visitNo");
+            JsonArray found = new JsonArray();
+            store.find("labOrders", pick(req.fields, "visitNo", "orderClass", "orderStatus")).forEach(found::add);
+            parent.add("elsaLorLabList", found);
+            return Reply.of(parent);
+        }, "hos-doctor-order/get-orders");
+        route(req -> {
+            JsonElement orders = req.fields.get("elsaLorLabList");
+            if (orders == null || !orders.isJsonArray()) return Reply.fail("no elsaLorLabList");
+            for (JsonElement e : orders.getAsJsonArray()) {
+                JsonObject order = e.getAsJsonObject();
+                order.add("visitNo", req.fields.get("visitNo"));
+                order.add("patientId", req.fields.get("patientId"));
+                order.addProperty("orderStatus", "1");
+                store.save("labOrders", "orderId", order);
+            }
+            return Reply.of(new JsonObject());
+        }, "hos-doctor-order/send-orders");
         // A patient's registrations with the doctor (by id card number) made between startDate and endDate (yyyy-M-d)
         route(req -> {
             Long from = day(Store.text(req.fields.get("startDate"))), to = day(Store.text(req.fields.get("endDate")));

@@ -448,6 +448,7 @@ public class LabOrderPresenter implements LabDetailsView {
 
         SendLabOrderArgs args = buildOrderArgs();
         sendOrderRequest = NethosApiClient.getInstance().sendLabOrder(args);
+        sendOrderRequest.subscribe(new ApiObserver());
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
