@@ -884,6 +884,54 @@ public final class StubServer {
         // A registration's prescriptions (prescriptions.json) and a prescription's drugs (prescriptionDrugs.json)
         route(query("prescriptions"), "doctor-order/query-doctor-order-presc-list");
         route(query("prescriptionDrugs"), "doctor-order/query-doctor-order-drug-list");
+        // Writing a prescription: the order's patient of a registration (orderPatients.json, an id
+        // made once), the drugs saved as one prescription (doctorOrders.json, new ids for new drugs),
+        // the drug check of saved orders (no rules held: no findings, their prescription numbers)
+        // and the send of saved orders with their signature ids
+        route(req -> {
+            if (isEmpty(Store.text(req.fields.get("registerId")))) return Reply.fail("no registerId");
+            JsonObject patient = pick(req.fields, "registerId", "hosPatientId", "hosMrId", "encounterNo", "visitType");
+            patient.addProperty("orderPatientId", "OP" + Store.text(req.fields.get("registerId")));
+            return Reply.of(store.save("orderPatients", "registerId", patient));
+        }, "doctor-order/save-doctor-order-patient");
+        route(req -> {
+            JsonElement drugs = req.fields.get("orderList");
+            if (drugs == null || !drugs.isJsonArray() || drugs.getAsJsonArray().size() == 0) return Reply.fail("no orderList");
+            String prescNo = "RX" + System.nanoTime();
+            JsonArray saved = new JsonArray();
+            for (JsonElement e : drugs.getAsJsonArray()) {
+                JsonObject order = e.getAsJsonObject();
+                for (String f : new String[]{"registerId", "orderPatientId", "doctorId", "encounterNo", "orderType", "prescType"}) {
+                    order.add(f, req.fields.get(f));
+                }
+                if (isEmpty(Store.text(order.get("orderId")))) order.remove("orderId");
+                order.addProperty("prescNo", prescNo);
+                saved.add(pick(store.save("doctorOrders", "orderId", order), "drugCode", "orderId"));
+            }
+            return Reply.of(saved);
+        }, "doctor-order/save-doctor-order");
+        route(req -> {
+            JsonObject subject = new JsonObject();
+            JsonArray prescNos = new JsonArray();
+            for (JsonObject order : savedOrders(req.fields.get("orderIdList"))) {
+                if (!prescNos.contains(order.get("prescNo"))) prescNos.add(order.get("prescNo"));
+            }
+            subject.add("info", new JsonArray());
+            subject.add("prescNoList", prescNos);
+            return Reply.of(subject);
+        }, "doctor-order/medication-assistance");
+        route(req -> {
+            List<JsonObject> orders = savedOrders(req.fields.get("orderList"));
+            if (orders.isEmpty()) return Reply.fail("no saved orders");
+            for (JsonObject order : orders) {
+                JsonObject sent = pick(order, "orderId");
+                sent.addProperty("orderStatus", "1");
+                sent.add("uniqueId", req.fields.get("uniqueId"));
+                sent.add("urId", req.fields.get("urId"));
+                store.save("doctorOrders", "orderId", sent);
+            }
+            return Reply.of(new JsonObject());
+        }, "doctor-order/send-doctor-order");
         // Reception settings: the doctor's profile (doctors.json, by HIS id), the doctor's categories
         // (registerCategories.json) in their lists with the modes opened (receptionMode, a sum of
         // mode bits) and allowed, and the opening or closing (status 1 or 2) of a category's mode
@@ -1892,6 +1940,18 @@ public final class StubServer {
     }
 
     // ---------------------------------------------------------------- small helpers
+
+    /** The saved prescription drugs (doctorOrders.json) of these order ids, those found. */
+    private List<JsonObject> savedOrders(JsonElement ids) {
+        List<JsonObject> found = new java.util.ArrayList<>();
+        for (JsonElement id : ids == null || !ids.isJsonArray() ? new JsonArray() : ids.getAsJsonArray()) {
+            JsonObject f = new JsonObject();
+            f.add("orderId", id);
+            JsonObject order = isEmpty(Store.text(id)) ? null : store.first("doctorOrders", f);
+            if (order != null) found.add(order);
+        }
+        return found;
+    }
 
     private static JsonObject pick(JsonObject from, String... fields) {
         JsonObject o = new JsonObject();
