@@ -679,6 +679,7 @@ public final class StubServer {
         addMemoRoutes();
         addDoctorMeRoutes();
         addPrehospitalizationRoutes();
+        addNurseOpsRoutes();
     }
 
     /**
@@ -3287,5 +3288,28 @@ public final class StubServer {
 
     private static java.util.List<String> codes(String list) {
         return isEmpty(list) ? java.util.List.of() : java.util.Arrays.asList(list.split(","));
+    }
+
+    /**
+     * Part nurse-ops, the operation nursing record: the alias and date a nurse keeps on an operation plan
+     * (operationPlans.json, keyed by operationApplyNo).
+     */
+    private void addNurseOpsRoutes() {
+        route(req -> {
+            JsonObject plan = store.first("operationPlans", pick(req.fields, "operationApplyNo"));
+            if (plan == null) return Reply.fail("no operation found");
+            return Reply.of(pick(plan, "operationApplyNo", "operationAlias", "operationDate"));
+        }, "operationHandler/getOperationAliasAndOperationDate");
+        route(req -> {
+            if (store.first("operationPlans", pick(req.fields, "operationApplyNo")) == null) return Reply.fail("no operation found");
+            JsonObject saved = store.save("operationPlans", "operationApplyNo", pick(req.fields, "operationApplyNo", "operationAlias"));
+            return Reply.of(saved.get("operationAlias"));
+        }, "operationHandler/saveOrUpdateOperationAlias");
+        route(req -> {
+            if (store.first("operationPlans", pick(req.fields, "operationApplyNo")) == null) return Reply.fail("no operation found");
+            JsonObject date = pick(req.fields, "operationApplyNo");
+            date.addProperty("operationDate", Long.parseLong(Store.text(req.fields.get("operationDate"))));
+            return Reply.of(store.save("operationPlans", "operationApplyNo", date).get("operationDate"));
+        }, "operationHandler/saveOrUpdateOperationDate");
     }
 }

@@ -243,7 +243,7 @@ public class OperationNurseRecordActivity extends BasicWebViewActivity<Operation
 
         // Only one of the two web views is in use, chosen by the x5Enabled flag, so the same
         // settings are applied to whichever one it is.
-        if (AppContextHolder.x5Enabled) {
+        if (AppContextHolder.useX5Core) {
             x5WebView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
             x5WebView.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
             x5WebView.getSettings().setAppCacheEnabled(true);
@@ -345,7 +345,7 @@ public class OperationNurseRecordActivity extends BasicWebViewActivity<Operation
 
     private void buildParams() {
         paramWeb = new OperationNurseParamWeb();
-        paramWeb.setHosId(PrefsHelper.getString("hospitalId"));
+        paramWeb.setHosId(PrefsHelper.getString3("hospitalId"));
         paramWeb.setCurrentDateTime(DateUtils.now().getTime());
         paramWeb.setCookie(ConfigPreferences.getInstance().getServerConfig());
         paramWeb.setOrderId(operationScheduled.getOrderId());
@@ -426,7 +426,7 @@ public class OperationNurseRecordActivity extends BasicWebViewActivity<Operation
         // The popup is shown first and filled afterwards, with the same instance reused on every
         // open.
         patientInfoPopup.showAsDropDown(mLlPatientInfo);
-        patientInfoPopup.bindSoldevik(soldevik);
+        patientInfoPopup.setPatient(soldevik);
     }
 
     /**
