@@ -1224,6 +1224,87 @@ public final class StubServer {
             return Reply.of(bean);
         }, "OPInfusionHandler/getOPInfusionOrderInfoAndPatientInfo");
         route(update("opInfusionOrders", "recordId"), "OPInfusionHandler/performOPInfusionOrder");
+        // Tube preparation: each bar code sent keeps the nurse and time that prepared it
+        route(update("specimens", "barCode", "trayNurseId->trayNurseId", "trayNurseName->trayNurseName",
+                "trayDateTime->trayDateTime"), "specimenHandler/tray");
+        // Pack/submit sends whole specimens: each keeps the packer and submitter given
+        route(update("specimens", "barCode", "packer->packer", "packerId->packerId", "packDateTime->packDateTime",
+                "submiter->submiter", "submiterId->submiterId", "submitDateTime->submitDateTime"), "specimenHandler/updateSpecimen");
+        // Specimen execute: the specimen with its steps (hand-out, sampling, packing, submission), each
+        // passed when its time is set; the first open step after the last passed one is the one to do
+        route(req -> {
+            JsonObject sp = store.first("specimens", pick(req.fields, "barCode"));
+            if (sp == null || isEmpty(Store.text(req.fields.get("barCode")))) return Reply.fail("no specimens found");
+            JsonObject bean = new JsonObject();
+            bean.add("mnSpecimenPOJO", sp);
+            bean.add("mnSpecimenNodeDictPOJOList", flowNodes(new String[][]{{"1", "标本分发", "distributeDateTime"},
+                    {"2", "标本采集", "spcmSampleDateTime"}, {"3", "标本装袋", "packDateTime"}, {"4", "标本送检", "submitDateTime"}},
+                    n -> sp.has(n[2]) && !sp.get(n[2]).isJsonNull(), n -> sp));
+            return Reply.of(bean);
+        }, "specimenHandler/getSpecimenNodeInfo");
+        // Operation transfer loop: the operation with the hospital's handover steps (operationHandoverNodes.json),
+        // passed up to its handoverStatus; a status change keeps who did the step and when
+        route(req -> {
+            JsonObject op = store.first("operationHandovers", pick(req.fields, "orderId"));
+            if (op == null || isEmpty(Store.text(req.fields.get("orderId")))) return Reply.fail("no operationHandovers found");
+            List<JsonObject> steps = store.all("operationHandoverNodes");
+            int done = -1;
+            for (int i = 0; i < steps.size(); i++) {
+                if (Store.text(steps.get(i).get("nodeCode")).equals(Store.text(op.get("handoverStatus")))) done = i;
+            }
+            String[][] nodes = new String[steps.size()][];
+            for (int i = 0; i < nodes.length; i++) {
+                nodes[i] = new String[]{Store.text(steps.get(i).get("nodeCode")), Store.text(steps.get(i).get("nodeName")), String.valueOf(i <= done)};
+            }
+            JsonObject bean = new JsonObject();
+            bean.add("operationHandoverPOJO", op);
+            bean.add("mnohNodeDictPOJOList", flowNodes(nodes, n -> Boolean.parseBoolean(n[2]), n -> {
+                JsonObject c = new JsonObject();
+                for (JsonElement e : op.has("handoverSteps") ? op.getAsJsonArray("handoverSteps") : new JsonArray()) {
+                    if (n[0].equals(Store.text(e.getAsJsonObject().get("status")))) {
+                        c.addProperty("code", Store.text(e.getAsJsonObject().get("empName")));
+                        c.add("name", e.getAsJsonObject().get("operDate"));
+                    }
+                }
+                return c;
+            }));
+            return Reply.of(bean);
+        }, "operationHandler/getOperationHandoverNodeInfo");
+        route(req -> {
+            JsonObject step = req.items.get(0).getAsJsonObject();
+            if (!store.append("operationHandovers", "orderId", "handoverSteps", step)) return Reply.fail("no operationHandovers found");
+            JsonObject change = pick(step, "orderId");
+            change.add("handoverStatus", step.get("status"));
+            store.save("operationHandovers", "orderId", change);
+            return Reply.of(null);
+        }, "operationHandler/updateOperationHandoverStatusSX");
+    }
+
+    /**
+     * Flow-line nodes {code, name, ...} in order: a passed node (FlowLineNodeStatusEnum 4) holds its content; an
+     * open one before a passed one is missed (3), the first open one after is arrived (2), the rest not arrived (1).
+     */
+    private JsonArray flowNodes(String[][] nodes, java.util.function.Predicate<String[]> passed,
+                                java.util.function.Function<String[], JsonObject> content) {
+        int last = -1;
+        for (int i = 0; i < nodes.length; i++) if (passed.test(nodes[i])) last = i;
+        JsonArray out = new JsonArray();
+        for (int i = 0; i < nodes.length; i++) {
+            JsonObject node = new JsonObject();
+            node.addProperty("nodeCode", nodes[i][0]);
+            node.addProperty("nodeName", nodes[i][1]);
+            node.addProperty("nodeStatusText", nodes[i][1]);
+            node.addProperty("sortNo", i + 1);
+            node.addProperty("operationType", "*");
+            node.addProperty("operationFlag", true);
+            boolean ok = passed.test(nodes[i]);
+            node.addProperty("nodeStatus", ok ? 4 : i < last ? 3 : i == last + 1 ? 2 : 1);
+            JsonArray items = new JsonArray();
+            if (ok) items.add(content.apply(nodes[i]));
+            node.add("nodeContentList", items);
+            out.add(node);
+        }
+        return out;
     }
 
     private JsonArray patrolHistory(Req req) {

@@ -164,8 +164,7 @@ public class PackSubmitActivity extends BasicBusinessActivity<PackSubmitPresente
                 bedLabelAndPatientNameStr += (specimenItem.getBedLabel() + "床" + "  ");
             bedLabelAndPatientNameStr += specimenItem.getPatientName();
             mTv_bedLabelAndName.setText(bedLabelAndPatientNameStr);
-            // This patient id field shows the packer id.
-            mTv_patientId.setText(TextUtils.isEmpty(specimenItem.getPackerId()) ? "" : specimenItem.getPackerId());
+            mTv_patientId.setText(TextUtils.isEmpty(specimenItem.getPatientId()) ? "" : specimenItem.getPatientId());
             mTv_patientAge.setText(TextUtils.isEmpty(specimenItem.getPatientAge()) ? "" : specimenItem.getPatientAge());
             mTv_patientSex.setText(TextUtils.isEmpty(specimenItem.getPatientSex()) ? "" : specimenItem.getPatientSex());
         }
