@@ -59,6 +59,24 @@ public class TakeOutBloodActivityTest {
         assertTrue(activity.selectedBags.get(0).isTakeOut());
     }
 
+    /** BaseBloodBusinessActivity's chooser: a bag number held by bags of several components waits for the component's code. */
+    @Test
+    public void aBagOfSeveralComponentsIsChosenByItsComponentCode() throws InterruptedException {
+        TakeOutBloodActivity activity = Robolectric.buildActivity(TakeOutBloodActivity.class).setup().get();
+        activity.onScanResult(new PrefixedScanResult("B00004"));
+        // the component chooser lists both bags
+        await(() -> {
+            android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            return d != null && d.isShowing() && d.findViewById(com.drarodor.mobilenurse_library.R.id.lv_listDialog_content) != null;
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.onScanResult(new PrefixedScanResult("01|P0001-1"));
+        activity.onScanResult(new PrefixedScanResult("PLT"));
+        await(() -> !activity.selectedBags.isEmpty());
+        assertEquals(1, activity.selectedBags.size());
+        assertEquals("BB202600005", activity.selectedBags.get(0).getFullBloodId());
+    }
+
     private static void await(BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + 20000;
         while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
