@@ -1227,9 +1227,21 @@ public final class StubServer {
         // Tube preparation: each bar code sent keeps the nurse and time that prepared it
         route(update("specimens", "barCode", "trayNurseId->trayNurseId", "trayNurseName->trayNurseName",
                 "trayDateTime->trayDateTime"), "specimenHandler/tray");
-        // Pack/submit sends whole specimens: each keeps the packer and submitter given
-        route(update("specimens", "barCode", "packer->packer", "packerId->packerId", "packDateTime->packDateTime",
-                "submiter->submiter", "submiterId->submiterId", "submitDateTime->submitDateTime"), "specimenHandler/updateSpecimen");
+        // Pack/submit sends whole specimens: each keeps the packer and submitter given, and is packed (3) or submitted (4)
+        route(req -> {
+            for (JsonElement e : req.items) {
+                JsonObject sent = e.getAsJsonObject();
+                JsonObject change = pick(sent, "barCode", "packer", "packerId", "packDateTime", "submiter", "submiterId", "submitDateTime");
+                boolean submitted = sent.has("submitDateTime") && !sent.get("submitDateTime").isJsonNull();
+                boolean packed = sent.has("packDateTime") && !sent.get("packDateTime").isJsonNull();
+                if (submitted || packed) change.addProperty("specimenState", submitted ? "4" : "3");
+                if (isEmpty(Store.text(sent.get("barCode"))) || store.first("specimens", pick(sent, "barCode")) == null) {
+                    return Reply.fail("no specimens found");
+                }
+                store.save("specimens", "barCode", change);
+            }
+            return Reply.of(null);
+        }, "specimenHandler/updateSpecimen");
         // Specimen execute: the specimen with its steps (hand-out, sampling, packing, submission), each
         // passed when its time is set; the first open step after the last passed one is the one to do
         route(req -> {

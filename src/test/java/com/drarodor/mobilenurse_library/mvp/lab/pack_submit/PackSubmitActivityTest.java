@@ -1,5 +1,6 @@
 package com.drarodor.mobilenurse_library.mvp.lab.pack_submit;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
@@ -22,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.function.BooleanSupplier;
 
@@ -29,9 +31,10 @@ import scan2.SimpleScanResult;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Pack/submit (home function 0052): a scanned sampled specimen shows with its steps; tapping the pack step packs it. */
+/** Pack/submit (home function 0052): a scanned sampled specimen shows with its steps; tapping a step due records it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = NurseTestApp.class)
 public class PackSubmitActivityTest {
@@ -61,8 +64,8 @@ public class PackSubmitActivityTest {
         }
     }
 
-    @Test
-    public void aScannedSpecimenIsPacked() throws InterruptedException {
+    /** Opens pack/submit from its home function and scans the sampled specimen 1000000009. */
+    private PackSubmitActivity openScanned() throws InterruptedException {
         CommonFunctionBean function = new CommonFunctionBean();
         function.setFunctionCode("0052");
         function.setFunctionName("标本封装送检");
@@ -71,21 +74,45 @@ public class PackSubmitActivityTest {
         Router.build("mobilenurse://PackSubmitActivity").with(option).go(RuntimeEnvironment.getApplication());
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         PackSubmitActivity screen = Robolectric.buildActivity(PackSubmitActivity.class, opened).setup().get();
-
         screen.onScanResult(new SimpleScanResult("1000000009"));
         await(() -> screen.specimenNodes.size() == 3);
+        return screen;
+    }
+
+    private static void tapStep(PackSubmitActivity screen, int step) {
+        screen.specimenAdapter.getGroupView(step, true, null, screen.mElv_specimenFlowLine)
+                .findViewById(R.id.tv_item_flowLine_nodeStatus).performClick();
+    }
+
+    private JsonObject stored() {
+        return server.records("specimens").stream()
+                .filter(r -> "1000000009".equals(r.get("barCode").getAsString())).findFirst().get();
+    }
+
+    @Test
+    public void aScannedSpecimenIsPacked() throws InterruptedException {
+        PackSubmitActivity screen = openScanned();
         assertEquals("凝血功能", screen.mTv_labItemName.getText().toString());
         assertEquals("P0004", screen.mTv_patientId.getText().toString());
         assertEquals(FlowLineNodeStatusEnum.PASSED.getCode(), screen.specimenNodes.get(0).getNodeStatus());
         assertEquals(FlowLineNodeStatusEnum.ARRIVE.getCode(), screen.specimenNodes.get(1).getNodeStatus());
 
-        screen.specimenAdapter.getGroupView(1, true, null, screen.mElv_specimenFlowLine)
-                .findViewById(R.id.tv_item_flowLine_nodeStatus).performClick();
+        tapStep(screen, 1);
         // the specimen is reloaded once the server has stored the packing
         await(() -> screen.specimenNodes.get(1).getNodeStatus() == FlowLineNodeStatusEnum.PASSED.getCode());
         assertEquals(FlowLineNodeStatusEnum.ARRIVE.getCode(), screen.specimenNodes.get(2).getNodeStatus());
-        JsonObject stored = server.records("specimens").stream()
-                .filter(r -> "1000000009".equals(r.get("barCode").getAsString())).findFirst().get();
-        assertEquals("E1001", stored.get("packerId").getAsString());
+        assertEquals("E1001", stored().get("packerId").getAsString());
+    }
+
+    @Test
+    public void anUnpackedSpecimenIsSubmittedOnlyOnceConfirmed() throws InterruptedException {
+        PackSubmitActivity screen = openScanned();
+        tapStep(screen, 2);
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertTrue(confirm.isShowing());
+        confirm.findViewById(R.id.tv_dialog_positive).performClick();
+        await(() -> screen.specimenNodes.get(2).getNodeStatus() == FlowLineNodeStatusEnum.PASSED.getCode());
+        assertEquals(FlowLineNodeStatusEnum.MISSED.getCode(), screen.specimenNodes.get(1).getNodeStatus());
+        assertEquals("E1001", stored().get("submiterId").getAsString());
     }
 }
