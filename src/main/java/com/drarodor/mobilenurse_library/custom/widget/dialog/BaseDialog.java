@@ -167,9 +167,9 @@ public abstract class BaseDialog implements Releasable {
         dismiss();
     }
 
-    /** Closes the dialog; subclasses first empty what was entered. */
+    /** Opens the dialog afresh (the callers' way to show it once built); subclasses first empty what was entered. */
     public void clear() {
-        dismiss();
+        show();
     }
 
     @Override
