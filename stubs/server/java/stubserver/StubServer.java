@@ -3585,5 +3585,18 @@ public final class StubServer {
             date.addProperty("operationDate", Long.parseLong(Store.text(req.fields.get("operationDate"))));
             return Reply.of(store.save("operationPlans", "operationApplyNo", date).get("operationDate"));
         }, "operationHandler/saveOrUpdateOperationDate");
+        // The operation schedule: its filter dictionaries, and the scheduled operations of a patient or inpatient
+        // number, urgency and room, within the query's time window when it sends one.
+        route(req -> Reply.of(store.all("operationScheduleDicts").get(0)), "operationHandler/getOperationListDict");
+        route(req -> {
+            Long from = millis(req.fields.get("startDateTime"));
+            Long to = millis(req.fields.get("stopDateTime"));
+            JsonArray found = new JsonArray();
+            for (JsonObject op : store.find("scheduledOperations", pick(req.fields, "patientId", "inpNo", "emergencyIndicator", "operationRoomNo"))) {
+                Long t = millis(op.get("scheduledDateTime"));
+                if (from == null && to == null || t != null && (from == null || t >= from) && (to == null || t <= to)) found.add(op);
+            }
+            return Reply.of(found);
+        }, "operationHandler/getOperationBasicInformation");
     }
 }

@@ -134,6 +134,7 @@ public class MobilenurseRouteTable implements RouteTable {
         // and AssignTransferInfoActivity, so both versions stay reachable.
         routeTable.put("mobilenurse://AideEscortActivity", AideEscortActivity.class);
         routeTable.put("mobilenurse://TalmeLiaActivity", TalmeLiaActivity.class);
+        routeTable.put("mobilenurse://OperationScheduledActivity", com.drarodor.mobilenurse_library.mvp.operation.OperationScheduledActivity.class);
         routeTable.put("mobilenurse://QrCaSignatureDialogActivity", QrCaSignatureDialogActivity.class);
         routeTable.put("mobilenurse://ZalviTroActivity", ZalviTroActivity.class);
         routeTable.put("mobilenurse://SyvaTroDialogActivity", SyvaTroDialogActivity.class);

@@ -481,7 +481,7 @@ public class OperationScheduledActivity extends OperationRoomActivity<OperationS
         if (TextUtils.isEmpty(id)) {
             return;
         }
-        String tag = EventCenter.getEventTag(OperationScheduledActivity.this.toString(), id);
+        String tag = EventCenter.get(OperationScheduledActivity.this.toString(), id);
         if (!TextUtils.isEmpty(tag)) {
             if (tag.equals("nurse_list")) {
                 int position = (int) event.getMessage();
