@@ -135,6 +135,7 @@ public class MobilenurseRouteTable implements RouteTable {
         routeTable.put("mobilenurse://AideEscortActivity", AideEscortActivity.class);
         routeTable.put("mobilenurse://TalmeLiaActivity", TalmeLiaActivity.class);
         routeTable.put("mobilenurse://OperationScheduledActivity", com.drarodor.mobilenurse_library.mvp.operation.OperationScheduledActivity.class);
+        routeTable.put("mobilenurse://ZalroLiaActivity", com.drarodor.mobilenurse_library.mvp.patrol_record.ZalroLiaActivity.class);
         routeTable.put("mobilenurse://QrCaSignatureDialogActivity", QrCaSignatureDialogActivity.class);
         routeTable.put("mobilenurse://ZalviTroActivity", ZalviTroActivity.class);
         routeTable.put("mobilenurse://SyvaTroDialogActivity", SyvaTroDialogActivity.class);

@@ -3,7 +3,7 @@ package com.drarodor.mobilenurse_library.mvp.patrol_record.patient;
 import android.app.Application;
 
 import zalrolia.ZalroLiaModelApi;
-import patrolpatient.ZalroLiaView;
+import zalrolia.ZalroLiaView;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 

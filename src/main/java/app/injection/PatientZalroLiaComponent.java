@@ -18,8 +18,8 @@ import com.drarodor.mobilenurse_library.mvp.patrol_record.patient.PatientZalroLi
 
 import app.adapter.NameCodeAdapter;
 
-import provider.PatientPatrolStateListProvider;
-import provider.PatientPatrolTypeListProvider;
+import app.di.provider.CachedPatrolStateListProvider;
+import app.di.provider.CachedPatrolTypeListProvider;
 import app.di.provider.ZalroLiaAdapterFactory;
 import app.di.provider.ZalroLiaItemListProvider;
 import app.di.provider.ZalroLiaParamProvider;
@@ -37,7 +37,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Wires the patient patrol record screen. It provides the presenter plus the state and type
  * dictionaries, their picker adapters, the record item list, its adapter, and the query parameter.
  */
-public final class PatientZalroLiaComponent implements PatientZalroLiaActivityComponent {
+public final class PatientZalroLiaComponent implements PatientZalroLiaComponent2 {
   private javax.inject.Provider<IRepositoryManager> repositoryManagerProvider;
 
   private javax.inject.Provider<PatientZalroLiaModel> zalroLiaModelProvider;
@@ -72,7 +72,7 @@ public final class PatientZalroLiaComponent implements PatientZalroLiaActivityCo
     initialize(appComponentParam, moduleParam);
   }
 
-  public static PatientZalroLiaActivityComponent.Builder builder() {
+  public static PatientZalroLiaComponent2.Builder builder() {
     return new Builder();
   }
 
@@ -90,12 +90,12 @@ public final class PatientZalroLiaComponent implements PatientZalroLiaActivityCo
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     this.presenterProvider = dagger.internal.DoubleCheck.provider(PatientZalroLiaPresenter_Factory.create((javax.inject.Provider) zalroLiaModelProvider,
         view, rxErrorHandlerProvider, applicationProvider));
-    this.stateDictsProvider = dagger.internal.DoubleCheck.provider(PatientPatrolStateListProvider.getInstance());
+    this.stateDictsProvider = dagger.internal.DoubleCheck.provider(CachedPatrolStateListProvider.getInstance());
     // The state picker adapter is built from the same stateDictsProvider that the activity
     // receives as stateDicts.
     this.stateDictsAdapterProvider =
         dagger.internal.DoubleCheck.provider(ZalroLiaStateAdapterFactory.create(view, stateDictsProvider));
-    this.typeDictsProvider = dagger.internal.DoubleCheck.provider(PatientPatrolTypeListProvider.getInstance());
+    this.typeDictsProvider = dagger.internal.DoubleCheck.provider(CachedPatrolTypeListProvider.getInstance());
     // The type picker adapter is built from the same typeDictsProvider that the activity receives
     // as typeDicts.
     this.typeDictsAdapterProvider =
@@ -131,7 +131,7 @@ public final class PatientZalroLiaComponent implements PatientZalroLiaActivityCo
    * Needs both the app component and the patrol record view before build() creates the component.
    * Setters return this for chaining.
    */
-  private static final class Builder implements PatientZalroLiaActivityComponent.Builder {
+  private static final class Builder implements PatientZalroLiaComponent2.Builder {
     private ZalroLiaView module;
 
     private AppComponent appComponent;
@@ -149,7 +149,7 @@ public final class PatientZalroLiaComponent implements PatientZalroLiaActivityCo
     }
 
     @Override
-    public PatientZalroLiaActivityComponent build() {
+    public PatientZalroLiaComponent2 build() {
       dagger.internal.Preconditions.checkBuilderRequirement(this.module, ZalroLiaView.class);
       dagger.internal.Preconditions.checkBuilderRequirement(this.appComponent, AppComponent.class);
       return new PatientZalroLiaComponent(appComponent, module);
