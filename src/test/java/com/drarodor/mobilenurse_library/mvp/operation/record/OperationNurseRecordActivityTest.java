@@ -1,13 +1,19 @@
 package com.drarodor.mobilenurse_library.mvp.operation.record;
 
+import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.storage.PrefsHelper;
 import app.util2.DateUtils;
 
+import com.chenenyu.router.Router;
 import com.drarodor.app.AppHost;
-import com.drarodor.mobilenurse_library.criteria.entity.operation.OperationScheduled;
+import com.drarodor.mobilenurse_library.R;
+import com.drarodor.mobilenurse_library.mvp.operation.OperationScheduledActivity;
 import com.drarodor.mobilenurse_library.mvp.NurseTestApp;
 
 import org.junit.After;
@@ -21,12 +27,13 @@ import org.robolectric.annotation.Config;
 
 import java.util.function.BooleanSupplier;
 
+import scan2.SimpleScanResult;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The operation nursing record of a scheduled operation shows the operation date the server keeps for it. */
+/** A scheduled operation's nursing-record button opens its record, which shows the operation date the server keeps for it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = NurseTestApp.class)
 public class OperationNurseRecordActivityTest {
@@ -50,15 +57,23 @@ public class OperationNurseRecordActivityTest {
 
     @Test
     public void theServersOperationDateIsShown() throws InterruptedException {
-        OperationScheduled scheduled = new OperationScheduled();
-        scheduled.setOperationApplyNo("OA0001");
-        scheduled.setOperationName("冠脉造影");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OperationNurseRecordActivity.class)
-                .putExtra("operationScheduled", scheduled).putExtra("operationType", 1019);
+        Application app = RuntimeEnvironment.getApplication();
+        Router.build("mobilenurse://OperationScheduledActivity").go(app);
+        OperationScheduledActivity schedule =
+                Robolectric.buildActivity(OperationScheduledActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        RecyclerView list = schedule.findViewById(R.id.rv_operationScheduled);
+        await(() -> list.getVisibility() == View.GONE);
+        schedule.onScanResult(new SimpleScanResult("BR|P0001|1"));
+        await(() -> list.findViewHolderForAdapterPosition(0) != null);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_item_operationScheduled_nurse_list).performClick();
+        Intent intent = shadowOf(schedule).getNextStartedActivity();
+        assertEquals(1019, intent.getIntExtra("operationType", 0));
+
         OperationNurseRecordActivity activity = Robolectric.buildActivity(OperationNurseRecordActivity.class, intent).setup().get();
-        await(() -> activity.mTvOperationTime.getText().length() > 0);
-        assertEquals(DateUtils.formatDate(1765500000000L), activity.mTvOperationTime.getText().toString());
         assertEquals("冠脉造影", activity.mTvOperationName.getText().toString());
+        String scheduledTime = activity.mTvOperationTime.getText().toString();
+        await(() -> !scheduledTime.equals(activity.mTvOperationTime.getText().toString()));
+        assertEquals(DateUtils.formatDate(1765500000000L), activity.mTvOperationTime.getText().toString());
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
