@@ -10,15 +10,17 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+
+import com.github.gzuliyujiang.wheelpicker.widget.LinkageWheelLayout;
+
 import com.drarodor.framework.common.base.BaseApplication;
-import com.drarodor.framework.common.commonBean.MsgEvent;
 import com.drarodor.ysz.ixtevia.R;
 import com.drarodor.ysz.ixtevia.bean.RegistSchedulingBean;
 import com.drarodor.ysz.ixtevia.bean.RegistSchedulingDayBean;
 import com.drarodor.ysz.ixtevia.bean.RegisterCategory;
 import com.drarodor.ysz.ixtevia.models.QueryRegistSchedulingArgs;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -41,8 +43,9 @@ import app.network4.ApiObserver;
 import stubserver.StubServer;
 
 /**
- * Adding a schedule for tomorrow: the picked category and time of day, the typed range and slot
- * count are what the server then holds for that day.
+ * Adding a schedule for tomorrow: the picked category and time of day, the range picked in the
+ * range dialog (refused under half an hour) and the typed slot count are what the server then
+ * holds for that day.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FlexibleSchedulingAddActivityTest {
@@ -86,9 +89,19 @@ public class FlexibleSchedulingAddActivityTest {
         pickFirst();
         screen.findViewById(R.id.layout_time).performClick();
         pickFirst();
-        MsgEvent<String> range = new MsgEvent<>(2356);
-        range.setMsgBean("08:00-11:30");
-        EventBus.getDefault().post(range);
+        screen.findViewById(R.id.layout_timeBtw).performClick();
+        ShadowLooper.idleMainLooper();
+        View range = ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("FlexibleSchedulingTimeBtwDialog")).getView();
+        // the wheels start at 08:00 to 08:00, under the half hour a range needs
+        range.findViewById(R.id.tv_select).performClick();
+        assertTrue(ShadowToast.showedToast("时间区间不能小于30分钟"));
+        assertEquals("", ((TextView) screen.findViewById(R.id.tv_timeBtw)).getText().toString());
+        LinkageWheelLayout end = range.findViewById(R.id.wheel_linkage_end);
+        end.getFirstWheelView().setDefaultPosition(5);
+        end.getSecondWheelView().setDefaultPosition(1);
+        range.findViewById(R.id.tv_select).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("08:00-11:30", ((TextView) screen.findViewById(R.id.tv_timeBtw)).getText().toString());
         ((EditText) screen.findViewById(R.id.edit_limit)).setText("8");
         screen.findViewById(R.id.tv_finish).performClick();
         for (int i = 0; i < 400 && !ShadowToast.showedToast("新增成功"); i++) {
@@ -116,5 +129,6 @@ public class FlexibleSchedulingAddActivityTest {
         assertEquals("1", held.getTimeDesc());
         assertEquals("8", held.getRegistrationLimits());
         assertEquals(tomorrow + " 08:00", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(Long.parseLong(held.getStartTime()))));
+        assertEquals(tomorrow + " 11:30", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(Long.parseLong(held.getEndTime()))));
     }
 }
