@@ -1016,8 +1016,40 @@ public final class StubServer {
                     return Reply.fail("bad " + k + " " + Store.text(schedule.get(k)));
                 }
             }
+            if (isEmpty(Store.text(schedule.get("registId")))) schedule.addProperty("registedNum", "0");
             return Reply.of(store.save("registSchedules", "registId", schedule));
         }, "clinicForRegist/set-regist-scheduling", "clinicForRegist/update-regist-scheduling");
+        // A day's schedules (clinicTime) copied to each day of dateList: new schedules at the same
+        // hours of that day, with no registrations yet
+        route(req -> {
+            JsonObject f = pick(req.fields, "docId", "clinicTime");
+            List<JsonObject> source = isEmpty(Store.text(f.get("clinicTime"))) ? List.of() : store.find("registSchedules", f);
+            JsonElement days = req.fields.get("dateList");
+            if (source.isEmpty() || days == null || !days.isJsonArray()) return Reply.fail("no schedules or dateList");
+            java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("yyyy-MM-dd");
+            try {
+                long from = format.parse(Store.text(f.get("clinicTime"))).getTime();
+                for (JsonElement d : days.getAsJsonArray()) {
+                    int shift = (int) Math.round((format.parse(d.getAsString()).getTime() - from) / 86400000.0);
+                    for (JsonObject s : source) {
+                        JsonObject copy = s.deepCopy();
+                        copy.remove("registId");
+                        copy.addProperty("clinicTime", d.getAsString());
+                        copy.addProperty("registedNum", "0");
+                        for (String k : new String[]{"startTime", "endTime"}) {
+                            java.util.Calendar c = java.util.Calendar.getInstance();
+                            c.setTimeInMillis(Long.parseLong(Store.text(s.get(k))));
+                            c.add(java.util.Calendar.DAY_OF_YEAR, shift);
+                            copy.addProperty(k, String.valueOf(c.getTimeInMillis()));
+                        }
+                        store.save("registSchedules", "registId", copy);
+                    }
+                }
+            } catch (java.text.ParseException | NumberFormatException e) {
+                return Reply.fail("bad date " + e.getMessage());
+            }
+            return Reply.of(new JsonObject());
+        }, "clinicForRegist/copy-regist-scheduling");
     }
 
     private JsonArray diagnosesMatching(Req req, JsonObject filter) {

@@ -1,12 +1,19 @@
 package com.drarodor.ysz.ixtevia.ui.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.drarodor.framework.common.base.BaseApplication;
+import com.google.gson.JsonObject;
 import com.drarodor.ysz.ixtevia.R;
 import com.drarodor.ysz.ixtevia.bean.RegistSchedulingBean;
 import com.drarodor.ysz.ixtevia.models.SetRegistSchedulingArgs;
@@ -18,7 +25,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -32,7 +41,7 @@ import stubserver.StubServer;
 
 /**
  * The doctor's appointment schedules: a schedule set for today shows in today's list when the
- * month's schedules open.
+ * month's schedules open, and copying today's schedules to the picked days sets them there.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FlexibleSchedulingActivityTest {
@@ -51,8 +60,8 @@ public class FlexibleSchedulingActivityTest {
         server.stop();
     }
 
-    @Test
-    public void todaysScheduleShowsInTodaysList() throws Exception {
+    /** Sets today's 08:00-11:00 schedule on the server. */
+    private static void scheduleToday() throws InterruptedException {
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
         SetRegistSchedulingArgs args = new SetRegistSchedulingArgs();
         args.setClinicTime(today);
@@ -72,12 +81,60 @@ public class FlexibleSchedulingActivityTest {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }
+    }
 
+    private static FlexibleSchedulingActivity open() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FlexibleSchedulingActivity.class)
                 .putExtra("schedulingJsonStr", new ArrayList<>()).putExtra("title", "预约问诊");
-        FlexibleSchedulingActivity screen = Robolectric.buildActivity(FlexibleSchedulingActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(FlexibleSchedulingActivity.class, intent).setup().get();
+    }
+
+    /** Taps the latest date picker's OK, which takes the first pickable day. */
+    private static void pickFirstDay() {
+        ShadowLooper.idleMainLooper();
+        ViewGroup root = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        ViewGroup header = (ViewGroup) root.getChildAt(0);
+        header.getChildAt(header.getChildCount() - 1).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void todaysScheduleShowsInTodaysList() throws Exception {
+        scheduleToday();
+        FlexibleSchedulingActivity screen = open();
         RecyclerView list = screen.findViewById(R.id.swipe_target);
         assertEquals(List.of("专家预约"), ConsultationListsTest.rows(list, R.id.tv_category));
         assertEquals(List.of("08:00-11:00"), ConsultationListsTest.rows(list, R.id.tv_time));
+    }
+
+    @Test
+    public void todaysSchedulesCopiedToThePickedDaysAreWhatTheServerHolds() throws Exception {
+        scheduleToday();
+        FlexibleSchedulingActivity screen = open();
+        ConsultationListsTest.rows(screen.findViewById(R.id.swipe_target), R.id.tv_category);
+        screen.findViewById(R.id.tv_copy).performClick();
+        ShadowLooper.idleMainLooper();
+        View copy = ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("FlexibleSchedulingCopyDialog")).getView();
+        copy.findViewById(R.id.tv_start).performClick();
+        pickFirstDay();
+        copy.findViewById(R.id.tv_end).performClick();
+        pickFirstDay();
+        String tomorrow = new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() + 86400000L));
+        assertEquals("排班将粘贴至" + tomorrow.replace("-0", "-") + "~" + tomorrow.replace("-0", "-"),
+                ((TextView) copy.findViewById(R.id.tv_select_day)).getText().toString());
+        copy.findViewById(R.id.tv_finish).performClick();
+        for (int i = 0; i < 400 && !ShadowToast.showedToast("复制成功"); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.showedToast("复制成功"));
+
+        List<JsonObject> copied = new ArrayList<>();
+        for (JsonObject r : server.records("registSchedules")) {
+            if (tomorrow.equals(r.get("clinicTime").getAsString())) copied.add(r);
+        }
+        assertEquals(1, copied.size());
+        assertEquals("专家预约", copied.get(0).get("registerCategory").getAsString());
+        assertEquals(tomorrow + " 08:00", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(copied.get(0).get("startTime").getAsLong())));
     }
 }
