@@ -902,9 +902,19 @@ public final class StubServer {
         // A registration's prescriptions (prescriptions.json) and a prescription's drugs (prescriptionDrugs.json)
         route(query("prescriptions"), "doctor-order/query-doctor-order-presc-list");
         route(query("prescriptionDrugs"), "doctor-order/query-doctor-order-drug-list");
+        // A prescription's drug (prescNo and itemNo) voided by the doctor: its status becomes 8
+        route(req -> {
+            JsonObject f = pick(req.fields, "registerId", "prescNo", "itemNo");
+            JsonObject drug = isEmpty(Store.text(f.get("prescNo"))) || isEmpty(Store.text(f.get("itemNo"))) ? null : store.first("prescriptionDrugs", f);
+            if (drug == null) return Reply.fail("no such drug");
+            JsonObject change = pick(drug, "recipeItemId");
+            change.addProperty("orderStatus", "8");
+            store.save("prescriptionDrugs", "recipeItemId", change);
+            return Reply.of(new JsonObject());
+        }, "doctor-order/delete-plat-doctor-order");
         // Writing a prescription: the order's patient of a registration (orderPatients.json, an id
         // made once), the drugs saved as one prescription (doctorOrders.json, new ids for new drugs),
-        // the drug check of saved orders (no rules held: no findings, their prescription numbers)
+        // the drug check of saved orders (the findings of drugLimits.json's rules, their prescription numbers)
         // and the send of saved orders with their signature ids
         route(req -> {
             if (isEmpty(Store.text(req.fields.get("registerId")))) return Reply.fail("no registerId");
@@ -931,10 +941,23 @@ public final class StubServer {
         route(req -> {
             JsonObject subject = new JsonObject();
             JsonArray prescNos = new JsonArray();
+            JsonArray findings = new JsonArray();
             for (JsonObject order : savedOrders(req.fields.get("orderIdList"))) {
                 if (!prescNos.contains(order.get("prescNo"))) prescNos.add(order.get("prescNo"));
+                // a rule of drugLimits.json is found when the order's one use passes its most (maxOnceUsed)
+                for (JsonObject rule : isEmpty(Store.text(order.get("drugCode"))) ? List.<JsonObject>of() : store.find("drugLimits", pick(order, "drugCode"))) {
+                    try {
+                        if (Double.parseDouble(Store.text(order.get("onceUsed"))) <= Double.parseDouble(Store.text(rule.get("maxOnceUsed")))) continue;
+                    } catch (NumberFormatException | NullPointerException e) {
+                        continue;
+                    }
+                    JsonObject finding = pick(rule, "drugCode", "severity", "errorInfo", "advice");
+                    finding.add("drugName", order.get("drugName"));
+                    finding.add("orderId", order.get("orderId"));
+                    findings.add(finding);
+                }
             }
-            subject.add("info", new JsonArray());
+            subject.add("info", findings);
             subject.add("prescNoList", prescNos);
             return Reply.of(subject);
         }, "doctor-order/medication-assistance");

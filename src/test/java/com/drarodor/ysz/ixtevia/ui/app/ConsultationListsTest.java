@@ -2,9 +2,12 @@ package com.drarodor.ysz.ixtevia.ui.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -16,6 +19,13 @@ import com.drarodor.framework.common.commonbusiness.bean.SelectedDateBean;
 import com.drarodor.ysz.ixtevia.R;
 import com.netease.nim.uikit.api.model.user.CurrentOrderDataHolder;
 import com.netease.nim.uikit.api.model.user.NetHosOrderInfo;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.SDKOptions;
+import com.netease.nimlib.sdk.auth.AuthService;
+import com.netease.nimlib.sdk.auth.LoginInfo;
+import com.netease.nimlib.sdk.msg.MessageBuilder;
+import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -38,7 +48,7 @@ import stubserver.StubServer;
  * The lists of the patient in consultation (registration R001 of patient P001, id card
  * 110101199001011234): this visit's outpatient records, all the patient's earlier ones, the
  * platform's records, the templates of the doctor's department narrowed by the typed name, the
- * visit's bill, and the patient's consultations in the picked days.
+ * visit's bill, and the patient's consultations in the picked days, a tapped one opening its chat.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ConsultationListsTest {
@@ -122,7 +132,10 @@ public class ConsultationListsTest {
     }
 
     @Test
-    public void thePatientsConsultationsInThePickedDays() throws Exception {
+    public void thePatientsConsultationsInThePickedDaysAndATappedOnesChat() throws Exception {
+        NIMClient.config(RuntimeEnvironment.getApplication(), null, new SDKOptions());
+        NIMClient.getService(AuthService.class).login(new LoginInfo("E2001", "token"));
+        NIMClient.getService(MsgService.class).sendMessage(MessageBuilder.createTextMessage("pat_p001", SessionTypeEnum.P2P, "头痛好些了吗"), false);
         MessageRecordFilterActivity screen = open(MessageRecordFilterActivity.class);
         RecyclerView list = screen.findViewById(R.id.swipe_target);
         SelectedDateBean days = new SelectedDateBean();
@@ -135,5 +148,14 @@ public class ConsultationListsTest {
         List<String> shown = rows(list, R.id.tv_content);
         assertEquals(1, shown.size());
         assertTrue(shown.get(0).contains("内科"));
+
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layout).performClick();
+        Intent chat = shadowOf(screen).getNextStartedActivity();
+        MessageHistroyRecordActivity history = Robolectric.buildActivity(MessageHistroyRecordActivity.class, chat).setup().get();
+        RecyclerView messages = (RecyclerView) ((ViewGroup) history.findViewById(R.id.layout)).getChildAt(0);
+        assertEquals(List.of("头痛好些了吗"), rows(messages, android.R.id.text1));
+        NIMClient.getService(AuthService.class).logout();
     }
 }

@@ -4,15 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.drarodor.framework.common.base.BaseApplication;
+import com.drarodor.framework.common.commonBean.SystemConfigHolder;
 import com.drarodor.ysz.ixtevia.R;
 import com.netease.nim.uikit.api.model.user.CurrentOrderDataHolder;
 import com.netease.nim.uikit.api.model.user.NetHosOrderInfo;
@@ -24,9 +28,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import api.ApiClientManager;
@@ -34,7 +41,9 @@ import stubserver.StubServer;
 
 /**
  * The prescriptions of the registration in consultation: the list shows them, and a tapped one
- * opens its details, which list its drugs.
+ * opens its details, which list its drugs; in the hospital's own order mode (config
+ * hi_doctor_order_mode 2) the tab lists the registration's drugs, and a drug the doctor voids is
+ * voided on the server and shown so.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PrescriptionsTest {
@@ -56,6 +65,7 @@ public class PrescriptionsTest {
     @After
     public void tearDown() {
         CurrentOrderDataHolder.getInstance().setNetHosOrderInfo(null);
+        SystemConfigHolder.getInstance().setConfigMap(new HashMap<>());
         server.stop();
     }
 
@@ -89,5 +99,34 @@ public class PrescriptionsTest {
         texts(drugs, shown);
         assertTrue(shown.toString(), shown.indexOf("布洛芬缓释胶囊") >= 0 && shown.indexOf("阿莫西林胶囊") >= 0);
         assertTrue(shown.toString(), shown.indexOf("奥司他韦胶囊") < 0);
+    }
+
+    @Test
+    public void inHiDoctorOrderModeTheTabListsTheVisitsDrugsAndATappedOneIsVoided() throws Exception {
+        SystemConfigHolder.getInstance().setConfigMap(new HashMap<>(Map.of("hi_doctor_order_mode", "2")));
+        WriteDrugOrderListActivity list = Robolectric.buildActivity(WriteDrugOrderListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), WriteDrugOrderListActivity.class)).setup().get();
+        ViewPager pager = list.findViewById(R.id.report_viewpager);
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        RecyclerView rows = pager.getChildAt(0).findViewById(R.id.swipe_target);
+        assertEquals(List.of("布洛芬缓释胶囊", "阿莫西林胶囊"), ConsultationListsTest.rows(rows, R.id.tv_item_title));
+
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+        rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.void_text).performClick();
+        ShadowLooper.idleMainLooper();
+        AlertDialog confirm = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d instanceof AlertDialog) confirm = (AlertDialog) d;
+        }
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        List<String> status = List.of();
+        for (int i = 0; i < 400 && !status.equals(List.of("审核通过/未缴费", "已作废")); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            status = ConsultationListsTest.rows(rows, R.id.tv_item_status);
+        }
+        assertEquals(List.of("审核通过/未缴费", "已作废"), status);
+        assertEquals("8", server.records("prescriptionDrugs").get(1).get("orderStatus").getAsString());
     }
 }

@@ -9,12 +9,19 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.drarodor.framework.common.base.BaseApplication;
 import com.drarodor.framework.common.commonbusiness.bean.PlatDocBean;
 import com.drarodor.ysz.ixtevia.R;
 import com.drarodor.ysz.ixtevia.models.VisitStatus;
+
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.SDKOptions;
+import com.netease.nimlib.sdk.auth.AuthService;
+import com.netease.nimlib.sdk.auth.LoginInfo;
 
 import org.junit.After;
 import org.junit.Before;
@@ -39,7 +46,9 @@ import stubserver.StubServer;
 /**
  * The network clinic's registrations: the to-visit tab, made by the router as the home's pager
  * makes it, lists the logged-in doctor's waiting patients (not the returned, seen or other
- * doctors' ones), and a tapped card opens the patient's registration detail.
+ * doctors' ones), and a tapped card opens the patient's registration detail; the in-consultation
+ * tab (VisitingParentFragment, its own patients' page; the doctor logged in to IM) lists the
+ * patients in consultation.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RegistListFragmentTest {
@@ -97,5 +106,24 @@ public class RegistListFragmentTest {
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(NetHosPatientDetailsActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("R001", opened.getStringExtra("registId"));
+    }
+
+    @Test
+    public void theInConsultationTabListsTheDoctorsPatientsInConsultation() throws Exception {
+        NIMClient.config(RuntimeEnvironment.getApplication(), null, new SDKOptions());
+        NIMClient.getService(AuthService.class).login(new LoginInfo("E2001", "token"));
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Bundle args = new Bundle();
+        args.putInt("VisitStatus", VisitStatus.VISITING.getStatus());
+        Fragment tab = RouterNavigator.createFragmentFromRouteWithBundle("nethos://VisitingParentFragment", args, host);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        ShadowLooper.idleMainLooper();
+        ViewPager pager = tab.getView().findViewById(R.id.visiting_viewpager);
+        RecyclerView list = ((FragmentPagerAdapter) pager.getAdapter()).getItem(0).getView().findViewById(R.id.swipe_target);
+        try {
+            assertEquals(List.of(DataMaskUtils.maskName("王五")), ConsultationListsTest.rows(list, R.id.pat_name_text));
+        } finally {
+            NIMClient.getService(AuthService.class).logout();
+        }
     }
 }
