@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -41,7 +42,8 @@ import stubserver.StubServer;
 
 /**
  * The doctor's appointment schedules: a schedule set for today shows in today's list when the
- * month's schedules open, and copying today's schedules to the picked days sets them there.
+ * month's schedules open, and copying today's schedules to the picked days sets them there (weekly,
+ * only when each picked weekday falls in those days).
  */
 @RunWith(RobolectricTestRunner.class)
 public class FlexibleSchedulingActivityTest {
@@ -136,5 +138,37 @@ public class FlexibleSchedulingActivityTest {
         assertEquals(1, copied.size());
         assertEquals("专家预约", copied.get(0).get("registerCategory").getAsString());
         assertEquals(tomorrow + " 08:00", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(copied.get(0).get("startTime").getAsLong())));
+    }
+
+    @Test
+    public void aWeeklyCopyNeedsEachPickedWeekdayInThePickedDays() throws Exception {
+        scheduleToday();
+        FlexibleSchedulingActivity screen = open();
+        ConsultationListsTest.rows(screen.findViewById(R.id.swipe_target), R.id.tv_category);
+        screen.findViewById(R.id.tv_copy).performClick();
+        ShadowLooper.idleMainLooper();
+        View copy = ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("FlexibleSchedulingCopyDialog")).getView();
+        copy.findViewById(R.id.tv_start).performClick();
+        pickFirstDay();
+        copy.findViewById(R.id.tv_end).performClick();
+        pickFirstDay();
+        copy.findViewById(R.id.check_week_layout).performClick();
+        int[] days = {R.id.tv_sun, R.id.tv_mon, R.id.tv_tue, R.id.tv_wed, R.id.tv_thu, R.id.tv_fri, R.id.tv_sat};
+        String[] names = {"周日", "周一", "周二", "周三", "周四", "周五", "周六"};
+        Calendar tomorrow = Calendar.getInstance();
+        tomorrow.add(Calendar.DAY_OF_YEAR, 1);
+        int other = tomorrow.get(Calendar.DAY_OF_WEEK) % 7;
+        copy.findViewById(days[other]).performClick();
+        copy.findViewById(R.id.tv_finish).performClick();
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.showedToast("所选的起止时间，未找到" + names[other]));
+
+        copy.findViewById(days[other]).performClick();
+        copy.findViewById(days[tomorrow.get(Calendar.DAY_OF_WEEK) - 1]).performClick();
+        copy.findViewById(R.id.tv_finish).performClick();
+        for (int i = 0; i < 400 && !ShadowToast.showedToast("复制成功"); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(2, server.records("registSchedules").size());
     }
 }
