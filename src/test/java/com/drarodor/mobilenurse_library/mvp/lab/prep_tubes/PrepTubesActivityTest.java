@@ -9,6 +9,7 @@ import app.storage.PrefsHelper;
 import com.chenenyu.router.Router;
 import com.drarodor.app.AppHost;
 import com.drarodor.framework.common.commonbusiness.bean.CommonFunctionBean;
+import com.drarodor.mobilenurse_library.R;
 import com.drarodor.mobilenurse_library.mvp.NurseTestApp;
 import com.google.gson.JsonObject;
 
@@ -30,6 +31,7 @@ import com.drarodor.framework.common.scan.model.ScanCodeTypeEnum;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -75,8 +77,8 @@ public class PrepTubesActivityTest {
         return label;
     }
 
-    @Test
-    public void scannedTubesArePreparedTogether() throws InterruptedException {
+    /** Opens tube preparation from its home function and scans two tubes. */
+    private PrepTubesActivity openWithTwoTubes() throws InterruptedException {
         CommonFunctionBean function = new CommonFunctionBean();
         function.setFunctionCode("0098");
         function.setFunctionName("备管核对");
@@ -91,7 +93,12 @@ public class PrepTubesActivityTest {
         screen.onScanResult(tube("S000002"));
         await(() -> screen.unpreparedItems.size() == 2);
         assertEquals("S000002", screen.unpreparedItems.get(0).getBarCode());
+        return screen;
+    }
 
+    @Test
+    public void scannedTubesArePreparedTogether() throws InterruptedException {
+        PrepTubesActivity screen = openWithTwoTubes();
         screen.mTv_doPrepare.performClick();
         await(() -> screen.preparedItems.size() == 2);
         assertTrue(screen.unpreparedItems.isEmpty());
@@ -102,5 +109,24 @@ public class PrepTubesActivityTest {
         await(() -> screen.preparedItems.get(0).getBarCode().equals("S000001"));
         assertEquals(2, screen.preparedItems.size());
         assertTrue(screen.unpreparedItems.isEmpty());
+    }
+
+    /** In edit mode the ticked tubes leave the unprepared list, and only the tubes left are prepared. */
+    @Test
+    public void aDeletedTubeIsNotPrepared() throws InterruptedException {
+        PrepTubesActivity screen = openWithTwoTubes();
+        // the scan count leads back from the last tube's details to the lists; the title's edit icon ticks rows
+        screen.mTv_scanCount.performClick();
+        screen.findViewById(R.id.rl_title_right2).performClick();
+        screen.mRv_unpreparedList.measure(0, 0);
+        screen.mRv_unpreparedList.layout(0, 0, 1000, 1000);
+        screen.mRv_unpreparedList.findViewHolderForAdapterPosition(0).itemView.performClick();
+        screen.mTv_delete.performClick();
+        assertEquals(1, screen.unpreparedItems.size());
+
+        screen.mTv_doPrepare.performClick();
+        await(() -> screen.preparedItems.size() == 1);
+        assertEquals("E1001", stored("S000001").get("trayNurseId").getAsString());
+        assertFalse(stored("S000002").has("trayNurseId"));
     }
 }
