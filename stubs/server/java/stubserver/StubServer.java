@@ -353,7 +353,7 @@ public final class StubServer {
         // Login, users, hospitals, wards and departments
         route(this::login, "loginHandler/hiNurseLogin");
         route(this::checkPassword, "loginHandler/verifyAccountPassword");
-        route(one("users", "userId->userName", "staffName->legalName", "empNo->employeeId"), "loginHandler/validateUserId", "HomaInterface/HRD10200002",
+        route(one("users", "userId->userName", "staffName->legalName", "empNo->employeeId", "empId->employeeId"), "loginHandler/validateUserId", "HomaInterface/HRD10200002",
                 "HomaInterface/HRD102000");
         route(query("hospitals"), "loginHandler/getHospitalList", "loginHandler/getSwitchHospitalList",
                 "dept-dict/getHospitals");
@@ -682,6 +682,7 @@ public final class StubServer {
         addNurseMvp1Routes();
         addSmallFeaturesRoutes();
         addNurseMvp2Routes();
+        addNurseMvp2ScreensRoutes();
         addNurseLibRoutes();
         addNurseAppRoutes();
         addNurseDiRoutes();
@@ -2609,6 +2610,120 @@ public final class StubServer {
             JsonObject round = isEmpty(Store.text(req.fields.get("zalroLiaId"))) ? null : store.first("wardPatrols", pick(req.fields, "zalroLiaId"));
             return round == null ? Reply.fail("no ward round record") : Reply.of(round);
         }, "patrolHandler/getWardPatrolInfo");
+    }
+
+    /** Part nurse-mvp-2's screens: nucleic-acid group members, needle status changes, custom to-do tasks, waste hand-over, pump-liquid patrols. */
+    private void addNurseMvp2ScreensRoutes() {
+        // The persons sampled into one nucleic-acid group (its idList, as sampleNucleicAcid keeps it)
+        route(req -> {
+            JsonObject group = isEmpty(Store.text(req.fields.get("groupId"))) ? null : store.first("nucleicAcidGroups", pick(req.fields, "groupId"));
+            if (group == null) return Reply.fail("no nucleic-acid group found");
+            JsonArray persons = new JsonArray();
+            for (JsonElement id : group.has("idList") ? group.getAsJsonArray("idList") : new JsonArray()) {
+                JsonObject q = new JsonObject();
+                q.add("id", id);
+                JsonObject person = store.first("nucleicAcidPersonnel", q);
+                if (person != null) persons.add(person);
+            }
+            return Reply.of(persons);
+        }, "specimenHandler/getNucleicAcidPersonnelList");
+        // An IV needle's operation (0 place, 1 cancel placing, 2 draw, 3 cancel drawing) from the status it allows, kept with its nurse and time
+        route(req -> {
+            String[] from = {"0", "1", "1", "2"}, to = {"1", "0", "2", "1"};
+            for (JsonElement e : req.items) {
+                JsonObject op = e.getAsJsonObject();
+                JsonObject needle = isEmpty(Store.text(op.get("examId"))) ? null : store.first("ivCatheters", pick(op, "examId"));
+                int code = "0123".indexOf(String.valueOf(Store.text(op.get("status"))));
+                if (needle == null || code < 0 || Store.text(op.get("status")).length() != 1) return Reply.fail("no such needle or operation");
+                if (!from[code].equals(Store.text(needle.get("status")))) return Reply.fail("the needle's status does not allow this operation");
+                JsonObject change = pick(op, "examId");
+                change.addProperty("status", to[code]);
+                String side = code < 2 ? "placement" : "draw";
+                boolean cancel = code % 2 == 1;
+                change.add(side + "DateTime", cancel ? JsonNull.INSTANCE : op.get("processDateTime"));
+                change.add(side + "Id", cancel ? JsonNull.INSTANCE : op.get("processNurseId"));
+                change.add(side + "Name", cancel ? JsonNull.INSTANCE : op.get("processNurseName"));
+                store.save("ivCatheters", "examId", change);
+            }
+            return req.items.size() == 0 ? Reply.fail("no needle sent") : Reply.of(null);
+        }, "catheterHandler/updateExamIVCatheterStatus");
+        // A nurse's own to-do task with its reminders: saved into the task list, read back and deleted by id
+        route(req -> {
+            JsonElement task = req.fields.get("mnToDoTaskPOJO");
+            if (task == null || !task.isJsonObject()) return Reply.fail("no to-do task sent");
+            JsonObject record = task.getAsJsonObject().deepCopy();
+            record.add("mnToDoTaskRemindPOJOList", req.fields.has("mnToDoTaskRemindPOJOList") ? req.fields.get("mnToDoTaskRemindPOJOList") : new JsonArray());
+            return Reply.of(store.save("todoTasks", "id", record).get("id"));
+        }, "toDoTaskHandler/addCustomToDoTask");
+        route(req -> {
+            JsonObject task = isEmpty(Store.text(req.fields.get("id"))) ? null : store.first("todoTasks", pick(req.fields, "id"));
+            if (task == null) return Reply.fail("no todoTasks found");
+            JsonObject data = new JsonObject();
+            data.add("mnToDoTaskRemindPOJOList", task.has("mnToDoTaskRemindPOJOList") ? task.remove("mnToDoTaskRemindPOJOList") : new JsonArray());
+            data.add("mnToDoTaskPOJO", task);
+            return Reply.of(data);
+        }, "toDoTaskHandler/getCustomToDoTask");
+        route(req -> {
+            int removed = 0;
+            JsonElement ids = req.fields.get("idList");
+            for (JsonElement id : ids != null && ids.isJsonArray() ? ids.getAsJsonArray() : new JsonArray()) removed += store.remove("todoTasks", "id", Store.text(id));
+            return removed == 0 ? Reply.fail("no todoTasks found") : Reply.of(null);
+        }, "toDoTaskHandler/deleteCustomToDoTask");
+        // Waste specimens by the scanned code (sent as patientId: a waste bar code, or the patient's); taking them hands them over
+        route(req -> {
+            String code = Store.text(req.fields.get("patientId"));
+            JsonArray found = new JsonArray();
+            for (JsonObject w : store.all("wasteSpecimens")) {
+                if (!isEmpty(code) && (code.equals(Store.text(w.get("wasteBarCode"))) || code.equals(Store.text(w.get("patientId"))))) found.add(w);
+            }
+            return found.size() == 0 ? Reply.fail("no waste specimen found") : Reply.of(found);
+        }, "specimenHandler/getWasteInfo");
+        route(req -> {
+            JsonElement ids = req.fields.get("wasteId");
+            if (ids == null || !ids.isJsonArray() || ids.getAsJsonArray().size() == 0) return Reply.fail("no waste specimen sent");
+            for (JsonElement id : ids.getAsJsonArray()) {
+                JsonObject q = new JsonObject();
+                q.add("wasteId", id);
+                if (isEmpty(Store.text(id)) || store.first("wasteSpecimens", q) == null) return Reply.fail("no waste specimen " + Store.text(id));
+            }
+            for (JsonElement id : ids.getAsJsonArray()) {
+                JsonObject taken = pick(req.fields, "wasteNurseId", "wasteNurseName", "wasteDateTime", "wastePorterId", "wastePorterName");
+                taken.add("wasteId", id);
+                taken.addProperty("wasteStatus", "已废弃");
+                store.save("wasteSpecimens", "wasteId", taken);
+            }
+            return Reply.of(null);
+        }, "specimenHandler/takeWaste");
+        // Pump-liquid patrol: the scanned order with its group's orders, its patient, the patrol form (pumpLiquidItems.json) and its last
+        // patrol; a saved patrol is kept with its items in pumpLiquidPatrols, which the patrol history lists
+        route(req -> {
+            JsonObject order = isEmpty(Store.text(req.fields.get("recordId"))) ? null : store.first("orders", pick(req.fields, "recordId"));
+            if (order == null) return Reply.fail("no order found");
+            JsonObject group = new JsonObject();
+            group.add("mnBedPatVPOJO", store.first("patients", pick(order, "patientId")));
+            group.add("infusionRoundList", withAlias(store.all("pumpLiquidItems"), Map.of()));
+            group.add("orderList", withAlias(store.find("orders", pick(order, "recordGroupId")), Map.of()));
+            JsonObject last = null;
+            for (JsonObject p : store.find("pumpLiquidPatrols", pick(order, "recordId"))) {
+                Long at = millis(p.get("patrolDate"));
+                if (at != null && (last == null || at > millis(last.get("patrolDate")))) last = p;
+            }
+            group.add("pumpLiquidPatrolListVO", last);
+            return Reply.of(group);
+        }, "patrolHandler/getPumpLiquidPatrolDict");
+        route(req -> {
+            if (req.items.size() == 0) return Reply.fail("no patrol items sent");
+            JsonObject first = req.items.get(0).getAsJsonObject();
+            if (isEmpty(Store.text(first.get("recordId")))) return Reply.fail("no order in the patrol");
+            JsonObject patrol = pick(first, "recordId", "recordGroupId", "patientId", "visitId", "visitNo", "wardCode");
+            patrol.add("patrolDate", first.get("timePoint"));
+            patrol.add("patrolNurseName", first.get("nurseName"));
+            patrol.add("orderContent", first.get("itemDescription"));
+            JsonArray items = new JsonArray();
+            for (JsonElement e : req.items) items.add(pick(e.getAsJsonObject(), "itemCode", "itemName", "itemValue", "path", "itemSortNo"));
+            patrol.add("itemVOList", items);
+            return Reply.of(store.save("pumpLiquidPatrols", "patrolId", patrol));
+        }, "patrolHandler/savePumpLiquidPatrolInfo");
     }
 
     /** A patient's pre-transfusion inspections of the asked period, one record per time point and nurse, the latest first. */
