@@ -2052,7 +2052,7 @@ public final class StubServer {
 
     /** Part small-features: the nurse's todo tasks (todoTaskLabels.json, todoTasks.json). */
     private void addSmallFeaturesRoutes() {
-        // The labels with the count of their tasks, and the tasks of the asked label (all without one)
+        // The labels with the count of their tasks (the asked one checked), and the tasks of the asked label (all without one)
         route(req -> {
             String label = Store.text(req.fields.get("toDoTaskLabelId"));
             List<JsonObject> tasks = store.all("todoTasks");
@@ -2060,6 +2060,7 @@ public final class StubServer {
             for (JsonObject l : store.all("todoTaskLabels")) {
                 String id = Store.text(l.get("id"));
                 l.addProperty("quantity", tasks.stream().filter(t -> id.equals(Store.text(t.get("taskTypeId")))).count());
+                l.addProperty("checked", id.equals(label));
                 labels.add(l);
             }
             JsonArray items = new JsonArray();
