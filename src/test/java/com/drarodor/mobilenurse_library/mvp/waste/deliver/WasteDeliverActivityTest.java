@@ -29,9 +29,10 @@ import scan2.CodeBodyScanResult;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Waste hand-over, opened from its home function: the scanned nurse takes the scanned waste specimen, and the server keeps who and when. */
+/** Waste hand-over, opened from its home function: the scanned nurse takes the scanned waste specimen and the server keeps who and when; no nurse, no hand-over. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = NurseTestApp.class)
 public class WasteDeliverActivityTest {
@@ -54,18 +55,9 @@ public class WasteDeliverActivityTest {
 
     @Test
     public void theScannedNurseTakesTheScannedWaste() throws InterruptedException {
-        CommonFunctionBean function = new CommonFunctionBean();
-        function.setFunctionName("废弃物接交");
-        Bundle option = new Bundle();
-        option.putSerializable("CommonFunctionBean", function);
-        Router.build("mobilenurse://WasteDeliverActivity").with(option).go(RuntimeEnvironment.getApplication());
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        WasteDeliverActivity activity = Robolectric.buildActivity(WasteDeliverActivity.class, intent).setup().get();
+        WasteDeliverActivity activity = open();
 
-        CodeBodyScanResult badge = new CodeBodyScanResult("EMP|nurse02");
-        badge.addCodeType(ScanCodeTypeEnum.EMP_CARD.getType());
-        badge.setCodeBodyItem(CodeBodyItemTypeEnum.LOGIN_NAME.getType(), "nurse02");
-        activity.onScanResult(badge);
+        activity.onScanResult(badge());
         await(() -> activity.mTv_deliverNurseName.getText().length() > 0);
         assertEquals("交接护士：陈护士", activity.mTv_deliverNurseName.getText().toString());
 
@@ -79,6 +71,38 @@ public class WasteDeliverActivityTest {
         assertEquals("陈护士", taken.get("wasteNurseName").getAsString());
         assertEquals("E1001", taken.get("wastePorterId").getAsString());
         assertEquals("WS0001", activity.specimens.get(0).getWasteId());
+    }
+
+    @Test
+    public void aWasteScannedBeforeTheNursesBadgeIsNotTaken() throws InterruptedException {
+        WasteDeliverActivity activity = open();
+        CodeBodyScanResult waste = new CodeBodyScanResult("FQ0001");
+        waste.addCodeType(ScanCodeTypeEnum.WASTE_SPECIMEN_CODE.getType());
+        activity.onScanResult(waste);
+        // The badge scanned after it: once its nurse is shown, a waste query sent before would have come back too.
+        activity.onScanResult(badge());
+        await(() -> activity.mTv_deliverNurseName.getText().length() > 0);
+        assertTrue(activity.specimens.isEmpty());
+        assertEquals("待接交", wasteSpecimen().get("wasteStatus").getAsString());
+    }
+
+    /** Nurse nurse02's badge. */
+    private static CodeBodyScanResult badge() {
+        CodeBodyScanResult badge = new CodeBodyScanResult("EMP|nurse02");
+        badge.addCodeType(ScanCodeTypeEnum.EMP_CARD.getType());
+        badge.setCodeBodyItem(CodeBodyItemTypeEnum.LOGIN_NAME.getType(), "nurse02");
+        return badge;
+    }
+
+    /** As the home function opens it, by route. */
+    private static WasteDeliverActivity open() {
+        CommonFunctionBean function = new CommonFunctionBean();
+        function.setFunctionName("废弃物接交");
+        Bundle option = new Bundle();
+        option.putSerializable("CommonFunctionBean", function);
+        Router.build("mobilenurse://WasteDeliverActivity").with(option).go(RuntimeEnvironment.getApplication());
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return Robolectric.buildActivity(WasteDeliverActivity.class, intent).setup().get();
     }
 
     private JsonObject wasteSpecimen() {
