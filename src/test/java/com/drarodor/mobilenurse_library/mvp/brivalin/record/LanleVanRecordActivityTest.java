@@ -30,7 +30,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Pump-liquid patrol, opened from its home function: a scanned order loads its patient and form, and the saved patrol holds what the nurse entered. */
+/** Pump-liquid patrol, opened from its home function: a scanned order loads its patient and form, the saved patrol holds what the nurse entered, and only the order's patient's code saves it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = NurseTestApp.class)
 public class LanleVanRecordActivityTest {
@@ -53,16 +53,7 @@ public class LanleVanRecordActivityTest {
 
     @Test
     public void savesThePatrolOfTheScannedOrder() throws InterruptedException {
-        CommonFunctionBean function = new CommonFunctionBean();
-        function.setFunctionName("泵液巡视");
-        Bundle option = new Bundle();
-        option.putSerializable("CommonFunctionBean", function);
-        Router.build("mobilenurse://LanleVanRecordActivity").with(option).go(RuntimeEnvironment.getApplication());
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        LanleVanRecordActivity activity = Robolectric.buildActivity(LanleVanRecordActivity.class, intent).setup().get();
-
-        activity.onScanResult(ScanParserFactory.getInstance().createCodeResult("02|R00001"));
-        await(() -> !activity.orderList.isEmpty());
+        LanleVanRecordActivity activity = openOnOrder();
         assertEquals("R00001", activity.orderList.get(0).getRecordId());
         assertEquals(2, activity.tourRecordItems.size());
         assertEquals("5", activity.tourRecordItems.get(0).getValue());
@@ -76,6 +67,36 @@ public class LanleVanRecordActivityTest {
         assertEquals("通畅", saved.getAsJsonArray("itemVOList").get(1).getAsJsonObject().get("itemValue").getAsString());
         await(() -> activity.mTvLatelyTour.getText().toString().contains("泵速：8ml/h"));
         assertTrue(activity.mTvLatelyTour.getText().toString().contains("泵速：8ml/h；管路情况：通畅"));
+    }
+
+    @Test
+    public void onlyTheOrdersPatientsCodeSavesThePatrol() throws InterruptedException {
+        LanleVanRecordActivity activity = openOnOrder();
+        activity.onScanResult(ScanParserFactory.getInstance().createCodeResult("01|P0002"));
+        activity.onScanResult(ScanParserFactory.getInstance().createCodeResult("01|P0001"));
+        // Saved, and reloaded after the save.
+        await(() -> activity.mTvLatelyTour.getText().length() > 0);
+        int saved = 0;
+        for (JsonObject p : server.records("pumpLiquidPatrols")) {
+            if ("R00001".equals(p.get("recordId").getAsString())) saved++;
+        }
+        assertEquals(1, saved);
+    }
+
+    /** Opened by its route from the home function, on order R00001 scanned. */
+    private static LanleVanRecordActivity openOnOrder() throws InterruptedException {
+        CommonFunctionBean function = new CommonFunctionBean();
+        function.setFunctionName("泵液巡视");
+        Bundle option = new Bundle();
+        option.putSerializable("CommonFunctionBean", function);
+        Router.build("mobilenurse://LanleVanRecordActivity").with(option).go(RuntimeEnvironment.getApplication());
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        LanleVanRecordActivity activity = Robolectric.buildActivity(LanleVanRecordActivity.class, intent).setup().get();
+        // The parser singleton reads this hospital's HIS type (default: prefixed codes), not one an earlier test left.
+        ScanParserFactory.getInstance().loadHisType();
+        activity.onScanResult(ScanParserFactory.getInstance().createCodeResult("02|R00001"));
+        await(() -> !activity.orderList.isEmpty());
+        return activity;
     }
 
     /** The patrol saved for order R00001. */
