@@ -107,7 +107,7 @@ public class GovArchPI extends BasePI<IntentView> implements GovArchView {
             // departments arrive.
             archList.add(getHospitalArch());
             adapter = new AddrDeptAdapter(context, archList, 0);
-            adapter.setOnItemClickListener(new WeakViewClickListener(this));
+            adapter.setItemClickListener(new WeakViewClickListener(this));
         }
     }
 

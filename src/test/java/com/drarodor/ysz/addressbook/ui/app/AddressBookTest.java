@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -16,6 +17,7 @@ import com.drarodor.framework.common.widget.CommomSearchView;
 import com.drarodor.ysz.addressbook.R;
 import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nim.uikit.api.UIKitOptions;
+import com.netease.nim.uikit.business.session.activity.SessionActivity;
 import com.netease.nim.uikit.impl.provider.DefaultUserInfoProvider;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.SDKOptions;
@@ -29,12 +31,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import app.addressbook.AddressBookRepository;
+import app.storage.PrefsHelper;
 import stubserver.StubServer;
 
-/** The address book against the stub server: the other hospitals, and a colleague found by name and opened. */
+/** The address book against the stub server: the other hospitals, the org tree, the doctor's department, and a colleague found by name and opened. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressBookTest {
     private StubServer server;
@@ -44,6 +48,8 @@ public class AddressBookTest {
         server = StubServer.start(0);
         AppHost.useServer("H001", "城东示范医院", server.baseUrl());
         AddressBookRepository.resetInstance();
+        PrefsHelper.putString("herenId", "E2001H001");
+        PrefsHelper.putString("accIdE2001H001", "H001-1-doctor01");
         NIMClient.config(RuntimeEnvironment.getApplication(), null, new SDKOptions());
         NIMClient.getService(AuthService.class).login(new LoginInfo("H001-1-doctor01", "token"));
         NimUIKit.init(RuntimeEnvironment.getApplication(), new UIKitOptions(), new DefaultUserInfoProvider(), null);
@@ -86,6 +92,61 @@ public class AddressBookTest {
         RecyclerView hospitals = others.findViewById(R.id.mRecyclerView);
         assertEquals(1, hospitals.getAdapter().getItemCount());
         assertEquals("城西分院", text(others, row(hospitals, 0), R.id.tv_hosName));
+        row(hospitals, 0).performClick();
+        Activity tree = AppHost.awaitNext(others, 20000);
+        RecyclerView depts = tree.findViewById(R.id.swipe_target);
+        waitFor(() -> depts.getAdapter().getItemCount() == 2);
+        assertEquals("儿科", text(tree, row(depts, 1), R.id.dept_name_text));
+    }
+
+    /** The staff list a department row of the org tree opens into, once it has loaded. */
+    private static RecyclerView staff(RecyclerView depts, int position) throws InterruptedException {
+        RecyclerView[] list = new RecyclerView[1];
+        waitFor(() -> row(depts, position) != null
+                && (list[0] = row(depts, position).findViewById(R.id.member_recycler_view)).getAdapter() != null);
+        return list[0];
+    }
+
+    @Test
+    public void theOrgTreeOpensADepartmentsStaffAndOneIsMessaged() throws Exception {
+        Activity host = AppHost.openRoute("addressBook://AddressListFragment");
+        RecyclerView list = host.findViewById(R.id.swipe_target);
+        waitFor(() -> row(list, 0) != null);
+        row(list, 0).findViewById(R.id.org_layout).performClick();
+        Activity tree = AppHost.awaitNext(host, 20000);
+        RecyclerView depts = tree.findViewById(R.id.swipe_target);
+        waitFor(() -> depts.getAdapter().getItemCount() == 3);
+        assertEquals("心内科", text(tree, row(depts, 1), R.id.dept_name_text));
+        assertEquals("普外科", text(tree, row(depts, 2), R.id.dept_name_text));
+
+        row(depts, 1).findViewById(R.id.dept_layout).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        RecyclerView people = staff(depts, 1);
+        assertEquals(3, people.getAdapter().getItemCount());
+        assertEquals("林护士", text(tree, row(people, 0), R.id.name_text));
+        row(people, 0).findViewById(R.id.parent_layout).performClick();
+        Activity page = AppHost.awaitNext(tree, 20000);
+        assertEquals("林护士", text(page, null, R.id.tv_name));
+
+        page.findViewById(R.id.layout_msg).performClick();
+        Intent chat = shadowOf(page).getNextStartedActivity();
+        assertEquals(SessionActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("H001-1-nurse01", chat.getStringExtra(SessionActivity.EXTRA_ACCOUNT));
+    }
+
+    @Test
+    public void myDepartmentOpensOnTheDoctorsOwnDepartmentWithItsStaff() throws Exception {
+        Activity host = AppHost.openRoute("addressBook://AddressListFragment");
+        RecyclerView list = host.findViewById(R.id.swipe_target);
+        waitFor(() -> row(list, 0) != null);
+        row(list, 0).findViewById(R.id.dept_layout).performClick();
+        Activity tree = AppHost.awaitNext(host, 20000);
+        RecyclerView depts = tree.findViewById(R.id.swipe_target);
+        RecyclerView people = staff(depts, 1);
+
+        assertEquals(2, depts.getAdapter().getItemCount());
+        assertEquals("心内科", text(tree, row(depts, 1), R.id.dept_name_text));
+        assertEquals(3, people.getAdapter().getItemCount());
     }
 
     @Test
