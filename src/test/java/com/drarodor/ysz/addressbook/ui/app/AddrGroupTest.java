@@ -1,6 +1,8 @@
 package com.drarodor.ysz.addressbook.ui.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -14,6 +16,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.drarodor.app.AppHost;
@@ -122,6 +127,65 @@ public class AddrGroupTest {
         return out;
     }
 
+    private static Team make(String name, List<String> members) {
+        Team[] made = new Team[1];
+        GroupManager.createAdvancedTeam(name, members, new LoadCallback<Team>() {
+            @Override
+            public void loadSucess(Team team) {
+                made[0] = team;
+            }
+
+            @Override
+            public void loadFailed(String message) {
+            }
+        });
+        return made[0];
+    }
+
+    /** The group list of a page of "my groups", once it has loaded. */
+    private static RecyclerView page(ViewPager pager, int index) throws InterruptedException {
+        pager.setCurrentItem(index);
+        Fragment page = ((FragmentPagerAdapter) pager.getAdapter()).getItem(index);
+        waitFor(() -> page.getView() != null
+                && ((RecyclerView) page.getView().findViewById(R.id.swipe_target)).getAdapter().getItemCount() > 0);
+        return page.getView().findViewById(R.id.swipe_target);
+    }
+
+    private static List<String> names(RecyclerView groups) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < groups.getAdapter().getItemCount(); i++) {
+            out.add(((TextView) row(groups, i).findViewById(R.id.team_name_text)).getText().toString());
+        }
+        return out;
+    }
+
+    @Test
+    public void myGroupsListThoseJoinedApartFromThoseMadeAndOneOpensItsChat() throws Exception {
+        NIMClient.getService(AuthService.class).login(new LoginInfo("H001-1-nurse01", "token"));
+        Team joined = make("护理交班群", Arrays.asList(ME, "H001-1-nurse02"));
+        NIMClient.getService(AuthService.class).login(new LoginInfo(ME, "token"));
+        make("会诊群", Arrays.asList("H001-1-nurse01"));
+
+        Activity host = AppHost.openRoute("addressBook://AddressListFragment");
+        RecyclerView list = host.findViewById(R.id.swipe_target);
+        waitFor(() -> row(list, 0) != null);
+        row(list, 0).findViewById(R.id.my_group_layout).performClick();
+        Activity groups = AppHost.awaitNext(host, 20000);
+        ViewPager pager = groups.findViewById(R.id.group_viewpager);
+        RecyclerView joinedList = page(pager, 0);
+        assertEquals(Collections.singletonList("护理交班群"), names(joinedList));
+        RecyclerView madeList = page(pager, 1);
+        // the groups the doctor made (here and in the other tests of this process's IM stand-in)
+        assertTrue(names(madeList).contains("会诊群"));
+        assertFalse(names(madeList).contains("护理交班群"));
+
+        pager.setCurrentItem(0);
+        row(joinedList, 0).performClick();
+        Intent chat = shadowOf(groups).getNextStartedActivity();
+        assertEquals(SessionActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals(joined.getId(), chat.getStringExtra(SessionActivity.EXTRA_ACCOUNT));
+    }
+
     @Test
     public void aGroupIsMadeOfTheColleaguesPickedAndItsChatOpens() throws Exception {
         Activity groups = AppHost.openRoute("addressBook://MyGroupListActivity");
@@ -148,6 +212,36 @@ public class AddrGroupTest {
         assertEquals("心内科会诊", made.get(0).getName());
         List<String> accounts = new ArrayList<>();
         for (TeamMember m : GroupManager.getMemberListFromCache(made.get(0).getId())) {
+            accounts.add(m.getAccount());
+        }
+        assertEquals(Arrays.asList(ME, "H001-1-nurse01", "H001-1-nurse02"), accounts);
+    }
+
+    @Test
+    public void aColleaguePickedFromTheMembersAddTileIsListedAsChosenAndJoins() throws Exception {
+        Team team = make("会诊群", Arrays.asList("H001-1-nurse01"));
+        Activity settings = Robolectric.buildActivity(TeamSettingActivity.class,
+                new Intent(app, TeamSettingActivity.class).putExtra("team", team)).setup().get();
+        settings.findViewById(R.id.layout_member).performClick();
+        Activity members = AppHost.awaitNext(settings, 20000);
+        onTop(AddressSelectActivity.class);
+        row(members.findViewById(R.id.mRecyclerView), 2).performClick();
+        Activity select = AppHost.awaitNext(members, 20000);
+        RecyclerView sections = select.findViewById(R.id.swipe_target);
+        RecyclerView[] people = new RecyclerView[1];
+        waitFor(() -> (people[0] = row(sections, 2).findViewById(R.id.mRecyclerView)).getAdapter().getItemCount() == 3);
+
+        row(people[0], 1).performClick();
+        select.findViewById(R.id.tv_select_num).performClick();
+        Activity chosen = AppHost.awaitNext(select, 20000);
+        RecyclerView list = chosen.findViewById(R.id.mRecyclerView);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("陈护士", ((TextView) row(list, 0).findViewById(R.id.tv_name)).getText().toString());
+        chosen.findViewById(R.id.tv_right).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        List<String> accounts = new ArrayList<>();
+        for (TeamMember m : GroupManager.getMemberListFromCache(team.getId())) {
             accounts.add(m.getAccount());
         }
         assertEquals(Arrays.asList(ME, "H001-1-nurse01", "H001-1-nurse02"), accounts);
