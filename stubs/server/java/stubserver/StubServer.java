@@ -1318,6 +1318,18 @@ public final class StubServer {
             if (isEmpty(Store.text(req.fields.get("to"))) || !req.fields.has("body")) return Reply.fail("消息接收人或内容为空");
             return Reply.of(store.save("imMessages", "id", pick(req.fields, "from", "to", "ope", "toType", "fromType", "type", "body", "ext")));
         }, "imserver/send-msg");
+        // Replies a doctor gives a consultation on top (addReplyNum): added to the replies it has left
+        // (replyNum), stamped with the time given; a count under 1 is refused.
+        route(req -> {
+            JsonObject r = isEmpty(Store.text(req.fields.get("registerId"))) ? null : store.first("registrations", pick(req.fields, "registerId"));
+            if (r == null) return Reply.fail("no registrations found");
+            int add = isEmpty(Store.text(req.fields.get("addReplyNum"))) ? 0 : req.fields.get("addReplyNum").getAsInt();
+            if (add < 1) return Reply.fail("赠送数量不能为0");
+            JsonObject change = pick(req.fields, "registerId");
+            change.addProperty("replyNum", (isEmpty(Store.text(r.get("replyNum"))) ? 0 : r.get("replyNum").getAsInt()) + add);
+            change.addProperty("addReplyNumTime", System.currentTimeMillis());
+            return Reply.of(store.save("registrations", "registerId", change));
+        }, "out-regist/update-register-reply-num");
     }
 
     /** The address book's names for a user's fields. */
