@@ -218,6 +218,42 @@ public class AddrGroupTest {
     }
 
     @Test
+    public void aDepartmentTickedInTheOrgTreeJoinsTheNewGroupWithAllItsStaff() throws Exception {
+        Activity groups = AppHost.openRoute("addressBook://MyGroupListActivity");
+        groups.findViewById(R.id.iv_right).performClick();
+        Activity select = AppHost.awaitNext(groups, 20000);
+        RecyclerView sections = select.findViewById(R.id.swipe_target);
+        RecyclerView[] hospitals = new RecyclerView[1];
+        waitFor(() -> row(sections, 0) != null
+                && (hospitals[0] = row(sections, 0).findViewById(R.id.mRecyclerView)).getAdapter().getItemCount() == 2);
+        onTop(GovArchActivity.class);
+        row(hospitals[0], 0).performClick();
+        Activity tree = AppHost.awaitNext(select, 20000);
+        RecyclerView depts = tree.findViewById(R.id.swipe_target);
+        waitFor(() -> depts.getAdapter().getItemCount() == 3);
+
+        row(depts, 2).findViewById(R.id.img_select).performClick();
+        TextView chosen = tree.findViewById(R.id.tv_select_num);
+        waitFor(() -> "已选择：2人".equals(chosen.getText().toString()));
+        assertEquals("已选择：2人", chosen.getText().toString());
+        tree.findViewById(R.id.tv_creat).performClick();
+        Activity naming = AppHost.awaitNext(tree, 20000);
+        ((TextView) naming.findViewById(R.id.edit_name)).setText("普外科会诊");
+        naming.findViewById(R.id.tv_creat).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+
+        Team made = null;
+        for (Team team : teams()) {
+            if ("普外科会诊".equals(team.getName())) made = team;
+        }
+        List<String> accounts = new ArrayList<>();
+        for (TeamMember m : GroupManager.getMemberListFromCache(made.getId())) {
+            accounts.add(m.getAccount());
+        }
+        assertEquals(Arrays.asList(ME, "H001-1-nurse03", "H001-1-doctor02"), accounts);
+    }
+
+    @Test
     public void aColleaguePickedFromTheMembersAddTileIsListedAsChosenAndJoins() throws Exception {
         Team team = make("会诊群", Arrays.asList("H001-1-nurse01"));
         Activity settings = Robolectric.buildActivity(TeamSettingActivity.class,

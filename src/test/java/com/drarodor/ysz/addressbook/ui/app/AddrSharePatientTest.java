@@ -1,9 +1,12 @@
 package com.drarodor.ysz.addressbook.ui.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityManager;
+import android.content.ComponentName;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
@@ -38,8 +41,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowAppTask;
 
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
 import app.addressbook.AddressBookRepository;
@@ -49,7 +55,7 @@ import app.storage.PrefsHelper;
 import hospital.cache.PatientCache;
 import stubserver.StubServer;
 
-/** Sharing the current patient with one of the doctor's recent group chats: confirmed, sent, and the chat opens. */
+/** Sharing the current patient with one of the doctor's recent group chats, or with a colleague picked: confirmed, sent, and the chat opens. */
 @RunWith(RobolectricTestRunner.class)
 public class AddrSharePatientTest {
     private static final String ME = "H001-1-doctor01";
@@ -91,6 +97,52 @@ public class AddrSharePatientTest {
         return holder == null ? null : holder.itemView;
     }
 
+    /** The screen on top of the app's task, as the system reports it. */
+    private void onTop(Class<? extends Activity> screen) {
+        ActivityManager.AppTask task = ShadowAppTask.newInstance();
+        ActivityManager.RecentTaskInfo info = new ActivityManager.RecentTaskInfo();
+        info.topActivity = new ComponentName(app, screen);
+        ((ShadowAppTask) Shadow.extract(task)).setTaskInfo(info);
+        shadowOf(app.getSystemService(ActivityManager.class)).setAppTasks(Collections.singletonList(task));
+    }
+
+    @Test
+    public void thePatientIsSharedWithAColleaguePickedAndTheChatTellsItWentOut() throws Exception {
+        HospitalizedPatient patient = new HospitalizedPatient();
+        patient.setName("李建国");
+        patient.setPatientId("P1002");
+        PatientCache.getInstance().replacePatient(patient);
+        Intent intent = new Intent(app, AddrShareForPatientActivity.class).putExtra("shareTime", "2026-12-21 08:00")
+                .putExtra("shareComeAct", "AddrShareForPatientActivity");
+        FragmentActivity share = Robolectric.buildActivity(AddrShareForPatientActivity.class, intent).setup().get();
+        RecyclerView list = share.findViewById(R.id.swipe_target);
+        waitFor(() -> row(list, 0) != null);
+        onTop(AddressSelectActivity.class);
+        row(list, 0).findViewById(R.id.tv_creat).performClick();
+        FragmentActivity select = (FragmentActivity) AppHost.awaitNext(share, 20000);
+        RecyclerView sections = select.findViewById(R.id.swipe_target);
+        RecyclerView[] people = new RecyclerView[1];
+        waitFor(() -> (people[0] = row(sections, 2).findViewById(R.id.mRecyclerView)).getAdapter().getItemCount() == 3);
+
+        row(people[0], 0).performClick();
+        select.findViewById(R.id.tv_creat).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View dialog = ((DialogFragment) select.getSupportFragmentManager().findFragmentByTag("AddrSharePatientComfirmDiglog")).getView();
+        assertEquals("李建国", text(dialog, R.id.tv_name));
+        dialog.findViewById(R.id.tv_confirm).performClick();
+        waitFor(() -> !server.records("imMessages").isEmpty());
+
+        com.google.gson.JsonObject sent = server.records("imMessages").get(0);
+        assertEquals("H001-1-nurse01", sent.get("to").getAsString());
+        assertEquals("P1002", sent.getAsJsonObject("body").getAsJsonObject("data").get("patientId").getAsString());
+        FragmentActivity chat = (FragmentActivity) AppHost.awaitNext(select, 20000);
+        assertEquals("H001-1-nurse01", chat.getIntent().getStringExtra(SessionActivity.EXTRA_ACCOUNT));
+        DialogFragment finished = (DialogFragment) chat.getSupportFragmentManager().findFragmentByTag("AddrSharePatientFinishDialog");
+        finished.getView().findViewById(R.id.tv_close).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(chat.getSupportFragmentManager().findFragmentByTag("AddrSharePatientFinishDialog"));
+    }
+
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
@@ -122,7 +174,8 @@ public class AddrSharePatientTest {
         Intent intent = new Intent(app, AddrShareForPatientActivity.class).putExtra("shareTime", "2026-12-20 18:00");
         FragmentActivity share = Robolectric.buildActivity(AddrShareForPatientActivity.class, intent).setup().get();
         RecyclerView list = share.findViewById(R.id.swipe_target);
-        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        // the header, then the recent chats, this group's the latest
+        waitFor(() -> list.getAdapter().getItemCount() >= 2);
         row(list, 1).findViewById(R.id.recent_layout).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 

@@ -10,9 +10,15 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+
+import com.chenenyu.router.Router;
+
 import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nim.uikit.api.model.main.CustomPushContentProvider;
 import com.netease.nim.uikit.api.model.session.SessionCustomization;
+import com.netease.nim.uikit.api.model.user.CurrentOrderDataHolder;
+import com.netease.nim.uikit.api.model.user.NetHosOrderInfo;
 import com.netease.nim.uikit.business.session.actions.BaseAction;
 import com.netease.nim.uikit.business.session.module.Container;
 import com.netease.nim.uikit.business.session.module.ModuleProxy;
@@ -89,6 +95,23 @@ public class SessionActivity extends UI implements ModuleProxy {
         setContentView(root);
 
         messagePanel = new MessageListPanelEx(container, list, anchor, false, false, false);
+        showShareFinished();
+    }
+
+    /**
+     * Opened after a patient was shared here (the held order info asks for the share box): the app's
+     * notice that the share went out, once, handed the screen the share came from.
+     */
+    private void showShareFinished() {
+        NetHosOrderInfo order = CurrentOrderDataHolder.getInstance().getNetHosOrderInfo();
+        if (order == null || !order.isShowShareDialog() || !TextUtils.equals(order.getToAccid(), account)) {
+            return;
+        }
+        order.setShowShareDialog(false);
+        Bundle args = new Bundle();
+        args.putString("shareComeAct", order.getShareComeAct());
+        Object dialog = Router.build("addressBook://AddrSharePatientFinishDialog").with(args).getFragment(this);
+        ((DialogFragment) dialog).show(getSupportFragmentManager(), "AddrSharePatientFinishDialog");
     }
 
     private String sessionTitle() {
