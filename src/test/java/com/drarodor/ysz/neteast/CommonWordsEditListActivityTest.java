@@ -97,12 +97,15 @@ public class CommonWordsEditListActivityTest {
     }
 
     @Test
-    public void wordsTypedOnTheEditScreenAreAddedAndChanged() throws Exception {
+    public void wordsTypedOnTheEditScreenAreAddedAndChangedABlankOneRefused() throws Exception {
         RecyclerView list = open();
         android.app.Activity screen = (android.app.Activity) list.getContext();
 
         screen.findViewById(R.id.add_text).performClick();
         android.app.Activity edit = AppHost.awaitNext(screen, 20000);
+        ((TextView) edit.findViewById(R.id.words_edit_text)).setText("   ");
+        edit.findViewById(R.id.save_text).performClick();
+        assertEquals("输入内容不能为空", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         ((TextView) edit.findViewById(R.id.words_edit_text)).setText("  明早空腹抽血。 ");
         edit.findViewById(R.id.save_text).performClick();
         waitFor(() -> list.getAdapter().getItemCount() == 4);
