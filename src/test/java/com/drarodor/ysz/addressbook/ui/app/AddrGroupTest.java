@@ -188,6 +188,7 @@ public class AddrGroupTest {
 
     @Test
     public void aGroupIsMadeOfTheColleaguesPickedAndItsChatOpens() throws Exception {
+        int before = teams().size();
         Activity groups = AppHost.openRoute("addressBook://MyGroupListActivity");
         onTop(AddressSelectActivity.class);
         groups.findViewById(R.id.iv_right).performClick();
@@ -205,13 +206,12 @@ public class AddrGroupTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
 
         Intent chat = shadowOf(naming).getNextStartedActivity();
-        List<Team> made = teams();
+        String made = chat.getStringExtra(SessionActivity.EXTRA_ACCOUNT);
         assertEquals(SessionActivity.class.getName(), chat.getComponent().getClassName());
-        assertEquals(made.get(0).getId(), chat.getStringExtra(SessionActivity.EXTRA_ACCOUNT));
-        assertEquals(1, made.size());
-        assertEquals("心内科会诊", made.get(0).getName());
+        assertEquals(before + 1, teams().size());
+        assertEquals("心内科会诊", NimUIKit.getTeamProvider().getTeamById(made).getName());
         List<String> accounts = new ArrayList<>();
-        for (TeamMember m : GroupManager.getMemberListFromCache(made.get(0).getId())) {
+        for (TeamMember m : GroupManager.getMemberListFromCache(made)) {
             accounts.add(m.getAccount());
         }
         assertEquals(Arrays.asList(ME, "H001-1-nurse01", "H001-1-nurse02"), accounts);
