@@ -2684,6 +2684,11 @@ public final class StubServer {
             }
             return Reply.of(out);
         }, "operationHandler/getDeliveryList");
+        // Infusion monitoring (MCU): the ward's pumps (mcuMessages.json), one per visit; a started infusion is kept.
+        route(query("mcuMessages"), "infusionHandler/getInfusionInformation");
+        route(save("mcuMessages", "visitNo", false), "infusionHandler/startInfusion");
+        // The doctor-order viewer's order classes (orderSelectConditions.json).
+        route(query("orderSelectConditions"), "orderHandler/getOrdersSelectionConditions");
     }
 
     /** Part nurse-app: the department's health-education files (their "url" a file of data/download). */

@@ -70,6 +70,7 @@ import com.drarodor.framework.common.constant.HnaaBusiConstant;
 import com.drarodor.framework.common.widget.AlertDialogUtil;
 import com.drarodor.hod.me.ui.app.LogoutDialogFragment;
 import com.drarodor.mobilenurse_library.app.service.MobileNurseService;
+import com.drarodor.mobilenurse_library.app.service.TimerTaskService;
 import com.drarodor.mobilenurse_library.app.ui.BasicCommonFragment;
 import com.drarodor.mobilenurse_library.mvp.soldevik.DalroRenFragment;
 import com.drarodor.updateapp.util.UpdateAppHelper;
@@ -150,6 +151,7 @@ public class HomeActivity extends BaseActivity implements HomeTabView.TabSelecte
 		nurseService = null;
 		nurseServiceIntent = null;
 		MobileNurseManager.getInstance().setService(null);
+		stopService(new Intent(mContext, TimerTaskService.class));
 	}
 
 	private void selectTab(int index) {
@@ -172,6 +174,7 @@ public class HomeActivity extends BaseActivity implements HomeTabView.TabSelecte
 	private void startNurseServices(){
 		startNurseService();
 		bindNurseService();
+		startService(new Intent(mContext, TimerTaskService.class));
 	}
 
 	private void loadHomeFunctions() {

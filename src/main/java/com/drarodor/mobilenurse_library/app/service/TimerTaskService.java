@@ -77,9 +77,8 @@ public class TimerTaskService extends Service {
         bundle.putString("timerTask", "MCUSend");
         bundle.putSerializable("mcuMessage", message);
         intent.putExtra("bundle", bundle);
-        // Flags 0 with a fixed code 20061 reuse any existing PendingIntent, which keeps its old
-        // extras. A second send before the first fires can deliver the earlier message.
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(this, 20061, intent, 0);
+        // The fixed code 20061 reuses the PendingIntent; its extras are replaced with this message.
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(this, 20061, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         AlarmUtils.getInstance(instance).setAlarm(SystemClock.elapsedRealtime(), pendingIntent);
     }
 

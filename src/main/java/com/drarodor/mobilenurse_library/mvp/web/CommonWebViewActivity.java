@@ -24,7 +24,8 @@ public class CommonWebViewActivity extends BasicWebViewActivity{
 
 	@Override
 	protected void initBusinessData(Bundle savedInstanceState) {
-
+		super.initBusinessData(savedInstanceState);
+		loadContent(getIntent().getStringExtra("url"), "url");
 	}
 
 	@Override
@@ -34,7 +35,7 @@ public class CommonWebViewActivity extends BasicWebViewActivity{
 
 	@Override
 	protected ViewGroup getWebContainer() {
-		return null;
+		return findViewById(R.id.fl_webView_container);
 	}
 
 	@Override
