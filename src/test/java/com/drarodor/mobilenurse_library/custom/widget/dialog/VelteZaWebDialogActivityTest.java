@@ -1,6 +1,7 @@
 package com.drarodor.mobilenurse_library.custom.widget.dialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,8 +13,10 @@ import android.view.ViewGroup;
 import com.drarodor.app.AppHost;
 import com.drarodor.mobilenurse_library.R;
 import com.drarodor.mobilenurse_library.criteria.entity.Soldevik;
+import com.drarodor.mobilenurse_library.criteria.entity.ca.FendeNixSignResult;
 import com.drarodor.mobilenurse_library.criteria.entity.order.Order;
 import com.drarodor.mobilenurse_library.mvp.NurseTestApp;
+import com.drarodor.mobilenurse_library.mvp.ca.pin.SyvaTroDialogActivity;
 import com.drarodor.mobilenurse_library.mvp.tool.doctor_orders.ElsaLorViewerActivity;
 
 import org.junit.After;
@@ -32,6 +35,7 @@ import java.util.ArrayList;
 
 import app.storage.PrefsHelper;
 import app.webbridge.ApplicationJsBridge;
+import fendenix.FendeNixSignUtils;
 import stubserver.StubServer;
 
 /**
@@ -58,27 +62,36 @@ public class VelteZaWebDialogActivityTest {
         server.stop();
     }
 
-    @Test
-    public void theFormLoadsForThePatientAndTheBridgeImportsOrders() throws Exception {
+    private VelteZaWebDialogActivity dialog;
+    private ShadowWebView page;
+    private ApplicationJsBridge bridge;
+
+    /** Opens the dialog as the operation transfer form does for a skin assessment. */
+    private void openForPatient() {
         Soldevik patient = new Soldevik();
         patient.setPatientId("P0002");
         patient.setVisitId("1");
         patient.setPatientName("王芳");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VelteZaWebDialogActivity.class)
                 .putExtra("soldevik", patient).putExtra("docType", "SK01");
-        VelteZaWebDialogActivity dialog = Robolectric.buildActivity(VelteZaWebDialogActivity.class, intent).setup().get();
+        dialog = Robolectric.buildActivity(VelteZaWebDialogActivity.class, intent).setup().get();
         View shown = ((ViewGroup) dialog.findViewById(R.id.fl_webView_container)).getChildAt(0);
         android.webkit.WebView web = shown instanceof com.tencent.smtt.sdk.WebView
                 ? ((com.tencent.smtt.sdk.WebView) shown).getView() : (android.webkit.WebView) shown;
-        ShadowWebView page = shadowOf(web);
+        page = shadowOf(web);
         shadowOf(Looper.getMainLooper()).idle();
+        bridge = (ApplicationJsBridge) page.getJavascriptInterface("bll_js_interface");
+    }
+
+    @Test
+    public void theFormLoadsForThePatientAndTheBridgeImportsOrders() throws Exception {
+        openForPatient();
         String form = server.baseUrl() + "service-mobile-nurse/vendor.example/velteZaContainer/velteZaContainer.html?v=20201125#/nurseForm?params=";
         String loaded = page.getLastLoadedUrl();
         assertTrue(loaded, loaded.startsWith(form));
         String params = URLDecoder.decode(loaded.substring(form.length()), "UTF-8");
         assertTrue(params, params.contains("\"patientId\":\"P0002\"") && params.contains("\"docType\":\"SK01\""));
 
-        ApplicationJsBridge bridge = (ApplicationJsBridge) page.getJavascriptInterface("bll_js_interface");
         assertEquals("P0002", bridge.getCurrentPatientId());
         bridge.startAndroidPageForResult(7, 20151, "{\"patientId\":\"P0002\",\"visitId\":\"1\"}");
         shadowOf(Looper.getMainLooper()).idle();
@@ -95,5 +108,28 @@ public class VelteZaWebDialogActivityTest {
         String call = page.getLastLoadedUrl();
         assertTrue(call, call.startsWith("javascript:appMethod.onAndroidPageResult('7','20151','[{")
                 && call.contains("\\\"recordId\\\":\\\"R00003\\\""));
+    }
+
+    @Test
+    public void aSignatureIsAskedOnlyForTheLoggedInUserAndAValidSavedKeyIsReused() {
+        openForPatient();
+        bridge.startAndroidPageForResult(8, 20222, "nurse02");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(dialog).getNextStartedActivityForResult());
+
+        bridge.startAndroidPageForResult(8, 20222, "nurse01");
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.IntentForResult pin = shadowOf(dialog).getNextStartedActivityForResult();
+        assertEquals(SyvaTroDialogActivity.class.getName(), pin.intent.getComponent().getClassName());
+        assertEquals(8, pin.requestCode);
+
+        FendeNixSignResult signed = new FendeNixSignResult();
+        signed.setAuthKEY("KEY-1");
+        signed.setAuthEndTime(new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(System.currentTimeMillis() + 3600000)));
+        FendeNixSignUtils.saveAuthSign(signed);
+        bridge.startAndroidPageForResult(9, 20222, "nurse01");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(dialog).getNextStartedActivityForResult());
+        assertEquals("javascript:appMethod.onAndroidPageResult('9','20222','KEY-1')", page.getLastLoadedUrl());
     }
 }
