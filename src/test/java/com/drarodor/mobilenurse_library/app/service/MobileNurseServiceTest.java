@@ -17,6 +17,7 @@ import android.os.Vibrator;
 import com.drarodor.app.AppHost;
 import com.drarodor.mobilenurse_library.app.service.websocket.MNWebSocketReceiver;
 import com.drarodor.mobilenurse_library.mvp.NurseTestApp;
+import com.drarodor.mobilenurse_library.mvp.nurse_aide_escort.v1.AideEscortActivity;
 import com.drarodor.mobilenurse_library.mvp.tool.CommonTextActivity;
 import com.drarodor.mobilenurse_library.mvp.toto_task.custom_remind.CustomRemindTaskActivity;
 
@@ -137,5 +138,17 @@ public class MobileNurseServiceTest {
         Intent opened = shadowOf(app).getNextStartedActivity();
         assertEquals(CustomRemindTaskActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("T9", opened.getStringExtra("id"));
+    }
+
+    @Test
+    public void eachNoticeTypesTapOpensItsOwnScreen() throws Exception {
+        Object[][] notices = {{16, "陪送任务", AideEscortActivity.class}, {19, "随访任务", CommonTextActivity.class}};
+        for (Object[] notice : notices) {
+            new MNWebSocketReceiver().onReceive(app, new Intent().putExtra("webSocket_message", "{\"messageType\":" + notice[0]
+                    + ",\"messageTitle\":\"" + notice[1] + "\",\"messageContent\":\"3床\",\"messageData\":\"3床 李娜\"}"));
+            shown((String) notice[1]).contentIntent.send();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(((Class<?>) notice[2]).getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        }
     }
 }
