@@ -61,7 +61,7 @@ public class RxFingerPrinter implements LifecycleEventObserver {
         });
         FingerprintManager manager = activity.getSystemService(FingerprintManager.class);
         if (manager == null || !manager.isHardwareDetected()) {
-            emit(new AuthResult(false, new FPerException(NOT_SUPPORTED, "设备不支持指纹识别")));
+            emit(new AuthResult(false, new FPerException(NOT_SUPPORTED, "没有指纹识别模块")));
             return;
         }
         if (!manager.hasEnrolledFingerprints()) {

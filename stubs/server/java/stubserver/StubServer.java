@@ -1429,6 +1429,22 @@ public final class StubServer {
             }
             return Reply.of(out);
         }, "HomaInterface/HRD10221401");
+        // Stopping advices ("orderId" a comma list): each performing one is stopped at stopTime by the doctor
+        route(req -> {
+            int n = 0;
+            for (String id : java.util.Objects.toString(Store.text(req.fields.get("orderId")), "").split(",")) {
+                JsonObject q = new JsonObject();
+                q.addProperty("orderId", id);
+                JsonObject advice = store.first("visitAdvices", q);
+                if (advice == null || !"2".equals(Store.text(advice.get("performStatus")))) continue;
+                q.addProperty("performStatus", "3");
+                q.add("stopTime", req.fields.get("stopTime"));
+                q.add("stopDoctorHisId", req.fields.get("doctorHisId"));
+                store.save("visitAdvices", "orderId", q);
+                n++;
+            }
+            return n == 0 ? Reply.fail("没有可停止的医嘱") : Reply.of(new JsonObject());
+        }, "HomaInterface/HRD102217");
     }
 
     /**

@@ -12,6 +12,7 @@ import com.drarodor.ysz.patient.ui.app.CheckReportDetailsFragment;
 import com.drarodor.ysz.patient.ui.app.CheckReportFragment;
 import com.drarodor.ysz.patient.ui.app.DeptPatientWardParentFragment;
 import com.drarodor.ysz.patient.ui.app.DoctorAdviceActivity;
+import com.drarodor.ysz.patient.ui.app.DoctorAdviceFragment;
 import com.drarodor.ysz.patient.ui.app.HospitalWardFragment;
 import com.drarodor.ysz.patient.ui.app.HospitalizedPatientsActivity;
 import com.drarodor.ysz.patient.ui.app.MedicalRecordDetailActivity;
@@ -91,6 +92,7 @@ public class HospitalizedpatientRouteTable implements RouteTable {
         routes.put("hospitalizedpatient://MedicalRecordDetailActivity", MedicalRecordDetailActivity.class);
         routes.put("hospitalizedpatient://CheckReportDetailsFragment", CheckReportDetailsFragment.class);
         routes.put("hospitalizedpatient://DoctorAdviceActivity", DoctorAdviceActivity.class);
+        routes.put("hospitalizedpatient://DoctorAdviceFragment", DoctorAdviceFragment.class);
         routes.put("hospitalizedpatient://MedicalRecordInstrumntsFragment", MedicalRecordInstrumntsFragment.class);
         routes.put("hospitalizedPatient://HospitalizedPatientsActivity", HospitalizedPatientsActivity.class);
         routes.put("hospitalizedpatient://ZoomGermReportActivity", ZoomGermReportActivity.class);
