@@ -1445,6 +1445,9 @@ public final class StubServer {
             }
             return n == 0 ? Reply.fail("没有可停止的医嘱") : Reply.of(new JsonObject());
         }, "HomaInterface/HRD102217");
+        // The PET images of a check report by its DICOM id (petImages.json)
+        route(req -> isEmpty(Store.text(req.fields.get("dicomId"))) ? Reply.fail("no dicomId")
+                : Reply.of(withAlias(store.find("petImages", pick(req.fields, "dicomId", "patientId")), Map.of())), "HomaInterface/getDetailPet");
     }
 
     /**
