@@ -2,6 +2,9 @@ package share;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Bundle;
+
+import app.router.RouterNavigator;
 
 import com.drarodor.framework.common.commonbusiness.bean.CommonFunctionBean;
 import com.drarodor.framework.common.commonbusiness.bean.ShareCaseFunctionBean;
@@ -13,7 +16,8 @@ import hospital.cache.ShareCaseFunctionCache;
 
 /**
  * The patient share flow: the items a doctor picks in a function's page (the visits of the visit
- * history, ...) are kept with that function in the case being shared, and the picking page closes.
+ * history, ...) are kept with that function in the case being shared, and the picking page closes;
+ * the page that picked the functions then opens the contacts to share the case with.
  */
 public class ShareHelper {
 
@@ -37,5 +41,11 @@ public class ShareHelper {
         if (context instanceof Activity) {
             ((Activity) context).finish();
         }
+    }
+
+    public static void startShare(Context context) {
+        Bundle bundle = new Bundle();
+        bundle.putString("shareComeAct", ShareCaseFunctionCache.getInstance().getShareCaseFunction().getFromActivity());
+        RouterNavigator.navigateWithBundle("addressBook://AddrShareForPatientActivity", context, bundle);
     }
 }

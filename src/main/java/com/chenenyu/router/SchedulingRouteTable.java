@@ -1,6 +1,7 @@
 package com.chenenyu.router;
 
 import com.chenenyu.router.template.RouteTable;
+import com.drarodor.ysz.scheduling.ui.app.ClinicPatientDetailsActivity;
 import com.drarodor.ysz.scheduling.ui.app.ClinicPlanActivity;
 import com.drarodor.ysz.scheduling.ui.app.ClinicPlanDetailsActivity;
 import com.drarodor.ysz.scheduling.ui.app.ClinicTestReportDialogFragment;
@@ -31,6 +32,7 @@ public class SchedulingRouteTable implements RouteTable {
         routeTable.put("calendar//ClinicPlanActivity", ClinicPlanActivity.class);
         routeTable.put("scheduling://SectionChemotherapyActivity", SectionChemotherapyActivity.class);
         routeTable.put("scheduling://ComplainFragment", ComplainFragment.class);
+        routeTable.put("scheduling://ClinicPatientDetailsActivity", ClinicPatientDetailsActivity.class);
         routeTable.put("scheduling://PatTransferRecordDialogFragment", PatTransferRecordDialogFragment.class);
         routeTable.put("scheduling://DocAdviceFragment", DocAdviceFragment.class);
         routeTable.put("scheduling://OperationFragment", OperationFragment.class);

@@ -8,11 +8,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.api2.NurseApiService;
 import app.home.ProfileUrlBuilder;
-import app.home.ShareHelper;
+import share.ShareHelper;
+import store.PatientFunctionStore;
 import app.util2.AgeFormatter;
 import app.util2.EventBusHelper;
 import app.util2.ToastUtils;
-import diagnosis.DiagnosisTagAdapter;
+import tags.DiagnosisTagAdapter;
 import homefunc.HomeFunctionLoader;
 import hospital.cache.ShareCaseFunctionCache;
 import app.network4.ApiObserver;
@@ -231,7 +232,7 @@ public class PatientHomePresenter implements PatientHomeContract {
     }
 
     private void shareFunctions() {
-        ShareHelper.saveShareFunctions(functionList,
+        PatientFunctionStore.saveFunctions(functionList,
                 patientClinic.getPatientId(),
                 false,
                 seeDoctorHistoryFunc);
@@ -379,7 +380,7 @@ public class PatientHomePresenter implements PatientHomeContract {
         if(patientClinic != null) {
             String allergy = patientClinic.getAllergy();
             String text = TextUtils.isEmpty(allergy) ? "无" : allergy;
-            view.showAllergyText(text);
+            view.showName(text);
         }
     }
 

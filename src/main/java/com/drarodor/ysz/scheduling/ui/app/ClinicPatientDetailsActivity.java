@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.util2.TextFormatter;
-import app.image.ImageLoader2;
+import image.ImageLoader2;
 
 import com.chenenyu.router.annotation.Route;
 import com.example.calendarnew.R;
@@ -127,7 +127,7 @@ public class ClinicPatientDetailsActivity extends BaseActivity implements TagFil
         visitHistoryTitleLayout = findViewById(R.id.visit_history_title_layout);
         // The share entry is hidden by layout default and shown only when the hospital feature
         // flag is on.
-        if (HospitalFeatureFlags.isFeatureEnabled()) {
+        if (HospitalFeatureFlags.isSingleHosShareRecordSupported()) {
             shareText.setBackground(DrawableUtils.createBackground(0, 0, getResources().getColor(R.color.common_black_tran_load), 90));
             shareText.setVisibility(View.VISIBLE);
         }
@@ -380,7 +380,7 @@ public class ClinicPatientDetailsActivity extends BaseActivity implements TagFil
             diagnoseText.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
             diagnoseText.setText(content);
         } else {
-            diagnoseText.setText(TextFormatter.format(content));
+            diagnoseText.setText(TextFormatter.underline(content));
         }
 
         flowLayout.setVisibility(View.GONE);
