@@ -697,6 +697,7 @@ public final class StubServer {
         addPrehospitalizationRoutes();
         addDoctorPatientScreensRoutes();
         addNurseOpsRoutes();
+        addClinicPatientRoutes();
     }
 
     /**
@@ -3585,5 +3586,13 @@ public final class StubServer {
             date.addProperty("operationDate", Long.parseLong(Store.text(req.fields.get("operationDate"))));
             return Reply.of(store.save("operationPlans", "operationApplyNo", date).get("operationDate"));
         }, "operationHandler/saveOrUpdateOperationDate");
+    }
+
+    /** Part doctor-modules, the outpatient page: an outpatient's visit details (clinicBaseInfos.json). */
+    private void addClinicPatientRoutes() {
+        route(req -> {
+            JsonObject found = store.first("clinicBaseInfos", pick(req.fields, "patientId", "outPatientNo"));
+            return found == null ? Reply.fail("no patient found") : Reply.of(found);
+        }, "HomaInterface/HRD200007");
     }
 }
