@@ -3594,5 +3594,33 @@ public final class StubServer {
             JsonObject found = store.first("clinicBaseInfos", pick(req.fields, "patientId", "outPatientNo"));
             return found == null ? Reply.fail("no patient found") : Reply.of(found);
         }, "HomaInterface/HRD200007");
+        // A visit's outside files (externalFiles.json), one group per content class in the order first met
+        route(req -> {
+            Map<String, JsonObject> groups = new java.util.LinkedHashMap<>();
+            for (JsonObject f : store.find("externalFiles", pick(req.fields, "patientId", "visitNo"))) {
+                JsonObject group = groups.computeIfAbsent(Store.text(f.get("contentClass")), k -> {
+                    JsonObject g = pick(f, "contentClass", "contentClassName");
+                    g.add("contentList", new JsonArray());
+                    return g;
+                });
+                group.getAsJsonArray("contentList").add(f);
+            }
+            JsonArray out = new JsonArray();
+            groups.values().forEach(out::add);
+            return Reply.of(out);
+        }, "HomaInterface/HRD103004");
+        // One outside file with its content (stubs/server/data/download/<contentName>), in Base64
+        route(req -> {
+            JsonObject f = store.first("externalFiles", pick(req.fields, "externalDataId"));
+            if (f == null) return Reply.fail("no file found");
+            JsonObject out = pick(f, "contentName", "contentType");
+            try {
+                byte[] content = java.nio.file.Files.readAllBytes(dataDir.resolve("download").resolve(Store.text(f.get("contentName"))));
+                out.addProperty("fileString", java.util.Base64.getEncoder().encodeToString(content));
+            } catch (IOException e) {
+                return Reply.fail("file missing");
+            }
+            return Reply.of(out);
+        }, "HomaInterface/HRD103005");
     }
 }

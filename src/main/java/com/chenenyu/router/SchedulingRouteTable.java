@@ -8,6 +8,7 @@ import com.drarodor.ysz.scheduling.ui.app.ClinicTestReportDialogFragment;
 import com.drarodor.ysz.scheduling.ui.app.ComplainFragment;
 import com.drarodor.ysz.scheduling.ui.app.DiagnosticInformationFragment;
 import com.drarodor.ysz.scheduling.ui.app.DocAdviceFragment;
+import com.drarodor.ysz.scheduling.ui.app.ExtenalFileDialogFragment;
 import com.drarodor.ysz.scheduling.ui.app.MedicalRecordFragment;
 import com.drarodor.ysz.scheduling.ui.app.MedicalRecordSonFragment;
 import com.drarodor.ysz.scheduling.ui.app.OperationFragment;
@@ -25,6 +26,7 @@ public class SchedulingRouteTable implements RouteTable {
         routeTable.put("calendar//SchedulingActivity", SchedulingActivity.class);
         routeTable.put("scheduling://SeeADoctorHistoryActivity", SeeADoctorHistoryActivity.class);
         routeTable.put("scheduling://MedicalRecordSonFragment", MedicalRecordSonFragment.class);
+        routeTable.put("scheduling://ExtenalFileDialogFragment", ExtenalFileDialogFragment.class);
         routeTable.put("scheduling://SectionChemotherapyScreenFragment", SectionChemotherapyScreenFragment.class);
         routeTable.put("scheduling://DiagnosticInformationFragment", DiagnosticInformationFragment.class);
         routeTable.put("scheduling://ClinicTestReportDialogFragment", ClinicTestReportDialogFragment.class);

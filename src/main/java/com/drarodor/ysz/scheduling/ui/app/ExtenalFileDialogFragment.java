@@ -81,7 +81,7 @@ public class ExtenalFileDialogFragment extends BaseDialogFragment
 	            public void onItemClick(final Integer position) {
 					// Opening an item needs storage read and write permission; the click runs only
 					// after both are granted, otherwise a permission dialog is shown.
-					ExtenalFileDialogFragment.this.requestRuntimePermissions(new String[] { Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE },
+					ExtenalFileDialogFragment.this.requestPermissions(new String[] { Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE },
 					new PermissionHelper.PermissionCallback() {
 						@Override
 						public void onGranted() {
@@ -175,7 +175,7 @@ public class ExtenalFileDialogFragment extends BaseDialogFragment
     }
 
     @Override
-    public void requestRuntimePermissions(String[] permissions, PermissionHelper.PermissionCallback callback) {
+    public void requestPermissions(String[] permissions, PermissionHelper.PermissionCallback callback) {
     	requestRunPermission(permissions, callback);
     }
 
@@ -217,14 +217,13 @@ public class ExtenalFileDialogFragment extends BaseDialogFragment
     // -------------------------- TitleView --------------------------
 	
 	@Override
-	public void showTitle(String title) {
+	public void setTitleSuffix(String title) {
 	}
 	
 	@Override
 	public void setShownTitle(String text) {
 	}
 
-	@Override
 	public void startForResult(Intent intent, int requestCode) {
 	}
 
@@ -233,7 +232,7 @@ public class ExtenalFileDialogFragment extends BaseDialogFragment
 	 * manager from this dialog.
 	 */
 	@Override
-	public ContentResolver getHostContentResolver() {
+	public ContentResolver getContentResolver() {
 		return null;
 	}
 
@@ -243,7 +242,7 @@ public class ExtenalFileDialogFragment extends BaseDialogFragment
 	}
 
 	@Override
-	public PackageManager getHostPackageManager() {
+	public PackageManager getPackageManager() {
 		return null;
 	}
 

@@ -91,7 +91,7 @@ public class ExternalFilePresenter implements ActionListener {
 
     public ExternalFilePresenter(TitleView aView, Context c) {
         view = aView;
-        externalPresenter = new ExternalFileModel(c, view);
+        externalPresenter = new PhotoCapturePresenter(c, view);
         context = c;
         uploader = new PhotoSourcePopup(c, externalPresenter);
         items = new ArrayList<>();
@@ -102,7 +102,7 @@ public class ExternalFilePresenter implements ActionListener {
     private void showUnuploadedNotice(int num) {
         // The hint text is refreshed on every check, but the add-file page is opened only on the
         // first check that finds unuploaded files.
-        view.setUploadHint("您有" + num + "个文件未上传");
+        view.setTitleSuffix("您有" + num + "个文件未上传");
         if (reminderShown == 0) {
             openAddFileActivity();
             reminderShown++;
@@ -110,7 +110,7 @@ public class ExternalFilePresenter implements ActionListener {
     }
 
     private void openFile(String url, Context c) {
-        FileOpener.open(url, c);
+        FileOpener.openFile(url, c);
     }
 
     private void downloadFile(String id) {
@@ -441,7 +441,7 @@ public class ExternalFilePresenter implements ActionListener {
                 if (num != 0)
                     showUnuploadedNotice(num);
                 else
-                    view.setUploadHint("");
+                    view.setTitleSuffix("");
             }
         });
     }
@@ -470,7 +470,7 @@ public class ExternalFilePresenter implements ActionListener {
     }
 
     public void requestPermission() {
-        view.checkPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}, new PermissionHelper.PermissionCallback() {
+        view.requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}, new PermissionHelper.PermissionCallback() {
             @Override
             public void onGranted() {
 
