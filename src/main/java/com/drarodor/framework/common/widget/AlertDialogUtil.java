@@ -1,7 +1,10 @@
 package com.drarodor.framework.common.widget;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.view.LayoutInflater;
+import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -104,5 +107,19 @@ public class AlertDialogUtil {
                 .setPositiveButton(positiveText, positiveListener)
                 .setNegativeButton(CANCEL, negativeListener)
                 .create();
+    }
+
+    /** Wires the views of a custom dialog's layout; the dialog is handed on so a button can close it. */
+    public interface ContentBinder {
+        void bind(View contentView, Dialog dialog);
+    }
+
+    /** A dialog showing the layout, its views wired by the binder. */
+    public static AlertDialog showCustomDialog(int layoutId, Context context, ContentBinder binder) {
+        View content = LayoutInflater.from(context).inflate(layoutId, null);
+        AlertDialog dialog = new AlertDialog.Builder(context).setView(content).create();
+        binder.bind(content, dialog);
+        dialog.show();
+        return dialog;
     }
 }

@@ -4,7 +4,8 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 /**
- * The memo page's rich text editor: the library editor that can redraw what it holds (after an image is put in).
+ * The memo page's and the science article's rich text editor: the library editor that can redraw what
+ * it holds (after an image is put in) and set the tag of the block at the cursor.
  */
 public class RichEditor extends jp.wasabeef.richeditor.RichEditor {
 
@@ -23,5 +24,10 @@ public class RichEditor extends jp.wasabeef.richeditor.RichEditor {
     /** Loads the editor's current content again, so it is drawn anew. */
     public void refreshEditor() {
         setHtml(getHtml());
+    }
+
+    /** Makes the block at the cursor a block of the tag ("p", "h1", ...). */
+    public void setEditorTag(String tag) {
+        exec("javascript:document.execCommand('formatBlock', false, '<" + tag + ">');");
     }
 }

@@ -67,7 +67,7 @@ public class ScienceDetalisActivity extends BaseActivity implements ScienceDetai
         // Puts focus in the editor straight away so it is ready for input once the page opens.
         binding.richEditor.focusEditor();
 
-        binding.rightImage.setColorFilter(getResources().getColor(R.color.common_white));
+        binding.rightImageView.setColorFilter(getResources().getColor(R.color.common_white));
     }
 
     private void onSaveClick(View view) {
@@ -236,7 +236,7 @@ public class ScienceDetalisActivity extends BaseActivity implements ScienceDetai
 
             // The swatch button and the editor selection get the same color, so the button always
             // shows the last background that was applied.
-            binding.bgColorButton.setBackgroundColor(color);
+            binding.actionBgColor.setBackgroundColor(color);
             binding.richEditor.setTextBackgroundColor(color);
         } else if (TextUtils.equals(colorMode, "textColor")) {
             // In text color mode a transparent pick is passed through unchanged.
@@ -268,7 +268,7 @@ public class ScienceDetalisActivity extends BaseActivity implements ScienceDetai
         // info block hidden.
         if (details == null || scienceState == ScienceState.UN_SAVED) {
             binding.scienceMainInfoLayout.setVisibility(View.GONE);
-            binding.scienceTitleText.setText("\u65b0\u5efa\u79d1\u666e");
+            binding.scienceTitleTextView.setText("\u65b0\u5efa\u79d1\u666e");
         } else {
             binding.scienceMainInfoLayout.setVisibility(View.VISIBLE);
 
@@ -287,14 +287,14 @@ public class ScienceDetalisActivity extends BaseActivity implements ScienceDetai
                 time = DateUtils2.formatTimestamp(details.getUpdateTime(), "yyyy-MM-dd HH:mm");
             }
 
-            binding.scienceTitleText.setText(time);
+            binding.scienceTitleTextView.setText(time);
             binding.stateTextView.setTextColor(getResources().getColor(stateColor));
             binding.stateTextView.setText(ScienceState.getStateName(state));
 
             String reading = details.getReading();
             // The reading and helpful values are appended as they are, so a null value shows as
             // the text "null".
-            binding.readCountText.setText("\u9605\u8bfb\u91cf\uff1a" + reading);
+            binding.readCountTextView.setText("\u9605\u8bfb\u91cf\uff1a" + reading);
 
             String helpful = details.getHelpful();
             binding.helpfulCountText.setText("\u70b9\u8d5e\u6570\uff1a" + helpful);
@@ -324,41 +324,41 @@ public class ScienceDetalisActivity extends BaseActivity implements ScienceDetai
     @Override
     public void addOnListener() {
         binding.styleTextView.setOnClickListener(this::onSaveClick);
-        binding.backImage.setOnClickListener(this::onBackClick);
+        binding.backImageView.setOnClickListener(this::onBackClick);
 
         binding.rightTextView.setOnClickListener(this::onSubmitTitleClick);
-        binding.rightImage.setOnClickListener(this::onPublishClick);
+        binding.rightImageView.setOnClickListener(this::onPublishClick);
 
         // Every change to the editor's text is passed on to presenter.setTitle.
         binding.richEditor.setOnTextChangeListener(this::onEditorTextChanged);
-        binding.undoButton.setOnClickListener(this::onUndoClick);
-        binding.redoButton.setOnClickListener(this::onRedoClick);
-        binding.clearButton.setOnClickListener(this::onRemoveFormatClick);
-        binding.boldButton.setOnClickListener(this::onBoldClick);
-        binding.italicButton.setOnClickListener(this::onItalicClick);
-        binding.strikethroughButton.setOnClickListener(this::onStrikeClick);
-        binding.underlineButton.setOnClickListener(this::onUnderlineClick);
+        binding.actionUndo.setOnClickListener(this::onUndoClick);
+        binding.actionRedo.setOnClickListener(this::onRedoClick);
+        binding.actionClear.setOnClickListener(this::onRemoveFormatClick);
+        binding.actionBold.setOnClickListener(this::onBoldClick);
+        binding.actionItalic.setOnClickListener(this::onItalicClick);
+        binding.actionStrikethrough.setOnClickListener(this::onStrikeClick);
+        binding.actionUnderline.setOnClickListener(this::onUnderlineClick);
 
-        binding.transparentTextView.setOnClickListener(this::onPreviewClick);
-        binding.textColorAction.setOnClickListener(this::onTextColorClick);
+        binding.tranTextView.setOnClickListener(this::onPreviewClick);
+        binding.actionTxtColor.setOnClickListener(this::onTextColorClick);
         binding.insertTextView.setOnClickListener(this::onClearColorClick);
-        binding.blackTextView.setOnClickListener(this::onBlackColorClick);
+        binding.blaceTextView.setOnClickListener(this::onBlackColorClick);
         binding.grayTextView.setOnClickListener(this::onGrayColorClick);
         binding.redTextView.setOnClickListener(this::onRedColorClick);
         binding.greenTextView.setOnClickListener(this::onGreenColorClick);
         binding.blueTextView.setOnClickListener(this::onBlueColorClick);
         binding.yellowTextView.setOnClickListener(this::onYellowColorClick);
-        binding.bgColorButton.setOnClickListener(this::onBackgroundClick);
+        binding.actionBgColor.setOnClickListener(this::onBackgroundClick);
         //Indents
-        binding.indentButton.setOnClickListener(this::onIndentClick);
-        binding.outdentButton.setOnClickListener(this::onOutdentClick);
+        binding.actionIndent.setOnClickListener(this::onIndentClick);
+        binding.actionOutdent.setOnClickListener(this::onOutdentClick);
         //Alignments
-        binding.alignLeftButton.setOnClickListener(this::onAlignLeftClick);
-        binding.alignCenterButton.setOnClickListener(this::onAlignCenterClick);
-        binding.alignRightButton.setOnClickListener(this::onAlignRightClick);
+        binding.actionAlignLeft.setOnClickListener(this::onAlignLeftClick);
+        binding.actionAlignCenter.setOnClickListener(this::onAlignCenterClick);
+        binding.actionAlignRight.setOnClickListener(this::onAlignRightClick);
         //Lists
-        binding.insertBulletsButton.setOnClickListener(this::onBulletsClick);
-        binding.insertNumbersButton.setOnClickListener(this::onNumbersClick);
+        binding.actionInsertBullets.setOnClickListener(this::onBulletsClick);
+        binding.actionInsertNumbers.setOnClickListener(this::onNumbersClick);
     }
 
     @Override
@@ -407,7 +407,7 @@ public class ScienceDetalisActivity extends BaseActivity implements ScienceDetai
 
     @Override
     public void setRefreshing(boolean isRefreshing) {
-        binding.rightImage.setVisibility(isRefreshing ? View.VISIBLE : View.GONE);
+        binding.rightImageView.setVisibility(isRefreshing ? View.VISIBLE : View.GONE);
     }
 
     @Override

@@ -24,8 +24,7 @@ import app.clinic2.MediaPickPresenter;
 
 import app.core.CosUrlSigner;
 
-import media.ImageUploader;
-import media.PhotoPickerView;
+import app.follow.PhotoPickerView;
 
 import app.home.WeChatShare;
 
@@ -292,7 +291,7 @@ public class ScienceDetailsPI extends BasePI<ScienceDetailView> implements PageA
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                ErrorHandler.handle(view, e);
+                ErrorHandler.handleLoadError(view, e);
             }
         });
 
@@ -705,7 +704,7 @@ public class ScienceDetailsPI extends BasePI<ScienceDetailView> implements PageA
         }
 
         @Override
-        public void onVideoPicked(File file, int newSize) {
+        public void onFileReady(File file, int newSize) {
             LogUtil2.debug("onVideoPicked==" + file.getAbsolutePath());
             if (!StringUtils.isEmpty(file.getAbsolutePath())) {
                 view.showError(file.getAbsolutePath());
@@ -713,7 +712,7 @@ public class ScienceDetailsPI extends BasePI<ScienceDetailView> implements PageA
         }
 
         @Override
-        public void onCompressStart(String photoPath, String processTempPath, int newSize) {
+        public void onUploaded(String photoPath, String processTempPath, int newSize) {
 
         }
 
@@ -722,7 +721,7 @@ public class ScienceDetailsPI extends BasePI<ScienceDetailView> implements PageA
          * callback here.
          */
         @Override
-        public void onCompressed(String photoPath, String processTempPath, int newSize) {
+        public void onNameChanged(String photoPath, String processTempPath, int newSize) {
             if (view == null) {
                 return;
             }
@@ -731,7 +730,7 @@ public class ScienceDetailsPI extends BasePI<ScienceDetailView> implements PageA
 
 
         @Override
-        public void onCompressFailed(String paths, String errorMsg, int newSize) {
+        public void onFailed(String paths, String errorMsg, int newSize) {
 
         }
 
@@ -993,7 +992,7 @@ public class ScienceDetailsPI extends BasePI<ScienceDetailView> implements PageA
         LogUtil2.debug("photoPath=" + photoPath);
         LogUtil2.debug("processTempPath=" + processTempPath);
         if (!StringUtils.isEmpty(photoPath)) {
-            ImageUploader imageUploadPresenter = getUploader();
+            ImageUploadPresenter imageUploadPresenter = getUploader();
             if (imageUploadPresenter != null) {
                 List<String> imgs = new ArrayList<>();
                 imgs.add(processTempPath);
@@ -1070,7 +1069,7 @@ public class ScienceDetailsPI extends BasePI<ScienceDetailView> implements PageA
     @Override
     public void showError(String path) {
         if (!StringUtils.isEmpty(path)) {
-            ImageUploader imageUploadPresenter = getUploader();
+            ImageUploadPresenter imageUploadPresenter = getUploader();
             if (imageUploadPresenter != null) {
                 List<String> videos = new ArrayList<>();
                 videos.add(path);

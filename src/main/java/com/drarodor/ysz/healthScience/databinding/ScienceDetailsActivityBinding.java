@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBindings;
 import com.drarodor.framework.common.widget.AutofitTextView;
 import com.drarodor.ysz.healthScience.R;
 
-import jp.wasabeef.richeditor.RichEditor;
+import com.drarodor.ysz.patient.ui.widget.RichEditor;
 
 /**
  * Holds one typed reference per view with an ID in science_details_activity, plus the LinearLayout
