@@ -3622,5 +3622,12 @@ public final class StubServer {
             }
             return Reply.of(out);
         }, "HomaInterface/HRD103005");
+        // A science article with its content (articles.json); an edit or a state change of one
+        route(req -> {
+            JsonObject found = store.first("articles", pick(req.fields, "id"));
+            return found == null ? Reply.fail("no article found") : Reply.of(found);
+        }, "article/queryArticleDetail");
+        route(update("articles", "id", "title->title", "content->content", "titleImage->titleImage", "state->state"),
+                "article/updateArticle");
     }
 }
