@@ -17,6 +17,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.drarodor.app.AppHost;
 import com.drarodor.ysz.prehospitalization.R;
+import com.drarodor.ysz.prehospitalization.adapter.PreHosListAdapter;
+import com.drarodor.ysz.prehospitalization.bean.DeptGroupBean;
 
 import org.junit.After;
 import org.junit.Before;
@@ -109,14 +111,46 @@ public class PrehospitalizationListTest {
                 .getData().get(0).getStatus());
     }
 
+    /** The department tab's page of a medical group ("-1": the page of all groups). */
+    private static PrehospitalizationMyOfficesFragment groupPage(FragmentActivity activity, String groupCode) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof PrehospitalizationMyOfficesFragment && groupCode.equals(((DeptGroupBean) f.getArguments()
+                    .getSerializable("DeptGroupBean")).getGroupCode())) {
+                return (PrehospitalizationMyOfficesFragment) f;
+            }
+        }
+        throw new AssertionError("no page of " + groupCode);
+    }
+
     @Test
-    public void departmentTabHasAPagePerGroupAfterAll() throws InterruptedException {
+    public void departmentTabHasAPagePerGroupAfterAllAndThePickerOpensAGroup() throws InterruptedException {
         FragmentActivity list = (FragmentActivity) AppHost.openRoute("prehospitalization://PrehospitalizationListActivity");
         ((ViewPager) list.findViewById(R.id.patient_viewpager)).setCurrentItem(1);
         shadowOf(Looper.getMainLooper()).idle();
         PrehospitalizationMyOfficesTabFragment dept = page(list, PrehospitalizationMyOfficesTabFragment.class);
         ViewPager groups = dept.getViewPager();
         await(() -> groups.getAdapter() != null && groups.getAdapter().getCount() == 3);
+        shadowOf(Looper.getMainLooper()).idle();
+        // the whole department first
+        RecyclerView all = groupPage(list, "-1").getView().findViewById(R.id.swipe_target);
+        await(() -> all.getAdapter().getItemCount() == 3);
+
+        // 更多: the group picker, 心内二组 picked
+        dept.getView().findViewById(R.id.more_ward_layout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment picker = list.getSupportFragmentManager().findFragmentByTag("PrehospitalizationSelectGroupDialogFragment");
+        assertTrue(picker instanceof PrehospitalizationSelectGroupDialogFragment);
+        RecyclerView rows = picker.getView().findViewById(R.id.mRecyclerView);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 600);
+        assertEquals(3, rows.getChildCount());
+        rows.getChildAt(2).performClick();
+        picker.getView().findViewById(R.id.tv_select).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, groups.getCurrentItem());
+        RecyclerView second = groupPage(list, "G02").getView().findViewById(R.id.swipe_target);
+        await(() -> second.getAdapter().getItemCount() == 1);
+        assertEquals("孙立", ((PreHosListAdapter) second.getAdapter()).getData().get(0).getPatientName());
     }
 
     @Test
