@@ -903,9 +903,19 @@ public final class StubServer {
         // A registration's prescriptions (prescriptions.json) and a prescription's drugs (prescriptionDrugs.json)
         route(query("prescriptions"), "doctor-order/query-doctor-order-presc-list");
         route(query("prescriptionDrugs"), "doctor-order/query-doctor-order-drug-list");
+        // A prescription's drug (prescNo and itemNo) voided by the doctor: its status becomes 8
+        route(req -> {
+            JsonObject f = pick(req.fields, "registerId", "prescNo", "itemNo");
+            JsonObject drug = isEmpty(Store.text(f.get("prescNo"))) || isEmpty(Store.text(f.get("itemNo"))) ? null : store.first("prescriptionDrugs", f);
+            if (drug == null) return Reply.fail("no such drug");
+            JsonObject change = pick(drug, "recipeItemId");
+            change.addProperty("orderStatus", "8");
+            store.save("prescriptionDrugs", "recipeItemId", change);
+            return Reply.of(new JsonObject());
+        }, "doctor-order/delete-plat-doctor-order");
         // Writing a prescription: the order's patient of a registration (orderPatients.json, an id
         // made once), the drugs saved as one prescription (doctorOrders.json, new ids for new drugs),
-        // the drug check of saved orders (no rules held: no findings, their prescription numbers)
+        // the drug check of saved orders (the findings of drugLimits.json's rules, their prescription numbers)
         // and the send of saved orders with their signature ids
         route(req -> {
             if (isEmpty(Store.text(req.fields.get("registerId")))) return Reply.fail("no registerId");
@@ -932,10 +942,23 @@ public final class StubServer {
         route(req -> {
             JsonObject subject = new JsonObject();
             JsonArray prescNos = new JsonArray();
+            JsonArray findings = new JsonArray();
             for (JsonObject order : savedOrders(req.fields.get("orderIdList"))) {
                 if (!prescNos.contains(order.get("prescNo"))) prescNos.add(order.get("prescNo"));
+                // a rule of drugLimits.json is found when the order's one use passes its most (maxOnceUsed)
+                for (JsonObject rule : isEmpty(Store.text(order.get("drugCode"))) ? List.<JsonObject>of() : store.find("drugLimits", pick(order, "drugCode"))) {
+                    try {
+                        if (Double.parseDouble(Store.text(order.get("onceUsed"))) <= Double.parseDouble(Store.text(rule.get("maxOnceUsed")))) continue;
+                    } catch (NumberFormatException | NullPointerException e) {
+                        continue;
+                    }
+                    JsonObject finding = pick(rule, "drugCode", "severity", "errorInfo", "advice");
+                    finding.add("drugName", order.get("drugName"));
+                    finding.add("orderId", order.get("orderId"));
+                    findings.add(finding);
+                }
             }
-            subject.add("info", new JsonArray());
+            subject.add("info", findings);
             subject.add("prescNoList", prescNos);
             return Reply.of(subject);
         }, "doctor-order/medication-assistance");
@@ -1017,8 +1040,40 @@ public final class StubServer {
                     return Reply.fail("bad " + k + " " + Store.text(schedule.get(k)));
                 }
             }
+            if (isEmpty(Store.text(schedule.get("registId")))) schedule.addProperty("registedNum", "0");
             return Reply.of(store.save("registSchedules", "registId", schedule));
         }, "clinicForRegist/set-regist-scheduling", "clinicForRegist/update-regist-scheduling");
+        // A day's schedules (clinicTime) copied to each day of dateList: new schedules at the same
+        // hours of that day, with no registrations yet
+        route(req -> {
+            JsonObject f = pick(req.fields, "docId", "clinicTime");
+            List<JsonObject> source = isEmpty(Store.text(f.get("clinicTime"))) ? List.of() : store.find("registSchedules", f);
+            JsonElement days = req.fields.get("dateList");
+            if (source.isEmpty() || days == null || !days.isJsonArray()) return Reply.fail("no schedules or dateList");
+            java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("yyyy-MM-dd");
+            try {
+                long from = format.parse(Store.text(f.get("clinicTime"))).getTime();
+                for (JsonElement d : days.getAsJsonArray()) {
+                    int shift = (int) Math.round((format.parse(d.getAsString()).getTime() - from) / 86400000.0);
+                    for (JsonObject s : source) {
+                        JsonObject copy = s.deepCopy();
+                        copy.remove("registId");
+                        copy.addProperty("clinicTime", d.getAsString());
+                        copy.addProperty("registedNum", "0");
+                        for (String k : new String[]{"startTime", "endTime"}) {
+                            java.util.Calendar c = java.util.Calendar.getInstance();
+                            c.setTimeInMillis(Long.parseLong(Store.text(s.get(k))));
+                            c.add(java.util.Calendar.DAY_OF_YEAR, shift);
+                            copy.addProperty(k, String.valueOf(c.getTimeInMillis()));
+                        }
+                        store.save("registSchedules", "registId", copy);
+                    }
+                }
+            } catch (java.text.ParseException | NumberFormatException e) {
+                return Reply.fail("bad date " + e.getMessage());
+            }
+            return Reply.of(new JsonObject());
+        }, "clinicForRegist/copy-regist-scheduling");
     }
 
     private JsonArray diagnosesMatching(Req req, JsonObject filter) {
@@ -3586,6 +3641,19 @@ public final class StubServer {
             date.addProperty("operationDate", Long.parseLong(Store.text(req.fields.get("operationDate"))));
             return Reply.of(store.save("operationPlans", "operationApplyNo", date).get("operationDate"));
         }, "operationHandler/saveOrUpdateOperationDate");
+        // The operation schedule: its filter dictionaries, and the scheduled operations of a patient or inpatient
+        // number, urgency and room, within the query's time window when it sends one.
+        route(req -> Reply.of(store.all("operationScheduleDicts").get(0)), "operationHandler/getOperationListDict");
+        route(req -> {
+            Long from = millis(req.fields.get("startDateTime"));
+            Long to = millis(req.fields.get("stopDateTime"));
+            JsonArray found = new JsonArray();
+            for (JsonObject op : store.find("scheduledOperations", pick(req.fields, "patientId", "inpNo", "emergencyIndicator", "operationRoomNo"))) {
+                Long t = millis(op.get("scheduledDateTime"));
+                if (from == null && to == null || t != null && (from == null || t >= from) && (to == null || t <= to)) found.add(op);
+            }
+            return Reply.of(found);
+        }, "operationHandler/getOperationBasicInformation");
     }
 
     /** Part doctor-modules, the outpatient page: an outpatient's visit details (clinicBaseInfos.json). */
