@@ -1,6 +1,7 @@
 package com.chenenyu.router;
 
 import com.chenenyu.router.template.RouteTable;
+import com.drarodor.ysz.scheduling.ui.app.ClinicCheckReportDialogFragment;
 import com.drarodor.ysz.scheduling.ui.app.ClinicPatientDetailsActivity;
 import com.drarodor.ysz.scheduling.ui.app.ClinicPlanActivity;
 import com.drarodor.ysz.scheduling.ui.app.ClinicPlanDetailsActivity;
@@ -28,6 +29,7 @@ public class SchedulingRouteTable implements RouteTable {
         routeTable.put("scheduling://MedicalRecordSonFragment", MedicalRecordSonFragment.class);
         routeTable.put("scheduling://ExtenalFileDialogFragment", ExtenalFileDialogFragment.class);
         routeTable.put("scheduling://SectionChemotherapyScreenFragment", SectionChemotherapyScreenFragment.class);
+        routeTable.put("scheduling://ClinicCheckReportDialogFragment", ClinicCheckReportDialogFragment.class);
         routeTable.put("scheduling://DiagnosticInformationFragment", DiagnosticInformationFragment.class);
         routeTable.put("scheduling://ClinicTestReportDialogFragment", ClinicTestReportDialogFragment.class);
         routeTable.put("calendar//ClinicPlanDetailsActivity", ClinicPlanDetailsActivity.class);

@@ -29,7 +29,7 @@ import hospital.cache.PatientCache;
 import scheduling.api.SchedulingRepository;
 import stubserver.StubServer;
 
-/** The layers a visit of the visit history opens: complaints, diagnoses and ward transfers of that visit. */
+/** The layers a visit of the visit history opens: complaints, diagnoses, reports and ward transfers of that visit. */
 @RunWith(RobolectricTestRunner.class)
 public class VisitLayerDialogsTest {
 
@@ -89,6 +89,22 @@ public class VisitLayerDialogsTest {
         RecyclerView list = dialog.getView().findViewById(R.id.swipe_target);
         assertEquals(View.VISIBLE, list.getVisibility());
         assertEquals(2, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void examAndPathologyReportsOfTheVisit() throws Exception {
+        DialogFragment exams = open("scheduling://ClinicCheckReportDialogFragment");
+        waitVisible(exams.getView().findViewById(R.id.content_layout));
+        assertEquals("检查报告", ((TextView) exams.getView().findViewById(R.id.pop_header_title)).getText().toString());
+        assertEquals(2, ((RecyclerView) exams.getView().findViewById(R.id.swipe_target)).getAdapter().getItemCount());
+        exams.dismiss();
+
+        Bundle bundle = new Bundle();
+        bundle.putString("reprotClass", "F");
+        DialogFragment pathology = open("scheduling://ClinicCheckReportDialogFragment", bundle);
+        waitVisible(pathology.getView().findViewById(R.id.content_layout));
+        assertEquals("病理报告", ((TextView) pathology.getView().findViewById(R.id.pop_header_title)).getText().toString());
+        assertEquals(1, ((RecyclerView) pathology.getView().findViewById(R.id.swipe_target)).getAdapter().getItemCount());
     }
 
     @Test
