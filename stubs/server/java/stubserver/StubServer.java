@@ -1138,6 +1138,27 @@ public final class StubServer {
             store.save("medicalFiles", "docID", f);
             return Reply.of(new JsonObject());
         }, "HomaInterface/HRD103012");
+        // A patient's lock (patientLocks.json): "0" while locked, so the app asks for the password.
+        route(req -> {
+            JsonObject lock = patientLock(req);
+            if (lock == null) return Reply.fail("no patient " + Store.text(req.fields.get("patientId")));
+            JsonObject flag = new JsonObject();
+            flag.addProperty("lockFlag", lock.has("unlocked") && lock.get("unlocked").getAsBoolean() ? "1" : "0");
+            return Reply.of(flag);
+        }, "HomaInterface/HRD200082");
+        // Unlocks a patient with the patient's password (as typed or its MD5): "0" unlocked, "-1" wrong password.
+        route(req -> {
+            JsonObject lock = patientLock(req);
+            if (lock == null) return Reply.fail("no patient " + Store.text(req.fields.get("patientId")));
+            boolean right = passwordMatches(lock, Store.text(req.fields.get("password")));
+            if (right) {
+                lock.addProperty("unlocked", true);
+                store.save("patientLocks", "patientId", lock);
+            }
+            JsonObject flag = new JsonObject();
+            flag.addProperty("lockFlag", right ? "0" : "-1");
+            return Reply.of(flag);
+        }, "HomaInterface/HRD200083");
         // The builds the versions' "url" names, as files of data/download.
         http.createContext("/download/", ex -> {
             Path file = dataDir.resolve("download").resolve(Paths.get(ex.getRequestURI().getPath()).getFileName().toString());
@@ -1152,6 +1173,12 @@ public final class StubServer {
                 out.write(bytes);
             }
         });
+    }
+
+    /** The lock record of the request's patient; null when the request names none or an unknown one. */
+    private JsonObject patientLock(Req req) {
+        String id = Store.text(req.fields.get("patientId"));
+        return isEmpty(id) ? null : store.first("patientLocks", pick(req.fields, "patientId"));
     }
 
     /** Part nurse-mvp-1: the ward's changed doctor orders (one record a patient's change, or a to-do task's). */
