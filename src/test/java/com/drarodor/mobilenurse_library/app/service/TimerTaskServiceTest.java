@@ -111,9 +111,13 @@ public class TimerTaskServiceTest {
         service.sendMcuMessage(pump("V0004", "30"));
         fireNextAlarm();
         await(() -> server.records("mcuMessages").size() == 3);
-        JsonObject kept = server.records("mcuMessages").get(2);
-        assertEquals("V0004", kept.get("visitNo").getAsString());
-        assertEquals("30", kept.get("dropSpeed").getAsString());
+        // the two sends may reach the server in either order
+        java.util.Map<String, String> speeds = new java.util.HashMap<>();
+        for (JsonObject kept : server.records("mcuMessages")) {
+            speeds.put(kept.get("visitNo").getAsString(), kept.get("dropSpeed").getAsString());
+        }
+        assertEquals("55", speeds.get("V0003"));
+        assertEquals("30", speeds.get("V0004"));
     }
 
     @Test
