@@ -353,7 +353,7 @@ public final class StubServer {
         // Login, users, hospitals, wards and departments
         route(this::login, "loginHandler/hiNurseLogin");
         route(this::checkPassword, "loginHandler/verifyAccountPassword");
-        route(one("users", "userId->userName", "staffName->legalName", "empNo->employeeId"), "loginHandler/validateUserId", "HomaInterface/HRD10200002",
+        route(one("users", "userId->userName", "staffName->legalName", "empNo->employeeId", "empId->employeeId"), "loginHandler/validateUserId", "HomaInterface/HRD10200002",
                 "HomaInterface/HRD102000");
         route(query("hospitals"), "loginHandler/getHospitalList", "loginHandler/getSwitchHospitalList",
                 "dept-dict/getHospitals");
@@ -682,6 +682,7 @@ public final class StubServer {
         addNurseMvp1Routes();
         addSmallFeaturesRoutes();
         addNurseMvp2Routes();
+        addNurseMvp2ScreensRoutes();
         addNurseLibRoutes();
         addNurseAppRoutes();
         addNurseDiRoutes();
@@ -697,6 +698,7 @@ public final class StubServer {
         addPrehospitalizationRoutes();
         addDoctorPatientScreensRoutes();
         addNurseOpsRoutes();
+        addClinicPatientRoutes();
     }
 
     /**
@@ -1138,6 +1140,27 @@ public final class StubServer {
             store.save("medicalFiles", "docID", f);
             return Reply.of(new JsonObject());
         }, "HomaInterface/HRD103012");
+        // A patient's lock (patientLocks.json): "0" while locked, so the app asks for the password.
+        route(req -> {
+            JsonObject lock = patientLock(req);
+            if (lock == null) return Reply.fail("no patient " + Store.text(req.fields.get("patientId")));
+            JsonObject flag = new JsonObject();
+            flag.addProperty("lockFlag", lock.has("unlocked") && lock.get("unlocked").getAsBoolean() ? "1" : "0");
+            return Reply.of(flag);
+        }, "HomaInterface/HRD200082");
+        // Unlocks a patient with the patient's password (as typed or its MD5): "0" unlocked, "-1" wrong password.
+        route(req -> {
+            JsonObject lock = patientLock(req);
+            if (lock == null) return Reply.fail("no patient " + Store.text(req.fields.get("patientId")));
+            boolean right = passwordMatches(lock, Store.text(req.fields.get("password")));
+            if (right) {
+                lock.addProperty("unlocked", true);
+                store.save("patientLocks", "patientId", lock);
+            }
+            JsonObject flag = new JsonObject();
+            flag.addProperty("lockFlag", right ? "0" : "-1");
+            return Reply.of(flag);
+        }, "HomaInterface/HRD200083");
         // The builds the versions' "url" names, as files of data/download.
         http.createContext("/download/", ex -> {
             Path file = dataDir.resolve("download").resolve(Paths.get(ex.getRequestURI().getPath()).getFileName().toString());
@@ -1152,6 +1175,12 @@ public final class StubServer {
                 out.write(bytes);
             }
         });
+    }
+
+    /** The lock record of the request's patient; null when the request names none or an unknown one. */
+    private JsonObject patientLock(Req req) {
+        String id = Store.text(req.fields.get("patientId"));
+        return isEmpty(id) ? null : store.first("patientLocks", pick(req.fields, "patientId"));
     }
 
     /** Part nurse-mvp-1: the ward's changed doctor orders (one record a patient's change, or a to-do task's). */
@@ -1279,6 +1308,99 @@ public final class StubServer {
             return Reply.of(bean);
         }, "OPInfusionHandler/getOPInfusionOrderInfoAndPatientInfo");
         route(update("opInfusionOrders", "recordId"), "OPInfusionHandler/performOPInfusionOrder");
+        // Tube preparation: each bar code sent keeps the nurse and time that prepared it
+        route(update("specimens", "barCode", "trayNurseId->trayNurseId", "trayNurseName->trayNurseName",
+                "trayDateTime->trayDateTime"), "specimenHandler/tray");
+        // Pack/submit sends whole specimens: each keeps the packer and submitter given, and is packed (3) or submitted (4)
+        route(req -> {
+            for (JsonElement e : req.items) {
+                JsonObject sent = e.getAsJsonObject();
+                JsonObject change = pick(sent, "barCode", "packer", "packerId", "packDateTime", "submiter", "submiterId", "submitDateTime");
+                boolean submitted = sent.has("submitDateTime") && !sent.get("submitDateTime").isJsonNull();
+                boolean packed = sent.has("packDateTime") && !sent.get("packDateTime").isJsonNull();
+                if (submitted || packed) change.addProperty("specimenState", submitted ? "4" : "3");
+                if (isEmpty(Store.text(sent.get("barCode"))) || store.first("specimens", pick(sent, "barCode")) == null) {
+                    return Reply.fail("no specimens found");
+                }
+                store.save("specimens", "barCode", change);
+            }
+            return Reply.of(null);
+        }, "specimenHandler/updateSpecimen");
+        // Specimen execute: the specimen with its steps (hand-out, sampling, packing, submission), each
+        // passed when its time is set; the first open step after the last passed one is the one to do
+        route(req -> {
+            JsonObject sp = store.first("specimens", pick(req.fields, "barCode"));
+            if (sp == null || isEmpty(Store.text(req.fields.get("barCode")))) return Reply.fail("no specimens found");
+            JsonObject bean = new JsonObject();
+            bean.add("mnSpecimenPOJO", sp);
+            bean.add("mnSpecimenNodeDictPOJOList", flowNodes(new String[][]{{"1", "标本分发", "distributeDateTime"},
+                    {"2", "标本采集", "spcmSampleDateTime"}, {"3", "标本装袋", "packDateTime"}, {"4", "标本送检", "submitDateTime"}},
+                    n -> sp.has(n[2]) && !sp.get(n[2]).isJsonNull(), n -> sp));
+            return Reply.of(bean);
+        }, "specimenHandler/getSpecimenNodeInfo");
+        // Operation transfer loop: the operation with the hospital's handover steps (operationHandoverNodes.json),
+        // passed up to its handoverStatus; a status change keeps who did the step and when
+        route(req -> {
+            JsonObject op = store.first("operationHandovers", pick(req.fields, "orderId"));
+            if (op == null || isEmpty(Store.text(req.fields.get("orderId")))) return Reply.fail("no operationHandovers found");
+            List<JsonObject> steps = store.all("operationHandoverNodes");
+            int done = -1;
+            for (int i = 0; i < steps.size(); i++) {
+                if (Store.text(steps.get(i).get("nodeCode")).equals(Store.text(op.get("handoverStatus")))) done = i;
+            }
+            String[][] nodes = new String[steps.size()][];
+            for (int i = 0; i < nodes.length; i++) {
+                nodes[i] = new String[]{Store.text(steps.get(i).get("nodeCode")), Store.text(steps.get(i).get("nodeName")), String.valueOf(i <= done)};
+            }
+            JsonObject bean = new JsonObject();
+            bean.add("operationHandoverPOJO", op);
+            bean.add("mnohNodeDictPOJOList", flowNodes(nodes, n -> Boolean.parseBoolean(n[2]), n -> {
+                JsonObject c = new JsonObject();
+                for (JsonElement e : op.has("handoverSteps") ? op.getAsJsonArray("handoverSteps") : new JsonArray()) {
+                    if (n[0].equals(Store.text(e.getAsJsonObject().get("status")))) {
+                        c.addProperty("code", Store.text(e.getAsJsonObject().get("empName")));
+                        c.add("name", e.getAsJsonObject().get("operDate"));
+                    }
+                }
+                return c;
+            }));
+            return Reply.of(bean);
+        }, "operationHandler/getOperationHandoverNodeInfo");
+        route(req -> {
+            JsonObject step = req.items.get(0).getAsJsonObject();
+            if (!store.append("operationHandovers", "orderId", "handoverSteps", step)) return Reply.fail("no operationHandovers found");
+            JsonObject change = pick(step, "orderId");
+            change.add("handoverStatus", step.get("status"));
+            store.save("operationHandovers", "orderId", change);
+            return Reply.of(null);
+        }, "operationHandler/updateOperationHandoverStatusSX");
+    }
+
+    /**
+     * Flow-line nodes {code, name, ...} in order: a passed node (FlowLineNodeStatusEnum 4) holds its content; an
+     * open one before a passed one is missed (3), the first open one after is arrived (2), the rest not arrived (1).
+     */
+    private JsonArray flowNodes(String[][] nodes, java.util.function.Predicate<String[]> passed,
+                                java.util.function.Function<String[], JsonObject> content) {
+        int last = -1;
+        for (int i = 0; i < nodes.length; i++) if (passed.test(nodes[i])) last = i;
+        JsonArray out = new JsonArray();
+        for (int i = 0; i < nodes.length; i++) {
+            JsonObject node = new JsonObject();
+            node.addProperty("nodeCode", nodes[i][0]);
+            node.addProperty("nodeName", nodes[i][1]);
+            node.addProperty("nodeStatusText", nodes[i][1]);
+            node.addProperty("sortNo", i + 1);
+            node.addProperty("operationType", "*");
+            node.addProperty("operationFlag", true);
+            boolean ok = passed.test(nodes[i]);
+            node.addProperty("nodeStatus", ok ? 4 : i < last ? 3 : i == last + 1 ? 2 : 1);
+            JsonArray items = new JsonArray();
+            if (ok) items.add(content.apply(nodes[i]));
+            node.add("nodeContentList", items);
+            out.add(node);
+        }
+        return out;
     }
 
     private JsonArray patrolHistory(Req req) {
@@ -1373,6 +1495,18 @@ public final class StubServer {
             if (isEmpty(Store.text(req.fields.get("to"))) || !req.fields.has("body")) return Reply.fail("消息接收人或内容为空");
             return Reply.of(store.save("imMessages", "id", pick(req.fields, "from", "to", "ope", "toType", "fromType", "type", "body", "ext")));
         }, "imserver/send-msg");
+        // Replies a doctor gives a consultation on top (addReplyNum): added to the replies it has left
+        // (replyNum), stamped with the time given; a count under 1 is refused.
+        route(req -> {
+            JsonObject r = isEmpty(Store.text(req.fields.get("registerId"))) ? null : store.first("registrations", pick(req.fields, "registerId"));
+            if (r == null) return Reply.fail("no registrations found");
+            int add = isEmpty(Store.text(req.fields.get("addReplyNum"))) ? 0 : req.fields.get("addReplyNum").getAsInt();
+            if (add < 1) return Reply.fail("赠送数量不能为0");
+            JsonObject change = pick(req.fields, "registerId");
+            change.addProperty("replyNum", (isEmpty(Store.text(r.get("replyNum"))) ? 0 : r.get("replyNum").getAsInt()) + add);
+            change.addProperty("addReplyNumTime", System.currentTimeMillis());
+            return Reply.of(store.save("registrations", "registerId", change));
+        }, "out-regist/update-register-reply-num");
     }
 
     /** The address book's names for a user's fields. */
@@ -1484,6 +1618,25 @@ public final class StubServer {
             }
             return Reply.of(out);
         }, "HomaInterface/HRD10221401");
+        // Stopping advices ("orderId" a comma list): each performing one is stopped at stopTime by the doctor
+        route(req -> {
+            int n = 0;
+            for (String id : java.util.Objects.toString(Store.text(req.fields.get("orderId")), "").split(",")) {
+                JsonObject q = new JsonObject();
+                q.addProperty("orderId", id);
+                JsonObject advice = store.first("visitAdvices", q);
+                if (advice == null || !"2".equals(Store.text(advice.get("performStatus")))) continue;
+                q.addProperty("performStatus", "3");
+                q.add("stopTime", req.fields.get("stopTime"));
+                q.add("stopDoctorHisId", req.fields.get("doctorHisId"));
+                store.save("visitAdvices", "orderId", q);
+                n++;
+            }
+            return n == 0 ? Reply.fail("没有可停止的医嘱") : Reply.of(new JsonObject());
+        }, "HomaInterface/HRD102217");
+        // The PET images of a check report by its DICOM id (petImages.json)
+        route(req -> isEmpty(Store.text(req.fields.get("dicomId"))) ? Reply.fail("no dicomId")
+                : Reply.of(withAlias(store.find("petImages", pick(req.fields, "dicomId", "patientId")), Map.of())), "HomaInterface/getDetailPet");
     }
 
     /**
@@ -2106,7 +2259,7 @@ public final class StubServer {
 
     /** Part small-features: the nurse's todo tasks (todoTaskLabels.json, todoTasks.json). */
     private void addSmallFeaturesRoutes() {
-        // The labels with the count of their tasks, and the tasks of the asked label (all without one)
+        // The labels with the count of their tasks (the asked one checked), and the tasks of the asked label (all without one)
         route(req -> {
             String label = Store.text(req.fields.get("toDoTaskLabelId"));
             List<JsonObject> tasks = store.all("todoTasks");
@@ -2114,6 +2267,7 @@ public final class StubServer {
             for (JsonObject l : store.all("todoTaskLabels")) {
                 String id = Store.text(l.get("id"));
                 l.addProperty("quantity", tasks.stream().filter(t -> id.equals(Store.text(t.get("taskTypeId")))).count());
+                l.addProperty("checked", id.equals(label));
                 labels.add(l);
             }
             JsonArray items = new JsonArray();
@@ -2664,6 +2818,120 @@ public final class StubServer {
             JsonObject round = isEmpty(Store.text(req.fields.get("zalroLiaId"))) ? null : store.first("wardPatrols", pick(req.fields, "zalroLiaId"));
             return round == null ? Reply.fail("no ward round record") : Reply.of(round);
         }, "patrolHandler/getWardPatrolInfo");
+    }
+
+    /** Part nurse-mvp-2's screens: nucleic-acid group members, needle status changes, custom to-do tasks, waste hand-over, pump-liquid patrols. */
+    private void addNurseMvp2ScreensRoutes() {
+        // The persons sampled into one nucleic-acid group (its idList, as sampleNucleicAcid keeps it)
+        route(req -> {
+            JsonObject group = isEmpty(Store.text(req.fields.get("groupId"))) ? null : store.first("nucleicAcidGroups", pick(req.fields, "groupId"));
+            if (group == null) return Reply.fail("no nucleic-acid group found");
+            JsonArray persons = new JsonArray();
+            for (JsonElement id : group.has("idList") ? group.getAsJsonArray("idList") : new JsonArray()) {
+                JsonObject q = new JsonObject();
+                q.add("id", id);
+                JsonObject person = store.first("nucleicAcidPersonnel", q);
+                if (person != null) persons.add(person);
+            }
+            return Reply.of(persons);
+        }, "specimenHandler/getNucleicAcidPersonnelList");
+        // An IV needle's operation (0 place, 1 cancel placing, 2 draw, 3 cancel drawing) from the status it allows, kept with its nurse and time
+        route(req -> {
+            String[] from = {"0", "1", "1", "2"}, to = {"1", "0", "2", "1"};
+            for (JsonElement e : req.items) {
+                JsonObject op = e.getAsJsonObject();
+                JsonObject needle = isEmpty(Store.text(op.get("examId"))) ? null : store.first("ivCatheters", pick(op, "examId"));
+                int code = "0123".indexOf(String.valueOf(Store.text(op.get("status"))));
+                if (needle == null || code < 0 || Store.text(op.get("status")).length() != 1) return Reply.fail("no such needle or operation");
+                if (!from[code].equals(Store.text(needle.get("status")))) return Reply.fail("the needle's status does not allow this operation");
+                JsonObject change = pick(op, "examId");
+                change.addProperty("status", to[code]);
+                String side = code < 2 ? "placement" : "draw";
+                boolean cancel = code % 2 == 1;
+                change.add(side + "DateTime", cancel ? JsonNull.INSTANCE : op.get("processDateTime"));
+                change.add(side + "Id", cancel ? JsonNull.INSTANCE : op.get("processNurseId"));
+                change.add(side + "Name", cancel ? JsonNull.INSTANCE : op.get("processNurseName"));
+                store.save("ivCatheters", "examId", change);
+            }
+            return req.items.size() == 0 ? Reply.fail("no needle sent") : Reply.of(null);
+        }, "catheterHandler/updateExamIVCatheterStatus");
+        // A nurse's own to-do task with its reminders: saved into the task list, read back and deleted by id
+        route(req -> {
+            JsonElement task = req.fields.get("mnToDoTaskPOJO");
+            if (task == null || !task.isJsonObject()) return Reply.fail("no to-do task sent");
+            JsonObject record = task.getAsJsonObject().deepCopy();
+            record.add("mnToDoTaskRemindPOJOList", req.fields.has("mnToDoTaskRemindPOJOList") ? req.fields.get("mnToDoTaskRemindPOJOList") : new JsonArray());
+            return Reply.of(store.save("todoTasks", "id", record).get("id"));
+        }, "toDoTaskHandler/addCustomToDoTask");
+        route(req -> {
+            JsonObject task = isEmpty(Store.text(req.fields.get("id"))) ? null : store.first("todoTasks", pick(req.fields, "id"));
+            if (task == null) return Reply.fail("no todoTasks found");
+            JsonObject data = new JsonObject();
+            data.add("mnToDoTaskRemindPOJOList", task.has("mnToDoTaskRemindPOJOList") ? task.remove("mnToDoTaskRemindPOJOList") : new JsonArray());
+            data.add("mnToDoTaskPOJO", task);
+            return Reply.of(data);
+        }, "toDoTaskHandler/getCustomToDoTask");
+        route(req -> {
+            int removed = 0;
+            JsonElement ids = req.fields.get("idList");
+            for (JsonElement id : ids != null && ids.isJsonArray() ? ids.getAsJsonArray() : new JsonArray()) removed += store.remove("todoTasks", "id", Store.text(id));
+            return removed == 0 ? Reply.fail("no todoTasks found") : Reply.of(null);
+        }, "toDoTaskHandler/deleteCustomToDoTask");
+        // Waste specimens by the scanned code (sent as patientId: a waste bar code, or the patient's); taking them hands them over
+        route(req -> {
+            String code = Store.text(req.fields.get("patientId"));
+            JsonArray found = new JsonArray();
+            for (JsonObject w : store.all("wasteSpecimens")) {
+                if (!isEmpty(code) && (code.equals(Store.text(w.get("wasteBarCode"))) || code.equals(Store.text(w.get("patientId"))))) found.add(w);
+            }
+            return found.size() == 0 ? Reply.fail("no waste specimen found") : Reply.of(found);
+        }, "specimenHandler/getWasteInfo");
+        route(req -> {
+            JsonElement ids = req.fields.get("wasteId");
+            if (ids == null || !ids.isJsonArray() || ids.getAsJsonArray().size() == 0) return Reply.fail("no waste specimen sent");
+            for (JsonElement id : ids.getAsJsonArray()) {
+                JsonObject q = new JsonObject();
+                q.add("wasteId", id);
+                if (isEmpty(Store.text(id)) || store.first("wasteSpecimens", q) == null) return Reply.fail("no waste specimen " + Store.text(id));
+            }
+            for (JsonElement id : ids.getAsJsonArray()) {
+                JsonObject taken = pick(req.fields, "wasteNurseId", "wasteNurseName", "wasteDateTime", "wastePorterId", "wastePorterName");
+                taken.add("wasteId", id);
+                taken.addProperty("wasteStatus", "已废弃");
+                store.save("wasteSpecimens", "wasteId", taken);
+            }
+            return Reply.of(null);
+        }, "specimenHandler/takeWaste");
+        // Pump-liquid patrol: the scanned order with its group's orders, its patient, the patrol form (pumpLiquidItems.json) and its last
+        // patrol; a saved patrol is kept with its items in pumpLiquidPatrols, which the patrol history lists
+        route(req -> {
+            JsonObject order = isEmpty(Store.text(req.fields.get("recordId"))) ? null : store.first("orders", pick(req.fields, "recordId"));
+            if (order == null) return Reply.fail("no order found");
+            JsonObject group = new JsonObject();
+            group.add("mnBedPatVPOJO", store.first("patients", pick(order, "patientId")));
+            group.add("infusionRoundList", withAlias(store.all("pumpLiquidItems"), Map.of()));
+            group.add("orderList", withAlias(store.find("orders", pick(order, "recordGroupId")), Map.of()));
+            JsonObject last = null;
+            for (JsonObject p : store.find("pumpLiquidPatrols", pick(order, "recordId"))) {
+                Long at = millis(p.get("patrolDate"));
+                if (at != null && (last == null || at > millis(last.get("patrolDate")))) last = p;
+            }
+            group.add("pumpLiquidPatrolListVO", last);
+            return Reply.of(group);
+        }, "patrolHandler/getPumpLiquidPatrolDict");
+        route(req -> {
+            if (req.items.size() == 0) return Reply.fail("no patrol items sent");
+            JsonObject first = req.items.get(0).getAsJsonObject();
+            if (isEmpty(Store.text(first.get("recordId")))) return Reply.fail("no order in the patrol");
+            JsonObject patrol = pick(first, "recordId", "recordGroupId", "patientId", "visitId", "visitNo", "wardCode");
+            patrol.add("patrolDate", first.get("timePoint"));
+            patrol.add("patrolNurseName", first.get("nurseName"));
+            patrol.add("orderContent", first.get("itemDescription"));
+            JsonArray items = new JsonArray();
+            for (JsonElement e : req.items) items.add(pick(e.getAsJsonObject(), "itemCode", "itemName", "itemValue", "path", "itemSortNo"));
+            patrol.add("itemVOList", items);
+            return Reply.of(store.save("pumpLiquidPatrols", "patrolId", patrol));
+        }, "patrolHandler/savePumpLiquidPatrolInfo");
     }
 
     /** A patient's pre-transfusion inspections of the asked period, one record per time point and nurse, the latest first. */
@@ -3658,5 +3926,48 @@ public final class StubServer {
             }
             return Reply.of(found);
         }, "operationHandler/getOperationBasicInformation");
+    }
+
+    /** Part doctor-modules, the outpatient page: an outpatient's visit details (clinicBaseInfos.json). */
+    private void addClinicPatientRoutes() {
+        route(req -> {
+            JsonObject found = store.first("clinicBaseInfos", pick(req.fields, "patientId", "outPatientNo"));
+            return found == null ? Reply.fail("no patient found") : Reply.of(found);
+        }, "HomaInterface/HRD200007");
+        // A visit's outside files (externalFiles.json), one group per content class in the order first met
+        route(req -> {
+            Map<String, JsonObject> groups = new java.util.LinkedHashMap<>();
+            for (JsonObject f : store.find("externalFiles", pick(req.fields, "patientId", "visitNo"))) {
+                JsonObject group = groups.computeIfAbsent(Store.text(f.get("contentClass")), k -> {
+                    JsonObject g = pick(f, "contentClass", "contentClassName");
+                    g.add("contentList", new JsonArray());
+                    return g;
+                });
+                group.getAsJsonArray("contentList").add(f);
+            }
+            JsonArray out = new JsonArray();
+            groups.values().forEach(out::add);
+            return Reply.of(out);
+        }, "HomaInterface/HRD103004");
+        // One outside file with its content (stubs/server/data/download/<contentName>), in Base64
+        route(req -> {
+            JsonObject f = store.first("externalFiles", pick(req.fields, "externalDataId"));
+            if (f == null) return Reply.fail("no file found");
+            JsonObject out = pick(f, "contentName", "contentType");
+            try {
+                byte[] content = java.nio.file.Files.readAllBytes(dataDir.resolve("download").resolve(Store.text(f.get("contentName"))));
+                out.addProperty("fileString", java.util.Base64.getEncoder().encodeToString(content));
+            } catch (IOException e) {
+                return Reply.fail("file missing");
+            }
+            return Reply.of(out);
+        }, "HomaInterface/HRD103005");
+        // A science article with its content (articles.json); an edit or a state change of one
+        route(req -> {
+            JsonObject found = store.first("articles", pick(req.fields, "id"));
+            return found == null ? Reply.fail("no article found") : Reply.of(found);
+        }, "article/queryArticleDetail");
+        route(update("articles", "id", "title->title", "content->content", "titleImage->titleImage", "state->state"),
+                "article/updateArticle");
     }
 }
