@@ -10,6 +10,7 @@ import com.drarodor.ysz.patient.ui.app.CheckReportActivity;
 import com.drarodor.ysz.patient.ui.app.CheckReportDetailsActivity;
 import com.drarodor.ysz.patient.ui.app.CheckReportDetailsFragment;
 import com.drarodor.ysz.patient.ui.app.CheckReportFragment;
+import com.drarodor.ysz.patient.ui.app.DeptPatientFragment;
 import com.drarodor.ysz.patient.ui.app.DeptPatientWardParentFragment;
 import com.drarodor.ysz.patient.ui.app.DoctorAdviceActivity;
 import com.drarodor.ysz.patient.ui.app.DoctorAdviceFragment;
@@ -93,6 +94,7 @@ public class HospitalizedpatientRouteTable implements RouteTable {
         routes.put("hospitalizedpatient://CheckReportDetailsFragment", CheckReportDetailsFragment.class);
         routes.put("hospitalizedpatient://DoctorAdviceActivity", DoctorAdviceActivity.class);
         routes.put("hospitalizedpatient://DoctorAdviceFragment", DoctorAdviceFragment.class);
+        routes.put("hospitalizedpatient://DeptPatientFragment", DeptPatientFragment.class);
         routes.put("hospitalizedpatient://MedicalRecordInstrumntsFragment", MedicalRecordInstrumntsFragment.class);
         routes.put("hospitalizedPatient://HospitalizedPatientsActivity", HospitalizedPatientsActivity.class);
         routes.put("hospitalizedpatient://ZoomGermReportActivity", ZoomGermReportActivity.class);

@@ -82,7 +82,7 @@ public class DeptPatientListPresenter implements PatientListController {
     }
 
     private void showContentState() {
-        view.showListContent();
+        view.showContent();
     }
 
     private void initQueryArgs() {
@@ -109,7 +109,7 @@ public class DeptPatientListPresenter implements PatientListController {
                 if (temp.size() == 0)
                     showEmptyMessage("暂无患者数据");
                 else
-                    view.showListContent();
+                    view.showContent();
             } else {
                 patients.addAll(temp);
             }
@@ -128,11 +128,11 @@ public class DeptPatientListPresenter implements PatientListController {
     }
 
     private void showNoMoreData() {
-        view.setNoMoreData();
+        view.disableLoadMore();
     }
 
     private void resetLoadingState() {
-        view.resetNoMoreData();
+        view.enableLoadMore();
     }
 
     @Override
@@ -151,7 +151,7 @@ public class DeptPatientListPresenter implements PatientListController {
         // is opened with an empty Bundle and must read the patient from the cache.
         patient.setLocalVisitType(4);
         PatientCache.getInstance().savePatient(patient);
-        view.navigateTo("hospitalizedpatient://PatientHomePageActivity",
+        view.openPage("hospitalizedpatient://PatientHomePageActivity",
                 new Bundle());
     }
 
@@ -165,17 +165,17 @@ public class DeptPatientListPresenter implements PatientListController {
             view.setLayoutManager(manager);
             // With either compact-grid flag set, the grid uses the list-style sticky header with a
             // 12dp height instead of the 16dp card header.
-            if (HospitalFeatureFlags.isCompactGridEnabled() ||HospitalFeatureFlags.isCompactGridPreferred()){
+            if (HospitalFeatureFlags.isShaoyifuDisabled() ||HospitalFeatureFlags.isZjsymDisabled()){
                 view.addItemDecoration(PowerfulStickyDecoration.Builder.init(new FloorLabelProvider(patients, context, viewType))
-                        .d(context.getResources().getColor(R.color.transparent))
+                        .setGroupBackground(context.getResources().getColor(R.color.transparent))
                         .resetSpan(view,manager)
-                        .e(DensityUtils.dp2px(context, 12))
+                        .setGroupHeight(DensityUtils.dp2px(context, 12))
                         .build());
             }else {
                 view.addItemDecoration(PowerfulStickyDecoration.Builder.init(new FloorLabelProvider(patients, context, viewType))
-                        .d(context.getResources().getColor(R.color.transparent))
+                        .setGroupBackground(context.getResources().getColor(R.color.transparent))
                         .resetSpan(view,manager)
-                        .e(DensityUtils.dp2px(context, 16))
+                        .setGroupHeight(DensityUtils.dp2px(context, 16))
                         .build());
             }
             view.setAdapter(cardAdapter);
@@ -183,10 +183,10 @@ public class DeptPatientListPresenter implements PatientListController {
             LogUtil2.debug("科室患者的简单列表模式");
             listAdapter = new PatientSimpleListAdapter(patients, this);
             view.setLayoutManager(new LinearLayoutManager(context));
-            if (HospitalFeatureFlags.isListHeaderEnabled() || HospitalFeatureFlags.isListHeaderPreferred()) {
+            if (HospitalFeatureFlags.isShaoyifuHospital() || HospitalFeatureFlags.isZjsymHospital()) {
                 view.addItemDecoration(PowerfulStickyDecoration.Builder.init(new FloorLabelProvider(patients, context, viewType))
-                        .d(context.getResources().getColor(R.color.common_ui_bg_color))
-                        .e(DensityUtils.dp2px(context, 38))
+                        .setGroupBackground(context.getResources().getColor(R.color.common_ui_bg_color))
+                        .setGroupHeight(DensityUtils.dp2px(context, 38))
                         .build());
             }
             view.setAdapter(listAdapter);
@@ -270,8 +270,8 @@ public class DeptPatientListPresenter implements PatientListController {
                 return;
 
             presenter.view.stopRefresh();
-            presenter.view.finishLoading();
-            presenter.view.finishLoadMore();
+            presenter.view.dismissLoadingDialog();
+            presenter.view.stopLoadMore();
             JSON json = JsonUtils.getArraySafe("data", jsonObject);
             if (json != null) {
                 presenter.loaded = true;
@@ -303,8 +303,8 @@ public class DeptPatientListPresenter implements PatientListController {
                 return;
             presenter.loaded = false;
             presenter.view.stopRefresh();
-            presenter.view.finishLoading();
-            presenter.view.finishLoadMore();
+            presenter.view.dismissLoadingDialog();
+            presenter.view.stopLoadMore();
             // The failure message is shown only when the exception carries a non-empty message,
             // otherwise the previous content stays on screen.
             if (e != null && !TextUtils.isEmpty(e.getMessage())) {
