@@ -17,6 +17,7 @@ import com.drarodor.ysz.patient.R;
 import com.google.gson.JsonObject;
 
 import app.storage.PrefsHelper;
+import data.store.DoctorAdviceManager;
 import hospital.cache.PatientCache;
 
 import java.util.function.BooleanSupplier;
@@ -61,6 +62,7 @@ public class DoctorAdviceActivityTest {
             patient.setVisitNo("V0301");
             patient.setCanStopDocAdvice(true);
             PatientCache.getInstance().savePatient(patient);
+            DoctorAdviceManager.getInstance().clear(); // another screen's advices left in the store
 
             Activity screen = AppHost.openRoute("hospitalizedpatient://DoctorAdviceActivity?patientType=hospital");
             await(() -> AppHost.texts(screen).contains("低盐饮食"));

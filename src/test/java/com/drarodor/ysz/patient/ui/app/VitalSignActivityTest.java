@@ -63,6 +63,7 @@ public class VitalSignActivityTest {
         StubServer server = StubServer.start(0, data);
         try {
             AppHost.useServer("H001", "城东示范医院", server.baseUrl());
+            app.evvinia.WelroLixRepository.resetInstance();
             PrefsHelper.commitString("doctorHisId", "E1001");
             SystemConfigLoader.load("{\"data\":{\"hod_params_config\":{\"integration_type\":\"3\"}}}");
             HospitalizedPatient patient = new HospitalizedPatient();
