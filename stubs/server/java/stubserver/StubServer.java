@@ -3515,6 +3515,36 @@ public final class StubServer {
             auth.add("authTime", req.fields.get("authTime"));
             return Reply.of(auth);
         }, "ca/get-oauth-by-pw");
+        // Registration by phone: a code goes to a mobile number (the "SMS" kept in smsCodes); the
+        // registration must bring the last code sent to that number (as the app sends it, the MD5
+        // of its MD5), and a number registers once (accountRegistrations, awaiting the real-name
+        // check, with the password's MD5 as sent).
+        route(req -> {
+            String phone = Store.text(req.fields.get("cellphone"));
+            if (phone == null || !phone.matches("1\\d{10}")) return Reply.fail("手机号码格式错误");
+            JsonObject sms = pick(req.fields, "cellphone", "purpose");
+            sms.addProperty("captcha", String.format("%06d", new java.util.Random().nextInt(1000000)));
+            store.save("smsCodes", "cellphone", sms);
+            return Reply.of(null);
+        }, "HomaInterface/HRD101014");
+        route(req -> {
+            String phone = Store.text(req.fields.get("cellphone"));
+            JsonObject sms = isEmpty(phone) ? null : store.first("smsCodes", pick(req.fields, "cellphone"));
+            if (sms == null || !md5(md5(Store.text(sms.get("captcha")))).equalsIgnoreCase(String.valueOf(Store.text(req.fields.get("captcha"))))) return Reply.fail("验证码错误");
+            if (isEmpty(Store.text(req.fields.get("password")))) return Reply.fail("密码不能为空");
+            if (store.first("accountRegistrations", pick(req.fields, "cellphone")) != null) return Reply.fail("该手机号已注册");
+            store.remove("smsCodes", "cellphone", phone);
+            JsonObject account = pick(req.fields, "cellphone", "password");
+            account.addProperty("state", "0");
+            return Reply.of(store.save("accountRegistrations", "accountId", account).get("accountId"));
+        }, "HomaInterface/HRD101000");
+        // The nurse app's download page: the address of its newest build (appVersions.json).
+        route(req -> {
+            JsonObject q = new JsonObject();
+            q.addProperty("sysCode", "mobileNurse");
+            JsonObject latest = store.first("appVersions", q);
+            return Reply.of(new JsonPrimitive(latest == null ? "" : Store.text(latest.get("url"))));
+        }, "loginHandler/getHiNurseDownloadPageUrl");
     }
 
     private static String pinDigest(String pin) {

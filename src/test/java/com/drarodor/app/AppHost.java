@@ -110,6 +110,14 @@ public final class AppHost {
         return follow(start(next));
     }
 
+    /** Runs the main looper until the condition holds (a server answer has come back), for up to 20 s. */
+    public static void await(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 20000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
+            Thread.sleep(50);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
+    }
+
     /**
      * Opens the app's activities that the screen starts, one after another, and returns the one left
      * showing; an intent for another app (no component, such as a settings page) is passed over.

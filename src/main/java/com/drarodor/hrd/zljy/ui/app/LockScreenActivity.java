@@ -5,6 +5,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import app.storage.PrefsHelper;
+import app.util2.StringCodec;
 
 import com.chenenyu.router.annotation.Route;
 import com.drarodor.framework.common.base.BaseActivity;
@@ -38,7 +39,8 @@ public class LockScreenActivity extends BaseActivity {
         unlockButton.setOnClickListener(v -> {
             String hospitalId = PrefsHelper.getString3("hospitalId");
             String saved = PrefsHelper.getString3("loginPassword" + hospitalId);
-            if (passwordInput.getText().toString().equals(saved)) {
+            // The login saves the password as it sends it, as its MD5 (NewLoginArgs).
+            if (StringCodec.encode(passwordInput.getText().toString(), "UTF-8", true).equals(saved)) {
                 finish();
             } else {
                 passwordInput.setText("");

@@ -66,6 +66,7 @@ public class YszLoginActivity extends BaseActivity implements PasswordView {
         loginButton.setOnClickListener(v -> loginPresenter.selectServerAndLogin(false, false));
         forgetPasswordText.setOnClickListener(v -> navigateTo("login://ForgetPwdActivity", null));
         registerText.setOnClickListener(v -> navigateTo("login://RegisterActivity", null));
+        findViewById(R.id.tv_qr_download).setOnClickListener(v -> loginPresenter.loadDownloadUrl());
         // A tap on the right-hand drawable toggles password visibility.
         passwordInput.setOnTouchListener((v, event) -> {
             Drawable drawable = passwordInput.getCompoundDrawables()[2];

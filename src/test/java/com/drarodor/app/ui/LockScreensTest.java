@@ -1,0 +1,174 @@
+package com.drarodor.app.ui;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+
+import api.ApiClientManager;
+import app.me.MeFunctionMenu;
+import app.storage.PrefsHelper;
+import app.util2.ServerAddressResolver;
+
+import com.drarodor.app.AppHost;
+import com.drarodor.app.R;
+import com.drarodor.app.service.OnePxService;
+import com.drarodor.hod.me.bean.FunctionItem;
+import com.drarodor.hrd.zljy.ui.app.LockScreenActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+
+import stubserver.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The hospital's choice and what a hospital that keeps screens on (城西分院, parameter 0104 in its
+ * system config) gives a logged-in nurse: the me page's lock screen, the lock over the system lock
+ * screen when the screen goes off, and the one-pixel keep-alive window the home page starts.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LockScreensTest {
+
+    private StubServer server;
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void startServer() throws Exception {
+        server = StubServer.start(0);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** Logs nurse01 in on the login page at 城西分院; returns the screen the login opens. */
+    private Activity login() throws InterruptedException {
+        AppHost.useServer("H002", "城西分院", server.baseUrl());
+        Activity login = AppHost.launch();
+        ((EditText) login.findViewById(R.id.account_edit)).setText("nurse01");
+        ((EditText) login.findViewById(R.id.password_edit)).setText("123456");
+        login.findViewById(R.id.btn_login).performClick();
+        return AppHost.awaitNext(login, 20000);
+    }
+
+    private HomeActivity home() throws InterruptedException {
+        Activity workspace = login();
+        RecyclerView list = workspace.findViewById(R.id.recycler_view);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.getChildAt(0).findViewById(R.id.item_layout).performClick();
+        Intent home = shadowOf(workspace).getNextStartedActivity();
+        return Robolectric.buildActivity(HomeActivity.class, home).setup().get();
+    }
+
+    @Test
+    public void theChosenHospitalsAddressBecomesTheServer() throws Exception {
+        ApiClientManager.getInstance().setBaseUrl(server.baseUrl());
+        FragmentActivity choose = (FragmentActivity) AppHost.openRoute("app://SelectHospitalActivity");
+        DialogFragment dialog = (DialogFragment) choose.getSupportFragmentManager().findFragmentByTag("HospitalDialogFragment");
+        RecyclerView list = dialog.getDialog().findViewById(R.id.recycler_view);
+        AppHost.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        View west = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if ("城西分院".equals(((TextView) list.getChildAt(i).findViewById(R.id.text_hospital_name)).getText().toString())) {
+                west = list.getChildAt(i);
+            }
+        }
+        west.findViewById(R.id.hospital_item_layout).performClick();
+        AppHost.await(() -> "H002".equals(PrefsHelper.getString3("hospitalId")));
+
+        String westUrl = null;
+        for (JsonObject hospital : server.records("hospitals")) {
+            if ("H002".equals(hospital.get("hosId").getAsString())) westUrl = hospital.get("hosBaseUrl").getAsString();
+        }
+        assertEquals(westUrl, ServerAddressResolver.getInstance().getCurrentAddress().getBaseUrl());
+        assertTrue(choose.isFinishing());
+    }
+
+    /** The me page's lock-screen item, offered once the hospital's config (screens kept on) is in. */
+    private static String lockItemUrl() {
+        for (FunctionItem item : new MeFunctionMenu().getVisibleItems()) {
+            if ("login://LockScreenActivity".equals(item.getUrl())) return item.getUrl();
+        }
+        return null;
+    }
+
+    @Test
+    public void theLockScreenOpensOnlyForTheLoggedInNursesPassword() throws Exception {
+        home();
+        AppHost.await(() -> lockItemUrl() != null);
+        Activity lock = AppHost.openRoute(lockItemUrl());
+        assertEquals(LockScreenActivity.class, lock.getClass());
+        assertEquals("nurse01", ((TextView) lock.findViewById(R.id.tv_userName)).getText().toString());
+
+        EditText password = lock.findViewById(R.id.password_edit);
+        password.setText("654321");
+        lock.findViewById(R.id.tv_unlock).performClick();
+        assertFalse(lock.isFinishing());
+        assertEquals("", password.getText().toString());
+        assertEquals(lock.getString(R.string.start_lock_wrong_password), ShadowToast.getTextOfLatestToast());
+        lock.onBackPressed();
+        assertFalse(lock.isFinishing());
+
+        password.setText("123456");
+        lock.findViewById(R.id.tv_unlock).performClick();
+        assertTrue(lock.isFinishing());
+    }
+
+    @Test
+    public void theHomePageKeepsTheAppAliveWithAOnePixelWindow() throws Exception {
+        home();
+        Intent started;
+        while ((started = shadowOf(app).getNextStartedService()) != null
+                && !OnePxService.class.getName().equals(started.getComponent().getClassName())) {
+        }
+        assertNotNull(started);
+
+        ServiceController<OnePxService> controller = Robolectric.buildService(OnePxService.class, started).create().startCommand(0, 1);
+        OnePxService service = controller.get();
+        assertNotNull(shadowOf(service).getLastForegroundNotification());
+        ShadowWindowManagerImpl windows = Shadow.extract(service.getSystemService(Context.WINDOW_SERVICE));
+        assertEquals(1, pixelWindows(windows));
+
+        controller.destroy();
+        assertEquals(0, pixelWindows(windows));
+    }
+
+    private static int pixelWindows(ShadowWindowManagerImpl windows) {
+        int n = 0;
+        for (View view : windows.getViews()) {
+            WindowManager.LayoutParams params = (WindowManager.LayoutParams) view.getLayoutParams();
+            if (params.type == WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY && params.width == 10 && params.height == 10) n++;
+        }
+        return n;
+    }
+}
