@@ -68,10 +68,29 @@ public class LockScreensTest {
         server.stop();
     }
 
-    /** Logs nurse01 in on the login page at 城西分院; returns the screen the login opens. */
+    /** Picks 城西分院 in the hospital dialog shown over the screen. */
+    private static void chooseWestBranch(FragmentActivity screen) throws InterruptedException {
+        DialogFragment dialog = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("HospitalDialogFragment");
+        RecyclerView list = dialog.getDialog().findViewById(R.id.recycler_view);
+        AppHost.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if ("城西分院".equals(((TextView) row.findViewById(R.id.text_hospital_name)).getText().toString())) {
+                row.findViewById(R.id.hospital_item_layout).performClick();
+            }
+        }
+        AppHost.await(() -> "H002".equals(PrefsHelper.getString3("hospitalId")));
+    }
+
+    /** Logs nurse01 in on the login page after choosing 城西分院 there; returns the screen the login opens. */
     private Activity login() throws InterruptedException {
-        AppHost.useServer("H002", "城西分院", server.baseUrl());
-        Activity login = AppHost.launch();
+        AppHost.useServer("H001", "城东示范医院", server.baseUrl());
+        FragmentActivity login = (FragmentActivity) AppHost.launch();
+        login.findViewById(R.id.hos_name_text).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        chooseWestBranch(login);
         ((EditText) login.findViewById(R.id.account_edit)).setText("nurse01");
         ((EditText) login.findViewById(R.id.password_edit)).setText("123456");
         login.findViewById(R.id.btn_login).performClick();
@@ -92,19 +111,7 @@ public class LockScreensTest {
     public void theChosenHospitalsAddressBecomesTheServer() throws Exception {
         ApiClientManager.getInstance().setBaseUrl(server.baseUrl());
         FragmentActivity choose = (FragmentActivity) AppHost.openRoute("app://SelectHospitalActivity");
-        DialogFragment dialog = (DialogFragment) choose.getSupportFragmentManager().findFragmentByTag("HospitalDialogFragment");
-        RecyclerView list = dialog.getDialog().findViewById(R.id.recycler_view);
-        AppHost.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        View west = null;
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if ("城西分院".equals(((TextView) list.getChildAt(i).findViewById(R.id.text_hospital_name)).getText().toString())) {
-                west = list.getChildAt(i);
-            }
-        }
-        west.findViewById(R.id.hospital_item_layout).performClick();
-        AppHost.await(() -> "H002".equals(PrefsHelper.getString3("hospitalId")));
+        chooseWestBranch(choose);
 
         String westUrl = null;
         for (JsonObject hospital : server.records("hospitals")) {
@@ -140,6 +147,24 @@ public class LockScreensTest {
         assertFalse(lock.isFinishing());
 
         password.setText("123456");
+        lock.findViewById(R.id.tv_unlock).performClick();
+        assertTrue(lock.isFinishing());
+    }
+
+    @Test
+    public void theScreenGoingOffShowsTheLockOverTheSystemLockScreen() throws Exception {
+        home();
+        AppHost.await(() -> shadowOf(app).hasReceiverForIntent(new Intent(Intent.ACTION_SCREEN_OFF)));
+        while (shadowOf(app).getNextStartedActivity() != null) {
+        }
+        app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(SystemLockScreenActivity.class.getName(), started.getComponent().getClassName());
+
+        Activity lock = Robolectric.buildActivity(SystemLockScreenActivity.class, started).setup().get();
+        assertEquals("nurse01", ((TextView) lock.findViewById(R.id.tv_userName)).getText().toString());
+        assertTrue((lock.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED) != 0);
         lock.findViewById(R.id.tv_unlock).performClick();
         assertTrue(lock.isFinishing());
     }
