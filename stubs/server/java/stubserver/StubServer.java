@@ -698,6 +698,7 @@ public final class StubServer {
         addPrehospitalizationRoutes();
         addDoctorPatientScreensRoutes();
         addNurseOpsRoutes();
+        addDoctorPatientBRoutes();
     }
 
     /**
@@ -1378,6 +1379,70 @@ public final class StubServer {
 
     /** The address book's names for a user's fields. */
     private static final String[] STAFF = {"phoneNo->phone", "empNo1->employeeId", "hosName->hospitalName"};
+
+    /**
+     * Part doctor-patient (second half), a home-nursing order's steps: the consumables of its service
+     * (nursingFeeItems.json) and those the nurse adds, its status changes and hand-over to another
+     * doctor (nursingDocs.json), and its return with the reason.
+     */
+    private void addDoctorPatientBRoutes() {
+        route(req -> {
+            JsonObject subject = new JsonObject();
+            subject.add("feeList", withAlias(store.find("nursingFeeItems", pick(req.fields, "nursingServiceId")), Map.of()));
+            return isEmpty(Store.text(req.fields.get("nursingServiceId"))) ? Reply.fail("no nursingServiceId") : Reply.of(subject);
+        }, "on-site-nursing/query-service-detail");
+        route(req -> isEmpty(Store.text(req.fields.get("nursingServiceId"))) ? Reply.fail("no nursingServiceId")
+                : Reply.of(withAlias(store.find("nursingDocs", pick(req.fields, "nursingServiceId")), Map.of())), "on-site-nursing/query-doc-id-list");
+        // The added consumables: kept as the order's extra fees with their total
+        route(req -> {
+            JsonObject order = nursingOrder(req);
+            if (order == null) return Reply.fail("no nursingOrders found");
+            JsonArray list = req.fields.has("list") && req.fields.get("list").isJsonArray() ? req.fields.getAsJsonArray("list") : new JsonArray();
+            // each item priced from the service's own items by its code
+            JsonArray fees = new JsonArray();
+            java.math.BigDecimal total = java.math.BigDecimal.ZERO;
+            for (JsonElement e : list) {
+                JsonObject fee = store.first("nursingFeeItems", pick(e.getAsJsonObject(), "itemCode"));
+                if (fee == null || isEmpty(Store.text(e.getAsJsonObject().get("itemCode")))) return Reply.fail("no nursingFeeItems found");
+                fee.add("amount", e.getAsJsonObject().get("amount"));
+                total = total.add(fee.get("costs").getAsBigDecimal().multiply(fee.get("amount").getAsBigDecimal()));
+                fees.add(fee);
+            }
+            JsonObject change = pick(order, "orderId");
+            change.addProperty("extraFeeJson", gson.toJson(fees));
+            change.addProperty("extraAmount", total);
+            return Reply.of(store.save("nursingOrders", "orderId", change));
+        }, "on-site-nursing/nursing-add-material");
+        // A status change; starting the service (3) asks for the order's code when it has one, a
+        // hand-over names the new doctor
+        route(req -> {
+            JsonObject order = nursingOrder(req);
+            if (order == null) return Reply.fail("no nursingOrders found");
+            int status = intField(req, "status");
+            String code = Store.text(order.get("verificationCode"));
+            if (status == 3 && !isEmpty(code) && !code.equals(Store.text(req.fields.get("verificationCode")))) {
+                return Reply.fail("服务码错误");
+            }
+            JsonObject change = pick(order, "orderId");
+            change.addProperty("orderStatus", status);
+            if (!isEmpty(Store.text(req.fields.get("docId")))) change.add("docId", req.fields.get("docId"));
+            return Reply.of(store.save("nursingOrders", "orderId", change));
+        }, "on-site-nursing/status");
+        route(req -> {
+            JsonObject order = nursingOrder(req);
+            if (order == null) return Reply.fail("no nursingOrders found");
+            if (isEmpty(Store.text(req.fields.get("canceledReason")))) return Reply.fail("退单原因不能为空");
+            JsonObject change = pick(req.fields, "canceledReason", "canceledPerson", "operator");
+            change.add("orderId", order.get("orderId"));
+            change.addProperty("canceledFlag", 1);
+            change.addProperty("canceledTime", System.currentTimeMillis());
+            return Reply.of(store.save("nursingOrders", "orderId", change));
+        }, "on-site-nursing/cancel");
+    }
+
+    private JsonObject nursingOrder(Req req) {
+        return isEmpty(Store.text(req.fields.get("orderId"))) ? null : store.first("nursingOrders", pick(req.fields, "orderId"));
+    }
 
     /** The order states (NursingOrderStatus) each tab of the nursing-home list shows: to grab, accepted, ended. */
     private static final Map<Integer, List<Integer>> NURSING_TABS = Map.of(0, List.of(1), 1, List.of(2, 3), 2, List.of(4, 5));

@@ -89,11 +89,17 @@ public abstract class CommonBaseAdapter<T> extends RecyclerView.Adapter<BaseView
     }
 
     /**
-     * Shows list as the rows; with showNoContent an empty list puts the view in its no-content
+     * Shows list as the rows, refilling the list the adapter was built on (callers read their
+     * selection from it); with showNoContent an empty list puts the view in its no-content
      * state, otherwise the view shows its content.
      */
     public void setDataAndState(BaseView view, List<T> list, boolean showNoContent) {
-        data = list != null ? list : new java.util.ArrayList<>();
+        if (data == null || data == list) {
+            data = list != null ? list : new java.util.ArrayList<>();
+        } else {
+            data.clear();
+            if (list != null) data.addAll(list);
+        }
         notifyDataSetChanged();
         if (showNoContent && data.isEmpty()) {
             view.showNoContent("暂无数据");
