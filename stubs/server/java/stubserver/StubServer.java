@@ -1438,6 +1438,23 @@ public final class StubServer {
             change.addProperty("canceledTime", System.currentTimeMillis());
             return Reply.of(store.save("nursingOrders", "orderId", change));
         }, "on-site-nursing/cancel");
+        addAuthorizedPatientsRoute();
+    }
+
+    /** A doctor's authorized patients ("AUTHORIZE" scope of the patient list): those other doctors let them see (patientAuthorizations.json). */
+    private void addAuthorizedPatientsRoute() {
+        Route patients = routes.get("HomaInterface/HRD102200");
+        route(req -> {
+            if (!"AUTHORIZE".equals(Store.text(req.fields.get("scope")))) return patients.handle(req);
+            if (isEmpty(Store.text(req.fields.get("doctorHisId")))) return Reply.fail("no doctorHisId");
+            JsonArray out = new JsonArray();
+            for (JsonObject a : store.find("patientAuthorizations", pick(req.fields, "doctorHisId"))) {
+                Req one = new Req();
+                one.fields.add("patientId", a.get("patientId"));
+                out.addAll(patients.handle(one).data.getAsJsonArray());
+            }
+            return Reply.of(out);
+        }, "HomaInterface/HRD102200");
     }
 
     private JsonObject nursingOrder(Req req) {
