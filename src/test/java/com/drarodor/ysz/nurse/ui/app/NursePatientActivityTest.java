@@ -1,0 +1,66 @@
+package com.drarodor.ysz.nurse.ui.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import app.storage.PrefsHelper;
+
+import com.drarodor.app.AppHost;
+import com.drarodor.ysz.nurse.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stubserver.StubServer;
+
+/** The nurse's patients (route nursebedcard://NursePatientActivity): one tab per bed group, titled with the ward's counts from the server. */
+@RunWith(RobolectricTestRunner.class)
+public class NursePatientActivityTest {
+
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start(0);
+        AppHost.useServer("H001", "城东示范医院", server.baseUrl());
+        // the workstation chosen at login: the mobile-nurse application on ward W01
+        PrefsHelper.commitString("herenId", "E1001");
+        PrefsHelper.commitString("selectedNurseAppId" + "E1001", "MN01");
+        PrefsHelper.commitString("selectedNurseDeptCode" + "E1001", "W01");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void theTabsCarryTheWardsCounts() throws Exception {
+        Activity screen = AppHost.openRoute("nursebedcard://NursePatientActivity");
+        assertTrue(screen instanceof NursePatientActivity);
+        PagerAdapter pages = ((ViewPager) screen.findViewById(R.id.patient_list_viewpager)).getAdapter();
+        for (int i = 0; i < 400 && (pages.getCount() == 0 || !String.valueOf(pages.getPageTitle(0)).contains("(")); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < pages.getCount(); i++) {
+            titles.add(String.valueOf(pages.getPageTitle(i)));
+        }
+        assertEquals(List.of("在院(5)", "空床(1)", "新病人(0)", "病危(1)", "病重(1)", "特级护理(1)", "一级护理(1)",
+                "今日手术(0)", "明日手术(0)"), titles);
+    }
+}
