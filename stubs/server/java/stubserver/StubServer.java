@@ -698,6 +698,7 @@ public final class StubServer {
         addPrehospitalizationRoutes();
         addDoctorPatientScreensRoutes();
         addNurseOpsRoutes();
+        addClinicPatientRoutes();
         addDoctorPatientBRoutes();
     }
 
@@ -1140,6 +1141,27 @@ public final class StubServer {
             store.save("medicalFiles", "docID", f);
             return Reply.of(new JsonObject());
         }, "HomaInterface/HRD103012");
+        // A patient's lock (patientLocks.json): "0" while locked, so the app asks for the password.
+        route(req -> {
+            JsonObject lock = patientLock(req);
+            if (lock == null) return Reply.fail("no patient " + Store.text(req.fields.get("patientId")));
+            JsonObject flag = new JsonObject();
+            flag.addProperty("lockFlag", lock.has("unlocked") && lock.get("unlocked").getAsBoolean() ? "1" : "0");
+            return Reply.of(flag);
+        }, "HomaInterface/HRD200082");
+        // Unlocks a patient with the patient's password (as typed or its MD5): "0" unlocked, "-1" wrong password.
+        route(req -> {
+            JsonObject lock = patientLock(req);
+            if (lock == null) return Reply.fail("no patient " + Store.text(req.fields.get("patientId")));
+            boolean right = passwordMatches(lock, Store.text(req.fields.get("password")));
+            if (right) {
+                lock.addProperty("unlocked", true);
+                store.save("patientLocks", "patientId", lock);
+            }
+            JsonObject flag = new JsonObject();
+            flag.addProperty("lockFlag", right ? "0" : "-1");
+            return Reply.of(flag);
+        }, "HomaInterface/HRD200083");
         // The builds the versions' "url" names, as files of data/download.
         http.createContext("/download/", ex -> {
             Path file = dataDir.resolve("download").resolve(Paths.get(ex.getRequestURI().getPath()).getFileName().toString());
@@ -1154,6 +1176,12 @@ public final class StubServer {
                 out.write(bytes);
             }
         });
+    }
+
+    /** The lock record of the request's patient; null when the request names none or an unknown one. */
+    private JsonObject patientLock(Req req) {
+        String id = Store.text(req.fields.get("patientId"));
+        return isEmpty(id) ? null : store.first("patientLocks", pick(req.fields, "patientId"));
     }
 
     /** Part nurse-mvp-1: the ward's changed doctor orders (one record a patient's change, or a to-do task's). */
@@ -1281,6 +1309,99 @@ public final class StubServer {
             return Reply.of(bean);
         }, "OPInfusionHandler/getOPInfusionOrderInfoAndPatientInfo");
         route(update("opInfusionOrders", "recordId"), "OPInfusionHandler/performOPInfusionOrder");
+        // Tube preparation: each bar code sent keeps the nurse and time that prepared it
+        route(update("specimens", "barCode", "trayNurseId->trayNurseId", "trayNurseName->trayNurseName",
+                "trayDateTime->trayDateTime"), "specimenHandler/tray");
+        // Pack/submit sends whole specimens: each keeps the packer and submitter given, and is packed (3) or submitted (4)
+        route(req -> {
+            for (JsonElement e : req.items) {
+                JsonObject sent = e.getAsJsonObject();
+                JsonObject change = pick(sent, "barCode", "packer", "packerId", "packDateTime", "submiter", "submiterId", "submitDateTime");
+                boolean submitted = sent.has("submitDateTime") && !sent.get("submitDateTime").isJsonNull();
+                boolean packed = sent.has("packDateTime") && !sent.get("packDateTime").isJsonNull();
+                if (submitted || packed) change.addProperty("specimenState", submitted ? "4" : "3");
+                if (isEmpty(Store.text(sent.get("barCode"))) || store.first("specimens", pick(sent, "barCode")) == null) {
+                    return Reply.fail("no specimens found");
+                }
+                store.save("specimens", "barCode", change);
+            }
+            return Reply.of(null);
+        }, "specimenHandler/updateSpecimen");
+        // Specimen execute: the specimen with its steps (hand-out, sampling, packing, submission), each
+        // passed when its time is set; the first open step after the last passed one is the one to do
+        route(req -> {
+            JsonObject sp = store.first("specimens", pick(req.fields, "barCode"));
+            if (sp == null || isEmpty(Store.text(req.fields.get("barCode")))) return Reply.fail("no specimens found");
+            JsonObject bean = new JsonObject();
+            bean.add("mnSpecimenPOJO", sp);
+            bean.add("mnSpecimenNodeDictPOJOList", flowNodes(new String[][]{{"1", "标本分发", "distributeDateTime"},
+                    {"2", "标本采集", "spcmSampleDateTime"}, {"3", "标本装袋", "packDateTime"}, {"4", "标本送检", "submitDateTime"}},
+                    n -> sp.has(n[2]) && !sp.get(n[2]).isJsonNull(), n -> sp));
+            return Reply.of(bean);
+        }, "specimenHandler/getSpecimenNodeInfo");
+        // Operation transfer loop: the operation with the hospital's handover steps (operationHandoverNodes.json),
+        // passed up to its handoverStatus; a status change keeps who did the step and when
+        route(req -> {
+            JsonObject op = store.first("operationHandovers", pick(req.fields, "orderId"));
+            if (op == null || isEmpty(Store.text(req.fields.get("orderId")))) return Reply.fail("no operationHandovers found");
+            List<JsonObject> steps = store.all("operationHandoverNodes");
+            int done = -1;
+            for (int i = 0; i < steps.size(); i++) {
+                if (Store.text(steps.get(i).get("nodeCode")).equals(Store.text(op.get("handoverStatus")))) done = i;
+            }
+            String[][] nodes = new String[steps.size()][];
+            for (int i = 0; i < nodes.length; i++) {
+                nodes[i] = new String[]{Store.text(steps.get(i).get("nodeCode")), Store.text(steps.get(i).get("nodeName")), String.valueOf(i <= done)};
+            }
+            JsonObject bean = new JsonObject();
+            bean.add("operationHandoverPOJO", op);
+            bean.add("mnohNodeDictPOJOList", flowNodes(nodes, n -> Boolean.parseBoolean(n[2]), n -> {
+                JsonObject c = new JsonObject();
+                for (JsonElement e : op.has("handoverSteps") ? op.getAsJsonArray("handoverSteps") : new JsonArray()) {
+                    if (n[0].equals(Store.text(e.getAsJsonObject().get("status")))) {
+                        c.addProperty("code", Store.text(e.getAsJsonObject().get("empName")));
+                        c.add("name", e.getAsJsonObject().get("operDate"));
+                    }
+                }
+                return c;
+            }));
+            return Reply.of(bean);
+        }, "operationHandler/getOperationHandoverNodeInfo");
+        route(req -> {
+            JsonObject step = req.items.get(0).getAsJsonObject();
+            if (!store.append("operationHandovers", "orderId", "handoverSteps", step)) return Reply.fail("no operationHandovers found");
+            JsonObject change = pick(step, "orderId");
+            change.add("handoverStatus", step.get("status"));
+            store.save("operationHandovers", "orderId", change);
+            return Reply.of(null);
+        }, "operationHandler/updateOperationHandoverStatusSX");
+    }
+
+    /**
+     * Flow-line nodes {code, name, ...} in order: a passed node (FlowLineNodeStatusEnum 4) holds its content; an
+     * open one before a passed one is missed (3), the first open one after is arrived (2), the rest not arrived (1).
+     */
+    private JsonArray flowNodes(String[][] nodes, java.util.function.Predicate<String[]> passed,
+                                java.util.function.Function<String[], JsonObject> content) {
+        int last = -1;
+        for (int i = 0; i < nodes.length; i++) if (passed.test(nodes[i])) last = i;
+        JsonArray out = new JsonArray();
+        for (int i = 0; i < nodes.length; i++) {
+            JsonObject node = new JsonObject();
+            node.addProperty("nodeCode", nodes[i][0]);
+            node.addProperty("nodeName", nodes[i][1]);
+            node.addProperty("nodeStatusText", nodes[i][1]);
+            node.addProperty("sortNo", i + 1);
+            node.addProperty("operationType", "*");
+            node.addProperty("operationFlag", true);
+            boolean ok = passed.test(nodes[i]);
+            node.addProperty("nodeStatus", ok ? 4 : i < last ? 3 : i == last + 1 ? 2 : 1);
+            JsonArray items = new JsonArray();
+            if (ok) items.add(content.apply(nodes[i]));
+            node.add("nodeContentList", items);
+            out.add(node);
+        }
+        return out;
     }
 
     private JsonArray patrolHistory(Req req) {
@@ -1375,6 +1496,18 @@ public final class StubServer {
             if (isEmpty(Store.text(req.fields.get("to"))) || !req.fields.has("body")) return Reply.fail("消息接收人或内容为空");
             return Reply.of(store.save("imMessages", "id", pick(req.fields, "from", "to", "ope", "toType", "fromType", "type", "body", "ext")));
         }, "imserver/send-msg");
+        // Replies a doctor gives a consultation on top (addReplyNum): added to the replies it has left
+        // (replyNum), stamped with the time given; a count under 1 is refused.
+        route(req -> {
+            JsonObject r = isEmpty(Store.text(req.fields.get("registerId"))) ? null : store.first("registrations", pick(req.fields, "registerId"));
+            if (r == null) return Reply.fail("no registrations found");
+            int add = isEmpty(Store.text(req.fields.get("addReplyNum"))) ? 0 : req.fields.get("addReplyNum").getAsInt();
+            if (add < 1) return Reply.fail("赠送数量不能为0");
+            JsonObject change = pick(req.fields, "registerId");
+            change.addProperty("replyNum", (isEmpty(Store.text(r.get("replyNum"))) ? 0 : r.get("replyNum").getAsInt()) + add);
+            change.addProperty("addReplyNumTime", System.currentTimeMillis());
+            return Reply.of(store.save("registrations", "registerId", change));
+        }, "out-regist/update-register-reply-num");
     }
 
     /** The address book's names for a user's fields. */
@@ -1567,6 +1700,25 @@ public final class StubServer {
             }
             return Reply.of(out);
         }, "HomaInterface/HRD10221401");
+        // Stopping advices ("orderId" a comma list): each performing one is stopped at stopTime by the doctor
+        route(req -> {
+            int n = 0;
+            for (String id : java.util.Objects.toString(Store.text(req.fields.get("orderId")), "").split(",")) {
+                JsonObject q = new JsonObject();
+                q.addProperty("orderId", id);
+                JsonObject advice = store.first("visitAdvices", q);
+                if (advice == null || !"2".equals(Store.text(advice.get("performStatus")))) continue;
+                q.addProperty("performStatus", "3");
+                q.add("stopTime", req.fields.get("stopTime"));
+                q.add("stopDoctorHisId", req.fields.get("doctorHisId"));
+                store.save("visitAdvices", "orderId", q);
+                n++;
+            }
+            return n == 0 ? Reply.fail("没有可停止的医嘱") : Reply.of(new JsonObject());
+        }, "HomaInterface/HRD102217");
+        // The PET images of a check report by its DICOM id (petImages.json)
+        route(req -> isEmpty(Store.text(req.fields.get("dicomId"))) ? Reply.fail("no dicomId")
+                : Reply.of(withAlias(store.find("petImages", pick(req.fields, "dicomId", "patientId")), Map.of())), "HomaInterface/getDetailPet");
     }
 
     /**
@@ -2937,6 +3089,11 @@ public final class StubServer {
             }
             return Reply.of(out);
         }, "operationHandler/getDeliveryList");
+        // Infusion monitoring (MCU): the ward's pumps (mcuMessages.json), one per visit; a started infusion is kept.
+        route(query("mcuMessages"), "infusionHandler/getInfusionInformation");
+        route(save("mcuMessages", "visitNo", false), "infusionHandler/startInfusion");
+        // The doctor-order viewer's order classes (orderSelectConditions.json).
+        route(query("orderSelectConditions"), "orderHandler/getOrdersSelectionConditions");
     }
 
     /** Part nurse-app: the department's health-education files (their "url" a file of data/download). */
@@ -3851,5 +4008,48 @@ public final class StubServer {
             }
             return Reply.of(found);
         }, "operationHandler/getOperationBasicInformation");
+    }
+
+    /** Part doctor-modules, the outpatient page: an outpatient's visit details (clinicBaseInfos.json). */
+    private void addClinicPatientRoutes() {
+        route(req -> {
+            JsonObject found = store.first("clinicBaseInfos", pick(req.fields, "patientId", "outPatientNo"));
+            return found == null ? Reply.fail("no patient found") : Reply.of(found);
+        }, "HomaInterface/HRD200007");
+        // A visit's outside files (externalFiles.json), one group per content class in the order first met
+        route(req -> {
+            Map<String, JsonObject> groups = new java.util.LinkedHashMap<>();
+            for (JsonObject f : store.find("externalFiles", pick(req.fields, "patientId", "visitNo"))) {
+                JsonObject group = groups.computeIfAbsent(Store.text(f.get("contentClass")), k -> {
+                    JsonObject g = pick(f, "contentClass", "contentClassName");
+                    g.add("contentList", new JsonArray());
+                    return g;
+                });
+                group.getAsJsonArray("contentList").add(f);
+            }
+            JsonArray out = new JsonArray();
+            groups.values().forEach(out::add);
+            return Reply.of(out);
+        }, "HomaInterface/HRD103004");
+        // One outside file with its content (stubs/server/data/download/<contentName>), in Base64
+        route(req -> {
+            JsonObject f = store.first("externalFiles", pick(req.fields, "externalDataId"));
+            if (f == null) return Reply.fail("no file found");
+            JsonObject out = pick(f, "contentName", "contentType");
+            try {
+                byte[] content = java.nio.file.Files.readAllBytes(dataDir.resolve("download").resolve(Store.text(f.get("contentName"))));
+                out.addProperty("fileString", java.util.Base64.getEncoder().encodeToString(content));
+            } catch (IOException e) {
+                return Reply.fail("file missing");
+            }
+            return Reply.of(out);
+        }, "HomaInterface/HRD103005");
+        // A science article with its content (articles.json); an edit or a state change of one
+        route(req -> {
+            JsonObject found = store.first("articles", pick(req.fields, "id"));
+            return found == null ? Reply.fail("no article found") : Reply.of(found);
+        }, "article/queryArticleDetail");
+        route(update("articles", "id", "title->title", "content->content", "titleImage->titleImage", "state->state"),
+                "article/updateArticle");
     }
 }
