@@ -1,6 +1,7 @@
 package com.drarodor.ysz.nursinghome.ui.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.drarodor.app.AppHost;
 import com.drarodor.framework.common.commonbusiness.bean.PlatDocBean;
+import com.drarodor.framework.common.commonBean.SystemConfigHolder;
 import com.drarodor.ysz.nursinghome.R;
 import com.google.gson.JsonObject;
 
@@ -30,7 +32,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
+import java.util.HashMap;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
@@ -136,6 +141,33 @@ public class NursingOrderStepsTest {
         dialogView(details, "ConfirmEndNursingFragment").findViewById(R.id.confirm_button).performClick();
         await(() -> order("N003").get("orderStatus").getAsInt() == 4);
         assertEquals(4, order("N003").get("orderStatus").getAsInt());
+    }
+
+    @Test
+    public void endingWaitsForExtraFeesWhereTheHospitalAsksForThem() throws Exception {
+        SystemConfigHolder.getInstance().setConfigMap(new HashMap<>(Map.of("if_must_need_increase_cost", "1")));
+        try {
+            NursingDetailsActivity details = openOrder(1, 0);
+            details.findViewById(R.id.finish_order_text).performClick();
+            dialogView(details, "ConfirmEndNursingFragment").findViewById(R.id.confirm_button).performClick();
+            await(() -> "请填写增收费用".equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals("请填写增收费用", ShadowToast.getTextOfLatestToast());
+            assertEquals(2, order("N003").get("orderStatus").getAsInt());
+        } finally {
+            SystemConfigHolder.getInstance().setConfigMap(new HashMap<>());
+        }
+    }
+
+    @Test
+    public void aReturnWithoutAReasonSendsNothing() throws Exception {
+        NursingDetailsActivity details = openOrder(1, 0);
+        details.findViewById(R.id.tv_right).performClick();
+        View dialog = dialogView(details, "ConfirmReturnNursingFragment");
+        shown(dialog.findViewById(R.id.reason_recycler));
+        dialog.findViewById(R.id.confirm_button).performClick();
+        await(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("请选择退单理由", ShadowToast.getTextOfLatestToast());
+        assertFalse(order("N003").has("canceledReason"));
     }
 
     @Test
