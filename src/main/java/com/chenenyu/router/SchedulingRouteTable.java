@@ -1,6 +1,7 @@
 package com.chenenyu.router;
 
 import com.chenenyu.router.template.RouteTable;
+import com.drarodor.ysz.scheduling.ui.app.AttendingCheckListActivity;
 import com.drarodor.ysz.scheduling.ui.app.ClinicCheckReportDialogFragment;
 import com.drarodor.ysz.scheduling.ui.app.ClinicPatientDetailsActivity;
 import com.drarodor.ysz.scheduling.ui.app.ClinicPlanActivity;
@@ -35,6 +36,7 @@ public class SchedulingRouteTable implements RouteTable {
         routeTable.put("calendar//ClinicPlanDetailsActivity", ClinicPlanDetailsActivity.class);
         routeTable.put("calendar//ClinicPlanActivity", ClinicPlanActivity.class);
         routeTable.put("scheduling://SectionChemotherapyActivity", SectionChemotherapyActivity.class);
+        routeTable.put("scheduling://AttendingCheckListActivity", AttendingCheckListActivity.class);
         routeTable.put("scheduling://ComplainFragment", ComplainFragment.class);
         routeTable.put("scheduling://ClinicPatientDetailsActivity", ClinicPatientDetailsActivity.class);
         routeTable.put("scheduling://PatTransferRecordDialogFragment", PatTransferRecordDialogFragment.class);

@@ -125,4 +125,48 @@ public class SectionChemotherapyActivityTest {
         assertEquals(List.of("李强"), names(list));
         activity.finish();
     }
+
+    @Test
+    public void aDoctorPickedInTheDoctorListNarrowsTheListToTheirAppointments() throws Exception {
+        RouterInitializer.initRouter();
+        SectionChemotherapyActivity activity = Robolectric.buildActivity(SectionChemotherapyActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.swipe_target);
+        SelectedDateBean range = new SelectedDateBean();
+        range.setStartDate("2026年12月13日");
+        range.setEndDate("2026年12月31日");
+        MsgEvent<SelectedDateBean> picked = new MsgEvent<>(20);
+        picked.setMsgBean(range);
+        EventBus.getDefault().post(picked);
+        waitFor(() -> names(list).size() == 2);
+
+        // 主诊医生: the branch's doctors listed, 赵医生 picked
+        activity.findViewById(R.id.type_layout).performClick();
+        ShadowLooper.idleMainLooper();
+        android.view.ViewGroup types = activity.findViewById(R.id.type_flow_layout);
+        waitFor(() -> types.getChildCount() > 0);
+        Intent opened = null;
+        for (int i = 0; i < 400 && opened == null; i++) {
+            activity.findViewById(R.id.tv_attending_check).performClick();
+            opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (opened != null && ((List<?>) opened.getSerializableExtra("ChemotherapyDocBean")).size() < 2) {
+                opened = null;
+            }
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(AttendingCheckListActivity.class.getName(), opened.getComponent().getClassName());
+        AttendingCheckListActivity doctors = Robolectric.buildActivity(AttendingCheckListActivity.class, opened).setup().get();
+        RecyclerView rows = doctors.findViewById(R.id.recycler_view);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 1920);
+        assertEquals("赵医生", ((TextView) rows.getChildAt(1).findViewById(R.id.doc_name_text)).getText().toString());
+        rows.getChildAt(1).performClick();
+        ShadowLooper.idleMainLooper();
+        org.junit.Assert.assertTrue(doctors.isFinishing());
+        assertEquals("赵医生", ((TextView) activity.findViewById(R.id.tv_attending_check)).getText().toString());
+        activity.findViewById(R.id.confirm_text).performClick();
+        waitFor(() -> List.of("李强").equals(names(list)));
+        assertEquals(List.of("李强"), names(list));
+        activity.finish();
+    }
 }
