@@ -10,6 +10,7 @@ import com.drarodor.hod.me.ui.app.FeedbackActivity;
 import com.drarodor.hod.me.ui.app.MeFragment;
 import com.drarodor.hod.me.ui.app.MyFollowedListActivity;
 import com.drarodor.hod.me.ui.app.OfflineSettingActivity;
+import com.drarodor.hod.me.ui.app.ProfileEditActivity;
 import com.drarodor.hod.me.ui.app.SetDoctorPasswordActivity;
 import com.drarodor.hod.me.ui.app.TextToSpeechSettingActivity;
 import com.drarodor.hod.me.ui.app.TransfusionSettingActivity;
@@ -30,6 +31,7 @@ public class MeRouteTable implements RouteTable {
         routes.put("me://DoctorAdvicePasswordActivity", DoctorAdvicePasswordActivity.class);
         routes.put("me://SetDoctorPasswordActivity", SetDoctorPasswordActivity.class);
         routes.put("me://DoctorProfileActivity", DoctorProfileActivity.class);
+        routes.put("me://ProfileEditActivity", ProfileEditActivity.class);
         // Dialog fragments such as the contact dialog are registered alongside
         // activities. The caller decides how to show each class it gets back.
         routes.put("me://ContactDialogFragment", ContactDialogFragment.class);

@@ -86,6 +86,40 @@ public class DoctorMeScreensTest {
     }
 
     @Test
+    public void theIntroductionEditedIsSavedAndTheEditorCloses() throws InterruptedException {
+        PlatDocBean doctor = new PlatDocBean();
+        doctor.setHerenId("E2001H001");
+        doctor.setDocId("D2001");
+        doctor.setHosId("H001");
+        doctor.setNethosFlag(1);
+        PlatDocCache.getInstance().setPlatDoc(doctor);
+        // the hospital lets doctors change their net-hospital information
+        app.cache2.SystemConfigLoader.load("{\"data\":{\"hod_params_config\":{\"if_update_doc_info\":\"1\"}}}");
+        Activity profile = AppHost.openRoute("me://DoctorProfileActivity");
+        TextView intro = profile.findViewById(R.id.introduction_text);
+        await(() -> "从事心内科临床工作十年".equals(intro.getText().toString()));
+
+        profile.findViewById(R.id.introduction_layout).performClick();
+        android.content.Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ProfileEditActivity.class.getName(), opened.getComponent().getClassName());
+        ProfileEditActivity editor = org.robolectric.Robolectric.buildActivity(ProfileEditActivity.class, opened).setup().get();
+        assertEquals("个人简介", ((TextView) editor.findViewById(R.id.this_tv_title)).getText().toString());
+        EditText text = editor.findViewById(R.id.profile_edit_text);
+        assertEquals("从事心内科临床工作十年", text.getText().toString());
+        text.setText("从事心内科临床工作十年，擅长冠心病介入治疗");
+        assertEquals("21/500", ((TextView) editor.findViewById(R.id.word_count_text)).getText().toString());
+        editor.findViewById(R.id.save_text).performClick();
+        await(editor::isFinishing);
+        String saved = null;
+        for (com.google.gson.JsonObject p : server.records("doctorProfiles")) {
+            if ("D2001".equals(p.get("docId").getAsString())) {
+                saved = p.get("introduction").getAsString();
+            }
+        }
+        assertEquals("从事心内科临床工作十年，擅长冠心病介入治疗", saved);
+    }
+
+    @Test
     public void followedListShowsTheDoctorsPatients() throws InterruptedException {
         Activity followed = AppHost.openRoute("me://MyFollowedListActivity");
         RecyclerView list = followed.findViewById(R.id.swipe_target);
