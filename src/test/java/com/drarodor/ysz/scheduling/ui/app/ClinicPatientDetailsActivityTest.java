@@ -62,6 +62,8 @@ public class ClinicPatientDetailsActivityTest {
 
     @After
     public void tearDown() {
+        // the hospital's functions loaded here are not left to the tests that follow
+        hospital.cache.FunctionConfigCache.getInstance().clearCache();
         server.stop();
     }
 
