@@ -43,6 +43,8 @@ import stubserver.StubServer;
 public class NursingHomeListFragmentTest {
 
     private StubServer server;
+    /** The details screens opened, destroyed after each test so their presenters stop taking the app's events. */
+    private final List<org.robolectric.android.controller.ActivityController<NursingDetailsActivity>> opened = new java.util.ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
@@ -59,6 +61,7 @@ public class NursingHomeListFragmentTest {
 
     @After
     public void tearDown() {
+        opened.forEach(c -> c.pause().stop().destroy());
         DoctorSessionCache.getInstance().clearDoctor();
         server.stop();
     }
@@ -109,7 +112,9 @@ public class NursingHomeListFragmentTest {
         if (started == null) {
             started = shadowOf((Activity) list.getContext()).getNextStartedActivity();
         }
-        NursingDetailsActivity details = Robolectric.buildActivity(NursingDetailsActivity.class, started).setup().get();
+        org.robolectric.android.controller.ActivityController<NursingDetailsActivity> controller = Robolectric.buildActivity(NursingDetailsActivity.class, started).setup();
+        opened.add(controller);
+        NursingDetailsActivity details = controller.get();
         TextView service = details.findViewById(R.id.server_name_text);
         for (int i = 0; i < 400 && service.getText().length() == 0; i++) {
             Thread.sleep(50);
@@ -123,7 +128,9 @@ public class NursingHomeListFragmentTest {
     @Test
     public void settingOutOffersTheArrivalCode() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), NursingDetailsActivity.class).putExtra("registId", "N003");
-        NursingDetailsActivity details = Robolectric.buildActivity(NursingDetailsActivity.class, intent).setup().get();
+        org.robolectric.android.controller.ActivityController<NursingDetailsActivity> controller = Robolectric.buildActivity(NursingDetailsActivity.class, intent).setup();
+        opened.add(controller);
+        NursingDetailsActivity details = controller.get();
         View outside = details.findViewById(R.id.outSideText);
         View arrive = details.findViewById(R.id.arrive_address_text);
         for (int i = 0; i < 400 && outside.getVisibility() != View.VISIBLE; i++) {

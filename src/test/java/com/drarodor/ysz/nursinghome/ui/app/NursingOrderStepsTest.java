@@ -35,6 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -49,6 +50,8 @@ import stubserver.StubServer;
 public class NursingOrderStepsTest {
 
     private StubServer server;
+    /** The details screens opened, destroyed after each test so their presenters stop taking the app's events. */
+    private static final List<org.robolectric.android.controller.ActivityController<NursingDetailsActivity>> opened = new java.util.ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
@@ -64,6 +67,8 @@ public class NursingOrderStepsTest {
 
     @After
     public void tearDown() {
+        opened.forEach(c -> c.pause().stop().destroy());
+        opened.clear();
         DoctorSessionCache.getInstance().clearDoctor();
         server.stop();
     }
@@ -97,7 +102,9 @@ public class NursingOrderStepsTest {
         if (started == null) {
             started = shadowOf((Activity) list.getContext()).getNextStartedActivity();
         }
-        NursingDetailsActivity details = Robolectric.buildActivity(NursingDetailsActivity.class, started).setup().get();
+        org.robolectric.android.controller.ActivityController<NursingDetailsActivity> controller = Robolectric.buildActivity(NursingDetailsActivity.class, started).setup();
+        opened.add(controller);
+        NursingDetailsActivity details = controller.get();
         await(() -> details.findViewById(R.id.server_name_text) != null
                 && ((android.widget.TextView) details.findViewById(R.id.server_name_text)).getText().length() > 0);
         return details;

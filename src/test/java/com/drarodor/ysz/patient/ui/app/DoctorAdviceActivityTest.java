@@ -65,8 +65,8 @@ public class DoctorAdviceActivityTest {
             DoctorAdviceManager.getInstance().clear(); // another screen's advices left in the store
 
             Activity screen = AppHost.openRoute("hospitalizedpatient://DoctorAdviceActivity?patientType=hospital");
-            await(() -> AppHost.texts(screen).contains("低盐饮食"));
             RecyclerView list = screen.findViewById(R.id.doctor_advice_recyclerview);
+            await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 3);
             assertEquals(3, list.getAdapter().getItemCount()); // the day's title and its two advices
 
             screen.findViewById(R.id.tv_right).performClick(); // 批量
