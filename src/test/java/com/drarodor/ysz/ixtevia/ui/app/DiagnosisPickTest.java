@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -38,14 +39,16 @@ import stubserver.StubServer;
 
 /**
  * Picking a diagnosis for the record of the patient in consultation: the typed text lists the matching diagnoses, and a chronic disease
- * type's tab lists that type's; the tapped one goes back to the record (message 2085, or 2086 with
- * its type) and the search closes.
+ * type's tab lists that type's, narrowed by the typed input code; the tapped one goes back to the
+ * record (message 2085, or 2086 with its type) and the search closes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DiagnosisPickTest {
 
     private StubServer server;
     private final List<MsgEvent> picked = new ArrayList<>();
+    /** The screens opened, destroyed after each test so their pages stop taking the app's events. */
+    private final List<ActivityController<?>> opened = new ArrayList<>();
 
     @Subscribe
     public void onEvent(MsgEvent event) {
@@ -67,13 +70,16 @@ public class DiagnosisPickTest {
 
     @After
     public void tearDown() {
+        opened.forEach(c -> c.pause().stop().destroy());
         EventBus.getDefault().unregister(this);
         CurrentOrderDataHolder.getInstance().setNetHosOrderInfo(null);
         server.stop();
     }
 
-    private static <T extends Activity> T open(Class<T> screen) {
-        return Robolectric.buildActivity(screen, new Intent(RuntimeEnvironment.getApplication(), screen)).setup().get();
+    private <T extends Activity> T open(Class<T> screen) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, new Intent(RuntimeEnvironment.getApplication(), screen)).setup();
+        opened.add(controller);
+        return controller.get();
     }
 
     private static void tapRow(RecyclerView list, int position) {
@@ -106,10 +112,13 @@ public class DiagnosisPickTest {
         }
         RecyclerView list = pager.getChildAt(0).findViewById(R.id.search_recyclerview);
         assertEquals(List.of("原发性高血压", "高血压性心脏病"), ConsultationListsTest.rows(list, R.id.diagnose_text));
+        ((EditText) screen.findViewById(R.id.search_edit)).setText("xxzb");
+        ShadowLooper.idleMainLooper(800, TimeUnit.MILLISECONDS);
+        assertEquals(List.of("高血压性心脏病"), ConsultationListsTest.rows(list, R.id.diagnose_text));
 
         tapRow(list, 0);
         MBMsgBean bean = (MBMsgBean) picked.get(0).getMsgBean();
-        assertEquals("I10", bean.getDiagnosisDictBean().getDiagnosisCode());
+        assertEquals("I11.9", bean.getDiagnosisDictBean().getDiagnosisCode());
         assertEquals("MB01", bean.getMbTypeBean().getChronicId());
         assertTrue(screen.isFinishing());
     }

@@ -30,9 +30,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import api.ApiClientManager;
@@ -40,12 +42,15 @@ import stubserver.StubServer;
 
 /**
  * Writing the visit's record: what the doctor types and picks is saved, and the record then
- * shows among the patient's records with its diagnosis and, opened, with the typed complaint.
+ * shows among the patient's records with its diagnosis and, opened, with the typed complaint; a
+ * department template picked from the editor's template list fills the record.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EditClinicMrActivityTest {
 
     private StubServer server;
+    /** The screens opened, destroyed after each test so their presenters stop taking the app's events. */
+    private final List<ActivityController<?>> opened = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
@@ -62,6 +67,7 @@ public class EditClinicMrActivityTest {
 
     @After
     public void tearDown() {
+        opened.forEach(c -> c.pause().stop().destroy());
         CurrentOrderDataHolder.getInstance().setNetHosOrderInfo(null);
         server.stop();
     }
@@ -93,8 +99,14 @@ public class EditClinicMrActivityTest {
         return null;
     }
 
-    private static <T extends Activity> T open(Class<T> screen) {
-        return Robolectric.buildActivity(screen, new Intent(RuntimeEnvironment.getApplication(), screen)).setup().get();
+    private <T extends Activity> T open(Class<T> screen, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        opened.add(controller);
+        return controller.get();
+    }
+
+    private <T extends Activity> T open(Class<T> screen) {
+        return open(screen, new Intent(RuntimeEnvironment.getApplication(), screen));
     }
 
     @Test
@@ -136,5 +148,28 @@ public class EditClinicMrActivityTest {
             complaint = details == null || details.getView() == null ? null : details.getView().findViewById(R.id.txt_chief_complaint);
         }
         assertEquals("头痛两天", complaint.getText().toString());
+    }
+
+    @Test
+    public void aPickedTemplateFillsTheRecord() throws Exception {
+        EditClinicMrActivity editor = open(EditClinicMrActivity.class);
+        editor.findViewById(R.id.template_button).performClick();
+        MrTemplateListActivity templates = open(MrTemplateListActivity.class, shadowOf(editor).getNextStartedActivity());
+        RecyclerView list = templates.getViewPager().getChildAt(0).findViewById(R.id.search_recyclerview);
+        assertEquals(List.of("感冒", "高血压复诊"), ConsultationListsTest.rows(list, R.id.diagnose_text));
+        RecyclerView.ViewHolder picked = list.getAdapter().onCreateViewHolder(list, 0);
+        ((RecyclerView.Adapter) list.getAdapter()).onBindViewHolder(picked, 1);
+        picked.itemView.performClick();
+        ShadowLooper.idleMainLooper();
+
+        androidx.fragment.app.DialogFragment details = (androidx.fragment.app.DialogFragment)
+                templates.getSupportFragmentManager().findFragmentByTag("ClinicMrDetailsFragment");
+        assertEquals("复诊开药", ((TextView) details.getView().findViewById(R.id.txt_chief_complaint)).getText().toString());
+        details.getView().findViewById(R.id.import_template_text).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(templates.isFinishing());
+        RecyclerView items = editor.findViewById(R.id.recycler_view);
+        assertEquals("复诊开药", ((TextView) row(items, "主诉").itemView.findViewById(R.id.item_value_text)).getText().toString());
+        assertEquals("血压控制尚可", ((TextView) row(items, "现病史").itemView.findViewById(R.id.item_value_text)).getText().toString());
     }
 }
