@@ -35,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -54,6 +55,8 @@ import stubserver.StubServer;
 public class ConsultationListsTest {
 
     private StubServer server;
+    /** The screens opened, destroyed after each test so their pages stop taking the app's events. */
+    private final List<ActivityController<?>> opened = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
@@ -73,6 +76,7 @@ public class ConsultationListsTest {
 
     @After
     public void tearDown() {
+        opened.forEach(c -> c.pause().stop().destroy());
         CurrentOrderDataHolder.getInstance().setNetHosOrderInfo(null);
         server.stop();
     }
@@ -93,8 +97,14 @@ public class ConsultationListsTest {
         return out;
     }
 
-    private static <T extends Activity> T open(Class<T> screen) {
-        return Robolectric.buildActivity(screen, new Intent(RuntimeEnvironment.getApplication(), screen)).setup().get();
+    private <T extends Activity> T open(Class<T> screen, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        opened.add(controller);
+        return controller.get();
+    }
+
+    private <T extends Activity> T open(Class<T> screen) {
+        return open(screen, new Intent(RuntimeEnvironment.getApplication(), screen));
     }
 
     @Test
@@ -153,7 +163,7 @@ public class ConsultationListsTest {
         list.layout(0, 0, 1080, 1920);
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layout).performClick();
         Intent chat = shadowOf(screen).getNextStartedActivity();
-        MessageHistroyRecordActivity history = Robolectric.buildActivity(MessageHistroyRecordActivity.class, chat).setup().get();
+        MessageHistroyRecordActivity history = open(MessageHistroyRecordActivity.class, chat);
         RecyclerView messages = (RecyclerView) ((ViewGroup) history.findViewById(R.id.layout)).getChildAt(0);
         assertEquals(List.of("头痛好些了吗"), rows(messages, android.R.id.text1));
         NIMClient.getService(AuthService.class).logout();

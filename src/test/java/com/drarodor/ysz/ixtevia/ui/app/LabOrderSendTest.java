@@ -2,6 +2,7 @@ package com.drarodor.ysz.ixtevia.ui.app;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -22,8 +23,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -38,6 +41,8 @@ import stubserver.StubServer;
 public class LabOrderSendTest {
 
     private StubServer server;
+    /** The screens opened, destroyed after each test so their pages stop taking the app's events. */
+    private final List<ActivityController<?>> opened = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
@@ -53,14 +58,21 @@ public class LabOrderSendTest {
 
     @After
     public void tearDown() {
+        opened.forEach(c -> c.pause().stop().destroy());
         CurrentOrderDataHolder.getInstance().setNetHosOrderInfo(null);
         server.stop();
     }
 
+    private <T extends Activity> T open(Class<T> screen, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        opened.add(controller);
+        return controller.get();
+    }
+
     @Test
     public void theSentTabListsTheVisitsSentOrdersAndASentOrderReachesTheServer() throws Exception {
-        WriteReportListActivity list = Robolectric.buildActivity(WriteReportListActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), WriteReportListActivity.class)).setup().get();
+        WriteReportListActivity list = open(WriteReportListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), WriteReportListActivity.class));
         ViewPager pager = list.findViewById(R.id.report_viewpager);
         RecyclerView sent = ((FragmentPagerAdapter) pager.getAdapter()).getItem(0).getView().findViewById(R.id.swipe_target);
         assertEquals(List.of("尿常规"), ConsultationListsTest.rows(sent, R.id.order_text));
@@ -68,8 +80,8 @@ public class LabOrderSendTest {
         LabOrderSon order = new LabOrderSon();
         order.setOrderClass("C");
         order.setOrderTxt("血常规");
-        LabOrderDetailsActivity screen = Robolectric.buildActivity(LabOrderDetailsActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), LabOrderDetailsActivity.class).putExtra("labOrderSon", order)).setup().get();
+        LabOrderDetailsActivity screen = open(LabOrderDetailsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), LabOrderDetailsActivity.class).putExtra("labOrderSon", order));
         screen.findViewById(R.id.tv_right).performClick();
         for (int i = 0; i < 400 && server.records("labOrders").size() < 2; i++) {
             Thread.sleep(50);

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -28,10 +29,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.HashMap;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -49,6 +52,8 @@ import stubserver.StubServer;
 public class PrescriptionsTest {
 
     private StubServer server;
+    /** The screens opened, destroyed after each test so their pages stop taking the app's events. */
+    private final List<ActivityController<?>> opened = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
@@ -64,9 +69,16 @@ public class PrescriptionsTest {
 
     @After
     public void tearDown() {
+        opened.forEach(c -> c.pause().stop().destroy());
         CurrentOrderDataHolder.getInstance().setNetHosOrderInfo(null);
         SystemConfigHolder.getInstance().setConfigMap(new HashMap<>());
         server.stop();
+    }
+
+    private <T extends Activity> T open(Class<T> screen, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        opened.add(controller);
+        return controller.get();
     }
 
     private static void texts(View v, StringBuilder out) {
@@ -76,8 +88,8 @@ public class PrescriptionsTest {
 
     @Test
     public void theRegistrationsPrescriptionsAndATappedOnesDrugs() throws Exception {
-        WriteDrugOrderListActivity list = Robolectric.buildActivity(WriteDrugOrderListActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), WriteDrugOrderListActivity.class)).setup().get();
+        WriteDrugOrderListActivity list = open(WriteDrugOrderListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), WriteDrugOrderListActivity.class));
         ViewPager pager = list.findViewById(R.id.report_viewpager);
         ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
         RecyclerView rows = pager.getChildAt(0).findViewById(R.id.swipe_target);
@@ -89,7 +101,7 @@ public class PrescriptionsTest {
         Intent details = shadowOf(list).getNextStartedActivity();
         assertEquals(DrugOrderDetailsActivity.class.getName(), details.getComponent().getClassName());
 
-        DrugOrderDetailsActivity screen = Robolectric.buildActivity(DrugOrderDetailsActivity.class, details).setup().get();
+        DrugOrderDetailsActivity screen = open(DrugOrderDetailsActivity.class, details);
         ViewGroup drugs = screen.findViewById(R.id.drug_list_layout);
         for (int i = 0; i < 400 && drugs.getChildCount() == 0; i++) {
             Thread.sleep(50);
@@ -104,8 +116,8 @@ public class PrescriptionsTest {
     @Test
     public void inHiDoctorOrderModeTheTabListsTheVisitsDrugsAndATappedOneIsVoided() throws Exception {
         SystemConfigHolder.getInstance().setConfigMap(new HashMap<>(Map.of("hi_doctor_order_mode", "2")));
-        WriteDrugOrderListActivity list = Robolectric.buildActivity(WriteDrugOrderListActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), WriteDrugOrderListActivity.class)).setup().get();
+        WriteDrugOrderListActivity list = open(WriteDrugOrderListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), WriteDrugOrderListActivity.class));
         ViewPager pager = list.findViewById(R.id.report_viewpager);
         ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
         RecyclerView rows = pager.getChildAt(0).findViewById(R.id.swipe_target);
