@@ -11,6 +11,8 @@ import com.drarodor.hod.me.ui.app.MeFragment;
 import com.drarodor.hod.me.ui.app.MyFollowedListActivity;
 import com.drarodor.hod.me.ui.app.OfflineSettingActivity;
 import com.drarodor.hod.me.ui.app.ProfileEditActivity;
+import com.drarodor.hod.me.ui.app.PushSettingActivity;
+import com.drarodor.hod.me.ui.app.QrCodeActivity;
 import com.drarodor.hod.me.ui.app.SetDoctorPasswordActivity;
 import com.drarodor.hod.me.ui.app.TextToSpeechSettingActivity;
 import com.drarodor.hod.me.ui.app.TransfusionSettingActivity;
@@ -41,5 +43,7 @@ public class MeRouteTable implements RouteTable {
         routes.put("me://FeedbackActivity", FeedbackActivity.class);
         routes.put("me://MyFollowedListActivity", MyFollowedListActivity.class);
         routes.put("me://TextToSpeechSettingActivity", TextToSpeechSettingActivity.class);
+        routes.put("me://PushSettingActivity", PushSettingActivity.class);
+        routes.put("me://QrCodeActivity", QrCodeActivity.class);
     }
 }

@@ -19,4 +19,16 @@ public class PushSettingItem {
     public void setNeedPush(boolean needPush) {
         this.needPush = needPush;
     }
+
+    public String getFunctionName() {
+        return functionName;
+    }
+
+    public String getFunctionCode() {
+        return functionCode;
+    }
+
+    public boolean isNeedPush() {
+        return needPush;
+    }
 }
