@@ -3951,6 +3951,8 @@ public final class StubServer {
      * (and, for "my patients", of the doctor) counted by state.
      */
     private void addDoctorPatientScreensRoutes() {
+        // A lab report's result items by its orderId (labReportItems.json)
+        route(query("labReportItems"), "HomaInterface/HRD102214");
         route(req -> {
             boolean mine = "MY".equals(Store.text(req.fields.get("scope")));
             JsonArray found = list("patients", req, aliases(mine ? "doctorHisId->attendingDoctorId" : "doctorHisId->-")).data.getAsJsonArray();

@@ -955,4 +955,9 @@ public class HospitalFeatureFlags {
     public static boolean needsHalfDayPlaceholders() {
         return "1".equals(SystemConfigHolder.getInstance().getConfig("if_clinic_no_plan_tile"));
     }
+
+    /** A germ (microbiology, lab class "G") report's details are read as germ results ("if_has_germ_report")? */
+    public static boolean isGermReportSupported() {
+        return "1".equals(SystemConfigHolder.getInstance().getConfig("if_has_germ_report"));
+    }
 }

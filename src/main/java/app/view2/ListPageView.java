@@ -7,89 +7,90 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.drarodor.framework.common.base.BaseMvpView;
 
 /**
- * List page contract combining list paging with detail fields.
+ * Report detail page contract: the report's header fields, its item list, the page indicator of
+ * the report list it pages through, and the buttons a report type turns on or off.
  */
 public interface ListPageView extends BaseMvpView {
 
     /**
-     * Sets the subtitle.
+     * Sets the page indicator text ("2/5").
      */
-    void setSubtitle(String subtitle);
+    void setPageIndicator(String text);
 
     /**
      * Gets the launch intent.
      */
-    Intent getLaunchIntent();
+    Intent getIntent();
 
     /**
-     * Sets the list enabled state.
+     * Sets the trend button enabled state.
      */
-    void setListEnabled(boolean enabled);
+    void setTrendEnabled(boolean enabled);
 
     /**
-     * Resets the list state and data.
+     * Resets the buttons before a report is shown.
      */
-    void resetList();
+    void resetButtons();
 
     /**
-     * Loads the next page of list data.
+     * Clears the content left from the previous report.
      */
-    void loadNextPage();
+    void resetContent();
 
     /**
-     * Loads the detail page data.
+     * Scrolls the page back to its top.
      */
-    void loadDetail();
+    void scrollToTop();
 
     /**
-     * Shows an error message to the user.
+     * Shows the report time.
      */
-    void showError(String error);
+    void setReportTime(String time);
 
     /**
-     * Sets the refresh layout enabled state.
+     * Sets the memo enabled state.
      */
-    void setListRefreshable(boolean refreshable);
+    void setMemoEnabled(boolean enabled);
 
     /**
-     * Sets the page title.
+     * Sets the test time.
      */
-    void setPageTitle(String title);
+    void setTestTime(String time);
 
     /**
-     * Sets the list hint text.
+     * Sets the requesting doctor.
      */
-    void setListHint(String hint);
+    void setDoctor(String doctor);
 
     /**
-     * Sets the page name.
+     * Sets the result status name.
      */
-    void setPageName(String name);
+    void setResultStatus(String status);
 
     /**
-     * Clears the list data.
+     * Sets the report name.
      */
-    void clearList();
+    void setOrderText(String orderText);
 
     /**
-     * Binds data to the detail view content.
+     * Hides the report time.
      */
-    void setDetailValue(String data);
+    void hideReportTime();
 
     /**
-     * Sets the visibility of the list view.
+     * Sets the patient line.
      */
-    void setListVisible(boolean visible);
+    void setPatientInfo(String info);
 
     /**
-     * Sets the hint text for the detail field.
+     * Sets the share enabled state.
      */
-    void setDetailHint(String hint);
+    void setShareEnabled(boolean enabled);
 
     /**
-     * Sets the list tag.
+     * Sets the memo text.
      */
-    void setListTag(String tag);
+    void setMemo(String memo);
 
     /**
      * Gets the RecyclerView instance.
@@ -97,8 +98,8 @@ public interface ListPageView extends BaseMvpView {
     RecyclerView getRecyclerView();
 
     /**
-     * Sets the empty view enabled state.
+     * Sets the refresh (abnormal filter) enabled state.
      */
-    void setEmptyEnabled(boolean enabled);
+    void setRefreshEnabled(boolean enabled);
 
 }

@@ -40,6 +40,7 @@ import com.drarodor.ysz.patient.ui.app.TestTrendDialogFragment;
 import com.drarodor.ysz.patient.ui.app.VitalSignActivity;
 import com.drarodor.ysz.patient.ui.app.ZoomGermReportActivity;
 import com.drarodor.ysz.patient.ui.app.ZoomNormalReportActivity;
+import com.drarodor.ysz.patient.ui.app.NormalTestReportDetailsActivity;
 
 import java.util.Map;
 
@@ -66,6 +67,7 @@ public class HospitalizedpatientRouteTable implements RouteTable {
         routes.put("hospitalizedpatient://CheckReportActivity", CheckReportActivity.class);
         routes.put("hospitalizedpatient://MyPatientFragment", MyPatientFragment.class);
         routes.put("hospitalizedpatient://ZoomNormalReportActivity", ZoomNormalReportActivity.class);
+        routes.put("hospitalizedpatient://NormalTestReportDetailsActivity", NormalTestReportDetailsActivity.class);
         routes.put("hospitalizedpatient://AllergyActivity", AllergyActivity.class);
         routes.put("hospitalizedpatient://TestTrendDialogFragment", TestTrendDialogFragment.class);
         routes.put("hospitalizedpatient://MemoActivity", MemoActivity.class);

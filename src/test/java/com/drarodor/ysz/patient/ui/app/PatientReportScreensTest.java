@@ -104,6 +104,21 @@ public class PatientReportScreensTest {
     }
 
     @Test
+    public void aTestReportRowOpensTheReportsItems() throws Exception {
+        Activity screen = AppHost.openRoute("hospitalizedpatient://TestReportActivity?searchScope=1");
+        RecyclerView list = firstTabList(screen);
+        int row = names(list, R.id.report_name_text).indexOf("血常规");
+        list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.report_layout).performClick();
+        Activity details = AppHost.awaitNext(screen, 20000);
+        assertTrue(details instanceof NormalTestReportDetailsActivity);
+        RecyclerView items = details.findViewById(R.id.recycler_view);
+        waitFor(() -> items.getAdapter().getItemCount() > 0);
+        assertEquals(List.of("白细胞计数", "血红蛋白", "血小板计数"), names(items, R.id.title_text));
+        assertEquals("标本轻度溶血", ((TextView) details.findViewById(R.id.memo_text)).getText().toString());
+        assertEquals((row + 1) + "/2", ((TextView) details.findViewById(R.id.report_page_text)).getText().toString());
+    }
+
+    @Test
     public void theAllergyTileListsTheAllergies() throws Exception {
         Activity screen = AppHost.openRoute("hospitalizedpatient://AllergyActivity");
         RecyclerView list = screen.findViewById(R.id.allergy_recyclerview);

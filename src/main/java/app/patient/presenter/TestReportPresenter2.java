@@ -123,7 +123,7 @@ public class TestReportPresenter2 implements ReportView{
             // The report type selects which cached list from ReportCache is paged through; 249 is
             // the value used when the intent carries none.
             int checkReprotType = intent.getIntExtra("checkReprotType", 249);
-            reportBeans = ReportCache.getInstance().getReportsByType(checkReprotType);
+            reportBeans = ReportCache.getInstance().getSecondaryReportsByType(checkReprotType);
 
             // A selectedPosition of 2 in a list of 5 shows "3/5"; the index is used as is, with no
             // range check against reportCount.
@@ -199,7 +199,7 @@ public class TestReportPresenter2 implements ReportView{
         }
 
         @Override
-        public void onError(Call call, Exception e) {
+        public void onFailure(Call call, Exception e) {
             owner.cancelLoadingDialog();
         }
     }
@@ -398,7 +398,7 @@ public class TestReportPresenter2 implements ReportView{
 
     }
 
-    private static class TrendCallback implements ReportPresenterImpl.TrendListener{
+    private static class TrendCallback implements ReportPresenterImpl.TrendCallback{
 
         private WeakReference<ReportView> presenterRef;
 
@@ -410,7 +410,7 @@ public class TestReportPresenter2 implements ReportView{
         }
 
         @Override
-        public void onTrendsLoaded(List<TestItemTrendBean> trends) {
+        public void onTrendLoaded(List<TestItemTrendBean> trends) {
             if(this.presenter !=null){
                 this.presenter.showTrends(trends);
             }
@@ -566,7 +566,7 @@ public class TestReportPresenter2 implements ReportView{
     public void showMessage(String msg) {
         if(activity !=null){
             if(msg!=null){
-                activity.showMessage(msg);
+                activity.setItemName(msg);
             }
         }
 
