@@ -25,6 +25,7 @@ import com.drarodor.ysz.patient.ui.app.MemoEditActivity;
 import com.drarodor.ysz.patient.ui.app.MoreWardAndGroupFragment;
 import com.drarodor.ysz.patient.ui.app.MyPatientFragment;
 import com.drarodor.ysz.patient.ui.app.MyPatientParentFragment;
+import com.drarodor.ysz.patient.ui.app.NormalTestReportDetailsActivity;
 import com.drarodor.ysz.patient.ui.app.PathologyReportActivity;
 import com.drarodor.ysz.patient.ui.app.PatientBasicInfoActivity;
 import com.drarodor.ysz.patient.ui.app.PatientHomePageActivity;
@@ -40,7 +41,6 @@ import com.drarodor.ysz.patient.ui.app.TestTrendDialogFragment;
 import com.drarodor.ysz.patient.ui.app.VitalSignActivity;
 import com.drarodor.ysz.patient.ui.app.ZoomGermReportActivity;
 import com.drarodor.ysz.patient.ui.app.ZoomNormalReportActivity;
-import com.drarodor.ysz.patient.ui.app.NormalTestReportDetailsActivity;
 
 import java.util.Map;
 
@@ -66,8 +66,8 @@ public class HospitalizedpatientRouteTable implements RouteTable {
         routes.put("hospitalizedpatient://CheckReportDetailsActivity", CheckReportDetailsActivity.class);
         routes.put("hospitalizedpatient://CheckReportActivity", CheckReportActivity.class);
         routes.put("hospitalizedpatient://MyPatientFragment", MyPatientFragment.class);
-        routes.put("hospitalizedpatient://ZoomNormalReportActivity", ZoomNormalReportActivity.class);
         routes.put("hospitalizedpatient://NormalTestReportDetailsActivity", NormalTestReportDetailsActivity.class);
+        routes.put("hospitalizedpatient://ZoomNormalReportActivity", ZoomNormalReportActivity.class);
         routes.put("hospitalizedpatient://AllergyActivity", AllergyActivity.class);
         routes.put("hospitalizedpatient://TestTrendDialogFragment", TestTrendDialogFragment.class);
         routes.put("hospitalizedpatient://MemoActivity", MemoActivity.class);
