@@ -80,6 +80,11 @@ import com.drarodor.mobilenurse_library.mvp.ward_dispensing.dispensing.WardDispe
 import com.drarodor.mobilenurse_library.mvp.waste.deliver.WasteDeliverActivity;
 import com.drarodor.mobilenurse_library.shell.common.CommonShellActivity;
 import com.drarodor.mobilenurse_library.shell.switch_patient.SwitchPatientShellActivity;
+import com.drarodor.mobilenurse_library.mvp.drug_accept_check.QuariTroActivity;
+import com.drarodor.mobilenurse_library.mvp.drug_trace.TorriRioActivity;
+import com.drarodor.mobilenurse_library.mvp.drug_transport.home.LanreVelHomeActivity;
+import com.drarodor.mobilenurse_library.mvp.visitor_reception.VisitorReceptionActivity;
+import com.drarodor.mobilenurse_library.mvp.vital_signs.single_patient.VitalSignsRecordActivity;
 
 import java.util.Map;
 
@@ -136,6 +141,11 @@ public class MobilenurseRouteTable implements RouteTable {
         routeTable.put("mobilenurse://TalmeLiaActivity", TalmeLiaActivity.class);
         routeTable.put("mobilenurse://OperationScheduledActivity", com.drarodor.mobilenurse_library.mvp.operation.OperationScheduledActivity.class);
         routeTable.put("mobilenurse://ZalroLiaActivity", com.drarodor.mobilenurse_library.mvp.patrol_record.ZalroLiaActivity.class);
+        routeTable.put("mobilenurse://VitalSignsRecordActivity", VitalSignsRecordActivity.class);
+        routeTable.put("mobilenurse://LanreVelHomeActivity", LanreVelHomeActivity.class);
+        routeTable.put("mobilenurse://QuariTroActivity", QuariTroActivity.class);
+        routeTable.put("mobilenurse://VisitorReceptionActivity", VisitorReceptionActivity.class);
+        routeTable.put("mobilenurse://TorriRioActivity", TorriRioActivity.class);
         routeTable.put("mobilenurse://QrCaSignatureDialogActivity", QrCaSignatureDialogActivity.class);
         routeTable.put("mobilenurse://ZalviTroActivity", ZalviTroActivity.class);
         routeTable.put("mobilenurse://SyvaTroDialogActivity", SyvaTroDialogActivity.class);
