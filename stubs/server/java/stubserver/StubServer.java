@@ -3948,7 +3948,7 @@ public final class StubServer {
      */
     /**
      * Part doctor-patient, the patient list's tab counts: the patients of the request's department
-     * (and, for "my patients", of the doctor) counted by state.
+     * (and, for "my patients", of the doctor) counted by state; the department's medical groups.
      */
     private void addDoctorPatientScreensRoutes() {
         route(req -> {
@@ -3974,6 +3974,8 @@ public final class StubServer {
             situation.addProperty("dischargedToday", 0);
             return Reply.of(situation);
         }, "HomaInterface/HRD102212");
+        // the department's medical groups, for the "more" dialog's group page
+        route(req -> Reply.of(withAlias(store.find("deptGroups", pick(req.fields, "deptCode")), Map.of())), "HomaInterface/HRD102208");
     }
 
     private void addPrehospitalizationRoutes() {

@@ -14,6 +14,7 @@ import com.drarodor.ysz.patient.ui.app.DeptPatientFragment;
 import com.drarodor.ysz.patient.ui.app.DeptPatientWardParentFragment;
 import com.drarodor.ysz.patient.ui.app.DoctorAdviceActivity;
 import com.drarodor.ysz.patient.ui.app.DoctorAdviceFragment;
+import com.drarodor.ysz.patient.ui.app.DeptGroupFragment;
 import com.drarodor.ysz.patient.ui.app.HospitalWardFragment;
 import com.drarodor.ysz.patient.ui.app.HospitalizedPatientsActivity;
 import com.drarodor.ysz.patient.ui.app.MedicalRecordDetailActivity;
@@ -77,6 +78,7 @@ public class HospitalizedpatientRouteTable implements RouteTable {
         routes.put("hospitalizedpatient://MedicalRecordInstrumntsActivity", MedicalRecordInstrumntsActivity.class);
         routes.put("hospitalizedpatient://PatientBasicInfoActivity", PatientBasicInfoActivity.class);
         routes.put("hospitalizedpatient://HospitalWardFragment", HospitalWardFragment.class);
+        routes.put("hospitalizedpatient://DeptGroupFragment", DeptGroupFragment.class);
         // The path name here differs from the class it maps to: "PatientVitalSignActivity" opens
         // VitalSignActivity. Callers must use the path as written, not the class name.
         routes.put("hospitalizedpatient://PatientVitalSignActivity", VitalSignActivity.class);

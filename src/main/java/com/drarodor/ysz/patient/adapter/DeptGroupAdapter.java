@@ -79,7 +79,7 @@ public class DeptGroupAdapter extends RecyclerView.Adapter<DeptGroupAdapter.Dept
                 selectGroup(position);
                 postGroupsEvent();
                 if (listener != null) {
-                    listener.onItemClick(position);
+                    listener.onItemClick(group);
                 }
             }
         });
