@@ -41,7 +41,7 @@ import java.util.concurrent.TimeUnit;
 import app.storage.PrefsHelper;
 
 /**
- * The nurse service's push connection to the hospital server: a pushed notice becomes a notification, whose tap
+ * The nurse service, kept in the foreground once started, and its push connection to the hospital server: a pushed notice becomes a notification, whose tap
  * (NotificationContentIntentReceiver) opens its screen and whose removal (NotificationDeleteIntentReceiver) stops
  * a reminder's alarm.
  */
@@ -96,6 +96,8 @@ public class MobileNurseServiceTest {
             PrefsHelper.putString("herenId", "E1001H001");
             PrefsHelper.putString("selectedAppIdE1001H001", "MN01");
             service = Robolectric.buildService(MobileNurseService.class).create().startCommand(0, 1).get();
+            assertNotNull(((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE))
+                    .getNotificationChannel(shadowOf(service).getLastForegroundNotification().getChannelId()));
             service.connectWebSocket();
 
             long end = System.currentTimeMillis() + 20000;

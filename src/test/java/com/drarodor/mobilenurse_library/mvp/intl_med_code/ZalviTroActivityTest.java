@@ -1,10 +1,13 @@
 package com.drarodor.mobilenurse_library.mvp.intl_med_code;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 
 import app.storage.PrefsHelper;
 
 import com.drarodor.app.AppHost;
+import com.drarodor.mobilenurse_library.R;
 import com.drarodor.mobilenurse_library.mvp.NurseTestApp;
 
 import org.junit.After;
@@ -13,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.function.BooleanSupplier;
@@ -22,7 +26,10 @@ import stubserver.StubServer;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A visit code generated for a typed passport number joins the nurse's list of codes. */
+/**
+ * A visit code generated for a typed passport number joins the nurse's list of codes; so does one for the number
+ * the passport scanner hands back.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = NurseTestApp.class)
 public class ZalviTroActivityTest {
@@ -39,19 +46,36 @@ public class ZalviTroActivityTest {
         PrefsHelper.putString("deviceId", "PDA-01");
     }
 
+    private ActivityController<ZalviTroActivity> screen;
+
     @After
     public void stopServer() {
+        screen.pause().stop().destroy();
         server.stop();
     }
 
     @Test
     public void aGeneratedCodeJoinsTheList() throws InterruptedException {
-        ZalviTroActivity activity = Robolectric.buildActivity(ZalviTroActivity.class).setup().get();
+        screen = Robolectric.buildActivity(ZalviTroActivity.class).setup();
+        ZalviTroActivity activity = screen.get();
         activity.etPassportNumber.setText("E12345678");
         activity.tvBuild.performClick();
         await(() -> !activity.filteredList.isEmpty());
         assertEquals(1, activity.filteredList.size());
         assertEquals("E12345678", activity.filteredList.get(0).getPassportCode());
+    }
+
+    @Test
+    public void aScannedPassportNumberGetsItsCode() throws InterruptedException {
+        screen = Robolectric.buildActivity(ZalviTroActivity.class).setup();
+        ZalviTroActivity activity = screen.get();
+        activity.findViewById(R.id.rl_title_right1).performClick();
+        Intent scan = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(MrzScannerActivity.class.getName(), scan.getComponent().getClassName());
+        shadowOf(activity).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("passport_number", "G87654321"));
+        await(() -> !activity.filteredList.isEmpty());
+        assertEquals("G87654321", activity.etPassportNumber.getText().toString());
+        assertEquals("G87654321", activity.filteredList.get(0).getPassportCode());
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {

@@ -5,7 +5,11 @@ import android.os.Looper;
 
 import app.storage.PrefsHelper;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.drarodor.app.AppHost;
+import com.drarodor.arms.base.adapter.rv.MultiItemTypeAdapter;
+import com.drarodor.mobilenurse_library.criteria.entity.common.CommonImageConfig;
 import com.drarodor.mobilenurse_library.criteria.entity.nursing_rounds.WardRoundMode;
 import com.drarodor.mobilenurse_library.mvp.NurseTestApp;
 
@@ -16,16 +20,24 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
+import cc.shinichi.library.view.ImagePreviewActivity;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A stored ward round opened read-only shows the round the server keeps under its patrol id. */
+/**
+ * A stored ward round opened read-only shows the round the server keeps under its patrol id; a tap on its picture
+ * previews that picture.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = NurseTestApp.class)
 public class WardRoundActivityTest {
@@ -42,22 +54,47 @@ public class WardRoundActivityTest {
         PrefsHelper.putString("deviceId", "PDA-01");
     }
 
+    private ActivityController<WardRoundActivity> screen;
+
     @After
     public void stopServer() {
+        screen.pause().stop().destroy();
         server.stop();
     }
 
-    @Test
-    public void aStoredRoundIsShownFromTheServer() throws InterruptedException {
+    private WardRoundActivity openStoredRound() {
         WardRoundMode stored = new WardRoundMode();
         stored.setZalroLiaId("WP001");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WardRoundActivity.class)
                 .putExtra("operationType", 1014).putExtra("wardRound", stored);
-        WardRoundActivity activity = Robolectric.buildActivity(WardRoundActivity.class, intent).setup().get();
+        screen = Robolectric.buildActivity(WardRoundActivity.class, intent).setup();
+        return screen.get();
+    }
+
+    @Test
+    public void aStoredRoundIsShownFromTheServer() throws InterruptedException {
+        WardRoundActivity activity = openStoredRound();
         await(() -> activity.mTv_roundNurseName.getText().length() > 0);
         assertEquals("护士甲", activity.mTv_roundNurseName.getText().toString());
         assertEquals("301", activity.mTv_roomNo.getText().toString());
         assertEquals(2, activity.mRv_bedInfoList.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aTappedPictureOpensItsPreview() throws Exception {
+        WardRoundActivity activity = openStoredRound();
+        MultiItemTypeAdapter<?> pictures = (MultiItemTypeAdapter<?>) activity.mRv_imageList.getAdapter();
+        await(() -> pictures.getItemCount() == 1 && shown(activity) != null
+                && ((CommonImageConfig) pictures.getDatas().get(0)).getUrl().startsWith("data:"));
+        String picture = new String(Files.readAllBytes(Paths.get("stubs/server/data/download/ward-round-301.txt")), "UTF-8");
+        shown(activity).itemView.performClick();
+        Intent preview = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ImagePreviewActivity.class.getName(), preview.getComponent().getClassName());
+        assertEquals(Arrays.asList(picture), preview.getStringArrayListExtra(ImagePreviewActivity.EXTRA_IMAGES));
+    }
+
+    private static RecyclerView.ViewHolder shown(WardRoundActivity activity) {
+        return activity.mRv_imageList.findViewHolderForAdapterPosition(0);
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
