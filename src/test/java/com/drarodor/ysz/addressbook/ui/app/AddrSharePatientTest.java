@@ -76,8 +76,19 @@ public class AddrSharePatientTest {
         NimUIKit.init(app, new UIKitOptions(), new DefaultUserInfoProvider(), null);
     }
 
+    /** The screens a test opens, destroyed after it. */
+    private final java.util.List<org.robolectric.android.controller.ActivityController<?>> opened = new java.util.ArrayList<>();
+
+    private Activity open(Intent intent) throws ClassNotFoundException {
+        org.robolectric.android.controller.ActivityController<?> screen = Robolectric.buildActivity(
+                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup();
+        opened.add(screen);
+        return (Activity) screen.get();
+    }
+
     @After
     public void tearDown() {
+        opened.forEach(c -> c.pause().stop().destroy());
         NIMClient.getService(AuthService.class).logout();
         server.stop();
     }
@@ -114,7 +125,7 @@ public class AddrSharePatientTest {
         PatientCache.getInstance().replacePatient(patient);
         Intent intent = new Intent(app, AddrShareForPatientActivity.class).putExtra("shareTime", "2026-12-21 08:00")
                 .putExtra("shareComeAct", "AddrShareForPatientActivity");
-        FragmentActivity share = Robolectric.buildActivity(AddrShareForPatientActivity.class, intent).setup().get();
+        FragmentActivity share = (FragmentActivity) open(intent);
         RecyclerView list = share.findViewById(R.id.swipe_target);
         waitFor(() -> row(list, 0) != null);
         onTop(AddressSelectActivity.class);
@@ -172,7 +183,7 @@ public class AddrSharePatientTest {
         PatientCache.getInstance().replacePatient(patient);
 
         Intent intent = new Intent(app, AddrShareForPatientActivity.class).putExtra("shareTime", "2026-12-20 18:00");
-        FragmentActivity share = Robolectric.buildActivity(AddrShareForPatientActivity.class, intent).setup().get();
+        FragmentActivity share = (FragmentActivity) open(intent);
         RecyclerView list = share.findViewById(R.id.swipe_target);
         // the header, then the recent chats, this group's the latest
         waitFor(() -> list.getAdapter().getItemCount() >= 2);
@@ -200,5 +211,47 @@ public class AddrSharePatientTest {
         Intent chat = shadowOf(share).getNextStartedActivity();
         assertEquals(SessionActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals(made[0].getId(), chat.getStringExtra(SessionActivity.EXTRA_ACCOUNT));
+    }
+
+    @Test
+    public void thePatientIsSharedWithANewGroupOfTheColleaguesPicked() throws Exception {
+        HospitalizedPatient patient = new HospitalizedPatient();
+        patient.setName("王淑芬");
+        patient.setPatientId("P1003");
+        PatientCache.getInstance().replacePatient(patient);
+        org.robolectric.android.controller.ActivityController<AddrShareForPatientActivity> share = Robolectric.buildActivity(
+                AddrShareForPatientActivity.class, new Intent(app, AddrShareForPatientActivity.class).putExtra("shareTime", "2026-12-22 09:00"));
+        opened.add(share.setup());
+        RecyclerView list = share.get().findViewById(R.id.swipe_target);
+        waitFor(() -> row(list, 0) != null);
+        onTop(AddressSelectActivity.class);
+        row(list, 0).findViewById(R.id.tv_creat).performClick();
+        Activity select = open(shadowOf(share.get()).getNextStartedActivity());
+        RecyclerView sections = select.findViewById(R.id.swipe_target);
+        RecyclerView[] people = new RecyclerView[1];
+        waitFor(() -> (people[0] = row(sections, 2).findViewById(R.id.mRecyclerView)).getAdapter().getItemCount() == 3);
+        row(people[0], 0).performClick();
+        row(people[0], 1).performClick();
+        select.findViewById(R.id.tv_creat).performClick();
+        Activity naming = open(shadowOf(select).getNextStartedActivity());
+        ((TextView) naming.findViewById(R.id.edit_name)).setText("王淑芬会诊");
+        naming.findViewById(R.id.tv_creat).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1500));
+
+        // back to the share screen with the new group, handed to the open one as its launch mode says
+        Intent back = shadowOf(naming).getNextStartedActivity();
+        String team = back.getStringExtra("AccId");
+        assertEquals("王淑芬会诊", NimUIKit.getTeamProvider().getTeamById(team).getName());
+        FragmentActivity target = app.getPackageManager().getActivityInfo(back.getComponent(), 0).launchMode
+                == android.content.pm.ActivityInfo.LAUNCH_MULTIPLE ? (FragmentActivity) open(back) : share.newIntent(back).get();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment confirm = (DialogFragment) target.getSupportFragmentManager().findFragmentByTag("AddrSharePatientComfirmDiglog");
+        assertEquals("王淑芬会诊(3人)", text(confirm.getView(), R.id.name_text));
+        confirm.getView().findViewById(R.id.tv_confirm).performClick();
+        waitFor(() -> !server.records("imMessages").isEmpty());
+
+        com.google.gson.JsonObject sent = server.records("imMessages").get(0);
+        assertEquals(team, sent.get("to").getAsString());
+        assertEquals("P1003", sent.getAsJsonObject("body").getAsJsonObject("data").get("patientId").getAsString());
     }
 }
