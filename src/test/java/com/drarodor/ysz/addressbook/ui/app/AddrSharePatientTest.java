@@ -55,7 +55,7 @@ import app.storage.PrefsHelper;
 import hospital.cache.PatientCache;
 import stubserver.StubServer;
 
-/** Sharing the current patient with one of the doctor's recent group chats, or with a colleague picked: confirmed, sent, and the chat opens. */
+/** Sharing the current patient with one of the doctor's recent group chats or groups, a colleague picked or a new group of those picked: confirmed and sent. */
 @RunWith(RobolectricTestRunner.class)
 public class AddrSharePatientTest {
     private static final String ME = "H001-1-doctor01";
@@ -253,5 +253,47 @@ public class AddrSharePatientTest {
         com.google.gson.JsonObject sent = server.records("imMessages").get(0);
         assertEquals(team, sent.get("to").getAsString());
         assertEquals("P1003", sent.getAsJsonObject("body").getAsJsonObject("data").get("patientId").getAsString());
+    }
+
+    @Test
+    public void thePatientIsSharedWithOneOfMyGroupsPickedFromItsPage() throws Exception {
+        Team[] made = new Team[1];
+        GroupManager.createAdvancedTeam("随访群", Arrays.asList("H001-1-nurse02"), new LoadCallback<Team>() {
+            @Override
+            public void loadSucess(Team team) {
+                made[0] = team;
+            }
+
+            @Override
+            public void loadFailed(String message) {
+            }
+        });
+        HospitalizedPatient patient = new HospitalizedPatient();
+        patient.setName("赵德明");
+        patient.setPatientId("P1004");
+        PatientCache.getInstance().replacePatient(patient);
+        FragmentActivity share = (FragmentActivity) open(new Intent(app, AddrShareForPatientActivity.class).putExtra("shareTime", "2026-12-23 10:00"));
+        RecyclerView list = share.findViewById(R.id.swipe_target);
+        waitFor(() -> row(list, 0) != null);
+        row(list, 0).findViewById(R.id.tv_share).performClick();
+        FragmentActivity groups = (FragmentActivity) open(shadowOf(share).getNextStartedActivity());
+        androidx.viewpager.widget.ViewPager pager = groups.findViewById(R.id.group_viewpager);
+        pager.setCurrentItem(1);
+        androidx.fragment.app.Fragment page = ((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(1);
+        RecyclerView[] mine = new RecyclerView[1];
+        waitFor(() -> page.getView() != null && (mine[0] = page.getView().findViewById(R.id.swipe_target)).getAdapter().getItemCount() > 0);
+        for (int i = 0; i < mine[0].getAdapter().getItemCount(); i++) {
+            if ("随访群".equals(text(row(mine[0], i), R.id.team_name_text))) row(mine[0], i).performClick();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+
+        DialogFragment confirm = (DialogFragment) groups.getSupportFragmentManager().findFragmentByTag("AddrSharePatientComfirmDiglog");
+        assertEquals("随访群(2人)", text(confirm.getView(), R.id.name_text));
+        assertEquals("分享截止时间: 2026-12-23 10:00", text(confirm.getView(), R.id.tv_shareTime));
+        confirm.getView().findViewById(R.id.tv_confirm).performClick();
+        waitFor(() -> !server.records("imMessages").isEmpty());
+        com.google.gson.JsonObject sent = server.records("imMessages").get(0);
+        assertEquals(made[0].getId(), sent.get("to").getAsString());
+        assertEquals("P1004", sent.getAsJsonObject("body").getAsJsonObject("data").get("patientId").getAsString());
     }
 }
