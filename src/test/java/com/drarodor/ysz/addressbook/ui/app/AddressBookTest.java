@@ -38,7 +38,7 @@ import app.addressbook.AddressBookRepository;
 import app.storage.PrefsHelper;
 import stubserver.StubServer;
 
-/** The address book against the stub server: the other hospitals, the org tree, the doctor's department, and a colleague found by name and opened. */
+/** The address book against the stub server: the other hospitals, the org tree, the doctor's department, and a colleague found by name, opened and called. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressBookTest {
     private StubServer server;
@@ -165,5 +165,18 @@ public class AddressBookTest {
 
         assertEquals("王医生", text(page, null, R.id.tv_name));
         assertEquals("13800002001", text(page, null, R.id.tv_phone));
+
+        // the phone row asks for the call permission; the system grants only what the manifest declares
+        page.findViewById(R.id.layout_phone).performClick();
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(page).getNextStartedActivity().getAction());
+        String[] asked = shadowOf(page).getLastRequestedPermission().requestedPermissions;
+        java.util.List<String> declared = java.util.Arrays.asList(page.getPackageManager()
+                .getPackageInfo(page.getPackageName(), android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions);
+        int[] answers = new int[asked.length];
+        for (int i = 0; i < asked.length; i++) answers[i] = declared.contains(asked[i]) ? 0 : -1;
+        page.onRequestPermissionsResult(100, asked, answers);
+        Intent call = shadowOf(page).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:13800002001", call.getDataString());
     }
 }
