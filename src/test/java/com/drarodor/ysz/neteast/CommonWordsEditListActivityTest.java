@@ -153,4 +153,31 @@ public class CommonWordsEditListActivityTest {
             if ("CW3".equals(word.get("id").getAsString())) assertEquals("10", word.get("referenceCount").getAsString());
         }
     }
+
+    @Test
+    public void thePickersSearchNarrowsTheWordsAndSaysWhenNoneMatch() throws Exception {
+        android.os.Bundle args = new android.os.Bundle();
+        args.putString("commonWordsType", "1");
+        org.robolectric.android.controller.ActivityController<androidx.fragment.app.FragmentActivity> host =
+                Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup();
+        try {
+            androidx.fragment.app.DialogFragment picker = (androidx.fragment.app.DialogFragment)
+                    app.router.RouterNavigator.createFragmentFromRouteWithBundle("neteast://CommonWordsFragment", args, host.get());
+            picker.show(host.get().getSupportFragmentManager(), "words");
+            shadowOf(Looper.getMainLooper()).idle();
+            RecyclerView list = picker.getDialog().findViewById(R.id.swipe_target);
+            waitFor(() -> list.getAdapter().getItemCount() == 3);
+            TextView search = ((com.drarodor.framework.common.widget.CommomSearchView)
+                    picker.getDialog().findViewById(R.id.commonSearchView)).getEditText();
+
+            search.setText("复诊");
+            assertEquals(1, list.getAdapter().getItemCount());
+            assertEquals("检查结果已出，请到门诊复诊。", text(row(list, 0), R.id.value_text));
+            search.setText("手术");
+            assertEquals(View.GONE, list.getVisibility());
+            assertEquals("暂无数据", ((TextView) picker.getDialog().findViewById(R.id.notice_text)).getText().toString());
+        } finally {
+            host.pause().stop().destroy();
+        }
+    }
 }
