@@ -25,6 +25,7 @@ import com.drarodor.ysz.patient.ui.app.MemoEditActivity;
 import com.drarodor.ysz.patient.ui.app.MoreWardAndGroupFragment;
 import com.drarodor.ysz.patient.ui.app.MyPatientFragment;
 import com.drarodor.ysz.patient.ui.app.MyPatientParentFragment;
+import com.drarodor.ysz.patient.ui.app.NormalTestReportDetailsActivity;
 import com.drarodor.ysz.patient.ui.app.PathologyReportActivity;
 import com.drarodor.ysz.patient.ui.app.PatientBasicInfoActivity;
 import com.drarodor.ysz.patient.ui.app.PatientHomePageActivity;
@@ -65,6 +66,7 @@ public class HospitalizedpatientRouteTable implements RouteTable {
         routes.put("hospitalizedpatient://CheckReportDetailsActivity", CheckReportDetailsActivity.class);
         routes.put("hospitalizedpatient://CheckReportActivity", CheckReportActivity.class);
         routes.put("hospitalizedpatient://MyPatientFragment", MyPatientFragment.class);
+        routes.put("hospitalizedpatient://NormalTestReportDetailsActivity", NormalTestReportDetailsActivity.class);
         routes.put("hospitalizedpatient://ZoomNormalReportActivity", ZoomNormalReportActivity.class);
         routes.put("hospitalizedpatient://AllergyActivity", AllergyActivity.class);
         routes.put("hospitalizedpatient://TestTrendDialogFragment", TestTrendDialogFragment.class);
