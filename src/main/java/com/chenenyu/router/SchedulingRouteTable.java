@@ -3,6 +3,7 @@ package com.chenenyu.router;
 import com.chenenyu.router.template.RouteTable;
 import com.drarodor.ysz.scheduling.ui.app.AttendingCheckListActivity;
 import com.drarodor.ysz.scheduling.ui.app.ClinicCheckReportDialogFragment;
+import com.drarodor.ysz.scheduling.ui.app.ClinicMedicalRecordInstrumentsFragment;
 import com.drarodor.ysz.scheduling.ui.app.ClinicPatientDetailsActivity;
 import com.drarodor.ysz.scheduling.ui.app.ClinicPlanActivity;
 import com.drarodor.ysz.scheduling.ui.app.ClinicPlanDetailsActivity;
@@ -43,5 +44,6 @@ public class SchedulingRouteTable implements RouteTable {
         routeTable.put("scheduling://DocAdviceFragment", DocAdviceFragment.class);
         routeTable.put("scheduling://OperationFragment", OperationFragment.class);
         routeTable.put("scheduling://MedicalRecordFragment", MedicalRecordFragment.class);
+        routeTable.put("scheduling://ClinicMedicalRecordInstrumentsFragment", ClinicMedicalRecordInstrumentsFragment.class);
     }
 }

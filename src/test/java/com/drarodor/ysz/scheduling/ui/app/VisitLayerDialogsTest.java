@@ -3,6 +3,7 @@ package com.drarodor.ysz.scheduling.ui.app;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
@@ -22,6 +23,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import app.router.RouterInitializer;
 import app.router.RouterNavigator;
@@ -34,6 +39,7 @@ import stubserver.StubServer;
 public class VisitLayerDialogsTest {
 
     private StubServer server;
+    private final List<ActivityController<FragmentActivity>> hosts = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
@@ -47,6 +53,7 @@ public class VisitLayerDialogsTest {
 
     @After
     public void tearDown() {
+        hosts.forEach(ActivityController::destroy);
         server.stop();
     }
 
@@ -56,7 +63,9 @@ public class VisitLayerDialogsTest {
 
     private DialogFragment open(String route, Bundle bundle) {
         RouterInitializer.initRouter();
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        hosts.add(controller);
+        FragmentActivity host = controller.get();
         bundle.putString("visitNo", "V0001");
         bundle.putString("visitType", "OP");
         DialogFragment dialog = (DialogFragment) RouterNavigator.createFragmentObjectWithBundle(route, bundle, host);
@@ -150,5 +159,23 @@ public class VisitLayerDialogsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("胸闷、胸痛3天", ((TextView) dialog.getView().findViewById(R.id.txt_chief_complaint)).getText().toString());
         assertEquals("心内科", ((TextView) dialog.getView().findViewById(R.id.txt_deptname)).getText().toString());
+    }
+
+    @Test
+    public void medicalRecordDocumentsOfTheVisitOpenTheTappedOne() throws Exception {
+        DialogFragment dialog = open("scheduling://ClinicMedicalRecordInstrumentsFragment");
+        RecyclerView list = dialog.getView().findViewById(R.id.swipe_target);
+        for (int i = 0; i < 400 && list.getAdapter().getItemCount() == 0; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(1, list.getAdapter().getItemCount());
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 2000);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.info_layout).performClick();
+        Intent next = shadowOf(dialog.requireActivity()).getNextStartedActivity();
+        assertEquals("com.drarodor.ysz.patient.ui.app.MedicalRecordDetailActivity", next.getComponent().getClassName());
+        assertEquals("MR201", next.getStringExtra("docId"));
     }
 }
