@@ -15,7 +15,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import api.ApiClientManager;
 import app.evvinia.WelroLixRepository;
@@ -27,6 +31,7 @@ import stubserver.StubServer;
 public class TestIndexActivityTest {
 
     private StubServer server;
+    private final List<ActivityController<TestIndexActivity>> screens = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
@@ -39,6 +44,7 @@ public class TestIndexActivityTest {
 
     @After
     public void tearDown() {
+        screens.forEach(ActivityController::destroy);
         server.stop();
     }
 
@@ -49,8 +55,10 @@ public class TestIndexActivityTest {
         }
     }
 
-    private static TestIndexActivity open() throws InterruptedException {
-        TestIndexActivity activity = Robolectric.buildActivity(TestIndexActivity.class).setup().get();
+    private TestIndexActivity open() throws InterruptedException {
+        ActivityController<TestIndexActivity> screen = Robolectric.buildActivity(TestIndexActivity.class).setup();
+        screens.add(screen);
+        TestIndexActivity activity = screen.get();
         RecyclerView all = activity.findViewById(R.id.all_recyclerview);
         waitFor(() -> all.getAdapter().getItemCount() == 3);
         return activity;
