@@ -3948,9 +3948,11 @@ public final class StubServer {
      */
     /**
      * Part doctor-patient, the patient list's tab counts: the patients of the request's department
-     * (and, for "my patients", of the doctor) counted by state.
+     * (and, for "my patients", of the doctor) counted by state; the department's medical groups.
      */
     private void addDoctorPatientScreensRoutes() {
+        // A lab report's result items by its orderId (labReportItems.json)
+        route(query("labReportItems"), "HomaInterface/HRD102214");
         route(req -> {
             boolean mine = "MY".equals(Store.text(req.fields.get("scope")));
             JsonArray found = list("patients", req, aliases(mine ? "doctorHisId->attendingDoctorId" : "doctorHisId->-")).data.getAsJsonArray();
@@ -3974,6 +3976,8 @@ public final class StubServer {
             situation.addProperty("dischargedToday", 0);
             return Reply.of(situation);
         }, "HomaInterface/HRD102212");
+        // the department's medical groups, for the "more" dialog's group page
+        route(req -> Reply.of(withAlias(store.find("deptGroups", pick(req.fields, "deptCode")), Map.of())), "HomaInterface/HRD102208");
     }
 
     private void addPrehospitalizationRoutes() {
