@@ -700,6 +700,7 @@ public final class StubServer {
         addNurseOpsRoutes();
         addClinicPatientRoutes();
         addDoctorPatientBRoutes();
+        addDoctorPatientExternalRoutes();
     }
 
     /**
@@ -4065,7 +4066,8 @@ public final class StubServer {
         route(req -> {
             JsonObject f = store.first("externalFiles", pick(req.fields, "externalDataId"));
             if (f == null) return Reply.fail("no file found");
-            JsonObject out = pick(f, "contentName", "contentType");
+            JsonObject out = pick(f, "contentName", "contentType", "fileString");
+            if (f.has("fileString")) return Reply.of(out);
             try {
                 byte[] content = java.nio.file.Files.readAllBytes(dataDir.resolve("download").resolve(Store.text(f.get("contentName"))));
                 out.addProperty("fileString", java.util.Base64.getEncoder().encodeToString(content));
@@ -4081,5 +4083,36 @@ public final class StubServer {
         }, "article/queryArticleDetail");
         route(update("articles", "id", "title->title", "content->content", "titleImage->titleImage", "state->state"),
                 "article/updateArticle");
+    }
+
+    /**
+     * Part doctor-patient, a patient's outside files: the hospital's file classes
+     * (externalFileClasses.json), a file uploaded (kept with its content under a new id, in the
+     * class it names, so the visit's list and the download show it) and a file deleted.
+     */
+    private void addDoctorPatientExternalRoutes() {
+        route(query("externalFileClasses"), "HomaInterface/HRD103006");
+        route(req -> {
+            JsonObject f = pick(req.fields, "patientId", "visitNo", "contentClass", "externalDesc", "fileName",
+                    "doctorId", "clinicCate", "encounterNo", "fileString");
+            if (isEmpty(Store.text(f.get("patientId"))) || isEmpty(Store.text(f.get("fileString")))) {
+                return Reply.fail("no patient or file");
+            }
+            JsonObject cls = new JsonObject();
+            cls.add("codeId", f.get("contentClass"));
+            JsonObject found = store.first("externalFileClasses", cls);
+            f.add("contentClassName", found == null ? JsonNull.INSTANCE : found.get("codeName"));
+            f.add("contentName", f.get("fileName"));
+            f.add("contentTitle", f.get("fileName"));
+            f.add("contentType", req.fields.get("fileType"));
+            f.add("doctor", req.fields.get("doctorName"));
+            f.addProperty("contentSize", String.valueOf(java.util.Base64.getMimeDecoder().decode(Store.text(f.get("fileString"))).length));
+            f.addProperty("createDate", java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+            JsonObject saved = store.save("externalFiles", "externalDataId", f);
+            saved.remove("fileString");
+            return Reply.of(saved);
+        }, "HomaInterface/HRD103007");
+        route(req -> store.remove("externalFiles", "externalDataId", Store.text(req.fields.get("externalDataId"))) == 0
+                ? Reply.fail("no file found") : Reply.of(new JsonObject()), "HomaInterface/HRD103008");
     }
 }

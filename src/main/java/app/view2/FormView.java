@@ -10,19 +10,19 @@ import com.drarodor.framework.common.base.BaseMvpView;
 public interface FormView extends BaseMvpView {
 
     /**
-     * Sets the form value.
+     * Sets the content description.
      */
-    void setFormValue(String value);
+    void setContentDesc(String value);
 
     /**
-     * Submits the form.
+     * Called once the class options are shown.
      */
-    void submitForm();
+    void onOptionsShown();
 
     /**
-     * Gets the form key.
+     * Gets the external description.
      */
-    String getFormKey();
+    String getExternalDesc();
 
     /**
      * Finishes the activity with animation.
@@ -31,9 +31,9 @@ public interface FormView extends BaseMvpView {
     void finishActivityWithAnim();
 
     /**
-     * Clears the form input.
+     * Prepares the add-item mode.
      */
-    void clearForm();
+    void prepareAddItemMode();
 
     /**
      * Gets the activity intent.
@@ -41,22 +41,22 @@ public interface FormView extends BaseMvpView {
     Intent getIntent();
 
     /**
-     * Gets the form type.
+     * Gets the class name.
      */
-    String getFormType();
+    String getClassName();
 
     /**
-     * Sets the form title.
+     * Sets the class name.
      */
-    void setFormTitle(String label);
+    void setClassName(String label);
 
     /**
-     * Resets the form.
+     * Refreshes the add-item mode.
      */
-    void resetForm();
+    void refreshAddItemMode();
 
     /**
-     * Sets the hint text.
+     * Displays the image at the path.
      */
-    void setFormHint(String hint);
+    void displayImage(String hint);
 }

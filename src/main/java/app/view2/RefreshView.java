@@ -8,9 +8,9 @@ import android.content.Intent;
 public interface RefreshView extends ContextView {
 
     /**
-     * Handles the given intent.
+     * Starts the service the intent names.
      */
-    void handleIntent(Intent intent);
+    void launchService(Intent intent);
 
     /**
      * Sets the loading message text.

@@ -1,6 +1,7 @@
 package com.chenenyu.router;
 
 import com.chenenyu.router.template.RouteTable;
+import com.drarodor.ysz.patient.ui.app.AddExternalFileActivity;
 import com.drarodor.ysz.patient.ui.app.AddMemoActivity;
 import com.drarodor.ysz.patient.ui.app.AllergyActivity;
 import com.drarodor.ysz.patient.ui.app.AllergyFragment;
@@ -14,6 +15,8 @@ import com.drarodor.ysz.patient.ui.app.DeptPatientFragment;
 import com.drarodor.ysz.patient.ui.app.DeptPatientWardParentFragment;
 import com.drarodor.ysz.patient.ui.app.DoctorAdviceActivity;
 import com.drarodor.ysz.patient.ui.app.DoctorAdviceFragment;
+import com.drarodor.ysz.patient.ui.app.ExternalDataActivity;
+import com.drarodor.ysz.patient.ui.app.ExternalEditActivity;
 import com.drarodor.ysz.patient.ui.app.HospitalWardFragment;
 import com.drarodor.ysz.patient.ui.app.HospitalizedPatientsActivity;
 import com.drarodor.ysz.patient.ui.app.MedicalRecordDetailActivity;
@@ -102,5 +105,8 @@ public class HospitalizedpatientRouteTable implements RouteTable {
         routes.put("hospitalizedpatient://PatientTempretureActivity", PatientTempretureActivity.class);
         routes.put("hospitalizedpatient://MemoEditActivity", MemoEditActivity.class);
         routes.put("hospitalizedpatient://MoreWardAndGroupFragment", MoreWardAndGroupFragment.class);
+        routes.put("hospitalizedpatient://ExternalDataActivity", ExternalDataActivity.class);
+        routes.put("hospitalizedpatient://AddExternalFileActivity", AddExternalFileActivity.class);
+        routes.put("hospitalizedpatient://ExternalEditActivity", ExternalEditActivity.class);
     }
 }

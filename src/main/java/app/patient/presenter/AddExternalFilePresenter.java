@@ -22,7 +22,7 @@ import app.view2.FormView;
 import data.store.CurrentPatientHolder;
 import image.ImageLoader2;
 import app.network4.ApiObserver;
-import localdb.UnuploadedCountApi;
+import app.patient.upload.UnuploadedCountApi;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -62,7 +62,7 @@ public class AddExternalFilePresenter implements ActionListener {
         this.view = view;
         imageUtil = new BitmapSaverImpl();
         externalBean = new ExternalBean();
-        externalBean.setUploadingFlag("0");
+        externalBean.setUpLoadingFlag("0");
         externalBean.setDeleteFlag("0");
         externalBean.setPatientId(CurrentPatientHolder.getInstance().getPatient().getPatientId());
     }

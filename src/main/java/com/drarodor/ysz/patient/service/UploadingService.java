@@ -21,7 +21,7 @@ import com.drarodor.ysz.patient.bean.UploadingArgs;
 import com.drarodor.ysz.patient.ui.app.ExternalDataActivity;
 
 import data.store.CurrentPatientHolder;
-import store.UploadingArgsStore;
+import data.store.UploadingArgsCache;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
@@ -32,7 +32,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import app.network4.ApiObserver;
 
-import upload.UnuploadedCountApi;
+import app.patient.upload.UnuploadedCountApi;
 
 /**
  * Uploads the files queued in UploadingArgsStore and reports progress and the final tally through
@@ -152,13 +152,13 @@ public class UploadingService extends IntentService {
     public void onCreate() {
         super.onCreate();
         // Reads the queue once per service instance; if the list is null, fromIterable throws.
-        uploadArgs = UploadingArgsStore.getInstance().getUploadArgs();
+        uploadArgs = UploadingArgsCache.getInstance().getUploadingArgs();
         patient = CurrentPatientHolder.getInstance().getPatient();
         // Random id in 0 to 99999 keeps separate runs from overwriting each other's notification;
         // a collision is possible.
         notifyId = (int) (Math.random() * 100000);
 
-        IntentHelper.onServiceStart(this);
+        IntentHelper.keepAlive(this);
     }
 
     @Override
@@ -176,7 +176,7 @@ public class UploadingService extends IntentService {
 
     @Override
     public int onStartCommand(@Nullable Intent intent, int flags, int startId) {
-        IntentHelper.onServiceStart(this);
+        IntentHelper.keepAlive(this);
         return super.onStartCommand(intent, flags, startId);
     }
 }

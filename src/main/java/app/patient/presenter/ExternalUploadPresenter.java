@@ -22,8 +22,8 @@ import app.view2.RefreshView;
 import app.patient.view.PickerView;
 import app.advice.PhotoSourcePopup;
 import data.store.CurrentPatientHolder;
-import store.UploadArgsHolder;
-import syvatro.UnuploadedCountApi;
+import data.store.UploadingArgsCache;
+import app.patient.upload.UnuploadedCountApi;
 import app.ui.helper.DensityUtils;
 import image.ImageLoader2;
 
@@ -247,7 +247,7 @@ public class ExternalUploadPresenter implements ActionListener {
                     // match and the service never starts.
                     if (argsList.size() == fileList.size()) {
                         view.cancelMyLoadingDialog();
-                        UploadArgsHolder.getInstance().setArgsList(argsList);
+                        UploadingArgsCache.getInstance().setUploadingArgs(argsList);
                         startUploadService();
                         Toast.makeText(context, "后台上传中", Toast.LENGTH_SHORT).show();
                     }
@@ -447,7 +447,7 @@ public class ExternalUploadPresenter implements ActionListener {
             @Override
             public void subscribe(@NonNull ObservableEmitter<Integer> emitter) throws Exception {
                 int unUploadCount = UnuploadedCountApi.getInstance().
-                        countByPatientId(CurrentPatientHolder.getInstance().
+                        getUnuploadedCount(CurrentPatientHolder.getInstance().
                                 getPatient().getPatientId());
                 emitter.onNext(unUploadCount);
             }
