@@ -4114,5 +4114,24 @@ public final class StubServer {
         }, "HomaInterface/HRD103007");
         route(req -> store.remove("externalFiles", "externalDataId", Store.text(req.fields.get("externalDataId"))) == 0
                 ? Reply.fail("no file found") : Reply.of(new JsonObject()), "HomaInterface/HRD103008");
+        // A temporary medical-record document added (kept under a new memoID with the list's patient,
+        // visit and doctor fields) or its text changed
+        route(req -> {
+            JsonObject m = pick(req.fields, "memoTitle", "patientID", "patientName", "visitID", "creatorID", "creatorName",
+                    "textContent", "mediaContent", "mediaType");
+            if (isEmpty(Store.text(m.get("patientID"))) || isEmpty(Store.text(m.get("textContent")))) {
+                return Reply.fail("no patient or text");
+            }
+            m.add("patientId", m.get("patientID"));
+            m.add("visitNo", m.get("visitID"));
+            m.add("doctorHisId", m.get("creatorID"));
+            m.addProperty("createTime", String.valueOf(System.currentTimeMillis()));
+            return Reply.of(store.save("tempMedicalRecords", "memoID", m));
+        }, "HomaInterface/HRD210001");
+        route(req -> {
+            JsonObject found = store.first("tempMedicalRecords", pick(req.fields, "memoID"));
+            if (found == null || isEmpty(Store.text(req.fields.get("memoID")))) return Reply.fail("no document found");
+            return Reply.of(store.save("tempMedicalRecords", "memoID", pick(req.fields, "memoID", "textContent")));
+        }, "HomaInterface/HRD210003");
     }
 }

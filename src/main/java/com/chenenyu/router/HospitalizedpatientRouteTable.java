@@ -2,6 +2,7 @@ package com.chenenyu.router;
 
 import com.chenenyu.router.template.RouteTable;
 import com.drarodor.ysz.patient.ui.app.AddExternalFileActivity;
+import com.drarodor.ysz.patient.ui.app.AddMedicalRecordActivity;
 import com.drarodor.ysz.patient.ui.app.AddMemoActivity;
 import com.drarodor.ysz.patient.ui.app.AllergyActivity;
 import com.drarodor.ysz.patient.ui.app.AllergyFragment;
@@ -108,5 +109,6 @@ public class HospitalizedpatientRouteTable implements RouteTable {
         routes.put("hospitalizedpatient://ExternalDataActivity", ExternalDataActivity.class);
         routes.put("hospitalizedpatient://AddExternalFileActivity", AddExternalFileActivity.class);
         routes.put("hospitalizedpatient://ExternalEditActivity", ExternalEditActivity.class);
+        routes.put("hospitalizedpatient://AddMedicalRecordActivity", AddMedicalRecordActivity.class);
     }
 }

@@ -40,7 +40,7 @@ import com.iflytek.sunflower.FlowerCollector;
 
 import app.permission.PermissionHelper;
 
-import speech.SpeechResultParser;
+import app.util2.ResultParser;
 
 import hospital.cache.PatientCache;
 
@@ -561,7 +561,7 @@ public class VoiceInputPresenter implements InputView {
         // replaces its segment and arrival order is kept. A JSON failure stores the segment under
         // a null key.
         private String accumulateResult(RecognizerResult results) {
-            String resultText = SpeechResultParser.parseIatResult(results.getResultString());
+            String resultText = ResultParser.parse(results.getResultString());
             String sn = null;
             // 读取json结果中的sn字段
             try {
@@ -618,7 +618,7 @@ public class VoiceInputPresenter implements InputView {
         }
 
         @Override
-        public void onSuccess(com.alibaba.fastjson.JSONObject data, int requestCode) {
+        public void onResult(com.alibaba.fastjson.JSONObject data, int requestCode) {
             this.presenter.cancelLoadingDialog();
             if (this.presenterRef != null) {
                 if (JsonUtils.isSuccess(data)) {
