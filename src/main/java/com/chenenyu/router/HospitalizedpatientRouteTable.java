@@ -1,6 +1,8 @@
 package com.chenenyu.router;
 
 import com.chenenyu.router.template.RouteTable;
+import com.drarodor.ysz.patient.ui.app.AddExternalFileActivity;
+import com.drarodor.ysz.patient.ui.app.AddMedicalRecordActivity;
 import com.drarodor.ysz.patient.ui.app.AddMemoActivity;
 import com.drarodor.ysz.patient.ui.app.AllergyActivity;
 import com.drarodor.ysz.patient.ui.app.AllergyFragment;
@@ -15,6 +17,8 @@ import com.drarodor.ysz.patient.ui.app.DeptPatientWardParentFragment;
 import com.drarodor.ysz.patient.ui.app.DoctorAdviceActivity;
 import com.drarodor.ysz.patient.ui.app.DoctorAdviceFragment;
 import com.drarodor.ysz.patient.ui.app.DeptGroupFragment;
+import com.drarodor.ysz.patient.ui.app.ExternalDataActivity;
+import com.drarodor.ysz.patient.ui.app.ExternalEditActivity;
 import com.drarodor.ysz.patient.ui.app.HospitalWardFragment;
 import com.drarodor.ysz.patient.ui.app.HospitalizedPatientsActivity;
 import com.drarodor.ysz.patient.ui.app.MedicalRecordDetailActivity;
@@ -106,5 +110,9 @@ public class HospitalizedpatientRouteTable implements RouteTable {
         routes.put("hospitalizedpatient://PatientTempretureActivity", PatientTempretureActivity.class);
         routes.put("hospitalizedpatient://MemoEditActivity", MemoEditActivity.class);
         routes.put("hospitalizedpatient://MoreWardAndGroupFragment", MoreWardAndGroupFragment.class);
+        routes.put("hospitalizedpatient://ExternalDataActivity", ExternalDataActivity.class);
+        routes.put("hospitalizedpatient://AddExternalFileActivity", AddExternalFileActivity.class);
+        routes.put("hospitalizedpatient://ExternalEditActivity", ExternalEditActivity.class);
+        routes.put("hospitalizedpatient://AddMedicalRecordActivity", AddMedicalRecordActivity.class);
     }
 }
