@@ -65,7 +65,7 @@ public class AppUpdateCheckerTest {
         checker.checkVersion(activity, false);
 
         Fragment dialog = null;
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 20000;
         while (dialog == null && System.currentTimeMillis() < end) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();

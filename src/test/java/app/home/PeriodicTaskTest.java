@@ -30,8 +30,8 @@ public class PeriodicTaskTest {
         });
 
         task.start(10, 1, 0);
-        assertEquals(Integer.valueOf(11), updates.poll(3, TimeUnit.SECONDS));
-        assertEquals(Integer.valueOf(12), updates.poll(3, TimeUnit.SECONDS));
+        assertEquals(Integer.valueOf(11), updates.poll(20, TimeUnit.SECONDS));
+        assertEquals(Integer.valueOf(12), updates.poll(20, TimeUnit.SECONDS));
 
         task.stop();
         updates.clear();

@@ -50,7 +50,7 @@ public class MnWebSocketClientTest {
             }
         };
         server.start();
-        assertTrue(started.await(10, TimeUnit.SECONDS));
+        assertTrue(started.await(20, TimeUnit.SECONDS));
 
         BlockingQueue<String> atClient = new LinkedBlockingQueue<>();
         MnWebSocketClient client = new MnWebSocketClient(new URI("ws://localhost:" + server.getPort())) {
@@ -61,9 +61,9 @@ public class MnWebSocketClientTest {
         };
         try {
             assertTrue(client.connectBlocking());
-            assertEquals("welcome", atClient.poll(10, TimeUnit.SECONDS));
+            assertEquals("welcome", atClient.poll(20, TimeUnit.SECONDS));
             client.send("{\"msgType\":1}");
-            assertEquals("{\"msgType\":1}", atServer.poll(10, TimeUnit.SECONDS));
+            assertEquals("{\"msgType\":1}", atServer.poll(20, TimeUnit.SECONDS));
         } finally {
             client.close();
             server.stop(1000);

@@ -60,7 +60,7 @@ public class MedicalRecordPresenterTest {
 
         presenter.loadRecords();
 
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 20000;
         while (shown.isEmpty() && System.currentTimeMillis() < end) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();

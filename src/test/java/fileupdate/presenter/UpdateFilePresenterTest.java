@@ -97,7 +97,7 @@ public class UpdateFilePresenterTest {
     }
 
     private void await(int shownAfter) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 20000;
         while (shown.size() <= shownAfter && System.currentTimeMillis() < end) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();

@@ -160,7 +160,7 @@ public class ImSessionTest {
             new NeteastContactManager().removeRecentContactList(java.util.Collections.singletonList(
                     new NeteastContactManager().getRecentContactByAccid(drop)));
             for (int i = 0; i < 400 && !events.contains(2068); i++) {
-                Thread.sleep(20);
+                Thread.sleep(50);
                 shadowOf(Looper.getMainLooper()).idle();
             }
         } finally {

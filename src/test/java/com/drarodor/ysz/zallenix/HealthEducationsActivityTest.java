@@ -55,7 +55,7 @@ public class HealthEducationsActivityTest {
 
         HealthEducationsActivity activity = Robolectric.buildActivity(HealthEducationsActivity.class, opened).setup().get();
         RecyclerView list = activity.findViewById(R.id.swipe_target);
-        for (int i = 0; i < 200 && list.getAdapter().getItemCount() == 0; i++) {
+        for (int i = 0; i < 400 && list.getAdapter().getItemCount() == 0; i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }

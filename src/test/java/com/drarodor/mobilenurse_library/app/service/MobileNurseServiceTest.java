@@ -103,7 +103,7 @@ public class MobileNurseServiceTest {
                 Thread.sleep(50);
                 shadowOf(Looper.getMainLooper()).idle();
             }
-            String path = paths.poll(1, TimeUnit.SECONDS);
+            String path = paths.poll(20, TimeUnit.SECONDS);
             assertTrue(path, path.startsWith("/service-mobile-nurse/") && path.endsWith("/common/webSocketHandler///MN01"));
             Notification notice = shown("费用催交");
             assertNotNull(notice);

@@ -92,8 +92,8 @@ public class AideEscortActivity extends BasicBusinessActivity<AideEscortPresente
     private FilterStatisticsBean scheduledStats = new FilterStatisticsBean();
     private FilterStatisticsBean completedStats = new FilterStatisticsBean();
     /**
-     * Decides which list, adapter and count showList updates. It follows the tab chosen when the
-     * response arrives, not when the request was made.
+     * Decides which list, adapter and count showList updates. Only the latest list request is
+     * answered, and it was made for the tab chosen now.
      */
     private boolean isScheduledTab = true;
 

@@ -41,6 +41,8 @@ public class AideEscortPresenter extends BasePresenter<AideEscortDataSource, Aid
     @Inject
     IxreVelEscortQuery query;
 
+    /** The list request in flight; a newer one drops it, so a late answer can't fill the wrong tab. */
+    private Disposable listRequest;
 
     @Inject
     public AideEscortPresenter(AideEscortDataSource model, AideEscortView rootView) {
@@ -129,6 +131,10 @@ public class AideEscortPresenter extends BasePresenter<AideEscortDataSource, Aid
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .doFinally(() -> hideListLoading(ui))
+                .doOnSubscribe(disposable -> {
+                    if (listRequest != null) listRequest.dispose();
+                    listRequest = disposable;
+                })
                 .subscribe(new ErrorHandleSubscriber<Result<List<IxreVelEscortEntity>>>(errorHandler) {
                     @Override
                     public void onNext(Result<List<IxreVelEscortEntity>> result) {

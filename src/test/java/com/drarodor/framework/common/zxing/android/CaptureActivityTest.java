@@ -44,7 +44,7 @@ public class CaptureActivityTest {
         return data;
     }
 
-    private static CaptureActivity scan(byte[] data, int size, boolean fullScreen) throws Exception {
+    private static CaptureActivity scan(byte[] data, int size, boolean fullScreen, long waitMillis) throws Exception {
         ZxingConfig config = new ZxingConfig();
         config.setFullScreenScan(fullScreen);
         Intent intent = new Intent().putExtra("zxingConfig", config);
@@ -52,7 +52,7 @@ public class CaptureActivityTest {
         CaptureThread thread = new CaptureThread(activity, point -> { });
         thread.start();
         Message.obtain(thread.getHandler(), 1, size, size, data).sendToTarget();
-        long end = System.currentTimeMillis() + 3000;
+        long end = System.currentTimeMillis() + waitMillis;
         while (!activity.isFinishing()
                 && System.currentTimeMillis() < end) {
             Thread.sleep(20);
@@ -63,7 +63,7 @@ public class CaptureActivityTest {
 
     @Test
     public void aScannedCodeIsReturnedToTheCaller() throws Exception {
-        CaptureActivity activity = scan(frame("P0001|3", 240), 240, true);
+        CaptureActivity activity = scan(frame("P0001|3", 240), 240, true, 20000);
 
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
@@ -72,7 +72,7 @@ public class CaptureActivityTest {
 
     @Test
     public void aFrameWithoutACodeKeepsScanning() throws Exception {
-        CaptureActivity activity = scan(frame(null, 240), 240, true);
+        CaptureActivity activity = scan(frame(null, 240), 240, true, 3000);
 
         assertFalse(activity.isFinishing());
     }

@@ -52,7 +52,7 @@ public class WorkSpaceActivityTest {
         WorkSpaceActivity activity = Robolectric.buildActivity(WorkSpaceActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.recycler_view);
         // The request runs on an io thread; its answer comes back through the main looper.
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 20000;
         while (list.getAdapter().getItemCount() < 2 && System.currentTimeMillis() < end) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();

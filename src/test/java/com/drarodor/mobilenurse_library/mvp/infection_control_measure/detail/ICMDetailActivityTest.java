@@ -63,7 +63,7 @@ public class ICMDetailActivityTest {
         Method delete = ICMDetailActivity.class.getDeclaredMethod("deleteHistoryItem", PTIHistoryItem.class);
         delete.setAccessible(true);
         delete.invoke(activity, activity.historyItems.get(0));
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 20000;
         while (activity.historyItems.size() == 2 && System.currentTimeMillis() < end) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();

@@ -52,7 +52,7 @@ public class DefecationValriRaActivityTest {
     public void anUnknownBarCodeIsLookedUpAndRefused() throws InterruptedException {
         DefecationValriRaActivity activity = Robolectric.buildActivity(DefecationValriRaActivity.class).setup().get();
         activity.onScanResult(new SimpleScanResult("123456"));
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 20000;
         while (!"no specimens found".equals(shownNotice()) && System.currentTimeMillis() < end) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();

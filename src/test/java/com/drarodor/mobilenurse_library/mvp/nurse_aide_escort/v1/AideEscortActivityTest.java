@@ -22,6 +22,7 @@ import java.util.function.BooleanSupplier;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** A care aide's arranged escort task, executed from its detail dialog, leaves the arranged list. */
@@ -53,7 +54,7 @@ public class AideEscortActivityTest {
         activity.query.setStartDateTime(0L);
         activity.query.setStopDateTime(Long.MAX_VALUE);
         activity.mStl_scheduled.performClick();
-        await(() -> activity.scheduledList.size() > 0);
+        await(() -> !activity.scheduledList.isEmpty() && activity.mRv_scheduled.findViewHolderForAdapterPosition(0) != null);
         assertEquals("CD0001", activity.scheduledList.get(0).getDistributionId());
         activity.mRv_scheduled.findViewHolderForAdapterPosition(0).itemView.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_positive).performClick();
@@ -69,5 +70,6 @@ public class AideEscortActivityTest {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
+        assertTrue("timed out after 20 s", done.getAsBoolean());
     }
 }

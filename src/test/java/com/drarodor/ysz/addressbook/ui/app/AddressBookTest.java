@@ -103,7 +103,8 @@ public class AddressBookTest {
     private static RecyclerView staff(RecyclerView depts, int position) throws InterruptedException {
         RecyclerView[] list = new RecyclerView[1];
         waitFor(() -> row(depts, position) != null
-                && (list[0] = row(depts, position).findViewById(R.id.member_recycler_view)).getAdapter() != null);
+                && (list[0] = row(depts, position).findViewById(R.id.member_recycler_view)).getAdapter() != null
+                && list[0].getAdapter().getItemCount() > 0);
         return list[0];
     }
 

@@ -53,8 +53,6 @@ public class NorneRelQueryActivityTest {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        Thread.sleep(300);
-        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, activity.wardMilkBeans.size());
         assertEquals("M0001", activity.wardMilkBeans.get(0).getRecordId());
     }
