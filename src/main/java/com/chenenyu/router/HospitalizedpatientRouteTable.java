@@ -1,6 +1,8 @@
 package com.chenenyu.router;
 
 import com.chenenyu.router.template.RouteTable;
+import com.drarodor.ysz.patient.ui.app.AddExternalFileActivity;
+import com.drarodor.ysz.patient.ui.app.AddMedicalRecordActivity;
 import com.drarodor.ysz.patient.ui.app.AddMemoActivity;
 import com.drarodor.ysz.patient.ui.app.AllergyActivity;
 import com.drarodor.ysz.patient.ui.app.AllergyFragment;
@@ -14,6 +16,9 @@ import com.drarodor.ysz.patient.ui.app.DeptPatientFragment;
 import com.drarodor.ysz.patient.ui.app.DeptPatientWardParentFragment;
 import com.drarodor.ysz.patient.ui.app.DoctorAdviceActivity;
 import com.drarodor.ysz.patient.ui.app.DoctorAdviceFragment;
+import com.drarodor.ysz.patient.ui.app.DeptGroupFragment;
+import com.drarodor.ysz.patient.ui.app.ExternalDataActivity;
+import com.drarodor.ysz.patient.ui.app.ExternalEditActivity;
 import com.drarodor.ysz.patient.ui.app.HospitalWardFragment;
 import com.drarodor.ysz.patient.ui.app.HospitalizedPatientsActivity;
 import com.drarodor.ysz.patient.ui.app.MedicalRecordDetailActivity;
@@ -25,6 +30,7 @@ import com.drarodor.ysz.patient.ui.app.MemoEditActivity;
 import com.drarodor.ysz.patient.ui.app.MoreWardAndGroupFragment;
 import com.drarodor.ysz.patient.ui.app.MyPatientFragment;
 import com.drarodor.ysz.patient.ui.app.MyPatientParentFragment;
+import com.drarodor.ysz.patient.ui.app.NormalTestReportDetailsActivity;
 import com.drarodor.ysz.patient.ui.app.PathologyReportActivity;
 import com.drarodor.ysz.patient.ui.app.PatientBasicInfoActivity;
 import com.drarodor.ysz.patient.ui.app.PatientHomePageActivity;
@@ -65,6 +71,7 @@ public class HospitalizedpatientRouteTable implements RouteTable {
         routes.put("hospitalizedpatient://CheckReportDetailsActivity", CheckReportDetailsActivity.class);
         routes.put("hospitalizedpatient://CheckReportActivity", CheckReportActivity.class);
         routes.put("hospitalizedpatient://MyPatientFragment", MyPatientFragment.class);
+        routes.put("hospitalizedpatient://NormalTestReportDetailsActivity", NormalTestReportDetailsActivity.class);
         routes.put("hospitalizedpatient://ZoomNormalReportActivity", ZoomNormalReportActivity.class);
         routes.put("hospitalizedpatient://AllergyActivity", AllergyActivity.class);
         routes.put("hospitalizedpatient://TestTrendDialogFragment", TestTrendDialogFragment.class);
@@ -77,6 +84,7 @@ public class HospitalizedpatientRouteTable implements RouteTable {
         routes.put("hospitalizedpatient://MedicalRecordInstrumntsActivity", MedicalRecordInstrumntsActivity.class);
         routes.put("hospitalizedpatient://PatientBasicInfoActivity", PatientBasicInfoActivity.class);
         routes.put("hospitalizedpatient://HospitalWardFragment", HospitalWardFragment.class);
+        routes.put("hospitalizedpatient://DeptGroupFragment", DeptGroupFragment.class);
         // The path name here differs from the class it maps to: "PatientVitalSignActivity" opens
         // VitalSignActivity. Callers must use the path as written, not the class name.
         routes.put("hospitalizedpatient://PatientVitalSignActivity", VitalSignActivity.class);
@@ -102,5 +110,9 @@ public class HospitalizedpatientRouteTable implements RouteTable {
         routes.put("hospitalizedpatient://PatientTempretureActivity", PatientTempretureActivity.class);
         routes.put("hospitalizedpatient://MemoEditActivity", MemoEditActivity.class);
         routes.put("hospitalizedpatient://MoreWardAndGroupFragment", MoreWardAndGroupFragment.class);
+        routes.put("hospitalizedpatient://ExternalDataActivity", ExternalDataActivity.class);
+        routes.put("hospitalizedpatient://AddExternalFileActivity", AddExternalFileActivity.class);
+        routes.put("hospitalizedpatient://ExternalEditActivity", ExternalEditActivity.class);
+        routes.put("hospitalizedpatient://AddMedicalRecordActivity", AddMedicalRecordActivity.class);
     }
 }
