@@ -20,4 +20,10 @@ public final class ConfirmDialogs {
 
     public static void callNegativeWithArgs(DialogCallback callback, Object... args) {
     }
+
+    public static void onPositive(DialogCallback callback) {
+    }
+
+    public static void onNegative(DialogCallback callback, Object... args) {
+    }
 }

@@ -99,6 +99,7 @@ import java.util.List;
 import app.core.handle.Releasable;
 
 import app.core.WorkRecordSaver;
+import app.listener.ConfirmDialogs;
 
 import app.listener.DialogCallback;
 import app.listener.FileCallback;
@@ -494,12 +495,12 @@ public abstract class BasicCommonActivity<P extends BasePresenter> extends BaseA
 
             @Override
             public void onNegative(Object... args) {
-              DialogCallback.super.onNegative(args);
+              ConfirmDialogs.callNegativeWithArgs(this, args);
             }
 
             @Override
             public void onPositive() {
-              DialogCallback.super.onPositive();
+              ConfirmDialogs.callPositive(this);
             }
 
             @Override

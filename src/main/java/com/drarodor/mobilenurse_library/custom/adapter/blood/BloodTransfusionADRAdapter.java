@@ -21,6 +21,7 @@ import com.drarodor.mobilenurse_library.custom.widget.dialog.ListDialog;
 
 import java.util.List;
 import java.util.Map;
+import app.listener.ConfirmDialogs;
 
 import app.listener.DialogCallback;
 
@@ -173,12 +174,12 @@ public class BloodTransfusionADRAdapter extends CommonAdapter<AdverseReactions> 
 
             @Override
             public void onNegative(Object... result) {
-                DialogCallback.super.onNegative(result);
+                ConfirmDialogs.onNegative(this, result);
             }
 
             @Override
             public void onPositive() {
-                DialogCallback.super.onPositive();
+                ConfirmDialogs.onPositive(this);
             }
         });
         dialog.show();
@@ -208,12 +209,12 @@ public class BloodTransfusionADRAdapter extends CommonAdapter<AdverseReactions> 
 
             @Override
             public void onNegative(Object... result) {
-                DialogCallback.super.onNegative(result);
+                ConfirmDialogs.onNegative(this, result);
             }
 
             @Override
             public void onPositive() {
-                DialogCallback.super.onPositive();
+                ConfirmDialogs.onPositive(this);
             }
         });
         dialog.show();

@@ -53,6 +53,7 @@ import java.util.Date;
 import java.util.List;
 
 import app.core.handle.Releasable;
+import app.listener.ConfirmDialogs;
 
 import app.listener.DialogCallback;
 
@@ -773,12 +774,12 @@ public class BloodTransfusionView extends LinearLayout implements Releasable, Vi
 
                 @Override
                 public void onNegative(Object... objects) {
-                    DialogCallback.super.onNegative(objects);
+                    ConfirmDialogs.callNegativeWithArgs(this, objects);
                 }
 
                 @Override
                 public void onPositive() {
-                    DialogCallback.super.onPositive();
+                    ConfirmDialogs.callPositive(this);
                 }
             });
         }

@@ -44,6 +44,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
+import app.listener.ConfirmDialogs;
 
 import app.listener.DialogCallback;
 
@@ -501,17 +502,17 @@ public class WardRoundV2Activity extends BasicBusinessActivity<WardRoundPresente
 
                 @Override
                 public void onNegative() {
-                    DialogCallback.super.onNegative();
+                    ConfirmDialogs.callNegative(this);
                 }
 
                 @Override
                 public void onNegative(Object... objects) {
-                    DialogCallback.super.onNegative(objects);
+                    ConfirmDialogs.callNegativeWithArgs(this, objects);
                 }
 
                 @Override
                 public void onPositive(Object... objects) {
-                    DialogCallback.super.onPositive(objects);
+                    ConfirmDialogs.callPositiveWithArgs(this, objects);
                 }
             });
         } else {

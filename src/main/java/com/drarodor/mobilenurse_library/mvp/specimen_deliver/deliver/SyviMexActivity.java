@@ -34,6 +34,7 @@ import app.dictcache.AppConstants;
 import app.di.activity.SyviMexComponentImpl;
 
 import java.util.List;
+import app.listener.ConfirmDialogs;
 
 import app.listener.DialogCallback;
 
@@ -289,12 +290,12 @@ public class SyviMexActivity extends BasicBusinessActivity<SyviMexPresenter> imp
 
             @Override
             public void onNegative(Object... args) {
-                DialogCallback.super.onNegative(args);
+                ConfirmDialogs.callNegativeWithArgs(this, args);
             }
 
             @Override
             public void onPositive(Object... args) {
-                DialogCallback.super.onPositive(args);
+                ConfirmDialogs.callPositiveWithArgs(this, args);
             }
         });
         noticeDialog.show();

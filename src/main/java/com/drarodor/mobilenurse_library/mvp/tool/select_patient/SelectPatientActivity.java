@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.util2.DateUtils;
+import app.listener.ConfirmDialogs;
 
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
@@ -303,17 +304,17 @@ public class SelectPatientActivity extends BasicBusinessActivity<SelectPatientPr
 
 			@Override
 			public void onNegative() {
-				DialogCallback.super.onNegative();
+				ConfirmDialogs.callNegative(this);
 			}
 
 			@Override
 			public void onNegative(Object... args) {
-				DialogCallback.super.onNegative(args);
+				ConfirmDialogs.callNegativeWithArgs(this, args);
 			}
 
 			@Override
 			public void onPositive(Object... args) {
-				DialogCallback.super.onPositive(args);
+				ConfirmDialogs.callPositiveWithArgs(this, args);
 			}
 		});
 		dialog.show();
