@@ -26,7 +26,7 @@ import utils.AppConfig;
 import app.util2.EventBusHelper;
 import app.util2.StringUtils;
 import app.util2.ToastUtils;
-import utils.UrlUtils;
+import app.util2.UrlParamUtils;
 
 import com.chenenyu.router.annotation.Route;
 import com.drarodor.framework.common.base.BaseActivity;
@@ -411,7 +411,7 @@ public class TbsWebActivity extends BaseActivity implements BaseView {
                     finishActivityWithAnim();
                 } else if (isInpatientUrl(url)) {
                     //跳转住院病人详情
-                    String patientId = UrlUtils.getUrlParam(url, "patientId");
+                    String patientId = UrlParamUtils.getDecodedUrlParam(url, "patientId");
                     // A missing or empty patientId only shows a toast. No navigation happens and
                     // the current page stays.
                     if (StringUtils.isEmpty(patientId)) {
