@@ -700,6 +700,7 @@ public final class StubServer {
         addNurseOpsRoutes();
         addClinicPatientRoutes();
         addDoctorPatientBRoutes();
+        addDoctorPatientExternalRoutes();
     }
 
     /**
@@ -4069,7 +4070,8 @@ public final class StubServer {
         route(req -> {
             JsonObject f = store.first("externalFiles", pick(req.fields, "externalDataId"));
             if (f == null) return Reply.fail("no file found");
-            JsonObject out = pick(f, "contentName", "contentType");
+            JsonObject out = pick(f, "contentName", "contentType", "fileString");
+            if (f.has("fileString")) return Reply.of(out);
             try {
                 byte[] content = java.nio.file.Files.readAllBytes(dataDir.resolve("download").resolve(Store.text(f.get("contentName"))));
                 out.addProperty("fileString", java.util.Base64.getEncoder().encodeToString(content));
@@ -4085,5 +4087,55 @@ public final class StubServer {
         }, "article/queryArticleDetail");
         route(update("articles", "id", "title->title", "content->content", "titleImage->titleImage", "state->state"),
                 "article/updateArticle");
+    }
+
+    /**
+     * Part doctor-patient, a patient's outside files: the hospital's file classes
+     * (externalFileClasses.json), a file uploaded (kept with its content under a new id, in the
+     * class it names, so the visit's list and the download show it) and a file deleted.
+     */
+    private void addDoctorPatientExternalRoutes() {
+        route(query("externalFileClasses"), "HomaInterface/HRD103006");
+        route(req -> {
+            JsonObject f = pick(req.fields, "patientId", "visitNo", "contentClass", "externalDesc", "fileName",
+                    "doctorId", "clinicCate", "encounterNo", "fileString");
+            if (isEmpty(Store.text(f.get("patientId"))) || isEmpty(Store.text(f.get("fileString")))) {
+                return Reply.fail("no patient or file");
+            }
+            JsonObject cls = new JsonObject();
+            cls.add("codeId", f.get("contentClass"));
+            JsonObject found = store.first("externalFileClasses", cls);
+            f.add("contentClassName", found == null ? JsonNull.INSTANCE : found.get("codeName"));
+            f.add("contentName", f.get("fileName"));
+            f.add("contentTitle", f.get("fileName"));
+            f.add("contentType", req.fields.get("fileType"));
+            f.add("doctor", req.fields.get("doctorName"));
+            f.addProperty("contentSize", String.valueOf(java.util.Base64.getMimeDecoder().decode(Store.text(f.get("fileString"))).length));
+            f.addProperty("createDate", java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+            JsonObject saved = store.save("externalFiles", "externalDataId", f);
+            saved.remove("fileString");
+            return Reply.of(saved);
+        }, "HomaInterface/HRD103007");
+        route(req -> store.remove("externalFiles", "externalDataId", Store.text(req.fields.get("externalDataId"))) == 0
+                ? Reply.fail("no file found") : Reply.of(new JsonObject()), "HomaInterface/HRD103008");
+        // A temporary medical-record document added (kept under a new memoID with the list's patient,
+        // visit and doctor fields) or its text changed
+        route(req -> {
+            JsonObject m = pick(req.fields, "memoTitle", "patientID", "patientName", "visitID", "creatorID", "creatorName",
+                    "textContent", "mediaContent", "mediaType");
+            if (isEmpty(Store.text(m.get("patientID"))) || isEmpty(Store.text(m.get("textContent")))) {
+                return Reply.fail("no patient or text");
+            }
+            m.add("patientId", m.get("patientID"));
+            m.add("visitNo", m.get("visitID"));
+            m.add("doctorHisId", m.get("creatorID"));
+            m.addProperty("createTime", String.valueOf(System.currentTimeMillis()));
+            return Reply.of(store.save("tempMedicalRecords", "memoID", m));
+        }, "HomaInterface/HRD210001");
+        route(req -> {
+            JsonObject found = store.first("tempMedicalRecords", pick(req.fields, "memoID"));
+            if (found == null || isEmpty(Store.text(req.fields.get("memoID")))) return Reply.fail("no document found");
+            return Reply.of(store.save("tempMedicalRecords", "memoID", pick(req.fields, "memoID", "textContent")));
+        }, "HomaInterface/HRD210003");
     }
 }
