@@ -38,11 +38,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
+import com.drarodor.framework.common.commonbusiness.bean.PlatDocBean;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import api.ApiClientManager;
+import app.storage.PrefsHelper;
+import hospital.cache.DoctorSessionCache;
 import stubserver.StubServer;
 
 /**
@@ -72,6 +76,12 @@ public class ConsultationListsTest {
         order.setIdCode("110101199001011234");
         order.setToUserName("张三");
         CurrentOrderDataHolder.getInstance().setNetHosOrderInfo(order);
+        // the consultation's doctor is the one logged in (an earlier test may have left another in the session)
+        PrefsHelper.putString("herenId", "E2001H001");
+        PlatDocBean doctor = new PlatDocBean();
+        doctor.setHerenId("E2001H001");
+        doctor.setDocId("E2001");
+        DoctorSessionCache.getInstance().setDoctor(doctor);
     }
 
     @After
