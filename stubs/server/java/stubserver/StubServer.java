@@ -700,6 +700,7 @@ public final class StubServer {
         addNurseOpsRoutes();
         addClinicPatientRoutes();
         addDoctorPatientBRoutes();
+        addAuditRoutes();
     }
 
     /**
@@ -4081,5 +4082,73 @@ public final class StubServer {
         }, "article/queryArticleDetail");
         route(update("articles", "id", "title->title", "content->content", "titleImage->titleImage", "state->state"),
                 "article/updateArticle");
+    }
+
+    /**
+     * Endpoints that screens in the build call and that were not served yet (the audit of issue 7):
+     * the doctor's vital-sign charts' drug marks (the glucose-lowering and blood-pressure-lowering
+     * drugs given in the charted days, chartDrugsUsed.json, and the end of the visit's operations,
+     * visitOperations.json), an operation's medical record documents (medicalRecords.json, those
+     * written for the operation's order), and following a patient from the patient's page
+     * (followedPatients.json).
+     */
+    private void addAuditRoutes() {
+        // The drugs of one kind given in a patient's visit whose use overlaps the start day up to the
+        // end day ("yyyy-MM-dd", end excluded; times in milliseconds)
+        for (String[] k : new String[][] {{"hypoglycemic", "HomaInterface/HRD200077"}, {"setdown", "HomaInterface/HRD200078"}}) {
+            route(req -> {
+                String start = Store.text(req.fields.get("startTime"));
+                String end = Store.text(req.fields.get("endTime"));
+                JsonObject q = pick(req.fields, "patientId", "visitNo");
+                q.addProperty("remarkKind", k[0]);
+                java.time.ZoneId zone = java.time.ZoneId.systemDefault();
+                JsonArray out = new JsonArray();
+                for (JsonObject r : store.find("chartDrugsUsed", q)) {
+                    java.time.LocalDate from = java.time.Instant.ofEpochMilli(Long.parseLong(Store.text(r.get("startTime")))).atZone(zone).toLocalDate();
+                    java.time.LocalDate to = java.time.Instant.ofEpochMilli(Long.parseLong(Store.text(r.get("endTime")))).atZone(zone).toLocalDate();
+                    if ((isEmpty(end) || from.isBefore(java.time.LocalDate.parse(end)))
+                            && (isEmpty(start) || !to.isBefore(java.time.LocalDate.parse(start)))) out.add(r);
+                }
+                return Reply.of(out);
+            }, k[1]);
+        }
+        // The end times of the visit's finished operations
+        route(req -> {
+            JsonArray out = new JsonArray();
+            for (JsonObject op : store.find("visitOperations", pick(req.fields, "patientId", "visitNo"))) {
+                if (!isEmpty(Store.text(op.get("endDateTime")))) out.add(pick(op, "orderId", "operationName", "endDateTime"));
+            }
+            return Reply.of(out);
+        }, "HomaInterface/HRD200070");
+        // The medical record documents written for an operation (the records that carry its order)
+        route(req -> {
+            if (isEmpty(Store.text(req.fields.get("orderId")))) return Reply.fail("no orderId");
+            JsonArray out = new JsonArray();
+            for (JsonObject r : store.find("medicalRecords", pick(req.fields, "patientId", "visitNo", "orderId"))) {
+                if (r.has("orderId")) out.add(pick(r, "docSetId", "docTitle", "operationTime", "operatorName", "patientId", "visitNo", "visitType"));
+            }
+            return Reply.of(out);
+        }, "HomaInterface/HRD200062");
+        // Whether the doctor follows the patient ("0" followed, "1" not), and following one
+        route(req -> {
+            JsonObject flag = new JsonObject();
+            boolean followed = !isEmpty(Store.text(req.fields.get("patientId"))) && !isEmpty(Store.text(req.fields.get("docId")))
+                    && !store.find("followedPatients", pick(req.fields, "docId", "hosId", "patientId")).isEmpty();
+            flag.addProperty("ifConcern", followed ? "0" : "1");
+            return Reply.of(flag);
+        }, "HomaInterface/HRD200063");
+        route(req -> {
+            if (isEmpty(Store.text(req.fields.get("docId"))) || isEmpty(Store.text(req.fields.get("patientId")))) {
+                return Reply.fail("no doctor or patient given");
+            }
+            JsonObject f = pick(req.fields, "docId", "hosId", "patientId", "patientName", "sex", "age", "visitNo", "labelId");
+            f.addProperty("ifInHospital", "1");
+            f.addProperty("date", java.time.LocalDate.now().toString());
+            for (JsonObject old : store.find("followedPatients", pick(req.fields, "docId", "hosId", "patientId"))) {
+                f.add("id", old.get("id"));
+            }
+            store.save("followedPatients", "id", f);
+            return Reply.of(new JsonObject());
+        }, "HomaInterface/HRD200053");
     }
 }
