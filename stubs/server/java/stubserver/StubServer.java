@@ -4150,5 +4150,29 @@ public final class StubServer {
             store.save("followedPatients", "id", f);
             return Reply.of(new JsonObject());
         }, "HomaInterface/HRD200053");
+        // The nurse's check of the oral drugs of the scanned orders: kept on each order, answered as sent
+        route(req -> {
+            JsonArray verified = new JsonArray();
+            for (JsonElement e : req.items) {
+                JsonObject item = e.getAsJsonObject();
+                if (isEmpty(Store.text(item.get("recordId"))) || store.first("orders", pick(item, "recordId")) == null) {
+                    return Reply.fail("no order " + Store.text(item.get("recordId")));
+                }
+            }
+            for (JsonElement e : req.items) {
+                JsonObject change = pick(e.getAsJsonObject(), "recordId", "oralMedicationVerifier", "oralMedicationVerifierId",
+                        "oralMedicationVerifyTime");
+                change.addProperty("oralMedicationVerifyFlag", "1");
+                store.save("orders", "recordId", change);
+                verified.add(e);
+            }
+            return Reply.of(verified);
+        }, "orderHandler/oralMedicationVerify");
+        // A patient's operations to hand over (operationHandovers.json), alone or with the patient's bed
+        // details; a status change from the operation list is kept as the transfer loop keeps it
+        route(query("operationHandovers"), "operationHandler/getOperationHandoverList");
+        route(req -> withPatient(req, "operationHandoverPOJOList", list("operationHandovers", req, Map.of()).data),
+                "operationHandler/getOperationHandoverListAndPatientInfo");
+        route(routes.get("operationHandler/updateOperationHandoverStatusSX"), "operationHandler/updateOperationHandoverStatusPost");
     }
 }
