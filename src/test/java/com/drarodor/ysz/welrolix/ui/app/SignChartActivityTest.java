@@ -52,12 +52,14 @@ public class SignChartActivityTest {
     }
 
     /** The page for patient P0001 (visit V0001) with the sections of the integration type, scrolled into sight. */
-    private static SignChartActivity open(stubserver.StubServer server, String integrationType) {
+    private static SignChartActivity open(stubserver.StubServer server, String integrationType, String... flagsOn) {
         BaseApplication.sAppContext = RuntimeEnvironment.getApplication();
         api.ApiClientManager.getInstance().setBaseUrl(server.baseUrl());
         app.evvinia.WelroLixRepository.resetInstance();
         RouterInitializer.initRouter();
-        SystemConfigLoader.load("{\"data\":{\"hod_params_config\":{\"integration_type\":\"" + integrationType + "\"}}}");
+        StringBuilder flags = new StringBuilder();
+        for (String flag : flagsOn) flags.append(",\"").append(flag).append("\":\"1\"");
+        SystemConfigLoader.load("{\"data\":{\"hod_params_config\":{\"integration_type\":\"" + integrationType + "\"" + flags + "}}}");
         app.storage.PrefsHelper.putString("doctorHisId", "E1001");
         com.drarodor.framework.common.commonbusiness.bean.HospitalizedPatient patient =
                 new com.drarodor.framework.common.commonbusiness.bean.HospitalizedPatient();
@@ -194,6 +196,24 @@ public class SignChartActivityTest {
             SignChartActivity activity = open(server, "1");
             chartOf(activity, R.id.kangshengsu_layout, KangshengsuFragment.class, 3);
             androidx.recyclerview.widget.RecyclerView used = activity.findViewById(R.id.kangshengsu_layout).findViewById(R.id.uesed_time_recycler_view);
+            waitFor(() -> used.getAdapter().getItemCount() == 1);
+            assertEquals(1, used.getAdapter().getItemCount());
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void theBloodSugarSectionListsTheGlucoseLoweringDrugsGiven() throws Exception {
+        long today = java.time.LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+        String given = "\"startTime\": \"" + (today - 86400000L) + "\", \"endTime\": \"" + (today + 7200000L) + "\", \"days\": \"2\"}";
+        stubserver.StubServer server = serverWith("chartVitalSigns", "[" + reading("8", "6.2", 1) + "]", "chartDrugsUsed", "["
+                + "{\"patientId\": \"P0001\", \"visitNo\": \"V0001\", \"remarkKind\": \"hypoglycemic\", \"name\": \"二甲双胍\", \"code\": \"H01\", " + given + ","
+                + "{\"patientId\": \"P0001\", \"visitNo\": \"V0001\", \"remarkKind\": \"setdown\", \"name\": \"硝苯地平\", \"code\": \"D01\", " + given + "]");
+        try {
+            SignChartActivity activity = open(server, "4", "if_open_hypoglycemic_drugs");
+            chartOf(activity, R.id.blood_sugar_layout, BloodSugarFragment.class, 1);
+            androidx.recyclerview.widget.RecyclerView used = activity.findViewById(R.id.blood_sugar_layout).findViewById(R.id.uesed_time_recycler_view);
             waitFor(() -> used.getAdapter().getItemCount() == 1);
             assertEquals(1, used.getAdapter().getItemCount());
         } finally {
