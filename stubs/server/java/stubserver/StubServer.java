@@ -4174,5 +4174,77 @@ public final class StubServer {
         route(req -> withPatient(req, "operationHandoverPOJOList", list("operationHandovers", req, Map.of()).data),
                 "operationHandler/getOperationHandoverListAndPatientInfo");
         route(routes.get("operationHandler/updateOperationHandoverStatusSX"), "operationHandler/updateOperationHandoverStatusPost");
+        // A doctor's review of a medical record document (reviewType 1 agree, 2 undo): kept as its check flag
+        route(req -> {
+            if (isEmpty(Store.text(req.fields.get("docId")))) return Reply.fail("no docId");
+            JsonObject record = store.first("medicalRecords", pick(req.fields, "patientId", "visitNo", "docId"));
+            String type = Store.text(req.fields.get("reviewType"));
+            boolean checked = record != null && "1".equals(Store.text(record.get("nscheckflag")));
+            JsonObject result = new JsonObject();
+            String refused = record == null ? "病历不存在" : "1".equals(type) ? (checked ? "病历已审签" : null)
+                    : "2".equals(type) ? (checked ? null : "病历未审签") : "审签类型有误";
+            if (refused != null) {
+                result.addProperty("result", "false");
+                result.addProperty("msg", refused);
+                return Reply.of(result);
+            }
+            JsonObject change = pick(record, "docId");
+            change.addProperty("nscheckflag", "1".equals(type) ? "1" : "0");
+            for (String f : new String[] {"checkempid", "checkempname", "checkdate"}) {
+                change.add(f, "1".equals(type) && req.fields.has(f) ? req.fields.get(f) : JsonNull.INSTANCE);
+            }
+            store.save("medicalRecords", "docId", change);
+            result.addProperty("result", "true");
+            return Reply.of(result);
+        }, "HomaInterface/HRD10221001");
+        // Handing a patient's pump-liquid orders or blood bags over to another department: each moves to the
+        // status sent (0 not transferred, 1 transferred out, 2 received), kept with who did it and when
+        route(req -> {
+            JsonArray ids = req.fields.has("recordIds") && req.fields.get("recordIds").isJsonArray()
+                    ? req.fields.getAsJsonArray("recordIds") : new JsonArray();
+            if (ids.size() == 0 || isEmpty(Store.text(req.fields.get("status")))) return Reply.fail("no orders or status given");
+            for (JsonElement id : ids) {
+                JsonObject q = new JsonObject();
+                q.add("recordId", id);
+                if (isEmpty(Store.text(id)) || store.first("pumpLiquidHandovers", q) == null) return Reply.fail("no order " + Store.text(id));
+            }
+            for (JsonElement id : ids) {
+                JsonObject change = pick(req.fields, "deptCode", "receiveDeptCode", "operatorId", "operatorName");
+                change.add("recordId", id);
+                change.add("handoverStatus", req.fields.get("status"));
+                change.addProperty("handoverDateTime", System.currentTimeMillis());
+                store.save("pumpLiquidHandovers", "recordId", change);
+            }
+            return Reply.of(null);
+        }, "orderHandler/pumpLiquidHandover");
+        route(req -> {
+            JsonObject patient = store.first("patients", pick(req.fields, "patientId"));
+            if (patient == null || isEmpty(Store.text(req.fields.get("patientId")))) return Reply.fail("no patient found");
+            String status = Store.text(req.fields.get("status"));
+            JsonArray bags = new JsonArray();
+            for (JsonObject bag : store.find("bloodBags", pick(req.fields, "patientId"))) {
+                if (!bag.has("status")) bag.addProperty("status", 0);
+                if (isEmpty(status) || status.equals(Store.text(bag.get("status")))) bags.add(bag);
+            }
+            JsonObject found = new JsonObject();
+            found.add("mnBedPatVPOJO", patient);
+            found.add("calveRelHandoverPOJOList", bags);
+            return Reply.of(found);
+        }, "bloodTransfusionHandler/getCalveRelHandoverList");
+        route(req -> {
+            for (JsonElement e : req.items) {
+                JsonObject bag = e.getAsJsonObject();
+                if (isEmpty(Store.text(bag.get("bloodId"))) || store.first("bloodBags", pick(bag, "bloodId")) == null
+                        || isEmpty(Store.text(bag.get("status")))) {
+                    return Reply.fail("no blood bag " + Store.text(bag.get("bloodId")));
+                }
+            }
+            for (JsonElement e : req.items) {
+                store.save("bloodBags", "bloodId", pick(e.getAsJsonObject(), "bloodId", "status", "transWardCode", "transWardName",
+                        "transEmpId", "transEmpName", "transDateTime", "acceptWardCode", "acceptWardName", "acceptEmpId",
+                        "acceptEmpName", "acceptDateTime"));
+            }
+            return Reply.of(null);
+        }, "bloodTransfusionHandler/calveRelHandover");
     }
 }
