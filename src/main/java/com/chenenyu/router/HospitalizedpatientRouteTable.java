@@ -14,6 +14,7 @@ import com.drarodor.ysz.patient.ui.app.DeptPatientFragment;
 import com.drarodor.ysz.patient.ui.app.DeptPatientWardParentFragment;
 import com.drarodor.ysz.patient.ui.app.DoctorAdviceActivity;
 import com.drarodor.ysz.patient.ui.app.DoctorAdviceFragment;
+import com.drarodor.ysz.patient.ui.app.DeptGroupFragment;
 import com.drarodor.ysz.patient.ui.app.HospitalWardFragment;
 import com.drarodor.ysz.patient.ui.app.HospitalizedPatientsActivity;
 import com.drarodor.ysz.patient.ui.app.MedicalRecordDetailActivity;
@@ -25,6 +26,7 @@ import com.drarodor.ysz.patient.ui.app.MemoEditActivity;
 import com.drarodor.ysz.patient.ui.app.MoreWardAndGroupFragment;
 import com.drarodor.ysz.patient.ui.app.MyPatientFragment;
 import com.drarodor.ysz.patient.ui.app.MyPatientParentFragment;
+import com.drarodor.ysz.patient.ui.app.NormalTestReportDetailsActivity;
 import com.drarodor.ysz.patient.ui.app.PathologyReportActivity;
 import com.drarodor.ysz.patient.ui.app.PatientBasicInfoActivity;
 import com.drarodor.ysz.patient.ui.app.PatientHomePageActivity;
@@ -65,6 +67,7 @@ public class HospitalizedpatientRouteTable implements RouteTable {
         routes.put("hospitalizedpatient://CheckReportDetailsActivity", CheckReportDetailsActivity.class);
         routes.put("hospitalizedpatient://CheckReportActivity", CheckReportActivity.class);
         routes.put("hospitalizedpatient://MyPatientFragment", MyPatientFragment.class);
+        routes.put("hospitalizedpatient://NormalTestReportDetailsActivity", NormalTestReportDetailsActivity.class);
         routes.put("hospitalizedpatient://ZoomNormalReportActivity", ZoomNormalReportActivity.class);
         routes.put("hospitalizedpatient://AllergyActivity", AllergyActivity.class);
         routes.put("hospitalizedpatient://TestTrendDialogFragment", TestTrendDialogFragment.class);
@@ -77,6 +80,7 @@ public class HospitalizedpatientRouteTable implements RouteTable {
         routes.put("hospitalizedpatient://MedicalRecordInstrumntsActivity", MedicalRecordInstrumntsActivity.class);
         routes.put("hospitalizedpatient://PatientBasicInfoActivity", PatientBasicInfoActivity.class);
         routes.put("hospitalizedpatient://HospitalWardFragment", HospitalWardFragment.class);
+        routes.put("hospitalizedpatient://DeptGroupFragment", DeptGroupFragment.class);
         // The path name here differs from the class it maps to: "PatientVitalSignActivity" opens
         // VitalSignActivity. Callers must use the path as written, not the class name.
         routes.put("hospitalizedpatient://PatientVitalSignActivity", VitalSignActivity.class);
