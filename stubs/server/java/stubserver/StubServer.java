@@ -701,6 +701,7 @@ public final class StubServer {
         addClinicPatientRoutes();
         addDoctorPatientBRoutes();
         addDoctorPatientExternalRoutes();
+        addAuditRoutes();
     }
 
     /**
@@ -4087,6 +4088,170 @@ public final class StubServer {
         }, "article/queryArticleDetail");
         route(update("articles", "id", "title->title", "content->content", "titleImage->titleImage", "state->state"),
                 "article/updateArticle");
+    }
+
+    /**
+     * Endpoints that screens in the build call and that were not served yet (the audit of issue 7):
+     * the doctor's vital-sign charts' drug marks (the glucose-lowering and blood-pressure-lowering
+     * drugs given in the charted days, chartDrugsUsed.json, and the end of the visit's operations,
+     * visitOperations.json), an operation's medical record documents (medicalRecords.json, those
+     * written for the operation's order), and following a patient from the patient's page
+     * (followedPatients.json).
+     */
+    private void addAuditRoutes() {
+        // The drugs of one kind given in a patient's visit whose use overlaps the start day up to the
+        // end day ("yyyy-MM-dd", end excluded; times in milliseconds)
+        for (String[] k : new String[][] {{"hypoglycemic", "HomaInterface/HRD200077"}, {"setdown", "HomaInterface/HRD200078"}}) {
+            route(req -> {
+                String start = Store.text(req.fields.get("startTime"));
+                String end = Store.text(req.fields.get("endTime"));
+                JsonObject q = pick(req.fields, "patientId", "visitNo");
+                q.addProperty("remarkKind", k[0]);
+                java.time.ZoneId zone = java.time.ZoneId.systemDefault();
+                JsonArray out = new JsonArray();
+                for (JsonObject r : store.find("chartDrugsUsed", q)) {
+                    java.time.LocalDate from = java.time.Instant.ofEpochMilli(Long.parseLong(Store.text(r.get("startTime")))).atZone(zone).toLocalDate();
+                    java.time.LocalDate to = java.time.Instant.ofEpochMilli(Long.parseLong(Store.text(r.get("endTime")))).atZone(zone).toLocalDate();
+                    if ((isEmpty(end) || from.isBefore(java.time.LocalDate.parse(end)))
+                            && (isEmpty(start) || !to.isBefore(java.time.LocalDate.parse(start)))) out.add(r);
+                }
+                return Reply.of(out);
+            }, k[1]);
+        }
+        // The end times of the visit's finished operations
+        route(req -> {
+            JsonArray out = new JsonArray();
+            for (JsonObject op : store.find("visitOperations", pick(req.fields, "patientId", "visitNo"))) {
+                if (!isEmpty(Store.text(op.get("endDateTime")))) out.add(pick(op, "orderId", "operationName", "endDateTime"));
+            }
+            return Reply.of(out);
+        }, "HomaInterface/HRD200070");
+        // The medical record documents written for an operation (the records that carry its order)
+        route(req -> {
+            if (isEmpty(Store.text(req.fields.get("orderId")))) return Reply.fail("no orderId");
+            JsonArray out = new JsonArray();
+            for (JsonObject r : store.find("medicalRecords", pick(req.fields, "patientId", "visitNo", "orderId"))) {
+                if (r.has("orderId")) out.add(pick(r, "docSetId", "docTitle", "operationTime", "operatorName", "patientId", "visitNo", "visitType"));
+            }
+            return Reply.of(out);
+        }, "HomaInterface/HRD200062");
+        // Whether the doctor follows the patient ("0" followed, "1" not), and following one
+        route(req -> {
+            JsonObject flag = new JsonObject();
+            boolean followed = !isEmpty(Store.text(req.fields.get("patientId"))) && !isEmpty(Store.text(req.fields.get("docId")))
+                    && !store.find("followedPatients", pick(req.fields, "docId", "hosId", "patientId")).isEmpty();
+            flag.addProperty("ifConcern", followed ? "0" : "1");
+            return Reply.of(flag);
+        }, "HomaInterface/HRD200063");
+        route(req -> {
+            if (isEmpty(Store.text(req.fields.get("docId"))) || isEmpty(Store.text(req.fields.get("patientId")))) {
+                return Reply.fail("no doctor or patient given");
+            }
+            JsonObject f = pick(req.fields, "docId", "hosId", "patientId", "patientName", "sex", "age", "visitNo", "labelId");
+            f.addProperty("ifInHospital", "1");
+            f.addProperty("date", java.time.LocalDate.now().toString());
+            for (JsonObject old : store.find("followedPatients", pick(req.fields, "docId", "hosId", "patientId"))) {
+                f.add("id", old.get("id"));
+            }
+            store.save("followedPatients", "id", f);
+            return Reply.of(new JsonObject());
+        }, "HomaInterface/HRD200053");
+        // The nurse's check of the oral drugs of the scanned orders: kept on each order, answered as sent
+        route(req -> {
+            JsonArray verified = new JsonArray();
+            for (JsonElement e : req.items) {
+                JsonObject item = e.getAsJsonObject();
+                if (isEmpty(Store.text(item.get("recordId"))) || store.first("orders", pick(item, "recordId")) == null) {
+                    return Reply.fail("no order " + Store.text(item.get("recordId")));
+                }
+            }
+            for (JsonElement e : req.items) {
+                JsonObject change = pick(e.getAsJsonObject(), "recordId", "oralMedicationVerifier", "oralMedicationVerifierId",
+                        "oralMedicationVerifyTime");
+                change.addProperty("oralMedicationVerifyFlag", "1");
+                store.save("orders", "recordId", change);
+                verified.add(e);
+            }
+            return Reply.of(verified);
+        }, "orderHandler/oralMedicationVerify");
+        // A patient's operations to hand over (operationHandovers.json), alone or with the patient's bed
+        // details; a status change from the operation list is kept as the transfer loop keeps it
+        route(query("operationHandovers"), "operationHandler/getOperationHandoverList");
+        route(req -> withPatient(req, "operationHandoverPOJOList", list("operationHandovers", req, Map.of()).data),
+                "operationHandler/getOperationHandoverListAndPatientInfo");
+        route(routes.get("operationHandler/updateOperationHandoverStatusSX"), "operationHandler/updateOperationHandoverStatusPost");
+        // A doctor's review of a medical record document (reviewType 1 agree, 2 undo): kept as its check flag
+        route(req -> {
+            if (isEmpty(Store.text(req.fields.get("docId")))) return Reply.fail("no docId");
+            JsonObject record = store.first("medicalRecords", pick(req.fields, "patientId", "visitNo", "docId"));
+            String type = Store.text(req.fields.get("reviewType"));
+            boolean checked = record != null && "1".equals(Store.text(record.get("nscheckflag")));
+            JsonObject result = new JsonObject();
+            String refused = record == null ? "病历不存在" : "1".equals(type) ? (checked ? "病历已审签" : null)
+                    : "2".equals(type) ? (checked ? null : "病历未审签") : "审签类型有误";
+            if (refused != null) {
+                result.addProperty("result", "false");
+                result.addProperty("msg", refused);
+                return Reply.of(result);
+            }
+            JsonObject change = pick(record, "docId");
+            change.addProperty("nscheckflag", "1".equals(type) ? "1" : "0");
+            for (String f : new String[] {"checkempid", "checkempname", "checkdate"}) {
+                change.add(f, "1".equals(type) && req.fields.has(f) ? req.fields.get(f) : JsonNull.INSTANCE);
+            }
+            store.save("medicalRecords", "docId", change);
+            result.addProperty("result", "true");
+            return Reply.of(result);
+        }, "HomaInterface/HRD10221001");
+        // Handing a patient's pump-liquid orders or blood bags over to another department: each moves to the
+        // status sent (0 not transferred, 1 transferred out, 2 received), kept with who did it and when
+        route(req -> {
+            JsonArray ids = req.fields.has("recordIds") && req.fields.get("recordIds").isJsonArray()
+                    ? req.fields.getAsJsonArray("recordIds") : new JsonArray();
+            if (ids.size() == 0 || isEmpty(Store.text(req.fields.get("status")))) return Reply.fail("no orders or status given");
+            for (JsonElement id : ids) {
+                JsonObject q = new JsonObject();
+                q.add("recordId", id);
+                if (isEmpty(Store.text(id)) || store.first("pumpLiquidHandovers", q) == null) return Reply.fail("no order " + Store.text(id));
+            }
+            for (JsonElement id : ids) {
+                JsonObject change = pick(req.fields, "deptCode", "receiveDeptCode", "operatorId", "operatorName");
+                change.add("recordId", id);
+                change.add("handoverStatus", req.fields.get("status"));
+                change.addProperty("handoverDateTime", System.currentTimeMillis());
+                store.save("pumpLiquidHandovers", "recordId", change);
+            }
+            return Reply.of(null);
+        }, "orderHandler/pumpLiquidHandover");
+        route(req -> {
+            JsonObject patient = store.first("patients", pick(req.fields, "patientId"));
+            if (patient == null || isEmpty(Store.text(req.fields.get("patientId")))) return Reply.fail("no patient found");
+            String status = Store.text(req.fields.get("status"));
+            JsonArray bags = new JsonArray();
+            for (JsonObject bag : store.find("bloodBags", pick(req.fields, "patientId"))) {
+                if (!bag.has("status")) bag.addProperty("status", 0);
+                if (isEmpty(status) || status.equals(Store.text(bag.get("status")))) bags.add(bag);
+            }
+            JsonObject found = new JsonObject();
+            found.add("mnBedPatVPOJO", patient);
+            found.add("calveRelHandoverPOJOList", bags);
+            return Reply.of(found);
+        }, "bloodTransfusionHandler/getCalveRelHandoverList");
+        route(req -> {
+            for (JsonElement e : req.items) {
+                JsonObject bag = e.getAsJsonObject();
+                if (isEmpty(Store.text(bag.get("bloodId"))) || store.first("bloodBags", pick(bag, "bloodId")) == null
+                        || isEmpty(Store.text(bag.get("status")))) {
+                    return Reply.fail("no blood bag " + Store.text(bag.get("bloodId")));
+                }
+            }
+            for (JsonElement e : req.items) {
+                store.save("bloodBags", "bloodId", pick(e.getAsJsonObject(), "bloodId", "status", "transWardCode", "transWardName",
+                        "transEmpId", "transEmpName", "transDateTime", "acceptWardCode", "acceptWardName", "acceptEmpId",
+                        "acceptEmpName", "acceptDateTime"));
+            }
+            return Reply.of(null);
+        }, "bloodTransfusionHandler/calveRelHandover");
     }
 
     /**
