@@ -1720,6 +1720,12 @@ public final class StubServer {
         // The PET images of a check report by its DICOM id (petImages.json)
         route(req -> isEmpty(Store.text(req.fields.get("dicomId"))) ? Reply.fail("no dicomId")
                 : Reply.of(withAlias(store.find("petImages", pick(req.fields, "dicomId", "patientId")), Map.of())), "HomaInterface/getDetailPet");
+        // A check report's cloud images: the same study's images by its DICOM id (petImages.json)
+        route(req -> isEmpty(Store.text(req.fields.get("dicomId"))) ? Reply.fail("no dicomId")
+                : Reply.of(withAlias(store.find("petImages", pick(req.fields, "dicomId", "patientId")), Map.of())), "HomaInterface/HRD10221602");
+        // The herbs of a herbal (class B) advice by its orderId (herbalOrderItems.json)
+        route(req -> isEmpty(Store.text(req.fields.get("orderId"))) ? Reply.fail("no orderId")
+                : Reply.of(withAlias(store.find("herbalOrderItems", pick(req.fields, "orderId")), Map.of())), "HomaInterface/HRD102229");
     }
 
     /**

@@ -12,6 +12,8 @@ import com.drarodor.ysz.patient.ui.app.CheckReportActivity;
 import com.drarodor.ysz.patient.ui.app.CheckReportDetailsActivity;
 import com.drarodor.ysz.patient.ui.app.CheckReportDetailsFragment;
 import com.drarodor.ysz.patient.ui.app.CheckReportFragment;
+import com.drarodor.ysz.patient.ui.app.CheckReportImgActivity;
+import com.drarodor.ysz.patient.ui.app.ChineseOrderDetailsDialogFragment;
 import com.drarodor.ysz.patient.ui.app.DeptPatientFragment;
 import com.drarodor.ysz.patient.ui.app.DeptPatientWardParentFragment;
 import com.drarodor.ysz.patient.ui.app.DoctorAdviceActivity;
@@ -73,12 +75,14 @@ public class HospitalizedpatientRouteTable implements RouteTable {
         routes.put("hospitalizedpatient://MyPatientFragment", MyPatientFragment.class);
         routes.put("hospitalizedpatient://NormalTestReportDetailsActivity", NormalTestReportDetailsActivity.class);
         routes.put("hospitalizedpatient://ZoomNormalReportActivity", ZoomNormalReportActivity.class);
+        routes.put("hospitalizedpatient://CheckReportImgActivity", CheckReportImgActivity.class);
         routes.put("hospitalizedpatient://AllergyActivity", AllergyActivity.class);
         routes.put("hospitalizedpatient://TestTrendDialogFragment", TestTrendDialogFragment.class);
         routes.put("hospitalizedpatient://MemoActivity", MemoActivity.class);
         routes.put("hospitalizedpatient://DeptPatientWardParentFragment", DeptPatientWardParentFragment.class);
         routes.put("hospitalizedpatient://PatientInfoMainFragment", PatientInfoMainFragment.class);
         routes.put("hospitalizedpatient://SimplePatientListActivity", SimplePatientListActivity.class);
+        routes.put("hospitalizedpatient://ChineseOrderDetailsDialogFragment", ChineseOrderDetailsDialogFragment.class);
         // Path names copy their class names as they are spelled, including "Instrumnts" and
         // "Tempreture". Renaming a class without editing its key leaves the old path in place.
         routes.put("hospitalizedpatient://MedicalRecordInstrumntsActivity", MedicalRecordInstrumntsActivity.class);
