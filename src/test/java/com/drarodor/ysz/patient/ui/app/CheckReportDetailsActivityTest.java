@@ -33,7 +33,8 @@ import stubserver.StubServer;
 
 /**
  * A check report's details load its pages from the server; the next arrow pages on and the counter follows.
- * Its PET entry opens the report's images from the server in the PET viewer, which pages through them.
+ * Its PET entry opens the report's images from the server in the PET viewer, which pages through them;
+ * its cloud entry opens the study's images in the report image viewer the same way.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CheckReportDetailsActivityTest {
@@ -102,6 +103,37 @@ public class CheckReportDetailsActivityTest {
             assertEquals(server.baseUrl() + "pet/DCM0009-2.html", shadowOf(web.getView()).getLastLoadedUrl());
         } finally {
             SystemConfigHolder.getInstance().setConfigMap(new HashMap<>());
+            server.stop();
+        }
+    }
+
+    @Test
+    public void theCloudEntryOpensTheStudysImages() throws Exception {
+        StubServer server = StubServer.start(0);
+        try {
+            AppHost.useServer("H001", "城东示范医院", server.baseUrl());
+            HospitalizedPatient patient = new HospitalizedPatient();
+            patient.setPatientId("P0001");
+            PatientCache.getInstance().savePatient(patient);
+            ReportBean report = new ReportBean();
+            report.setOrderId("E0009");
+            report.setPatientId("P0001");
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), CheckReportDetailsActivity.class)
+                    .putExtra("reportBean", report);
+            CheckReportDetailsActivity activity = Robolectric.buildActivity(CheckReportDetailsActivity.class, intent).setup().get();
+            ViewPager pager = activity.findViewById(R.id.report_viewpager);
+            AppHost.await(() -> pager.getAdapter() != null);
+            activity.findViewById(R.id.cloudReportLayout).performClick(); // one study: its images open at once
+            Activity viewer = AppHost.awaitNext(activity, 20000);
+            TextView page = viewer.findViewById(R.id.fast_report_page_text);
+            AppHost.await(() -> page.getText().length() > 0);
+            WebView web = viewer.findViewById(R.id.wv);
+            assertEquals("1/2", page.getText().toString());
+            assertEquals(server.baseUrl() + "pet/DCM0009-1.html", shadowOf(web.getView()).getLastLoadedUrl());
+            viewer.findViewById(R.id.fast_next_img).performClick();
+            assertEquals("2/2", page.getText().toString());
+            assertEquals(server.baseUrl() + "pet/DCM0009-2.html", shadowOf(web.getView()).getLastLoadedUrl());
+        } finally {
             server.stop();
         }
     }

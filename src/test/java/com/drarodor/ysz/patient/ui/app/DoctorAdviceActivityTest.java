@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Looper;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.drarodor.app.AppHost;
@@ -29,7 +30,10 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
 
-/** The patient's advices load into the first tab; a batch stop of all of them reaches the server. */
+/**
+ * The patient's advices load into the first tab; a batch stop of all of them reaches the server; a
+ * herbal advice's icon shows its herbs in a dialog.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class DoctorAdviceActivityTest {
 
@@ -85,6 +89,37 @@ public class DoctorAdviceActivityTest {
                     assertEquals("E2001", advice.get("stopDoctorHisId").getAsString());
                 }
             }
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void aHerbalAdviceShowsItsHerbs() throws Exception {
+        StubServer server = StubServer.start(0);
+        try {
+            AppHost.useServer("H001", "城东示范医院", server.baseUrl());
+            HospitalizedPatient patient = new HospitalizedPatient();
+            patient.setPatientId("P0002");
+            patient.setVisitNo("V0201");
+            PatientCache.getInstance().savePatient(patient);
+            DoctorAdviceManager.getInstance().clear();
+
+            AppCompatActivity screen = (AppCompatActivity) AppHost.openRoute("hospitalizedpatient://DoctorAdviceActivity?patientType=hospital");
+            RecyclerView list = screen.findViewById(R.id.doctor_advice_recyclerview);
+            await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 2);
+            shadowOf(Looper.getMainLooper()).idle();
+            screen.findViewById(R.id.chinese_order_icon).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            ChineseOrderDetailsDialogFragment dialog = (ChineseOrderDetailsDialogFragment) screen.getSupportFragmentManager()
+                    .findFragmentByTag("ChineseOrderDetailsDialogFragment");
+            RecyclerView herbs = dialog.requireView().findViewById(R.id.recycler_view);
+            await(() -> herbs.getAdapter().getItemCount() == 2);
+            assertEquals(2, herbs.getAdapter().getItemCount());
+            herbs.measure(0, 0);
+            herbs.layout(0, 0, 1080, 800);
+            assertEquals("黄芪", ((android.widget.TextView) herbs.getChildAt(0).findViewById(R.id.drug_name_text)).getText().toString());
+            assertEquals("当归", ((android.widget.TextView) herbs.getChildAt(1).findViewById(R.id.drug_name_text)).getText().toString());
         } finally {
             server.stop();
         }
