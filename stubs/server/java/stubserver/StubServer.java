@@ -1720,6 +1720,8 @@ public final class StubServer {
         // The PET images of a check report by its DICOM id (petImages.json)
         route(req -> isEmpty(Store.text(req.fields.get("dicomId"))) ? Reply.fail("no dicomId")
                 : Reply.of(withAlias(store.find("petImages", pick(req.fields, "dicomId", "patientId")), Map.of())), "HomaInterface/getDetailPet");
+        // An operation's medical-record documents (operationMrs.json)
+        route(query("operationMrs"), "HomaInterface/HRD200062");
     }
 
     /**

@@ -31,6 +31,8 @@ import com.drarodor.ysz.patient.ui.app.MoreWardAndGroupFragment;
 import com.drarodor.ysz.patient.ui.app.MyPatientFragment;
 import com.drarodor.ysz.patient.ui.app.MyPatientParentFragment;
 import com.drarodor.ysz.patient.ui.app.NormalTestReportDetailsActivity;
+import com.drarodor.ysz.patient.ui.app.OperationHistoryActivity;
+import com.drarodor.ysz.patient.ui.app.OperationMrListDiagFragment;
 import com.drarodor.ysz.patient.ui.app.PathologyReportActivity;
 import com.drarodor.ysz.patient.ui.app.PatientBasicInfoActivity;
 import com.drarodor.ysz.patient.ui.app.PatientHomePageActivity;
@@ -72,6 +74,7 @@ public class HospitalizedpatientRouteTable implements RouteTable {
         routes.put("hospitalizedpatient://CheckReportActivity", CheckReportActivity.class);
         routes.put("hospitalizedpatient://MyPatientFragment", MyPatientFragment.class);
         routes.put("hospitalizedpatient://NormalTestReportDetailsActivity", NormalTestReportDetailsActivity.class);
+        routes.put("hospitalizedpatient://OperationHistoryActivity", OperationHistoryActivity.class);
         routes.put("hospitalizedpatient://ZoomNormalReportActivity", ZoomNormalReportActivity.class);
         routes.put("hospitalizedpatient://AllergyActivity", AllergyActivity.class);
         routes.put("hospitalizedpatient://TestTrendDialogFragment", TestTrendDialogFragment.class);
@@ -82,6 +85,7 @@ public class HospitalizedpatientRouteTable implements RouteTable {
         // Path names copy their class names as they are spelled, including "Instrumnts" and
         // "Tempreture". Renaming a class without editing its key leaves the old path in place.
         routes.put("hospitalizedpatient://MedicalRecordInstrumntsActivity", MedicalRecordInstrumntsActivity.class);
+        routes.put("hospitalizedpatient://OperationMrListDiagFragment", OperationMrListDiagFragment.class);
         routes.put("hospitalizedpatient://PatientBasicInfoActivity", PatientBasicInfoActivity.class);
         routes.put("hospitalizedpatient://HospitalWardFragment", HospitalWardFragment.class);
         routes.put("hospitalizedpatient://DeptGroupFragment", DeptGroupFragment.class);

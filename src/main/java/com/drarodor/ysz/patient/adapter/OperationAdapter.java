@@ -66,7 +66,7 @@ public class OperationAdapter extends RecyclerView.Adapter<OperationAdapter.Oper
                 holder.doctorText.setText("手术医生："+operation.getOperationDoc());
             }
             String orderId = operation.getOrderId();
-            if(TextUtils.isEmpty("")){
+            if(TextUtils.isEmpty(orderId)){
                 holder.arrowImage.setVisibility(View.GONE);
                 holder.rootView.setOnClickListener(new View.OnClickListener() {
                     @Override
