@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.patient.api.PatientRecordRepository;
 import hospital.cache.PatientCache;
+import scheduling.api.SchedulingRepository;
 import stubserver.StubServer;
 
 /** The patient home page's 手术史: the patient's operations, and an operation's documents in a dialog. */
@@ -38,6 +39,7 @@ public class OperationHistoryActivityTest {
         server = StubServer.start(0);
         AppHost.useServer("H001", "城东示范医院", server.baseUrl());
         PatientRecordRepository.resetInstance();
+        SchedulingRepository.resetInstance();
         HospitalizedPatient patient = new HospitalizedPatient();
         patient.setPatientId("P0001");
         patient.setVisitNo("V0001");
