@@ -1727,6 +1727,8 @@ public final class StubServer {
         // The herbs of a herbal (class B) advice by its orderId (herbalOrderItems.json)
         route(req -> isEmpty(Store.text(req.fields.get("orderId"))) ? Reply.fail("no orderId")
                 : Reply.of(withAlias(store.find("herbalOrderItems", pick(req.fields, "orderId")), Map.of())), "HomaInterface/HRD102229");
+        // An operation's medical-record documents (operationMrs.json)
+        route(query("operationMrs"), "HomaInterface/HRD200062");
     }
 
     /**
@@ -4132,15 +4134,6 @@ public final class StubServer {
             }
             return Reply.of(out);
         }, "HomaInterface/HRD200070");
-        // The medical record documents written for an operation (the records that carry its order)
-        route(req -> {
-            if (isEmpty(Store.text(req.fields.get("orderId")))) return Reply.fail("no orderId");
-            JsonArray out = new JsonArray();
-            for (JsonObject r : store.find("medicalRecords", pick(req.fields, "patientId", "visitNo", "orderId"))) {
-                if (r.has("orderId")) out.add(pick(r, "docSetId", "docTitle", "operationTime", "operatorName", "patientId", "visitNo", "visitType"));
-            }
-            return Reply.of(out);
-        }, "HomaInterface/HRD200062");
         // Whether the doctor follows the patient ("0" followed, "1" not), and following one
         route(req -> {
             JsonObject flag = new JsonObject();
