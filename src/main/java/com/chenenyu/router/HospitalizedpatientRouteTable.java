@@ -12,6 +12,7 @@ import com.drarodor.ysz.patient.ui.app.CheckReportActivity;
 import com.drarodor.ysz.patient.ui.app.CheckReportDetailsActivity;
 import com.drarodor.ysz.patient.ui.app.CheckReportDetailsFragment;
 import com.drarodor.ysz.patient.ui.app.CheckReportFragment;
+import com.drarodor.ysz.patient.ui.app.CropScanActivity;
 import com.drarodor.ysz.patient.ui.app.DeptPatientFragment;
 import com.drarodor.ysz.patient.ui.app.DeptPatientWardParentFragment;
 import com.drarodor.ysz.patient.ui.app.DoctorAdviceActivity;
@@ -19,6 +20,7 @@ import com.drarodor.ysz.patient.ui.app.DoctorAdviceFragment;
 import com.drarodor.ysz.patient.ui.app.DeptGroupFragment;
 import com.drarodor.ysz.patient.ui.app.ExternalDataActivity;
 import com.drarodor.ysz.patient.ui.app.ExternalEditActivity;
+import com.drarodor.ysz.patient.ui.app.GroupPatientParentFragment;
 import com.drarodor.ysz.patient.ui.app.HospitalWardFragment;
 import com.drarodor.ysz.patient.ui.app.HospitalizedPatientsActivity;
 import com.drarodor.ysz.patient.ui.app.MedicalRecordDetailActivity;
@@ -82,6 +84,7 @@ public class HospitalizedpatientRouteTable implements RouteTable {
         // Path names copy their class names as they are spelled, including "Instrumnts" and
         // "Tempreture". Renaming a class without editing its key leaves the old path in place.
         routes.put("hospitalizedpatient://MedicalRecordInstrumntsActivity", MedicalRecordInstrumntsActivity.class);
+        routes.put("hospitalizedpatient://CropScanActivity", CropScanActivity.class);
         routes.put("hospitalizedpatient://PatientBasicInfoActivity", PatientBasicInfoActivity.class);
         routes.put("hospitalizedpatient://HospitalWardFragment", HospitalWardFragment.class);
         routes.put("hospitalizedpatient://DeptGroupFragment", DeptGroupFragment.class);
@@ -101,6 +104,7 @@ public class HospitalizedpatientRouteTable implements RouteTable {
         routes.put("hospitalizedpatient://MedicalRecordDetailActivity", MedicalRecordDetailActivity.class);
         routes.put("hospitalizedpatient://CheckReportDetailsFragment", CheckReportDetailsFragment.class);
         routes.put("hospitalizedpatient://DoctorAdviceActivity", DoctorAdviceActivity.class);
+        routes.put("hospitalizedpatient://GroupPatientParentFragment", GroupPatientParentFragment.class);
         routes.put("hospitalizedpatient://DoctorAdviceFragment", DoctorAdviceFragment.class);
         routes.put("hospitalizedpatient://DeptPatientFragment", DeptPatientFragment.class);
         routes.put("hospitalizedpatient://MedicalRecordInstrumntsFragment", MedicalRecordInstrumntsFragment.class);
