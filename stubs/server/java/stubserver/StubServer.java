@@ -701,6 +701,7 @@ public final class StubServer {
         addClinicPatientRoutes();
         addDoctorPatientBRoutes();
         addDoctorPatientExternalRoutes();
+        addDoctorPatientGroupRoutes();
     }
 
     /**
@@ -4087,6 +4088,22 @@ public final class StubServer {
         }, "article/queryArticleDetail");
         route(update("articles", "id", "title->title", "content->content", "titleImage->titleImage", "state->state"),
                 "article/updateArticle");
+    }
+
+    /**
+     * Part doctor-patient, a medical group's inpatients (scope GROUP of the patient list and its
+     * tab counts): those whose medicalGroupCode is the request's groupCode; other scopes as before.
+     */
+    private void addDoctorPatientGroupRoutes() {
+        for (String path : List.of("HomaInterface/HRD102200", "HomaInterface/HRD102212")) {
+            Route scoped = routes.get(path);
+            route(req -> {
+                if ("GROUP".equals(Store.text(req.fields.get("scope")))) {
+                    req.fields.add("medicalGroupCode", req.fields.remove("groupCode"));
+                }
+                return scoped.handle(req);
+            }, path);
+        }
     }
 
     /**
