@@ -702,6 +702,7 @@ public final class StubServer {
         addDoctorPatientBRoutes();
         addDoctorPatientExternalRoutes();
         addAuditRoutes();
+        addDoctorPatientGroupRoutes();
     }
 
     /**
@@ -4102,8 +4103,7 @@ public final class StubServer {
      * Endpoints that screens in the build call and that were not served yet (the audit of issue 7):
      * the doctor's vital-sign charts' drug marks (the glucose-lowering and blood-pressure-lowering
      * drugs given in the charted days, chartDrugsUsed.json, and the end of the visit's operations,
-     * visitOperations.json), an operation's medical record documents (medicalRecords.json, those
-     * written for the operation's order), and following a patient from the patient's page
+     * visitOperations.json), and following a patient from the patient's page
      * (followedPatients.json).
      */
     private void addAuditRoutes() {
@@ -4251,6 +4251,22 @@ public final class StubServer {
             }
             return Reply.of(null);
         }, "bloodTransfusionHandler/calveRelHandover");
+    }
+
+    /**
+     * Part doctor-patient, a medical group's inpatients (scope GROUP of the patient list and its
+     * tab counts): those whose medicalGroupCode is the request's groupCode; other scopes as before.
+     */
+    private void addDoctorPatientGroupRoutes() {
+        for (String path : List.of("HomaInterface/HRD102200", "HomaInterface/HRD102212")) {
+            Route scoped = routes.get(path);
+            route(req -> {
+                if ("GROUP".equals(Store.text(req.fields.get("scope")))) {
+                    req.fields.add("medicalGroupCode", req.fields.remove("groupCode"));
+                }
+                return scoped.handle(req);
+            }, path);
+        }
     }
 
     /**
