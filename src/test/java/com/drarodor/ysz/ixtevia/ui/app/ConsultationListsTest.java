@@ -158,6 +158,13 @@ public class ConsultationListsTest {
         NIMClient.getService(MsgService.class).sendMessage(MessageBuilder.createTextMessage("pat_p001", SessionTypeEnum.P2P, "头痛好些了吗"), false);
         MessageRecordFilterActivity screen = open(MessageRecordFilterActivity.class);
         RecyclerView list = screen.findViewById(R.id.swipe_target);
+        // the default range (the last day) holds none: its answer comes first, as before a user picks days
+        View content = screen.findViewById(R.id.swipeToLoadLayout);
+        for (int i = 0; i < 400 && content.getVisibility() != View.GONE; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        }
+        assertEquals(View.GONE, content.getVisibility());
         SelectedDateBean days = new SelectedDateBean();
         days.setStartDate("2025年12月01日");
         days.setEndDate("2025年12月31日");
