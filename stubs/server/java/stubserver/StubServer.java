@@ -703,6 +703,7 @@ public final class StubServer {
         addDoctorPatientExternalRoutes();
         addAuditRoutes();
         addDoctorPatientGroupRoutes();
+        addWardPatrolRoutes();
     }
 
     /**
@@ -4317,5 +4318,115 @@ public final class StubServer {
             if (found == null || isEmpty(Store.text(req.fields.get("memoID")))) return Reply.fail("no document found");
             return Reply.of(store.save("tempMedicalRecords", "memoID", pick(req.fields, "memoID", "textContent")));
         }, "HomaInterface/HRD210003");
+    }
+
+    /**
+     * The nurse library's ward-round and side jobs: the ward round's text templates (wardPatrolTemplates.json,
+     * listed by function and group, the "mine" filter on their creator; added, changed, deleted), the stored
+     * ward rounds listed by nurse, rooms and time, latest first, and their rooms; the specimen transport
+     * steps offered to a workstation group (transportFunctions.json); pushed to-do tasks marked received;
+     * SPD consumables by bar code (spdConsumables.json) and their billing to a patient (kept in spdBills.json);
+     * a special exam's sheet scanned (its exam and patient) and the exams handed over; a ward memo deleted.
+     */
+    private void addWardPatrolRoutes() {
+        route(query("wardPatrolTemplates", "userId->createUserId"), "patrolHandler/getWardPatrolTemplate");
+        route(save("wardPatrolTemplates", "id", false), "patrolHandler/saveWardPatrolTemplate");
+        route(update("wardPatrolTemplates", "id"), "patrolHandler/updateWardPatrolTemplate");
+        route(delete("wardPatrolTemplates", "id"), "patrolHandler/deleteWardPatrolTemplate");
+        route(req -> {
+            JsonObject f = filter("wardPatrols", req, Map.of());
+            JsonElement rooms = f.remove("roomNoList");
+            Long from = millis(f.remove("startDateTime")), to = millis(f.remove("stopDateTime"));
+            List<String> roomNos = new ArrayList<>();
+            if (rooms != null && rooms.isJsonArray()) rooms.getAsJsonArray().forEach(r -> roomNos.add(r.getAsString()));
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonObject r : store.find("wardPatrols", pick(f, "wardCode", "nurseId"))) {
+                Long at = millis(r.get("recordTime"));
+                if ((roomNos.isEmpty() || roomNos.contains(Store.text(r.get("roomNo"))))
+                        && (from == null || (at != null && at >= from)) && (to == null || (at != null && at <= to))) found.add(r);
+            }
+            found.sort(java.util.Comparator.comparing((JsonObject r) -> {
+                Long at = millis(r.get("recordTime"));
+                return at == null ? 0L : at;
+            }).reversed());
+            int size = intField(req, "pageSize"), index = Math.max(1, intField(req, "pageIndex"));
+            Reply reply = Reply.of(null);
+            if (size > 0) {
+                reply.page = new JsonObject();
+                reply.page.addProperty("pageIndex", index);
+                reply.page.addProperty("pageSize", size);
+                reply.page.addProperty("pageCount", (found.size() + size - 1) / size);
+                found = found.subList(Math.min(found.size(), (index - 1) * size), Math.min(found.size(), index * size));
+            }
+            reply.data = withAlias(found, Map.of());
+            return reply;
+        }, "patrolHandler/getWardPatrolList");
+        route(req -> {
+            JsonArray rooms = new JsonArray();
+            java.util.Set<String> seen = new java.util.TreeSet<>();
+            store.find("wardPatrols", pick(filter("wardPatrols", req, Map.of()), "wardCode")).forEach(r -> seen.add(Store.text(r.get("roomNo"))));
+            for (String room : seen) {
+                JsonObject kv = new JsonObject();
+                kv.addProperty("code", room);
+                kv.addProperty("name", room);
+                rooms.add(kv);
+            }
+            return Reply.of(rooms);
+        }, "patrolHandler/getWardPatrolRoomNoDict");
+        route(query("transportFunctions"), "specimenHandler/getTransportFunctionList");
+        // Pushed to-do tasks received: each stored task named in idList keeps the receiving nurse and time
+        route(req -> {
+            int n = 0;
+            JsonElement ids = req.fields.get("idList");
+            for (JsonElement id : ids != null && ids.isJsonArray() ? ids.getAsJsonArray() : new JsonArray()) {
+                JsonObject task = new JsonObject();
+                task.add("id", id);
+                if (isEmpty(Store.text(id)) || store.first("todoTasks", task) == null) continue;
+                task.add("receiveNurseId", req.fields.get("receiveNurseId"));
+                task.addProperty("receiveDateTime", System.currentTimeMillis());
+                store.save("todoTasks", "id", task);
+                n++;
+            }
+            return n == 0 ? Reply.fail("no todoTasks found") : Reply.of(null);
+        }, "toDoTaskHandler/receiveToDoTask");
+        route(req -> {
+            String code = Store.text(req.fields.get("barCode"));
+            JsonArray found = new JsonArray();
+            for (JsonObject item : isEmpty(code) ? List.<JsonObject>of() : store.find("spdConsumables", pick(req.fields, "barCode"))) {
+                item.add("patientId", req.fields.get("patientId"));
+                found.add(item);
+            }
+            return Reply.of(found);
+        }, "consumablesHandler/getSpdInfo");
+        route(req -> {
+            for (JsonElement e : req.items) {
+                JsonObject line = e.getAsJsonObject();
+                if (isEmpty(Store.text(line.get("patientId"))) || isEmpty(Store.text(line.get("materialCode")))) {
+                    return Reply.fail("no patient or consumable");
+                }
+            }
+            return req.items.size() == 0 ? Reply.fail("no consumable sent") : save("spdBills", "id", true).handle(req);
+        }, "consumablesHandler/bindSpd");
+        // A scanned exam sheet (its bar code is the exam id) answers its exam with its patient; other queries as before
+        Route priviTra = routes.get("examHandler/getPriviTraInfo");
+        route(req -> {
+            String code = Store.text(req.fields.get("barCode"));
+            if (isEmpty(code)) return priviTra.handle(req);
+            JsonObject q = new JsonObject();
+            q.addProperty("examId", code);
+            JsonObject exam = store.first("specialExams", q);
+            JsonObject patient = exam == null ? null : store.first("patients", pick(exam, "patientId"));
+            if (patient == null) return Reply.fail("no exam with this bar code");
+            JsonObject found = new JsonObject();
+            found.add("mnBedPatVPOJO", patient);
+            JsonArray exams = new JsonArray();
+            exams.add(exam);
+            found.add("priviTraPOJOList", exams);
+            return Reply.of(found);
+        }, "examHandler/getPriviTraInfo");
+        route(update("specialExams", "examId", "handOverNurseId->handOverNurseId", "handOverNurseName->handOverNurseName",
+                "handOverDateTime->handOverDateTime", "=1->handOverStatus"), "examHandler/handOverPriviTra");
+        route(req -> store.remove("wardMemos", "id", Store.text(req.fields.get("id"))) == 0
+                ? Reply.fail("no wardMemos found") : Reply.of(new JsonObject()), "memoHandler/deleteMemo");
     }
 }
