@@ -20,13 +20,18 @@ import org.robolectric.annotation.Config;
 
 import java.util.function.BooleanSupplier;
 
+import com.drarodor.framework.common.scan.model.CodeBodyItemTypeEnum;
+import com.drarodor.framework.common.scan.model.ScanCodeTypeEnum;
+import com.google.gson.JsonObject;
+
+import scan2.CodeBodyScanResult;
 import scan2.SimpleScanResult;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Scanning a wristband on the consumables billing screen shows the patient and asks for the consumables. */
+/** Scanning a wristband on the consumables billing screen shows the patient and asks for the consumables; scanned ones are billed to the patient. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = NurseTestApp.class)
 public class TalmeLiaActivityTest {
@@ -56,6 +61,27 @@ public class TalmeLiaActivityTest {
         await(() -> !patientHint.equals(activity.mTv_scanNotice.getText().toString()));
         assertEquals(View.VISIBLE, activity.mPatientCard.getVisibility());
         assertEquals("请扫耗材码", activity.mTv_scanNotice.getText().toString());
+    }
+
+    @Test
+    public void aScannedConsumableIsBilledToThePatient() throws InterruptedException {
+        TalmeLiaActivity activity = Robolectric.buildActivity(TalmeLiaActivity.class).setup().get();
+        activity.onScanResult(new SimpleScanResult("BR|P0001|1"));
+        await(() -> "请扫耗材码".equals(activity.mTv_scanNotice.getText().toString()));
+        CodeBodyScanResult consumable = new CodeBodyScanResult("SPD0001");
+        consumable.addCodeType(ScanCodeTypeEnum.CONSUMABLES_CODE.getType());
+        consumable.setCodeBodyItem(CodeBodyItemTypeEnum.BUSINESS_CODE.getType(), "SPD0001");
+        activity.onScanResult(consumable);
+        await(() -> activity.consumablesList.size() == 1);
+        assertEquals("一次性静脉留置针", activity.consumablesList.get(0).getItemName());
+
+        activity.mTv_save.performClick();
+        await(() -> server.records("spdBills").size() == 1 && activity.consumablesList.isEmpty());
+        JsonObject bill = server.records("spdBills").get(0);
+        assertEquals("P0001", bill.get("patientId").getAsString());
+        assertEquals("M0001", bill.get("materialCode").getAsString());
+        assertEquals("E1001", bill.get("entryNurseId").getAsString());
+        assertEquals(View.GONE, activity.mTv_save.getVisibility());
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
