@@ -17,13 +17,17 @@ import org.robolectric.annotation.Config;
 
 import java.util.function.BooleanSupplier;
 
+import com.drarodor.framework.common.scan.model.ScanCodeTypeEnum;
+import com.google.gson.JsonObject;
+
+import scan2.CodeBodyScanResult;
 import scan2.SimpleScanResult;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A scanned patient's special exams are listed apart: handed out and not yet handed out. */
+/** A scanned patient's special exams are listed apart: handed out and not yet handed out; a scanned exam sheet hands its exam out. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = NurseTestApp.class)
 public class PriviTraActivityTest {
@@ -52,6 +56,22 @@ public class PriviTraActivityTest {
         await(() -> activity.handOverList.size() + activity.unHandOverList.size() == 2);
         assertEquals("EX0002", activity.handOverList.get(0).getExamId());
         assertEquals("EX0001", activity.unHandOverList.get(0).getExamId());
+    }
+
+    @Test
+    public void aScannedExamSheetIsHandedOut() throws InterruptedException {
+        PriviTraActivity activity = Robolectric.buildActivity(PriviTraActivity.class).setup().get();
+        activity.onScanResult(new SimpleScanResult("BR|P0001|1"));
+        await(() -> activity.handOverList.size() + activity.unHandOverList.size() == 2);
+        CodeBodyScanResult sheet = new CodeBodyScanResult("EX0001");
+        sheet.addCodeType(ScanCodeTypeEnum.EXAM_SHEET_FROM_HIS.getType());
+        activity.onScanResult(sheet);
+        await(() -> activity.handOverList.size() == 2);
+        assertEquals("EX0001", activity.handOverList.get(0).getExamId());
+        assertEquals(0, activity.unHandOverList.size());
+        JsonObject exam = server.records("specialExams").get(0);
+        assertEquals("1", exam.get("handOverStatus").getAsString());
+        assertEquals("E1001", exam.get("handOverNurseId").getAsString());
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
