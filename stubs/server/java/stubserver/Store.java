@@ -128,6 +128,14 @@ final class Store {
         return before - records.size();
     }
 
+    /** Removes the records that the filter selects (as find does); returns how many went. */
+    synchronized int remove(String kind, JsonObject filter) {
+        List<JsonObject> records = kinds.get(kind);
+        int before = records.size();
+        records.removeIf(r -> matches(kind, r, filter));
+        return before - records.size();
+    }
+
     /** Adds the item to the list field of the record with the same key; false when there is none. */
     synchronized boolean append(String kind, String key, String listField, JsonObject item) {
         String id = text(item.get(key));

@@ -703,6 +703,7 @@ public final class StubServer {
         addDoctorPatientExternalRoutes();
         addAuditRoutes();
         addDoctorPatientGroupRoutes();
+        addPatrolRoutes();
     }
 
     /**
@@ -4317,5 +4318,147 @@ public final class StubServer {
             if (found == null || isEmpty(Store.text(req.fields.get("memoID")))) return Reply.fail("no document found");
             return Reply.of(store.save("tempMedicalRecords", "memoID", pick(req.fields, "memoID", "textContent")));
         }, "HomaInterface/HRD210003");
+    }
+
+    /**
+     * Part nurse-mvp-1's nurse tour screens (patrolHandler): the tour form (patrolStyles.json) with the
+     * scanned patient, the patient's last tour, the ward's patients with their tour state (intervals by
+     * nursing class in patrolIntervals.json), a patient's tour history with the patient, and the
+     * deletion of tour items and pump-liquid patrols.
+     */
+    private void addPatrolRoutes() {
+        // The patient a tour request names: by patient id (and visit), else by bed in the request's or caller's ward
+        java.util.function.Function<Req, JsonObject> patientOf = req -> {
+            JsonObject f = pick(req.fields, "patientId", "visitId", "bedNo");
+            if (isEmpty(Store.text(f.get("patientId")))) {
+                if (isEmpty(Store.text(f.get("bedNo")))) return null;
+                JsonObject user = caller(req);
+                JsonElement ward = isEmpty(Store.text(req.fields.get("wardCode"))) && user != null ? user.get("wardCode") : req.fields.get("wardCode");
+                if (isEmpty(Store.text(ward))) return null;
+                f.add("wardCode", ward);
+            }
+            return store.first("patients", f);
+        };
+        // A patient's latest tour item (patient id and visit of the given fields)
+        java.util.function.Function<JsonObject, JsonObject> lastTour = p -> {
+            JsonObject last = null;
+            if (isEmpty(Store.text(p.get("patientId")))) return null;
+            for (JsonObject item : store.find("patrols", pick(p, "patientId", "visitId"))) {
+                Long t = millis(item.get("timePoint"));
+                if (t != null && (last == null || t > millis(last.get("timePoint")))) last = item;
+            }
+            return last;
+        };
+        java.util.function.Function<JsonObject, JsonObject> form = patient -> {
+            JsonObject bean = new JsonObject();
+            bean.add("mnBedPatVPOJO", patient);
+            bean.add("mnPatrolStylePOJOList", withAlias(store.all("patrolStyles"), Map.of()));
+            bean.add("mnPatrolStyleVsNDPOJOList", new JsonArray());
+            return bean;
+        };
+        // The tour form with the patient; a bed-card scan (defaultSaveFlag 1) records the form's default values as a tour now
+        route(req -> {
+            JsonObject patient = patientOf.apply(req);
+            if (patient != null && "1".equals(Store.text(req.fields.get("defaultSaveFlag")))) {
+                long now = System.currentTimeMillis();
+                for (JsonObject style : store.all("patrolStyles")) {
+                    if (isEmpty(Store.text(style.get("_defaultValue")))) continue;
+                    JsonObject item = pick(patient, "patientId", "visitId", "visitNo", "wardCode", "bedLabel", "patientName");
+                    item.add("itemCode", style.get("_itemCode"));
+                    item.add("itemName", style.get("_itemName"));
+                    item.add("itemValue", style.get("_defaultValue"));
+                    item.add("nurse", req.fields.get("nurse"));
+                    item.add("nurseName", req.fields.get("nurseName"));
+                    item.addProperty("timePoint", now);
+                    store.save("patrols", "recordId", item);
+                }
+            }
+            return Reply.of(form.apply(patient));
+        }, "patrolHandler/patrolStyleDictAndPatientInfo");
+        route(req -> Reply.of(form.apply(null)), "patrolHandler/patrolStyleDictOffLine");
+        route(req -> {
+            JsonObject last = lastTour.apply(req.fields);
+            return Reply.of(last == null ? null : pick(last, "nurseName", "timePoint"));
+        }, "patrolHandler/recentPatrolInfoOfPatient");
+        route(req -> {
+            JsonArray choices = new JsonArray();
+            for (JsonObject style : store.all("patrolStyles")) {
+                JsonObject c = new JsonObject();
+                c.add("label", style.get("_itemName"));
+                c.add("value", style.get("_itemCode"));
+                choices.add(c);
+            }
+            return Reply.of(choices);
+        }, "patrolHandler/itemDropDownBox");
+        route(req -> {
+            JsonObject patient = patientOf.apply(req);
+            JsonObject bean = new JsonObject();
+            bean.add("mnBedPatVPOJO", patient);
+            if (patient != null) {
+                Req history = new Req();
+                req.fields.entrySet().forEach(e -> history.fields.add(e.getKey(), e.getValue()));
+                history.fields.add("patientId", patient.get("patientId"));
+                history.fields.add("visitId", patient.get("visitId"));
+                bean.add("nursingZalroLiaTOList", patrolHistory(history));
+            }
+            return Reply.of(bean);
+        }, "patrolHandler/getZalroLiaListAndPatientInfo");
+        // The ward's patients with their last tour, the next one due by nursing class, and the state:
+        // 0 not toured yet, 1 toured (next not yet due), 2 overdue; filtered by the asked state
+        route(req -> {
+            JsonObject f = pick(req.fields, "wardCode");
+            JsonObject user = caller(req);
+            if (isEmpty(Store.text(f.get("wardCode"))) && user != null) f.add("wardCode", user.get("wardCode"));
+            if (isEmpty(Store.text(f.get("wardCode")))) return Reply.fail("no ward");
+            String asked = Store.text(req.fields.get("patrolStatusCode"));
+            java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm");
+            Map<String, String> colors = Map.of("0", "#FB8C00", "1", "#43A047", "2", "#E53935");
+            JsonArray rows = new JsonArray();
+            for (JsonObject p : store.find("patients", f)) {
+                JsonObject row = pick(p, "bedLabel", "patientId", "patientName", "patientSex", "visitNo");
+                row.add("nursingClassCode", p.get("nursingClass"));
+                JsonObject last = lastTour.apply(p);
+                JsonObject q = new JsonObject();
+                q.add("nursingClassCode", p.get("nursingClass"));
+                JsonObject interval = isEmpty(Store.text(p.get("nursingClass"))) ? null : store.first("patrolIntervals", q);
+                String state = "0";
+                if (last != null) {
+                    long t = millis(last.get("timePoint"));
+                    row.addProperty("lastPatrolTime", format.format(new java.util.Date(t)));
+                    state = "1";
+                    if (interval != null) {
+                        long next = t + interval.get("patrolMinutes").getAsLong() * 60000L;
+                        row.addProperty("nextPatrolTime", format.format(new java.util.Date(next)));
+                        if (next < System.currentTimeMillis()) state = "2";
+                    }
+                }
+                row.addProperty("patrolStatusCode", state);
+                row.addProperty("patrolStatusColor", colors.get(state));
+                if (isEmpty(asked) || "all".equalsIgnoreCase(asked) || asked.equals(state)) rows.add(row);
+            }
+            return Reply.of(rows);
+        }, "patrolHandler/getNursingWardPatrolList");
+        // A tour record deleted: the patient's items of its time point (one item when its name is sent)
+        route(req -> {
+            int n = 0;
+            for (JsonElement e : req.items) {
+                JsonObject item = e.getAsJsonObject();
+                if (isEmpty(Store.text(item.get("patientId"))) || millis(item.get("timePoint")) == null) continue;
+                n += store.remove("patrols", pick(item, "patientId", "visitId", "timePoint", "itemName", "nurseName", "babyNo"));
+            }
+            return n == 0 ? Reply.fail("no patrol record found") : Reply.of(null);
+        }, "patrolHandler/deleteZalroLia");
+        // A pump-liquid patrol deleted: the order's patrol of that time
+        route(req -> {
+            int n = 0;
+            for (JsonElement e : req.items) {
+                JsonObject item = e.getAsJsonObject();
+                if (isEmpty(Store.text(item.get("recordId"))) || millis(item.get("timePoint")) == null) continue;
+                JsonObject f = pick(item, "recordId", "patientId", "visitId");
+                f.add("patrolDate", item.get("timePoint"));
+                n += store.remove("pumpLiquidPatrols", f);
+            }
+            return n == 0 ? Reply.fail("no patrol record found") : Reply.of(null);
+        }, "patrolHandler/deletePumpLiquidZalroLia");
     }
 }

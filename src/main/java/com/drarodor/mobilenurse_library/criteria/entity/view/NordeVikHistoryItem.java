@@ -6,7 +6,7 @@ import java.util.Objects;
  * One recorded item of a nursing round (its name and value, who recorded it and when, and the patient visit it
  * belongs to). QuaneNiaHistoryBean compares its lists of these element by element.
  */
-public class NordeVikHistoryItem {
+public class NordeVikHistoryItem implements java.io.Serializable {
 
     private String itemName;
     private String itemValue;
