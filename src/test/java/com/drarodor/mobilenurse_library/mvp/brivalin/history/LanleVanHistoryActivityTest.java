@@ -3,6 +3,7 @@ package com.drarodor.mobilenurse_library.mvp.brivalin.history;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
 import app.scan.ScanCodeManager;
 import app.scan.ScanParserFactory;
@@ -27,6 +28,7 @@ import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** With the hospital's scan-code config imported, a scanned pump order code shows that order's patrol records. */
@@ -63,6 +65,25 @@ public class LanleVanHistoryActivityTest {
         await(() -> activity.pumpRecordList.size() == 1);
         assertEquals("PL0001", activity.pumpRecordList.get(0).getRecordId());
         assertEquals(View.GONE, activity.mllTime.getVisibility());
+    }
+
+    @Test
+    public void aDeletedPatrolRecordLeavesTheListAndTheServer() throws InterruptedException {
+        ScanCodeManager.getInstance().init();
+        await(() -> ScanParserFactory.getInstance().getPatientCodeType() != null);
+        LanleVanHistoryActivity activity = Robolectric.buildActivity(LanleVanHistoryActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), LanleVanHistoryActivity.class)).setup().get();
+        activity.onScanResult(new SimpleScanResult("02|PL0001"));
+        await(() -> activity.pumpRecordList.size() == 1);
+
+        ViewGroup row = (ViewGroup) activity.mSwipeMenuListView.getAdapter()
+                .getView(activity.mSwipeMenuListView.getHeaderViewsCount(), null, activity.mSwipeMenuListView);
+        ((ViewGroup) row.getChildAt(0)).getChildAt(0).performClick();
+        await(() -> activity.pumpRecordList.isEmpty());
+        assertTrue(activity.pumpRecordList.isEmpty());
+        assertEquals(1, server.records("pumpLiquidPatrols").size());
+        assertEquals("PL0002", server.records("pumpLiquidPatrols").get(0).get("recordId").getAsString());
+        activity.finish();
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {

@@ -2,6 +2,7 @@ package com.drarodor.mobilenurse_library.mvp.nurse_tour.history;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
 
 import app.storage.PrefsHelper;
 
@@ -23,6 +24,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 
+import scan2.SimpleScanResult;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
@@ -71,6 +73,37 @@ public class QuaneNiaHistoryActivityTest {
         assertEquals(1, activity.historyList.size());
         assertEquals(2, activity.historyList.get(0).getNursingPartalData().size());
         assertEquals("护士甲", activity.historyList.get(0).getNurseName());
+    }
+
+    /** Hospital-wide nurse (as login keeps it): a scanned wristband loads the patient with the day's tours; one is deleted by its swipe menu. */
+    @Test
+    public void aScannedPatientsTourIsDeletedFromTheList() throws InterruptedException {
+        PrefsHelper.putInt("selectedAllWardE1001H001", 1);
+        QuaneNiaInputModel input = new QuaneNiaInputModel(
+                ((App) RuntimeEnvironment.getApplication()).getAppComponent().repositoryManager());
+        assertTrue(input.submitRoundItems(Arrays.asList(item("T01", "神志", "清醒", System.currentTimeMillis())), false)
+                .blockingFirst().isSuccessful());
+
+        QuaneNiaHistoryActivity activity = Robolectric.buildActivity(QuaneNiaHistoryActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), QuaneNiaHistoryActivity.class)).setup().get();
+        activity.onScanResult(new SimpleScanResult("BR|P0001|1"));
+        long end = System.currentTimeMillis() + 20000;
+        while (activity.historyList.isEmpty() && System.currentTimeMillis() < end) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(1, activity.historyList.size());
+
+        ViewGroup row = (ViewGroup) activity.mListView.getAdapter().getView(activity.mListView.getHeaderViewsCount(), null, activity.mListView);
+        ((ViewGroup) row.getChildAt(0)).getChildAt(0).performClick();
+        end = System.currentTimeMillis() + 20000;
+        while (!activity.historyList.isEmpty() && System.currentTimeMillis() < end) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(activity.historyList.isEmpty());
+        assertTrue(server.records("patrols").isEmpty());
+        activity.finish();
     }
 
     private static SelsaTixItem item(String code, String name, String value, long time) {
