@@ -703,6 +703,7 @@ public final class StubServer {
         addDoctorPatientExternalRoutes();
         addAuditRoutes();
         addDoctorPatientGroupRoutes();
+        addAssessmentRoutes();
     }
 
     /**
@@ -4317,5 +4318,119 @@ public final class StubServer {
             if (found == null || isEmpty(Store.text(req.fields.get("memoID")))) return Reply.fail("no document found");
             return Reply.of(store.save("tempMedicalRecords", "memoID", pick(req.fields, "memoID", "textContent")));
         }, "HomaInterface/HRD210003");
+    }
+
+    /**
+     * Part nurse-ops, a patient's assessment documents: the document types of the admission (0004), patrol (0008),
+     * pressure-sore (0072) and transfer-handover (0081) menus (nursingMenus.json by module) with the patient's filled
+     * documents of each type (assessmentRecords.json; the patrol's within the asked period), a filled document or a
+     * type's blank form (assessmentDocs.json) for the admission/discharge assessment and the operation handover form
+     * (the operation's handoverDocId), their saves, the interventional operation's handover steps, and an operation
+     * dispatch task moved on to the step the nurse does.
+     */
+    private void addAssessmentRoutes() {
+        for (String[] m : new String[][] {{"0004", "admissionAssessmentHandler/getAdmissionAssessmentBasicInformation"},
+                {"0008", "patrolAssessmentHandler/getPatrolAssessmentBasicInformation"},
+                {"0072", "assessmentHandler/getPressureAssessmentList"}, {"0081", "assessmentHandler/getHandoverAssessmentList"}}) {
+            route(req -> {
+                JsonArray types = new JsonArray();
+                for (JsonObject menu : store.find("nursingMenus", moduleId(m[0]))) {
+                    JsonObject match = pick(req.fields, "patientId", "visitId");
+                    match.add("docTypeId", menu.get("docTypeId"));
+                    JsonArray docs = new JsonArray();
+                    for (JsonObject r : store.find("assessmentRecords", match)) {
+                        if (!"0008".equals(m[0]) || inPeriod(millis(r.get("recordTime")), req)) docs.add(docIndex(r));
+                    }
+                    JsonObject type = new JsonObject();
+                    type.add("docType", menu.get("docTypeId"));
+                    type.add("docTitle", menu.get("docTypeName"));
+                    type.add("velteZaIndexPOJOList", docs);
+                    types.add(type);
+                }
+                return Reply.of(types);
+            }, m[1]);
+        }
+        route(req -> assessDoc(Store.text(req.fields.get("docType")), Store.text(req.fields.get("docId"))),
+                "accessAssessmentHandler/getAccessAssessmentDetailedInformation");
+        route(req -> isEmpty(Store.text(req.fields.get("docId"))) ? Reply.fail("no docId")
+                : assessDoc(null, Store.text(req.fields.get("docId"))), "operationHandler/getOperationHandoverAssessmentDetailedInformation");
+        route(routes.get("admissionAssessmentHandler/saveOrUpdateAssessment"), "accessAssessmentHandler/saveOrUpdateAccessAssessment",
+                "operationHandler/saveOrUpdateOperationHandoverAssessment");
+        // The interventional operation's handover steps, as the operation transfer loop's under this flow's names
+        Route nodeInfo = routes.get("operationHandler/getOperationHandoverNodeInfo");
+        route(req -> {
+            Reply r = nodeInfo.handle(req);
+            if (r.code != SUCCESS) return r;
+            JsonObject bean = r.data.getAsJsonObject();
+            JsonObject op = bean.remove("operationHandoverPOJO").getAsJsonObject();
+            bean.add("interveneOperationHandoverPOJO", op);
+            bean.add("mniohNodeDictPOJOList", bean.remove("mnohNodeDictPOJOList"));
+            bean.add("docTypeId", op.get("docType"));
+            return r;
+        }, "operationHandler/getInterveneOperationHandoverNodeInfo");
+        // The task's status becomes the step's code: the steps up to it passed (with who and when), the next one due
+        route(req -> {
+            JsonObject task = isEmpty(Store.text(req.fields.get("taskId"))) ? null : store.first("dispatchOrders", pick(req.fields, "taskId"));
+            if (task == null) return Reply.fail("no dispatch order found");
+            String code = Store.text(req.fields.get("taskStatusCode"));
+            JsonArray nodes = task.getAsJsonArray("nodes");
+            int done = -1;
+            for (int i = 0; i < nodes.size(); i++) {
+                if (Store.text(nodes.get(i).getAsJsonObject().get("nodeCode")).equals(code)) done = i;
+            }
+            if (done < 0) return Reply.fail("no such step: " + code);
+            for (int i = 0; i < nodes.size(); i++) {
+                JsonObject node = nodes.get(i).getAsJsonObject();
+                node.addProperty("nodeStatus", i <= done ? 4 : i == done + 1 ? 2 : 1);
+                if (i == done) {
+                    JsonObject who = new JsonObject();
+                    who.add("code", req.fields.get("operatorName"));
+                    who.add("name", req.fields.get("operateTime"));
+                    JsonArray content = new JsonArray();
+                    content.add(who);
+                    node.add("nodeContentList", content);
+                }
+            }
+            JsonObject change = pick(task, "taskId");
+            change.addProperty("taskStatusCode", code);
+            JsonObject status = new JsonObject();
+            status.addProperty("value", code);
+            status = store.first("dispatchOrderStatuses", status);
+            if (status != null) change.add("taskStatusName", status.get("label"));
+            change.add("nodes", nodes);
+            store.save("dispatchOrders", "taskId", change);
+            return Reply.of(null);
+        }, "operationHandler/updateOperationDispatchOrderStatus");
+    }
+
+    /** A filled assessment document as a list's entry. */
+    private static JsonObject docIndex(JsonObject record) {
+        JsonObject doc = pick(record, "docId", "patientId", "patientName", "visitId", "visitNo", "wardCode");
+        doc.add("docType", record.get("docTypeId"));
+        doc.add("docTitle", record.get("docTypeName"));
+        doc.add("creatorName", record.get("userName"));
+        doc.addProperty("recordTime", millis(record.get("recordTime")));
+        return doc;
+    }
+
+    /** The filled document (with its values) when a docId is given, else the blank form of the type. */
+    private Reply assessDoc(String docType, String docId) {
+        JsonObject record = null;
+        if (!isEmpty(docId)) {
+            JsonObject q = new JsonObject();
+            q.addProperty("docId", docId);
+            record = store.first("assessmentRecords", q);
+            if (record == null) return Reply.fail("no document found");
+            docType = Store.text(record.get("docTypeId"));
+        }
+        JsonObject type = new JsonObject();
+        type.addProperty("docType", docType);
+        JsonObject form = isEmpty(docType) ? null : store.first("assessmentDocs", type);
+        if (form == null) return Reply.fail("no form for " + docType);
+        if (record != null) {
+            form.add("velteZaIndexPOJO", docIndex(record));
+            if (record.has("docSummaryDataPOJOList")) form.add("docSummaryDataPOJOList", record.get("docSummaryDataPOJOList"));
+        }
+        return Reply.of(form);
     }
 }

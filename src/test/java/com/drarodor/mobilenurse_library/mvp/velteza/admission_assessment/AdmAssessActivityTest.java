@@ -19,9 +19,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import soldevik.manager.SoldevikManager;
@@ -36,6 +39,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class AdmAssessActivityTest {
 
     private StubServer server;
+    private final List<ActivityController<?>> opened = new ArrayList<>();
 
     @Before
     public void loggedInNurse() throws Exception {
@@ -49,6 +53,7 @@ public class AdmAssessActivityTest {
 
     @After
     public void stopServer() {
+        opened.forEach(ActivityController::destroy);
         server.stop();
     }
 
@@ -60,19 +65,22 @@ public class AdmAssessActivityTest {
         }
     }
 
-    @Test
-    public void aPatientsAssessmentTypesAreListed() throws InterruptedException {
+    /** Opens the patient's assessment page of a home menu entry as the home page does, once its document types are in. */
+    private AdmAssessPagerFragment open(String functionCode) throws InterruptedException {
         Soldevik patient = new Soldevik();
         patient.setPatientId("P0001");
         patient.setVisitId("1");
         patient.setVisitNo("V0001");
+        patient.setVisitTime(1765000000000L);
         SoldevikManager.getInstance().setSickbeds(Collections.singletonList(patient));
         CommonFunctionBean function = new CommonFunctionBean();
-        function.setFunctionCode("0037");
+        function.setFunctionCode(functionCode);
         function.setFunctionName("护理评估");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AdmAssessActivity.class)
                 .putExtra("patientId", "P0001").putExtra("visitId", "1").putExtra("CommonFunctionBean", function);
-        AdmAssessActivity<?> activity = Robolectric.buildActivity(AdmAssessActivity.class, intent).setup().get();
+        ActivityController<AdmAssessActivity> screen = Robolectric.buildActivity(AdmAssessActivity.class, intent).setup();
+        opened.add(screen);
+        AdmAssessActivity<?> activity = screen.get();
         AdmAssessPagerFragment[] page = new AdmAssessPagerFragment[1];
         await(() -> {
             for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
@@ -80,7 +88,24 @@ public class AdmAssessActivityTest {
             }
             return page[0] != null && !page[0].nurAssessTypes.isEmpty();
         });
-        assertEquals(2, page[0].nurAssessTypes.size());
-        assertEquals("入院护理评估单", page[0].nurAssessTypes.get(0).getDocTitle());
+        return page[0];
+    }
+
+    @Test
+    public void aPatientsAssessmentTypesAreListed() throws InterruptedException {
+        AdmAssessPagerFragment page = open("0037");
+        assertEquals(2, page.nurAssessTypes.size());
+        assertEquals("入院护理评估单", page.nurAssessTypes.get(0).getDocTitle());
+    }
+
+    /** The admission, patrol, pressure-sore and transfer-handover entries each list their own document type. */
+    @Test
+    public void eachAssessmentEntryListsItsDocumentType() throws InterruptedException {
+        String[][] entries = {{"0004", "入院护理评估单"}, {"0008", "护理巡视记录单"}, {"0072", "压疮风险评估表"}, {"0081", "转运交接单"}};
+        for (String[] entry : entries) {
+            AdmAssessPagerFragment page = open(entry[0]);
+            assertEquals(entry[0], 1, page.nurAssessTypes.size());
+            assertEquals(entry[1], page.nurAssessTypes.get(0).getDocTitle());
+            }
     }
 }
