@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.function.BooleanSupplier;
@@ -74,5 +75,28 @@ public class VelteZaInfoActivityTest {
         await(screen::isFinishing);
         assertTrue(screen.isFinishing());
         assertEquals(20082, shadowOf(screen).getResultCode());
+    }
+
+    /** An admission/discharge assessment, opened from its menu as a new document, is saved as the patient's. */
+    @Test
+    public void anAdmissionDischargeAssessmentIsSaved() throws InterruptedException {
+        Soldevik patient = new Soldevik();
+        patient.setPatientId("P0001");
+        patient.setVisitId("1");
+        CommonFunctionBean function = new CommonFunctionBean();
+        function.setFunctionCode("0042");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VelteZaInfoActivity.class).putExtra("docType", "A01")
+                .putExtra("operationType", 1011).putExtra("CommonFunctionBean", function).putExtra("soldevik", patient);
+        ActivityController<VelteZaInfoActivity> controller = Robolectric.buildActivity(VelteZaInfoActivity.class, intent).setup();
+        VelteZaInfoActivity screen = controller.get();
+        await(() -> !screen.mElv_assessList.getViewDataList().isEmpty());
+        assertEquals("入院情况", screen.mElv_assessList.getViewDataList().get(0).getText());
+
+        screen.mLl_bottom.performClick();
+        await(screen::isFinishing);
+        assertEquals(20082, shadowOf(screen).getResultCode());
+        assertTrue(server.records("assessmentRecords").stream().anyMatch(r -> "A01".equals(r.get("docTypeId").getAsString())
+                && "P0001".equals(r.get("patientId").getAsString())));
+        controller.destroy();
     }
 }

@@ -6,6 +6,8 @@ import android.os.Looper;
 import app.storage.PrefsHelper;
 
 import com.drarodor.app.AppHost;
+import com.drarodor.mobilenurse_library.R;
+import com.drarodor.mobilenurse_library.criteria.enums.FlowLineNodeStatusEnum;
 import com.drarodor.mobilenurse_library.mvp.NurseTestApp;
 
 import org.junit.After;
@@ -15,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.function.BooleanSupplier;
@@ -55,6 +58,21 @@ public class AssignTransferInfoActivityTest {
         assertEquals("手术室", activity.mTvDestinationPlace.getText().toString());
         assertEquals("心内一病区", activity.mTvDeparturePlace.getText().toString());
         assertEquals(2, activity.nodes.size());
+    }
+
+    /** Tapping the due step moves the task on: the server keeps the new status and the flow shows the step passed. */
+    @Test
+    public void tappingTheDueStepMovesTheTaskOn() throws InterruptedException {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AssignTransferInfoActivity.class).putExtra("id", "D0001");
+        ActivityController<AssignTransferInfoActivity> controller = Robolectric.buildActivity(AssignTransferInfoActivity.class, intent).setup();
+        AssignTransferInfoActivity activity = controller.get();
+        await(() -> activity.nodes.size() == 2);
+        activity.adapter.getGroupView(0, true, null, activity.mNodeListView).findViewById(R.id.tv_item_flowLine_nodeStatus).performClick();
+        await(() -> activity.nodes.get(0).getNodeStatus() == FlowLineNodeStatusEnum.PASSED.getCode());
+        assertEquals(FlowLineNodeStatusEnum.PASSED.getCode(), activity.nodes.get(0).getNodeStatus());
+        assertEquals(FlowLineNodeStatusEnum.ARRIVE.getCode(), activity.nodes.get(1).getNodeStatus());
+        assertEquals("运送中", server.records("dispatchOrders").get(0).get("taskStatusName").getAsString());
+        controller.destroy();
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
