@@ -703,6 +703,7 @@ public final class StubServer {
         addDoctorPatientExternalRoutes();
         addAuditRoutes();
         addDoctorPatientGroupRoutes();
+        addOperationRoutes();
     }
 
     /**
@@ -4317,5 +4318,104 @@ public final class StubServer {
             if (found == null || isEmpty(Store.text(req.fields.get("memoID")))) return Reply.fail("no document found");
             return Reply.of(store.save("tempMedicalRecords", "memoID", pick(req.fields, "memoID", "textContent")));
         }, "HomaInterface/HRD210003");
+    }
+
+    /**
+     * Part nurse-di, operations: interventional operations to hand over (interveneHandovers.json), alone or with
+     * the patient's bed details; the operating room's chambers (operationChambers.json); the day's plan rows saved
+     * (chamber and sequence kept) or applied (kept and no longer editable); a transport's node done by one of its
+     * buttons; and the home page's counts of transports by status and of the ward's operations by confirmation.
+     */
+    private void addOperationRoutes() {
+        route(query("interveneHandovers"), "operationHandler/getInterveneOperationHandoverList");
+        route(req -> withPatient(req, "operationHandoverPOJOList", list("interveneHandovers", req, Map.of()).data),
+                "operationHandler/getInterveneOperationHandoverListAndPatientInfo");
+        route(req -> {
+            String name = Store.text(req.fields.get("operationChamberName"));
+            JsonArray found = new JsonArray();
+            for (JsonObject c : store.find("operationChambers", pick(req.fields, "operationRoom"))) {
+                if (isEmpty(name) || Store.text(c.get("label")).contains(name)) found.add(c);
+            }
+            return Reply.of(found);
+        }, "operationHandler/getOperationChamberDict");
+        route(operationPlanSave(false), "operationHandler/saveOrUpdateOperationPlan");
+        route(operationPlanSave(true), "operationHandler/applyOperationPlan");
+        route(req -> {
+            JsonObject id = new JsonObject();
+            id.add("id", req.fields.get("masterId"));
+            JsonObject transport = isEmpty(Store.text(id.get("id"))) ? null : store.first("patientTransports", id);
+            if (transport == null) return Reply.fail("no patient transport found");
+            JsonArray nodes = transport.getAsJsonArray("nodeList");
+            for (int i = 0; i < nodes.size(); i++) {
+                JsonObject node = nodes.get(i).getAsJsonObject();
+                if (!String.valueOf(node.get("nodeCode").getAsString()).equals(Store.text(req.fields.get("taskNodeStatus")))) continue;
+                JsonObject pressed = null;
+                for (JsonElement b : node.has("operationButtonList") ? node.getAsJsonArray("operationButtonList") : new JsonArray()) {
+                    if (b.getAsJsonObject().get("nodeButtonCode").getAsString().equals(Store.text(req.fields.get("taskAccomplish")))) pressed = b.getAsJsonObject();
+                }
+                if (pressed == null) return Reply.fail("no such button on the node");
+                node.add("nodeStatusName", pressed.get("nodeButtonCodeName"));
+                node.add("failureReason", req.fields.get("taskNodeFailureReason"));
+                for (String f : new String[] {"taskNodeNurseId", "taskNodeNurseName", "taskNodeAccomplishDate"}) node.add(f, req.fields.get(f));
+                node.addProperty("operationFlag", false);
+                node.addProperty("currentNodeFlag", 0);
+                if (i + 1 < nodes.size()) nodes.get(i + 1).getAsJsonObject().addProperty("currentNodeFlag", 1);
+                JsonObject change = pick(transport, "id");
+                change.add("nodeList", nodes);
+                return Reply.of(store.save("patientTransports", "id", change));
+            }
+            return Reply.fail("no such node");
+        }, "operationHandler/updatePatientTransportTaskNode");
+        route(req -> {
+            Map<String, JsonObject> counts = new java.util.LinkedHashMap<>();
+            for (JsonObject t : store.find("patientTransports", pick(req.fields, "wardCode"))) {
+                JsonObject c = counts.computeIfAbsent(Store.text(t.get("transportStatusCode")), code -> {
+                    JsonObject n = new JsonObject();
+                    n.addProperty("transportStatusCode", code);
+                    n.add("transportStatusName", t.get("taskStatusName"));
+                    n.addProperty("taskNumber", 0);
+                    return n;
+                });
+                c.addProperty("taskNumber", c.get("taskNumber").getAsInt() + 1);
+            }
+            JsonArray found = new JsonArray();
+            counts.values().forEach(found::add);
+            return Reply.of(found);
+        }, "operationHandler/getPatientTransportStatusNumber");
+        route(req -> {
+            Map<String, JsonObject> counts = new java.util.LinkedHashMap<>();
+            for (JsonObject op : store.find("scheduledOperations", pick(req.fields, "wardCode"))) {
+                JsonObject c = counts.computeIfAbsent(Store.text(op.get("ackIndicator")), state -> {
+                    JsonObject n = new JsonObject();
+                    n.addProperty("id", state);
+                    n.addProperty("name", state);
+                    n.addProperty("quantity", 0);
+                    return n;
+                });
+                c.addProperty("quantity", c.get("quantity").getAsInt() + 1);
+            }
+            JsonArray found = new JsonArray();
+            counts.values().forEach(found::add);
+            return Reply.of(found);
+        }, "operationHandler/homepageOperationInfo");
+    }
+
+    /** The plan rows sent (operationPlanPOJOList, by orderId) keep their chamber and sequence; applied ones are no longer editable. */
+    private Route operationPlanSave(boolean apply) {
+        return req -> {
+            JsonArray plans = req.fields.has("operationPlanPOJOList") ? req.fields.getAsJsonArray("operationPlanPOJOList") : new JsonArray();
+            if (plans.size() == 0) return Reply.fail("no operation chosen");
+            for (JsonElement p : plans) {
+                JsonObject id = pick(p.getAsJsonObject(), "orderId");
+                if (isEmpty(Store.text(id.get("orderId"))) || store.first("operationPlans", id) == null) return Reply.fail("no operation plan " + Store.text(id.get("orderId")));
+            }
+            for (JsonElement p : plans) {
+                JsonObject change = pick(p.getAsJsonObject(), "orderId", "operationChamber", "operationChamberName", "operationSequence");
+                for (String f : new String[] {"processingNurseId", "processingNurseName", "executeDateTime"}) change.add(f, req.fields.get(f));
+                if (apply) change.addProperty("editFlag", "0");
+                store.save("operationPlans", "orderId", change);
+            }
+            return Reply.of(null);
+        };
     }
 }
