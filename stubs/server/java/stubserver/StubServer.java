@@ -4348,7 +4348,7 @@ public final class StubServer {
             JsonArray nodes = transport.getAsJsonArray("nodeList");
             for (int i = 0; i < nodes.size(); i++) {
                 JsonObject node = nodes.get(i).getAsJsonObject();
-                if (!String.valueOf(node.get("nodeCode").getAsString()).equals(Store.text(req.fields.get("taskNodeStatus")))) continue;
+                if (!Store.text(node.get("nodeCode")).equals(Store.text(req.fields.get("taskNodeStatus")))) continue;
                 JsonObject pressed = null;
                 for (JsonElement b : node.has("operationButtonList") ? node.getAsJsonArray("operationButtonList") : new JsonArray()) {
                     if (b.getAsJsonObject().get("nodeButtonCode").getAsString().equals(Store.text(req.fields.get("taskAccomplish")))) pressed = b.getAsJsonObject();
@@ -4358,8 +4358,8 @@ public final class StubServer {
                 node.add("failureReason", req.fields.get("taskNodeFailureReason"));
                 for (String f : new String[] {"taskNodeNurseId", "taskNodeNurseName", "taskNodeAccomplishDate"}) node.add(f, req.fields.get(f));
                 node.addProperty("operationFlag", false);
-                node.addProperty("currentNodeFlag", 0);
-                if (i + 1 < nodes.size()) nodes.get(i + 1).getAsJsonObject().addProperty("currentNodeFlag", 1);
+                node.addProperty("currentNodeFlag", 4); // FlowLineNodeStatusEnum: 2 reached, 4 passed
+                if (i + 1 < nodes.size()) nodes.get(i + 1).getAsJsonObject().addProperty("currentNodeFlag", 2);
                 JsonObject change = pick(transport, "id");
                 change.add("nodeList", nodes);
                 return Reply.of(store.save("patientTransports", "id", change));

@@ -8,6 +8,11 @@ import app.storage.PrefsHelper;
 import com.drarodor.app.AppHost;
 import com.drarodor.mobilenurse_library.mvp.NurseTestApp;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.drarodor.mobilenurse_library.R;
+import com.google.gson.JsonObject;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -15,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.function.BooleanSupplier;
@@ -55,6 +61,26 @@ public class MeltaTecDetailActivityTest {
         assertEquals("手术室", activity.mTvDestinationPlace.getText().toString());
         assertEquals("手术台次：2", activity.mTvOperationSequence.getText().toString());
         assertEquals(1, activity.nodeList.size());
+    }
+
+    @Test
+    public void tappingANodesButtonCompletesTheNodeWithThatButtonsName() throws InterruptedException {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MeltaTecDetailActivity.class).putExtra("id", "T0001");
+        ActivityController<MeltaTecDetailActivity> controller = Robolectric.buildActivity(MeltaTecDetailActivity.class, intent).setup();
+        MeltaTecDetailActivity activity = controller.get();
+        await(() -> activity.nodeList.size() > 0);
+        activity.mNodeListView.measure(0, 0);
+        activity.mNodeListView.layout(0, 0, 1080, 1920);
+        RecyclerView buttons = activity.mNodeListView.getChildAt(0).findViewById(R.id.rv_item_flowLine_nodeBtn);
+        buttons.measure(0, 0);
+        buttons.layout(0, 0, 1080, 200);
+        buttons.getChildAt(0).findViewById(R.id.tv_item_text).performClick();
+        await(() -> "已接到".equals(activity.nodeList.get(0).getNodeStatusName()));
+        assertEquals("已接到", activity.nodeList.get(0).getNodeStatusName());
+        JsonObject node = server.records("patientTransports").get(0).getAsJsonArray("nodeList").get(0).getAsJsonObject();
+        assertEquals(4, node.get("currentNodeFlag").getAsInt());
+        assertEquals("E1001", node.get("taskNodeNurseId").getAsString());
+        controller.pause().stop().destroy();
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
