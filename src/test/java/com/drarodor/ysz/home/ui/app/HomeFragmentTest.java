@@ -66,6 +66,39 @@ public class HomeFragmentTest {
     }
 
     @Test
+    public void theTransportAndOperationCardsCountTheWardsTransportsByStatusAndOperationsByConfirmation() throws Exception {
+        PrefsHelper.putString("selectedHomeCardMenu" + "D01", "4,6");
+        PrefsHelper.putString("selectedDeptCode" + "D01", "W01");
+        Activity host = AppHost.openRoute("home://HomeFragment");
+        RecyclerView cards = host.findViewById(R.id.function_card_recyclerview);
+        assertEquals(2, cards.getAdapter().getItemCount());
+        RecyclerView transports = tiles(cards, 0);
+        assertEquals(1, transports.getAdapter().getItemCount());
+        assertEquals("转运中", ((TextView) transports.getChildAt(0).findViewById(R.id.statistic_title_text)).getText().toString());
+        assertEquals("1", ((TextView) transports.getChildAt(0).findViewById(R.id.statistic_count_text)).getText().toString());
+        RecyclerView operations = tiles(cards, 1);
+        assertEquals(2, operations.getAdapter().getItemCount());
+        assertEquals("未确认", ((TextView) operations.getChildAt(1).findViewById(R.id.statistic_title_text)).getText().toString());
+        assertEquals("1", ((TextView) operations.getChildAt(1).findViewById(R.id.statistic_count_text)).getText().toString());
+    }
+
+    /** The statistic tiles of the card at the position, once its answer is in. */
+    private static RecyclerView tiles(RecyclerView cards, int position) throws InterruptedException {
+        RecyclerView tiles = null;
+        for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end; ) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            cards.measure(0, 0);
+            cards.layout(0, 0, 1080, 3840);
+            tiles = cards.getChildCount() <= position ? null : cards.getChildAt(position).findViewById(R.id.recycler_view);
+            if (tiles != null && tiles.getAdapter() != null) break;
+        }
+        tiles.measure(0, 0);
+        tiles.layout(0, 0, 1080, 400);
+        return tiles;
+    }
+
+    @Test
     public void theMoreTileOpensTheFunctionEditPageWhichClosesWhenEditingIsDone() throws Exception {
         Activity host = AppHost.openRoute("home://HomeFragment");
         RecyclerView functions = host.findViewById(R.id.home_funcation_recyclerview);
