@@ -1348,32 +1348,7 @@ public final class StubServer {
         }, "specimenHandler/getSpecimenNodeInfo");
         // Operation transfer loop: the operation with the hospital's handover steps (operationHandoverNodes.json),
         // passed up to its handoverStatus; a status change keeps who did the step and when
-        route(req -> {
-            JsonObject op = store.first("operationHandovers", pick(req.fields, "orderId"));
-            if (op == null || isEmpty(Store.text(req.fields.get("orderId")))) return Reply.fail("no operationHandovers found");
-            List<JsonObject> steps = store.all("operationHandoverNodes");
-            int done = -1;
-            for (int i = 0; i < steps.size(); i++) {
-                if (Store.text(steps.get(i).get("nodeCode")).equals(Store.text(op.get("handoverStatus")))) done = i;
-            }
-            String[][] nodes = new String[steps.size()][];
-            for (int i = 0; i < nodes.length; i++) {
-                nodes[i] = new String[]{Store.text(steps.get(i).get("nodeCode")), Store.text(steps.get(i).get("nodeName")), String.valueOf(i <= done)};
-            }
-            JsonObject bean = new JsonObject();
-            bean.add("operationHandoverPOJO", op);
-            bean.add("mnohNodeDictPOJOList", flowNodes(nodes, n -> Boolean.parseBoolean(n[2]), n -> {
-                JsonObject c = new JsonObject();
-                for (JsonElement e : op.has("handoverSteps") ? op.getAsJsonArray("handoverSteps") : new JsonArray()) {
-                    if (n[0].equals(Store.text(e.getAsJsonObject().get("status")))) {
-                        c.addProperty("code", Store.text(e.getAsJsonObject().get("empName")));
-                        c.add("name", e.getAsJsonObject().get("operDate"));
-                    }
-                }
-                return c;
-            }));
-            return Reply.of(bean);
-        }, "operationHandler/getOperationHandoverNodeInfo");
+        route(handoverNodeInfo("operationHandovers"), "operationHandler/getOperationHandoverNodeInfo");
         route(req -> {
             JsonObject step = req.items.get(0).getAsJsonObject();
             if (!store.append("operationHandovers", "orderId", "handoverSteps", step)) return Reply.fail("no operationHandovers found");
@@ -4612,7 +4587,7 @@ public final class StubServer {
         route(routes.get("admissionAssessmentHandler/saveOrUpdateAssessment"), "accessAssessmentHandler/saveOrUpdateAccessAssessment",
                 "operationHandler/saveOrUpdateOperationHandoverAssessment");
         // The interventional operation's handover steps, as the operation transfer loop's under this flow's names
-        Route nodeInfo = routes.get("operationHandler/getOperationHandoverNodeInfo");
+        Route nodeInfo = handoverNodeInfo("interveneHandovers");
         route(req -> {
             Reply r = nodeInfo.handle(req);
             if (r.code != SUCCESS) return r;
@@ -4785,6 +4760,36 @@ public final class StubServer {
                 store.save("operationPlans", "orderId", change);
             }
             return Reply.of(null);
+        };
+    }
+
+    /** An operation of this kind with the hospital's handover steps, passed up to its handoverStatus. */
+    private Route handoverNodeInfo(String kind) {
+        return req -> {
+            JsonObject op = store.first(kind, pick(req.fields, "orderId"));
+            if (op == null || isEmpty(Store.text(req.fields.get("orderId")))) return Reply.fail("no " + kind + " found");
+            List<JsonObject> steps = store.all("operationHandoverNodes");
+            int done = -1;
+            for (int i = 0; i < steps.size(); i++) {
+                if (Store.text(steps.get(i).get("nodeCode")).equals(Store.text(op.get("handoverStatus")))) done = i;
+            }
+            String[][] nodes = new String[steps.size()][];
+            for (int i = 0; i < nodes.length; i++) {
+                nodes[i] = new String[]{Store.text(steps.get(i).get("nodeCode")), Store.text(steps.get(i).get("nodeName")), String.valueOf(i <= done)};
+            }
+            JsonObject bean = new JsonObject();
+            bean.add("operationHandoverPOJO", op);
+            bean.add("mnohNodeDictPOJOList", flowNodes(nodes, n -> Boolean.parseBoolean(n[2]), n -> {
+                JsonObject c = new JsonObject();
+                for (JsonElement e : op.has("handoverSteps") ? op.getAsJsonArray("handoverSteps") : new JsonArray()) {
+                    if (n[0].equals(Store.text(e.getAsJsonObject().get("status")))) {
+                        c.addProperty("code", Store.text(e.getAsJsonObject().get("empName")));
+                        c.add("name", e.getAsJsonObject().get("operDate"));
+                    }
+                }
+                return c;
+            }));
+            return Reply.of(bean);
         };
     }
 }

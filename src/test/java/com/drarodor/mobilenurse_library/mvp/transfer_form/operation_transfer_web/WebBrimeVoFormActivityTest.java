@@ -69,9 +69,9 @@ public class WebBrimeVoFormActivityTest {
         function.setFunctionCode("0075");
         function.setFunctionName("介入交接");
         IxriRio operation = new IxriRio();
-        operation.setOrderId("OP0002");
+        operation.setOrderId("IV0002");
         Soldevik patient = new Soldevik();
-        patient.setPatientId("P0002");
+        patient.setPatientId("P0003");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebBrimeVoFormActivity.class)
                 .putExtra("CommonFunctionBean", function).putExtra("ixriRio", operation)
                 .putExtra("soldevik", patient).putExtra("common_boolean", true);
@@ -84,7 +84,7 @@ public class WebBrimeVoFormActivityTest {
         }
         String url = shadowOf(web).getLastLoadedUrl();
         // the handover document and its type come from the server's answer, not from the list's operation
-        assertTrue(url, url != null && url.contains("HD0002") && url.contains("OH01"));
+        assertTrue(url, url != null && url.contains("HD0003") && url.contains("OH01"));
         controller.destroy();
     }
 }
