@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubserver.StubServer;
 
-/** The patient home page's memo and medical-records tiles open their lists, loaded from the server. */
+/** The patient home page's memo and medical-records tiles open their lists, loaded from the server; a swiped memo is deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class PatientRecordScreensTest {
 
@@ -83,6 +83,21 @@ public class PatientRecordScreensTest {
         List<String> memos = texts(list, R.id.memo_text);
         assertEquals(2, memos.size());
         assertEquals(true, memos.contains("明早复查血常规"));
+    }
+
+    @Test
+    public void aSwipedMemoIsDeleted() throws Exception {
+        usePatient("P0003", "V0003");
+        Activity screen = AppHost.openRoute("hospitalizedpatient://MemoActivity");
+        RecyclerView list = screen.findViewById(R.id.swipe_target);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        texts(list, R.id.memo_text);
+        String first = server.records("wardMemos").get(0).get("id").getAsString();
+        View delete = ((android.view.ViewGroup) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.swipe_right)).getChildAt(0);
+        delete.performClick();
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals(false, server.records("wardMemos").stream().anyMatch(m -> first.equals(m.get("id").getAsString())));
     }
 
     @Test
