@@ -703,6 +703,7 @@ public final class StubServer {
         addDoctorPatientExternalRoutes();
         addAuditRoutes();
         addDoctorPatientGroupRoutes();
+        addAirbagEscortRoutes();
     }
 
     /**
@@ -4317,5 +4318,174 @@ public final class StubServer {
             if (found == null || isEmpty(Store.text(req.fields.get("memoID")))) return Reply.fail("no document found");
             return Reply.of(store.save("tempMedicalRecords", "memoID", pick(req.fields, "memoID", "textContent")));
         }, "HomaInterface/HRD210003");
+    }
+
+    /**
+     * Part nurse-mvp-2 (airbag, escort, icm history, milk feed): the airbag pressure form (airbagStyles.json, the
+     * normal band on its pressure item) and each item the nurse measures (airbagRecords.json) listed by time point,
+     * charted per item and deleted; an escort's ward exits and returns kept with the escort (escortPersons.json) under
+     * the reasons of outWardReasons.json; a patient's infection-control records with the patient and the measure items
+     * to pick; a baby's feeding orders planned in the asked period.
+     */
+    private void addAirbagEscortRoutes() {
+        route(req -> Reply.of(withAlias(store.all("airbagStyles"), Map.of())), "patrolHandler/airbagPressureMeasurementStyle");
+        route(req -> {
+            if (req.items.size() == 0) return Reply.fail("no measurements sent");
+            for (JsonElement e : req.items) {
+                JsonObject item = e.getAsJsonObject().deepCopy();
+                item.remove("recordId");
+                store.save("airbagRecords", "recordId", item);
+            }
+            return Reply.of(null);
+        }, "patrolHandler/saveAirbagPressureMeasurement");
+        route(delete("airbagRecords", "recordId"), "patrolHandler/deleteAirbagPressureMeasurement");
+        // One record per time point and nurse, the latest first
+        route(req -> {
+            java.util.TreeMap<String, JsonObject> records = new java.util.TreeMap<>(java.util.Comparator.reverseOrder());
+            for (JsonObject item : airbagItems(req)) {
+                Long t = millis(item.get("timePoint"));
+                String nurse = Store.text(item.get("nurseName"));
+                records.computeIfAbsent(String.format("%015d/%s", t, nurse), k -> {
+                    JsonObject r = new JsonObject();
+                    r.addProperty("recordTime", t);
+                    r.addProperty("nurseName", nurse);
+                    r.add("mnAirbagPMPOJOList", new JsonArray());
+                    return r;
+                }).getAsJsonArray("mnAirbagPMPOJOList").add(item);
+            }
+            JsonArray out = new JsonArray();
+            records.values().forEach(out::add);
+            return Reply.of(out);
+        }, "patrolHandler/getAirbagPressureMeasurementList");
+        // One line per form item that has measurements, in the form's order; the band is the pressure item's
+        route(req -> {
+            List<JsonObject> items = airbagItems(req);
+            JsonObject chart = new JsonObject();
+            JsonArray lines = new JsonArray();
+            for (JsonObject style : store.all("airbagStyles")) {
+                JsonArray points = new JsonArray();
+                for (JsonObject item : items) {
+                    if (java.util.Objects.equals(Store.text(item.get("itemCode")), Store.text(style.get("_itemCode")))) points.add(item);
+                }
+                if (style.has("maxValue")) {
+                    chart.add("minValue", style.get("minValue"));
+                    chart.add("maxValue", style.get("maxValue"));
+                }
+                if (points.size() == 0) continue;
+                JsonObject line = new JsonObject();
+                line.add("name", style.get("_itemName"));
+                line.add("airbagPMList", points);
+                lines.add(line);
+            }
+            chart.add("airbagPressureMeasurementDataList", lines);
+            return Reply.of(chart);
+        }, "patrolHandler/getAirbagPressureMeasurementTrendChart");
+        // The latest time point's pressure (with its unit) and the other items as "name：value"
+        route(req -> {
+            Long last = null;
+            for (JsonObject item : airbagItems(req)) {
+                Long t = millis(item.get("timePoint"));
+                if (last == null || t > last) last = t;
+            }
+            if (last == null) return Reply.of(null);
+            JsonObject bean = new JsonObject();
+            bean.addProperty("timePoint", last);
+            StringBuilder others = new StringBuilder();
+            for (JsonObject item : airbagItems(req)) {
+                if (!last.equals(millis(item.get("timePoint")))) continue;
+                bean.add("nurseName", item.get("nurseName"));
+                JsonObject style = null;
+                for (JsonObject s : store.all("airbagStyles")) {
+                    if (java.util.Objects.equals(Store.text(s.get("_itemCode")), Store.text(item.get("itemCode")))) style = s;
+                }
+                if (style != null && style.has("maxValue")) {
+                    bean.addProperty("airbagPressure", Store.text(item.get("itemValue")) + Store.text(style.get("suffix")));
+                } else {
+                    others.append(others.length() == 0 ? "" : "  ").append(Store.text(item.get("itemName"))).append("：")
+                            .append(Store.text(item.get("itemValue")));
+                }
+            }
+            bean.addProperty("earlyMicroAspirationPatients", others.toString());
+            return Reply.of(bean);
+        }, "patrolHandler/getLastTimeAirbagPressureMeasurement");
+
+        route(query("outWardReasons"), "patrolHandler/getOutWardReasonDict");
+        // State "1" leaves the ward for the reason of the code sent, "0" comes back
+        route(req -> {
+            JsonObject escort = store.first("escortPersons", pick(req.fields, "escortPersonIdNo"));
+            if (escort == null || isEmpty(Store.text(req.fields.get("escortPersonIdNo")))) return Reply.fail("no escort found");
+            boolean out = "1".equals(Store.text(req.fields.get("state")));
+            JsonObject record = pick(req.fields, "operateTime", "nurseId", "nurseName", "state", "remark");
+            record.addProperty("stateName", out ? "外出" : "返回");
+            record.add(out ? "outWardTime" : "backWardTime", req.fields.get("operateTime"));
+            if (out) {
+                JsonObject code = new JsonObject();
+                code.add("value", req.fields.get("outWardReason"));
+                JsonObject reason = isEmpty(Store.text(code.get("value"))) ? null : store.first("outWardReasons", code);
+                if (reason == null) return Reply.fail("no such out-ward reason");
+                record.add("outWardReason", reason.get("label"));
+            }
+            store.append("escortPersons", "escortPersonIdNo", "records", record);
+            return Reply.of(null);
+        }, "patrolHandler/escortPersonOutOrBackToWard");
+
+        // The infection-control measure items to pick from (icmStyles.json), the first picked
+        route(req -> {
+            JsonArray choices = new JsonArray();
+            for (JsonObject s : store.all("icmStyles")) {
+                JsonObject c = new JsonObject();
+                c.add("label", s.get("_itemName"));
+                c.add("value", s.get("_itemCode"));
+                c.addProperty("checked", choices.size() == 0);
+                choices.add(c);
+            }
+            return Reply.of(choices);
+        }, "nosocomialInfectionHandler/nosocomialInfectionMeasuresItemDropDownBox");
+        // The patient asked for (by id, or by bed in the caller's ward) with their records of the query's window
+        route(req -> {
+            Req byPatient = new Req();
+            byPatient.headers.putAll(req.headers);
+            JsonObject q = pick(req.fields, isEmpty(Store.text(req.fields.get("patientId"))) ? "bedNo" : "patientId", "visitId", "wardCode");
+            q.entrySet().forEach(e -> byPatient.fields.add(e.getKey(), e.getValue()));
+            JsonObject patient = q.size() == 0 ? null : store.first("patients", filter("patients", byPatient, Map.of()));
+            JsonObject bean = new JsonObject();
+            bean.add("mnBedPatVPOJO", patient == null ? JsonNull.INSTANCE : patient);
+            if (patient != null) {
+                Req records = new Req();
+                req.fields.entrySet().forEach(e -> records.fields.add(e.getKey(), e.getValue()));
+                records.fields.add("patientId", patient.get("patientId"));
+                records.fields.add("visitId", patient.get("visitId"));
+                bean.add("nursingZalroLiaTOList", routes.get("nosocomialInfectionHandler/getNosocomialInfectionMeasuresRecordList").handle(records).data);
+            }
+            return Reply.of(bean);
+        }, "nosocomialInfectionHandler/getNosocomialInfectionMeasuresRecordListAndPatientInfo");
+
+        // A baby's feeding orders (of the status asked) planned within startDateTime..stopDateTime
+        route(req -> {
+            Long start = millis(req.fields.get("startDateTime"));
+            Long stop = millis(req.fields.get("stopDateTime"));
+            JsonArray found = new JsonArray();
+            for (JsonObject o : store.find("feedOrders", pick(req.fields, "patientId", "status"))) {
+                Long t = millis(o.get("feedPlanDateTime"));
+                if ((start == null || t != null && t >= start) && (stop == null || t != null && t <= stop)) found.add(o);
+            }
+            return Reply.of(found);
+        }, "milkHandler/getFeedList");
+    }
+
+    /** A patient's (or baby's) airbag pressure items measured within the request's startDateTime..stopDateTime. */
+    private List<JsonObject> airbagItems(Req req) {
+        Long start = millis(req.fields.get("startDateTime"));
+        Long stop = millis(req.fields.get("stopDateTime"));
+        String baby = Store.text(req.fields.get("babyNo"));
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject item : store.find("airbagRecords", pick(req.fields, "patientId", "visitId"))) {
+            Long t = millis(item.get("timePoint"));
+            if (t != null && (start == null || t >= start) && (stop == null || t <= stop)
+                    && java.util.Objects.equals(baby, Store.text(item.get("babyNo")))) {
+                found.add(item);
+            }
+        }
+        return found;
     }
 }
