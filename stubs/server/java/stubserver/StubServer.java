@@ -4415,7 +4415,7 @@ public final class StubServer {
             JsonObject escort = store.first("escortPersons", pick(req.fields, "escortPersonIdNo"));
             if (escort == null || isEmpty(Store.text(req.fields.get("escortPersonIdNo")))) return Reply.fail("no escort found");
             boolean out = "1".equals(Store.text(req.fields.get("state")));
-            JsonObject record = pick(req.fields, "operateTime", "nurseId", "nurseName", "state", "remark");
+            JsonObject record = pick(req.fields, "escortPersonIdNo", "operateTime", "nurseId", "nurseName", "state", "remark");
             record.addProperty("stateName", out ? "外出" : "返回");
             record.add(out ? "outWardTime" : "backWardTime", req.fields.get("operateTime"));
             if (out) {
@@ -4425,8 +4425,7 @@ public final class StubServer {
                 if (reason == null) return Reply.fail("no such out-ward reason");
                 record.add("outWardReason", reason.get("label"));
             }
-            store.append("escortPersons", "escortPersonIdNo", "records", record);
-            return Reply.of(null);
+            return store.append("escortPersons", "escortPersonIdNo", "records", record) ? Reply.of(null) : Reply.fail("no escort found");
         }, "patrolHandler/escortPersonOutOrBackToWard");
 
         // The infection-control measure items to pick from (icmStyles.json), the first picked

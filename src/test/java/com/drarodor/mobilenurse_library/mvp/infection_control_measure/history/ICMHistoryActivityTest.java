@@ -18,6 +18,7 @@ import org.robolectric.annotation.Config;
 import java.util.Date;
 import java.util.function.BooleanSupplier;
 
+import scan2.PrefixedScanResult;
 import scan2.SimpleScanResult;
 import stubserver.StubServer;
 
@@ -56,6 +57,15 @@ public class ICMHistoryActivityTest {
         await(() -> activity.historyList.size() > 0);
         assertEquals(1, activity.historyList.size());
         assertEquals("林护士", activity.historyList.get(0).getNurseName());
+    }
+
+    @Test
+    public void aScannedBedCodeShowsItsPatient() throws InterruptedException {
+        ICMHistoryActivity activity = Robolectric.buildActivity(ICMHistoryActivity.class).setup().get();
+        activity.onScanResult(new PrefixedScanResult("101|1"));
+        await(() -> "P0001".equals(activity.query.getPatientId()));
+        assertEquals("P0001", activity.query.getPatientId());
+        assertEquals("1", activity.query.getVisitId());
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {

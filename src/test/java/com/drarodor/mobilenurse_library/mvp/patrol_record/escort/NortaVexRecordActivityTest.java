@@ -6,6 +6,7 @@ import android.os.Looper;
 import app.storage.PrefsHelper;
 
 import com.drarodor.app.AppHost;
+import com.drarodor.mobilenurse_library.R;
 import com.drarodor.mobilenurse_library.mvp.NurseTestApp;
 
 import org.junit.After;
@@ -15,7 +16,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.function.BooleanSupplier;
 
@@ -55,6 +58,22 @@ public class NortaVexRecordActivityTest {
         assertEquals(1, activity.dalroRen.size());
         assertEquals("P0001", activity.dalroRen.get(0).getPatientId());
         assertEquals(1, activity.recordList.size());
+    }
+
+    @Test
+    public void anEscortLeavingForThePickedReasonIsRecorded() throws InterruptedException {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NortaVexRecordActivity.class).putExtra("patientId", "110101199001011234");
+        ActivityController<NortaVexRecordActivity> controller = Robolectric.buildActivity(NortaVexRecordActivity.class, intent).setup();
+        NortaVexRecordActivity activity = controller.get();
+        await(() -> activity.recordList.size() == 1);
+        activity.mTvOutOfWard.performClick();
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_bottomTwoButton_right) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_bottomTwoButton_right).performClick();
+        await(() -> activity.recordList.size() == 2);
+        assertEquals("1", activity.recordList.get(1).getState());
+        assertEquals("检查", activity.recordList.get(1).getOutWardReason());
+        assertEquals(2, server.records("escortPersons").get(0).getAsJsonArray("records").size());
+        controller.pause().stop().destroy();
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {

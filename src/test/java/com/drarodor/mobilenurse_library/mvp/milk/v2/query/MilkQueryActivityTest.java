@@ -66,5 +66,16 @@ public class MilkQueryActivityTest {
         assertEquals(2, query.norneRelBeans.size());
         assertEquals("M0001", query.norneRelBeans.get(0).getRecordId());
         assertEquals("M0002", query.norneRelBeans.get(1).getRecordId());
+
+        // The feeding records of the same baby (its order was planned days before the default period)
+        query.rendaNexQuery.setStartDateTime(0L);
+        query.mTv_queryType.performClick();
+        end = System.currentTimeMillis() + 20000;
+        while (query.rendaNexOrderBeans.isEmpty() && System.currentTimeMillis() < end) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(1, query.rendaNexOrderBeans.size());
+        assertEquals("F0001", query.rendaNexOrderBeans.get(0).getFeedRecordId());
     }
 }
