@@ -2610,9 +2610,11 @@ public final class StubServer {
             Long from = millis(req.fields.get("startDateTime"));
             Long to = millis(req.fields.get("stopDateTime"));
             Map<String, JsonObject> entries = new java.util.LinkedHashMap<>();
+            JsonElement codes = req.fields.get("itemList"); // item mode: the records of the items asked for
             for (JsonObject r : store.find("icmRecords", pick(req.fields, "patientId", "visitId"))) {
                 Long at = millis(r.get("timePoint"));
                 if (at != null && ((from != null && at < from) || (to != null && at > to))) continue;
+                if (codes != null && codes.isJsonArray() && !codes.getAsJsonArray().contains(r.get("itemCode"))) continue;
                 JsonObject entry = entries.computeIfAbsent(Store.text(r.get("nurse")) + "@" + at, k -> {
                     JsonObject e = new JsonObject();
                     e.add("nurseName", r.get("nurseName"));
