@@ -63,7 +63,7 @@ public class MelviToInputActivityTest {
         ActivityController<MelviToInputActivity> controller = Robolectric.buildActivity(MelviToInputActivity.class, intent).setup();
         MelviToInputActivity activity = controller.get();
         activity.onScanResult(new SimpleScanResult("BR|P0003|1"));
-        await(() -> activity.tourRecordItems.size() == 2 && activity.mTvLatelyMonit1.getVisibility() == View.VISIBLE);
+        await(() -> activity.tourRecordItems.size() == 2 && activity.mTvLatelyMonit1.getText().toString().contains("上次监测"));
         assertTrue(activity.mTvLatelyMonit1.getText().toString().contains("26cmH2O"));
 
         activity.mRecyclerView.measure(0, 0);
