@@ -15,6 +15,7 @@ import app.storage.PrefsHelper;
 import com.drarodor.app.AppHost;
 import com.drarodor.ysz.nurse.R;
 
+import data.store.PatientTabConfig;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -40,6 +41,8 @@ public class NursePatientActivityTest {
         PrefsHelper.commitString("herenId", "E1001");
         PrefsHelper.commitString("selectedNurseAppId" + "E1001", "MN01");
         PrefsHelper.commitString("selectedNurseDeptCode" + "E1001", "W01");
+        // the tab titles live in a process-wide config that an earlier screen may have filled with counts
+        PatientTabConfig.reload();
     }
 
     @After
