@@ -703,6 +703,7 @@ public final class StubServer {
         addDoctorPatientExternalRoutes();
         addAuditRoutes();
         addDoctorPatientGroupRoutes();
+        addDoctorClinicRoutes();
     }
 
     /**
@@ -4317,5 +4318,126 @@ public final class StubServer {
             if (found == null || isEmpty(Store.text(req.fields.get("memoID")))) return Reply.fail("no document found");
             return Reply.of(store.save("tempMedicalRecords", "memoID", pick(req.fields, "memoID", "textContent")));
         }, "HomaInterface/HRD210003");
+    }
+
+    /**
+     * Part doctor-modules, the network clinic's remaining jobs: an outpatient record deleted (with
+     * its detail), the check that a registration in consultation may have a record or orders
+     * written, a refund review kept on the registration, schedules stopped (stopIndicator 1, left
+     * out of the doctor's schedules) or deleted, the perform frequencies (performFreqs.json), a
+     * past visit's prescription lines (visitPrescs.json), the prescription templates with their
+     * drugs (drugTemplates.json), the call notices sent to a patient (videoCallNotices.json), the
+     * recipes handed to the CA for signing and their sign status (caRecipes.json), and a new
+     * science article.
+     */
+    private void addDoctorClinicRoutes() {
+        route(req -> {
+            String no = Store.text(req.fields.get("encounterNo"));
+            if (isEmpty(no) || store.remove("outpMrs", "encounterNo", no) + store.remove("outpMrDetails", "encounterNo", no) == 0) {
+                return Reply.fail("no record found");
+            }
+            return Reply.of(new JsonObject());
+        }, "hos-medical-record/delete-outp-mr");
+        // queryType 1 a record, 2 orders: only while the registration is in consultation (2, 3 or 6, not returned)
+        route(req -> {
+            JsonObject r = isEmpty(Store.text(req.fields.get("registerId"))) ? null : store.first("registrations", pick(req.fields, "registerId"));
+            if (r == null) return Reply.fail("no registrations found");
+            int state = r.get("registerState").getAsInt();
+            if ("1".equals(Store.text(r.get("canceledFlag"))) || state != 2 && state != 3 && state != 6) {
+                return Reply.fail("2".equals(Store.text(req.fields.get("queryType"))) ? "当前就诊状态不能开医嘱" : "当前就诊状态不能写病历");
+            }
+            return Reply.of(new JsonObject());
+        }, "out-regist/query-if-order-can-write-record");
+        // A refund request reviewed: state 1 passed, 2 rejected
+        route(req -> {
+            String state = Store.text(req.fields.get("state"));
+            if (isEmpty(Store.text(req.fields.get("registerId"))) || store.first("registrations", pick(req.fields, "registerId")) == null) {
+                return Reply.fail("no registrations found");
+            }
+            if (!"1".equals(state) && !"2".equals(state)) return Reply.fail("unknown refund state " + state);
+            JsonObject change = pick(req.fields, "registerId");
+            change.addProperty("applyRefundState", state);
+            store.save("registrations", "registerId", change);
+            return Reply.of(new JsonObject());
+        }, "out-regist/processPatientRefundOrder");
+        route(answered(update("registSchedules", "registId", "=1->stopIndicator")), "clinicForRegist/stop-regist-scheduling");
+        route(req -> {
+            int n = 0;
+            JsonElement ids = req.fields.get("registIds");
+            for (JsonElement id : ids != null && ids.isJsonArray() ? ids.getAsJsonArray() : new JsonArray()) {
+                n += store.remove("registSchedules", "registId", Store.text(id));
+            }
+            return n == 0 ? Reply.fail("no registSchedules found") : Reply.of(new JsonObject());
+        }, "clinicForRegist/batchDeleteRegisterScheduling");
+        Route schedules = routes.get("clinicForRegist/query-regist-scheduling");
+        route(req -> {
+            Reply r = schedules.handle(req);
+            for (JsonElement day : r.code == SUCCESS ? r.data.getAsJsonArray() : new JsonArray()) {
+                day.getAsJsonObject().getAsJsonArray("scheduleList").asList()
+                        .removeIf(s -> "1".equals(Store.text(s.getAsJsonObject().get("stopIndicator"))));
+            }
+            return r;
+        }, "clinicForRegist/query-regist-scheduling");
+        route(query("performFreqs"), "hos-doctor-order/query-perform-freq-dict");
+        route(req -> isEmpty(Store.text(req.fields.get("patientId"))) ? Reply.fail("no patient given")
+                : Reply.of(withAlias(store.find("visitPrescs", pick(req.fields, "patientId", "encounterNo", "prescNo", "serialNo")), Map.of())),
+                "hos-doctor-order/query-presc-info");
+        // Templates of the store type asked for (queryType 1 western, 2 herbal), and one template's drugs
+        route(req -> {
+            JsonArray out = new JsonArray();
+            for (JsonObject t : store.find("drugTemplates", pick(req.fields, "queryType"))) {
+                t.remove("drugs");
+                out.add(t);
+            }
+            return Reply.of(out);
+        }, "hos-doctor-order/query-template-drug-list");
+        route(req -> {
+            JsonObject t = isEmpty(Store.text(req.fields.get("templateId"))) ? null : store.first("drugTemplates", pick(req.fields, "templateId"));
+            return t == null ? Reply.fail("no template found") : Reply.of(t.get("drugs"));
+        }, "hos-doctor-order/query-template-drug-detail");
+        // The doctor's call told to the patient of a registration (the patient's IM account)
+        route(req -> {
+            JsonObject r = isEmpty(Store.text(req.fields.get("registerId"))) ? null : store.first("registrations", pick(req.fields, "registerId"));
+            if (r == null) return Reply.fail("no registrations found");
+            JsonObject notice = pick(r, "registerId", "docId", "patientId", "accid");
+            notice.add("token", req.fields.get("token"));
+            notice.addProperty("sendTime", System.currentTimeMillis());
+            store.save("videoCallNotices", "noticeId", notice);
+            return Reply.of(new JsonObject());
+        }, "HomaInterface/doctorCallingVideoSendMsg");
+        // What the doctor signs (prescriptions of a registration, or a record document) is kept under
+        // a new uniqueId for the doctor's CA user (openId, answered as urId); its sign status follows
+        route(req -> {
+            if (isEmpty(Store.text(req.fields.get("openId")))) return Reply.fail("CA用户不存在");
+            JsonObject recipe = req.fields.deepCopy();
+            recipe.remove("uniqueId");
+            recipe.add("urId", req.fields.get("openId"));
+            recipe.addProperty("signStatus", "0");
+            return Reply.of(pick(store.save("caRecipes", "uniqueId", recipe), "uniqueId", "urId"));
+        }, "ca/syn-recipe-info");
+        route(answered(update("caRecipes", "uniqueId", "signStatis->signStatus", "picString->picString", "hosDocId->hosDocId", "docName->docName")),
+                "ca/save-sign-status");
+        route(req -> {
+            if (isEmpty(Store.text(req.fields.get("title"))) || isEmpty(Store.text(req.fields.get("content")))) {
+                return Reply.fail("no title or content");
+            }
+            JsonObject a = pick(req.fields, "author", "content", "docTitle", "docTitleName", "hosDeptId", "hosDeptName", "docId",
+                    "orderNo", "staffId", "state", "title", "titleImage", "hosId");
+            String now = String.valueOf(System.currentTimeMillis());
+            a.addProperty("createTime", now);
+            a.addProperty("updateTime", now);
+            a.addProperty("reading", "0");
+            a.addProperty("helpful", "0");
+            return Reply.of(store.save("articles", "id", a));
+        }, "article/addArticle");
+    }
+
+    /** The route answering an empty object where it succeeds with no data (the app reads the answer). */
+    private static Route answered(Route route) {
+        return req -> {
+            Reply r = route.handle(req);
+            if (r.code == SUCCESS && r.data.isJsonNull()) r.data = new JsonObject();
+            return r;
+        };
     }
 }

@@ -86,4 +86,25 @@ public class NetHosPatientDetailsActivityTest {
         assertTrue(ShadowToast.showedToast("接诊成功"));
         assertTrue(activity.isFinishing());
     }
+
+    @Test
+    public void aPassedRefundRequestIsKeptAndShownPassed() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NetHosPatientDetailsActivity.class)
+                .putExtra("registId", "R007").putExtra("patName", "钱九");
+        NetHosPatientDetailsActivity activity = Robolectric.buildActivity(NetHosPatientDetailsActivity.class, intent).setup().get();
+        android.view.View operations = activity.findViewById(R.id.return_fee_operator_layout);
+        idleFor(() -> operations.getVisibility() == android.view.View.VISIBLE);
+
+        activity.findViewById(R.id.process_pass_text).performClick();
+        TextView status = activity.findViewById(R.id.return_fee_status_text);
+        idleFor(() -> "已通过".contentEquals(status.getText()));
+        assertEquals("已通过", status.getText().toString());
+        assertEquals(android.view.View.GONE, operations.getVisibility());
+        String kept = null;
+        for (com.google.gson.JsonObject r : server.records("registrations")) {
+            if ("R007".equals(r.get("registerId").getAsString())) kept = r.get("applyRefundState").getAsString();
+        }
+        assertEquals("1", kept);
+        activity.finish();
+    }
 }
