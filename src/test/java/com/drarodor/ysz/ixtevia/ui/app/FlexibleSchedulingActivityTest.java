@@ -43,7 +43,7 @@ import stubserver.StubServer;
 /**
  * The doctor's appointment schedules: a schedule set for today shows in today's list when the
  * month's schedules open, and copying today's schedules to the picked days sets them there (weekly,
- * only when each picked weekday falls in those days).
+ * only when each picked weekday falls in those days); clearing today deletes today's schedules.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FlexibleSchedulingActivityTest {
@@ -170,5 +170,29 @@ public class FlexibleSchedulingActivityTest {
             ShadowLooper.idleMainLooper();
         }
         assertEquals(2, server.records("registSchedules").size());
+    }
+
+    @Test
+    public void clearingTodayDeletesTodaysSchedules() throws Exception {
+        scheduleToday();
+        FlexibleSchedulingActivity screen = open();
+        RecyclerView list = screen.findViewById(R.id.swipe_target);
+        ConsultationListsTest.rows(list, R.id.tv_category);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_clearToday).performClick();
+        ShadowLooper.idleMainLooper();
+        // the dialog's "确定" is its negative button
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
+        for (int i = 0; i < 400 && !server.records("registSchedules").isEmpty(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(0, server.records("registSchedules").size());
+        for (int i = 0; i < 400 && list.getAdapter().getItemCount() > 0; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(0, list.getAdapter().getItemCount());
     }
 }

@@ -45,7 +45,7 @@ import stubserver.StubServer;
 /**
  * Adding a schedule for tomorrow: the picked category and time of day, the range picked in the
  * range dialog (refused under half an hour) and the typed slot count are what the server then
- * holds for that day.
+ * holds for that day; a schedule stopped from its edit screen leaves the doctor's schedules.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FlexibleSchedulingAddActivityTest {
@@ -130,5 +130,64 @@ public class FlexibleSchedulingAddActivityTest {
         assertEquals("8", held.getRegistrationLimits());
         assertEquals(tomorrow + " 08:00", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(Long.parseLong(held.getStartTime()))));
         assertEquals(tomorrow + " 11:30", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(Long.parseLong(held.getEndTime()))));
+    }
+
+    /** Tomorrow's schedules as the server lists them to the doctor. */
+    private static List<RegistSchedulingBean> tomorrowsSchedules(String tomorrow) throws InterruptedException {
+        QueryRegistSchedulingArgs query = new QueryRegistSchedulingArgs();
+        query.setQueryStartTime(tomorrow + " 00:00:00");
+        query.setQueryEndTime(tomorrow + " 23:59:59");
+        List<RegistSchedulingBean> out = new ArrayList<>();
+        boolean[] done = {false};
+        NethosApiClient.getInstance().queryRegistScheduling(query).subscribe(new ApiObserver<List<RegistSchedulingDayBean>>() {
+            @Override
+            public void onNext(List<RegistSchedulingDayBean> list) {
+                list.forEach(d -> out.addAll(d.getScheduleList()));
+                done[0] = true;
+            }
+        });
+        for (int i = 0; i < 400 && !done[0]; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        return out;
+    }
+
+    @Test
+    public void aStoppedScheduleLeavesTheDoctorsSchedules() throws Exception {
+        String tomorrow = new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() + 86400000L));
+        com.drarodor.ysz.ixtevia.models.SetRegistSchedulingArgs args = new com.drarodor.ysz.ixtevia.models.SetRegistSchedulingArgs();
+        args.setClinicTime(tomorrow);
+        args.setStartTime(tomorrow + " 08:00:00");
+        args.setEndTime(tomorrow + " 11:00:00");
+        args.setRegisterCategoryId("C03");
+        args.setRegisterCategory("专家预约");
+        args.setRegistrationLimits("10");
+        args.setTimeDesc("1");
+        NethosApiClient.getInstance().setRegistScheduling(args).subscribe(new ApiObserver<RegistSchedulingBean>() {
+        });
+        List<RegistSchedulingBean> set = new ArrayList<>();
+        for (int i = 0; i < 400 && set.isEmpty(); i++) {
+            set.addAll(tomorrowsSchedules(tomorrow));
+        }
+        RegisterCategory category = new RegisterCategory();
+        category.setRegisterCategoryId("C03");
+        category.setRegisterCategory("专家预约");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FlexibleSchedulingAddActivity.class)
+                .putExtra("schedulingJsonStr", new ArrayList<>(List.of(category))).putExtra("currentDate", tomorrow)
+                .putExtra("title", "预约问诊").putExtra("RegistSchedulingBean", set.get(0));
+        FlexibleSchedulingAddActivity screen = Robolectric.buildActivity(FlexibleSchedulingAddActivity.class, intent).setup().get();
+
+        screen.findViewById(R.id.tv_del).performClick();
+        ShadowLooper.idleMainLooper();
+        // the dialog's "确定" is its negative button
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
+        for (int i = 0; i < 400 && !ShadowToast.showedToast("删除成功"); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.showedToast("删除成功"));
+        assertEquals("1", server.records("registSchedules").get(0).get("stopIndicator").getAsString());
+        assertEquals(0, tomorrowsSchedules(tomorrow).size());
     }
 }
