@@ -43,7 +43,8 @@ import stubserver.StubServer;
 /**
  * Writing the visit's record: what the doctor types and picks is saved, and the record then
  * shows among the patient's records with its diagnosis and, opened, with the typed complaint; a
- * department template picked from the editor's template list fills the record.
+ * department template picked from the editor's template list fills the record; a saved record
+ * opened from the list is deleted from the editor.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EditClinicMrActivityTest {
@@ -171,5 +172,28 @@ public class EditClinicMrActivityTest {
         RecyclerView items = editor.findViewById(R.id.recycler_view);
         assertEquals("复诊开药", ((TextView) row(items, "主诉").itemView.findViewById(R.id.item_value_text)).getText().toString());
         assertEquals("血压控制尚可", ((TextView) row(items, "现病史").itemView.findViewById(R.id.item_value_text)).getText().toString());
+    }
+
+    @Test
+    public void aSavedRecordDeletedFromTheEditorLeavesThePatientsRecords() throws Exception {
+        com.drarodor.ysz.ixtevia.bean.MRItemBean saved = new com.drarodor.ysz.ixtevia.bean.MRItemBean();
+        saved.setEncounterNo("E0011");
+        saved.setMrEditStatus("已保存");
+        EditClinicMrActivity editor = open(EditClinicMrActivity.class, new Intent(RuntimeEnvironment.getApplication(), EditClinicMrActivity.class)
+                .putExtra("MRItemBean", saved).putExtra("isHistory", false));
+        editor.findViewById(R.id.del_button).performClick();
+        ShadowLooper.idleMainLooper();
+        // the dialog's "确认" is its negative button
+        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
+                .getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
+        for (int i = 0; i < 400 && !ShadowToast.showedToast("删除成功"); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.showedToast("删除成功"));
+        assertTrue(editor.isFinishing());
+        List<String> left = new ArrayList<>();
+        server.records("outpMrs").forEach(r -> left.add(r.get("encounterNo").getAsString()));
+        assertEquals(List.of("E0010", "E0021"), left);
     }
 }
