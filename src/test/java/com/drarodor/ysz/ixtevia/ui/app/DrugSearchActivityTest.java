@@ -73,4 +73,50 @@ public class DrugSearchActivityTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals("1", ((TextView) screen.findViewById(R.id.drug_count_text)).getText().toString());
     }
+
+    /** The drugs offered by the template dialog the screen opened: its title, then each drug's name. */
+    private static List<String> offered(DrugSearchActivity screen) throws InterruptedException {
+        androidx.fragment.app.DialogFragment dialog = null;
+        for (int i = 0; i < 400 && (dialog == null || dialog.getView() == null); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+            dialog = (androidx.fragment.app.DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("DrugOrderEditHistroyDialogFragment");
+        }
+        List<String> out = new java.util.ArrayList<>();
+        out.add(((TextView) dialog.getView().findViewById(R.id.tv_title)).getText().toString());
+        out.addAll(ConsultationListsTest.rows(dialog.getView().findViewById(R.id.recycler_view), R.id.tv_title));
+        return out;
+    }
+
+    @Test
+    public void aTappedTemplateOffersItsDrugs() throws Exception {
+        com.drarodor.framework.common.commonBean.SystemConfigHolder.getInstance().setConfigMap(new java.util.HashMap<>(java.util.Map.of("if_open_drug_template", "1")));
+        try {
+            DrugSearchActivity screen = Robolectric.buildActivity(DrugSearchActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), DrugSearchActivity.class)).setup().get();
+            android.view.ViewGroup tags = screen.findViewById(R.id.template_flow_layout);
+            for (int i = 0; i < 400 && tags.getChildCount() == 0; i++) {
+                Thread.sleep(50);
+                ShadowLooper.idleMainLooper();
+            }
+            assertEquals(1, tags.getChildCount());
+            tags.getChildAt(0).performClick();
+            assertEquals(List.of("感冒方", "阿莫西林胶囊", "布洛芬缓释胶囊"), offered(screen));
+        } finally {
+            com.drarodor.framework.common.commonBean.SystemConfigHolder.getInstance().setConfigMap(new java.util.HashMap<>());
+        }
+    }
+
+    @Test
+    public void aPastVisitOffersItsPrescribedDrugs() throws Exception {
+        CurrentOrderDataHolder.getInstance().getNetHosOrderInfo().setHosPatientId("P0001");
+        DrugSearchActivity screen = Robolectric.buildActivity(DrugSearchActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), DrugSearchActivity.class)).setup().get();
+        RecyclerView visits = screen.findViewById(R.id.history_mr_recyclerview);
+        List<String> diagnoses = ConsultationListsTest.rows(visits, R.id.diagnose_text);
+        RecyclerView.ViewHolder row = visits.getAdapter().onCreateViewHolder(visits, 0);
+        ((RecyclerView.Adapter) visits.getAdapter()).onBindViewHolder(row, diagnoses.indexOf("急性支气管炎"));
+        row.itemView.performClick();
+        assertEquals(List.of("急性支气管炎", "阿莫西林胶囊", "布洛芬缓释胶囊"), offered(screen));
+    }
 }
