@@ -134,4 +134,49 @@ public class DrugOrderEditActivityTest {
         JsonObject saved = server.records("doctorOrders").get(0);
         assertFalse(saved.has("orderStatus") && "1".equals(saved.get("orderStatus").getAsString()));
     }
+
+    private static View firstOf(View v, Class<?> type) {
+        if (type.isInstance(v)) return v;
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            View found = firstOf(((android.view.ViewGroup) v).getChildAt(i), type);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    @Test
+    public void aFrequencyPickedFromTheHospitalsListIsSent() throws Exception {
+        OrderDrugBean drug = new OrderDrugBean();
+        drug.setDrugCode("D001");
+        drug.setDrugName("布洛芬缓释胶囊");
+        drug.setAdministration("口服");
+        drug.setFrequence("每日三次");
+        drug.setOnceUsed("0.3");
+        drug.setDuration("3");
+        drug.setAmount("2");
+        DrugOrderManager.getInstance().addDrug(drug, "P001");
+        DrugOrderEditActivity screen = Robolectric.buildActivity(DrugOrderEditActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), DrugOrderEditActivity.class)).setup().get();
+        androidx.recyclerview.widget.RecyclerView items = firstOf(screen.getWindow().getDecorView(), app.fenmeren.FenmeRenView.class)
+                .findViewById(R.id.swipe_target);
+        for (int i = 0; i < items.getAdapter().getItemCount(); i++) {
+            androidx.recyclerview.widget.RecyclerView.ViewHolder row = items.getAdapter().onCreateViewHolder(items, items.getAdapter().getItemViewType(i));
+            ((androidx.recyclerview.widget.RecyclerView.Adapter) items.getAdapter()).onBindViewHolder(row, i);
+            android.widget.TextView key = row.itemView.findViewById(R.id.item_key_text);
+            if (key != null && "频次".contentEquals(key.getText())) row.itemView.performClick();
+        }
+        View picked = null;
+        for (int i = 0; i < 400 && picked == null; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+            android.widget.PopupWindow popup = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            java.util.ArrayList<View> found = new java.util.ArrayList<>();
+            if (popup != null) popup.getContentView().findViewsWithText(found, "每日两次", View.FIND_VIEWS_WITH_TEXT);
+            picked = found.isEmpty() ? null : found.get(0);
+        }
+        picked.performClick();
+        screen.findViewById(R.id.tv_right).performClick();
+        waitForSent();
+        assertEquals("每日两次", server.records("doctorOrders").get(0).get("frequence").getAsString());
+    }
 }
