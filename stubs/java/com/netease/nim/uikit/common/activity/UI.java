@@ -44,9 +44,17 @@ public class UI extends AppCompatActivity implements BaseView {
         }
     }
 
+    /** The app's screen stack knows a kit screen too while it is in front (the chat's actions act on it). */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        app.util2.ActivityStackManager.getInstance().setCurrentActivity(this);
+    }
+
     @Override
     protected void onDestroy() {
         cancelLoadingDialog();
+        app.util2.ActivityStackManager.getInstance().removeActivity(this);
         super.onDestroy();
     }
 

@@ -1,0 +1,127 @@
+package app.ixtevia.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.drarodor.framework.common.base.BaseApplication;
+import com.drarodor.framework.common.commonBean.SystemConfigHolder;
+import com.drarodor.ysz.ixtevia.bean.RegistDetail;
+import com.drarodor.ysz.ixtevia.ui.app.ClinicMrListActivity;
+import com.netease.nim.uikit.api.NimUIKit;
+import com.netease.nim.uikit.api.UIKitOptions;
+import com.netease.nim.uikit.api.model.user.CurrentOrderDataHolder;
+import com.netease.nim.uikit.business.session.activity.SessionActivity;
+import com.netease.nim.uikit.impl.provider.DefaultUserInfoProvider;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.SDKOptions;
+import com.netease.nimlib.sdk.auth.AuthService;
+import com.netease.nimlib.sdk.auth.LoginInfo;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import api.ApiClientManager;
+import app.router.RouterInitializer;
+import stubserver.StubServer;
+
+/**
+ * The picture consultation's chat: writing a record opens the record list only once the server
+ * finds the registration in consultation; writing orders for one still waiting shows the server's
+ * refusal.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChatWriteCheckTest {
+
+    private StubServer server;
+    private ActivityController<SessionActivity> session;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start(0);
+        Application app = RuntimeEnvironment.getApplication();
+        BaseApplication.sAppContext = app;
+        ApiClientManager.getInstance().setBaseUrl(server.baseUrl());
+        RouterInitializer.initRouter();
+        SystemConfigHolder.getInstance().setConfigMap(new HashMap<>(Map.of("if_picture_open_medical_record", "1", "if_picture_open_presc", "1")));
+        NIMClient.config(app, null, new SDKOptions());
+        NIMClient.getService(AuthService.class).login(new LoginInfo("doc_e2001", "token"));
+        NimUIKit.init(app, new UIKitOptions(), new DefaultUserInfoProvider(), null);
+    }
+
+    @After
+    public void tearDown() {
+        session.pause().stop().destroy();
+        NIMClient.getService(AuthService.class).logout();
+        SystemConfigHolder.getInstance().setConfigMap(new HashMap<>());
+        CurrentOrderDataHolder.getInstance().setNetHosOrderInfo(null);
+        server.stop();
+    }
+
+    /** Opens the chat of a picture consultation (mode 1) and taps its action with this title. */
+    private SessionActivity chatAndTap(String registerId, int registerState, int title) {
+        RegistDetail detail = new RegistDetail();
+        detail.setRegisterId(registerId);
+        detail.setRegisterState(registerState);
+        detail.setReceptionMode(1);
+        detail.setAccid("pat_" + registerId);
+        Application app = RuntimeEnvironment.getApplication();
+        NetHosChatStarter.startFromRegistDetail(detail, app);
+        session = Robolectric.buildActivity(SessionActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        SessionActivity screen = session.get();
+        LinearLayout root = (LinearLayout) ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
+        LinearLayout actions = (LinearLayout) root.getChildAt(2);
+        for (int i = 0; i < actions.getChildCount(); i++) {
+            Button b = (Button) actions.getChildAt(i);
+            if (screen.getString(title).contentEquals(b.getText())) b.performClick();
+        }
+        return screen;
+    }
+
+    @Test
+    public void aRecordForARegistrationInConsultationOpensTheRecordList() throws Exception {
+        SessionActivity screen = chatAndTap("R003", 2, com.drarodor.ysz.neteast.R.string.write_mr_action);
+        Intent next = null;
+        for (int i = 0; i < 400 && next == null; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+            next = shadowOf(screen).getNextStartedActivity();
+        }
+        assertEquals(ClinicMrListActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void ordersForAWaitingRegistrationAreRefused() throws Exception {
+        chatAndTap("R001", 1, com.drarodor.ysz.neteast.R.string.write_order);
+        TextView message = null;
+        for (int i = 0; i < 400 && message == null; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+            if (ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()) {
+                message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+            }
+        }
+        assertEquals("当前就诊状态不能开医嘱", message.getText().toString());
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() == null);
+    }
+}
