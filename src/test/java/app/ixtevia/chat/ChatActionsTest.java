@@ -48,10 +48,11 @@ import stubserver.StubServer;
 /**
  * The picture consultation's chat: writing a record opens the record list only once the server
  * finds the registration in consultation; writing orders for one still waiting shows the server's
- * refusal.
+ * refusal; a video call to the patient of a video consultation tells the patient through the
+ * server when the hospital has it so.
  */
 @RunWith(RobolectricTestRunner.class)
-public class ChatWriteCheckTest {
+public class ChatActionsTest {
 
     private StubServer server;
     private ActivityController<SessionActivity> session;
@@ -72,6 +73,7 @@ public class ChatWriteCheckTest {
     @After
     public void tearDown() {
         session.pause().stop().destroy();
+        NimUIKit.setOnlineStateContentProvider(null);
         NIMClient.getService(AuthService.class).logout();
         SystemConfigHolder.getInstance().setConfigMap(new HashMap<>());
         CurrentOrderDataHolder.getInstance().setNetHosOrderInfo(null);
@@ -80,10 +82,14 @@ public class ChatWriteCheckTest {
 
     /** Opens the chat of a picture consultation (mode 1) and taps its action with this title. */
     private SessionActivity chatAndTap(String registerId, int registerState, int title) {
+        return chatAndTap(registerId, registerState, 1, title);
+    }
+
+    private SessionActivity chatAndTap(String registerId, int registerState, int mode, int title) {
         RegistDetail detail = new RegistDetail();
         detail.setRegisterId(registerId);
         detail.setRegisterState(registerState);
-        detail.setReceptionMode(1);
+        detail.setReceptionMode(mode);
         detail.setAccid("pat_" + registerId);
         Application app = RuntimeEnvironment.getApplication();
         NetHosChatStarter.startFromRegistDetail(detail, app);
@@ -123,5 +129,20 @@ public class ChatWriteCheckTest {
         }
         assertEquals("当前就诊状态不能开医嘱", message.getText().toString());
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() == null);
+    }
+
+    @Test
+    public void aVideoCallIsToldToThePatient() throws Exception {
+        SystemConfigHolder.getInstance().setConfigMap(new HashMap<>(Map.of("if_doctor_call_video_to_patient_notice", "1")));
+        NimUIKit.setOnlineStateContentProvider(new com.drarodor.ysz.neteast.event.OnlineStateContentProvider());
+        com.netease.yunxin.nertc.nertcvideocall.model.NERTCVideoCall.sharedInstance().setupAppKey(RuntimeEnvironment.getApplication(), "key",
+                new com.netease.yunxin.nertc.nertcvideocall.model.VideoCallOptions(null, null, null));
+        chatAndTap("R003", 2, 4, com.drarodor.ysz.neteast.R.string.input_panel_video);
+        for (int i = 0; i < 400 && server.records("videoCallNotices").isEmpty(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(1, server.records("videoCallNotices").size());
+        assertEquals("pat_p003", server.records("videoCallNotices").get(0).get("accid").getAsString());
     }
 }
