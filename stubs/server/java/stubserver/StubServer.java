@@ -4326,9 +4326,8 @@ public final class StubServer {
      * written, a refund review kept on the registration, schedules stopped (stopIndicator 1, left
      * out of the doctor's schedules) or deleted, the perform frequencies (performFreqs.json), a
      * past visit's prescription lines (visitPrescs.json), the prescription templates with their
-     * drugs (drugTemplates.json), the call notices sent to a patient (videoCallNotices.json), the
-     * recipes handed to the CA for signing and their sign status (caRecipes.json), and a new
-     * science article.
+     * drugs (drugTemplates.json), and the call notices sent to a patient (videoCallNotices.json),
+     * and a new science article.
      */
     private void addDoctorClinicRoutes() {
         route(req -> {
@@ -4360,7 +4359,12 @@ public final class StubServer {
             store.save("registrations", "registerId", change);
             return Reply.of(new JsonObject());
         }, "out-regist/processPatientRefundOrder");
-        route(answered(update("registSchedules", "registId", "=1->stopIndicator")), "clinicForRegist/stop-regist-scheduling");
+        Route stop = update("registSchedules", "registId", "=1->stopIndicator");
+        route(req -> {
+            Reply r = stop.handle(req);
+            if (r.code == SUCCESS) r.data = new JsonObject(); // the app reads the answer
+            return r;
+        }, "clinicForRegist/stop-regist-scheduling");
         route(req -> {
             int n = 0;
             JsonElement ids = req.fields.get("registIds");
@@ -4405,18 +4409,6 @@ public final class StubServer {
             store.save("videoCallNotices", "noticeId", notice);
             return Reply.of(new JsonObject());
         }, "HomaInterface/doctorCallingVideoSendMsg");
-        // What the doctor signs (prescriptions of a registration, or a record document) is kept under
-        // a new uniqueId for the doctor's CA user (openId, answered as urId); its sign status follows
-        route(req -> {
-            if (isEmpty(Store.text(req.fields.get("openId")))) return Reply.fail("CA用户不存在");
-            JsonObject recipe = req.fields.deepCopy();
-            recipe.remove("uniqueId");
-            recipe.add("urId", req.fields.get("openId"));
-            recipe.addProperty("signStatus", "0");
-            return Reply.of(pick(store.save("caRecipes", "uniqueId", recipe), "uniqueId", "urId"));
-        }, "ca/syn-recipe-info");
-        route(answered(update("caRecipes", "uniqueId", "signStatis->signStatus", "picString->picString", "hosDocId->hosDocId", "docName->docName")),
-                "ca/save-sign-status");
         route(req -> {
             if (isEmpty(Store.text(req.fields.get("title"))) || isEmpty(Store.text(req.fields.get("content")))) {
                 return Reply.fail("no title or content");
@@ -4430,14 +4422,5 @@ public final class StubServer {
             a.addProperty("helpful", "0");
             return Reply.of(store.save("articles", "id", a));
         }, "article/addArticle");
-    }
-
-    /** The route answering an empty object where it succeeds with no data (the app reads the answer). */
-    private static Route answered(Route route) {
-        return req -> {
-            Reply r = route.handle(req);
-            if (r.code == SUCCESS && r.data.isJsonNull()) r.data = new JsonObject();
-            return r;
-        };
     }
 }

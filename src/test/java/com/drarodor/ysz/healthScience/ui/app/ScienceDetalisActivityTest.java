@@ -28,7 +28,10 @@ import app.router.RouterInitializer;
 import app.science.remote.ScienceRepository;
 import stubserver.StubServer;
 
-/** A science article opened from the list: its title and state shown, then handed in for review. */
+/**
+ * A science article opened from the list: its title and state shown, then handed in for review;
+ * a new article written in the editor is saved as the doctor's draft.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ScienceDetalisActivityTest {
 
@@ -85,5 +88,35 @@ public class ScienceDetalisActivityTest {
         assertEquals("4", state("A2"));
         assertEquals("审核中", state.getText().toString());
         activity.finish();
+    }
+
+    @Test
+    public void aNewArticleIsSavedAsTheDoctorsDraft() throws Exception {
+        com.drarodor.framework.common.commonbusiness.bean.PlatDocBean doctor = new com.drarodor.framework.common.commonbusiness.bean.PlatDocBean();
+        app.storage.PrefsHelper.putString("herenId", "E2001H001");
+        doctor.setHerenId("E2001H001");
+        doctor.setDocId("E2001");
+        doctor.setHosDeptId("D01");
+        doctor.setHosDeptName("内科");
+        hospital.cache.DoctorSessionCache.getInstance().setDoctor(doctor);
+        try {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), ScienceDetalisActivity.class).putExtra("from", "list");
+            ScienceDetalisActivity activity = Robolectric.buildActivity(ScienceDetalisActivity.class, intent).setup().get();
+            ((EditText) activity.findViewById(R.id.titleEditText)).setText("春季过敏防护");
+            // the editor reports its text as its page does, through a callback address
+            android.webkit.WebView editor = activity.findViewById(R.id.richEditor);
+            shadowOf(editor).getWebViewClient().shouldOverrideUrlLoading(editor, "re-callback://" + java.net.URLEncoder.encode("<p>外出戴口罩。</p>", "UTF-8"));
+            TextView save = activity.findViewById(R.id.rightTextView);
+            assertEquals("保存", save.getText().toString());
+            save.performClick();
+            waitFor(() -> server.records("articles").size() > 3);
+            JsonObject saved = server.records("articles").get(3);
+            assertEquals("春季过敏防护", saved.get("title").getAsString());
+            assertEquals("<p>外出戴口罩。</p>", saved.get("content").getAsString());
+            assertEquals("D01", saved.get("hosDeptId").getAsString());
+            activity.finish();
+        } finally {
+            hospital.cache.DoctorSessionCache.getInstance().clearDoctor();
+        }
     }
 }
