@@ -703,6 +703,7 @@ public final class StubServer {
         addDoctorPatientExternalRoutes();
         addAuditRoutes();
         addDoctorPatientGroupRoutes();
+        addNurseDevicesRoutes();
     }
 
     /**
@@ -4317,5 +4318,175 @@ public final class StubServer {
             if (found == null || isEmpty(Store.text(req.fields.get("memoID")))) return Reply.fail("no document found");
             return Reply.of(store.save("tempMedicalRecords", "memoID", pick(req.fields, "memoID", "textContent")));
         }, "HomaInterface/HRD210003");
+    }
+
+    /**
+     * Part nurse-app (devices and side jobs): the drug put / check-after-put / check-after-dispensing
+     * steps written onto the orders, the patient's bedside monitor (bound or not, its view page, the
+     * viewer app's package), the bed an NFC tag names (bedNfcTags.json), a COS token, uploaded images
+     * (ossFiles.json), unread feedback (feedbacks.json) and adverse events (adverseEvents.json).
+     */
+    private void addNurseDevicesRoutes() {
+        // Drug put, check after put, check after dispensing: each order named by recordId gets the step's
+        // nurse and time; an order whose step is done, or whose earlier step is not, is refused.
+        route(drugStep("rowDrugNurseId", null, "rowDrugNurseId", "rowDrugNurseName", "rowDrugDateTime"), "drugHandler/drugDischarge");
+        route(drugStep("dosingVerifyNurseId", "rowDrugNurseId", "checkNurseId->dosingVerifyNurseId",
+                "checkNurseName->dosingVerifyNurseName", "checkDateTime->dosingVerifyDateTime"), "drugHandler/dischargeCheck");
+        route(drugStep("dosingSignNurseId", "dosingNurseId", "dosingSignNurseId", "dosingSignNurseName", "dosingSignDateTime"),
+                "drugHandler/checkAfterDosing");
+        // Whether the patient's monitor is bound ("1") and the address of its view page on this server.
+        route(req -> {
+            JsonObject bind = boundMonitor(req);
+            JsonObject status = new JsonObject();
+            status.addProperty("ifBind", bind == null ? "0" : "1");
+            return Reply.of(status);
+        }, "HomaInterface/HRD200076");
+        route(req -> {
+            JsonObject bind = boundMonitor(req);
+            if (bind == null) return Reply.fail("该患者未绑定监护仪");
+            return Reply.of(new JsonPrimitive(baseUrl + "/monitorView/" + Store.text(bind.get("monitorCode"))
+                    + "?patientId=" + Store.text(bind.get("patientId")) + "&width=" + Store.text(req.fields.get("width"))
+                    + "&height=" + Store.text(req.fields.get("height"))));
+        }, "monitorHandler/getMonitorViewUrl");
+        http.createContext("/monitorView/", ex -> {
+            JsonObject q = new JsonObject();
+            q.addProperty("monitorCode", Paths.get(ex.getRequestURI().getPath()).getFileName().toString());
+            JsonObject bind = store.first("monitorBinds", q);
+            String html = bind == null ? "no such monitor" : "<html><body>监护仪 " + Store.text(bind.get("monitorCode"))
+                    + " · 患者 " + Store.text(bind.get("patientId")) + "</body></html>";
+            byte[] bytes = html.getBytes(StandardCharsets.UTF_8);
+            ex.getResponseHeaders().set("Content-Type", "text/html;charset=UTF-8");
+            ex.sendResponseHeaders(bind == null ? 404 : 200, bytes.length);
+            try (OutputStream out = ex.getResponseBody()) {
+                out.write(bytes);
+            }
+        });
+        // The monitor viewer app's newest package (appVersions.json, sysCode mobileViewer), its file in data/download.
+        http.createContext("/service-mobile-nurse/vendor.example/mobileNurse/appHandler/downloadAppPackage", ex -> {
+            JsonObject q = new JsonObject();
+            q.addProperty("sysCode", "mobileViewer");
+            JsonObject latest = store.first("appVersions", q);
+            Path file = latest == null ? null
+                    : dataDir.resolve("download").resolve(Paths.get(Store.text(latest.get("url"))).getFileName().toString());
+            if (file == null || !Files.isRegularFile(file)) {
+                send(ex, 404, "{\"code\":-1,\"message\":\"no such file\",\"data\":null}");
+                return;
+            }
+            byte[] bytes = Files.readAllBytes(file);
+            ex.getResponseHeaders().set("Content-Type", "application/vnd.android.package-archive");
+            ex.sendResponseHeaders(200, bytes.length);
+            try (OutputStream out = ex.getResponseBody()) {
+                out.write(bytes);
+            }
+        });
+        // The bed card code an NFC tag stands for, fed to the app's scan handling.
+        route(req -> {
+            JsonObject tag = store.first("bedNfcTags", pick(req.fields, "NFC"));
+            return tag == null ? Reply.fail("未找到该NFC标签对应的床位") : Reply.of(tag.get("bedCardCode"));
+        }, "bedHandler/getBedDetailedInformationByNFC");
+        // A temporary COS key pair, valid 30 minutes from now (expiredTime in seconds).
+        route(req -> {
+            long now = System.currentTimeMillis() / 1000;
+            JsonObject token = new JsonObject();
+            token.addProperty("requestId", UUID.randomUUID().toString());
+            token.addProperty("tmpSecretId", UUID.randomUUID().toString().replace("-", ""));
+            token.addProperty("tmpSecretKey", UUID.randomUUID().toString().replace("-", ""));
+            token.addProperty("sessionToken", UUID.randomUUID().toString());
+            token.addProperty("startTime", String.valueOf(now));
+            token.addProperty("nowTime", String.valueOf(now));
+            token.addProperty("expiredTime", now + 1800);
+            token.addProperty("expiration", java.time.Instant.ofEpochSecond(now + 1800).toString());
+            return Reply.of(token);
+        }, "oss/get-cos-token");
+        // Uploaded images: kept per owner, business key and type, each as a data URL of its content.
+        route(req -> {
+            JsonObject key = pick(req.fields, "ownerId", "foreignId", "type", "hosId");
+            JsonObject record = store.first("ossFiles", pick(req.fields, "ownerId", "foreignId", "type"));
+            JsonArray files = record == null ? new JsonArray() : record.getAsJsonArray("fileList");
+            JsonArray added = new JsonArray();
+            for (JsonElement e : req.fields.getAsJsonArray("fileList")) {
+                JsonObject f = e.getAsJsonObject();
+                String ext = isEmpty(Store.text(f.get("extension"))) ? "jpeg" : Store.text(f.get("extension")).replace(".", "");
+                String url = "data:image/" + ext + ";base64," + Store.text(f.get("fileBase64"));
+                JsonObject img = new JsonObject();
+                img.add("fielName", f.get("fileName"));
+                img.addProperty("fileUrl", url);
+                img.addProperty("thumb150", url);
+                img.addProperty("thumb230", url);
+                files.add(img);
+                added.add(img);
+            }
+            key.addProperty("id", record == null ? "" : Store.text(record.get("id")));
+            key.add("fileList", files);
+            store.save("ossFiles", "id", key);
+            JsonObject back = pick(req.fields, "ownerId", "foreignId", "type");
+            back.add("fileList", added);
+            return Reply.of(back);
+        }, "HomaInterface/HRD10101103");
+        // A registration's images: those its patient uploaded under the registration (ownerId).
+        route(req -> {
+            JsonObject subject = pick(req.fields, "patientId", "registerId");
+            JsonArray files = new JsonArray();
+            if (!isEmpty(Store.text(req.fields.get("registerId")))) {
+                JsonObject q = new JsonObject();
+                q.add("ownerId", req.fields.get("registerId"));
+                store.find("ossFiles", q).forEach(r -> files.addAll(r.getAsJsonArray("fileList")));
+            }
+            subject.add("fileList", files);
+            return Reply.of(subject);
+        }, "oss/list");
+        // The caller's unread feedback (isRead 0) in the request's hospital.
+        route(req -> {
+            JsonObject q = pick(req.fields, "hosId");
+            JsonObject user = caller(req);
+            if (user != null) q.add("userCode", user.get("userCode"));
+            q.addProperty("isRead", "0");
+            return Reply.of(withAlias(store.find("feedbacks", q), Map.of()));
+        }, "suggestion/list-unread");
+        // A doctor's adverse events in one state (0 unread, 1 read, 2 deleted).
+        route(req -> {
+            JsonObject subject = new JsonObject();
+            subject.add("results", withAlias(store.find("adverseEvents", pick(req.fields, "hosId", "docId", "state")), Map.of()));
+            return Reply.of(subject);
+        }, "adverse-event/query-list");
+    }
+
+    /** The monitor bound (bindStatus 1) to the request's patient; null when none is. */
+    private JsonObject boundMonitor(Req req) {
+        if (isEmpty(Store.text(req.fields.get("patientId")))) return null;
+        JsonObject q = pick(req.fields, "patientId");
+        q.addProperty("bindStatus", "1");
+        return store.first("monitorBinds", q);
+    }
+
+    /**
+     * One drug step on the orders the request lists (its "orderList", else the list body): refused
+     * when an order is unknown, its step already done (doneField set) or the step before not done
+     * (beforeField empty); else the fields given ("from->to", or the same name) are written on it.
+     */
+    private Route drugStep(String doneField, String beforeField, String... fields) {
+        return req -> {
+            List<JsonObject> items = new ArrayList<>();
+            JsonElement list = req.fields.get("orderList");
+            (list != null && list.isJsonArray() ? list.getAsJsonArray() : req.items).forEach(e -> items.add(e.getAsJsonObject()));
+            if (items.isEmpty()) return Reply.fail("no orders sent");
+            for (JsonObject item : items) {
+                JsonObject order = store.first("orders", pick(item, "recordId"));
+                if (order == null) return Reply.fail("no order " + Store.text(item.get("recordId")));
+                if (!isEmpty(Store.text(order.get(doneField)))) return Reply.fail(Store.text(order.get("orderText")) + " 该步骤已完成");
+                if (beforeField != null && isEmpty(Store.text(order.get(beforeField)))) {
+                    return Reply.fail(Store.text(order.get("orderText")) + " 上一步骤未完成");
+                }
+            }
+            for (JsonObject item : items) {
+                JsonObject change = pick(item, "recordId");
+                for (String f : fields) {
+                    String[] ft = f.contains("->") ? f.split("->") : new String[]{f, f};
+                    if (item.has(ft[0])) change.add(ft[1], item.get(ft[0]));
+                }
+                store.save("orders", "recordId", change);
+            }
+            return Reply.of(list != null ? req.fields : req.items);
+        };
     }
 }

@@ -33,7 +33,7 @@ public class ReserveEventChecker implements ReserveCheckContract {
             return;
         }
         GetUnreadReserveEventArgs args = new GetUnreadReserveEventArgs();
-        args.setState(1);
+        args.setState(0);
         String docId = DoctorSessionCache.getInstance().getDocId();
         String hostId = DoctorSessionCache.getInstance().getHosId();
         // Nothing is requested without a signed-in doctor and hospital. The existing flag is then

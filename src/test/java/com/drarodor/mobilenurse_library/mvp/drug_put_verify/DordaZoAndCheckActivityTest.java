@@ -19,6 +19,15 @@ import org.robolectric.annotation.Config;
 
 import java.util.function.BooleanSupplier;
 
+import app.dao.DaoSession;
+import app.dictcache.DictCache;
+import com.drarodor.framework.common.base.BaseApplication;
+import com.drarodor.framework.common.commonbusiness.dict.CommonConfigDict;
+import com.drarodor.framework.common.enums.CommonConfigEnum;
+import com.google.gson.JsonObject;
+import component.AppComponentHolder;
+import org.robolectric.RuntimeEnvironment;
+
 import scan2.PrefixedScanResult;
 import stubserver.StubServer;
 
@@ -26,7 +35,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Drug put and check: a scanned order label lists its orders in place of the empty notice. */
+/** Drug put and check: a scanned order label lists its orders; each checked step is written on the order. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = NurseTestApp.class)
 public class DordaZoAndCheckActivityTest {
@@ -58,6 +67,31 @@ public class DordaZoAndCheckActivityTest {
         assertFalse(activity.orders.isEmpty());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.rv_dordaZoAndCheck_drugInfo).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.ll_dordaZoAndCheck_emptyData).getVisibility());
+    }
+
+    @Test
+    public void eachCheckedStepIsWrittenOnTheScannedOrder() throws InterruptedException {
+        BaseApplication.sAppContext = RuntimeEnvironment.getApplication();
+        DaoSession session = AppComponentHolder.getInstance().getDaoSession();
+        session.deleteAll(CommonConfigDict.class);
+        session.insert(new CommonConfigDict(CommonConfigEnum.DRUG_PUT_AND_VERIFY_CONTAINS_NODE_LIST.getCode(), "3,4,6,9"));
+        DictCache.getInstance().reset();
+        DordaZoAndCheckActivity activity = Robolectric.buildActivity(DordaZoAndCheckActivity.class).setup().get();
+
+        String[][] steps = {{"put", "rowDrugNurseId"}, {"verify", "dosingVerifyNurseId"},
+                {"dispensing", "dosingNurseId"}, {"verifyAfterDispensing", "dosingSignNurseId"}};
+        for (String[] step : steps) {
+            int box = activity.getResources().getIdentifier("cb_dordaZoAndCheck_" + step[0], "id", activity.getPackageName());
+            activity.findViewById(box).performClick();
+            activity.onScanResult(new PrefixedScanResult("02|Q00001"));
+            await(() -> order("R00001").has(step[1]));
+            assertEquals(step[1], "E1001", order("R00001").get(step[1]).getAsString());
+        }
+        activity.finish();
+    }
+
+    private JsonObject order(String recordId) {
+        return server.records("orders").stream().filter(o -> recordId.equals(o.get("recordId").getAsString())).findFirst().get();
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
