@@ -18,15 +18,34 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
+
+import android.content.Intent;
+import app.dao.DaoSession;
+import app.dictcache.DictCache;
+import app.ui.helper.FileUtils;
+import com.drarodor.framework.common.base.BaseApplication;
+import com.drarodor.framework.common.commonbusiness.bean.CommonFunctionBean;
+import com.drarodor.framework.common.commonbusiness.dict.CommonConfigDict;
+import com.drarodor.framework.common.enums.CommonConfigEnum;
+import component.AppComponentHolder;
+import org.robolectric.RuntimeEnvironment;
 
 import scan2.SimpleScanResult;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A scanned monitor code, once confirmed, is bound to the scanned patient; scanning it again unbinds it. */
+/**
+ * A scanned monitor code, once confirmed, is bound to the scanned patient; scanning it again unbinds it.
+ * A bound monitor opens as its web page, or, when the viewer app is missing, the app is downloaded.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = NurseTestApp.class)
 public class MonitorActivityTest {
@@ -65,6 +84,55 @@ public class MonitorActivityTest {
         confirm();
         await(() -> "已解绑".equals(activity.mTv_currentStatus.getText().toString()));
         assertEquals("已解绑", activity.mTv_currentStatus.getText().toString());
+    }
+
+    @Test
+    public void theBoundMonitorOpensAsItsWebPage() throws InterruptedException {
+        openViewerBy("5");
+        MonitorActivity activity = Robolectric.buildActivity(MonitorActivity.class).setup().get();
+        activity.onScanResult(new SimpleScanResult("BR|P0002|1"));
+        await(() -> "绑定中".equals(activity.mTv_currentStatus.getText().toString()) && noDialogShowing());
+
+        activity.mTv_toMobileView.performClick();
+        Intent[] page = new Intent[1];
+        await(() -> (page[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        CommonFunctionBean function = (CommonFunctionBean) page[0].getSerializableExtra("CommonFunctionBean");
+        assertTrue(function.getUrl(), function.getUrl().startsWith(server.baseUrl() + "monitorView/10002?patientId=P0002"));
+        activity.finish();
+    }
+
+    @Test
+    public void theMissingViewerAppIsDownloaded() throws Exception {
+        File apk = new File(FileUtils.getDownloadDir(), "MobileViewer.apk");
+        apk.delete();
+        openViewerBy("3");
+        MonitorActivity activity = Robolectric.buildActivity(MonitorActivity.class).setup().get();
+        activity.onScanResult(new SimpleScanResult("BR|P0002|1"));
+        await(() -> "绑定中".equals(activity.mTv_currentStatus.getText().toString()) && noDialogShowing());
+
+        activity.mTv_toMobileView.performClick();
+        confirm();
+        await(apk::isFile);
+        await(() -> new String(readAll(apk), StandardCharsets.UTF_8).endsWith("monitor viewer app\n"));
+        assertEquals("stand-in build 1.0.0 of the monitor viewer app\n", new String(readAll(apk), StandardCharsets.UTF_8));
+        activity.finish();
+    }
+
+    /** The configured way to open the monitor's view: 3 the viewer app, 5 the web page. */
+    private static void openViewerBy(String way) {
+        BaseApplication.sAppContext = RuntimeEnvironment.getApplication();
+        DaoSession session = AppComponentHolder.getInstance().getDaoSession();
+        session.deleteAll(CommonConfigDict.class);
+        session.insert(new CommonConfigDict(CommonConfigEnum.OPEN_MONITOR_VIEWER_WAY.getCode(), way));
+        DictCache.getInstance().reset();
+    }
+
+    private static byte[] readAll(File file) {
+        try {
+            return Files.readAllBytes(file.toPath());
+        } catch (IOException e) {
+            return new byte[0];
+        }
     }
 
     private static void confirm() throws InterruptedException {
