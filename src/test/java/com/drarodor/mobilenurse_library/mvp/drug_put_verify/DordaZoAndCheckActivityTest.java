@@ -27,6 +27,7 @@ import com.drarodor.framework.common.enums.CommonConfigEnum;
 import com.google.gson.JsonObject;
 import component.AppComponentHolder;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import scan2.PrefixedScanResult;
 import stubserver.StubServer;
@@ -76,7 +77,8 @@ public class DordaZoAndCheckActivityTest {
         session.deleteAll(CommonConfigDict.class);
         session.insert(new CommonConfigDict(CommonConfigEnum.DRUG_PUT_AND_VERIFY_CONTAINS_NODE_LIST.getCode(), "3,4,6,9"));
         DictCache.getInstance().reset();
-        DordaZoAndCheckActivity activity = Robolectric.buildActivity(DordaZoAndCheckActivity.class).setup().get();
+        ActivityController<DordaZoAndCheckActivity> screen = Robolectric.buildActivity(DordaZoAndCheckActivity.class).setup();
+        DordaZoAndCheckActivity activity = screen.get();
 
         String[][] steps = {{"put", "rowDrugNurseId"}, {"verify", "dosingVerifyNurseId"},
                 {"dispensing", "dosingNurseId"}, {"verifyAfterDispensing", "dosingSignNurseId"}};
@@ -87,7 +89,9 @@ public class DordaZoAndCheckActivityTest {
             await(() -> order("R00001").has(step[1]));
             assertEquals(step[1], "E1001", order("R00001").get(step[1]).getAsString());
         }
-        activity.finish();
+        screen.pause().stop().destroy();
+        session.deleteAll(CommonConfigDict.class);
+        DictCache.getInstance().reset();
     }
 
     private JsonObject order(String recordId) {

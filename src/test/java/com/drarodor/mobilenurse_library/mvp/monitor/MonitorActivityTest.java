@@ -34,6 +34,7 @@ import com.drarodor.framework.common.commonbusiness.dict.CommonConfigDict;
 import com.drarodor.framework.common.enums.CommonConfigEnum;
 import component.AppComponentHolder;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import scan2.SimpleScanResult;
 import stubserver.StubServer;
@@ -65,6 +66,10 @@ public class MonitorActivityTest {
     @After
     public void stopServer() {
         server.stop();
+        if (BaseApplication.sAppContext != null) {
+            AppComponentHolder.getInstance().getDaoSession().deleteAll(CommonConfigDict.class);
+            DictCache.getInstance().reset();
+        }
     }
 
     @Test
@@ -89,7 +94,8 @@ public class MonitorActivityTest {
     @Test
     public void theBoundMonitorOpensAsItsWebPage() throws InterruptedException {
         openViewerBy("5");
-        MonitorActivity activity = Robolectric.buildActivity(MonitorActivity.class).setup().get();
+        ActivityController<MonitorActivity> screen = Robolectric.buildActivity(MonitorActivity.class).setup();
+        MonitorActivity activity = screen.get();
         activity.onScanResult(new SimpleScanResult("BR|P0002|1"));
         await(() -> "绑定中".equals(activity.mTv_currentStatus.getText().toString()) && noDialogShowing());
 
@@ -98,7 +104,7 @@ public class MonitorActivityTest {
         await(() -> (page[0] = shadowOf(activity).getNextStartedActivity()) != null);
         CommonFunctionBean function = (CommonFunctionBean) page[0].getSerializableExtra("CommonFunctionBean");
         assertTrue(function.getUrl(), function.getUrl().startsWith(server.baseUrl() + "monitorView/10002?patientId=P0002"));
-        activity.finish();
+        screen.pause().stop().destroy();
     }
 
     @Test
@@ -106,7 +112,8 @@ public class MonitorActivityTest {
         File apk = new File(FileUtils.getDownloadDir(), "MobileViewer.apk");
         apk.delete();
         openViewerBy("3");
-        MonitorActivity activity = Robolectric.buildActivity(MonitorActivity.class).setup().get();
+        ActivityController<MonitorActivity> screen = Robolectric.buildActivity(MonitorActivity.class).setup();
+        MonitorActivity activity = screen.get();
         activity.onScanResult(new SimpleScanResult("BR|P0002|1"));
         await(() -> "绑定中".equals(activity.mTv_currentStatus.getText().toString()) && noDialogShowing());
 
@@ -115,7 +122,7 @@ public class MonitorActivityTest {
         await(apk::isFile);
         await(() -> new String(readAll(apk), StandardCharsets.UTF_8).endsWith("monitor viewer app\n"));
         assertEquals("stand-in build 1.0.0 of the monitor viewer app\n", new String(readAll(apk), StandardCharsets.UTF_8));
-        activity.finish();
+        screen.pause().stop().destroy();
     }
 
     /** The configured way to open the monitor's view: 3 the viewer app, 5 the web page. */

@@ -106,13 +106,16 @@ public class GetuiPushTest {
 
         await(() -> PrimaryFlagEventPublisher.getInstance().isFlag());
         assertTrue(PrimaryFlagEventPublisher.getInstance().isFlag());
-        SystemConfigHolder.getInstance().setConfigMap(new HashMap<>());
-        DoctorSessionCache.getInstance().setDoctor(null);
     }
 
     @After
     public void stopServer() {
-        if (server != null) server.stop();
+        if (server == null) return;
+        server.stop();
+        SystemConfigHolder.getInstance().setConfigMap(new HashMap<>());
+        DoctorSessionCache.getInstance().setDoctor(null);
+        PrimaryFlagEventPublisher.getInstance().setFlag(false);
+        SecondaryFlagEventPublisher.getInstance().setFlag(false);
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
