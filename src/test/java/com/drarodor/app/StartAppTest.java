@@ -12,6 +12,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.drarodor.app.ui.HomeActivity;
+import com.drarodor.framework.common.commonbusiness.bean.CosTokenBean;
+import app.cache2.CosTokenCache;
 import com.drarodor.framework.common.base.BaseApplication;
 import com.drarodor.hrd.zljy.R;
 import com.drarodor.hrd.zljy.ui.app.WorkSpaceActivity;
@@ -76,9 +78,16 @@ public class StartAppTest {
             list.getChildAt(0).findViewById(R.id.item_layout).performClick();
             Intent home = shadowOf(workspace).getNextStartedActivity();
             assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
+            CosTokenBean before = CosTokenCache.getInstance().getToken();
             org.robolectric.android.controller.ActivityController<HomeActivity> homeController = Robolectric.buildActivity(HomeActivity.class, home).setup();
             HomeActivity homePage = homeController.get();
             assertTrue(!homePage.isFinishing());
+            // The home page fetches the cloud-storage token that signs image addresses
+            for (long end = System.currentTimeMillis() + 20000; CosTokenCache.getInstance().getToken() == before && System.currentTimeMillis() < end; ) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertTrue(CosTokenCache.getInstance().getToken() != before && CosTokenCache.getInstance().getToken().isValid());
 
             // The bottom tabs open their pages
             Class<?>[] pages = {HomeFragment.class, DalroRenFragment.class, NetHosHomeFragment.class, NursingHomeMainFragment.class, AddressMainFragment.class, MeFragment.class};
