@@ -710,6 +710,7 @@ public final class StubServer {
         addAirbagEscortRoutes();
         addDoctorClinicRoutes();
         addNurseDevicesRoutes();
+        addHomeCardRoutes();
     }
 
     /**
@@ -5238,5 +5239,46 @@ public final class StubServer {
             }
             return Reply.of(list != null ? req.fields : req.items);
         };
+    }
+    /**
+     * The doctor's home cards: antibiotic consultations (antibioticConsultations.json) handled and not, of the
+     * applying doctor, dept and branch (within the dates when sent); scheduled operations (scheduledOperations.json)
+     * of today, tomorrow and the seven days from today.
+     */
+    private void addHomeCardRoutes() {
+        route(req -> {
+            String start = Store.text(req.fields.get("startDate"));
+            String end = Store.text(req.fields.get("endDate"));
+            int handled = 0;
+            int unhandled = 0;
+            for (JsonObject c : store.find("antibioticConsultations", pick(req.fields, "applyDoctorCode", "consultationDeptCode", "branchHosp"))) {
+                String day = Store.text(c.get("applyDate"));
+                if (!isEmpty(start) && day.compareTo(start) < 0 || !isEmpty(end) && day.compareTo(end) > 0) continue;
+                if ("1".equals(Store.text(c.get("handledFlag")))) handled++;
+                else unhandled++;
+            }
+            JsonObject counts = new JsonObject();
+            counts.addProperty("handledCount", handled);
+            counts.addProperty("unhandledCount", unhandled);
+            return Reply.of(counts);
+        }, "HomaInterface/HRD200033");
+        route(req -> {
+            java.time.LocalDate today = java.time.LocalDate.now();
+            int[] counts = new int[3];
+            for (JsonObject op : store.all("scheduledOperations")) {
+                Long t = millis(op.get("scheduledDateTime"));
+                if (t == null) continue;
+                long days = java.time.temporal.ChronoUnit.DAYS.between(today,
+                        java.time.Instant.ofEpochMilli(t).atZone(java.time.ZoneId.systemDefault()).toLocalDate());
+                if (days == 0) counts[0]++;
+                if (days == 1) counts[1]++;
+                if (days >= 0 && days < 7) counts[2]++;
+            }
+            JsonObject nums = new JsonObject();
+            nums.addProperty("todayNum", String.valueOf(counts[0]));
+            nums.addProperty("tomorrowNum", String.valueOf(counts[1]));
+            nums.addProperty("weekNum", String.valueOf(counts[2]));
+            return Reply.of(nums);
+        }, "HomaInterface/HRD200035");
     }
 }

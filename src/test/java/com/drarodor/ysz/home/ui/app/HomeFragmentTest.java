@@ -20,7 +20,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import app.home2.HomeFunctionManager;
 import app.router.RouterInitializer;
+import com.drarodor.framework.common.commonbusiness.bean.HomeFunctionItem;
+
 import app.storage.PrefsHelper;
 import stubserver.StubServer;
 
@@ -80,6 +83,68 @@ public class HomeFragmentTest {
         assertEquals(2, operations.getAdapter().getItemCount());
         assertEquals("未确认", ((TextView) operations.getChildAt(1).findViewById(R.id.statistic_title_text)).getText().toString());
         assertEquals("1", ((TextView) operations.getChildAt(1).findViewById(R.id.statistic_count_text)).getText().toString());
+    }
+
+    @Test
+    public void theAntibioticAndArrangementCardsOfTheHospitalsHomeFunctionsCountConsultationsAndComingOperations() throws Exception {
+        java.nio.file.Path data = java.nio.file.Files.createTempDirectory("data");
+        try (java.nio.file.DirectoryStream<java.nio.file.Path> files = java.nio.file.Files.newDirectoryStream(
+                java.nio.file.Paths.get(System.getProperty("stubserver.data", "stubs/server/data")), "*.json")) {
+            for (java.nio.file.Path f : files) java.nio.file.Files.copy(f, data.resolve(f.getFileName()));
+        }
+        StringBuilder ops = new StringBuilder("[");
+        for (int day : new int[]{0, 1, 3, 10}) {
+            ops.append(day == 0 ? "" : ",").append("{\"operationApplyNo\":\"OA9").append(day).append("\",\"scheduledDateTime\":")
+                    .append(java.time.LocalDate.now().plusDays(day).atTime(12, 0).atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli()).append("}");
+        }
+        java.nio.file.Files.writeString(data.resolve("scheduledOperations.json"), ops.append("]"));
+        server.stop();
+        server = StubServer.start(0, data);
+        AppHost.useServer("H001", "城东示范医院", server.baseUrl());
+        PrefsHelper.putString("doctorHisId", "E1001");
+        PrefsHelper.putString("selectedDeptCode" + "D01", "D01");
+        // The hospital's home functions as the home page applies them after login
+        java.util.List<HomeFunctionItem> config = new java.util.ArrayList<>();
+        String[][] kept = new String[2][];
+        for (String code : new String[]{"FUNCTION_005", "FUNCTION_006"}) {
+            HomeFunctionItem known = HomeFunctionManager.getInstance().getItemByCode(code);
+            kept[config.size()] = new String[]{known.getFunctionType(), known.getIndexFlag()};
+            HomeFunctionItem item = new HomeFunctionItem();
+            item.setFunctionCode(code);
+            item.setFunctionType("1");
+            item.setIndexFlag("1");
+            item.setOpenFlag("0");
+            config.add(item);
+        }
+        HomeFunctionManager.getInstance().updateFromServer(config);
+        Activity host = AppHost.openRoute("home://HomeFragment");
+        try {
+            RecyclerView cards = host.findViewById(R.id.function_card_recyclerview);
+            assertEquals(2, cards.getAdapter().getItemCount());
+            RecyclerView antibiotic = tiles(cards, 0);
+            assertEquals("已处理", ((TextView) antibiotic.getChildAt(0).findViewById(R.id.statistic_title_text)).getText().toString());
+            assertEquals("1", ((TextView) antibiotic.getChildAt(0).findViewById(R.id.statistic_count_text)).getText().toString());
+            assertEquals("2", ((TextView) antibiotic.getChildAt(1).findViewById(R.id.statistic_count_text)).getText().toString());
+            View arrange = cards.getChildAt(1);
+            TextView today = arrange.findViewById(R.id.today_num_text);
+            for (long end = System.currentTimeMillis() + 20000; today.getText().length() == 0 && System.currentTimeMillis() < end; ) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertEquals("1", today.getText().toString());
+            assertEquals("1", ((TextView) arrange.findViewById(R.id.tomorrow_num_text)).getText().toString());
+            assertEquals("3", ((TextView) arrange.findViewById(R.id.this_week_mun_text)).getText().toString());
+        } finally {
+            androidx.fragment.app.FragmentManager fm = ((androidx.fragment.app.FragmentActivity) host).getSupportFragmentManager();
+            fm.beginTransaction().remove(fm.getFragments().get(0)).commitNow();
+            host.finish();
+            for (int i = 0; i < 2; i++) {
+                HomeFunctionItem known = HomeFunctionManager.getInstance().getItemByCode(config.get(i).getFunctionCode());
+                known.setFunctionType(kept[i][0]);
+                known.setIndexFlag(kept[i][1]);
+            }
+            HomeFunctionManager.getInstance().clearLists();
+        }
     }
 
     /** The statistic tiles of the card at the position, once its answer is in. */
