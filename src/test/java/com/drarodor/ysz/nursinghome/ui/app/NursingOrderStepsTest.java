@@ -44,7 +44,7 @@ import stubserver.StubServer;
 /**
  * The steps of a home-nursing order on its details screen, opened from the doctor's order list:
  * adding consumables, ending the service, returning the order with a chosen reason and handing it
- * to another doctor; each reaches the server as the user chose it.
+ * to another doctor; each reaches the server as the user chose it. The images uploaded under the order show on it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NursingOrderStepsTest {
@@ -202,5 +202,25 @@ public class NursingOrderStepsTest {
         await(() -> "E2003".equals(order("N002").get("docId").getAsString()));
         assertEquals("E2003", order("N002").get("docId").getAsString());
         assertEquals(2, order("N002").get("orderStatus").getAsInt());
+    }
+
+    @Test
+    public void theImagesUploadedUnderTheOrderShowOnItsDetails() throws Exception {
+        java.nio.file.Path data = java.nio.file.Files.createTempDirectory("data");
+        try (java.nio.file.DirectoryStream<java.nio.file.Path> files = java.nio.file.Files.newDirectoryStream(
+                java.nio.file.Paths.get(System.getProperty("stubserver.data", "stubs/server/data")), "*.json")) {
+            for (java.nio.file.Path f : files) java.nio.file.Files.copy(f, data.resolve(f.getFileName()));
+        }
+        String url = "data:image/png;base64,iVBORw0KGgo=";
+        java.nio.file.Files.writeString(data.resolve("ossFiles.json"), "[{\"id\":\"1\",\"ownerId\":\"N002\",\"foreignId\":\"P0102\",\"type\":\"1\","
+                + "\"fileList\":[{\"fielName\":\"a.png\",\"fileUrl\":\"" + url + "\",\"thumb150\":\"" + url + "\",\"thumb230\":\"" + url + "\"}]}]");
+        server.stop();
+        server = StubServer.start(0, data);
+        AppHost.useServer("H001", "城东示范医院", server.baseUrl());
+
+        NursingDetailsActivity details = openOrder(0, 1);
+        RecyclerView photos = shown(details.findViewById(R.id.photo_recyclerview));
+        assertEquals(1, photos.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, photos.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.advisory_img).getVisibility());
     }
 }
