@@ -411,8 +411,13 @@ public final class StubServer {
             return r;
         }, "orderHandler/orderPerformQuery");
         route(req -> withPatient(req, "mnPerformOrderPOJOList", list("orders", req, Map.of()).data),
-                "orderHandler/getOrderListAndPatientInfo", "orderHandler/getScanCodeExecutionStyle",
-                "orderHandler/getSkinTestOrderStyle");
+                "orderHandler/getOrderListAndPatientInfo", "orderHandler/getSkinTestOrderStyle");
+        // A scanned order label (barCode) selects the orders of that queryCode
+        route(req -> {
+            JsonObject q = new JsonObject();
+            q.add("queryCode", req.fields.get("barCode"));
+            return withPatient(req, "mnPerformOrderPOJOList", withAlias(store.find("orders", q), Map.of()));
+        }, "orderHandler/getScanCodeExecutionStyle");
         route(update("orders", "recordId"), "orderHandler/performAllOrdersPost");
 
         // Vital signs

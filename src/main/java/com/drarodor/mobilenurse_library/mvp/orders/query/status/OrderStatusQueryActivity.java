@@ -1,6 +1,7 @@
 package com.drarodor.mobilenurse_library.mvp.orders.query.status;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -16,7 +17,10 @@ import com.drarodor.arms.utils.ArmsUtils;
 import com.drarodor.mobilenurse_library.R;
 import com.drarodor.mobilenurse_library.R2;
 import com.drarodor.mobilenurse_library.app.ui.BasicBusinessActivity;
+import com.drarodor.mobilenurse_library.criteria.entity.common.Result;
+import com.drarodor.mobilenurse_library.criteria.entity.order.Order;
 import com.drarodor.mobilenurse_library.criteria.entity.order.OrderGroupBean;
+import com.drarodor.mobilenurse_library.criteria.entity.order.PatientPerformOrdersBean;
 import com.drarodor.mobilenurse_library.criteria.entity.submit.OrderListQuery;
 import com.drarodor.mobilenurse_library.criteria.enums.TitleBarTypeEnum;
 import com.drarodor.mobilenurse_library.custom.adapter.order.OrderStatusQueryAdapter;
@@ -26,6 +30,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import app.dictcache.AppConstants;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import app.di.DaggerOrderStatusQueryComponent;
@@ -140,6 +145,26 @@ public class OrderStatusQueryActivity
     @Override
     public void showMessage(@NonNull String message) {
         showNormalToast(message);
+    }
+
+    @Override
+    public void showPerformOrders(Result<PatientPerformOrdersBean> result) {
+        orderGroups.clear();
+        if (!result.isSuccessful()) {
+            showError(result.getMessage());
+        } else if (result.getData() != null && result.getData().getMnPerformOrderPOJOList() != null) {
+            // Neighbouring orders of one record group share a row.
+            OrderGroupBean group = null;
+            for (Order order : result.getData().getMnPerformOrderPOJOList()) {
+                if (group == null || !TextUtils.equals(group.getRecordGroupId(), order.getRecordGroupId())) {
+                    group = new OrderGroupBean(order);
+                    group.setOrderList(new ArrayList<>());
+                    orderGroups.add(group);
+                }
+                group.getOrderList().add(order);
+            }
+        }
+        adapter.notifyDataSetChanged();
     }
 
     @Override

@@ -9,6 +9,8 @@ import com.drarodor.mobilenurse_library.criteria.entity.submit.OrderListQuery;
 
 import io.reactivex.Observable;
 
+import app.api.OrderApi;
+
 import orderstatus.OrderStatusQueryModelContract;
 
 /**
@@ -25,6 +27,6 @@ public class OrderStatusQueryModel
 
     @Override
     public Observable<Result<PatientPerformOrdersBean>> queryPerformOrders(OrderListQuery queryParam) {
-        return null;
+        return mRepositoryManager.obtainRetrofitService(OrderApi.class).getScanCodeExecutionStyle(queryParam);
     }
 }

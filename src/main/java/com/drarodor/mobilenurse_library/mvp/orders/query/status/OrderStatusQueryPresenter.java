@@ -64,7 +64,7 @@ public class OrderStatusQueryPresenter
                 .subscribe(new ErrorHandleSubscriber<Result<PatientPerformOrdersBean>>(errorHandler) {
                     @Override
                     public void onNext(Result<PatientPerformOrdersBean> patientPerformOrdersBean) {
-
+                        mRootView.showPerformOrders(patientPerformOrdersBean);
                     }
                 });
     }
