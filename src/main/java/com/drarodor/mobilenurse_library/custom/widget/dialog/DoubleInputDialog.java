@@ -58,10 +58,12 @@ public class DoubleInputDialog extends BaseDialog {
         mTv_inputDesc2.setVisibility(second);
         mEt_input2.setVisibility(second);
         mEt_input1.setEnabled(firstEditable);
-        mEt_input1.setHint(firstHint);
-        mEt_input1.setText(firstText);
-        mEt_input2.setHint(secondHint);
-        mEt_input2.setText(secondText);
+        // The callers hand over the two labels (first hint/text) and the two inputs' hints (second
+        // hint/text); the inputs open empty.
+        mTv_inputDesc1.setText(firstHint);
+        mTv_inputDesc2.setText(firstText);
+        mEt_input1.setHint(secondHint);
+        mEt_input2.setHint(secondText);
         setDialogCallback(null);
     }
 
