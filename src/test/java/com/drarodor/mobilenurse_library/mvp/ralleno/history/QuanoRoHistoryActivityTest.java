@@ -50,7 +50,7 @@ public class QuanoRoHistoryActivityTest {
     public void aNursesGroupsOfADayAreListed() throws InterruptedException {
         QuanoRoHistoryActivity activity = Robolectric.buildActivity(QuanoRoHistoryActivity.class).setup().get();
         activity.query.setSpcmSampleDateTime(1765500000000L);
-        activity.mEdtUserId.setText("nurse01");
+        activity.mEdtUserId.setText("E1001");
         activity.mTvQuery.performClick();
         await(() -> activity.labelBeans.size() > 0);
         assertEquals(1, activity.labelBeans.size());

@@ -5,7 +5,13 @@ import android.os.Looper;
 import app.storage.PrefsHelper;
 
 import com.drarodor.app.AppHost;
+import com.drarodor.mobilenurse_library.R;
+import com.drarodor.mobilenurse_library.custom.adapter.QuanoRoHistoryAdapter;
+import com.drarodor.mobilenurse_library.criteria.entity.lab.QuanoRoLabelBean;
 import com.drarodor.mobilenurse_library.mvp.NurseTestApp;
+import com.drarodor.mobilenurse_library.mvp.ralleno.history.QuanoRoHistoryActivity;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -15,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import scan2.SimpleScanResult;
@@ -23,7 +30,10 @@ import stubserver.StubServer;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Nucleic-acid sampling: scan the tube label, then a person's ID card, and save; the screen clears for the next group. */
+/**
+ * Nucleic-acid sampling: scan the tube label, then a person's ID card, and save; the screen clears for the next group,
+ * and the mixed-sampling query's default (this nurse, today) finds the group.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = NurseTestApp.class)
 public class QuanoRoRegisterActivityTest {
@@ -57,6 +67,15 @@ public class QuanoRoRegisterActivityTest {
         activity.mTv_submit.performClick();
         await(() -> activity.personList.isEmpty());
         assertEquals("", activity.mTvBarCode.getText().toString());
+
+        activity.mTvHistory.performClick();
+        QuanoRoHistoryActivity history = Robolectric.buildActivity(QuanoRoHistoryActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        RecyclerView groups = history.findViewById(R.id.rv_quanoRoHistory);
+        await(() -> groups.getAdapter().getItemCount() > 0);
+        List<QuanoRoLabelBean> found = ((QuanoRoHistoryAdapter) groups.getAdapter()).getDatas();
+        assertEquals(1, found.size());
+        assertEquals("HS0100", found.get(0).getLabCode());
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
