@@ -53,6 +53,8 @@ S_ARGS=(-S "$T/pinned-res" -S src/main/res)
 for d in "${res_dirs[@]}"; do S_ARGS+=(-S "$d"); done
 A_ARGS=()
 [ -d src/main/assets ] && A_ARGS=(-A src/main/assets)
+# pdf.js, unpacked by Maven (pom.xml, unpack-pdfjs) beside the app's own assets
+A_ARGS+=(-A "$T/pdfjs-assets")
 rm -rf "$T/generated-sources/r" && mkdir -p "$T/generated-sources/r"
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml "${S_ARGS[@]}" "${A_ARGS[@]}" \
   -I "$FRAMEWORK" -J "$T/generated-sources/r" -F "$T/app.ap_" --extra-packages "$extra"

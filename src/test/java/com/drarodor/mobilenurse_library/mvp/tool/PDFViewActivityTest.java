@@ -25,16 +25,23 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A page's "open PDF" opens the PDF viewer, which downloads the file and shows the local copy. */
+/**
+ * A page's "open PDF" opens the PDF viewer, which downloads the file and shows the local copy on the bundled
+ * pdf.js page; the page and the pdf.js scripts it names are in the app's assets.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = NurseTestApp.class)
 public class PDFViewActivityTest {
@@ -75,6 +82,17 @@ public class PDFViewActivityTest {
         }
         String shown = web.getLastLoadedUrl().substring(prefix.length());
         assertArrayEquals(Files.readAllBytes(Paths.get("stubs/server/data/download/wound-care.txt")), Files.readAllBytes(new File(shown).toPath()));
+
+        String loaded = web.getLastLoadedUrl();
+        String pagePath = loaded.substring("file:///android_asset/".length(), loaded.indexOf('?'));
+        String viewerPage = new String(viewer.getAssets().open(pagePath).readAllBytes(), StandardCharsets.UTF_8);
+        Matcher script = Pattern.compile("\\.\\./(build/[\\w.]+\\.js)").matcher(viewerPage);
+        int scripts = 0;
+        while (script.find()) {
+            assertTrue(viewer.getAssets().open("pdfjs/" + script.group(1)).read() >= 0);
+            scripts++;
+        }
+        assertEquals(2, scripts);
     }
 
     private static WebView webView(View view) {
