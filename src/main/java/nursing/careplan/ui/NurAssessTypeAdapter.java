@@ -146,7 +146,7 @@ public class NurAssessTypeAdapter extends BaseExpandableListAdapter {
             holder.newButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    String route = EventCenter.get(routeKey, "to_nursing_assessment");
+                    String route = EventCenter.put(routeKey, "to_nursing_assessment");
                     Bundle bundle = new Bundle();
                     // The cast throws ClassCastException at click time if the NurAssessType
                     // instance is not Serializable.

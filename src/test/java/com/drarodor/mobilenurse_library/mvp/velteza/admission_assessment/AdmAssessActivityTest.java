@@ -10,7 +10,9 @@ import app.storage.PrefsHelper;
 import com.drarodor.app.AppHost;
 import com.drarodor.framework.common.commonbusiness.bean.CommonFunctionBean;
 import com.drarodor.mobilenurse_library.criteria.entity.Soldevik;
+import com.drarodor.mobilenurse_library.R;
 import com.drarodor.mobilenurse_library.mvp.NurseTestApp;
+import com.drarodor.mobilenurse_library.mvp.velteza.nursing_assessment.assess.WebNurAssessActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -107,5 +109,18 @@ public class AdmAssessActivityTest {
             assertEquals(entry[0], 1, page.nurAssessTypes.size());
             assertEquals(entry[1], page.nurAssessTypes.get(0).getDocTitle());
             }
+    }
+
+    /** 新建 on a document type opens the type's form: one without a page address opens the native assessment form. */
+    @Test
+    public void newOnADocumentTypeOpensItsForm() throws InterruptedException {
+        AdmAssessPagerFragment page = open("0004");
+        page.mElv_docList.measure(0, 0);
+        page.mElv_docList.layout(0, 0, 1080, 1920);
+        page.mElv_docList.getChildAt(0).findViewById(R.id.btn_item_nurAssessType_new).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent form = shadowOf(page.getActivity()).getNextStartedActivity();
+        assertEquals(WebNurAssessActivity.class.getName(), form.getComponent().getClassName());
+        assertEquals("NA01", form.getStringExtra("docType"));
     }
 }
