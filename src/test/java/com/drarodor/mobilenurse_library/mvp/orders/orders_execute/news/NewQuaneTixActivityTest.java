@@ -1,8 +1,10 @@
 package com.drarodor.mobilenurse_library.mvp.orders.orders_execute.news;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,9 +16,11 @@ import com.drarodor.app.AppHost;
 import com.drarodor.framework.common.commonbusiness.bean.CommonFunctionBean;
 import com.drarodor.framework.common.commonbusiness.dict.CommonConfigDict;
 import com.drarodor.framework.common.enums.CommonConfigEnum;
+import com.drarodor.mobilenurse_library.criteria.entity.velteza.ImportNurRecModel;
 import com.drarodor.mobilenurse_library.R;
 import com.drarodor.mobilenurse_library.mvp.NurseTestApp;
 import com.drarodor.mobilenurse_library.mvp.orders.scan_execute.ScanExecuteActivity;
+import com.drarodor.mobilenurse_library.mvp.velteza.import_nur_rec.ImportNurRecDialogActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -99,5 +103,57 @@ public class NewQuaneTixActivityTest {
         assertEquals(20004, shadowOf(execute).getResultCode());
         assertTrue(execute.isFinishing());
 
+    }
+
+    /** An order with a nursing-record template, executed on scan-execute, is stored and its record import opens on the list. */
+    @Test
+    public void anOrderWithANursingRecordTemplateIsExecutedAndItsRecordImported() throws InterruptedException {
+        // From the start: the login loads the hospital's configuration, whose execute operations name the result
+        Activity login = AppHost.launch();
+        ((EditText) login.findViewById(R.id.account_edit)).setText("nurse01");
+        ((EditText) login.findViewById(R.id.password_edit)).setText("123456");
+        login.findViewById(R.id.btn_login).performClick();
+        Activity workspace = AppHost.awaitNext(login, 20000);
+        RecyclerView spaces = workspace.findViewById(R.id.recycler_view);
+        spaces.measure(0, 0);
+        spaces.layout(0, 0, 1080, 1920);
+        spaces.getChildAt(0).findViewById(R.id.item_layout).performClick();
+        AppHost.awaitNext(workspace, 20000);
+        await(() -> !DictCache.getInstance().getExecuteOperations().isEmpty());
+        // The login replaced the ward's settings of loggedInNurse(): its scan-to-execute interval again
+        AppComponentHolder.getInstance().getDaoSession().insertOrReplace(
+                new CommonConfigDict(CommonConfigEnum.TIME_INTERVAL_FROM_SCAN_BARCODE_TO_EXECUTE.getCode(), "10"));
+        DictCache.getInstance().reset();
+
+        CommonFunctionBean function = new CommonFunctionBean();
+        function.setFunctionCode("0201");
+        function.setFunctionName("医嘱执行");
+        Bundle option = new Bundle();
+        option.putSerializable("CommonFunctionBean", function);
+        Router.build("mobilenurse://NewQuaneTixActivity").with(option).go(RuntimeEnvironment.getApplication());
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        NewQuaneTixActivity list = Robolectric.buildActivity(NewQuaneTixActivity.class, opened).setup().get();
+        list.onScanResult(new PrefixedScanResult("01|P0005-1"));
+        await(() -> !list.orderList.isEmpty());
+        int row = 0;
+        while (!"R00038".equals(list.orderList.get(row).getRecordId())) row++;
+
+        RecyclerView rv = list.mRecyclerView;
+        rv.measure(0, 0);
+        rv.layout(0, 0, 480, 4000);
+        rv.findViewHolderForAdapterPosition(row).itemView.performClick();
+        Intent next = shadowOf(list).getNextStartedActivity();
+        ScanExecuteActivity execute = Robolectric.buildActivity(ScanExecuteActivity.class, next).setup().get();
+        execute.findViewById(R.id.tv_bottomTwoButton_right).performClick();
+        await(() -> execute.isFinishing());
+        assertEquals(20004, shadowOf(execute).getResultCode());
+        assertTrue(server.records("orders").stream().anyMatch(o -> "R00038".equals(o.get("recordId").getAsString())
+                && "1".equals(o.get("executeResult").toString())));
+
+        shadowOf(list).receiveResult(next, shadowOf(execute).getResultCode(), shadowOf(execute).getResultIntent());
+        Intent importRecord = shadowOf(list).getNextStartedActivity();
+        assertEquals(ImportNurRecDialogActivity.class.getName(), importRecord.getComponent().getClassName());
+        ImportNurRecModel model = (ImportNurRecModel) importRecord.getSerializableExtra("importNurRecModel");
+        assertEquals("遵医嘱予持续低流量吸氧2L/min，患者呼吸平稳。", model.getNurRecTemplate());
     }
 }
