@@ -9,6 +9,7 @@ import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Environment;
 
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 
 import com.vector.update_app.UpdateAppBean;
@@ -57,9 +58,11 @@ public class UpdateAppUtils {
         }
     }
 
+    /** Hands the APK to the installer as a content link of the manifest's file provider (a file link is refused from API 24). */
     public static void installApk(Context context, File apk) {
+        Uri link = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", apk);
         Intent install = new Intent(Intent.ACTION_VIEW)
-                .setDataAndType(Uri.fromFile(apk), "application/vnd.android.package-archive")
+                .setDataAndType(link, "application/vnd.android.package-archive")
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
         context.startActivity(install);
     }

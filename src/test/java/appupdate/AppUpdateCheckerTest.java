@@ -1,6 +1,8 @@
 package appupdate;
 
+import android.Manifest;
 import android.content.ComponentName;
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -32,7 +34,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The update check: the installed version is sent to the server, which has a newer build; it is
- * downloaded and the update dialog offers it.
+ * downloaded and the update dialog offers it; 升级 hands the downloaded build to the installer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppUpdateCheckerTest {
@@ -75,6 +77,19 @@ public class AppUpdateCheckerTest {
         TextView title = dialog.getView().findViewById(R.id.tv_title);
         assertEquals("是否升级到1.2.0版本？", title.getText().toString());
         assertEquals("1.2.0", PrefsHelper.getString2("latestVersion", ""));
+
+        // 升级: the build is downloaded and handed to the installer as a content link of the app's file provider
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        dialog.getView().findViewById(R.id.btn_ok).performClick();
+        Intent install = null;
+        for (end = System.currentTimeMillis() + 20000; install == null && System.currentTimeMillis() < end; ) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            install = shadowOf(activity).getNextStartedActivity();
+        }
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("content", install.getData().getScheme());
+        assertEquals(activity.getPackageName() + ".fileprovider", install.getData().getAuthority());
     }
 
     /** A screen on which every permission asked for is granted. */
