@@ -2243,6 +2243,9 @@ public final class StubServer {
                 "patientClass"));
         p.add("inHosInfo", pick(p, "bedLabel", "nursingClass", "patientCondition", "diagnosis", "fastingSign",
                 "isolationSign", "chiefDoctor"));
+        // the patient's admission, as the department's and the stay's dates (millis)
+        p.getAsJsonObject("deptInfo").add("admissionDateTime", p.get("admissionDatetime"));
+        p.getAsJsonObject("inHosInfo").add("acceptDateTime", p.get("admissionDatetime"));
         return p;
     }
 
@@ -4396,13 +4399,14 @@ public final class StubServer {
             }
             return req.items.size() == 0 ? Reply.fail("no consumable sent") : save("spdBills", "id", true).handle(req);
         }, "consumablesHandler/bindSpd");
-        // A scanned exam sheet (its bar code is the exam id) answers its exam with its patient; other queries as before
+        // A scanned exam sheet answers its exam with its patient: the app sends the whole scanned text
+        // ("25|EX0001", the exam id after the sheet's prefix); other queries as before
         Route priviTra = routes.get("examHandler/getPriviTraInfo");
         route(req -> {
             String code = Store.text(req.fields.get("barCode"));
             if (isEmpty(code)) return priviTra.handle(req);
             JsonObject q = new JsonObject();
-            q.addProperty("examId", code);
+            q.addProperty("examId", code.substring(code.lastIndexOf('|') + 1));
             JsonObject exam = store.first("specialExams", q);
             JsonObject patient = exam == null ? null : store.first("patients", pick(exam, "patientId"));
             if (patient == null) return Reply.fail("no exam with this bar code");

@@ -15,6 +15,7 @@ import api.ApiClientManager;
 import app.storage.PrefsHelper;
 
 import com.chenenyu.router.Router;
+import com.drarodor.framework.common.commonBean.HospitalHolder;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -44,6 +45,8 @@ public final class AppHost {
      * and the chosen server (ApiClientManager.setBaseUrl, as the hospital dialog does on a choice).
      */
     public static void useServer(String hospitalId, String hospitalName, String baseUrl) {
+        // (a hospital that an earlier start chose and still holds in memory gives way)
+        HospitalHolder.getInstance().clearHosCache();
         PrefsHelper.commitString("hospitalId", hospitalId);
         PrefsHelper.commitString("hospitalName" + hospitalId, hospitalName);
         PrefsHelper.commitString("hosBaseUrl" + hospitalId, baseUrl);

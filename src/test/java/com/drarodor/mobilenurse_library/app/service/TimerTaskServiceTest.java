@@ -5,16 +5,21 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.drarodor.app.AppHost;
 import com.drarodor.app.ui.HomeActivity;
 import com.drarodor.framework.common.commonbusiness.dict.CommonConfigDict;
 import com.drarodor.framework.common.enums.CommonConfigEnum;
+import com.drarodor.mobilenurse_library.R;
 import com.drarodor.mobilenurse_library.criteria.entity.MCUMessage;
 import com.drarodor.mobilenurse_library.mvp.NurseTestApp;
 import com.google.gson.JsonObject;
@@ -26,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager;
 
@@ -40,8 +46,9 @@ import soldevik.manager.SoldevikManager;
 import stubserver.StubServer;
 
 /**
- * The infusion-monitoring (MCU) timer: the home page starts it; its alarms poll the ward's pumps onto the beds
- * and send a started pump to the server, for the app codes that may use the MCU.
+ * The infusion-monitoring (MCU) timer: the home page of the infusion-monitoring workstation starts it (the hospital's
+ * setting 0001); its alarms poll the ward's pumps onto the beds and send a started pump to the server, for the app
+ * codes that may use the MCU.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = NurseTestApp.class)
@@ -51,16 +58,9 @@ public class TimerTaskServiceTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
-    public void loggedInNurseWithMcuOn() throws Exception {
+    public void serverChosen() throws Exception {
         server = StubServer.start(0);
         AppHost.useServer("H001", "城东示范医院", server.baseUrl());
-        PrefsHelper.putString("loginUserNameH001", "nurse01");
-        PrefsHelper.putString("herenId", "E1001H001");
-        PrefsHelper.putString("deviceId", "PDA-01");
-        DaoSession session = AppComponentHolder.getInstance().getDaoSession();
-        session.deleteAll(CommonConfigDict.class);
-        session.insert(new CommonConfigDict(CommonConfigEnum.USE_MCU.getCode(), "1"));
-        DictCache.getInstance().reset();
         // AlarmUtils keeps the first AlarmManager it is given; each test has its own application.
         java.lang.reflect.Field alarmUtils = AlarmUtils.class.getDeclaredField("instance");
         alarmUtils.setAccessible(true);
@@ -87,8 +87,22 @@ public class TimerTaskServiceTest {
 
     @Test
     public void theHomePagesTimerPollsThePumpsAndSendsAStartedOne() throws Exception {
-        PrefsHelper.putString("selectedAppIdE1001H001", "2018080802069APP");
-        Robolectric.buildActivity(HomeActivity.class).setup();
+        // From the start: nurse02 chooses the infusion-monitoring workstation; the login stores the hospital's
+        // settings, among them 0001 (the MCU timer)
+        Activity login = AppHost.launch();
+        ((EditText) login.findViewById(R.id.account_edit)).setText("nurse02");
+        ((EditText) login.findViewById(R.id.password_edit)).setText("123456");
+        login.findViewById(R.id.btn_login).performClick();
+        Activity workspace = AppHost.awaitNext(login, 20000);
+        RecyclerView spaces = workspace.findViewById(R.id.recycler_view);
+        spaces.measure(0, 0);
+        spaces.layout(0, 0, 1080, 1920);
+        spaces.getChildAt(1).findViewById(R.id.item_layout).performClick();
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class, shadowOf(workspace).getNextStartedActivity()).setup();
+        await(() -> {
+            DictCache.getInstance().reset();
+            return DictCache.getInstance().isUseMcu();
+        });
         Intent started;
         do {
             started = shadowOf(app).getNextStartedService();
@@ -118,10 +132,18 @@ public class TimerTaskServiceTest {
         }
         assertEquals("55", speeds.get("V0003"));
         assertEquals("30", speeds.get("V0004"));
+        home.pause().stop().destroy();
     }
 
     @Test
     public void anAppOutsideTheMcuListSendsNothingButKeepsPolling() throws Exception {
+        PrefsHelper.putString("loginUserNameH001", "nurse01");
+        PrefsHelper.putString("herenId", "E1001H001");
+        PrefsHelper.putString("deviceId", "PDA-01");
+        DaoSession session = AppComponentHolder.getInstance().getDaoSession();
+        session.deleteAll(CommonConfigDict.class);
+        session.insert(new CommonConfigDict(CommonConfigEnum.USE_MCU.getCode(), "1"));
+        DictCache.getInstance().reset();
         PrefsHelper.putString("selectedAppIdE1001H001", "MN01");
         TimerTaskService service = Robolectric.buildService(TimerTaskService.class).create().get();
         fireNextAlarm();
@@ -137,7 +159,6 @@ public class TimerTaskServiceTest {
         assertEquals("V0004", server.records("mcuMessages").get(1).get("visitNo").getAsString());
 
         // with the MCU off the service sets no poll
-        DaoSession session = AppComponentHolder.getInstance().getDaoSession();
         session.deleteAll(CommonConfigDict.class);
         DictCache.getInstance().reset();
         assertEquals(null, Robolectric.buildService(TimerTaskService.class).create().get().getPendingIntent());

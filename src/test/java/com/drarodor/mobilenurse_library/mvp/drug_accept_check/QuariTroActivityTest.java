@@ -27,18 +27,24 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import java.lang.reflect.Field;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
 
 import app.dictcache.DictCache;
+import app.scan.ScanCodeManager;
+import app.scan.ScanParserFactory;
 import app.storage.PrefsHelper;
+import com.google.gson.JsonObject;
 import component.AppComponentHolder;
 import scan2.PrefixedScanResult;
 import stubserver.StubServer;
 
-/** Drug acceptance check: a scanned dispensing bill opens its drug list; a drug opens its details with the patient loaded. */
+/** Drug acceptance check: a scanned dispensing bill opens its drug list; a drug opens its details with the patient loaded; a drug's scanned label checks it on its bill. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = NurseTestApp.class)
 public class QuariTroActivityTest {
@@ -59,8 +65,20 @@ public class QuariTroActivityTest {
     }
 
     @After
-    public void stopServer() {
+    public void stopServer() throws Exception {
         server.stop();
+        noScanCodeManager();
+    }
+
+    /**
+     * Drops the scan-code manager that an earlier start left, so that the next one loads the scan formats anew,
+     * and has the fallback parser read this hospital's HIS type again.
+     */
+    private static void noScanCodeManager() throws ReflectiveOperationException {
+        Field instance = ScanCodeManager.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        ScanParserFactory.getInstance().loadHisType();
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
@@ -100,5 +118,31 @@ public class QuariTroActivityTest {
         TextView patientId = info.findViewById(R.id.tv_patientBasicInfo_patientId);
         await(() -> patient.contentEquals(patientId.getText()));
         assertEquals(patient, patientId.getText().toString());
+    }
+
+    @Test
+    public void aScannedDrugLabelIsFoundOnItsBillAndChecked() throws Exception {
+        noScanCodeManager();
+        ScanCodeManager.getInstance().init();
+        await(() -> ScanParserFactory.getInstance().getPatientCodeType() != null);
+        ActivityController<QuariTroActivity> scan = Robolectric.buildActivity(QuariTroActivity.class).setup();
+        scanned("FY20261214002");
+        await(() -> shadowOf(scan.get()).peekNextStartedActivity() != null);
+        scan.pause().stop();
+        ActivityController<QuariTroListActivity> list =
+                Robolectric.buildActivity(QuariTroListActivity.class, shadowOf(scan.get()).getNextStartedActivity()).setup();
+        // the label of the bill's drug, as the scanner reads it: an order code with the drug's apply number
+        scanned("02|AX0004");
+        Supplier<JsonObject> drug = () -> server.records("drugItems").get(3);
+        await(() -> drug.get().has("verifyNurseId"));
+        assertEquals("E1001", drug.get().get("verifyNurseId").getAsString());
+        TextView checked = list.get().findViewById(R.id.tv_drugDispensing_scanned);
+        assertEquals(list.get().getString(R.string.common_scanned) + " 1", checked.getText().toString());
+        list.pause().stop().destroy();
+    }
+
+    /** A PDA scanner's broadcast of the code (the Honeywell one). */
+    private static void scanned(String code) {
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("com.honeywell.ACTION").putExtra("data", code));
     }
 }

@@ -1,11 +1,16 @@
 package com.drarodor.mobilenurse_library.mvp.drug_put_verify;
 
+import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.storage.PrefsHelper;
 
 import com.drarodor.app.AppHost;
+import com.drarodor.app.ui.HomeActivity;
 import com.drarodor.mobilenurse_library.R;
 import com.drarodor.mobilenurse_library.mvp.NurseTestApp;
 
@@ -15,28 +20,25 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.function.BooleanSupplier;
 
-import app.dao.DaoSession;
 import app.dictcache.DictCache;
-import com.drarodor.framework.common.base.BaseApplication;
 import com.drarodor.framework.common.commonbusiness.dict.CommonConfigDict;
-import com.drarodor.framework.common.enums.CommonConfigEnum;
 import com.google.gson.JsonObject;
 import component.AppComponentHolder;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import scan2.PrefixedScanResult;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Drug put and check: a scanned order label lists its orders; each checked step is written on the order. */
+/** Drug put and check: a scanned order label lists its orders; each step the hospital's settings offer, checked, is written on the order. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = NurseTestApp.class)
 public class DordaZoAndCheckActivityTest {
@@ -72,25 +74,38 @@ public class DordaZoAndCheckActivityTest {
 
     @Test
     public void eachCheckedStepIsWrittenOnTheScannedOrder() throws InterruptedException {
-        BaseApplication.sAppContext = RuntimeEnvironment.getApplication();
-        DaoSession session = AppComponentHolder.getInstance().getDaoSession();
-        session.deleteAll(CommonConfigDict.class);
-        session.insert(new CommonConfigDict(CommonConfigEnum.DRUG_PUT_AND_VERIFY_CONTAINS_NODE_LIST.getCode(), "3,4,6,9"));
-        DictCache.getInstance().reset();
-        ActivityController<DordaZoAndCheckActivity> screen = Robolectric.buildActivity(DordaZoAndCheckActivity.class).setup();
-        DordaZoAndCheckActivity activity = screen.get();
+        // From the start: the login stores the hospital's settings, whose 0035 names the four steps
+        Activity login = AppHost.launch();
+        ((EditText) login.findViewById(R.id.account_edit)).setText("nurse01");
+        ((EditText) login.findViewById(R.id.password_edit)).setText("123456");
+        login.findViewById(R.id.btn_login).performClick();
+        Activity workspace = AppHost.awaitNext(login, 20000);
+        RecyclerView spaces = workspace.findViewById(R.id.recycler_view);
+        spaces.measure(0, 0);
+        spaces.layout(0, 0, 1080, 1920);
+        spaces.getChildAt(0).findViewById(R.id.item_layout).performClick();
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class, shadowOf(workspace).getNextStartedActivity()).setup();
+        while (shadowOf(home.get()).getNextStartedActivity() != null) {
+            // (what the home page asks of the system, such as permissions, is passed over)
+        }
+        await(() -> {
+            DictCache.getInstance().reset();
+            return DictCache.getInstance().getDordaZoAndVerifyContainsNodes().size() == 4;
+        });
+        DordaZoAndCheckActivity activity = (DordaZoAndCheckActivity) AppHost.openRoute("mobilenurse://DordaZoAndCheckActivity");
 
         String[][] steps = {{"put", "rowDrugNurseId"}, {"verify", "dosingVerifyNurseId"},
                 {"dispensing", "dosingNurseId"}, {"verifyAfterDispensing", "dosingSignNurseId"}};
         for (String[] step : steps) {
             int box = activity.getResources().getIdentifier("cb_dordaZoAndCheck_" + step[0], "id", activity.getPackageName());
+            assertTrue(step[0], activity.findViewById(box).isShown());
             activity.findViewById(box).performClick();
             activity.onScanResult(new PrefixedScanResult("02|Q00001"));
             await(() -> order("R00001").has(step[1]));
             assertEquals(step[1], "E1001", order("R00001").get(step[1]).getAsString());
         }
-        screen.pause().stop().destroy();
-        session.deleteAll(CommonConfigDict.class);
+        home.pause().stop().destroy();
+        AppComponentHolder.getInstance().getDaoSession().deleteAll(CommonConfigDict.class);
         DictCache.getInstance().reset();
     }
 

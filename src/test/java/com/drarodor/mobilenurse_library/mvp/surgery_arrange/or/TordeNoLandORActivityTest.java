@@ -3,8 +3,10 @@ package com.drarodor.mobilenurse_library.mvp.surgery_arrange.or;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Looper;
+import android.widget.TextView;
 
 import app.storage.PrefsHelper;
+import app.util2.DateUtils;
 
 import com.drarodor.app.AppHost;
 import com.drarodor.mobilenurse_library.mvp.NurseTestApp;
@@ -31,7 +33,7 @@ import stubserver.StubServer;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The operating room's plan of a day lists the operations in the dictionary's default status and room. */
+/** The operating room's plan of a day lists the operations in the dictionary's default status and room, with their planned times. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = NurseTestApp.class)
 public class TordeNoLandORActivityTest {
@@ -63,6 +65,11 @@ public class TordeNoLandORActivityTest {
         await(() -> activity.surgeryList.size() > 0);
         assertEquals(1, activity.surgeryList.size());
         assertEquals("ZY0001", activity.surgeryList.get(0).getInpNo());
+        // the row shows the operation's planned time
+        activity.mRvLeft.measure(0, 0);
+        activity.mRvLeft.layout(0, 0, 1920, 1000);
+        TextView time = activity.mRvLeft.getChildAt(0).findViewById(R.id.tv_tordeNoLandOR_operationTime);
+        assertEquals(DateUtils.formatTime(1765507200000L), time.getText().toString());
         controller.pause().stop().destroy();
     }
 

@@ -1,13 +1,24 @@
 package com.drarodor.mobilenurse_library.mvp.transfer_form.operation_transfer_form;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
 
 import app.dao.DaoSession;
 import app.dictcache.DictCache;
 import app.storage.PrefsHelper;
 
+import com.chenenyu.router.Router;
 import com.drarodor.app.AppHost;
+import com.drarodor.app.ui.HomeActivity;
+import com.drarodor.mobilenurse_library.R;
+import com.drarodor.mobilenurse_library.mvp.transfer_form.list.IxriRioListActivity;
 import com.drarodor.framework.common.commonbusiness.dict.CommonConfigDict;
 import com.drarodor.framework.common.enums.ApplicationsGroupTypeEnum;
 import com.drarodor.framework.common.enums.CommonConfigEnum;
@@ -32,12 +43,13 @@ import java.util.function.BooleanSupplier;
 import java.util.function.Supplier;
 
 import component.AppComponentHolder;
+import scan2.PrefixedScanResult;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The operation transfer form: the operation's handover document opens with what was filled in. */
+/** The operation transfer form: the operation's handover document opens with what was filled in; the surgical-site form is offered. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = NurseTestApp.class)
 public class BrimeVoFormActivityTest {
@@ -111,5 +123,47 @@ public class BrimeVoFormActivityTest {
         assertEquals("nurse01", saved.get().get("loginName").getAsString());
         assertEquals("OH01", saved.get().get("docTypeId").getAsString());
         controller.destroy();
+    }
+
+    /** From the start: the hospital's setting 0030 offers the surgical-site form on an operation's transfer form. */
+    @Test
+    public void theSurgicalSiteFormIsOffered() throws Exception {
+        Activity login = AppHost.launch();
+        ((EditText) login.findViewById(R.id.account_edit)).setText("nurse01");
+        ((EditText) login.findViewById(R.id.password_edit)).setText("123456");
+        login.findViewById(R.id.btn_login).performClick();
+        Activity workspace = AppHost.awaitNext(login, 20000);
+        RecyclerView spaces = workspace.findViewById(R.id.recycler_view);
+        spaces.measure(0, 0);
+        spaces.layout(0, 0, 1080, 1920);
+        spaces.getChildAt(0).findViewById(R.id.item_layout).performClick();
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class, shadowOf(workspace).getNextStartedActivity()).setup();
+        while (shadowOf(home.get()).getNextStartedActivity() != null) {
+            // (what the home page asks of the system, such as permissions, is passed over)
+        }
+        await(() -> {
+            DictCache.getInstance().reset();
+            return DictCache.getInstance().isUseOperationPartForm();
+        });
+
+        // 手术交接: the patient's wristband, then the patient's operation opens its transfer form
+        CommonFunctionBean function = new CommonFunctionBean();
+        function.setFunctionCode("0039");
+        function.setFunctionName("手术交接");
+        Bundle option = new Bundle();
+        option.putSerializable("CommonFunctionBean", function);
+        Router.build("mobilenurse://IxriRioListActivity").with(option).go(RuntimeEnvironment.getApplication());
+        ActivityController<IxriRioListActivity> list = Robolectric.buildActivity(IxriRioListActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        list.get().onScanResult(new PrefixedScanResult("01|P0002-1"));
+        RecyclerView operations = list.get().findViewById(R.id.rv_ixriRioList_operationList);
+        await(() -> operations.getAdapter().getItemCount() > 0);
+        operations.measure(0, 0);
+        operations.layout(0, 0, 1080, 1920);
+        operations.getChildAt(0).performClick();
+        BrimeVoFormActivity form = Robolectric.buildActivity(BrimeVoFormActivity.class, shadowOf(list.get()).getNextStartedActivity()).setup().get();
+        assertEquals(View.VISIBLE, form.mRv_operationPart.getVisibility());
+        home.pause().stop().destroy();
+        AppComponentHolder.getInstance().getDaoSession().deleteAll(CommonConfigDict.class);
     }
 }

@@ -23,12 +23,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
 import app.patient.api.PatientRecordRepository;
 import hospital.cache.PatientCache;
 import scheduling.api.SchedulingRepository;
 import stubserver.StubServer;
 
-/** The patient home page's 手术史: the patient's operations, and an operation's documents in a dialog. */
+/** The patient home page's 手术史: the patient's operations with their dates, and an operation's documents in a dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class OperationHistoryActivityTest {
 
@@ -65,6 +68,7 @@ public class OperationHistoryActivityTest {
         AppHost.await(() -> operations.getAdapter().getItemCount() > 0);
         assertEquals(2, operations.getAdapter().getItemCount());
         assertEquals("冠状动脉造影术", ((TextView) row(operations, 0).findViewById(R.id.operation_name_text)).getText().toString());
+        assertEquals("2026-12-11", ((TextView) row(operations, 0).findViewById(R.id.operation_date_text)).getText().toString());
 
         row(operations, 0).performClick();
         AppHost.await(() -> ((AppCompatActivity) screen).getSupportFragmentManager().findFragmentByTag("OperationMrListActivity") != null);
@@ -75,6 +79,8 @@ public class OperationHistoryActivityTest {
         assertEquals(2, documents.getAdapter().getItemCount());
         RecyclerView.ViewHolder holder = documents.getAdapter().onCreateViewHolder(documents, 0);
         documents.getAdapter().onBindViewHolder(holder, 1);
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(1796949000000L)),
+                ((TextView) holder.itemView.findViewById(R.id.date_text)).getText().toString());
         holder.itemView.findViewById(R.id.info_layout).performClick();
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(MedicalRecordDetailActivity.class.getName(), next.getComponent().getClassName());
