@@ -9,9 +9,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.api2.NurseApiService;
 import app.network4.ApiObserver;
 import app.storage.PrefsHelper;
+import clinic.user.UserSessionStore;
 
 import com.chenenyu.router.annotation.Route;
 import com.drarodor.framework.common.base.BaseActivity;
+import com.drarodor.framework.common.commonBean.login.UserInfo;
 import com.drarodor.framework.common.commonbusiness.bean.CommonWorkspaceBean;
 import com.drarodor.framework.common.commonbusiness.models.CommonGetWorkSpaceArgs;
 import com.drarodor.framework.common.constant.CommonBusiConstant;
@@ -23,8 +25,9 @@ import java.util.List;
 
 /**
  * Choosing the workspace (application) to work in. The list comes in the "workspace" extra after
- * login, or is loaded when the screen is opened from elsewhere; the choice is saved as
- * "selectedAppId" + herenId and the home page opens with its workspace refreshed.
+ * login, or is loaded when the screen is opened from elsewhere; the choice goes onto the logged-in
+ * user and is saved with it (UserSessionStore.saveDeptSelection), and the home page opens with its
+ * workspace refreshed.
  */
 @Route("login://WorkSpaceActivity")
 public class WorkSpaceActivity extends BaseActivity {
@@ -93,8 +96,19 @@ public class WorkSpaceActivity extends BaseActivity {
             workspaces.get(i).setSelected(i == position);
         }
         adapter.notifyDataSetChanged();
-        PrefsHelper.putString("selectedAppId" + CommonBusiConstant.getInstance().getHerenId(),
-                workspaces.get(position).getAppId());
+        CommonWorkspaceBean chosen = workspaces.get(position);
+        UserInfo user = UserSessionStore.getCurrentUser();
+        user.setSelectedDeptCode(chosen.getDeptCode());
+        user.setSelectedDeptName(chosen.getDeptName());
+        user.setSelectedAppId(chosen.getAppId());
+        user.setSelectedApplication(chosen.getApplication());
+        user.setSelectedBranchHosp(chosen.getBranchHosp());
+        user.setWorkstationType(chosen.getWorkstationType());
+        user.setGroupType(chosen.getGroupType());
+        user.setHospitalWideCharacteristics(chosen.getHospitalWideCharacteristics());
+        user.setSecondaryMenu(chosen.getSecondaryMenu());
+        user.setRole(chosen.getRole());
+        UserSessionStore.saveDeptSelection(user);
         Bundle bundle = new Bundle();
         bundle.putInt("updateWorkSpace", 1);
         startActivityWithRouter("yszApp://HomeActivity", bundle);

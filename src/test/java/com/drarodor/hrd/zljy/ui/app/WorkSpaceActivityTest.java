@@ -53,11 +53,11 @@ public class WorkSpaceActivityTest {
         RecyclerView list = activity.findViewById(R.id.recycler_view);
         // The request runs on an io thread; its answer comes back through the main looper.
         long end = System.currentTimeMillis() + 20000;
-        while (list.getAdapter().getItemCount() < 2 && System.currentTimeMillis() < end) {
+        while (list.getAdapter().getItemCount() < 3 && System.currentTimeMillis() < end) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertEquals(2, list.getAdapter().getItemCount()); // nurse01's one workspace and the blank last row
+        assertEquals(3, list.getAdapter().getItemCount()); // nurse01's ward and operating-room workspaces and the blank last row
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
         TextView name = list.getChildAt(0).findViewById(R.id.text_workspace_name);

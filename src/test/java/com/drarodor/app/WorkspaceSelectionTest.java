@@ -1,0 +1,122 @@
+package com.drarodor.app;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.drarodor.app.ui.HomeActivity;
+import com.drarodor.hrd.zljy.R;
+import com.drarodor.mobilenurse_library.mvp.surgery_arrange.or.TordeNoLandORActivity;
+import com.drarodor.mobilenurse_library.mvp.toto_task.TodoTaskActivity;
+import com.drarodor.mobilenurse_library.mvp.tranfer.tfr_dept.TfrHandoverDeptOpActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.nio.file.DirectoryStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+
+import stubserver.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The workspace tapped at the start is saved whole for the user (UserSessionStore.saveDeptSelection):
+ * nurse01's operating-room workspace brings the to-do card of its home-card menu, opens the operating
+ * room's plan from 手术安排 (0068), and its dept goes with a transfer hand-over.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WorkspaceSelectionTest {
+
+    @Test
+    public void theChosenWorkspaceReachesTheTodoCardTheOperatingRoomPlanAndTheHandover() throws Exception {
+        Path data = Files.createTempDirectory("data");
+        try (DirectoryStream<Path> files = Files.newDirectoryStream(Paths.get("stubs/server/data"), "*.json")) {
+            for (Path f : files) Files.copy(f, data.resolve(f.getFileName()));
+        }
+        // the hospitals' home functions 手术安排 and 转科交接 (the shipped hod_fun_config is empty)
+        Path config = data.resolve("systemConfig.json");
+        Files.writeString(config, Files.readString(config).replace("\"hod_fun_config\": []",
+                "\"hod_fun_config\": [{\"functionCode\": \"0068\", \"functionName\": \"手术安排\", \"authority\": 1},"
+                        + " {\"functionCode\": \"0093\", \"functionName\": \"转科交接\", \"authority\": 1}]"));
+        StubServer server = StubServer.start(0, data);
+        try {
+            AppHost.useServer("H001", "城东示范医院", server.baseUrl());
+            Activity login = AppHost.launch();
+            ((EditText) login.findViewById(R.id.account_edit)).setText("nurse01");
+            ((EditText) login.findViewById(R.id.password_edit)).setText("123456");
+            login.findViewById(R.id.btn_login).performClick();
+            Activity workspace = AppHost.awaitNext(login, 20000);
+            tap(workspace.findViewById(R.id.recycler_view), R.id.text_workspace_name, R.id.item_layout, "operatingRoomNurse");
+            HomeActivity home = Robolectric.buildActivity(HomeActivity.class, shadowOf(workspace).getNextStartedActivity()).setup().get();
+
+            // The to-do card of the workspace's home-card menu, with its labels; a label opens the to-do list
+            RecyclerView cards = home.findViewById(R.id.function_card_recyclerview);
+            AppHost.await(() -> layout(cards).getChildCount() > 0
+                    && ((RecyclerView) cards.getChildAt(0).findViewById(R.id.recycler_view)).getAdapter() != null);
+            RecyclerView labels = layout(cards.getChildAt(0).findViewById(R.id.recycler_view));
+            assertEquals("医嘱待办", ((TextView) labels.getChildAt(0).findViewById(R.id.statistic_title_text)).getText().toString());
+            labels.getChildAt(0).findViewById(R.id.content_layout).performClick();
+            assertEquals(TodoTaskActivity.class, AppHost.awaitNext(home, 20000).getClass());
+
+            // 更多: 手术安排 opens the operating room's plan
+            RecyclerView functions = layout(home.findViewById(R.id.home_funcation_recyclerview));
+            functions.getChildAt(functions.getChildCount() - 1).findViewById(R.id.function_layout).performClick();
+            Activity more = AppHost.awaitNext(home, 20000);
+            tap(more.findViewById(R.id.all_funcation_recyclerview), R.id.home_function_text, R.id.function_layout, "手术安排");
+            assertEquals(TordeNoLandORActivity.class, AppHost.awaitNext(more, 20000).getClass());
+
+            // 转科交接: a patient's order received in is stored with the operator's dept
+            tap(more.findViewById(R.id.all_funcation_recyclerview), R.id.home_function_text, R.id.function_layout, "转科交接");
+            Activity handover = AppHost.awaitNext(more, 20000);
+            handover.findViewById(R.id.cl_tfrHandoverDeptHome_transferIn).performClick();
+            TfrHandoverDeptOpActivity op = (TfrHandoverDeptOpActivity) AppHost.awaitNext(handover, 20000);
+            RuntimeEnvironment.getApplication().sendBroadcast(new Intent("com.honeywell.ACTION").putExtra("data", "BR|P0001|1"));
+            RecyclerView orders = op.findViewById(R.id.rv_tfrHandoverDeptOp_orderList);
+            AppHost.await(() -> layout(orders).getChildCount() > 0);
+            orders.getChildAt(0).performClick();
+            op.findViewById(R.id.tv_tfrHandoverDeptOp_operation).performClick();
+            AppHost.await(() -> "OR01".equals(stored(server, "PL0002", "deptCode")));
+            assertEquals("OR01", stored(server, "PL0002", "deptCode"));
+        } finally {
+            server.stop();
+        }
+    }
+
+    private static RecyclerView layout(RecyclerView list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 4000);
+        return list;
+    }
+
+    /** Taps the row of the list whose title shows the text. */
+    private static void tap(RecyclerView list, int titleId, int clickId, String text) {
+        layout(list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (text.equals(((TextView) row.findViewById(titleId)).getText().toString())) {
+                row.findViewById(clickId).performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no row " + text);
+    }
+
+    private static String stored(StubServer server, String recordId, String field) {
+        for (JsonObject r : server.records("pumpLiquidHandovers")) {
+            if (recordId.equals(r.get("recordId").getAsString())) return r.has(field) ? r.get(field).getAsString() : null;
+        }
+        return null;
+    }
+}
