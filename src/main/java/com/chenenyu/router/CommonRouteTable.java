@@ -7,6 +7,7 @@ import com.drarodor.framework.common.ui.app.CommonDateSelectVerticalDialog;
 import com.drarodor.framework.common.ui.app.CommonExceptionActivity;
 import com.drarodor.framework.common.ui.app.CommonFileReaderActivity;
 import com.drarodor.framework.common.ui.app.CommonRemarkDialogFragment;
+import com.drarodor.framework.common.ui.app.CommonTimePickFragment;
 import com.drarodor.framework.common.ui.app.PatientUnLockActivity;
 import com.drarodor.framework.common.ui.app.PatientUnLockDialogFragment;
 
@@ -20,6 +21,7 @@ public class CommonRouteTable implements RouteTable {
         routeTable.put("common://CommonExceptionActivity", CommonExceptionActivity.class);
         routeTable.put("common://CommonFileReaderActivity", CommonFileReaderActivity.class);
         routeTable.put("common://CommonRemarkDialogFragment", CommonRemarkDialogFragment.class);
+        routeTable.put("common://CommonTimePickFragment", CommonTimePickFragment.class);
         routeTable.put("common://CommonWebActivity", CommonWebActivity.class);
         routeTable.put("common://PatientUnLockActivity", PatientUnLockActivity.class);
         routeTable.put("common://PatientUnLockDialogFragment", PatientUnLockDialogFragment.class);

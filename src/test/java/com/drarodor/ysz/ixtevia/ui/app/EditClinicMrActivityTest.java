@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.drarodor.framework.common.base.BaseApplication;
 import com.drarodor.framework.common.commonBean.MsgEvent;
-import com.drarodor.framework.common.commonbusiness.bean.SelectedDateBean;
 import com.drarodor.ysz.ixtevia.R;
 import com.drarodor.ysz.ixtevia.bean.DiagnosisDictBean;
 import com.netease.nim.uikit.api.model.user.CurrentOrderDataHolder;
@@ -116,9 +115,15 @@ public class EditClinicMrActivityTest {
         RecyclerView items = screen.findViewById(R.id.recycler_view);
         ((EditText) row(items, "主诉").itemView.findViewById(R.id.item_value_text)).setText("头痛两天");
         ((EditText) row(items, "现病史").itemView.findViewById(R.id.item_value_text)).setText("熬夜后出现头痛");
-        SelectedDateBean day = new SelectedDateBean();
-        day.setDanxuanDate("2025-12-13");
-        post(2070, day);
+        // the onset date is picked in the picker the row opens (today, its preset day)
+        row(items, "发病日期").itemView.performClick();
+        ShadowLooper.idleMainLooper();
+        androidx.fragment.app.Fragment picker = screen.getSupportFragmentManager().findFragmentByTag("CommonTimePickFragment");
+        picker.getView().findViewById(com.bigkoo.pickerview.R.id.btnSubmit).performClick();
+        ShadowLooper.idleMainLooper();
+        String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+        assertTrue(picker.isHidden());
+        assertEquals(today, ((TextView) row(items, "发病日期").itemView.findViewById(R.id.item_value_text)).getText().toString());
         DiagnosisDictBean diagnosis = new DiagnosisDictBean();
         diagnosis.setDiagnosisCode("G44.2");
         diagnosis.setDiagnosisName("紧张型头痛");
@@ -132,6 +137,8 @@ public class EditClinicMrActivityTest {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }
+        assertTrue(server.records("outpMrDetails").stream().anyMatch(r -> r.getAsJsonObject("outpMr").get("dateOfAccident") != null
+                && r.getAsJsonObject("outpMr").get("dateOfAccident").getAsString().startsWith(today)));
         HistoryMrListActivity history = open(HistoryMrListActivity.class);
         List<String> listed = ConsultationListsTest.rows(history.findViewById(R.id.swipe_target), R.id.diagnose_text);
         assertTrue(listed.toString(), listed.contains("紧张型头痛"));
