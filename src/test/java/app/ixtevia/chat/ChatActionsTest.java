@@ -7,16 +7,21 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.drarodor.framework.common.base.BaseApplication;
 import com.drarodor.framework.common.commonBean.SystemConfigHolder;
 import com.drarodor.ysz.ixtevia.bean.RegistDetail;
 import com.drarodor.ysz.ixtevia.ui.app.ClinicMrListActivity;
+import com.drarodor.ysz.ixtevia.ui.app.LabOrderDetailsActivity;
+import com.drarodor.ysz.ixtevia.ui.app.LabSearchActivity;
 import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nim.uikit.api.UIKitOptions;
 import com.netease.nim.uikit.api.model.user.CurrentOrderDataHolder;
@@ -91,6 +96,10 @@ public class ChatActionsTest {
         detail.setRegisterState(registerState);
         detail.setReceptionMode(mode);
         detail.setAccid("pat_" + registerId);
+        return chatAndTap(detail, title);
+    }
+
+    private SessionActivity chatAndTap(RegistDetail detail, int title) {
         Application app = RuntimeEnvironment.getApplication();
         NetHosChatStarter.startFromRegistDetail(detail, app);
         session = Robolectric.buildActivity(SessionActivity.class, shadowOf(app).getNextStartedActivity()).setup();
@@ -114,6 +123,50 @@ public class ChatActionsTest {
             next = shadowOf(screen).getNextStartedActivity();
         }
         assertEquals(ClinicMrListActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void aReportOpensTheLabOrderOnTheVisitsRecord() throws Exception {
+        SystemConfigHolder.getInstance().setConfigMap(new HashMap<>(Map.of("if_need_make_lab", "1")));
+        RegistDetail detail = new RegistDetail();
+        detail.setRegisterId("R001");
+        detail.setRegisterState(2);
+        detail.setReceptionMode(8);
+        detail.setAccid("pat_R001");
+        detail.setHosRegisterId("R001");
+        detail.setHosPatientId("P001");
+        detail.setHosDeptId("D01");
+        SessionActivity screen = chatAndTap(detail, com.drarodor.ysz.neteast.R.string.write_report_action);
+        Intent next = null;
+        for (int i = 0; i < 400 && next == null; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+            next = shadowOf(screen).getNextStartedActivity();
+        }
+        // the visit's one record (E0011, 偏头痛) is the one a picked lab item is ordered on
+        assertEquals(LabSearchActivity.class.getName(), next.getComponent().getClassName());
+        ActivityController<LabSearchActivity> search = Robolectric.buildActivity(LabSearchActivity.class, next).setup();
+        EditText code = search.get().findViewById(com.drarodor.ysz.ixtevia.R.id.search_edit);
+        code.setText("gn");
+        code.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView list = search.get().findViewById(com.drarodor.ysz.ixtevia.R.id.search_recyclerview);
+        for (int i = 0; i < 400 && (list.getAdapter() == null || list.getAdapter().getItemCount() == 0); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        RecyclerView.ViewHolder row = list.getAdapter().onCreateViewHolder(list, 0);
+        ((RecyclerView.Adapter) list.getAdapter()).onBindViewHolder(row, 0);
+        row.itemView.performClick();
+        next = null;
+        for (int i = 0; i < 400 && next == null; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+            next = shadowOf(search.get()).getNextStartedActivity();
+        }
+        ActivityController<LabOrderDetailsActivity> order = Robolectric.buildActivity(LabOrderDetailsActivity.class, next).setup();
+        assertEquals("偏头痛", ((TextView) order.get().findViewById(com.drarodor.ysz.ixtevia.R.id.diagnose_text)).getText().toString());
+        order.pause().stop().destroy();
+        search.pause().stop().destroy();
     }
 
     @Test

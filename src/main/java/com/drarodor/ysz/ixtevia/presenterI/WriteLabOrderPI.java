@@ -55,7 +55,7 @@ public class WriteLabOrderPI implements ObjectClickListener, Serializable {
         return activity;
     }
     private void openInspectionBilling() {
-        RouterNavigator.navigateWithBundleReversed("inspectionbilling://InspectionbillingActivity",new Bundle(), BaseApplication.getInstance().getForegroundActivity());
+        RouterNavigator.navigateWithBundleReversed("nethos://LabSearchActivity",new Bundle(), BaseApplication.getInstance().getForegroundActivity());
     }
 
     /**
