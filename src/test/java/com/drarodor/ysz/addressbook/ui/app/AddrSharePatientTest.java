@@ -1,7 +1,6 @@
 package com.drarodor.ysz.addressbook.ui.app;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -55,7 +54,7 @@ import app.storage.PrefsHelper;
 import hospital.cache.PatientCache;
 import stubserver.StubServer;
 
-/** Sharing the current patient with one of the doctor's recent group chats or groups, a colleague picked or a new group of those picked: confirmed and sent. */
+/** Sharing the current patient with one of the doctor's recent group chats or groups, or a new group of those picked: confirmed and sent (a colleague picked: ClinicPatientDetailsActivityTest, from the patient page). */
 @RunWith(RobolectricTestRunner.class)
 public class AddrSharePatientTest {
     private static final String ME = "H001-1-doctor01";
@@ -115,43 +114,6 @@ public class AddrSharePatientTest {
         info.topActivity = new ComponentName(app, screen);
         ((ShadowAppTask) Shadow.extract(task)).setTaskInfo(info);
         shadowOf(app.getSystemService(ActivityManager.class)).setAppTasks(Collections.singletonList(task));
-    }
-
-    @Test
-    public void thePatientIsSharedWithAColleaguePickedAndTheChatTellsItWentOut() throws Exception {
-        HospitalizedPatient patient = new HospitalizedPatient();
-        patient.setName("李建国");
-        patient.setPatientId("P1002");
-        PatientCache.getInstance().replacePatient(patient);
-        Intent intent = new Intent(app, AddrShareForPatientActivity.class).putExtra("shareTime", "2026-12-21 08:00")
-                .putExtra("shareComeAct", "AddrShareForPatientActivity");
-        FragmentActivity share = (FragmentActivity) open(intent);
-        RecyclerView list = share.findViewById(R.id.swipe_target);
-        waitFor(() -> row(list, 0) != null);
-        onTop(AddressSelectActivity.class);
-        row(list, 0).findViewById(R.id.tv_creat).performClick();
-        FragmentActivity select = (FragmentActivity) AppHost.awaitNext(share, 20000);
-        RecyclerView sections = select.findViewById(R.id.swipe_target);
-        RecyclerView[] people = new RecyclerView[1];
-        waitFor(() -> (people[0] = row(sections, 2).findViewById(R.id.mRecyclerView)).getAdapter().getItemCount() == 3);
-
-        row(people[0], 0).performClick();
-        select.findViewById(R.id.tv_creat).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        View dialog = ((DialogFragment) select.getSupportFragmentManager().findFragmentByTag("AddrSharePatientComfirmDiglog")).getView();
-        assertEquals("李建国", text(dialog, R.id.tv_name));
-        dialog.findViewById(R.id.tv_confirm).performClick();
-        waitFor(() -> !server.records("imMessages").isEmpty());
-
-        com.google.gson.JsonObject sent = server.records("imMessages").get(0);
-        assertEquals("H001-1-nurse01", sent.get("to").getAsString());
-        assertEquals("P1002", sent.getAsJsonObject("body").getAsJsonObject("data").get("patientId").getAsString());
-        FragmentActivity chat = (FragmentActivity) AppHost.awaitNext(select, 20000);
-        assertEquals("H001-1-nurse01", chat.getIntent().getStringExtra(SessionActivity.EXTRA_ACCOUNT));
-        DialogFragment finished = (DialogFragment) chat.getSupportFragmentManager().findFragmentByTag("AddrSharePatientFinishDialog");
-        finished.getView().findViewById(R.id.tv_close).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertNull(chat.getSupportFragmentManager().findFragmentByTag("AddrSharePatientFinishDialog"));
     }
 
     private static String text(View root, int id) {
