@@ -5,11 +5,15 @@ import android.graphics.Color;
 import android.view.Gravity;
 import android.widget.LinearLayout;
 
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
 import app.view3.OrdersView;
 
 import calendar.CalendarDay;
 import calendar.WeekCalendarRange;
 
+import com.drarodor.framework.common.widget.calendarView.adapter.CalendarPagerAdapter;
 import com.drarodor.framework.common.widget.calendarView.manager.CalendarManager;
 import com.drarodor.framework.common.widget.calendarView.manager.MonthCalendarManager;
 import com.drarodor.framework.common.widget.calendarView.view.DayView;
@@ -24,7 +28,8 @@ import java.util.List;
  * One month page of the clinic calendars: a row of seven days (Monday first) per week of the
  * manager's month. Days of other months stay blank; a tap on a day of the month is handed to the
  * date listener. The day data (setArrayData) is keyed by date (yyyy-MM-dd): "type" is shown under
- * the day number, "selected" marks the chosen day.
+ * the day number, "selected" marks the chosen day. The page the pager shows asks its listener for
+ * its month's days.
  */
 public class CalendarView extends LinearLayout {
 
@@ -32,6 +37,13 @@ public class CalendarView extends LinearLayout {
         void onDateSelected(LocalDate date);
     }
 
+    private final OrdersView ordersView;
+    private final ViewPager.OnPageChangeListener pageListener = new ViewPager.SimpleOnPageChangeListener() {
+        @Override
+        public void onPageSelected(int position) {
+            loadIfShown();
+        }
+    };
     private CalendarManager manager;
     private OnDateSelectListener dateSelectListener;
     private JSONObject arrayData = new JSONObject();
@@ -41,7 +53,40 @@ public class CalendarView extends LinearLayout {
 
     public CalendarView(Context context, OrdersView ordersView) {
         super(context);
+        this.ordersView = ordersView;
         setOrientation(VERTICAL);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (getParent() instanceof ViewPager) {
+            ((ViewPager) getParent()).addOnPageChangeListener(pageListener);
+        }
+        post(this::loadIfShown);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (getParent() instanceof ViewPager) {
+            ((ViewPager) getParent()).removeOnPageChangeListener(pageListener);
+        }
+        super.onDetachedFromWindow();
+    }
+
+    /**
+     * While this month is the page shown, its days are asked of the listener: showInfo with the
+     * month's first day ("yyyy-MM-dd HH:mm:ss") and last day ("yyyy-MM-dd").
+     */
+    private void loadIfShown() {
+        if (ordersView == null || manager == null || !(getParent() instanceof ViewPager)) {
+            return;
+        }
+        PagerAdapter adapter = ((ViewPager) getParent()).getAdapter();
+        if (adapter instanceof CalendarPagerAdapter && ((CalendarPagerAdapter) adapter).getCurrentView() == this) {
+            LocalDate first = manager.getCurrentDate().withDayOfMonth(1);
+            ordersView.showInfo(first + " 00:00:00", first.dayOfMonth().withMaximumValue().toString());
+        }
     }
 
     public void setCalendarManager(CalendarManager manager) {
