@@ -1,5 +1,11 @@
 package app.network4;
 
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.internal.LazilyParsedNumber;
+
+import java.math.BigDecimal;
+
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -12,19 +18,37 @@ import app.network2.HttpClientManager;
  * adapters and Gson conversion.
  */
 public class RetrofitProvider {
+    /**
+     * Number fields are read as Long, or BigDecimal when not whole, which the requests' JSON writer
+     * (fastjson) sends back as numbers; Gson's own lazily parsed number, which it writes as {}, is
+     * kept only for text that is no number.
+     */
+    private static final Gson GSON = new GsonBuilder().setNumberToNumberStrategy(in -> {
+        String text = in.nextString();
+        try {
+            return Long.valueOf(text);
+        } catch (NumberFormatException notWhole) {
+            try {
+                return new BigDecimal(text);
+            } catch (NumberFormatException notNumber) {
+                return new LazilyParsedNumber(text);
+            }
+        }
+    }).create();
+
     protected RetrofitProvider(String basePath) {
         primaryRetrofit = new Retrofit.Builder()
                 .client(HttpClientManager.getInstance().getShortClient())
                 .baseUrl(basePath)
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .addConverterFactory(GsonConverterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create(GSON))
                 .build();
 
         secondaryRetrofit = new Retrofit.Builder()
                 .client(HttpClientManager.getInstance().getLongClient())
                 .baseUrl(basePath)
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .addConverterFactory(GsonConverterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create(GSON))
                 .build();
     }
 

@@ -2,14 +2,17 @@ package com.drarodor.ysz.home.ui.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.drarodor.framework.common.base.BaseApplication;
 import com.drarodor.ysz.home.R;
-import com.drarodor.ysz.home.bean.QueryAccessBean;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import api.ApiClientManager;
 import stubserver.StubServer;
 
-/** Deciding on a colleague's access application: it is shown, a decision is required, and the refusal goes to the server. */
+/** Deciding on a colleague's access application opened from the list: it is shown, a decision is required, and the refusal goes to the server under the application's id. */
 @RunWith(RobolectricTestRunner.class)
 public class MobilePermReplayActivityTest {
 
@@ -43,15 +46,20 @@ public class MobilePermReplayActivityTest {
     }
 
     @Test
-    public void showsTheApplicationAndSendsTheDecision() throws Exception {
-        QueryAccessBean bean = new QueryAccessBean();
-        bean.setId(7);
-        bean.setDocId("E2002");
-        bean.setDocName("李医生");
-        bean.setApplicationReason("夜间值班");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MobilePermReplayActivity.class);
-        intent.putExtra("queryAccessBean", bean);
-        MobilePermReplayActivity activity = Robolectric.buildActivity(MobilePermReplayActivity.class, intent).setup().get();
+    public void showsTheApplicationAndSendsTheDecisionUnderItsId() throws Exception {
+        // the pending application, opened from the list of applications (its real caller)
+        MobileRequestListActivity requests = Robolectric.buildActivity(MobileRequestListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MobileRequestListActivity.class)).setup().get();
+        RecyclerView list = requests.findViewById(R.id.swipe_target);
+        for (int i = 0; i < 400 && list.getAdapter().getItemCount() == 0; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        RecyclerView.ViewHolder pending = list.getAdapter().onCreateViewHolder(list, 0);
+        list.getAdapter().onBindViewHolder(pending, 0);
+        pending.itemView.performClick();
+        MobilePermReplayActivity activity = Robolectric.buildActivity(MobilePermReplayActivity.class,
+                shadowOf(requests).getNextStartedActivity()).setup().get();
         assertEquals("李医生（E2002）", ((TextView) activity.findViewById(R.id.request_doc_text)).getText().toString());
         assertEquals("夜间值班", ((TextView) activity.findViewById(R.id.request_reason_text)).getText().toString());
 
@@ -67,5 +75,12 @@ public class MobilePermReplayActivityTest {
         }
         assertTrue(activity.isFinishing());
         assertEquals("审批成功", ShadowToast.getTextOfLatestToast());
+        // the application itself is refused: no new record
+        assertEquals(2, server.records("accessApplications").size());
+        JsonObject refused = server.records("accessApplications").get(0);
+        assertEquals("1", refused.get("id").getAsString());
+        assertEquals("3", refused.get("status").getAsString());
+        assertEquals("李医生", refused.get("docName").getAsString());
+        requests.finish();
     }
 }
