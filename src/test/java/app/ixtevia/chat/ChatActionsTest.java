@@ -165,6 +165,13 @@ public class ChatActionsTest {
         }
         ActivityController<LabOrderDetailsActivity> order = Robolectric.buildActivity(LabOrderDetailsActivity.class, next).setup();
         assertEquals("偏头痛", ((TextView) order.get().findViewById(com.drarodor.ysz.ixtevia.R.id.diagnose_text)).getText().toString());
+        // the picked item is loaded onto the order screen as its subject
+        RecyclerView subjects = order.get().findViewById(com.drarodor.ysz.ixtevia.R.id.swipe_target);
+        for (int i = 0; i < 400 && subjects.getAdapter().getItemCount() == 0; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(1, subjects.getAdapter().getItemCount());
         order.pause().stop().destroy();
         search.pause().stop().destroy();
     }

@@ -119,8 +119,8 @@ public class LabSearchActivity extends BaseActivity {
     }
 
     /**
-     * Navigates first and then posts the selected item as event 2112 for the details screen, and
-     * finally closes this search screen.
+     * Navigates first and then posts the selected item as sticky event 2112 for the details screen,
+     * which reads it once it has started, and finally closes this search screen.
      */
     private void openOrderDetails(LabCodeBean bean) {
         if (bean != null) {
@@ -129,7 +129,7 @@ public class LabSearchActivity extends BaseActivity {
             MsgEvent extraEvent = new MsgEvent<>();
             extraEvent.setMsgType(2112);
             extraEvent.setMsgBean(bean);
-            EventBusHelper.postEvent(extraEvent);
+            EventBusHelper.postSticky(extraEvent);
             finishActivityWithAnim();
         }
     }
