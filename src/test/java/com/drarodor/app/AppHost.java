@@ -8,13 +8,20 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import api.ApiClientManager;
+import app.scan.ScanCodeManager;
+import app.scan.ScanParserFactory;
 import app.storage.PrefsHelper;
 
 import com.chenenyu.router.Router;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -25,6 +32,8 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+
+import scan2.ScanResultMsg;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -49,6 +58,71 @@ public final class AppHost {
         PrefsHelper.commitString("hosBaseUrl" + hospitalId, baseUrl);
         PrefsHelper.commitString("openInternet" + hospitalId, "0");
         ApiClientManager.getInstance().setBaseUrl(baseUrl);
+    }
+
+    /**
+     * Chooses the hospital in the app's hospital list (app://SelectHospitalActivity), as on a first run: the app keeps
+     * the hospital with its HIS type and imports the scan-code config, whose formats of that HIS type parse every scan.
+     */
+    public static void chooseHospital(String hospitalName) throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        Router.build("app://SelectHospitalActivity").go(app);
+        ActivityController<com.drarodor.app.ui.SelectHospitalActivity> controller = Robolectric.buildActivity(
+                com.drarodor.app.ui.SelectHospitalActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        FragmentActivity choose = controller.get();
+        DialogFragment dialog = (DialogFragment) choose.getSupportFragmentManager().findFragmentByTag("HospitalDialogFragment");
+        RecyclerView list = dialog.getDialog().findViewById(R.id.recycler_view);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (hospitalName.equals(((TextView) row.findViewById(R.id.text_hospital_name)).getText().toString())) {
+                row.findViewById(R.id.hospital_item_layout).performClick();
+            }
+        }
+        await(() -> choose.isFinishing() && ScanCodeManager.getInstance().getPatientCodePrefix() != null);
+        controller.pause().stop().destroy();
+        // the import's end, which frees the scanning, comes on the main thread just after
+        long end = System.currentTimeMillis() + 200;
+        await(() -> System.currentTimeMillis() > end);
+    }
+
+    /**
+     * Hands a code to the app as a PDA's scanner does: the scanner's broadcast (here the Honeywell one), which the
+     * screen in front receives through the receivers it registers when it resumes; returns once ScanCodeManager has
+     * parsed it and the result is posted to the screens (a scan sent while one is parsed would be dropped).
+     */
+    public static void scan(String code) throws InterruptedException {
+        ScanWatch watch = new ScanWatch();
+        EventBus.getDefault().register(watch);
+        try {
+            Intent scan = new Intent("com.honeywell.ACTION");
+            scan.putExtra("data", code);
+            RuntimeEnvironment.getApplication().sendBroadcast(scan);
+            await(() -> watch.posted);
+        } finally {
+            EventBus.getDefault().unregister(watch);
+        }
+    }
+
+    /** Sees the parsed scan that the scanner's receiver posts on the event bus. */
+    public static final class ScanWatch {
+        private volatile boolean posted;
+
+        @Subscribe
+        public void onScan(ScanResultMsg parsed) {
+            posted = true;
+        }
+    }
+
+    /** Drops the chosen hospital's scan config and HIS type that the scan singletons keep, as a new app process would. */
+    public static void resetScanning() throws ReflectiveOperationException {
+        for (Class<?> holder : new Class<?>[]{ScanCodeManager.class, ScanParserFactory.class}) {
+            java.lang.reflect.Field instance = holder.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
     }
 
     /** Starts the manifest's MAIN/LAUNCHER activity, then follows the activities it starts; returns the last. */

@@ -64,8 +64,10 @@ public class LockScreensTest {
     }
 
     @After
-    public void stopServer() {
+    public void stopServer() throws Exception {
         server.stop();
+        // the chosen hospital's HIS type and scan config stay in the scan singletons otherwise
+        AppHost.resetScanning();
     }
 
     /** Picks 城西分院 in the hospital dialog shown over the screen. */

@@ -20,13 +20,12 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.function.BooleanSupplier;
 
-import scan2.SimpleScanResult;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A scanned wristband lists the patient's devices; unbinding one, once confirmed, leaves the list. */
+/** A scanned wristband lists the patient's devices; a scanned asset tag binds its device, unbinding one leaves the list, once confirmed. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = NurseTestApp.class)
 public class DeviceBindActivityTest {
@@ -41,17 +40,19 @@ public class DeviceBindActivityTest {
         PrefsHelper.putString("doctorHisId", "E1001");
         PrefsHelper.putString("herenId", "E1001H001");
         PrefsHelper.putString("deviceId", "PDA-01");
+        AppHost.chooseHospital("城东示范医院");
     }
 
     @After
-    public void stopServer() {
+    public void stopServer() throws Exception {
         server.stop();
+        AppHost.resetScanning();
     }
 
     @Test
     public void aConfirmedUnbindRemovesTheDevice() throws InterruptedException {
         DeviceBindActivity activity = Robolectric.buildActivity(DeviceBindActivity.class).setup().get();
-        activity.onScanResult(new SimpleScanResult("BR|P0001|1"));
+        AppHost.scan("BR|P0001|1");
         await(() -> activity.deviceEntities.size() > 0);
         assertEquals("MON001", activity.deviceEntities.get(0).getMonitorCode());
         // what the row's unbind button posts (DeviceBindAdapter.onUnBindClick)
@@ -60,6 +61,19 @@ public class DeviceBindActivityTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_positive).performClick();
         await(() -> activity.deviceEntities.isEmpty());
         assertEquals(0, activity.deviceEntities.size());
+    }
+
+    @Test
+    public void aScannedAssetTagIsBoundOnceConfirmed() throws InterruptedException {
+        DeviceBindActivity activity = Robolectric.buildActivity(DeviceBindActivity.class).setup().get();
+        AppHost.scan("BR|P0002|1");
+        await(() -> AppHost.texts(activity).contains("王芳"));
+        AppHost.scan("SN-MON002");
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_positive) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_positive).performClick();
+        await(() -> activity.deviceEntities.size() == 1);
+        assertEquals("MON002", activity.deviceEntities.get(0).getMonitorCode());
+        assertEquals("P0002", server.records("equipment").get(1).get("patientId").getAsString());
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {

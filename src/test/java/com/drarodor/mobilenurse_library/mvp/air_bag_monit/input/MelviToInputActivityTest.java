@@ -25,8 +25,6 @@ import org.robolectric.annotation.Config;
 
 import java.util.function.BooleanSupplier;
 
-import scan2.PrefixedScanResult;
-import scan2.SimpleScanResult;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
@@ -48,11 +46,13 @@ public class MelviToInputActivityTest {
         PrefsHelper.putString("doctorHisId", "E1001");
         PrefsHelper.putString("herenId", "E1001H001");
         PrefsHelper.putString("deviceId", "PDA-01");
+        AppHost.chooseHospital("城东示范医院");
     }
 
     @After
-    public void stopServer() {
+    public void stopServer() throws Exception {
         server.stop();
+        AppHost.resetScanning();
     }
 
     @Test
@@ -62,14 +62,14 @@ public class MelviToInputActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MelviToInputActivity.class).putExtra("CommonFunctionBean", function);
         ActivityController<MelviToInputActivity> controller = Robolectric.buildActivity(MelviToInputActivity.class, intent).setup();
         MelviToInputActivity activity = controller.get();
-        activity.onScanResult(new SimpleScanResult("BR|P0003|1"));
+        AppHost.scan("BR|P0003|1");
         await(() -> activity.tourRecordItems.size() == 2 && activity.mTvLatelyMonit1.getText().toString().contains("上次监测"));
         assertTrue(activity.mTvLatelyMonit1.getText().toString().contains("26cmH2O"));
 
         activity.mRecyclerView.measure(0, 0);
         activity.mRecyclerView.layout(0, 0, 1080, 1920);
         firstEditText(activity.mRecyclerView.getChildAt(0)).setText("28");
-        activity.onScanResult(new PrefixedScanResult("15|M001"));
+        AppHost.scan("15|M001");
         await(() -> server.records("airbagRecords").size() == 4);
         JsonObject pressure = server.records("airbagRecords").get(2);
         assertEquals("P0003", pressure.get("patientId").getAsString());

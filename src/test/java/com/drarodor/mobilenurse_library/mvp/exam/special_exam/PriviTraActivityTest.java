@@ -17,11 +17,8 @@ import org.robolectric.annotation.Config;
 
 import java.util.function.BooleanSupplier;
 
-import com.drarodor.framework.common.scan.model.ScanCodeTypeEnum;
 import com.google.gson.JsonObject;
 
-import scan2.CodeBodyScanResult;
-import scan2.SimpleScanResult;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
@@ -42,17 +39,19 @@ public class PriviTraActivityTest {
         PrefsHelper.putString("doctorHisId", "E1001");
         PrefsHelper.putString("herenId", "E1001H001");
         PrefsHelper.putString("deviceId", "PDA-01");
+        AppHost.chooseHospital("城东示范医院");
     }
 
     @After
-    public void stopServer() {
+    public void stopServer() throws Exception {
         server.stop();
+        AppHost.resetScanning();
     }
 
     @Test
     public void aScannedPatientsExamsAreSplitByHandOver() throws InterruptedException {
         PriviTraActivity activity = Robolectric.buildActivity(PriviTraActivity.class).setup().get();
-        activity.onScanResult(new SimpleScanResult("BR|P0001|1"));
+        AppHost.scan("BR|P0001|1");
         await(() -> activity.handOverList.size() + activity.unHandOverList.size() == 2);
         assertEquals("EX0002", activity.handOverList.get(0).getExamId());
         assertEquals("EX0001", activity.unHandOverList.get(0).getExamId());
@@ -61,11 +60,9 @@ public class PriviTraActivityTest {
     @Test
     public void aScannedExamSheetIsHandedOut() throws InterruptedException {
         PriviTraActivity activity = Robolectric.buildActivity(PriviTraActivity.class).setup().get();
-        activity.onScanResult(new SimpleScanResult("BR|P0001|1"));
+        AppHost.scan("BR|P0001|1");
         await(() -> activity.handOverList.size() + activity.unHandOverList.size() == 2);
-        CodeBodyScanResult sheet = new CodeBodyScanResult("EX0001");
-        sheet.addCodeType(ScanCodeTypeEnum.EXAM_SHEET_FROM_HIS.getType());
-        activity.onScanResult(sheet);
+        AppHost.scan("EX0001");
         await(() -> activity.handOverList.size() == 2);
         assertEquals("EX0001", activity.handOverList.get(0).getExamId());
         assertEquals(0, activity.unHandOverList.size());

@@ -24,10 +24,6 @@ import org.robolectric.annotation.Config;
 
 import java.util.function.BooleanSupplier;
 
-import scan2.CodeBodyScanResult;
-import scan2.ScanResultMsg;
-import com.drarodor.framework.common.scan.model.CodeBodyItemTypeEnum;
-import com.drarodor.framework.common.scan.model.ScanCodeTypeEnum;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
@@ -50,11 +46,13 @@ public class PrepTubesActivityTest {
         PrefsHelper.putString("doctorHisId", "E1001");
         PrefsHelper.putString("herenId", "E1001H001");
         PrefsHelper.putString("deviceId", "PDA-01");
+        AppHost.chooseHospital("城东示范医院");
     }
 
     @After
-    public void stopServer() {
+    public void stopServer() throws Exception {
         server.stop();
+        AppHost.resetScanning();
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
@@ -69,15 +67,7 @@ public class PrepTubesActivityTest {
         return server.records("specimens").stream().filter(r -> barCode.equals(r.get("barCode").getAsString())).findFirst().get();
     }
 
-    /** A lab tube's label as the hospital's scan-code config reads it. */
-    private static ScanResultMsg tube(String barCode) {
-        CodeBodyScanResult label = new CodeBodyScanResult(barCode);
-        label.addCodeType(ScanCodeTypeEnum.ORDER_CODE_LAB.getType());
-        label.setCodeBodyItem(CodeBodyItemTypeEnum.ORDER_CODE_BODY.getType(), barCode);
-        return label;
-    }
-
-    /** Opens tube preparation from its home function and scans two tubes. */
+    /** Opens tube preparation from its home function and scans two tubes' labels. */
     private PrepTubesActivity openWithTwoTubes() throws InterruptedException {
         CommonFunctionBean function = new CommonFunctionBean();
         function.setFunctionCode("0098");
@@ -88,9 +78,9 @@ public class PrepTubesActivityTest {
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         PrepTubesActivity screen = Robolectric.buildActivity(PrepTubesActivity.class, opened).setup().get();
 
-        screen.onScanResult(tube("S000001"));
+        AppHost.scan("S000001");
         await(() -> screen.unpreparedItems.size() == 1);
-        screen.onScanResult(tube("S000002"));
+        AppHost.scan("S000002");
         await(() -> screen.unpreparedItems.size() == 2);
         assertEquals("S000002", screen.unpreparedItems.get(0).getBarCode());
         return screen;
@@ -105,7 +95,7 @@ public class PrepTubesActivityTest {
         assertEquals("E1001", stored("S000001").get("trayNurseId").getAsString());
         assertEquals("E1001", stored("S000002").get("trayNurseId").getAsString());
         // a tube the server knows as prepared is listed as prepared when scanned again
-        screen.onScanResult(tube("S000001"));
+        AppHost.scan("S000001");
         await(() -> screen.preparedItems.get(0).getBarCode().equals("S000001"));
         assertEquals(2, screen.preparedItems.size());
         assertTrue(screen.unpreparedItems.isEmpty());

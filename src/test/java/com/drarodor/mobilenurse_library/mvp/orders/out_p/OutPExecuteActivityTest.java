@@ -11,8 +11,6 @@ import com.chenenyu.router.Router;
 import com.drarodor.app.AppHost;
 import com.drarodor.framework.common.commonbusiness.bean.CommonFunctionBean;
 import com.drarodor.framework.common.commonbusiness.dict.ExecuteOperationDict;
-import com.drarodor.framework.common.scan.model.CodeBodyItemTypeEnum;
-import com.drarodor.framework.common.scan.model.ScanCodeTypeEnum;
 import com.drarodor.mobilenurse_library.criteria.enums.ExecuteClassEnum;
 import com.drarodor.mobilenurse_library.criteria.enums.PreJudgingExecuteTypeEnum;
 import com.drarodor.mobilenurse_library.mvp.NurseTestApp;
@@ -29,8 +27,6 @@ import org.robolectric.annotation.Config;
 import java.util.function.BooleanSupplier;
 
 import component.AppComponentHolder;
-import scan2.CodeBodyScanResult;
-import scan2.PrefixedScanResult;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
@@ -55,11 +51,13 @@ public class OutPExecuteActivityTest {
         AppComponentHolder.getInstance().getDaoSession().insertOrReplace(
                 new ExecuteOperationDict(null, "8", "开始输液", ExecuteClassEnum.START_EXECUTE.getAlias(), "0"));
         DictCache.getInstance().reset();
+        AppHost.chooseHospital("城东示范医院");
     }
 
     @After
-    public void stopServer() {
+    public void stopServer() throws Exception {
         server.stop();
+        AppHost.resetScanning();
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
@@ -82,15 +80,13 @@ public class OutPExecuteActivityTest {
         OutPExecuteActivity activity = Robolectric.buildActivity(OutPExecuteActivity.class, opened).setup().get();
         await(() -> activity.punctureTables.size() == 2);
 
-        activity.onScanResult(new PrefixedScanResult("02|OP0101"));
+        AppHost.scan("02|OP0101");
         await(() -> !activity.orders.isEmpty());
         assertEquals("OR0101", activity.orders.get(0).getRecordId());
         assertEquals(PreJudgingExecuteTypeEnum.START_INFUSION, activity.orders.get(0).getPreJudgingExecuteType());
 
-        CodeBodyScanResult triage = new CodeBodyScanResult("T0101");
-        triage.addCodeType(ScanCodeTypeEnum.PATIENT_CODE_OUTP.getType());
-        triage.setCodeBodyItem(CodeBodyItemTypeEnum.TRIAGE_NO.getType(), "T0101");
-        activity.onScanResult(triage);
+        // the patient's triage code
+        AppHost.scan("FZ|T0101");
         // the list reloads from the server once the execute is stored: the infusion now runs
         await(() -> activity.orders.get(0).getPreJudgingExecuteType() == PreJudgingExecuteTypeEnum.FINISH_INFUSION);
         assertEquals(PreJudgingExecuteTypeEnum.FINISH_INFUSION, activity.orders.get(0).getPreJudgingExecuteType());

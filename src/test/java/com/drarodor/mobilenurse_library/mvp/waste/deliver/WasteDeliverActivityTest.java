@@ -9,8 +9,6 @@ import app.storage.PrefsHelper;
 import com.chenenyu.router.Router;
 import com.drarodor.app.AppHost;
 import com.drarodor.framework.common.commonbusiness.bean.CommonFunctionBean;
-import com.drarodor.framework.common.scan.model.CodeBodyItemTypeEnum;
-import com.drarodor.framework.common.scan.model.ScanCodeTypeEnum;
 import com.drarodor.mobilenurse_library.mvp.NurseTestApp;
 import com.google.gson.JsonObject;
 
@@ -25,7 +23,6 @@ import org.robolectric.annotation.Config;
 
 import java.util.function.BooleanSupplier;
 
-import scan2.CodeBodyScanResult;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
@@ -46,24 +43,24 @@ public class WasteDeliverActivityTest {
         PrefsHelper.putString("loginUserNameH001", "nurse01");
         PrefsHelper.putString("doctorHisId", "E1001");
         PrefsHelper.putString("deviceId", "PDA-01");
+        AppHost.chooseHospital("城东示范医院");
     }
 
     @After
-    public void stopServer() {
+    public void stopServer() throws Exception {
         server.stop();
+        AppHost.resetScanning();
     }
 
     @Test
     public void theScannedNurseTakesTheScannedWaste() throws InterruptedException {
         WasteDeliverActivity activity = open();
 
-        activity.onScanResult(badge());
+        AppHost.scan(BADGE);
         await(() -> activity.mTv_deliverNurseName.getText().length() > 0);
         assertEquals("交接护士：陈护士", activity.mTv_deliverNurseName.getText().toString());
 
-        CodeBodyScanResult waste = new CodeBodyScanResult("FQ0001");
-        waste.addCodeType(ScanCodeTypeEnum.WASTE_SPECIMEN_CODE.getType());
-        activity.onScanResult(waste);
+        AppHost.scan("FQ0001");
         await(() -> "已废弃".equals(wasteSpecimen().get("wasteStatus").getAsString()));
         JsonObject taken = wasteSpecimen();
         assertEquals("已废弃", taken.get("wasteStatus").getAsString());
@@ -76,23 +73,16 @@ public class WasteDeliverActivityTest {
     @Test
     public void aWasteScannedBeforeTheNursesBadgeIsNotTaken() throws InterruptedException {
         WasteDeliverActivity activity = open();
-        CodeBodyScanResult waste = new CodeBodyScanResult("FQ0001");
-        waste.addCodeType(ScanCodeTypeEnum.WASTE_SPECIMEN_CODE.getType());
-        activity.onScanResult(waste);
+        AppHost.scan("FQ0001");
         // The badge scanned after it: once its nurse is shown, a waste query sent before would have come back too.
-        activity.onScanResult(badge());
+        AppHost.scan(BADGE);
         await(() -> activity.mTv_deliverNurseName.getText().length() > 0);
         assertTrue(activity.specimens.isEmpty());
         assertEquals("待接交", wasteSpecimen().get("wasteStatus").getAsString());
     }
 
     /** Nurse nurse02's badge. */
-    private static CodeBodyScanResult badge() {
-        CodeBodyScanResult badge = new CodeBodyScanResult("EMP|nurse02");
-        badge.addCodeType(ScanCodeTypeEnum.EMP_CARD.getType());
-        badge.setCodeBodyItem(CodeBodyItemTypeEnum.LOGIN_NAME.getType(), "nurse02");
-        return badge;
-    }
+    private static final String BADGE = "EMP|nurse02";
 
     /** As the home function opens it, by route. */
     private static WasteDeliverActivity open() {

@@ -11,6 +11,7 @@ import com.drarodor.app.AppHost;
 import com.drarodor.mobilenurse_library.R;
 import com.drarodor.mobilenurse_library.mvp.NurseTestApp;
 import com.drarodor.mobilenurse_library.mvp.milk.v2.store.MilkStoreActivity;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,7 +24,6 @@ import org.robolectric.annotation.Config;
 import java.util.function.BooleanSupplier;
 
 import app.storage.PrefsHelper;
-import scan2.CodeBodyScanResult;
 import stubserver.StubServer;
 
 /** Breast milk v2: the home shows the nurse's milk functions; the store page stores a scanned bag. */
@@ -41,11 +41,13 @@ public class MilkHomeActivityTest {
         PrefsHelper.putString("doctorHisId", "E1001");
         PrefsHelper.putString("herenId", "E1001H001");
         PrefsHelper.putString("deviceId", "PDA-01");
+        AppHost.chooseHospital("城东示范医院");
     }
 
     @After
-    public void stopServer() {
+    public void stopServer() throws Exception {
         server.stop();
+        AppHost.resetScanning();
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
@@ -69,9 +71,7 @@ public class MilkHomeActivityTest {
         assertEquals(MilkStoreActivity.class.getName(), next.getComponent().getClassName());
         MilkStoreActivity store = Robolectric.buildActivity(MilkStoreActivity.class, next).setup().get();
 
-        CodeBodyScanResult bag = new CodeBodyScanResult("M0004");
-        bag.addCodeType("142");
-        store.onScanResult(bag);
+        AppHost.scan("M0004");
         View empty = store.findViewById(R.id.rl_emptyLayout);
         View storeButton = store.findViewById(R.id.tv_milkStore_store);
         await(() -> empty.getVisibility() == View.GONE);
@@ -80,5 +80,8 @@ public class MilkHomeActivityTest {
         storeButton.performClick();
         await(() -> storeButton.getVisibility() == View.GONE);
         assertEquals(View.GONE, storeButton.getVisibility());
+        JsonObject bag = server.records("milks").get(3);
+        assertEquals("0", bag.get("status").getAsString());
+        assertEquals("E1001", bag.get("depositNurseId").getAsString());
     }
 }

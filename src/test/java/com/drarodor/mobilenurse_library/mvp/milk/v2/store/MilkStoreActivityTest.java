@@ -18,7 +18,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import scan2.CodeBodyScanResult;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
@@ -39,19 +38,19 @@ public class MilkStoreActivityTest {
         PrefsHelper.putString("doctorHisId", "E1001");
         PrefsHelper.putString("herenId", "E1001H001");
         PrefsHelper.putString("deviceId", "PDA-01");
+        AppHost.chooseHospital("城东示范医院");
     }
 
     @After
-    public void stopServer() {
+    public void stopServer() throws Exception {
         server.stop();
+        AppHost.resetScanning();
     }
 
     @Test
     public void aScannedStoredBagIsShownWithoutStoreButton() throws InterruptedException {
         MilkStoreActivity activity = Robolectric.buildActivity(MilkStoreActivity.class).setup().get();
-        CodeBodyScanResult scan = new CodeBodyScanResult("M0001");
-        scan.addCodeType("142");
-        activity.onScanResult(scan);
+        AppHost.scan("M0001");
         TextView barcode = activity.findViewById(R.id.tv_norneRelInfo_barcode);
         long end = System.currentTimeMillis() + 20000;
         while (barcode.getText().length() == 0 && System.currentTimeMillis() < end) {

@@ -9,8 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.drarodor.framework.common.scan.model.CodeBodyItemTypeEnum;
-import com.drarodor.framework.common.scan.model.ScanCodeTypeEnum;
 import com.drarodor.mobilenurse_library.mvp.NurseTestApp;
 import com.drarodor.mobilenurse_library.mvp.specimen_deliver.query.info.SyviMexInfoActivity;
 
@@ -22,8 +20,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import scan2.CodeBodyScanResult;
-import scan2.PrefixedScanResult;
 
 import com.drarodor.app.AppHost;
 import stubserver.StubServer;
@@ -42,38 +38,33 @@ public class SyviMexListScanTest {
     public void startServer() throws Exception {
         server = StubServer.start(0);
         AppHost.useServer("H001", "城东示范医院", server.baseUrl());
+        AppHost.chooseHospital("城东示范医院");
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         server.stop();
-    }
-
-    private static CodeBodyScanResult scanned(String content, ScanCodeTypeEnum type, String businessCode) {
-        CodeBodyScanResult result = new CodeBodyScanResult(content);
-        result.addCodeType(type.getType());
-        result.setCodeBodyItem(CodeBodyItemTypeEnum.BUSINESS_CODE.getType(), businessCode);
-        return result;
+        AppHost.resetScanning();
     }
 
     @Test
-    public void specimenAndBoxLabelsOpenTheirTransportInfo() {
+    public void specimenAndBoxLabelsOpenTheirTransportInfo() throws InterruptedException {
         SyviMexListActivity screen = Robolectric.buildActivity(SyviMexListActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
 
-        screen.onScanResult(scanned("BX0001", ScanCodeTypeEnum.SPECIMEN_BOX_CODE, "B1"));
+        AppHost.scan("BOX0001");
         Intent box = shadowOf(screen).getNextStartedActivity();
         assertEquals(SyviMexInfoActivity.class.getName(), box.getComponent().getClassName());
-        assertEquals("B1", box.getStringExtra(SyviMexInfoActivity.EXTRA_STRING));
+        assertEquals("BOX0001", box.getStringExtra(SyviMexInfoActivity.EXTRA_STRING));
         assertTrue(box.getBooleanExtra(SyviMexInfoActivity.EXTRA_BOOLEAN, false));
 
-        screen.onScanResult(scanned("S000001", ScanCodeTypeEnum.ORDER_CODE_LAB, "L1"));
+        AppHost.scan("S000001");
         Intent specimen = shadowOf(screen).getNextStartedActivity();
         assertEquals("S000001", specimen.getStringExtra(SyviMexInfoActivity.EXTRA_STRING));
         assertFalse(specimen.getBooleanExtra(SyviMexInfoActivity.EXTRA_BOOLEAN, true));
 
-        screen.onScanResult(scanned("O1", ScanCodeTypeEnum.ORDER_CODE_COMMON, "O1"));
-        screen.onScanResult(new PrefixedScanResult("05;123"));
+        AppHost.scan("02|O1");
+        AppHost.scan("05;123");
         assertNull(shadowOf(screen).getNextStartedActivity());
     }
 }
