@@ -192,6 +192,17 @@ public final class AppHost {
         }
     }
 
+    /** Turns the shown date picker's first wheels (year, month, day...) to these values, then confirms. */
+    public static void pick(View picker, String... values) {
+        ViewGroup wheels = picker.findViewById(com.bigkoo.pickerview.R.id.timepicker);
+        for (int i = 0; i < values.length; i++) {
+            android.widget.NumberPicker wheel = (android.widget.NumberPicker) wheels.getChildAt(i);
+            wheel.setValue(java.util.Arrays.asList(wheel.getDisplayedValues()).indexOf(values[i]));
+        }
+        picker.findViewById(com.bigkoo.pickerview.R.id.btnSubmit).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
     /**
      * Opens the app's activities that the screen starts, one after another, and returns the one left
      * showing; an intent for another app (no component, such as a settings page) is passed over.

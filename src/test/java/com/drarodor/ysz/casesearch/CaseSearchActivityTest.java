@@ -1,6 +1,7 @@
 package com.drarodor.ysz.casesearch;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -11,14 +12,13 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.drarodor.app.AppHost;
 import com.drarodor.framework.common.base.BaseApplication;
-import com.drarodor.framework.common.commonBean.MsgEvent;
-import com.drarodor.framework.common.commonbusiness.bean.SelectedDateBean;
 import com.drarodor.ysz.casesearch.ui.app.CaseSearchActivity;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -94,14 +94,13 @@ public class CaseSearchActivityTest {
         RecyclerView list = activity.findViewById(R.id.swipe_target);
         View empty = activity.findViewById(R.id.no_content_layout);
 
-        // the picker's answer: its range is shown and the (empty) keyword search runs
-        SelectedDateBean range = new SelectedDateBean();
-        range.setStartDate("2025-12-01");
-        range.setEndDate("2025-12-12");
-        MsgEvent<SelectedDateBean> picked = new MsgEvent<>(2070);
-        picked.setMsgBean(range);
-        EventBus.getDefault().post(picked);
+        // the range row opens the picker: a start day, then an end day
+        activity.findViewById(R.id.ll_current_date).performClick();
         ShadowLooper.idleMainLooper();
+        Fragment picker = activity.getSupportFragmentManager().findFragmentByTag("CommonTimePickFragment");
+        AppHost.pick(picker.getView(), "2025", "12", "01");
+        AppHost.pick(picker.getView(), "2025", "12", "12");
+        assertTrue(picker.isHidden());
         assertEquals("2025-12-01~2025-12-12", ((TextView) activity.findViewById(R.id.tv_current_date)).getText().toString());
 
         search(activity, "张");

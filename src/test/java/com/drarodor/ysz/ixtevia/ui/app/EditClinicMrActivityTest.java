@@ -73,7 +73,7 @@ public class EditClinicMrActivityTest {
     }
 
     /** The bound row of the record item with this key. */
-    private static RecyclerView.ViewHolder row(RecyclerView list, String key) {
+    static RecyclerView.ViewHolder row(RecyclerView list, String key) {
         RecyclerView.Adapter adapter = list.getAdapter();
         for (int i = 0; i < adapter.getItemCount(); i++) {
             RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(list, adapter.getItemViewType(i));

@@ -6,18 +6,15 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.drarodor.app.AppHost;
 import com.drarodor.framework.common.base.BaseApplication;
-import com.drarodor.framework.common.commonBean.MsgEvent;
-import com.drarodor.framework.common.commonbusiness.bean.SelectedDateBean;
 import com.drarodor.ysz.ixtevia.R;
 import com.netease.nim.uikit.api.model.user.CurrentOrderDataHolder;
 import com.netease.nim.uikit.api.model.user.NetHosOrderInfo;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -61,16 +58,7 @@ public class EditPlatMrActivityTest {
     }
 
     private static void type(RecyclerView list, String key, String text) {
-        RecyclerView.Adapter adapter = list.getAdapter();
-        for (int i = 0; i < adapter.getItemCount(); i++) {
-            RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(list, adapter.getItemViewType(i));
-            adapter.onBindViewHolder(holder, i);
-            if (key.contentEquals(((TextView) holder.itemView.findViewById(R.id.item_key_text)).getText())) {
-                ((EditText) holder.itemView.findViewById(R.id.item_value_text)).setText(text);
-                return;
-            }
-        }
-        throw new AssertionError("no row " + key);
+        ((EditText) EditClinicMrActivityTest.row(list, key).itemView.findViewById(R.id.item_value_text)).setText(text);
     }
 
     private static <T extends Activity> T open(Class<T> screen) {
@@ -89,12 +77,11 @@ public class EditPlatMrActivityTest {
         type(items, "现病史", "偏头痛反复发作");
         type(items, "诊断", "偏头痛急性发作");
         type(items, "过敏史", "无");
-        SelectedDateBean day = new SelectedDateBean();
-        day.setDanxuanDate("2025-12-13");
-        MsgEvent<SelectedDateBean> picked = new MsgEvent<>(2070);
-        picked.setMsgBean(day);
-        EventBus.getDefault().post(picked);
+        // the onset date row opens the picker: 2025-12-13 turned on its wheels and confirmed
+        EditClinicMrActivityTest.row(items, "发病日期").itemView.performClick();
         ShadowLooper.idleMainLooper();
+        AppHost.pick(screen.getSupportFragmentManager().findFragmentByTag("CommonTimePickFragment").getView(), "2025", "12", "13");
+        assertEquals("2025-12-13", ((EditText) EditClinicMrActivityTest.row(items, "发病日期").itemView.findViewById(R.id.item_value_text)).getText().toString());
 
         screen.findViewById(R.id.save_button).performClick();
         for (int i = 0; i < 400 && !"偏头痛急性发作".equals(ConsultationListsTest.rows(list, R.id.diagnose_text).get(0)); i++) {
@@ -103,5 +90,7 @@ public class EditPlatMrActivityTest {
         }
         assertEquals(List.of("偏头痛急性发作"), ConsultationListsTest.rows(list, R.id.diagnose_text));
         assertTrue(ShadowToast.showedToast("保存成功"));
+        assertTrue(server.records("platMrs").stream().anyMatch(r -> r.get("dateOfAccident") != null
+                && r.get("dateOfAccident").getAsString().startsWith("2025-12-13")));
     }
 }
