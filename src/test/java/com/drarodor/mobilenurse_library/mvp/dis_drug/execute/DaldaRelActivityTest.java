@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
 
 import app.storage.PrefsHelper;
 
@@ -30,7 +31,7 @@ import stubserver.StubServer;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Discharge drugs opened by its route: a scanned order label opens its patient's unexecuted drugs, which are executed. */
+/** Discharge drugs opened by its route: a scanned order label opens its patient's unexecuted drugs, which are listed and executed. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = NurseTestApp.class)
 public class DaldaRelActivityTest {
@@ -67,6 +68,11 @@ public class DaldaRelActivityTest {
         DaldaRelActivity activity = Robolectric.buildActivity(DaldaRelActivity.class, execute).setup().get();
         await(() -> activity.orders.size() == 2);
         assertEquals(2, activity.orders.size());
+        // the list lays its rows out
+        activity.mRecyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        activity.mRecyclerView.layout(0, 0, 1080, 1920);
+        assertEquals(2, activity.mRecyclerView.getChildCount());
         activity.mCb_selectAll.performClick();
         activity.mTv_execute.performClick();
         await(() -> activity.orders.isEmpty());
