@@ -52,7 +52,8 @@ public class SurgicalSiteWebDialogActivity extends BasicWebViewActivity {
         mTv_close.setOnClickListener(v -> finish());
         SurgicalSiteWebParam param = (SurgicalSiteWebParam) getIntent().getSerializableExtra("surgicalSiteWebParam");
         addJsInterface(new SurgicalSiteJsBridge(() -> param), "bll_js_interface");
-        loadContent(NurseUrls.getOperationCheckUrl(), "url");
+        // loaded as it stands: its route follows the "#", which loadContent would escape
+        loadContentWithParams(NurseUrls.getOperationCheckUrl(), null, "url");
     }
 
     @Override

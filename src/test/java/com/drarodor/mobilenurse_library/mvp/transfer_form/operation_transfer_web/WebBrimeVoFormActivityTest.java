@@ -1,5 +1,6 @@
 package com.drarodor.mobilenurse_library.mvp.transfer_form.operation_transfer_web;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -12,6 +13,7 @@ import com.drarodor.app.AppHost;
 import com.drarodor.framework.common.commonbusiness.bean.CommonFunctionBean;
 import com.drarodor.mobilenurse_library.criteria.entity.Soldevik;
 import com.drarodor.mobilenurse_library.criteria.entity.operation.IxriRio;
+import com.drarodor.mobilenurse_library.custom.widget.dialog.SurgicalSiteWebDialogActivity;
 import com.drarodor.mobilenurse_library.mvp.NurseTestApp;
 
 import org.junit.After;
@@ -29,7 +31,7 @@ import stubserver.StubServer;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The interventional operation handover: the operation's handover document page loads once its steps are in. */
+/** The interventional operation handover: the operation's handover document page loads once its steps are in, and its surgical-site page opens at its route. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = NurseTestApp.class)
 public class WebBrimeVoFormActivityTest {
@@ -63,8 +65,7 @@ public class WebBrimeVoFormActivityTest {
     }
 
     /** Opened as the operation list (function 0075) opens it, with the listed operation. */
-    @Test
-    public void theHandoverDocumentOfTheOperationLoads() throws InterruptedException {
+    private static ActivityController<WebBrimeVoFormActivity> openHandover() {
         CommonFunctionBean function = new CommonFunctionBean();
         function.setFunctionCode("0075");
         function.setFunctionName("介入交接");
@@ -75,16 +76,37 @@ public class WebBrimeVoFormActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebBrimeVoFormActivity.class)
                 .putExtra("CommonFunctionBean", function).putExtra("ixriRio", operation)
                 .putExtra("soldevik", patient).putExtra("common_boolean", true);
-        ActivityController<WebBrimeVoFormActivity> controller = Robolectric.buildActivity(WebBrimeVoFormActivity.class, intent).setup();
-        WebView web = webView(controller.get().getWindow().getDecorView());
+        return Robolectric.buildActivity(WebBrimeVoFormActivity.class, intent).setup();
+    }
+
+    /** The URL the screen's web page loads, once it loads one. */
+    private static String loadedUrl(Activity screen) throws InterruptedException {
+        WebView web = webView(screen.getWindow().getDecorView());
         long end = System.currentTimeMillis() + 20000;
         while (shadowOf(web).getLastLoadedUrl() == null && System.currentTimeMillis() < end) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        String url = shadowOf(web).getLastLoadedUrl();
+        return shadowOf(web).getLastLoadedUrl();
+    }
+
+    @Test
+    public void theHandoverDocumentOfTheOperationLoads() throws InterruptedException {
+        ActivityController<WebBrimeVoFormActivity> controller = openHandover();
+        String url = loadedUrl(controller.get());
         // the handover document and its type come from the server's answer, not from the list's operation
         assertTrue(url, url != null && url.contains("HD0003") && url.contains("OH01"));
+        controller.destroy();
+    }
+
+    @Test
+    public void theOperationsSurgicalSitePageOpensAtItsRoute() throws InterruptedException {
+        ActivityController<WebBrimeVoFormActivity> controller = openHandover();
+        loadedUrl(controller.get());
+        controller.get().mTv_operationPart.performClick();
+        Intent opened = shadowOf(controller.get()).getNextStartedActivity();
+        Activity site = Robolectric.buildActivity(SurgicalSiteWebDialogActivity.class, opened).setup().get();
+        assertTrue(loadedUrl(site), loadedUrl(site).endsWith("#/operation/check"));
         controller.destroy();
     }
 }
