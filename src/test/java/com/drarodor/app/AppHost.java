@@ -15,6 +15,7 @@ import api.ApiClientManager;
 import app.storage.PrefsHelper;
 
 import com.chenenyu.router.Router;
+import com.drarodor.framework.common.constant.CommonUrlConstants;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -23,6 +24,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -40,10 +42,12 @@ public final class AppHost {
 
     /**
      * Points the app at a server the way the app keeps its own choice: the selected hospital
-     * (SharedPreferences "hospitalId" and the hospital's "hosBaseUrl"/"openInternet" = "0", intranet)
-     * and the chosen server (ApiClientManager.setBaseUrl, as the hospital dialog does on a choice).
+     * (SharedPreferences "hospitalId" and the hospital's "hosBaseUrl"/"openInternet" = "0", intranet),
+     * the locally configured internet address (setting "localConfigHost", which internet-mode
+     * hospitals use) and the chosen server (ApiClientManager.setBaseUrl, as the hospital dialog does on a choice).
      */
     public static void useServer(String hospitalId, String hospitalName, String baseUrl) {
+        PrefsHelper.commitString(CommonUrlConstants.KEY_LOCAL_CONFIG_HOST, baseUrl);
         PrefsHelper.commitString("hospitalId", hospitalId);
         PrefsHelper.commitString("hospitalName" + hospitalId, hospitalName);
         PrefsHelper.commitString("hosBaseUrl" + hospitalId, baseUrl);
@@ -51,14 +55,29 @@ public final class AppHost {
         ApiClientManager.getInstance().setBaseUrl(baseUrl);
     }
 
-    /** Starts the manifest's MAIN/LAUNCHER activity, then follows the activities it starts; returns the last. */
+    /**
+     * Starts the manifest's MAIN/LAUNCHER activity, then follows the activities it starts; returns the last.
+     * An internet-mode hospital's launcher goes on only after the server's time and a delayed step:
+     * meanwhile the main looper's clock moves on with the real one (for up to 20 s).
+     */
     public static Activity launch() {
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         if (intent == null) {
             throw new IllegalStateException("The manifest names no MAIN/LAUNCHER activity");
         }
-        return follow(start(intent));
+        Activity launcher = start(intent);
+        Activity screen = follow(launcher);
+        for (long end = System.currentTimeMillis() + 20000; screen == launcher && !launcher.isFinishing()
+                && System.currentTimeMillis() < end; screen = follow(launcher)) {
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        return screen;
     }
 
     /** Opens a route the way the router does: an activity route through Router.go, a fragment route in a host activity. */

@@ -14,8 +14,6 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonObject;
-
 import api.ApiClientManager;
 import app.me.MeFunctionMenu;
 import app.storage.PrefsHelper;
@@ -24,8 +22,11 @@ import app.util2.ServerAddressResolver;
 import com.drarodor.app.AppHost;
 import com.drarodor.app.R;
 import com.drarodor.app.service.OnePxService;
+import com.drarodor.framework.common.constant.CommonUrlConstants;
 import com.drarodor.hod.me.bean.FunctionItem;
+import com.drarodor.hrd.zljy.ui.app.BiometricActivity;
 import com.drarodor.hrd.zljy.ui.app.LockScreenActivity;
+import com.drarodor.hrd.zljy.ui.app.YszLoginActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -39,6 +40,8 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
+import java.time.Duration;
+
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
@@ -50,7 +53,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The hospital's choice and what a hospital that keeps screens on (城西分院, parameter 0104 in its
  * system config) gives a logged-in nurse: the me page's lock screen, the lock over the system lock
- * screen when the screen goes off, and the one-pixel keep-alive window the home page starts.
+ * screen when the screen goes off, and the one-pixel keep-alive window the home page starts; as the
+ * hospital runs internet mode with the biometric unlock on, a second start logs in again and asks for it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LockScreensTest {
@@ -84,21 +88,21 @@ public class LockScreensTest {
         AppHost.await(() -> "H002".equals(PrefsHelper.getString3("hospitalId")));
     }
 
-    /** Logs nurse01 in on the login page after choosing 城西分院 there; returns the screen the login opens. */
-    private Activity login() throws InterruptedException {
+    /** Logs the account in on the login page after choosing 城西分院 there; returns the screen the login opens. */
+    private Activity login(String account, String password) throws InterruptedException {
         AppHost.useServer("H001", "城东示范医院", server.baseUrl());
         FragmentActivity login = (FragmentActivity) AppHost.launch();
         login.findViewById(R.id.hos_name_text).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         chooseWestBranch(login);
-        ((EditText) login.findViewById(R.id.account_edit)).setText("nurse01");
-        ((EditText) login.findViewById(R.id.password_edit)).setText("123456");
+        ((EditText) login.findViewById(R.id.account_edit)).setText(account);
+        ((EditText) login.findViewById(R.id.password_edit)).setText(password);
         login.findViewById(R.id.btn_login).performClick();
         return AppHost.awaitNext(login, 20000);
     }
 
     private HomeActivity home() throws InterruptedException {
-        Activity workspace = login();
+        Activity workspace = login("nurse01", "123456");
         RecyclerView list = workspace.findViewById(R.id.recycler_view);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
@@ -110,15 +114,26 @@ public class LockScreensTest {
     @Test
     public void theChosenHospitalsAddressBecomesTheServer() throws Exception {
         ApiClientManager.getInstance().setBaseUrl(server.baseUrl());
+        PrefsHelper.commitString(CommonUrlConstants.KEY_LOCAL_CONFIG_HOST, "http://internet.example/");
         FragmentActivity choose = (FragmentActivity) AppHost.openRoute("app://SelectHospitalActivity");
         chooseWestBranch(choose);
 
-        String westUrl = null;
-        for (JsonObject hospital : server.records("hospitals")) {
-            if ("H002".equals(hospital.get("hosId").getAsString())) westUrl = hospital.get("hosBaseUrl").getAsString();
-        }
-        assertEquals(westUrl, ServerAddressResolver.getInstance().getCurrentAddress().getBaseUrl());
+        // 城西分院 runs internet mode: its address is the locally configured internet one
+        assertEquals("http://internet.example/", ServerAddressResolver.getInstance().getCurrentAddress().getBaseUrl());
         assertTrue(choose.isFinishing());
+    }
+
+    @Test
+    public void aSecondStartLogsInAgainOverTheInternetAndAsksForTheBiometricUnlock() throws Exception {
+        // a doctor without a workspace choice: the login keeps the hospital's configuration and opens the home page
+        assertEquals(HomeActivity.class, login("doctor02", "654321").getClass());
+        // 城西分院 runs internet mode with the biometric unlock on: the launcher checks the server's time,
+        // logs the saved account in again and opens the unlock, which has no hardware here
+        Activity unlock = AppHost.launch();
+        assertEquals(BiometricActivity.class, unlock.getClass());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertEquals("认证失败，设备不支持！", ShadowToast.getTextOfLatestToast());
+        assertEquals(YszLoginActivity.class.getName(), shadowOf(unlock).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** The me page's lock-screen item, offered once the hospital's config (screens kept on) is in. */
