@@ -12,6 +12,7 @@ import com.drarodor.arms.base.App;
 import com.drarodor.arms.base.delegate.AppDelegate;
 import com.drarodor.arms.di.component.AppComponent;
 import com.drarodor.framework.common.base.BaseApplication;
+import com.drarodor.ysz.neteast.manager.NeteastInitManager;
 
 public class MyApplication extends BaseApplication implements App {
 	// Runs the ConfigModules the manifest names (the nurse library's GlobalConfiguration), as the
@@ -58,6 +59,9 @@ public class MyApplication extends BaseApplication implements App {
 		BaseApplication.sAppContext = this;
 		initSdks();
 		appDelegate.onCreate(this);
+		// The IM client starts with the app, as YszApplication's initNeteaseIm starts it: its
+		// online-status observer hands the chat login on to the screens that wait for it.
+		new NeteastInitManager().initNeteast(this);
 		// Runs after router setup, so a crash while building routes is not reported here.
 		CrashHandler3.getInstance().initBugly(this);
 	}

@@ -4,28 +4,28 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.drarodor.framework.common.base.BaseApplication;
+import com.drarodor.app.AppHost;
+import com.drarodor.app.ui.HomeActivity;
 import com.drarodor.framework.common.commonBean.SystemConfigHolder;
 import com.drarodor.ysz.ixtevia.bean.RegistDetail;
 import com.drarodor.ysz.ixtevia.ui.app.ClinicMrListActivity;
+import com.drarodor.ysz.neteast.manager.NeteastInitManager;
 import com.netease.nim.uikit.api.NimUIKit;
-import com.netease.nim.uikit.api.UIKitOptions;
 import com.netease.nim.uikit.api.model.user.CurrentOrderDataHolder;
 import com.netease.nim.uikit.business.session.activity.SessionActivity;
-import com.netease.nim.uikit.impl.provider.DefaultUserInfoProvider;
 import com.netease.nimlib.sdk.NIMClient;
-import com.netease.nimlib.sdk.SDKOptions;
 import com.netease.nimlib.sdk.auth.AuthService;
-import com.netease.nimlib.sdk.auth.LoginInfo;
 
 import org.junit.After;
 import org.junit.Before;
@@ -41,38 +41,45 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.HashMap;
 import java.util.Map;
 
-import api.ApiClientManager;
-import app.router.RouterInitializer;
+import hospital.cache.DoctorSessionCache;
 import stubserver.StubServer;
 
 /**
  * The picture consultation's chat: writing a record opens the record list only once the server
  * finds the registration in consultation; writing orders for one still waiting shows the server's
  * refusal; a video call to the patient of a video consultation tells the patient through the
- * server when the hospital has it so.
+ * server when the hospital has it so, through the call service the app set up on the doctor's chat login.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatActionsTest {
 
     private StubServer server;
     private ActivityController<SessionActivity> session;
+    private ActivityController<HomeActivity> home;
 
     @Before
     public void setUp() throws Exception {
         server = StubServer.start(0);
-        Application app = RuntimeEnvironment.getApplication();
-        BaseApplication.sAppContext = app;
-        ApiClientManager.getInstance().setBaseUrl(server.baseUrl());
-        RouterInitializer.initRouter();
+        // the net-hospital doctor logs in from the start: the app logs in to the chat (IM) and sets its kit up
+        AppHost.useServer("H001", "城东示范医院", server.baseUrl());
+        Activity login = AppHost.launch();
+        ((EditText) login.findViewById(com.drarodor.hrd.zljy.R.id.account_edit)).setText("doctor01");
+        ((EditText) login.findViewById(com.drarodor.hrd.zljy.R.id.password_edit)).setText("654321");
+        login.findViewById(com.drarodor.hrd.zljy.R.id.btn_login).performClick();
+        AppHost.await(() -> shadowOf(login).peekNextStartedActivity() != null);
+        home = Robolectric.buildActivity(HomeActivity.class, shadowOf(login).getNextStartedActivity()).setup();
+        AppHost.await(NeteastInitManager::isLogined);
+        // what the home page starts (a permission request) is passed over
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+        }
         SystemConfigHolder.getInstance().setConfigMap(new HashMap<>(Map.of("if_picture_open_medical_record", "1", "if_picture_open_presc", "1")));
-        NIMClient.config(app, null, new SDKOptions());
-        NIMClient.getService(AuthService.class).login(new LoginInfo("doc_e2001", "token"));
-        NimUIKit.init(app, new UIKitOptions(), new DefaultUserInfoProvider(), null);
     }
 
     @After
     public void tearDown() {
         session.pause().stop().destroy();
+        home.pause().stop().destroy();
+        DoctorSessionCache.getInstance().clearDoctor();
         NimUIKit.setOnlineStateContentProvider(null);
         NIMClient.getService(AuthService.class).logout();
         SystemConfigHolder.getInstance().setConfigMap(new HashMap<>());
@@ -134,9 +141,7 @@ public class ChatActionsTest {
     @Test
     public void aVideoCallIsToldToThePatient() throws Exception {
         SystemConfigHolder.getInstance().setConfigMap(new HashMap<>(Map.of("if_doctor_call_video_to_patient_notice", "1")));
-        NimUIKit.setOnlineStateContentProvider(new com.drarodor.ysz.neteast.event.OnlineStateContentProvider());
-        com.netease.yunxin.nertc.nertcvideocall.model.NERTCVideoCall.sharedInstance().setupAppKey(RuntimeEnvironment.getApplication(), "key",
-                new com.netease.yunxin.nertc.nertcvideocall.model.VideoCallOptions(null, null, null));
+        // the call service is the one the app set up on the chat login
         chatAndTap("R003", 2, 4, com.drarodor.ysz.neteast.R.string.input_panel_video);
         for (int i = 0; i < 400 && server.records("videoCallNotices").isEmpty(); i++) {
             Thread.sleep(50);

@@ -43,6 +43,7 @@ import com.netease.nimlib.sdk.uinfo.model.NimUserInfo;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -134,9 +135,22 @@ public final class NimCore {
 
     // ---- client state ----
 
-    /** NIMClient.config: keeps the settings; with login info the client logs in by itself once started. */
+    /**
+     * NIMClient.config: keeps the settings; with login info the client logs in by itself once started.
+     * Another application is another process (as each Robolectric test's): its client starts logged
+     * out, with none of the observers the last one registered.
+     */
     public synchronized void config(Context context, LoginInfo autoLogin, SDKOptions options) {
-        this.context = context == null ? null : context.getApplicationContext();
+        Context app = context == null ? null : context.getApplicationContext();
+        if (app != this.context) {
+            status = StatusCode.UNLOGIN;
+            loginInfo = null;
+            for (List<?> observers : Arrays.asList(statusObservers, recentObservers, receiveObservers,
+                    notificationObservers, unreadObservers, teamUpdateObservers, teamRemoveObservers)) {
+                observers.clear();
+            }
+        }
+        this.context = app;
         this.options = options;
         if (autoLogin != null && status != StatusCode.LOGINED) {
             setStatus(StatusCode.LOGINING);

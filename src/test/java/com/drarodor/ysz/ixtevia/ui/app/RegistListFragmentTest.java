@@ -19,9 +19,7 @@ import com.drarodor.ysz.ixtevia.R;
 import com.drarodor.ysz.ixtevia.models.VisitStatus;
 
 import com.netease.nimlib.sdk.NIMClient;
-import com.netease.nimlib.sdk.SDKOptions;
 import com.netease.nimlib.sdk.auth.AuthService;
-import com.netease.nimlib.sdk.auth.LoginInfo;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,11 +29,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import api.ApiClientManager;
+import app.clinic2.PlatDocPresenter;
 import app.router.RouterInitializer;
 import app.storage.PrefsHelper;
 import app.router.RouterNavigator;
@@ -47,8 +47,8 @@ import stubserver.StubServer;
  * The network clinic's registrations: the to-visit tab, made by the router as the home's pager
  * makes it, lists the logged-in doctor's waiting patients (not the returned, seen or other
  * doctors' ones), and a tapped card opens the patient's registration detail; the in-consultation
- * tab (VisitingParentFragment, its own patients' page; the doctor logged in to IM) lists the
- * patients in consultation.
+ * tab (VisitingParentFragment, its own patients' page), opened before the doctor's chat (IM) login,
+ * starts that login and lists the patients in consultation once the login is reported.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RegistListFragmentTest {
@@ -109,9 +109,13 @@ public class RegistListFragmentTest {
     }
 
     @Test
-    public void theInConsultationTabListsTheDoctorsPatientsInConsultation() throws Exception {
-        NIMClient.config(RuntimeEnvironment.getApplication(), null, new SDKOptions());
-        NIMClient.getService(AuthService.class).login(new LoginInfo("E2001", "token"));
+    public void theInConsultationTabListsTheDoctorsPatientsInConsultationOnceTheChatLogsIn() throws Exception {
+        // the doctor's profile as the login loads it (a net-hospital doctor with a chat account); the chat is not logged in yet
+        new PlatDocPresenter(RuntimeEnvironment.getApplication(), null).saveLabel("E2001", "H001", "", "E2001H001");
+        for (int i = 0; i < 400 && DoctorSessionCache.getInstance().getDoctor().getAccid() == null; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         Bundle args = new Bundle();
         args.putInt("VisitStatus", VisitStatus.VISITING.getStatus());
@@ -120,6 +124,8 @@ public class RegistListFragmentTest {
         ShadowLooper.idleMainLooper();
         ViewPager pager = tab.getView().findViewById(R.id.visiting_viewpager);
         RecyclerView list = ((FragmentPagerAdapter) pager.getAdapter()).getItem(0).getView().findViewById(R.id.swipe_target);
+        // the tab finds the chat still logging in and starts the login; its list comes once the login is reported
+        assertEquals("聊天组件加载中，请稍后", ShadowToast.getTextOfLatestToast());
         try {
             assertEquals(List.of(DataMaskUtils.maskName("王五")), ConsultationListsTest.rows(list, R.id.pat_name_text));
         } finally {
