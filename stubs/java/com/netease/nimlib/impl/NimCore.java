@@ -6,6 +6,9 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.netease.nimlib.sdk.AbortableFuture;
 import com.netease.nimlib.sdk.InvocationFuture;
 import com.netease.nimlib.sdk.Observer;
@@ -41,7 +44,13 @@ import com.netease.nimlib.sdk.uinfo.UserService;
 import com.netease.nimlib.sdk.uinfo.constant.UserInfoFieldEnum;
 import com.netease.nimlib.sdk.uinfo.model.NimUserInfo;
 
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.Reader;
 import java.io.Serializable;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -55,7 +64,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 /**
  * The stand-in's one client: the login state, and the sessions, messages, recent contacts and teams the app
  * makes, kept in this process. There is no IM server, so what the app sends is stored as delivered and
- * nothing arrives from other accounts.
+ * nothing arrives from other accounts. The accounts' profiles (their names) are those the stand-in hospital
+ * server keeps for its users (stubs/server/data/users.json: accId, name), as an IM server holds every account's.
  */
 public final class NimCore {
     static final int TEAM_MEMBER_LIMIT = 200;
@@ -177,7 +187,7 @@ public final class NimCore {
         }
         synchronized (this) {
             loginInfo = info;
-            if (!users.containsKey(info.getAccount())) {
+            if (profile(info.getAccount()) == null) {
                 users.put(info.getAccount(), new UserInfoImpl(info.getAccount()));
             }
         }
@@ -206,8 +216,40 @@ public final class NimCore {
     }
 
     public synchronized String displayName(String account) {
-        UserInfoImpl info = account == null ? null : users.get(account);
+        UserInfoImpl info = profile(account);
         return info != null && !TextUtils.isEmpty(info.name) ? info.name : account;
+    }
+
+    /** Each account's name as the stand-in server's users.json has it (read once; empty when it can't be read). */
+    private Map<String, String> directory;
+
+    private synchronized Map<String, String> directory() {
+        if (directory == null) {
+            directory = new HashMap<>();
+            File file = new File(System.getProperty("stubserver.data", "stubs/server/data"), "users.json");
+            try (Reader in = new InputStreamReader(new FileInputStream(file), StandardCharsets.UTF_8)) {
+                for (JsonElement e : JsonParser.parseReader(in).getAsJsonArray()) {
+                    JsonObject user = e.getAsJsonObject();
+                    if (user.has("accId") && user.has("name")) {
+                        directory.put(user.get("accId").getAsString(), user.get("name").getAsString());
+                    }
+                }
+            } catch (IOException | RuntimeException e) {
+                // no directory: only the accounts that logged in here have a profile
+            }
+        }
+        return directory;
+    }
+
+    /** The account's profile: as it has set it here, else as the directory has it; null for an account nobody knows. */
+    private synchronized UserInfoImpl profile(String account) {
+        UserInfoImpl info = account == null ? null : users.get(account);
+        if (info == null && account != null && directory().containsKey(account)) {
+            info = new UserInfoImpl(account);
+            info.name = directory().get(account);
+            users.put(account, info);
+        }
+        return info;
     }
 
     synchronized TeamImpl team(String id) {
@@ -761,7 +803,7 @@ public final class NimCore {
         @Override
         public synchronized NimUserInfo getUserInfo(String account) {
             synchronized (NimCore.this) {
-                return account == null ? null : users.get(account);
+                return profile(account);
             }
         }
     }

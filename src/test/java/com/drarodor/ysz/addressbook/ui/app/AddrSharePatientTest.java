@@ -54,7 +54,7 @@ import app.storage.PrefsHelper;
 import hospital.cache.PatientCache;
 import stubserver.StubServer;
 
-/** Sharing the current patient with one of the doctor's recent group chats or groups, or a new group of those picked: confirmed and sent (a colleague picked: ClinicPatientDetailsActivityTest, from the patient page). */
+/** Sharing the current patient with one of the doctor's recent chats or groups, or a new group of those picked: confirmed and sent (a colleague picked: ClinicPatientDetailsActivityTest, from the patient page). */
 @RunWith(RobolectricTestRunner.class)
 public class AddrSharePatientTest {
     private static final String ME = "H001-1-doctor01";
@@ -173,6 +173,30 @@ public class AddrSharePatientTest {
         Intent chat = shadowOf(share).getNextStartedActivity();
         assertEquals(SessionActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals(made[0].getId(), chat.getStringExtra(SessionActivity.EXTRA_ACCOUNT));
+    }
+
+    @Test
+    public void aRecentChatWithAColleagueWhoNeverLoggedInHereShowsTheirNameAndTakesTheShare() throws Exception {
+        NIMClient.getService(MsgService.class).sendMessage(
+                MessageBuilder.createTextMessage("H001-1-nurse02", SessionTypeEnum.P2P, "3床的情况"), false);
+        HospitalizedPatient patient = new HospitalizedPatient();
+        patient.setName("孙立平");
+        patient.setPatientId("P1005");
+        PatientCache.getInstance().replacePatient(patient);
+        FragmentActivity share = (FragmentActivity) open(new Intent(app, AddrShareForPatientActivity.class).putExtra("shareTime", "2026-12-24 11:00"));
+        RecyclerView list = share.findViewById(R.id.swipe_target);
+        waitFor(() -> list.getAdapter().getItemCount() >= 2 && row(list, 1) != null && !text(row(list, 1), R.id.name_text).isEmpty());
+        assertEquals("陈护士", text(row(list, 1), R.id.name_text));
+        row(list, 1).findViewById(R.id.recent_layout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        View dialog = ((DialogFragment) share.getSupportFragmentManager().findFragmentByTag("AddrSharePatientComfirmDiglog")).getView();
+        assertEquals("孙立平", text(dialog, R.id.tv_name));
+        dialog.findViewById(R.id.tv_confirm).performClick();
+        waitFor(() -> !server.records("imMessages").isEmpty());
+        com.google.gson.JsonObject sent = server.records("imMessages").get(0);
+        assertEquals("H001-1-nurse02", sent.get("to").getAsString());
+        assertEquals("P1005", sent.getAsJsonObject("body").getAsJsonObject("data").get("patientId").getAsString());
     }
 
     @Test
