@@ -396,7 +396,8 @@ public final class StubServer {
 
         // Orders and their execution
         route(query("orders"), "orderHandler/getOrdersBasicInformation", "orderHandler/getPerformOrdersBasicInformation",
-                "orderHandler/getPerformOrdersDetailedInfo", "orderHandler/getPatientPerformOrdersByBarCode");
+                "orderHandler/getPerformOrdersDetailedInfo");
+        route(req -> query("orders").handle(labelled(req)), "orderHandler/getPatientPerformOrdersByBarCode");
         route(req -> {
             Reply orders = list("orders", req, Map.of());
             JsonObject bean = new JsonObject();
@@ -410,12 +411,12 @@ public final class StubServer {
             r.page = orders.page;
             return r;
         }, "orderHandler/orderPerformQuery");
-        route(req -> withPatient(req, "mnPerformOrderPOJOList", list("orders", req, Map.of()).data),
+        route(req -> withPatient(req, "mnPerformOrderPOJOList", list("orders", labelled(req), Map.of()).data),
                 "orderHandler/getOrderListAndPatientInfo", "orderHandler/getSkinTestOrderStyle");
         // A scanned order label (barCode) selects the orders of that queryCode
         route(req -> {
             JsonObject q = new JsonObject();
-            q.add("queryCode", req.fields.get("barCode"));
+            q.add("queryCode", labelled(req).fields.get("queryCode"));
             return withPatient(req, "mnPerformOrderPOJOList", withAlias(store.find("orders", q), Map.of()));
         }, "orderHandler/getScanCodeExecutionStyle");
         route(update("orders", "recordId"), "orderHandler/performAllOrdersPost");
@@ -471,8 +472,17 @@ public final class StubServer {
                 "bloodTransfusionHandler/getCalveRelDetailedInformation");
         route(req -> withPatient(req, "nurseStationCalveRelPOJOList", list("bloodBags", req, Map.of()).data),
                 "bloodTransfusionHandler/getCalveRelInfoAndPatientInfo");
-        route(update("bloodBags", "bloodId", "receiveNurseName->acceptor", "receiveNurseId->acceptId",
-                "executeDateTime->acceptDateTime"), "bloodTransfusionHandler/receiveCalveRel");
+        // With two signatures the second signer accepts the bags from the first (signerId1, signerId2)
+        route(req -> {
+            for (JsonElement e : req.items) {
+                JsonObject item = e.getAsJsonObject();
+                if (!signer(item, "signerId1", "distributorId", "distributor") || !signer(item, "signerId2", "receiveNurseId", "receiveNurseName")) {
+                    return Reply.fail("用户不存在");
+                }
+            }
+            return update("bloodBags", "bloodId", "receiveNurseName->acceptor", "receiveNurseId->acceptId",
+                    "executeDateTime->acceptDateTime", "distributor->distributor", "distributorId->distributorId").handle(req);
+        }, "bloodTransfusionHandler/receiveCalveRel");
         route(update("bloodBags", "bloodId", "takeNurseName->bloodRecipient", "takeNurseId->bloodRecipientId",
                 "executeDateTime->bloodRecipientDateTime"), "bloodTransfusionHandler/takeCalveRel");
         route(update("bloodBags", "bloodId", "processingNurseName->receiver", "processingNurseId->receiverId",
@@ -716,6 +726,7 @@ public final class StubServer {
         addDoctorClinicRoutes();
         addNurseDevicesRoutes();
         addHomeCardRoutes();
+        addResetPlanRoundRoutes();
     }
 
     /**
@@ -2123,23 +2134,78 @@ public final class StubServer {
         return bill;
     }
 
-    /** The patient the request names (patientId / visitId) beside the records listed under the name given. */
+    /**
+     * The patient the request names (patientId / visitId), else the one the first listed record belongs to (a
+     * scanned label names no patient), beside the records listed under the name given.
+     */
     private Reply withPatient(Req req, String listName, JsonElement records) {
         JsonObject bean = new JsonObject();
-        JsonObject q = pick(req.fields, "patientId", "visitId", "visitNo");
+        JsonObject q = new JsonObject();
+        for (String f : new String[] {"patientId", "visitId", "visitNo"}) {
+            if (!isEmpty(Store.text(req.fields.get(f)))) q.add(f, req.fields.get(f));
+        }
+        JsonObject first = q.size() == 0 ? firstOfPatient(records) : null;
+        if (first != null) q = pick(first, "patientId", "visitId");
         JsonObject patient = q.size() == 0 ? null : store.first("patients", q);
         bean.add("mnBedPatVPOJO", patient == null ? JsonNull.INSTANCE : patient);
         bean.add(listName, records);
         return Reply.of(bean);
     }
 
-    /** The vital signs the request selects whose timePoint lies within its startDateTime..stopDateTime. */
+    /** The first record (of a list, or of the lists a bean holds) that belongs to a patient; null when none does. */
+    private static JsonObject firstOfPatient(JsonElement records) {
+        if (records != null && records.isJsonArray()) {
+            for (JsonElement e : records.getAsJsonArray()) {
+                if (e.isJsonObject() && !isEmpty(Store.text(e.getAsJsonObject().get("patientId")))) return e.getAsJsonObject();
+            }
+        } else if (records != null && records.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> e : records.getAsJsonObject().entrySet()) {
+                JsonObject first = firstOfPatient(e.getValue());
+                if (first != null) return first;
+            }
+        }
+        return null;
+    }
+
+    /** A scanned order label (barCode) names its orders by their label code (queryCode). */
+    private static Req labelled(Req req) {
+        if (!isEmpty(Store.text(req.fields.get("barCode")))) req.fields.add("queryCode", req.fields.get("barCode"));
+        return req;
+    }
+
+    /**
+     * Writes the user a signature field names (login name or staff number) as that item's id and name fields;
+     * false when the field names no user.
+     */
+    private boolean signer(JsonObject item, String field, String idField, String nameField) {
+        String id = Store.text(item.get(field));
+        if (isEmpty(id)) return true;
+        JsonObject user = null;
+        for (String key : new String[] {"userName", "employeeId"}) {
+            JsonObject q = new JsonObject();
+            q.addProperty(key, id);
+            if (user == null) user = store.first("users", q);
+        }
+        if (user == null) return false;
+        item.addProperty(idField, id);
+        item.add(nameField, user.get("legalName"));
+        return true;
+    }
+
+    /**
+     * The vital signs the request selects whose timePoint lies within its startDateTime..stopDateTime, of the
+     * items in its vitalItemIdList (their itemCode) when it names any.
+     */
     private JsonArray vitalSigns(Req req) {
         Long start = millis(req.fields.get("startDateTime"));
         Long stop = millis(req.fields.get("stopDateTime"));
+        List<String> items = new ArrayList<>();
+        JsonElement asked = req.fields.get("vitalItemIdList");
+        if (asked != null && asked.isJsonArray()) asked.getAsJsonArray().forEach(i -> items.add(Store.text(i.getAsJsonObject().get("itemCode"))));
         JsonArray out = new JsonArray();
         for (JsonElement e : list("vitalSigns", req, Map.of()).data.getAsJsonArray()) {
             Long t = millis(e.getAsJsonObject().get("timePoint"));
+            if (!items.isEmpty() && !items.contains(Store.text(e.getAsJsonObject().get("itemCode")))) continue;
             if ((start == null || t != null && t >= start) && (stop == null || t != null && t <= stop)) {
                 out.add(e);
             }
@@ -2212,13 +2278,13 @@ public final class StubServer {
         return Reply.of(user);
     }
 
-    /** The app sends the password as typed or as its MD5 (32 hex digits). */
+    /** The app sends the password as typed or as its MD5 (32 hex digits); a reset one is kept as the MD5 sent. */
     private static boolean passwordMatches(JsonObject user, String sent) {
         String stored = Store.text(user.get("password"));
         if (stored == null || sent == null) {
             return false;
         }
-        return sent.equals(stored) || sent.equalsIgnoreCase(md5(stored));
+        return sent.equals(stored) || sent.equalsIgnoreCase(md5(stored)) || md5(sent).equalsIgnoreCase(stored);
     }
 
     private static String md5(String s) {
@@ -5285,5 +5351,56 @@ public final class StubServer {
             nums.addProperty("weekNum", String.valueOf(counts[2]));
             return Reply.of(nums);
         }, "HomaInterface/HRD200035");
+    }
+
+    /**
+     * The password reset by phone (the code texted to the number, checked as registration checks it; the new
+     * password kept as its MD5 as sent on the user with that phone), the doctor's plans of a day as the home
+     * page's work-plan card reads them (the half day's name as timeDesc), and the round of a scanned room: its
+     * ward and the patients in its beds (wardRooms.json).
+     */
+    private void addResetPlanRoundRoutes() {
+        route(req -> {
+            String phone = Store.text(req.fields.get("cellphone"));
+            JsonObject sms = isEmpty(phone) ? null : store.first("smsCodes", pick(req.fields, "cellphone"));
+            if (sms == null || !md5(md5(Store.text(sms.get("captcha")))).equalsIgnoreCase(String.valueOf(Store.text(req.fields.get("captcha"))))) return Reply.fail("验证码错误");
+            if (isEmpty(Store.text(req.fields.get("newPassword")))) return Reply.fail("密码不能为空");
+            JsonObject q = new JsonObject();
+            q.addProperty("phone", phone);
+            JsonObject user = store.first("users", q);
+            if (user == null) return Reply.fail("该手机号未注册");
+            store.remove("smsCodes", "cellphone", phone);
+            JsonObject change = pick(user, "userName");
+            change.add("password", req.fields.get("newPassword"));
+            store.save("users", "userName", change);
+            return Reply.of(null);
+        }, "HomaInterface/HRD101002");
+        route(req -> {
+            Reply plans = routes.get("HomaInterface/HRD200002").handle(req);
+            plans.data.getAsJsonArray().forEach(p -> p.getAsJsonObject().add("timeDesc", p.getAsJsonObject().get("timeDescName")));
+            return plans;
+        }, "HomaInterface/HRD200001");
+        route(req -> {
+            JsonElement rooms = req.fields.get("roomNoList");
+            JsonObject q = pick(filter("wardRooms", req, Map.of()), "wardCode");
+            q.add("roomNo", rooms != null && rooms.isJsonArray() && rooms.getAsJsonArray().size() > 0 ? rooms.getAsJsonArray().get(0) : JsonNull.INSTANCE);
+            JsonObject room = isEmpty(Store.text(q.get("roomNo"))) ? null : store.first("wardRooms", q);
+            if (room == null) return Reply.fail("no room " + Store.text(q.get("roomNo")));
+            JsonObject round = pick(room, "wardCode", "roomNo");
+            JsonObject ward = store.first("wards", pick(room, "wardCode"));
+            if (ward != null) round.add("wardName", ward.get("wardName"));
+            JsonArray beds = new JsonArray();
+            for (JsonElement bedNo : room.getAsJsonArray("bedNos")) {
+                JsonObject bq = pick(room, "wardCode");
+                bq.add("bedNo", bedNo);
+                JsonObject patient = store.first("patients", bq);
+                if (patient == null) continue;
+                JsonObject bed = pick(patient, "bedLabel", "patientId", "patientName", "patientSex", "patientAge");
+                bed.addProperty("sortNo", beds.size() + 1);
+                beds.add(bed);
+            }
+            round.add("bedInfoVOList", beds);
+            return Reply.of(round);
+        }, "patrolHandler/getWardPatrol");
     }
 }

@@ -102,6 +102,31 @@ public class StartScreensTest {
     }
 
     @Test
+    public void aPasswordResetByTheTextedCodeLogsInAndTheOldOneIsRefused() throws Exception {
+        Activity login = AppHost.launch();
+        login.findViewById(R.id.tv_forget_password).performClick();
+        Activity reset = AppHost.awaitNext(login, 20000);
+        type(reset, R.id.et_phone, "13800001001");
+        reset.findViewById(R.id.btn_send).performClick();
+        AppHost.await(() -> !server.records("smsCodes").isEmpty());
+        assertEquals("2", server.records("smsCodes").get(0).get("purpose").getAsString());
+        type(reset, R.id.et_code, server.records("smsCodes").get(0).get("captcha").getAsString());
+        type(reset, R.id.et_pwd, "Reset2026");
+        reset.findViewById(R.id.btn_finish).performClick();
+        AppHost.await(reset::isFinishing);
+        assertTrue(reset.isFinishing());
+
+        type(login, R.id.account_edit, "nurse01");
+        type(login, R.id.password_edit, "123456");
+        login.findViewById(R.id.btn_login).performClick();
+        AppHost.await(() -> "用户名或密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("用户名或密码错误", ShadowToast.getTextOfLatestToast());
+        type(login, R.id.password_edit, "Reset2026");
+        login.findViewById(R.id.btn_login).performClick();
+        assertEquals(WorkSpaceActivity.class, AppHost.awaitNext(login, 20000).getClass());
+    }
+
+    @Test
     public void theLoginPageShowsTheDownloadAddressAsAQrCode() throws Exception {
         Activity login = AppHost.launch();
         login.findViewById(R.id.tv_qr_download).performClick();

@@ -12,6 +12,7 @@ import com.drarodor.arms.base.adapter.rv.MultiItemTypeAdapter;
 import com.drarodor.mobilenurse_library.criteria.entity.common.CommonImageConfig;
 import com.drarodor.mobilenurse_library.criteria.entity.nursing_rounds.WardRoundMode;
 import com.drarodor.mobilenurse_library.mvp.NurseTestApp;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -57,14 +58,19 @@ public class WardRoundActivityTest {
     private ActivityController<WardRoundActivity> screen;
 
     @After
-    public void stopServer() {
-        screen.pause().stop().destroy();
+    public void stopServer() throws Exception {
+        if (screen != null) screen.pause().stop().destroy();
         server.stop();
+        AppHost.resetScanning();
     }
 
     private WardRoundActivity openStoredRound() {
+        return openStoredRound("WP001");
+    }
+
+    private WardRoundActivity openStoredRound(String zalroLiaId) {
         WardRoundMode stored = new WardRoundMode();
-        stored.setZalroLiaId("WP001");
+        stored.setZalroLiaId(zalroLiaId);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WardRoundActivity.class)
                 .putExtra("operationType", 1014).putExtra("wardRound", stored);
         screen = Robolectric.buildActivity(WardRoundActivity.class, intent).setup();
@@ -91,6 +97,25 @@ public class WardRoundActivityTest {
         Intent preview = shadowOf(activity).getNextStartedActivity();
         assertEquals(ImagePreviewActivity.class.getName(), preview.getComponent().getClassName());
         assertEquals(Arrays.asList(picture), preview.getStringArrayListExtra(ImagePreviewActivity.EXTRA_IMAGES));
+    }
+
+    @Test
+    public void aScannedRoomsRoundIsRecordedAndReadBack() throws InterruptedException {
+        AppHost.chooseHospital("城东示范医院");
+        WardRoundActivity round = (WardRoundActivity) AppHost.openRoute("mobilenurse://WardRoundActivity");
+        AppHost.scan("12|303");
+        await(() -> "303".contentEquals(round.mTv_roomNo.getText()));
+        assertEquals("心内一病区", round.mTv_inpatientArea.getText().toString());
+        assertEquals(1, round.mRv_bedInfoList.getAdapter().getItemCount());
+        round.mTv_sureToRound.performClick();
+        await(() -> server.records("wardPatrols").size() == 3);
+        JsonObject kept = server.records("wardPatrols").get(2);
+        assertEquals("P0005", kept.getAsJsonArray("bedInfoVOList").get(0).getAsJsonObject().get("patientId").getAsString());
+
+        WardRoundActivity readBack = openStoredRound(kept.get("zalroLiaId").getAsString());
+        await(() -> readBack.mTv_roomNo.getText().length() > 0);
+        assertEquals("303", readBack.mTv_roomNo.getText().toString());
+        assertEquals(1, readBack.mRv_bedInfoList.getAdapter().getItemCount());
     }
 
     private static RecyclerView.ViewHolder shown(WardRoundActivity activity) {

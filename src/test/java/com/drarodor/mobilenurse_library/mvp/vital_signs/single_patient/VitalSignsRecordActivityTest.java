@@ -128,6 +128,14 @@ public class VitalSignsRecordActivityTest {
     @Test
     public void theItemsChartDrawsTodaysRecord() throws InterruptedException {
         VitalSignsRecordFragment page = recordTemperature();
+        // a pulse recorded too, which the temperature's chart leaves out
+        page.mRv_VitalSignsList.measure(0, 0);
+        page.mRv_VitalSignsList.layout(0, 0, 1000, 1000);
+        EditText pulse = page.mRv_VitalSignsList.findViewHolderForAdapterPosition(1).itemView
+                .findViewById(R.id.et_item_vitalSignsRecord_singleInput);
+        pulse.setText("80");
+        page.mTv_save.performClick();
+        await(() -> page.vitalSignsItems.get(1).getValue() == null);
         SoldevikManager.getInstance().setCurrentSoldevik(SoldevikManager.getInstance().findSoldevikByPatientId("P0001", "1"));
         page.mRv_VitalSignsList.measure(0, 0);
         page.mRv_VitalSignsList.layout(0, 0, 1000, 1000);
@@ -138,6 +146,7 @@ public class VitalSignsRecordActivityTest {
         ViewGroup container = chart.findViewById(R.id.ll_talmeDor_chartContainer);
         await(() -> container.getChildCount() > 0);
         LineChart line = (LineChart) container.getChildAt(0);
+        assertEquals(1, line.getData().getDataSets().get(0).getEntryCount());
         assertEquals(36.9f, line.getData().getDataSets().get(0).getEntryForIndex(0).getY(), 0.01f);
     }
 }

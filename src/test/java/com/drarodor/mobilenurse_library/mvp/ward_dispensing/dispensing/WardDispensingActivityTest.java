@@ -23,7 +23,6 @@ import java.util.function.BooleanSupplier;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Ward dispensing: the orders of a drug label are listed and, on "finish", dispensed by the nurse logged in. */
@@ -55,7 +54,9 @@ public class WardDispensingActivityTest {
         ((EditText) activity.findViewById(R.id.et_wardDispensing_drugCode)).setText("Q00001");
         activity.findViewById(R.id.btn_wardDispensing_query).performClick();
         await(() -> !activity.orders.isEmpty());
-        assertFalse(activity.orders.isEmpty());
+        // the label's own order only
+        assertEquals(1, activity.orders.size());
+        assertEquals("R00001", activity.orders.get(0).getRecordId());
         assertEquals(activity.orders.size(), activity.dispensings.size());
 
         activity.findViewById(R.id.tv_bottomTwoButton_right).performClick();

@@ -87,20 +87,12 @@ public class HomeFragmentTest {
 
     @Test
     public void theAntibioticAndArrangementCardsOfTheHospitalsHomeFunctionsCountConsultationsAndComingOperations() throws Exception {
-        java.nio.file.Path data = java.nio.file.Files.createTempDirectory("data");
-        try (java.nio.file.DirectoryStream<java.nio.file.Path> files = java.nio.file.Files.newDirectoryStream(
-                java.nio.file.Paths.get(System.getProperty("stubserver.data", "stubs/server/data")), "*.json")) {
-            for (java.nio.file.Path f : files) java.nio.file.Files.copy(f, data.resolve(f.getFileName()));
-        }
         StringBuilder ops = new StringBuilder("[");
         for (int day : new int[]{0, 1, 3, 10}) {
             ops.append(day == 0 ? "" : ",").append("{\"operationApplyNo\":\"OA9").append(day).append("\",\"scheduledDateTime\":")
                     .append(java.time.LocalDate.now().plusDays(day).atTime(12, 0).atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli()).append("}");
         }
-        java.nio.file.Files.writeString(data.resolve("scheduledOperations.json"), ops.append("]"));
-        server.stop();
-        server = StubServer.start(0, data);
-        AppHost.useServer("H001", "城东示范医院", server.baseUrl());
+        restartWith("scheduledOperations.json", ops.append("]").toString());
         PrefsHelper.putString("doctorHisId", "E1001");
         PrefsHelper.putString("selectedDeptCode" + "D01", "D01");
         // The hospital's home functions as the home page applies them after login
@@ -143,6 +135,54 @@ public class HomeFragmentTest {
                 known.setFunctionType(kept[i][0]);
                 known.setIndexFlag(kept[i][1]);
             }
+            HomeFunctionManager.getInstance().clearLists();
+        }
+    }
+
+    /** Restarts the server on a copy of the shipped data with one data file replaced. */
+    private void restartWith(String file, String records) throws java.io.IOException {
+        java.nio.file.Path data = java.nio.file.Files.createTempDirectory("data");
+        try (java.nio.file.DirectoryStream<java.nio.file.Path> files = java.nio.file.Files.newDirectoryStream(
+                java.nio.file.Paths.get(System.getProperty("stubserver.data", "stubs/server/data")), "*.json")) {
+            for (java.nio.file.Path f : files) java.nio.file.Files.copy(f, data.resolve(f.getFileName()));
+        }
+        java.nio.file.Files.writeString(data.resolve(file), records);
+        server.stop();
+        server = StubServer.start(0, data);
+        AppHost.useServer("H001", "城东示范医院", server.baseUrl());
+    }
+
+    @Test
+    public void theWorkPlanCardShowsTheDoctorsClinicsOfTheDay() throws Exception {
+        java.time.format.DateTimeFormatter day = java.time.format.DateTimeFormatter.ofPattern("yyyy/MM/dd");
+        restartWith("clinicPlans.json", "[{\"doctorHisId\": \"E1001\", \"clinicDate\": \"" + java.time.LocalDate.now().format(day)
+                + "\", \"timeDesc\": \"2\", \"timeDescName\": \"下午\", \"appointCount\": \"4\", \"maxAppoint\": \"25\"},"
+                + "{\"doctorHisId\": \"E1001\", \"clinicDate\": \"" + java.time.LocalDate.now().plusDays(1).format(day)
+                + "\", \"timeDesc\": \"1\", \"timeDescName\": \"上午\", \"appointCount\": \"3\", \"maxAppoint\": \"20\"}]");
+        PrefsHelper.putString("doctorHisId", "E1001");
+        // The hospital's home functions as the home page applies them after login: the work plan on the home page
+        HomeFunctionItem known = HomeFunctionManager.getInstance().getItemByCode("FUNCTION_004");
+        String[] kept = {known.getFunctionType(), known.getIndexFlag()};
+        HomeFunctionItem item = new HomeFunctionItem();
+        item.setFunctionCode("FUNCTION_004");
+        item.setFunctionType("1");
+        item.setIndexFlag("1");
+        item.setOpenFlag("0");
+        HomeFunctionManager.getInstance().updateFromServer(java.util.Collections.singletonList(item));
+        Activity host = AppHost.openRoute("home://HomeFragment");
+        try {
+            RecyclerView cards = host.findViewById(R.id.function_card_recyclerview);
+            assertEquals(1, cards.getAdapter().getItemCount());
+            RecyclerView plans = tiles(cards, 0);
+            assertEquals(1, plans.getAdapter().getItemCount());
+            assertEquals("下午", ((TextView) plans.getChildAt(0).findViewById(R.id.statistic_title_text)).getText().toString());
+            assertEquals("4/25", ((TextView) plans.getChildAt(0).findViewById(R.id.statistic_count_text)).getText().toString());
+        } finally {
+            androidx.fragment.app.FragmentManager fm = ((androidx.fragment.app.FragmentActivity) host).getSupportFragmentManager();
+            fm.beginTransaction().remove(fm.getFragments().get(0)).commitNow();
+            host.finish();
+            known.setFunctionType(kept[0]);
+            known.setIndexFlag(kept[1]);
             HomeFunctionManager.getInstance().clearLists();
         }
     }
