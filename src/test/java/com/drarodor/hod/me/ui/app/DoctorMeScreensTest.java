@@ -75,7 +75,7 @@ public class DoctorMeScreensTest {
     public void profileShowsTheNetHospitalDoctorsIntroductionAndSpeciality() throws InterruptedException {
         PlatDocBean doctor = new PlatDocBean();
         doctor.setHerenId("E2001H001");
-        doctor.setDocId("D2001");
+        doctor.setDocId("E2001");
         doctor.setHosId("H001");
         doctor.setNethosFlag(1);
         PlatDocCache.getInstance().setPlatDoc(doctor);
@@ -91,7 +91,7 @@ public class DoctorMeScreensTest {
     public void theIntroductionEditedIsSavedAndTheEditorCloses() throws InterruptedException {
         PlatDocBean doctor = new PlatDocBean();
         doctor.setHerenId("E2001H001");
-        doctor.setDocId("D2001");
+        doctor.setDocId("E2001");
         doctor.setHosId("H001");
         doctor.setNethosFlag(1);
         PlatDocCache.getInstance().setPlatDoc(doctor);
@@ -114,7 +114,7 @@ public class DoctorMeScreensTest {
         await(editor::isFinishing);
         String saved = null;
         for (com.google.gson.JsonObject p : server.records("doctorProfiles")) {
-            if ("D2001".equals(p.get("docId").getAsString())) {
+            if ("E2001".equals(p.get("docId").getAsString())) {
                 saved = p.get("introduction").getAsString();
             }
         }

@@ -66,7 +66,8 @@ public class NetHosClinicSettingActivityTest {
     @Test
     public void listsTheDoctorsCategoriesAndOpensOneWithTheTypedSlotsAndFee() throws Exception {
         RecyclerView list = open();
-        assertEquals(List.of("普通图文", "普通视频"), ConsultationListsTest.rows(list, R.id.category_text));
+        // the doctor's categories, then the 预约问诊 row (its scheduling categories), which names none
+        assertEquals(List.of("普通图文", "普通视频", ""), ConsultationListsTest.rows(list, R.id.category_text));
 
         RecyclerView.ViewHolder picture = row(list, 0);
         ((EditText) picture.itemView.findViewById(R.id.register_num_text)).setText("8");
