@@ -4276,7 +4276,7 @@ public final class StubServer {
             f.add("contentType", req.fields.get("fileType"));
             f.add("doctor", req.fields.get("doctorName"));
             f.addProperty("contentSize", String.valueOf(java.util.Base64.getMimeDecoder().decode(Store.text(f.get("fileString"))).length));
-            f.addProperty("createDate", java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+            f.addProperty("createDate", String.valueOf(System.currentTimeMillis()));
             JsonObject saved = store.save("externalFiles", "externalDataId", f);
             saved.remove("fileString");
             return Reply.of(saved);
