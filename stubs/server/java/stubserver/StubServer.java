@@ -711,6 +711,7 @@ public final class StubServer {
         addDoctorClinicRoutes();
         addNurseDevicesRoutes();
         addHomeCardRoutes();
+        addWorkstationKindRoute();
     }
 
     /**
@@ -5240,6 +5241,26 @@ public final class StubServer {
             return Reply.of(list != null ? req.fields : req.items);
         };
     }
+    /**
+     * Issue 30: a user's workstations of the kind a screen asks for (workgroupType: 1 a doctor's
+     * department, 5 a nurse ward's beds); a workstation naming no kind serves every kind, and a
+     * request naming none (the login's list) gets them all.
+     */
+    private void addWorkstationKindRoute() {
+        Route all = routes.get("loginHandler/getWorkStationList");
+        route(req -> {
+            JsonElement kind = req.fields.remove("workgroupType");
+            Reply reply = all.handle(req);
+            if (reply.code != SUCCESS || kind == null || isEmpty(Store.text(kind))) return reply;
+            JsonArray out = new JsonArray();
+            for (JsonElement w : reply.data.getAsJsonArray()) {
+                JsonElement k = w.getAsJsonObject().get("workgroupType");
+                if (k == null || Store.text(kind).equals(Store.text(k))) out.add(w);
+            }
+            return Reply.of(out);
+        }, "loginHandler/getWorkStationList");
+    }
+
     /**
      * The doctor's home cards: antibiotic consultations (antibioticConsultations.json) handled and not, of the
      * applying doctor, dept and branch (within the dates when sent); scheduled operations (scheduledOperations.json)
