@@ -65,6 +65,8 @@ public class LockScreensTest {
 
     @After
     public void stopServer() {
+        // the hospital chosen here (城西分院, held in memory) is not left to the tests that follow
+        com.drarodor.framework.common.commonBean.HospitalHolder.getInstance().clearHosCache();
         server.stop();
     }
 
