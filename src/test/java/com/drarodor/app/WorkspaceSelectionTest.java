@@ -21,10 +21,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.nio.file.DirectoryStream;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
 
 import stubserver.StubServer;
 
@@ -41,16 +37,7 @@ public class WorkspaceSelectionTest {
 
     @Test
     public void theChosenWorkspaceReachesTheTodoCardTheOperatingRoomPlanAndTheHandover() throws Exception {
-        Path data = Files.createTempDirectory("data");
-        try (DirectoryStream<Path> files = Files.newDirectoryStream(Paths.get("stubs/server/data"), "*.json")) {
-            for (Path f : files) Files.copy(f, data.resolve(f.getFileName()));
-        }
-        // the hospitals' home functions 手术安排 and 转科交接 (the shipped hod_fun_config is empty)
-        Path config = data.resolve("systemConfig.json");
-        Files.writeString(config, Files.readString(config).replace("\"hod_fun_config\": []",
-                "\"hod_fun_config\": [{\"functionCode\": \"0068\", \"functionName\": \"手术安排\", \"authority\": 1},"
-                        + " {\"functionCode\": \"0093\", \"functionName\": \"转科交接\", \"authority\": 1}]"));
-        StubServer server = StubServer.start(0, data);
+        StubServer server = StubServer.start(0);
         try {
             AppHost.useServer("H001", "城东示范医院", server.baseUrl());
             Activity login = AppHost.launch();

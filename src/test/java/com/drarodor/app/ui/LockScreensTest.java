@@ -69,6 +69,8 @@ public class LockScreensTest {
 
     @After
     public void stopServer() throws Exception {
+        // the hospital chosen here (城西分院, held in memory) is not left to the tests that follow
+        com.drarodor.framework.common.commonBean.HospitalHolder.getInstance().clearHosCache();
         server.stop();
         // the chosen hospital's HIS type and scan config stay in the scan singletons otherwise
         AppHost.resetScanning();
