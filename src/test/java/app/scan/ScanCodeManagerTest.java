@@ -4,6 +4,7 @@ import android.os.Looper;
 
 import app.dao.DaoSession;
 
+import com.drarodor.app.AppHost;
 import com.drarodor.framework.common.commonBean.Hospital;
 import com.drarodor.framework.common.commonBean.HospitalHolder;
 import com.drarodor.framework.common.scan.model.CodeBodyItem;
@@ -43,11 +44,16 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(application = NurseTestApp.class)
 public class ScanCodeManagerTest {
 
-    private final ScanCodeManager manager = ScanCodeManager.getInstance();
+    private ScanCodeManager manager;
 
-    /** Chooses the hospital the way the hospital list does; that saves its id and runs init(). */
+    /**
+     * Chooses the hospital the way the hospital list does; that saves its id and runs init(). The manager is a new
+     * one, as in a new app process: an earlier test's app leaves its own, with its hospital's config loaded.
+     */
     @Before
-    public void chooseHospital() throws InterruptedException {
+    public void chooseHospital() throws Exception {
+        AppHost.resetScanning();
+        manager = ScanCodeManager.getInstance();
         Hospital hospital = new Hospital();
         hospital.setHosId("H002");
         hospital.setHosName("城西示范医院");
@@ -59,9 +65,7 @@ public class ScanCodeManagerTest {
     @After
     public void reset() throws Exception {
         HospitalHolder.getInstance().clearHosCache();
-        Field instance = ScanCodeManager.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        AppHost.resetScanning();
     }
 
     @Test

@@ -49,6 +49,8 @@ public class DoctorMeScreensTest {
         server = StubServer.start(0);
         AppHost.useServer("H001", "城东示范医院", server.baseUrl());
         DoctorRepository.resetInstance();
+        // no session doctor left by an earlier test's login: a test's doctor is read from PlatDocCache, as at a start
+        hospital.cache.DoctorSessionCache.getInstance().clearDoctor();
         PrefsHelper.putString("loginUserNameH001", "doctor01");
         PrefsHelper.putString("loginPasswordH001", "654321");
         PrefsHelper.putString("doctorHisId", "E2001");

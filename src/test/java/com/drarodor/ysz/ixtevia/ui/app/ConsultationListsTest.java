@@ -88,6 +88,8 @@ public class ConsultationListsTest {
     public void tearDown() {
         opened.forEach(c -> c.pause().stop().destroy());
         CurrentOrderDataHolder.getInstance().setNetHosOrderInfo(null);
+        // the session's doctor set here is not left to the tests that follow
+        DoctorSessionCache.getInstance().clearDoctor();
         server.stop();
     }
 
