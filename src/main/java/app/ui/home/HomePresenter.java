@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.core.app.NotificationManagerCompat;
 
+import app.clinic2.PlatDocPresenter;
 import app.login.LoginRepository;
 import app.network4.ApiObserver;
 import app.storage.PrefsHelper;
@@ -29,6 +30,7 @@ import com.drarodor.framework.common.widget.AlertDialogUtil;
 import com.drarodor.ysz.neteast.manager.NeteastInitManager;
 
 import io.reactivex.disposables.Disposable;
+import login.LoginPresenter2;
 
 /**
  * The home page's work besides its tabs: the configuration of the workspace chosen at login, the
@@ -76,6 +78,11 @@ public class HomePresenter implements ActionListener {
                         if (view == null) {
                             return;
                         }
+                        // as LoginPresenter2.initCommonData after a login's config: the doctor's profile, then the IM login
+                        PlatDocPresenter doctor = new PlatDocPresenter(context, view);
+                        doctor.showTagList(new LoginPresenter2.NeteastLoginListener());
+                        doctor.saveLabel(CommonBusiConstant.getInstance().getDoctorHisId(), CommonBusiConstant.getHosId(),
+                                CommonBusiConstant.getInstance().getBranchHosid(), CommonBusiConstant.getInstance().getHerenId());
                         MsgEvent<SystemFunctionConfigSubject> event = new MsgEvent<>(4098);
                         event.setMsgBean(config);
                         EventBusHelper.post(event);

@@ -70,8 +70,13 @@ public class ChatActionsTest {
         ((EditText) login.findViewById(com.drarodor.hrd.zljy.R.id.account_edit)).setText("doctor01");
         ((EditText) login.findViewById(com.drarodor.hrd.zljy.R.id.password_edit)).setText("654321");
         login.findViewById(com.drarodor.hrd.zljy.R.id.btn_login).performClick();
-        AppHost.await(() -> shadowOf(login).peekNextStartedActivity() != null);
-        home = Robolectric.buildActivity(HomeActivity.class, shadowOf(login).getNextStartedActivity()).setup();
+        // doctor01 has workstations: the doctor picks the department's (the first)
+        Activity workspace = AppHost.awaitNext(login, 20000);
+        RecyclerView stations = workspace.findViewById(com.drarodor.hrd.zljy.R.id.recycler_view);
+        stations.measure(0, 0);
+        stations.layout(0, 0, 1080, 1920);
+        stations.getChildAt(0).findViewById(com.drarodor.hrd.zljy.R.id.item_layout).performClick();
+        home = Robolectric.buildActivity(HomeActivity.class, shadowOf(workspace).getNextStartedActivity()).setup();
         AppHost.await(NeteastInitManager::isLogined);
         // what the home page starts (a permission request) is passed over
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
