@@ -48,16 +48,16 @@ public class WorkspaceSelectionTest {
             tap(workspace.findViewById(R.id.recycler_view), R.id.text_workspace_name, R.id.item_layout, "operatingRoomNurse");
             HomeActivity home = Robolectric.buildActivity(HomeActivity.class, shadowOf(workspace).getNextStartedActivity()).setup().get();
 
-            // The to-do card of the workspace's home-card menu, with its labels; a label opens the to-do list
+            // The to-do card of the workspace's home-card menu (after the hospital's home cards), with its labels; a label opens the to-do list
             RecyclerView cards = home.findViewById(R.id.function_card_recyclerview);
-            AppHost.await(() -> layout(cards).getChildCount() > 0
-                    && ((RecyclerView) cards.getChildAt(0).findViewById(R.id.recycler_view)).getAdapter() != null);
-            RecyclerView labels = layout(cards.getChildAt(0).findViewById(R.id.recycler_view));
+            AppHost.await(() -> todoCard(layout(cards)) != null
+                    && ((RecyclerView) todoCard(cards).findViewById(R.id.recycler_view)).getAdapter() != null);
+            RecyclerView labels = layout(todoCard(cards).findViewById(R.id.recycler_view));
             assertEquals("医嘱待办", ((TextView) labels.getChildAt(0).findViewById(R.id.statistic_title_text)).getText().toString());
             labels.getChildAt(0).findViewById(R.id.content_layout).performClick();
             assertEquals(TodoTaskActivity.class, AppHost.awaitNext(home, 20000).getClass());
 
-            // 更多: 手术安排 opens the operating room's plan
+            // 更多: 手术安排 (the second, 0068; the first, 0006, is the ward's operation list) opens the operating room's plan
             RecyclerView functions = layout(home.findViewById(R.id.home_funcation_recyclerview));
             functions.getChildAt(functions.getChildCount() - 1).findViewById(R.id.function_layout).performClick();
             Activity more = AppHost.awaitNext(home, 20000);
@@ -87,10 +87,17 @@ public class WorkspaceSelectionTest {
         return list;
     }
 
-    /** Taps the row of the list whose title shows the text. */
+    private static View todoCard(RecyclerView cards) {
+        for (int i = 0; i < cards.getChildCount(); i++) {
+            if ("待办事项".contentEquals(((TextView) cards.getChildAt(i).findViewById(R.id.function_name)).getText())) return cards.getChildAt(i);
+        }
+        return null;
+    }
+
+    /** Taps the (last) row of the list whose title shows the text. */
     private static void tap(RecyclerView list, int titleId, int clickId, String text) {
         layout(list);
-        for (int i = 0; i < list.getChildCount(); i++) {
+        for (int i = list.getChildCount() - 1; i >= 0; i--) {
             View row = list.getChildAt(i);
             if (text.equals(((TextView) row.findViewById(titleId)).getText().toString())) {
                 row.findViewById(clickId).performClick();

@@ -155,11 +155,12 @@ public class HomeFragmentTest {
     @Test
     public void theWorkPlanCardShowsTheDoctorsClinicsOfTheDay() throws Exception {
         java.time.format.DateTimeFormatter day = java.time.format.DateTimeFormatter.ofPattern("yyyy/MM/dd");
-        restartWith("clinicPlans.json", "[{\"doctorHisId\": \"E1001\", \"clinicDate\": \"" + java.time.LocalDate.now().format(day)
+        restartWith("clinicPlans.json", "[{\"doctorHisId\": \"E2003\", \"clinicDate\": \"" + java.time.LocalDate.now().format(day)
                 + "\", \"timeDesc\": \"2\", \"timeDescName\": \"下午\", \"appointCount\": \"4\", \"maxAppoint\": \"25\"},"
-                + "{\"doctorHisId\": \"E1001\", \"clinicDate\": \"" + java.time.LocalDate.now().plusDays(1).format(day)
+                + "{\"doctorHisId\": \"E2003\", \"clinicDate\": \"" + java.time.LocalDate.now().plusDays(1).format(day)
                 + "\", \"timeDesc\": \"1\", \"timeDescName\": \"上午\", \"appointCount\": \"3\", \"maxAppoint\": \"20\"}]");
-        PrefsHelper.putString("doctorHisId", "E1001");
+        // a doctor who has laid out no home page yet (a user's saved layout keeps a function it has off the home page)
+        PrefsHelper.putString("doctorHisId", "E2003");
         // The hospital's home functions as the home page applies them after login: the work plan on the home page
         HomeFunctionItem known = HomeFunctionManager.getInstance().getItemByCode("FUNCTION_004");
         String[] kept = {known.getFunctionType(), known.getIndexFlag()};
