@@ -98,13 +98,14 @@ public class TimerTaskServiceTest {
         SoldevikManager.getInstance().clear();
         TimerTaskService service = Robolectric.buildService(TimerTaskService.class, started).create().get();
 
+        long polled = SystemClock.elapsedRealtime();
         fireNextAlarm();
         await(() -> SoldevikManager.getInstance().getMcuMessages() != null && !SoldevikManager.getInstance().getMcuMessages().isEmpty());
         MCUMessage pump = SoldevikManager.getInstance().getMcuMessages().get(0);
         assertEquals("V0002", pump.getVisitNo());
         assertEquals("40", pump.getDropSpeed());
-        // the next poll is set 10 s ahead
-        assertTrue(alarms().peekNextScheduledAlarm().triggerAtTime >= SystemClock.elapsedRealtime() + 10000);
+        // the next poll is set 10 s after this one (the clock may have moved on since)
+        assertTrue(alarms().peekNextScheduledAlarm().triggerAtTime >= polled + 10000);
 
         service.sendMcuMessage(pump("V0003", "55"));
         fireNextAlarm();

@@ -28,6 +28,7 @@ import java.util.List;
 import api.ApiClientManager;
 import app.router.RouterInitializer;
 import app.router.RouterNavigator;
+import app.science.remote.ScienceRepository;
 import stubserver.StubServer;
 
 /** "健康科普": the doctor's own articles are listed, the latest change first, deleted ones left out. */
@@ -41,6 +42,7 @@ public class ScienceListActivityTest {
         server = StubServer.start(0);
         BaseApplication.sAppContext = RuntimeEnvironment.getApplication();
         ApiClientManager.getInstance().setBaseUrl(server.baseUrl());
+        ScienceRepository.resetInstance(); // its service is bound to the address at creation (an earlier test may have opened the list)
     }
 
     @After

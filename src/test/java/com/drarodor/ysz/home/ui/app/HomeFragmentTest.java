@@ -51,19 +51,8 @@ public class HomeFragmentTest {
         PrefsHelper.putString("selectedHomeCardMenu" + "D01", "5");
         Activity host = AppHost.openRoute("home://HomeFragment");
         RecyclerView cards = host.findViewById(R.id.function_card_recyclerview);
-        assertEquals(1, cards.getAdapter().getItemCount());
-        RecyclerView tiles = null;
-        for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end; ) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-            cards.measure(0, 0);
-            cards.layout(0, 0, 1080, 1920);
-            tiles = cards.getChildCount() == 0 ? null : cards.getChildAt(0).findViewById(R.id.recycler_view);
-            if (tiles != null && tiles.getAdapter() != null) break;
-        }
+        RecyclerView tiles = tiles(cards, "待办事项");
         assertEquals(2, tiles.getAdapter().getItemCount());
-        tiles.measure(0, 0);
-        tiles.layout(0, 0, 1080, 400);
         assertEquals("医嘱待办", ((TextView) tiles.getChildAt(0).findViewById(R.id.statistic_title_text)).getText().toString());
         assertEquals("2", ((TextView) tiles.getChildAt(0).findViewById(R.id.statistic_count_text)).getText().toString());
     }
@@ -74,12 +63,11 @@ public class HomeFragmentTest {
         PrefsHelper.putString("selectedDeptCode" + "D01", "W01");
         Activity host = AppHost.openRoute("home://HomeFragment");
         RecyclerView cards = host.findViewById(R.id.function_card_recyclerview);
-        assertEquals(2, cards.getAdapter().getItemCount());
-        RecyclerView transports = tiles(cards, 0);
+        RecyclerView transports = tiles(cards, "患者转运");
         assertEquals(1, transports.getAdapter().getItemCount());
         assertEquals("转运中", ((TextView) transports.getChildAt(0).findViewById(R.id.statistic_title_text)).getText().toString());
         assertEquals("1", ((TextView) transports.getChildAt(0).findViewById(R.id.statistic_count_text)).getText().toString());
-        RecyclerView operations = tiles(cards, 1);
+        RecyclerView operations = tiles(cards, "手术统计");
         assertEquals(2, operations.getAdapter().getItemCount());
         assertEquals("未确认", ((TextView) operations.getChildAt(1).findViewById(R.id.statistic_title_text)).getText().toString());
         assertEquals("1", ((TextView) operations.getChildAt(1).findViewById(R.id.statistic_count_text)).getText().toString());
@@ -186,6 +174,20 @@ public class HomeFragmentTest {
             known.setIndexFlag(kept[1]);
             HomeFunctionManager.getInstance().clearLists();
         }
+    }
+
+    /** The statistic tiles of the card with this title: the menu's cards follow the home cards of the user's saved layout. */
+    private static RecyclerView tiles(RecyclerView cards, String title) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end; ) {
+            cards.measure(0, 0);
+            cards.layout(0, 0, 1080, 3840);
+            for (int i = 0; i < cards.getChildCount(); i++) {
+                if (title.contentEquals(((TextView) cards.getChildAt(i).findViewById(R.id.function_name)).getText())) return tiles(cards, i);
+            }
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        throw new AssertionError("no card " + title);
     }
 
     /** The statistic tiles of the card at the position, once its answer is in. */
