@@ -4259,12 +4259,15 @@ public final class StubServer {
             result.addProperty("result", "true");
             return Reply.of(result);
         }, "HomaInterface/HRD10221001");
-        // Handing a patient's pump-liquid orders or blood bags over to another department: each moves to the
-        // status sent (0 not transferred, 1 transferred out, 2 received), kept with who did it and when
+        // Handing a patient's pump-liquid orders or blood bags over to another department: the operation sent
+        // (1 transfer out, 2 cancel it, 3 receive, 4 cancel the receipt) moves each to its status (0 not
+        // transferred, 1 transferred out, 2 received), kept with who did it and when
         route(req -> {
             JsonArray ids = req.fields.has("recordIds") && req.fields.get("recordIds").isJsonArray()
                     ? req.fields.getAsJsonArray("recordIds") : new JsonArray();
             if (ids.size() == 0 || isEmpty(Store.text(req.fields.get("status")))) return Reply.fail("no orders or status given");
+            String status = handoverStatus(Store.text(req.fields.get("status")));
+            if (status == null) return Reply.fail("no operation " + Store.text(req.fields.get("status")));
             for (JsonElement id : ids) {
                 JsonObject q = new JsonObject();
                 q.add("recordId", id);
@@ -4273,7 +4276,7 @@ public final class StubServer {
             for (JsonElement id : ids) {
                 JsonObject change = pick(req.fields, "deptCode", "receiveDeptCode", "operatorId", "operatorName");
                 change.add("recordId", id);
-                change.add("handoverStatus", req.fields.get("status"));
+                change.addProperty("handoverStatus", status);
                 change.addProperty("handoverDateTime", System.currentTimeMillis());
                 store.save("pumpLiquidHandovers", "recordId", change);
             }
@@ -4297,17 +4300,25 @@ public final class StubServer {
             for (JsonElement e : req.items) {
                 JsonObject bag = e.getAsJsonObject();
                 if (isEmpty(Store.text(bag.get("bloodId"))) || store.first("bloodBags", pick(bag, "bloodId")) == null
-                        || isEmpty(Store.text(bag.get("status")))) {
+                        || handoverStatus(Store.text(bag.get("status"))) == null) {
                     return Reply.fail("no blood bag " + Store.text(bag.get("bloodId")));
                 }
             }
             for (JsonElement e : req.items) {
-                store.save("bloodBags", "bloodId", pick(e.getAsJsonObject(), "bloodId", "status", "transWardCode", "transWardName",
+                JsonObject change = pick(e.getAsJsonObject(), "bloodId", "transWardCode", "transWardName",
                         "transEmpId", "transEmpName", "transDateTime", "acceptWardCode", "acceptWardName", "acceptEmpId",
-                        "acceptEmpName", "acceptDateTime"));
+                        "acceptEmpName", "acceptDateTime");
+                change.addProperty("status", Integer.parseInt(handoverStatus(Store.text(e.getAsJsonObject().get("status")))));
+                store.save("bloodBags", "bloodId", change);
             }
             return Reply.of(null);
         }, "bloodTransfusionHandler/calveRelHandover");
+    }
+
+    /** The hand-over status an operation leaves (1 transfer out, 2 cancel it, 3 receive, 4 cancel the receipt), or null. */
+    private static String handoverStatus(String operation) {
+        int i = operation == null || operation.length() != 1 ? -1 : "1234".indexOf(operation);
+        return i < 0 ? null : String.valueOf("1021".charAt(i));
     }
 
     /**

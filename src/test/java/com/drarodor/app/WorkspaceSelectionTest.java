@@ -64,7 +64,7 @@ public class WorkspaceSelectionTest {
             tap(more.findViewById(R.id.all_funcation_recyclerview), R.id.home_function_text, R.id.function_layout, "手术安排");
             assertEquals(TordeNoLandORActivity.class, AppHost.awaitNext(more, 20000).getClass());
 
-            // 转科交接: a patient's order received in is stored with the operator's dept
+            // 转科交接: a patient's order received in is stored as received, with the operator's dept
             tap(more.findViewById(R.id.all_funcation_recyclerview), R.id.home_function_text, R.id.function_layout, "转科交接");
             Activity handover = AppHost.awaitNext(more, 20000);
             handover.findViewById(R.id.cl_tfrHandoverDeptHome_transferIn).performClick();
@@ -76,6 +76,7 @@ public class WorkspaceSelectionTest {
             op.findViewById(R.id.tv_tfrHandoverDeptOp_operation).performClick();
             AppHost.await(() -> "OR01".equals(stored(server, "PL0002", "deptCode")));
             assertEquals("OR01", stored(server, "PL0002", "deptCode"));
+            assertEquals("2", stored(server, "PL0002", "handoverStatus"));
         } finally {
             server.stop();
         }
