@@ -396,7 +396,8 @@ public final class StubServer {
 
         // Orders and their execution
         route(query("orders"), "orderHandler/getOrdersBasicInformation", "orderHandler/getPerformOrdersBasicInformation",
-                "orderHandler/getPerformOrdersDetailedInfo", "orderHandler/getPatientPerformOrdersByBarCode");
+                "orderHandler/getPerformOrdersDetailedInfo");
+        route(req -> query("orders").handle(labelled(req)), "orderHandler/getPatientPerformOrdersByBarCode");
         route(req -> {
             Reply orders = list("orders", req, Map.of());
             JsonObject bean = new JsonObject();
@@ -410,12 +411,12 @@ public final class StubServer {
             r.page = orders.page;
             return r;
         }, "orderHandler/orderPerformQuery");
-        route(req -> withPatient(req, "mnPerformOrderPOJOList", list("orders", req, Map.of()).data),
+        route(req -> withPatient(req, "mnPerformOrderPOJOList", list("orders", labelled(req), Map.of()).data),
                 "orderHandler/getOrderListAndPatientInfo", "orderHandler/getSkinTestOrderStyle");
         // A scanned order label (barCode) selects the orders of that queryCode
         route(req -> {
             JsonObject q = new JsonObject();
-            q.add("queryCode", req.fields.get("barCode"));
+            q.add("queryCode", labelled(req).fields.get("queryCode"));
             return withPatient(req, "mnPerformOrderPOJOList", withAlias(store.find("orders", q), Map.of()));
         }, "orderHandler/getScanCodeExecutionStyle");
         route(update("orders", "recordId"), "orderHandler/performAllOrdersPost");
@@ -471,8 +472,17 @@ public final class StubServer {
                 "bloodTransfusionHandler/getCalveRelDetailedInformation");
         route(req -> withPatient(req, "nurseStationCalveRelPOJOList", list("bloodBags", req, Map.of()).data),
                 "bloodTransfusionHandler/getCalveRelInfoAndPatientInfo");
-        route(update("bloodBags", "bloodId", "receiveNurseName->acceptor", "receiveNurseId->acceptId",
-                "executeDateTime->acceptDateTime"), "bloodTransfusionHandler/receiveCalveRel");
+        // With two signatures the second signer accepts the bags from the first (signerId1, signerId2)
+        route(req -> {
+            for (JsonElement e : req.items) {
+                JsonObject item = e.getAsJsonObject();
+                if (!signer(item, "signerId1", "distributorId", "distributor") || !signer(item, "signerId2", "receiveNurseId", "receiveNurseName")) {
+                    return Reply.fail("用户不存在");
+                }
+            }
+            return update("bloodBags", "bloodId", "receiveNurseName->acceptor", "receiveNurseId->acceptId",
+                    "executeDateTime->acceptDateTime", "distributor->distributor", "distributorId->distributorId").handle(req);
+        }, "bloodTransfusionHandler/receiveCalveRel");
         route(update("bloodBags", "bloodId", "takeNurseName->bloodRecipient", "takeNurseId->bloodRecipientId",
                 "executeDateTime->bloodRecipientDateTime"), "bloodTransfusionHandler/takeCalveRel");
         route(update("bloodBags", "bloodId", "processingNurseName->receiver", "processingNurseId->receiverId",
@@ -716,6 +726,8 @@ public final class StubServer {
         addDoctorClinicRoutes();
         addNurseDevicesRoutes();
         addHomeCardRoutes();
+        addResetPlanRoundRoutes();
+        addWorkstationKindRoute();
     }
 
     /**
@@ -2123,23 +2135,78 @@ public final class StubServer {
         return bill;
     }
 
-    /** The patient the request names (patientId / visitId) beside the records listed under the name given. */
+    /**
+     * The patient the request names (patientId / visitId), else the one the first listed record belongs to (a
+     * scanned label names no patient), beside the records listed under the name given.
+     */
     private Reply withPatient(Req req, String listName, JsonElement records) {
         JsonObject bean = new JsonObject();
-        JsonObject q = pick(req.fields, "patientId", "visitId", "visitNo");
+        JsonObject q = new JsonObject();
+        for (String f : new String[] {"patientId", "visitId", "visitNo"}) {
+            if (!isEmpty(Store.text(req.fields.get(f)))) q.add(f, req.fields.get(f));
+        }
+        JsonObject first = q.size() == 0 ? firstOfPatient(records) : null;
+        if (first != null) q = pick(first, "patientId", "visitId");
         JsonObject patient = q.size() == 0 ? null : store.first("patients", q);
         bean.add("mnBedPatVPOJO", patient == null ? JsonNull.INSTANCE : patient);
         bean.add(listName, records);
         return Reply.of(bean);
     }
 
-    /** The vital signs the request selects whose timePoint lies within its startDateTime..stopDateTime. */
+    /** The first record (of a list, or of the lists a bean holds) that belongs to a patient; null when none does. */
+    private static JsonObject firstOfPatient(JsonElement records) {
+        if (records != null && records.isJsonArray()) {
+            for (JsonElement e : records.getAsJsonArray()) {
+                if (e.isJsonObject() && !isEmpty(Store.text(e.getAsJsonObject().get("patientId")))) return e.getAsJsonObject();
+            }
+        } else if (records != null && records.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> e : records.getAsJsonObject().entrySet()) {
+                JsonObject first = firstOfPatient(e.getValue());
+                if (first != null) return first;
+            }
+        }
+        return null;
+    }
+
+    /** A scanned order label (barCode) names its orders by their label code (queryCode). */
+    private static Req labelled(Req req) {
+        if (!isEmpty(Store.text(req.fields.get("barCode")))) req.fields.add("queryCode", req.fields.get("barCode"));
+        return req;
+    }
+
+    /**
+     * Writes the user a signature field names (login name or staff number) as that item's id and name fields;
+     * false when the field names no user.
+     */
+    private boolean signer(JsonObject item, String field, String idField, String nameField) {
+        String id = Store.text(item.get(field));
+        if (isEmpty(id)) return true;
+        JsonObject user = null;
+        for (String key : new String[] {"userName", "employeeId"}) {
+            JsonObject q = new JsonObject();
+            q.addProperty(key, id);
+            if (user == null) user = store.first("users", q);
+        }
+        if (user == null) return false;
+        item.addProperty(idField, id);
+        item.add(nameField, user.get("legalName"));
+        return true;
+    }
+
+    /**
+     * The vital signs the request selects whose timePoint lies within its startDateTime..stopDateTime, of the
+     * items in its vitalItemIdList (their itemCode) when it names any.
+     */
     private JsonArray vitalSigns(Req req) {
         Long start = millis(req.fields.get("startDateTime"));
         Long stop = millis(req.fields.get("stopDateTime"));
+        List<String> items = new ArrayList<>();
+        JsonElement asked = req.fields.get("vitalItemIdList");
+        if (asked != null && asked.isJsonArray()) asked.getAsJsonArray().forEach(i -> items.add(Store.text(i.getAsJsonObject().get("itemCode"))));
         JsonArray out = new JsonArray();
         for (JsonElement e : list("vitalSigns", req, Map.of()).data.getAsJsonArray()) {
             Long t = millis(e.getAsJsonObject().get("timePoint"));
+            if (!items.isEmpty() && !items.contains(Store.text(e.getAsJsonObject().get("itemCode")))) continue;
             if ((start == null || t != null && t >= start) && (stop == null || t != null && t <= stop)) {
                 out.add(e);
             }
@@ -2212,13 +2279,13 @@ public final class StubServer {
         return Reply.of(user);
     }
 
-    /** The app sends the password as typed or as its MD5 (32 hex digits). */
+    /** The app sends the password as typed or as its MD5 (32 hex digits); a reset one is kept as the MD5 sent. */
     private static boolean passwordMatches(JsonObject user, String sent) {
         String stored = Store.text(user.get("password"));
         if (stored == null || sent == null) {
             return false;
         }
-        return sent.equals(stored) || sent.equalsIgnoreCase(md5(stored));
+        return sent.equals(stored) || sent.equalsIgnoreCase(md5(stored)) || md5(sent).equalsIgnoreCase(stored);
     }
 
     private static String md5(String s) {
@@ -4195,12 +4262,15 @@ public final class StubServer {
             result.addProperty("result", "true");
             return Reply.of(result);
         }, "HomaInterface/HRD10221001");
-        // Handing a patient's pump-liquid orders or blood bags over to another department: each moves to the
-        // status sent (0 not transferred, 1 transferred out, 2 received), kept with who did it and when
+        // Handing a patient's pump-liquid orders or blood bags over to another department: the operation sent
+        // (1 transfer out, 2 cancel it, 3 receive, 4 cancel the receipt) moves each to its status (0 not
+        // transferred, 1 transferred out, 2 received), kept with who did it and when
         route(req -> {
             JsonArray ids = req.fields.has("recordIds") && req.fields.get("recordIds").isJsonArray()
                     ? req.fields.getAsJsonArray("recordIds") : new JsonArray();
             if (ids.size() == 0 || isEmpty(Store.text(req.fields.get("status")))) return Reply.fail("no orders or status given");
+            String status = handoverStatus(Store.text(req.fields.get("status")));
+            if (status == null) return Reply.fail("no operation " + Store.text(req.fields.get("status")));
             for (JsonElement id : ids) {
                 JsonObject q = new JsonObject();
                 q.add("recordId", id);
@@ -4209,7 +4279,7 @@ public final class StubServer {
             for (JsonElement id : ids) {
                 JsonObject change = pick(req.fields, "deptCode", "receiveDeptCode", "operatorId", "operatorName");
                 change.add("recordId", id);
-                change.add("handoverStatus", req.fields.get("status"));
+                change.addProperty("handoverStatus", status);
                 change.addProperty("handoverDateTime", System.currentTimeMillis());
                 store.save("pumpLiquidHandovers", "recordId", change);
             }
@@ -4233,17 +4303,25 @@ public final class StubServer {
             for (JsonElement e : req.items) {
                 JsonObject bag = e.getAsJsonObject();
                 if (isEmpty(Store.text(bag.get("bloodId"))) || store.first("bloodBags", pick(bag, "bloodId")) == null
-                        || isEmpty(Store.text(bag.get("status")))) {
+                        || handoverStatus(Store.text(bag.get("status"))) == null) {
                     return Reply.fail("no blood bag " + Store.text(bag.get("bloodId")));
                 }
             }
             for (JsonElement e : req.items) {
-                store.save("bloodBags", "bloodId", pick(e.getAsJsonObject(), "bloodId", "status", "transWardCode", "transWardName",
+                JsonObject change = pick(e.getAsJsonObject(), "bloodId", "transWardCode", "transWardName",
                         "transEmpId", "transEmpName", "transDateTime", "acceptWardCode", "acceptWardName", "acceptEmpId",
-                        "acceptEmpName", "acceptDateTime"));
+                        "acceptEmpName", "acceptDateTime");
+                change.addProperty("status", Integer.parseInt(handoverStatus(Store.text(e.getAsJsonObject().get("status")))));
+                store.save("bloodBags", "bloodId", change);
             }
             return Reply.of(null);
         }, "bloodTransfusionHandler/calveRelHandover");
+    }
+
+    /** The hand-over status an operation leaves (1 transfer out, 2 cancel it, 3 receive, 4 cancel the receipt), or null. */
+    private static String handoverStatus(String operation) {
+        int i = operation == null || operation.length() != 1 ? -1 : "1234".indexOf(operation);
+        return i < 0 ? null : String.valueOf("1021".charAt(i));
     }
 
     /**
@@ -4284,7 +4362,7 @@ public final class StubServer {
             f.add("contentType", req.fields.get("fileType"));
             f.add("doctor", req.fields.get("doctorName"));
             f.addProperty("contentSize", String.valueOf(java.util.Base64.getMimeDecoder().decode(Store.text(f.get("fileString"))).length));
-            f.addProperty("createDate", java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+            f.addProperty("createDate", String.valueOf(System.currentTimeMillis()));
             JsonObject saved = store.save("externalFiles", "externalDataId", f);
             saved.remove("fileString");
             return Reply.of(saved);
@@ -5250,6 +5328,26 @@ public final class StubServer {
         };
     }
     /**
+     * Issue 30: a user's workstations of the kind a screen asks for (workgroupType: 1 a doctor's
+     * department, 5 a nurse ward's beds); a workstation naming no kind serves every kind, and a
+     * request naming none (the login's list) gets them all.
+     */
+    private void addWorkstationKindRoute() {
+        Route all = routes.get("loginHandler/getWorkStationList");
+        route(req -> {
+            JsonElement kind = req.fields.remove("workgroupType");
+            Reply reply = all.handle(req);
+            if (reply.code != SUCCESS || kind == null || isEmpty(Store.text(kind))) return reply;
+            JsonArray out = new JsonArray();
+            for (JsonElement w : reply.data.getAsJsonArray()) {
+                JsonElement k = w.getAsJsonObject().get("workgroupType");
+                if (k == null || Store.text(kind).equals(Store.text(k))) out.add(w);
+            }
+            return Reply.of(out);
+        }, "loginHandler/getWorkStationList");
+    }
+
+    /**
      * The doctor's home cards: antibiotic consultations (antibioticConsultations.json) handled and not, of the
      * applying doctor, dept and branch (within the dates when sent); scheduled operations (scheduledOperations.json)
      * of today, tomorrow and the seven days from today.
@@ -5289,5 +5387,56 @@ public final class StubServer {
             nums.addProperty("weekNum", String.valueOf(counts[2]));
             return Reply.of(nums);
         }, "HomaInterface/HRD200035");
+    }
+
+    /**
+     * The password reset by phone (the code texted to the number, checked as registration checks it; the new
+     * password kept as its MD5 as sent on the user with that phone), the doctor's plans of a day as the home
+     * page's work-plan card reads them (the half day's name as timeDesc), and the round of a scanned room: its
+     * ward and the patients in its beds (wardRooms.json).
+     */
+    private void addResetPlanRoundRoutes() {
+        route(req -> {
+            String phone = Store.text(req.fields.get("cellphone"));
+            JsonObject sms = isEmpty(phone) ? null : store.first("smsCodes", pick(req.fields, "cellphone"));
+            if (sms == null || !md5(md5(Store.text(sms.get("captcha")))).equalsIgnoreCase(String.valueOf(Store.text(req.fields.get("captcha"))))) return Reply.fail("验证码错误");
+            if (isEmpty(Store.text(req.fields.get("newPassword")))) return Reply.fail("密码不能为空");
+            JsonObject q = new JsonObject();
+            q.addProperty("phone", phone);
+            JsonObject user = store.first("users", q);
+            if (user == null) return Reply.fail("该手机号未注册");
+            store.remove("smsCodes", "cellphone", phone);
+            JsonObject change = pick(user, "userName");
+            change.add("password", req.fields.get("newPassword"));
+            store.save("users", "userName", change);
+            return Reply.of(null);
+        }, "HomaInterface/HRD101002");
+        route(req -> {
+            Reply plans = routes.get("HomaInterface/HRD200002").handle(req);
+            plans.data.getAsJsonArray().forEach(p -> p.getAsJsonObject().add("timeDesc", p.getAsJsonObject().get("timeDescName")));
+            return plans;
+        }, "HomaInterface/HRD200001");
+        route(req -> {
+            JsonElement rooms = req.fields.get("roomNoList");
+            JsonObject q = pick(filter("wardRooms", req, Map.of()), "wardCode");
+            q.add("roomNo", rooms != null && rooms.isJsonArray() && rooms.getAsJsonArray().size() > 0 ? rooms.getAsJsonArray().get(0) : JsonNull.INSTANCE);
+            JsonObject room = isEmpty(Store.text(q.get("roomNo"))) ? null : store.first("wardRooms", q);
+            if (room == null) return Reply.fail("no room " + Store.text(q.get("roomNo")));
+            JsonObject round = pick(room, "wardCode", "roomNo");
+            JsonObject ward = store.first("wards", pick(room, "wardCode"));
+            if (ward != null) round.add("wardName", ward.get("wardName"));
+            JsonArray beds = new JsonArray();
+            for (JsonElement bedNo : room.getAsJsonArray("bedNos")) {
+                JsonObject bq = pick(room, "wardCode");
+                bq.add("bedNo", bedNo);
+                JsonObject patient = store.first("patients", bq);
+                if (patient == null) continue;
+                JsonObject bed = pick(patient, "bedLabel", "patientId", "patientName", "patientSex", "patientAge");
+                bed.addProperty("sortNo", beds.size() + 1);
+                beds.add(bed);
+            }
+            round.add("bedInfoVOList", beds);
+            return Reply.of(round);
+        }, "patrolHandler/getWardPatrol");
     }
 }

@@ -8,14 +8,22 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import api.ApiClientManager;
+import app.scan.ScanCodeManager;
+import app.scan.ScanParserFactory;
 import app.storage.PrefsHelper;
 
 import com.chenenyu.router.Router;
 import com.drarodor.framework.common.commonBean.HospitalHolder;
+import com.drarodor.framework.common.constant.CommonUrlConstants;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -24,8 +32,11 @@ import org.robolectric.android.controller.ActivityController;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+
+import scan2.ScanResultMsg;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,12 +52,14 @@ public final class AppHost {
 
     /**
      * Points the app at a server the way the app keeps its own choice: the selected hospital
-     * (SharedPreferences "hospitalId" and the hospital's "hosBaseUrl"/"openInternet" = "0", intranet)
-     * and the chosen server (ApiClientManager.setBaseUrl, as the hospital dialog does on a choice).
+     * (SharedPreferences "hospitalId" and the hospital's "hosBaseUrl"/"openInternet" = "0", intranet),
+     * the locally configured internet address (setting "localConfigHost", which internet-mode
+     * hospitals use) and the chosen server (ApiClientManager.setBaseUrl, as the hospital dialog does on a choice).
      */
     public static void useServer(String hospitalId, String hospitalName, String baseUrl) {
         // (a hospital that an earlier start chose and still holds in memory gives way)
         HospitalHolder.getInstance().clearHosCache();
+        PrefsHelper.commitString(CommonUrlConstants.KEY_LOCAL_CONFIG_HOST, baseUrl);
         PrefsHelper.commitString("hospitalId", hospitalId);
         PrefsHelper.commitString("hospitalName" + hospitalId, hospitalName);
         PrefsHelper.commitString("hosBaseUrl" + hospitalId, baseUrl);
@@ -54,14 +67,94 @@ public final class AppHost {
         ApiClientManager.getInstance().setBaseUrl(baseUrl);
     }
 
-    /** Starts the manifest's MAIN/LAUNCHER activity, then follows the activities it starts; returns the last. */
+    /**
+     * Chooses the hospital in the app's hospital list (app://SelectHospitalActivity), as on a first run: the app keeps
+     * the hospital with its HIS type and imports the scan-code config, whose formats of that HIS type parse every scan.
+     */
+    public static void chooseHospital(String hospitalName) throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        Router.build("app://SelectHospitalActivity").go(app);
+        ActivityController<com.drarodor.app.ui.SelectHospitalActivity> controller = Robolectric.buildActivity(
+                com.drarodor.app.ui.SelectHospitalActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        FragmentActivity choose = controller.get();
+        DialogFragment dialog = (DialogFragment) choose.getSupportFragmentManager().findFragmentByTag("HospitalDialogFragment");
+        RecyclerView list = dialog.getDialog().findViewById(R.id.recycler_view);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (hospitalName.equals(((TextView) row.findViewById(R.id.text_hospital_name)).getText().toString())) {
+                row.findViewById(R.id.hospital_item_layout).performClick();
+            }
+        }
+        await(() -> choose.isFinishing() && ScanCodeManager.getInstance().getPatientCodePrefix() != null);
+        controller.pause().stop().destroy();
+        // the import's end, which frees the scanning, comes on the main thread just after
+        long end = System.currentTimeMillis() + 200;
+        await(() -> System.currentTimeMillis() > end);
+    }
+
+    /**
+     * Hands a code to the app as a PDA's scanner does: the scanner's broadcast (here the Honeywell one), which the
+     * screen in front receives through the receivers it registers when it resumes; returns once ScanCodeManager has
+     * parsed it and the result is posted to the screens (a scan sent while one is parsed would be dropped).
+     */
+    public static void scan(String code) throws InterruptedException {
+        ScanWatch watch = new ScanWatch();
+        EventBus.getDefault().register(watch);
+        try {
+            Intent scan = new Intent("com.honeywell.ACTION");
+            scan.putExtra("data", code);
+            RuntimeEnvironment.getApplication().sendBroadcast(scan);
+            await(() -> watch.posted);
+        } finally {
+            EventBus.getDefault().unregister(watch);
+        }
+    }
+
+    /** Sees the parsed scan that the scanner's receiver posts on the event bus. */
+    public static final class ScanWatch {
+        private volatile boolean posted;
+
+        @Subscribe
+        public void onScan(ScanResultMsg parsed) {
+            posted = true;
+        }
+    }
+
+    /** Drops the chosen hospital's scan config and HIS type that the scan singletons keep, as a new app process would. */
+    public static void resetScanning() throws ReflectiveOperationException {
+        for (Class<?> holder : new Class<?>[]{ScanCodeManager.class, ScanParserFactory.class}) {
+            java.lang.reflect.Field instance = holder.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
+    }
+
+    /**
+     * Starts the manifest's MAIN/LAUNCHER activity, then follows the activities it starts; returns the last.
+     * An internet-mode hospital's launcher goes on only after the server's time and a delayed step:
+     * meanwhile the main looper's clock moves on with the real one (for up to 20 s).
+     */
     public static Activity launch() {
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         if (intent == null) {
             throw new IllegalStateException("The manifest names no MAIN/LAUNCHER activity");
         }
-        return follow(start(intent));
+        Activity launcher = start(intent);
+        Activity screen = follow(launcher);
+        for (long end = System.currentTimeMillis() + 20000; screen == launcher && !launcher.isFinishing()
+                && System.currentTimeMillis() < end; screen = follow(launcher)) {
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        return screen;
     }
 
     /** Opens a route the way the router does: an activity route through Router.go, a fragment route in a host activity. */
@@ -119,6 +212,17 @@ public final class AppHost {
             Thread.sleep(50);
             shadowOf(android.os.Looper.getMainLooper()).idle();
         }
+    }
+
+    /** Turns the shown date picker's first wheels (year, month, day...) to these values, then confirms. */
+    public static void pick(View picker, String... values) {
+        ViewGroup wheels = picker.findViewById(com.bigkoo.pickerview.R.id.timepicker);
+        for (int i = 0; i < values.length; i++) {
+            android.widget.NumberPicker wheel = (android.widget.NumberPicker) wheels.getChildAt(i);
+            wheel.setValue(java.util.Arrays.asList(wheel.getDisplayedValues()).indexOf(values[i]));
+        }
+        picker.findViewById(com.bigkoo.pickerview.R.id.btnSubmit).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     /**

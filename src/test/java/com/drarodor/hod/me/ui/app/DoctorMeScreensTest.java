@@ -49,6 +49,8 @@ public class DoctorMeScreensTest {
         server = StubServer.start(0);
         AppHost.useServer("H001", "城东示范医院", server.baseUrl());
         DoctorRepository.resetInstance();
+        // no session doctor left by an earlier test's login: a test's doctor is read from PlatDocCache, as at a start
+        hospital.cache.DoctorSessionCache.getInstance().clearDoctor();
         PrefsHelper.putString("loginUserNameH001", "doctor01");
         PrefsHelper.putString("loginPasswordH001", "654321");
         PrefsHelper.putString("doctorHisId", "E2001");
@@ -75,7 +77,7 @@ public class DoctorMeScreensTest {
     public void profileShowsTheNetHospitalDoctorsIntroductionAndSpeciality() throws InterruptedException {
         PlatDocBean doctor = new PlatDocBean();
         doctor.setHerenId("E2001H001");
-        doctor.setDocId("D2001");
+        doctor.setDocId("E2001");
         doctor.setHosId("H001");
         doctor.setNethosFlag(1);
         PlatDocCache.getInstance().setPlatDoc(doctor);
@@ -91,7 +93,7 @@ public class DoctorMeScreensTest {
     public void theIntroductionEditedIsSavedAndTheEditorCloses() throws InterruptedException {
         PlatDocBean doctor = new PlatDocBean();
         doctor.setHerenId("E2001H001");
-        doctor.setDocId("D2001");
+        doctor.setDocId("E2001");
         doctor.setHosId("H001");
         doctor.setNethosFlag(1);
         PlatDocCache.getInstance().setPlatDoc(doctor);
@@ -114,7 +116,7 @@ public class DoctorMeScreensTest {
         await(editor::isFinishing);
         String saved = null;
         for (com.google.gson.JsonObject p : server.records("doctorProfiles")) {
-            if ("D2001".equals(p.get("docId").getAsString())) {
+            if ("E2001".equals(p.get("docId").getAsString())) {
                 saved = p.get("introduction").getAsString();
             }
         }

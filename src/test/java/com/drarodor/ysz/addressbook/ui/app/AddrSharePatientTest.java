@@ -1,7 +1,6 @@
 package com.drarodor.ysz.addressbook.ui.app;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -55,7 +54,7 @@ import app.storage.PrefsHelper;
 import hospital.cache.PatientCache;
 import stubserver.StubServer;
 
-/** Sharing the current patient with one of the doctor's recent group chats or groups, a colleague picked or a new group of those picked: confirmed and sent. */
+/** Sharing the current patient with one of the doctor's recent chats or groups, or a new group of those picked: confirmed and sent (a colleague picked: ClinicPatientDetailsActivityTest, from the patient page). */
 @RunWith(RobolectricTestRunner.class)
 public class AddrSharePatientTest {
     private static final String ME = "H001-1-doctor01";
@@ -117,43 +116,6 @@ public class AddrSharePatientTest {
         shadowOf(app.getSystemService(ActivityManager.class)).setAppTasks(Collections.singletonList(task));
     }
 
-    @Test
-    public void thePatientIsSharedWithAColleaguePickedAndTheChatTellsItWentOut() throws Exception {
-        HospitalizedPatient patient = new HospitalizedPatient();
-        patient.setName("李建国");
-        patient.setPatientId("P1002");
-        PatientCache.getInstance().replacePatient(patient);
-        Intent intent = new Intent(app, AddrShareForPatientActivity.class).putExtra("shareTime", "2026-12-21 08:00")
-                .putExtra("shareComeAct", "AddrShareForPatientActivity");
-        FragmentActivity share = (FragmentActivity) open(intent);
-        RecyclerView list = share.findViewById(R.id.swipe_target);
-        waitFor(() -> row(list, 0) != null);
-        onTop(AddressSelectActivity.class);
-        row(list, 0).findViewById(R.id.tv_creat).performClick();
-        FragmentActivity select = (FragmentActivity) AppHost.awaitNext(share, 20000);
-        RecyclerView sections = select.findViewById(R.id.swipe_target);
-        RecyclerView[] people = new RecyclerView[1];
-        waitFor(() -> (people[0] = row(sections, 2).findViewById(R.id.mRecyclerView)).getAdapter().getItemCount() == 3);
-
-        row(people[0], 0).performClick();
-        select.findViewById(R.id.tv_creat).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        View dialog = ((DialogFragment) select.getSupportFragmentManager().findFragmentByTag("AddrSharePatientComfirmDiglog")).getView();
-        assertEquals("李建国", text(dialog, R.id.tv_name));
-        dialog.findViewById(R.id.tv_confirm).performClick();
-        waitFor(() -> !server.records("imMessages").isEmpty());
-
-        com.google.gson.JsonObject sent = server.records("imMessages").get(0);
-        assertEquals("H001-1-nurse01", sent.get("to").getAsString());
-        assertEquals("P1002", sent.getAsJsonObject("body").getAsJsonObject("data").get("patientId").getAsString());
-        FragmentActivity chat = (FragmentActivity) AppHost.awaitNext(select, 20000);
-        assertEquals("H001-1-nurse01", chat.getIntent().getStringExtra(SessionActivity.EXTRA_ACCOUNT));
-        DialogFragment finished = (DialogFragment) chat.getSupportFragmentManager().findFragmentByTag("AddrSharePatientFinishDialog");
-        finished.getView().findViewById(R.id.tv_close).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertNull(chat.getSupportFragmentManager().findFragmentByTag("AddrSharePatientFinishDialog"));
-    }
-
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
@@ -211,6 +173,30 @@ public class AddrSharePatientTest {
         Intent chat = shadowOf(share).getNextStartedActivity();
         assertEquals(SessionActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals(made[0].getId(), chat.getStringExtra(SessionActivity.EXTRA_ACCOUNT));
+    }
+
+    @Test
+    public void aRecentChatWithAColleagueWhoNeverLoggedInHereShowsTheirNameAndTakesTheShare() throws Exception {
+        NIMClient.getService(MsgService.class).sendMessage(
+                MessageBuilder.createTextMessage("H001-1-nurse02", SessionTypeEnum.P2P, "3床的情况"), false);
+        HospitalizedPatient patient = new HospitalizedPatient();
+        patient.setName("孙立平");
+        patient.setPatientId("P1005");
+        PatientCache.getInstance().replacePatient(patient);
+        FragmentActivity share = (FragmentActivity) open(new Intent(app, AddrShareForPatientActivity.class).putExtra("shareTime", "2026-12-24 11:00"));
+        RecyclerView list = share.findViewById(R.id.swipe_target);
+        waitFor(() -> list.getAdapter().getItemCount() >= 2 && row(list, 1) != null && !text(row(list, 1), R.id.name_text).isEmpty());
+        assertEquals("陈护士", text(row(list, 1), R.id.name_text));
+        row(list, 1).findViewById(R.id.recent_layout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        View dialog = ((DialogFragment) share.getSupportFragmentManager().findFragmentByTag("AddrSharePatientComfirmDiglog")).getView();
+        assertEquals("孙立平", text(dialog, R.id.tv_name));
+        dialog.findViewById(R.id.tv_confirm).performClick();
+        waitFor(() -> !server.records("imMessages").isEmpty());
+        com.google.gson.JsonObject sent = server.records("imMessages").get(0);
+        assertEquals("H001-1-nurse02", sent.get("to").getAsString());
+        assertEquals("P1005", sent.getAsJsonObject("body").getAsJsonObject("data").get("patientId").getAsString());
     }
 
     @Test
