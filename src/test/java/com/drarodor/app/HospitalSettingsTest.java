@@ -1,0 +1,257 @@
+package com.drarodor.app;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.drarodor.app.ui.HomeActivity;
+import com.drarodor.framework.common.commonBean.SystemConfigHolder;
+import com.drarodor.framework.common.commonbusiness.ui.widget.PatientHomePageFunctionLayout;
+import com.drarodor.hrd.zljy.R;
+import com.drarodor.ysz.neteast.manager.NeteastInitManager;
+import com.drarodor.ysz.scheduling.ui.app.ClinicPatientDetailsActivity;
+import com.drarodor.ysz.welrolix.ui.app.SignChartActivity;
+import com.github.mikephil.charting.charts.LineChart;
+import com.netease.nim.uikit.api.NimUIKit;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.auth.AuthService;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import hospital.cache.DoctorSessionCache;
+import stubserver.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The jobs that H001's settings (systemConfig.json) and doctor01's clinic workstation turn on, from the
+ * launcher: the doctor's profile shows its rows; 工作计划 lists the day's plans on opening, and a clinic
+ * patient's page shares the case with a deadline; 体征及图表 shows every section with the patient's values.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HospitalSettingsTest {
+
+    private StubServer server;
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start(0);
+        AppHost.useServer("H001", "城东示范医院", server.baseUrl());
+        // a new process: the clinic repository keeps the server it was first made for
+        scheduling.api.SchedulingRepository.resetInstance();
+    }
+
+    @After
+    public void tearDown() {
+        for (int i = opened.size() - 1; i >= 0; i--) opened.get(i).pause().stop().destroy();
+        DoctorSessionCache.getInstance().clearDoctor();
+        NimUIKit.setOnlineStateContentProvider(null);
+        NIMClient.getService(AuthService.class).logout();
+        SystemConfigHolder.getInstance().setConfigMap(new HashMap<>());
+        hospital.cache.FunctionConfigCache.getInstance().clearCache();
+        server.stop();
+    }
+
+    /** Logs in from the launcher, takes the first workspace and returns the home page. */
+    private HomeActivity login(String account, String password) throws Exception {
+        Activity login = AppHost.launch();
+        ((EditText) login.findViewById(R.id.account_edit)).setText(account);
+        ((EditText) login.findViewById(R.id.password_edit)).setText(password);
+        login.findViewById(R.id.btn_login).performClick();
+        Activity workspace = AppHost.awaitNext(login, 20000);
+        RecyclerView stations = workspace.findViewById(R.id.recycler_view);
+        stations.measure(0, 0);
+        stations.layout(0, 0, 1080, 1920);
+        stations.getChildAt(0).findViewById(R.id.item_layout).performClick();
+        HomeActivity home = (HomeActivity) open(shadowOf(workspace).getNextStartedActivity());
+        // what the home page starts (a permission request) is passed over
+        idle(2000);
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+        }
+        return home;
+    }
+
+    private Activity open(Intent intent) throws Exception {
+        ActivityController<? extends Activity> c = Robolectric.buildActivity(
+                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup();
+        opened.add(c);
+        idle(100);
+        return c.get();
+    }
+
+    /** Waits for the screen the tapped view starts and opens it. */
+    private Activity next() throws Exception {
+        Intent next = null;
+        for (long end = System.currentTimeMillis() + 20000; next == null && System.currentTimeMillis() < end; idle(50)) {
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        return open(next);
+    }
+
+    private static void idle(long millis) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + millis; ; ) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(25));
+            if (System.currentTimeMillis() >= end) return;
+            Thread.sleep(25);
+        }
+    }
+
+    /** Runs the main looper, its clock moving on, until the condition holds (for up to 20 s). */
+    private static void await(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 20000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) idle(50);
+    }
+
+    /** The laid-out rows of the list, once it has some. */
+    private static List<View> rows(RecyclerView list) throws InterruptedException {
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(40000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 40000);
+        List<View> out = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) out.add(list.getChildAt(i));
+        return out;
+    }
+
+    /** The view under the root whose text is this one. */
+    private static View withText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = withText(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** The home page's tile with this title. */
+    private static View tile(HomeActivity home, String title) throws InterruptedException {
+        for (View row : rows(home.findViewById(R.id.home_funcation_recyclerview))) {
+            if (title.contentEquals(((TextView) row.findViewById(R.id.home_function_text)).getText())) return row.findViewById(R.id.function_layout);
+        }
+        List<String> titles = new ArrayList<>();
+        for (View row : rows(home.findViewById(R.id.home_funcation_recyclerview))) titles.add(((TextView) row.findViewById(R.id.home_function_text)).getText().toString());
+        throw new AssertionError("no tile " + title + " in " + titles);
+    }
+
+    @Test
+    public void theDoctorsProfileShowsItsIntroductionSpecialityAndTitle() throws Exception {
+        HomeActivity home = login("doctor01", "654321");
+        ViewGroup tabs = home.findViewById(R.id.tabView);
+        tabs.getChildAt(tabs.getChildCount() - 1).performClick();
+        idle(500);
+        home.findViewById(R.id.img_layout).performClick();
+        Activity profile = next();
+        TextView intro = profile.findViewById(R.id.introduction_text);
+        AppHost.await(() -> intro.getText().length() > 0);
+        assertEquals("从事心内科临床工作十年", intro.getText().toString());
+        for (int row : new int[]{R.id.introduction_layout, R.id.speciality_layout, R.id.doc_title_layout}) {
+            assertEquals(View.VISIBLE, profile.findViewById(row).getVisibility());
+        }
+        assertEquals("冠心病、高血压", ((TextView) profile.findViewById(R.id.speciality_text)).getText().toString());
+        assertEquals("主治医师", ((TextView) profile.findViewById(R.id.doc_title_text)).getText().toString());
+    }
+
+    /** 工作计划 from the home page: the calendar, which takes the doctor's clinic workstation and lists the day's plans. */
+    private Activity calendar() throws Exception {
+        HomeActivity home = login("doctor01", "654321");
+        tile(home, "更多").performClick();
+        Activity more = next();
+        for (View row : rows(more.findViewById(R.id.all_funcation_recyclerview))) {
+            if ("工作计划".contentEquals(((TextView) row.findViewById(R.id.home_function_text)).getText())) row.findViewById(R.id.function_layout).performClick();
+        }
+        return next();
+    }
+
+    @Test
+    public void theCalendarListsTheDaysPlansOnOpening() throws Exception {
+        Activity calendar = calendar();
+        List<View> plans = rows(calendar.findViewById(R.id.swipe_target));
+        assertEquals(1, plans.size());
+        assertEquals("心内普通", ((TextView) plans.get(0).findViewById(R.id.dept_name_text)).getText().toString());
+        assertEquals("心内科门诊", ((TextView) calendar.findViewById(R.id.clinic_title_text)).getText().toString());
+    }
+
+    @Test
+    public void aClinicPatientsShareOpensWithItsDeadline() throws Exception {
+        rows(calendar().findViewById(R.id.swipe_target)).get(0).performClick();
+        Activity session = next();
+        rows(session.findViewById(R.id.swipe_target)).get(0).performClick();
+        Activity page = next();
+        assertEquals(ClinicPatientDetailsActivity.class, page.getClass());
+        View share = page.findViewById(R.id.tv_share);
+        assertEquals(View.VISIBLE, share.getVisibility());
+        share.performClick();
+        page.findViewById(R.id.checked_all_img).performClick();
+        page.findViewById(R.id.confirm_share_text).performClick();
+        idle(100);
+        // the share's deadline is picked first
+        View picker = page.findViewById(com.bigkoo.pickerview.R.id.timepicker);
+        assertTrue(picker != null && picker.isShown());
+        page.findViewById(com.bigkoo.pickerview.R.id.btnSubmit).performClick();
+        Intent contacts = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("com.drarodor.ysz.addressbook.ui.app.AddrShareForPatientActivity", contacts.getComponent().getClassName());
+        assertTrue(contacts.getStringExtra("shareTime").length() > 0);
+    }
+
+    @Test
+    public void theVitalSignChartsShowEverySectionWithThePatientsValues() throws Exception {
+        // a nurse's bed card: the 床位 tab, the first bed (P0001)
+        HomeActivity home = login("nurse01", "123456");
+        ((ViewGroup) home.findViewById(R.id.tabView)).getChildAt(1).performClick();
+        idle(500);
+        rows(home.findViewById(R.id.rv_dalroRen)).get(0).performClick();
+        Activity page = next();
+        idle(2000);
+        assertEquals("P0001", ((TextView) page.findViewById(R.id.tv_patient_id)).getText().toString());
+        laidOut(page.getWindow().getDecorView());
+        View charts = withText(page.getWindow().getDecorView(), "体征及图表");
+        while (!(charts instanceof PatientHomePageFunctionLayout)) charts = (View) charts.getParent();
+        charts.performClick();
+        SignChartActivity chart = (SignChartActivity) next();
+        int[] sections = {com.drarodor.ysz.welrolix.R.id.kangshengsu_layout, com.drarodor.ysz.welrolix.R.id.inout_layout,
+                com.drarodor.ysz.welrolix.R.id.blood_pressure_layout, com.drarodor.ysz.welrolix.R.id.blood_sugar_layout,
+                com.drarodor.ysz.welrolix.R.id.pain_score_layout, com.drarodor.ysz.welrolix.R.id.latest_test_layout};
+        for (int section : sections) {
+            assertEquals(View.VISIBLE, chart.findViewById(section).getVisibility());
+        }
+        // the patient's blood sugar and blood pressure of today, charted as the section scrolls into sight
+        for (int[] section : new int[][]{{com.drarodor.ysz.welrolix.R.id.blood_sugar_layout, 2}, {com.drarodor.ysz.welrolix.R.id.blood_pressure_layout, 2}}) {
+            View layout = chart.findViewById(section[0]);
+            View scroll = chart.findViewById(com.drarodor.ysz.welrolix.R.id.scroll_view);
+            scroll.scrollTo(0, layout.getTop());
+            // the frame drawn after a scroll tells the page's scroll listener
+            org.robolectric.util.ReflectionHelpers.callInstanceMethod(scroll.getViewTreeObserver(), "dispatchOnScrollChanged");
+            idle(200);
+            LineChart line = layout.findViewById(com.drarodor.ysz.welrolix.R.id.magic_line_chart);
+            AppHost.await(() -> line.getData() != null && line.getData().getEntryCount() >= section[1]);
+            assertEquals(section[1], line.getData().getEntryCount());
+        }
+    }
+
+    /** Lays out every list under the root in full, so all its rows are views. */
+    private static void laidOut(View root) {
+        if (root instanceof RecyclerView) {
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(40000, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 1080, 40000);
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) laidOut(((ViewGroup) root).getChildAt(i));
+    }
+}
