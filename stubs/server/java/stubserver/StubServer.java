@@ -382,7 +382,6 @@ public final class StubServer {
             Reply r = one("patients").handle(req);
             return r.code == SUCCESS ? Reply.of(patientDetails(r.data.getAsJsonObject())) : r;
         }, "bedHandler/getHiNurseBedDetailedInfo", "HomaInterface/HRD200046", "HomaInterface/HRD200067");
-        route(this::wardBedNumber, "bedHandler/getWardBedNumber", "HomaInterface/HRD200047");
         route(query("patients", "name->patientName", "sex->patientSex", "age->patientAge"), "HomaInterface/HRD102200");
         // The nurse's bed list sends its workstation's ward as "deptCode" and its tab as "bedStatus"
         // (0 all beds), not a bed's state
@@ -1671,13 +1670,13 @@ public final class StubServer {
             return Reply.of(out);
         }, "HomaInterface/HRD102224");
         route(req -> Reply.of(withAlias(store.all("nursingRecordTypes"), Map.of())), "HomaInterface/getNursingRecordTypeList");
-        // The doctor's nurse workstation asks for its ward's counts with the ward as "deptCode"
+        // The ward's bed counts (HRD200047, or getWardBedNumber with parameter 0062 = 1) come with the ward as "deptCode"
         route(req -> {
             if (!req.fields.has("wardCode") && req.fields.has("deptCode")) {
                 req.fields.add("wardCode", req.fields.remove("deptCode"));
             }
             return wardBedNumber(req);
-        }, "HomaInterface/HRD200047");
+        }, "HomaInterface/HRD200047", "bedHandler/getWardBedNumber");
         // A patient's medical records (documents) of a visit
         route(query("medicalRecords"), "HomaInterface/HRD102210");
         // One of them with its document (its "content" HTML)

@@ -157,6 +157,47 @@ public final class AppHost {
         return screen;
     }
 
+    /** Logs in from the launcher (login page, the account's first workspace) and returns the home page. */
+    public static Activity loginToHome(String account, String password) throws InterruptedException {
+        Activity login = launch();
+        ((android.widget.EditText) login.findViewById(R.id.account_edit)).setText(account);
+        ((android.widget.EditText) login.findViewById(R.id.password_edit)).setText(password);
+        login.findViewById(R.id.btn_login).performClick();
+        Activity workspace = awaitNext(login, 20000);
+        RecyclerView spaces = workspace.findViewById(R.id.recycler_view);
+        spaces.measure(0, 0);
+        spaces.layout(0, 0, 1080, 1920);
+        spaces.getChildAt(0).findViewById(R.id.item_layout).performClick();
+        return awaitNext(workspace, 20000);
+    }
+
+    /** Taps the function tile of this title on the home page, or else on its 更多 page; returns the screen it opens. */
+    public static Activity openFunction(Activity home, String title) throws InterruptedException {
+        RecyclerView grid = home.findViewById(R.id.home_funcation_recyclerview);
+        await(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() > 0);
+        View tile = tile(grid, title);
+        if (tile == null) {
+            grid.getChildAt(grid.getChildCount() - 1).findViewById(R.id.function_layout).performClick();
+            Activity more = awaitNext(home, 20000);
+            tile(more.findViewById(R.id.all_funcation_recyclerview), title).performClick();
+            return awaitNext(more, 20000);
+        }
+        tile.performClick();
+        return awaitNext(home, 20000);
+    }
+
+    private static View tile(RecyclerView grid, String title) {
+        grid.measure(0, 0);
+        grid.layout(0, 0, 1080, 8000);
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            View row = grid.getChildAt(i);
+            if (title.contentEquals(((TextView) row.findViewById(R.id.home_function_text)).getText())) {
+                return row.findViewById(R.id.function_layout);
+            }
+        }
+        return null;
+    }
+
     /** Opens a route the way the router does: an activity route through Router.go, a fragment route in a host activity. */
     public static Activity openRoute(String route) {
         Application app = RuntimeEnvironment.getApplication();

@@ -10,8 +10,6 @@ import android.os.Looper;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import app.storage.PrefsHelper;
-
 import com.drarodor.app.AppHost;
 import com.drarodor.ysz.nurse.R;
 
@@ -27,7 +25,10 @@ import java.util.List;
 
 import stubserver.StubServer;
 
-/** The nurse's patients (route nursebedcard://NursePatientActivity): one tab per bed group, titled with the ward's counts from the server. */
+/**
+ * The nurse's patients (护士床卡 from the start: nurse01, ward W01): one tab per bed group, titled with the ward's
+ * counts from the server (parameter 0062 = 1, loaded at login: getWardBedNumber).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class NursePatientActivityTest {
 
@@ -37,10 +38,6 @@ public class NursePatientActivityTest {
     public void setUp() throws Exception {
         server = StubServer.start(0);
         AppHost.useServer("H001", "城东示范医院", server.baseUrl());
-        // the workstation chosen at login: the mobile-nurse application on ward W01
-        PrefsHelper.commitString("herenId", "E1001");
-        PrefsHelper.commitString("selectedNurseAppId" + "E1001", "MN01");
-        PrefsHelper.commitString("selectedNurseDeptCode" + "E1001", "W01");
         // the tab titles live in a process-wide config that an earlier screen may have filled with counts
         PatientTabConfig.reload();
     }
@@ -52,7 +49,7 @@ public class NursePatientActivityTest {
 
     @Test
     public void theTabsCarryTheWardsCounts() throws Exception {
-        Activity screen = AppHost.openRoute("nursebedcard://NursePatientActivity");
+        Activity screen = AppHost.openFunction(AppHost.loginToHome("nurse01", "123456"), "护士床卡");
         assertTrue(screen instanceof NursePatientActivity);
         PagerAdapter pages = ((ViewPager) screen.findViewById(R.id.patient_list_viewpager)).getAdapter();
         for (int i = 0; i < 400 && (pages.getCount() == 0 || !String.valueOf(pages.getPageTitle(0)).contains("(")); i++) {
