@@ -371,7 +371,7 @@ public final class StubServer {
         route(req -> {
             JsonObject card = new JsonObject();
             card.add("mnBedPatVPOJOList", list("patients", req, Map.of()).data);
-            card.add("mnBedLabelDictPOJOList", list("bedLabels", req, Map.of()).data);
+            card.add("mnBedLabelDictPOJOList", bedLabelCounts(req));
             card.add("mnBedGroupRecVPOJOList", list("bedGroups", req, Map.of()).data);
             return Reply.of(card);
         }, "bedHandler/getBedLabelAndBedList");
@@ -2346,6 +2346,24 @@ public final class StubServer {
         n.addProperty("dangerCount", counts[5]);
         n.addProperty("freeBedCount", Math.max(0, beds - patients.size()));
         return Reply.of(n);
+    }
+
+    /**
+     * The bed labels, each with the number of the ward's patients that carry it (bedLabelId; "all": every patient),
+     * the asked one (none: "all") checked.
+     */
+    private JsonArray bedLabelCounts(Req req) {
+        JsonObject ward = filter("patients", req, Map.of());
+        String asked = Store.text(ward.remove("bedLabelId"));
+        List<JsonObject> patients = store.find("patients", ward);
+        JsonArray labels = list("bedLabels", req, Map.of()).data.getAsJsonArray();
+        for (JsonElement e : labels) {
+            String id = Store.text(e.getAsJsonObject().get("id"));
+            e.getAsJsonObject().addProperty("quantity", patients.stream()
+                    .filter(p -> "all".equals(id) || id.equals(Store.text(p.get("bedLabelId")))).count());
+            e.getAsJsonObject().addProperty("checked", id.equals(isEmpty(asked) ? "all" : asked));
+        }
+        return labels;
     }
 
     // ---------------------------------------------------------------- small helpers
