@@ -2366,6 +2366,24 @@ public final class StubServer {
         return labels;
     }
 
+    /**
+     * The in-department routes send the workspace's app id as "groupCode": it becomes the ward of the caller's
+     * workspace with that app id (workspaces.json); a code that names no workspace of the caller stays.
+     */
+    private Route inWorkspaceWard(Route route) {
+        return req -> {
+            JsonObject user = caller(req);
+            if (user != null && !isEmpty(Store.text(req.fields.get("groupCode")))) {
+                JsonObject q = new JsonObject();
+                q.add("loginName", user.get("userName"));
+                q.add("appId", req.fields.get("groupCode"));
+                JsonObject workspace = store.first("workspaces", q);
+                if (workspace != null) req.fields.add("groupCode", workspace.get("deptCode"));
+            }
+            return route.handle(req);
+        };
+    }
+
     // ---------------------------------------------------------------- small helpers
 
     /** The saved prescription drugs (doctorOrders.json) of these order ids, those found. */
@@ -2528,7 +2546,7 @@ public final class StubServer {
             return Reply.of(store.save("criticalValues", "id", confirmed));
         }, "toDoTaskHandler/confirmCriticalValue");
         // The ward's patients waiting on one in-department step (choose: 0 new admission, 1 transfer in, 2 transfer out, 3 discharge).
-        route(query("inDeptPatients", "choose->operationType", "groupCode->wardCode"), "bedHandler/getInDeptInfoPats");
+        route(inWorkspaceWard(query("inDeptPatients", "choose->operationType", "groupCode->wardCode")), "bedHandler/getInDeptInfoPats");
         route(one("patientTransports", "groupCode->wardCode"), "operationHandler/getPatientTransportDetail");
         // The nucleic-acid groups one nurse sampled on the day of spcmSampleDateTime.
         route(onDay("nucleicAcidGroups", "spcmSampleDateTime", "spcmSampleNurseId"), "specimenHandler/getNucleicAcidDetectionGroupList");
@@ -3312,7 +3330,7 @@ public final class StubServer {
         route(req -> Reply.of(withAlias(store.find("nursingMenus", moduleId("0042")), Map.of())), "accessAssessmentHandler/getDocTypeList");
         // A ward's in-department counts (inDeptPatients.json by operationType: 0 new, 1 transferred in, 2 to
         // transfer, 3 to discharge) with its in-department assessment setting (inDeptSettings.json)
-        route(req -> {
+        route(inWorkspaceWard(req -> {
             JsonObject ward = new JsonObject();
             ward.add("wardCode", req.fields.get("groupCode"));
             JsonObject info = store.first("inDeptSettings", ward);
@@ -3324,9 +3342,9 @@ public final class StubServer {
                 if (type >= 0 && type < counts.length) info.addProperty(counts[type], info.get(counts[type]).getAsInt() + 1);
             }
             return Reply.of(info);
-        }, "bedHandler/getInDeptInfo");
+        }), "bedHandler/getInDeptInfo");
         // The ward's in-department assessment records (inDeptRecords.json) last changed in the asked period
-        route(req -> {
+        route(inWorkspaceWard(req -> {
             Long start = millis(req.fields.get("startDateTime"));
             Long stop = millis(req.fields.get("stopDateTime"));
             JsonObject ward = new JsonObject();
@@ -3344,7 +3362,7 @@ public final class StubServer {
             JsonObject found = new JsonObject();
             found.add("velteZaIndexTO", type);
             return Reply.of(found);
-        }, "assessmentHandler/getInDeptInfoAssessmentList");
+        }), "assessmentHandler/getInDeptInfoAssessmentList");
         // A patient's patrol table (patientPatrolItems.json): the items of the asked state and type ("0" or none:
         // all) planned in the period, with the patient and the query; checked items sent out of the ward
         // (flag "1": state "2", out time) or back (flag "0": state "3", back time)
