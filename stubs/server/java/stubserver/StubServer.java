@@ -2167,9 +2167,13 @@ public final class StubServer {
         return null;
     }
 
-    /** A scanned order label (barCode) names its orders by their label code (queryCode). */
+    /**
+     * A scanned order label (barCode) names its orders by their label code (queryCode): the code itself, or the whole
+     * scanned text (its code type before the last "|", as "02|Q00004").
+     */
     private static Req labelled(Req req) {
-        if (!isEmpty(Store.text(req.fields.get("barCode")))) req.fields.add("queryCode", req.fields.get("barCode"));
+        String code = Store.text(req.fields.get("barCode"));
+        if (!isEmpty(code)) req.fields.addProperty("queryCode", code.substring(code.lastIndexOf('|') + 1));
         return req;
     }
 

@@ -156,4 +156,20 @@ public class NewQuaneTixActivityTest {
         ImportNurRecModel model = (ImportNurRecModel) importRecord.getSerializableExtra("importNurRecModel");
         assertEquals("遵医嘱予持续低流量吸氧2L/min，患者呼吸平稳。", model.getNurRecTemplate());
     }
+
+    /** From the start: 医嘱执行 (0201), the patient's wristband, then her order's label: the order is executed and stored so. */
+    @Test
+    public void aScannedOrderLabelOfThePatientIsExecuted() throws InterruptedException {
+        Activity list = AppHost.openFunction(AppHost.loginToHome("nurse01", "123456"), "医嘱执行");
+        AppHost.scan("BR|P0002|1");
+        AppHost.await(() -> !((NewQuaneTixActivity) list).orderList.isEmpty());
+        AppHost.scan("02|Q00004");
+        AppHost.await(() -> executed(server, "R00004"));
+        assertTrue(org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " " + AppHost.texts(list), executed(server, "R00004"));
+    }
+
+    private static boolean executed(StubServer server, String recordId) {
+        return server.records("orders").stream().anyMatch(o -> recordId.equals(o.get("recordId").getAsString())
+                && !"0".equals(o.get("executeResult").getAsString()));
+    }
 }
