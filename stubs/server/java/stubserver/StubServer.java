@@ -371,7 +371,7 @@ public final class StubServer {
         route(req -> {
             JsonObject card = new JsonObject();
             card.add("mnBedPatVPOJOList", list("patients", req, Map.of()).data);
-            card.add("mnBedLabelDictPOJOList", list("bedLabels", req, Map.of()).data);
+            card.add("mnBedLabelDictPOJOList", bedLabelCounts(req));
             card.add("mnBedGroupRecVPOJOList", list("bedGroups", req, Map.of()).data);
             return Reply.of(card);
         }, "bedHandler/getBedLabelAndBedList");
@@ -382,7 +382,6 @@ public final class StubServer {
             Reply r = one("patients").handle(req);
             return r.code == SUCCESS ? Reply.of(patientDetails(r.data.getAsJsonObject())) : r;
         }, "bedHandler/getHiNurseBedDetailedInfo", "HomaInterface/HRD200046", "HomaInterface/HRD200067");
-        route(this::wardBedNumber, "bedHandler/getWardBedNumber", "HomaInterface/HRD200047");
         route(query("patients", "name->patientName", "sex->patientSex", "age->patientAge"), "HomaInterface/HRD102200");
         // The nurse's bed list sends its workstation's ward as "deptCode" and its tab as "bedStatus"
         // (0 all beds), not a bed's state
@@ -1671,13 +1670,13 @@ public final class StubServer {
             return Reply.of(out);
         }, "HomaInterface/HRD102224");
         route(req -> Reply.of(withAlias(store.all("nursingRecordTypes"), Map.of())), "HomaInterface/getNursingRecordTypeList");
-        // The doctor's nurse workstation asks for its ward's counts with the ward as "deptCode"
+        // The ward's bed counts (HRD200047, or getWardBedNumber with parameter 0062 = 1) come with the ward as "deptCode"
         route(req -> {
             if (!req.fields.has("wardCode") && req.fields.has("deptCode")) {
                 req.fields.add("wardCode", req.fields.remove("deptCode"));
             }
             return wardBedNumber(req);
-        }, "HomaInterface/HRD200047");
+        }, "HomaInterface/HRD200047", "bedHandler/getWardBedNumber");
         // A patient's medical records (documents) of a visit
         route(query("medicalRecords"), "HomaInterface/HRD102210");
         // One of them with its document (its "content" HTML)
@@ -2168,9 +2167,13 @@ public final class StubServer {
         return null;
     }
 
-    /** A scanned order label (barCode) names its orders by their label code (queryCode). */
+    /**
+     * A scanned order label (barCode) names its orders by their label code (queryCode): the code itself, or the whole
+     * scanned text (its code type before the last "|", as "02|Q00004").
+     */
     private static Req labelled(Req req) {
-        if (!isEmpty(Store.text(req.fields.get("barCode")))) req.fields.add("queryCode", req.fields.get("barCode"));
+        String code = Store.text(req.fields.get("barCode"));
+        if (!isEmpty(code)) req.fields.addProperty("queryCode", code.substring(code.lastIndexOf('|') + 1));
         return req;
     }
 
@@ -2349,6 +2352,42 @@ public final class StubServer {
         return Reply.of(n);
     }
 
+    /**
+     * The bed labels, each with the number of the ward's patients that carry it (bedLabelId; "all": every patient),
+     * the asked one (none: "all") checked.
+     */
+    private JsonArray bedLabelCounts(Req req) {
+        JsonObject ward = filter("patients", req, Map.of());
+        String asked = Store.text(ward.remove("bedLabelId"));
+        List<JsonObject> patients = store.find("patients", ward);
+        JsonArray labels = list("bedLabels", req, Map.of()).data.getAsJsonArray();
+        for (JsonElement e : labels) {
+            String id = Store.text(e.getAsJsonObject().get("id"));
+            e.getAsJsonObject().addProperty("quantity", patients.stream()
+                    .filter(p -> "all".equals(id) || id.equals(Store.text(p.get("bedLabelId")))).count());
+            e.getAsJsonObject().addProperty("checked", id.equals(isEmpty(asked) ? "all" : asked));
+        }
+        return labels;
+    }
+
+    /**
+     * The in-department routes send the workspace's app id as "groupCode": it becomes the ward of the caller's
+     * workspace with that app id (workspaces.json); a code that names no workspace of the caller stays.
+     */
+    private Route inWorkspaceWard(Route route) {
+        return req -> {
+            JsonObject user = caller(req);
+            if (user != null && !isEmpty(Store.text(req.fields.get("groupCode")))) {
+                JsonObject q = new JsonObject();
+                q.add("loginName", user.get("userName"));
+                q.add("appId", req.fields.get("groupCode"));
+                JsonObject workspace = store.first("workspaces", q);
+                if (workspace != null) req.fields.add("groupCode", workspace.get("deptCode"));
+            }
+            return route.handle(req);
+        };
+    }
+
     // ---------------------------------------------------------------- small helpers
 
     /** The saved prescription drugs (doctorOrders.json) of these order ids, those found. */
@@ -2511,7 +2550,7 @@ public final class StubServer {
             return Reply.of(store.save("criticalValues", "id", confirmed));
         }, "toDoTaskHandler/confirmCriticalValue");
         // The ward's patients waiting on one in-department step (choose: 0 new admission, 1 transfer in, 2 transfer out, 3 discharge).
-        route(query("inDeptPatients", "choose->operationType", "groupCode->wardCode"), "bedHandler/getInDeptInfoPats");
+        route(inWorkspaceWard(query("inDeptPatients", "choose->operationType", "groupCode->wardCode")), "bedHandler/getInDeptInfoPats");
         route(one("patientTransports", "groupCode->wardCode"), "operationHandler/getPatientTransportDetail");
         // The nucleic-acid groups one nurse sampled on the day of spcmSampleDateTime.
         route(onDay("nucleicAcidGroups", "spcmSampleDateTime", "spcmSampleNurseId"), "specimenHandler/getNucleicAcidDetectionGroupList");
@@ -3295,7 +3334,7 @@ public final class StubServer {
         route(req -> Reply.of(withAlias(store.find("nursingMenus", moduleId("0042")), Map.of())), "accessAssessmentHandler/getDocTypeList");
         // A ward's in-department counts (inDeptPatients.json by operationType: 0 new, 1 transferred in, 2 to
         // transfer, 3 to discharge) with its in-department assessment setting (inDeptSettings.json)
-        route(req -> {
+        route(inWorkspaceWard(req -> {
             JsonObject ward = new JsonObject();
             ward.add("wardCode", req.fields.get("groupCode"));
             JsonObject info = store.first("inDeptSettings", ward);
@@ -3307,9 +3346,9 @@ public final class StubServer {
                 if (type >= 0 && type < counts.length) info.addProperty(counts[type], info.get(counts[type]).getAsInt() + 1);
             }
             return Reply.of(info);
-        }, "bedHandler/getInDeptInfo");
+        }), "bedHandler/getInDeptInfo");
         // The ward's in-department assessment records (inDeptRecords.json) last changed in the asked period
-        route(req -> {
+        route(inWorkspaceWard(req -> {
             Long start = millis(req.fields.get("startDateTime"));
             Long stop = millis(req.fields.get("stopDateTime"));
             JsonObject ward = new JsonObject();
@@ -3327,7 +3366,7 @@ public final class StubServer {
             JsonObject found = new JsonObject();
             found.add("velteZaIndexTO", type);
             return Reply.of(found);
-        }, "assessmentHandler/getInDeptInfoAssessmentList");
+        }), "assessmentHandler/getInDeptInfoAssessmentList");
         // A patient's patrol table (patientPatrolItems.json): the items of the asked state and type ("0" or none:
         // all) planned in the period, with the patient and the query; checked items sent out of the ward
         // (flag "1": state "2", out time) or back (flag "0": state "3", back time)
