@@ -1008,7 +1008,22 @@ public final class StubServer {
         // (registerCategories.json) in their lists with the modes opened (receptionMode, a sum of
         // mode bits) and allowed, and the opening or closing (status 1 or 2) of a category's mode
         // with the slots and fee the doctor entered
-        route(one("doctors"), "doctor/hos-doc-id");
+        // (a staff member with no doctor's profile, a nurse, gets one made from the user's record)
+        route(req -> {
+            Reply r = one("doctors").handle(req);
+            JsonObject q = new JsonObject();
+            q.add("docHisId", req.fields.get("hosDocId"));
+            JsonObject user = r.code == SUCCESS || isEmpty(Store.text(q.get("docHisId"))) ? null : store.first("users", q);
+            if (user == null) return r;
+            JsonObject doc = pick(user, "hosId", "deptName", "herenId");
+            doc.add("docId", user.get("docHisId"));
+            doc.add("hosDocId", user.get("docHisId"));
+            doc.add("docName", user.get("name"));
+            doc.add("hosDeptId", user.get("deptCode"));
+            doc.add("hosDeptName", user.get("deptName"));
+            doc.add("accid", user.get("accId"));
+            return Reply.of(doc);
+        }, "doctor/hos-doc-id");
         route(req -> {
             JsonObject doctor = store.first("doctors", pick(req.fields, "docId"));
             if (doctor == null) return Reply.fail("no doctors found");

@@ -1,0 +1,102 @@
+package com.drarodor.app;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.drarodor.app.ui.HomeActivity;
+import com.drarodor.hrd.zljy.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import hospital.cache.DoctorSessionCache;
+import stubserver.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Nurse jobs that rest on the stand-in server's answers, each from the start: nurse01 logs in from the launcher,
+ * takes the ward workspace and opens the job's tile of the home page (or of its 更多 page).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NurseServerJobsTest {
+
+    private StubServer server;
+    private ActivityController<HomeActivity> home;
+
+    @Before
+    public void nurseLogsIn() throws Exception {
+        server = StubServer.start(0);
+        AppHost.useServer("H001", "城东示范医院", server.baseUrl());
+        Activity login = AppHost.launch();
+        ((EditText) login.findViewById(R.id.account_edit)).setText("nurse01");
+        ((EditText) login.findViewById(R.id.password_edit)).setText("123456");
+        login.findViewById(R.id.btn_login).performClick();
+        Activity workspace = AppHost.awaitNext(login, 20000);
+        RecyclerView spaces = workspace.findViewById(R.id.recycler_view);
+        spaces.measure(0, 0);
+        spaces.layout(0, 0, 1080, 1920);
+        spaces.getChildAt(0).findViewById(R.id.item_layout).performClick();
+        home = Robolectric.buildActivity(HomeActivity.class, shadowOf(workspace).getNextStartedActivity()).setup();
+        idle(1000);
+    }
+
+    @After
+    public void stopServer() throws Exception {
+        home.pause().stop().destroy();
+        server.stop();
+    }
+
+    @Test
+    public void theNursesProfileIsLoadedAtLogin() throws Exception {
+        AppHost.await(() -> DoctorSessionCache.getInstance().getDoctor() != null);
+        assertEquals("林护士", DoctorSessionCache.getInstance().getDoctor().getDocName());
+        assertNotEquals("no doctors found", ShadowToast.getTextOfLatestToast());
+    }
+
+    private List<String> tileNames() throws InterruptedException {
+        List<String> out = new ArrayList<>();
+        for (View row : rows(home.get().findViewById(R.id.home_funcation_recyclerview))) {
+            out.add(((TextView) row.findViewById(R.id.home_function_text)).getText().toString());
+        }
+        return out;
+    }
+
+    /** The rows of the list, once it has some. */
+    private static List<View> rows(RecyclerView list) throws InterruptedException {
+        AppHost.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(40000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 40000);
+        List<View> out = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            out.add(list.getChildAt(i));
+        }
+        return out;
+    }
+
+    private static void idle(long millis) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + millis; System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(25));
+            Thread.sleep(25);
+        }
+    }
+}
