@@ -30,6 +30,7 @@ import hospital.cache.DoctorSessionCache;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -73,12 +74,50 @@ public class NurseServerJobsTest {
         assertNotEquals("no doctors found", ShadowToast.getTextOfLatestToast());
     }
 
-    private List<String> tileNames() throws InterruptedException {
-        List<String> out = new ArrayList<>();
-        for (View row : rows(home.get().findViewById(R.id.home_funcation_recyclerview))) {
-            out.add(((TextView) row.findViewById(R.id.home_function_text)).getText().toString());
+    @Test
+    public void aStoredTourShowsInTheWardTourQuery() throws Exception {
+        Activity tour = open("护理巡视", 1);
+        AppHost.scan("BR|P0001|1");
+        idle(1000);
+        tour.findViewById(com.drarodor.mobilenurse_library.R.id.tv_quaneNiaInput_save).performClick();
+        AppHost.await(() -> !server.records("patrols").isEmpty());
+        tour.findViewById(com.drarodor.mobilenurse_library.R.id.tv_quaneNiaInput_wardZalroLia).performClick();
+        Activity query = AppHost.awaitNext(tour, 20000);
+        AppHost.await(() -> AppHost.texts(query).contains("张伟"));
+        List<String> shown = AppHost.texts(query);
+        assertEquals("1床", shown.get(shown.indexOf("张伟") - 1));
+        assertFalse(shown.contains("暂无护理巡视记录"));
+    }
+
+    /** Taps the home page's 更多 and there the nth tile of this name; returns the screen it opens (the others pause). */
+    private Activity open(String name, int nth) throws Exception {
+        List<View> tiles = rows(home.get().findViewById(R.id.home_funcation_recyclerview));
+        tiles.get(tiles.size() - 1).performClick();
+        home.pause();
+        ActivityController<?> more = start(next());
+        for (View row : rows(more.get().findViewById(R.id.all_funcation_recyclerview))) {
+            if (name.contentEquals(((TextView) row.findViewById(R.id.home_function_text)).getText()) && nth-- == 0) {
+                row.findViewById(R.id.function_layout).performClick();
+                more.pause();
+                return start(next()).get();
+            }
         }
-        return out;
+        throw new AssertionError("no tile " + name);
+    }
+
+    private static ActivityController<?> start(Intent intent) throws Exception {
+        ActivityController<?> c = Robolectric.buildActivity(
+                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup();
+        idle(500);
+        return c;
+    }
+
+    private static Intent next() throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end; idle(50)) {
+            Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (i != null) return i;
+        }
+        throw new AssertionError("no screen opened (" + ShadowToast.getTextOfLatestToast() + ")");
     }
 
     /** The rows of the list, once it has some. */
