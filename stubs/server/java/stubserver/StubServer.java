@@ -672,11 +672,38 @@ public final class StubServer {
         route(save("milkRecords", "recordId", true), "milkHandler/saveMilk");
         route(req -> Reply.of(withAlias(store.all("milkOperations"), Map.of())), "milkHandler/getMilkOperationDict");
         route(req -> {
-            // processingStatus carries the operation's code (milkOperations.json); each leads to a
+            // processingStatus carries the operation's code (milkOperations.json); each of 01-04 leads to a
             // status of milkStatuses.json, kept with the fields that say when and by whom
             String operation = Store.text(req.fields.get("processingStatus"));
             Map<String, String> statusOf = Map.of("01", "0", "02", "1", "03", "2", "04", "0");
             Map<String, String> timeOf = Map.of("01", "deposit", "02", "takeOut", "03", "cancel");
+            if ("05".equals(operation) || "06".equals(operation)) {
+                // subpackaging (05) or feeding (06) of a feeding order: the order keeps who did it and when, a
+                // subpackaged bag joins its subpackages, and the form items the nurse entered are kept (milkRecords)
+                JsonObject order = isEmpty(Store.text(req.fields.get("feedRecordId"))) ? null
+                        : store.first("feedOrders", pick(req.fields, "feedRecordId"));
+                if (order == null) return Reply.fail("no feedOrders found");
+                String prefix = "05".equals(operation) ? "subpackage" : "feed";
+                JsonObject change = pick(req.fields, "feedRecordId", "feedType");
+                change.add(prefix + "DateTime", req.fields.get("processingDateTime"));
+                change.add(prefix + "NurseId", req.fields.get("processingNurseId"));
+                change.add(prefix + "NurseName", req.fields.get("processingNurseName"));
+                if ("05".equals(operation) && req.fields.get("recordId") != null && req.fields.get("recordId").isJsonArray()) {
+                    JsonArray bags = order.has("subpackagePOJOList") ? order.getAsJsonArray("subpackagePOJOList") : new JsonArray();
+                    for (JsonElement id : req.fields.getAsJsonArray("recordId")) {
+                        JsonObject bag = pick(change, "subpackageDateTime", "subpackageNurseId", "subpackageNurseName");
+                        bag.add("recordId", id);
+                        bags.add(bag);
+                    }
+                    change.add("subpackagePOJOList", bags);
+                }
+                store.save("feedOrders", "feedRecordId", change);
+                JsonElement items = req.fields.get("mnMilkPOJOList");
+                for (JsonElement item : items != null && items.isJsonArray() ? items.getAsJsonArray() : new JsonArray()) {
+                    store.save("milkRecords", "recordId", item.getAsJsonObject().deepCopy());
+                }
+                return Reply.of(null);
+            }
             if (operation == null || !statusOf.containsKey(operation)) {
                 return Reply.fail("unknown milk operation " + operation);
             }

@@ -89,6 +89,20 @@ public class NurseServerJobsTest {
         assertFalse(shown.contains("暂无护理巡视记录"));
     }
 
+    @Test
+    public void aScannedFeedingOrderIsFedToItsBaby() throws Exception {
+        Activity milk = open("母乳管理", 1);
+        View feed = milk.findViewById(com.drarodor.mobilenurse_library.R.id.tv_milkHome_rendaNex);
+        AppHost.await(feed::isShown);
+        feed.performClick();
+        Activity feeding = AppHost.awaitNext(milk, 20000);
+        AppHost.scan("02|F0001");
+        AppHost.await(() -> AppHost.texts(feeding).contains("条码号：F0001"));
+        AppHost.scan("BR|P0005|1");
+        AppHost.await(() -> server.records("feedOrders").get(0).has("feedNurseId"));
+        assertEquals("E1001", server.records("feedOrders").get(0).get("feedNurseId").getAsString());
+    }
+
     /** Taps the home page's 更多 and there the nth tile of this name; returns the screen it opens (the others pause). */
     private Activity open(String name, int nth) throws Exception {
         List<View> tiles = rows(home.get().findViewById(R.id.home_funcation_recyclerview));
