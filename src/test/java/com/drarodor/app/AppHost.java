@@ -241,6 +241,67 @@ public final class AppHost {
         return activity;
     }
 
+    /** Logs in on the launcher's login page and takes the first workspace offered; returns the home page. */
+    public static Activity login(String account, String password) throws InterruptedException {
+        Activity login = launch();
+        ((android.widget.EditText) login.findViewById(R.id.account_edit)).setText(account);
+        ((android.widget.EditText) login.findViewById(R.id.password_edit)).setText(password);
+        login.findViewById(R.id.btn_login).performClick();
+        Activity next = awaitNext(login, 20000);
+        if (next instanceof com.drarodor.hrd.zljy.ui.app.WorkSpaceActivity) {
+            rows(next.findViewById(R.id.recycler_view)).get(0).findViewById(R.id.item_layout).performClick();
+            next = awaitNext(next, 20000);
+        }
+        return next;
+    }
+
+    /** The rows of the list, laid out, once it has some. */
+    public static List<View> rows(RecyclerView list) throws InterruptedException {
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(40000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 40000);
+        List<View> out = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            out.add(list.getChildAt(i));
+        }
+        return out;
+    }
+
+    /** Taps the first row of the list that shows this text (its nearest clickable view) once one does, as a finger would. */
+    public static void tapRow(RecyclerView list, String text) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end; ) {
+            for (View row : rows(list)) {
+                View hit = find(row, text);
+                while (hit != null && !hit.isClickable() && hit != row) {
+                    hit = (View) hit.getParent();
+                }
+                if (hit != null) {
+                    hit.performClick();
+                    return;
+                }
+            }
+            Thread.sleep(50);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
+        throw new AssertionError("no row shows " + text);
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View hit = find(((ViewGroup) view).getChildAt(i), text);
+                if (hit != null) {
+                    return hit;
+                }
+            }
+        }
+        return null;
+    }
+
     /** The texts and hints of the visible text views on the screen, in layout order. */
     public static List<String> texts(Activity activity) {
         List<String> out = new ArrayList<>();
