@@ -383,7 +383,10 @@ public final class StubServer {
             return r.code == SUCCESS ? Reply.of(patientDetails(r.data.getAsJsonObject())) : r;
         }, "bedHandler/getHiNurseBedDetailedInfo", "HomaInterface/HRD200046", "HomaInterface/HRD200067");
         route(this::wardBedNumber, "bedHandler/getWardBedNumber", "HomaInterface/HRD200047");
-        route(query("patients", "name->patientName", "sex->patientSex", "age->patientAge"), "HomaInterface/HRD102200");
+        // "my patients" (scope MY) are those the requesting doctor (doctorHisId) attends
+        route(req -> query("patients", "name->patientName", "sex->patientSex", "age->patientAge",
+                "MY".equals(Store.text(req.fields.get("scope"))) ? "doctorHisId->attendingDoctorId" : "doctorHisId->-").handle(req),
+                "HomaInterface/HRD102200");
         // The nurse's bed list sends its workstation's ward as "deptCode" and its tab as "bedStatus"
         // (0 all beds), not a bed's state
         route(query("patients", "name->patientName", "sex->patientSex", "age->patientAge", "bedStatus->bedTab",
