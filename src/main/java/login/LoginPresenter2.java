@@ -1321,6 +1321,7 @@ public class LoginPresenter2 implements LoginView3 {
     public void logout2() {
         PrefsHelper.putString("herenId", "");
         PrefsHelper.commitString("doctorHisId", "");
+        BaseApplication.getInstance().setDoctorHisId("");
         LogUtil2.debug("neteast===", "执行logout");
         new NeteastInitManager().logout();
     }

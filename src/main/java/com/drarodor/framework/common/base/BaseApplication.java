@@ -222,14 +222,12 @@ public abstract class BaseApplication extends Application {
         }
     }
 
-    /** The doctor's HIS id of this run, filled from the saved login by CommonBusiConstant. */
-    private String doctorHisId;
-
+    /** The doctor's HIS id of this run: the session key each login sets (UserSessionStore), else filled from the saved login by CommonBusiConstant. */
     public String getDoctorHisId() {
-        return doctorHisId;
+        return sessionKey;
     }
 
     public void setDoctorHisId(String doctorHisId) {
-        this.doctorHisId = doctorHisId;
+        this.sessionKey = doctorHisId;
     }
 }

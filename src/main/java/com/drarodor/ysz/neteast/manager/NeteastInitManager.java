@@ -222,7 +222,8 @@ public class NeteastInitManager {
 
     /**
      * Order matters: system message observing stops first, then the auto-login flag and cached
-     * doctor are cleared, so a later init cannot auto-login with stale data.
+     * doctor are cleared, so a later init cannot auto-login with stale data; the IM session ends
+     * last, so the next user's login (doNeteastLogin) is not taken as already done.
      */
     public void logout() {
         try {
@@ -236,6 +237,8 @@ public class NeteastInitManager {
             DoctorSessionCache.getInstance().clearDoctor();
             // 退出网易视频
             NERTCVideoCall.sharedInstance().logout();
+            // 退出网易云信
+            NIMClient.getService(AuthService.class).logout();
         } catch (Exception e) {
 
         }

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
 
+import app.home.AppStateUtil;
 import app.mvp.view.PasswordView;
 import app.router.RouterNavigator;
 
@@ -83,6 +84,10 @@ public class YszLoginActivity extends BaseActivity implements PasswordView {
         loginPresenter = new LoginPresenter2(this, this);
         presenter = loginPresenter;
         EventBus.getDefault().register(this);
+        if (!AppStateUtil.isLoggedIn()) {
+            // opened after a logout: the last user's ids and chat session end
+            loginPresenter.logout2();
+        }
         loginPresenter.applyHospitalConfig();
         loginPresenter.restoreCachedLogin();
         loginPresenter.loginWithAuthor();
