@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.core.app.NotificationManagerCompat;
 
 import app.clinic2.PlatDocPresenter;
+import app.config.ConfigCache;
 import app.login.LoginRepository;
 import app.network4.ApiObserver;
 import app.storage.PrefsHelper;
@@ -53,8 +54,9 @@ public class HomePresenter implements ActionListener {
     }
 
     /**
-     * Loads the system configuration of the workspace chosen ("selectedAppId" + herenId); once it
-     * is stored, event 52 (onConfigChanged) has the home page reload its functions.
+     * Loads the system configuration of the workspace chosen ("selectedAppId" + herenId) and saves
+     * it as the login does (ConfigCache); once it is stored, event 52 (onConfigChanged) has the
+     * home page reload its functions.
      */
     public void refreshWorkSpace() {
         GetSystemConfigArgs args = new GetSystemConfigArgs();
@@ -78,6 +80,8 @@ public class HomePresenter implements ActionListener {
                         if (view == null) {
                             return;
                         }
+                        // saved as the login saves it, for the next start to compare with the server's
+                        ConfigCache.setCached(ConfigCache.serialize(config));
                         // as LoginPresenter2.initCommonData after a login's config: the doctor's profile, then the IM login
                         PlatDocPresenter doctor = new PlatDocPresenter(context, view);
                         doctor.showTagList(new LoginPresenter2.NeteastLoginListener());

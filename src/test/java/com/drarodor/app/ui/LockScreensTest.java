@@ -106,7 +106,12 @@ public class LockScreensTest {
     }
 
     private HomeActivity home() throws InterruptedException {
-        Activity workspace = login("nurse01", "123456");
+        return home("nurse01", "123456");
+    }
+
+    /** Logs the account in on 城西分院 and takes the first workspace; returns the home page. */
+    private HomeActivity home(String account, String password) throws InterruptedException {
+        Activity workspace = login(account, password);
         RecyclerView list = workspace.findViewById(R.id.recycler_view);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
@@ -138,6 +143,16 @@ public class LockScreensTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         assertEquals("认证失败，设备不支持！", ShadowToast.getTextOfLatestToast());
         assertEquals(YszLoginActivity.class.getName(), shadowOf(unlock).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aWorkspaceUsersSecondStartLogsInAgainAndAsksForTheBiometricUnlock() throws Exception {
+        // nurse04 logs in through the workspace screen: the home page loads the workspace's configuration and keeps it
+        home("nurse04", "abc123");
+        long end = System.currentTimeMillis() + 2000;
+        AppHost.await(() -> System.currentTimeMillis() > end);
+        // the next start finds the server's configuration unchanged, logs in again and opens the unlock
+        assertEquals(BiometricActivity.class, AppHost.launch().getClass());
     }
 
     /** The me page's lock-screen item, offered once the hospital's config (screens kept on) is in. */
