@@ -18,7 +18,6 @@ import com.drarodor.hrd.zljy.ui.app.YszLoginActivity;
 import com.drarodor.ysz.neteast.manager.NeteastInitManager;
 import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nimlib.sdk.NIMClient;
-import com.netease.nimlib.sdk.StatusCode;
 import com.netease.nimlib.sdk.auth.AuthService;
 
 import org.junit.Test;
@@ -73,7 +72,7 @@ public class LogoutTest {
             } while (next.getComponent() == null || !YszLoginActivity.class.getName().equals(next.getComponent().getClassName()));
             shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
 
-            // doctor02 has no workstation, platform record or chat account: the login opens the home page
+            // doctor02 has no workstation or platform record: the login opens the home page
             Activity second = logIn(Robolectric.buildActivity(YszLoginActivity.class, next).setup().get(), "doctor02", "654321");
             assertEquals(HomeActivity.class, second.getClass());
             // (the doctor's profile asked for at the login has come back)
@@ -82,7 +81,9 @@ public class LogoutTest {
             me = meTab((HomeActivity) second);
             assertEquals("李医生", ((TextView) second.findViewById(R.id.profile_name_text)).getText().toString());
             assertNull(row(me, "门诊设置"));
-            assertEquals(StatusCode.UNLOGIN, NIMClient.getStatus());
+            // the chat is doctor02's own (his profile is made from his user record)
+            AppHost.await(NeteastInitManager::isLogined);
+            assertEquals("H001-1-doctor02", NimUIKit.getAccount());
         } finally {
             // the chat stand-in and the doctor's cache outlive the test otherwise
             NIMClient.getService(AuthService.class).logout();
