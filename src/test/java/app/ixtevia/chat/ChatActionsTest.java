@@ -41,9 +41,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.Map;
+import java.util.List;
 
 import hospital.cache.DoctorSessionCache;
 import stubserver.StubServer;
@@ -53,6 +55,8 @@ import stubserver.StubServer;
  * finds the registration in consultation; writing orders for one still waiting shows the server's
  * refusal; a video call to the patient of a video consultation tells the patient through the
  * server when the hospital has it so, through the call service the app set up on the doctor's chat login.
+ * The hospital's shipped settings apply: a follow-up visit's chat offers the platform record; saving a
+ * record and starting a prescription meet the CA check, which refuses (no certificate).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatActionsTest {
@@ -60,6 +64,8 @@ public class ChatActionsTest {
     private StubServer server;
     private ActivityController<SessionActivity> session;
     private ActivityController<HomeActivity> home;
+    /** The screens opened from the chat, destroyed after each test. */
+    private final List<ActivityController<?>> opened = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
@@ -81,11 +87,11 @@ public class ChatActionsTest {
         // what the home page starts (a permission request) is passed over
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
         }
-        SystemConfigHolder.getInstance().setConfigMap(new HashMap<>(Map.of("if_picture_open_medical_record", "1", "if_picture_open_presc", "1")));
     }
 
     @After
     public void tearDown() {
+        for (int i = opened.size() - 1; i >= 0; i--) opened.get(i).pause().stop().destroy();
         session.pause().stop().destroy();
         home.pause().stop().destroy();
         DoctorSessionCache.getInstance().clearDoctor();
@@ -111,15 +117,20 @@ public class ChatActionsTest {
     }
 
     private SessionActivity chatAndTap(RegistDetail detail, int title) {
+        return chatAndTap(detail, title, -1);
+    }
+
+    /** Opens the chat and taps its actions with this title (only the given one of them, unless -1). */
+    private SessionActivity chatAndTap(RegistDetail detail, int title, int which) {
         Application app = RuntimeEnvironment.getApplication();
         NetHosChatStarter.startFromRegistDetail(detail, app);
         session = Robolectric.buildActivity(SessionActivity.class, shadowOf(app).getNextStartedActivity()).setup();
         SessionActivity screen = session.get();
         LinearLayout root = (LinearLayout) ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
         LinearLayout actions = (LinearLayout) root.getChildAt(2);
-        for (int i = 0; i < actions.getChildCount(); i++) {
+        for (int i = 0, n = 0; i < actions.getChildCount(); i++) {
             Button b = (Button) actions.getChildAt(i);
-            if (screen.getString(title).contentEquals(b.getText())) b.performClick();
+            if (screen.getString(title).contentEquals(b.getText()) && (which < 0 || n++ == which)) b.performClick();
         }
         return screen;
     }
@@ -138,7 +149,6 @@ public class ChatActionsTest {
 
     @Test
     public void aReportOpensTheLabOrderOnTheVisitsRecord() throws Exception {
-        SystemConfigHolder.getInstance().setConfigMap(new HashMap<>(Map.of("if_need_make_lab", "1")));
         RegistDetail detail = new RegistDetail();
         detail.setRegisterId("R001");
         detail.setRegisterState(2);
@@ -204,7 +214,6 @@ public class ChatActionsTest {
 
     @Test
     public void aVideoCallIsToldToThePatient() throws Exception {
-        SystemConfigHolder.getInstance().setConfigMap(new HashMap<>(Map.of("if_doctor_call_video_to_patient_notice", "1")));
         // the call service is the one the app set up on the chat login
         chatAndTap("R003", 2, 4, com.drarodor.ysz.neteast.R.string.input_panel_video);
         for (int i = 0; i < 400 && server.records("videoCallNotices").isEmpty(); i++) {
@@ -213,5 +222,145 @@ public class ChatActionsTest {
         }
         assertEquals(1, server.records("videoCallNotices").size());
         assertEquals("pat_p003", server.records("videoCallNotices").get(0).get("accid").getAsString());
+    }
+
+    /** Waits for the screen that this one starts and opens it. */
+    private Activity next(Activity from) throws InterruptedException {
+        Intent next = null;
+        for (int i = 0; i < 400 && next == null; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+            next = shadowOf(from).getNextStartedActivity();
+        }
+        ActivityController<? extends Activity> c;
+        try {
+            c = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+        opened.add(c);
+        return c.get();
+    }
+
+    /** Taps the editor's row with this key. */
+    private static void tapRow(RecyclerView items, String key) {
+        for (int i = 0; i < items.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder row = items.getAdapter().onCreateViewHolder(items, items.getAdapter().getItemViewType(i));
+            ((RecyclerView.Adapter) items.getAdapter()).onBindViewHolder(row, i);
+            if (key.contentEquals(((TextView) row.itemView.findViewById(com.drarodor.ysz.ixtevia.R.id.item_key_text)).getText())) row.itemView.performClick();
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The message of the alert dialog shown, once one shows. */
+    private static String alert() throws InterruptedException {
+        for (int i = 0; i < 400; i++) {
+            android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+            if (dialog != null && dialog.isShowing() && dialog.findViewById(android.R.id.message) != null) {
+                return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
+            }
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        return null;
+    }
+
+    @Test
+    public void aFollowUpVisitsChatOffersThePlatformRecordAndItsScreenOpens() throws Exception {
+        RegistDetail detail = new RegistDetail();
+        detail.setRegisterId("R003");
+        detail.setRegisterState(2);
+        detail.setReceptionMode(8);
+        detail.setAccid("pat_R003");
+        // a follow-up visit's chat has two 写病历: the hospital's record, then the platform's
+        SessionActivity screen = chatAndTap(detail, com.drarodor.ysz.neteast.R.string.write_mr_action, 1);
+        Activity records = next(screen);
+        assertEquals(com.drarodor.ysz.ixtevia.ui.app.PlatMrListActivity.class, records.getClass());
+        assertTrue(!records.isFinishing());
+    }
+
+    /** The picture consultation R003 in consultation, with its hospital patient, visit and department. */
+    private static RegistDetail inConsultation() {
+        RegistDetail detail = new RegistDetail();
+        detail.setRegisterId("R003");
+        detail.setRegisterState(2);
+        detail.setReceptionMode(1);
+        detail.setAccid("pat_p003");
+        detail.setHosRegisterId("R003");
+        detail.setHosPatientId("P003");
+        detail.setHosDeptId("D01");
+        return detail;
+    }
+
+    @Test
+    public void aSavedRecordMeetsTheCaCheckWhichRefuses() throws Exception {
+        Activity records = next(chatAndTap(inConsultation(), com.drarodor.ysz.neteast.R.string.write_mr_action));
+        records.findViewById(com.drarodor.ysz.ixtevia.R.id.iv_right).performClick();
+        Activity editor = next(records);
+        // a department template fills the record, its diagnosis too
+        editor.findViewById(com.drarodor.ysz.ixtevia.R.id.template_button).performClick();
+        com.drarodor.ysz.ixtevia.ui.app.MrTemplateListActivity templates = (com.drarodor.ysz.ixtevia.ui.app.MrTemplateListActivity) next(editor);
+        RecyclerView list = templates.getViewPager().getChildAt(0).findViewById(com.drarodor.ysz.ixtevia.R.id.search_recyclerview);
+        for (int i = 0; i < 400 && (list.getAdapter() == null || list.getAdapter().getItemCount() < 2); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
+        }
+        RecyclerView.ViewHolder picked = list.getAdapter().onCreateViewHolder(list, 0);
+        ((RecyclerView.Adapter) list.getAdapter()).onBindViewHolder(picked, 1);
+        picked.itemView.performClick();
+        ShadowLooper.idleMainLooper();
+        ((androidx.fragment.app.DialogFragment) templates.getSupportFragmentManager().findFragmentByTag("ClinicMrDetailsFragment"))
+                .getView().findViewById(com.drarodor.ysz.ixtevia.R.id.import_template_text).performClick();
+        ShadowLooper.idleMainLooper();
+        // the onset date, picked in the picker its row opens (today, its preset day)
+        RecyclerView items = editor.findViewById(com.drarodor.ysz.ixtevia.R.id.recycler_view);
+        tapRow(items, "发病日期");
+        ((androidx.fragment.app.FragmentActivity) editor).getSupportFragmentManager().findFragmentByTag("CommonTimePickFragment")
+                .getView().findViewById(com.bigkoo.pickerview.R.id.btnSubmit).performClick();
+        ShadowLooper.idleMainLooper();
+        // the diagnosis, searched and tapped
+        tapRow(items, "诊断");
+        Activity search = next(editor);
+        ((EditText) search.findViewById(com.drarodor.ysz.ixtevia.R.id.search_edit)).setText("高血压");
+        ShadowLooper.idleMainLooper(800, java.util.concurrent.TimeUnit.MILLISECONDS);
+        RecyclerView found = search.findViewById(com.drarodor.ysz.ixtevia.R.id.search_recyclerview);
+        for (int i = 0; i < 400 && (found.getAdapter() == null || found.getAdapter().getItemCount() == 0); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
+        }
+        RecyclerView.ViewHolder diagnosis = found.getAdapter().onCreateViewHolder(found, 0);
+        ((RecyclerView.Adapter) found.getAdapter()).onBindViewHolder(diagnosis, 0);
+        diagnosis.itemView.performClick();
+        ShadowLooper.idleMainLooper();
+
+        editor.findViewById(com.drarodor.ysz.ixtevia.R.id.save_button).performClick();
+        for (int i = 0; i < 400 && !ShadowToast.showedToast("暂未开放医网信的ca签名"); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        // saved in the hospital, then the CA check refuses: no signature
+        assertTrue(ShadowToast.showedToast("院内保存成功"));
+        assertTrue(ShadowToast.showedToast("暂未开放医网信的ca签名"));
+        assertTrue(server.records("caSignatures").isEmpty());
+    }
+
+    @Test
+    public void aNewPrescriptionMeetsTheCaCheckWhichRefuses() throws Exception {
+        // the follow-up visit R001, whose record (E0011) the prescription is written on
+        RegistDetail detail = new RegistDetail();
+        detail.setRegisterId("R001");
+        detail.setRegisterState(2);
+        detail.setReceptionMode(8);
+        detail.setAccid("pat_R001");
+        detail.setHosRegisterId("R001");
+        detail.setHosPatientId("P001");
+        detail.setHosDeptId("D01");
+        Activity prescriptions = next(chatAndTap(detail, com.drarodor.ysz.neteast.R.string.write_order));
+        prescriptions.findViewById(com.drarodor.ysz.ixtevia.R.id.iv_right).performClick();
+        // no certificate on this device: the drug search does not open
+        String shown = alert();
+        assertEquals("当前登录设备未检测到CA证书，请前往下载（证书绑定手机号若有变更，请联系信息科修改手机号码）", shown);
+        ShadowLooper.idleMainLooper();
+        assertTrue(shadowOf(prescriptions).getNextStartedActivity() == null);
     }
 }
