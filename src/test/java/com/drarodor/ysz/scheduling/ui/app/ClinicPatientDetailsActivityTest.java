@@ -55,7 +55,6 @@ import java.util.List;
 
 import app.addressbook.AddressBookRepository;
 import app.api2.NurseApiService;
-import app.cache2.SystemConfigLoader;
 import app.router.RouterInitializer;
 import app.storage.PrefsHelper;
 import hospital.cache.ShareCaseFunctionCache;
@@ -79,12 +78,13 @@ public class ClinicPatientDetailsActivityTest {
         AppHost.useServer("H001", "城东示范医院", server.baseUrl());
         SchedulingRepository.resetInstance();
         PrefsHelper.putString("doctorHisId", "E1001");
-        // the hospital's outpatient functions and the share switch, as the login's system config gives them
-        SystemConfigLoader.load("{\"data\":{\"outPatientConfig\":["
-                + "{\"functionCode\":\"PTFUNCTION_001\",\"functionName\":\"患者信息\",\"functionType\":\"1\",\"orderNo\":1},"
-                + "{\"functionCode\":\"PTFUNCTION_006\",\"functionName\":\"备忘录\",\"functionType\":\"1\",\"orderNo\":2},"
-                + "{\"functionCode\":\"PTFUNCTION_016\",\"functionName\":\"检查\",\"functionType\":\"1\",\"orderNo\":3}],"
-                + "\"hod_params_config\":{\"if_show_address_book\":\"1\",\"if_support_single_hos_share_record\":\"1\"}}}");
+        // the hospital's outpatient functions and share settings, loaded from the server as at the login (systemConfig.json)
+        com.drarodor.framework.common.commonBean.GetSystemConfigArgs config = new com.drarodor.framework.common.commonBean.GetSystemConfigArgs();
+        config.setConfigType("2");
+        config.setPlatform("2");
+        boolean[] loaded = {false};
+        app.homeapi.HomeService.getInstance().getSystemConfig(config).subscribe(c -> loaded[0] = true, e -> { });
+        waitFor(() -> loaded[0]);
         RouterInitializer.initRouter();
         // the doctor's IM account, for sharing the case into a colleague's chat
         Application app = RuntimeEnvironment.getApplication();
@@ -100,8 +100,9 @@ public class ClinicPatientDetailsActivityTest {
     @After
     public void tearDown() {
         NIMClient.getService(AuthService.class).logout();
-        // the hospital's functions loaded here are not left to the tests that follow
+        // the hospital's functions and settings loaded here are not left to the tests that follow
         hospital.cache.FunctionConfigCache.getInstance().clearCache();
+        com.drarodor.framework.common.commonBean.SystemConfigHolder.getInstance().setConfigMap(new java.util.HashMap<>());
         server.stop();
     }
 
@@ -148,22 +149,23 @@ public class ClinicPatientDetailsActivityTest {
 
         // share: the fixed functions leave the grid, the visit history joins it; all picked, then confirmed
         RecyclerView functions = page.findViewById(R.id.common_recyclerview);
-        assertEquals(3, functions.getAdapter().getItemCount());
+        assertEquals(9, functions.getAdapter().getItemCount());
         page.findViewById(R.id.tv_share).performClick();
         assertEquals(View.VISIBLE, page.findViewById(R.id.share_bottom_layout).getVisibility());
-        assertEquals(2, functions.getAdapter().getItemCount());
+        assertEquals(8, functions.getAdapter().getItemCount());
         page.findViewById(R.id.checked_all_img).performClick();
-        assertEquals("确定(2)", ((TextView) page.findViewById(R.id.confirm_share_text)).getText().toString());
+        assertEquals("确定(8)", ((TextView) page.findViewById(R.id.confirm_share_text)).getText().toString());
         page.findViewById(R.id.confirm_share_text).performClick();
 
-        assertEquals(3, functions.getAdapter().getItemCount());
+        assertEquals(9, functions.getAdapter().getItemCount());
         ShareCaseFunctionBean share = ShareCaseFunctionCache.getInstance().getShareCaseFunction();
         assertEquals("P102", share.getPatientId());
         List<String> codes = new ArrayList<>();
         for (CommonFunctionBean function : share.getFunctionList()) {
             codes.add(function.getFunctionCode());
         }
-        assertEquals(List.of("PTFUNCTION_016", "PTFUNCTION_003"), codes);
+        assertEquals(List.of("PTFUNCTION_002", "PTFUNCTION_004", "PTFUNCTION_015", "PTFUNCTION_016", "PTFUNCTION_017",
+                "PTFUNCTION_018", "PTFUNCTION_019", "PTFUNCTION_003"), codes);
         // the share deadline is picked first (a year on), then the contacts open with it
         NumberPicker year = (NumberPicker) ((ViewGroup) page.findViewById(com.bigkoo.pickerview.R.id.timepicker)).getChildAt(0);
         year.setValue(year.getValue() + 1);
