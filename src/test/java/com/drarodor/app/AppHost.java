@@ -206,6 +206,19 @@ public final class AppHost {
         return follow(start(next));
     }
 
+    /**
+     * Loads the chosen hospital's configuration (functions and settings) from its server as the login does
+     * (HomeService.getSystemConfig, which hands it to SystemConfigLoader), for a screen opened from its caller.
+     */
+    public static void loadSettings() throws InterruptedException {
+        com.drarodor.framework.common.commonBean.GetSystemConfigArgs config = new com.drarodor.framework.common.commonBean.GetSystemConfigArgs();
+        config.setConfigType("2");
+        config.setPlatform("2");
+        boolean[] loaded = {false};
+        app.homeapi.HomeService.getInstance().getSystemConfig(config).subscribe(c -> loaded[0] = true, e -> { });
+        await(() -> loaded[0]);
+    }
+
     /** Runs the main looper until the condition holds (a server answer has come back), for up to 20 s. */
     public static void await(java.util.function.BooleanSupplier done) throws InterruptedException {
         for (long end = System.currentTimeMillis() + 20000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {

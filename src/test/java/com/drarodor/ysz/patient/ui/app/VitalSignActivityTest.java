@@ -14,7 +14,6 @@ import com.github.mikephil.charting.charts.LineChart;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.cache2.SystemConfigLoader;
 import app.storage.PrefsHelper;
 import hospital.cache.PatientCache;
 
@@ -65,7 +64,8 @@ public class VitalSignActivityTest {
             AppHost.useServer("H001", "城东示范医院", server.baseUrl());
             app.evvinia.WelroLixRepository.resetInstance();
             PrefsHelper.commitString("doctorHisId", "E1001");
-            SystemConfigLoader.load("{\"data\":{\"hod_params_config\":{\"integration_type\":\"3\"}}}");
+            // H001's settings (systemConfig.json), as the login loads them
+            AppHost.loadSettings();
             HospitalizedPatient patient = new HospitalizedPatient();
             patient.setPatientId("P0001");
             patient.setVisitNo("V0001");
@@ -73,6 +73,8 @@ public class VitalSignActivityTest {
             PatientCache.getInstance().savePatient(patient);
 
             Activity page = AppHost.openRoute("hospitalizedpatient://PatientVitalSignActivity?VitalSignChartType=2");
+            // the blood pressure section, scrolled into sight
+            page.findViewById(R.id.scroll_view).scrollTo(0, page.findViewById(R.id.blood_pressure_layout).getTop());
             ReflectionHelpers.callInstanceMethod(page.findViewById(R.id.scroll_view).getViewTreeObserver(), "dispatchOnScrollChanged");
             ShadowLooper.idleMainLooper();
             assertTrue(((FragmentActivity) page).getSupportFragmentManager().findFragmentById(R.id.blood_pressure_layout) instanceof BloodPressureFragment);
@@ -85,6 +87,7 @@ public class VitalSignActivityTest {
             assertEquals(3, chart.getData().getEntryCount());
             assertEquals(View.VISIBLE, page.findViewById(R.id.blood_pressure_layout).findViewById(R.id.content_layout).getVisibility());
         } finally {
+            com.drarodor.framework.common.commonBean.SystemConfigHolder.getInstance().setConfigMap(new java.util.HashMap<>());
             server.stop();
         }
     }

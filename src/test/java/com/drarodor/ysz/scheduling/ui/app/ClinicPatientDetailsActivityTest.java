@@ -79,12 +79,7 @@ public class ClinicPatientDetailsActivityTest {
         SchedulingRepository.resetInstance();
         PrefsHelper.putString("doctorHisId", "E1001");
         // the hospital's outpatient functions and share settings, loaded from the server as at the login (systemConfig.json)
-        com.drarodor.framework.common.commonBean.GetSystemConfigArgs config = new com.drarodor.framework.common.commonBean.GetSystemConfigArgs();
-        config.setConfigType("2");
-        config.setPlatform("2");
-        boolean[] loaded = {false};
-        app.homeapi.HomeService.getInstance().getSystemConfig(config).subscribe(c -> loaded[0] = true, e -> { });
-        waitFor(() -> loaded[0]);
+        AppHost.loadSettings();
         RouterInitializer.initRouter();
         // the doctor's IM account, for sharing the case into a colleague's chat
         Application app = RuntimeEnvironment.getApplication();

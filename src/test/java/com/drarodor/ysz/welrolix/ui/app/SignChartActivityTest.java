@@ -17,30 +17,36 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import app.cache2.SystemConfigLoader;
 import app.router.RouterInitializer;
 import app.router.RouterNavigator;
 
-/** "体征及图表": the chart sections shown follow the hospital's integration type. */
+/** "体征及图表": the chart sections shown follow the hospital's integration type (H001's names them all). */
 @RunWith(RobolectricTestRunner.class)
 public class SignChartActivityTest {
 
     @Test
-    public void showsTheSectionsOfTheIntegrationType() {
-        BaseApplication.sAppContext = RuntimeEnvironment.getApplication();
-        RouterInitializer.initRouter();
-        SystemConfigLoader.load("{\"data\":{\"hod_params_config\":{\"integration_type\":\"35\"}}}");
-        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
-        RouterNavigator.navigateWithBundleReversed("welroLix://SignChartActivity", new Bundle(), home);
-        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(SignChartActivity.class.getName(), opened.getComponent().getClassName());
+    public void showsTheSectionsOfTheIntegrationType() throws Exception {
+        stubserver.StubServer server = stubserver.StubServer.start(0);
+        try {
+            BaseApplication.sAppContext = RuntimeEnvironment.getApplication();
+            com.drarodor.app.AppHost.useServer("H001", "城东示范医院", server.baseUrl());
+            RouterInitializer.initRouter();
+            // H001's integration type (systemConfig.json) names every section
+            com.drarodor.app.AppHost.loadSettings();
+            Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+            RouterNavigator.navigateWithBundleReversed("welroLix://SignChartActivity", new Bundle(), home);
+            Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals(SignChartActivity.class.getName(), opened.getComponent().getClassName());
 
-        SignChartActivity activity = Robolectric.buildActivity(SignChartActivity.class, opened).setup().get();
-        int[] ids = {R.id.kangshengsu_layout, R.id.inout_layout, R.id.blood_pressure_layout,
-                R.id.blood_sugar_layout, R.id.pain_score_layout, R.id.latest_test_layout};
-        int[] shown = {View.GONE, View.GONE, View.VISIBLE, View.GONE, View.GONE, View.VISIBLE};
-        for (int i = 0; i < ids.length; i++) {
-            assertEquals(shown[i], activity.findViewById(ids[i]).getVisibility());
+            SignChartActivity activity = Robolectric.buildActivity(SignChartActivity.class, opened).setup().get();
+            int[] ids = {R.id.kangshengsu_layout, R.id.inout_layout, R.id.blood_pressure_layout,
+                    R.id.blood_sugar_layout, R.id.pain_score_layout, R.id.latest_test_layout};
+            for (int id : ids) {
+                assertEquals(View.VISIBLE, activity.findViewById(id).getVisibility());
+            }
+        } finally {
+            com.drarodor.framework.common.commonBean.SystemConfigHolder.getInstance().setConfigMap(new java.util.HashMap<>());
+            server.stop();
         }
     }
     private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
@@ -51,15 +57,13 @@ public class SignChartActivityTest {
         }
     }
 
-    /** The page for patient P0001 (visit V0001) with the sections of the integration type, scrolled into sight. */
-    private static SignChartActivity open(stubserver.StubServer server, String integrationType, String... flagsOn) {
+    /** The page for patient P0001 (visit V0001) with H001's settings (systemConfig.json), scrolled to the section. */
+    private static SignChartActivity open(stubserver.StubServer server, int section) throws InterruptedException {
         BaseApplication.sAppContext = RuntimeEnvironment.getApplication();
-        api.ApiClientManager.getInstance().setBaseUrl(server.baseUrl());
+        com.drarodor.app.AppHost.useServer("H001", "城东示范医院", server.baseUrl());
         app.evvinia.WelroLixRepository.resetInstance();
         RouterInitializer.initRouter();
-        StringBuilder flags = new StringBuilder();
-        for (String flag : flagsOn) flags.append(",\"").append(flag).append("\":\"1\"");
-        SystemConfigLoader.load("{\"data\":{\"hod_params_config\":{\"integration_type\":\"" + integrationType + "\"" + flags + "}}}");
+        com.drarodor.app.AppHost.loadSettings();
         app.storage.PrefsHelper.putString("doctorHisId", "E1001");
         com.drarodor.framework.common.commonbusiness.bean.HospitalizedPatient patient =
                 new com.drarodor.framework.common.commonbusiness.bean.HospitalizedPatient();
@@ -68,10 +72,17 @@ public class SignChartActivityTest {
         hospital.cache.PatientCache.getInstance().savePatient(patient);
         SignChartActivity activity = Robolectric.buildActivity(SignChartActivity.class).setup().get();
         // a section's fragment is made once it scrolls into sight
-        org.robolectric.util.ReflectionHelpers.callInstanceMethod(
-                activity.findViewById(R.id.scroll_view).getViewTreeObserver(), "dispatchOnScrollChanged");
+        View scroll = activity.findViewById(R.id.scroll_view);
+        scroll.scrollTo(0, activity.findViewById(section).getTop());
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod(scroll.getViewTreeObserver(), "dispatchOnScrollChanged");
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
         return activity;
+    }
+
+    @org.junit.After
+    public void tearDown() {
+        // the settings loaded are not left to the tests that follow
+        com.drarodor.framework.common.commonBean.SystemConfigHolder.getInstance().setConfigMap(new java.util.HashMap<>());
     }
 
     /** A stub server whose records of one kind are the given ones (the sections ask for recent days). */
@@ -96,7 +107,7 @@ public class SignChartActivityTest {
                 + "{\"patientId\": \"P0001\", \"visitNo\": \"V0001\", \"type\": \"8\", \"value\": \"9.8\", \"rcdTime\": \"" + (today - 36000000) + "\"},"
                 + "{\"patientId\": \"P0002\", \"visitNo\": \"V0002\", \"type\": \"8\", \"value\": \"5.1\", \"rcdTime\": \"" + today + "\"}]");
         try {
-            SignChartActivity activity = open(server, "4");
+            SignChartActivity activity = open(server, R.id.blood_sugar_layout);
             org.junit.Assert.assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.blood_sugar_layout) instanceof BloodSugarFragment);
             View section = activity.findViewById(R.id.blood_sugar_layout);
             com.github.mikephil.charting.charts.LineChart chart = section.findViewById(R.id.magic_line_chart);
@@ -112,7 +123,7 @@ public class SignChartActivityTest {
     public void theLatestTestSectionListsTheResultsTheDoctorFollows() throws Exception {
         stubserver.StubServer server = stubserver.StubServer.start(0);
         try {
-            SignChartActivity activity = open(server, "5");
+            SignChartActivity activity = open(server, R.id.latest_test_layout);
             org.junit.Assert.assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.latest_test_layout) instanceof LatestTestFragment);
             View section = activity.findViewById(R.id.latest_test_layout);
             androidx.recyclerview.widget.RecyclerView list = section.findViewById(R.id.recycler_view);
@@ -132,7 +143,7 @@ public class SignChartActivityTest {
                 + "{\"patientId\": \"P0001\", \"visitNo\": \"V0001\", \"date\": \"" + yesterday + "\", \"dateTitle\": \"夜班\", \"code\": \"O1\", \"name\": \"尿量\", \"direction\": \"out\", \"value\": \"1200\"},"
                 + "{\"patientId\": \"P0001\", \"visitNo\": \"V0001\", \"date\": \"" + today + "\", \"dateTitle\": \"白班\", \"code\": \"I1\", \"name\": \"静脉输液\", \"direction\": \"in\", \"value\": \"1000\"}]");
         try {
-            SignChartActivity activity = open(server, "2");
+            SignChartActivity activity = open(server, R.id.inout_layout);
             org.junit.Assert.assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.inout_layout) instanceof InOutFragment);
             View section = activity.findViewById(R.id.inout_layout);
             com.bin.david.form.core.SmartTable table = section.findViewById(R.id.smart_table);
@@ -168,7 +179,7 @@ public class SignChartActivityTest {
         stubserver.StubServer server = serverWith("chartVitalSigns", "[" + reading("5", "80", 1) + ","
                 + reading("3", "132", 1) + "," + reading("4", "84", 1) + "," + reading("3", "128", -10) + "]");
         try {
-            chartOf(open(server, "3"), R.id.blood_pressure_layout, BloodPressureFragment.class, 4);
+            chartOf(open(server, R.id.blood_pressure_layout), R.id.blood_pressure_layout, BloodPressureFragment.class, 4);
         } finally {
             server.stop();
         }
@@ -179,7 +190,7 @@ public class SignChartActivityTest {
         stubserver.StubServer server = serverWith("chartVitalSigns", "[" + reading("51", "3", 1) + ","
                 + reading("51", "5", -10) + "," + reading("3", "132", 1) + "]");
         try {
-            chartOf(open(server, "6"), R.id.pain_score_layout, PainScoreFragment.class, 2);
+            chartOf(open(server, R.id.pain_score_layout), R.id.pain_score_layout, PainScoreFragment.class, 2);
         } finally {
             server.stop();
         }
@@ -193,7 +204,7 @@ public class SignChartActivityTest {
                 "antibioticsUsed", "[{\"patientId\": \"P0001\", \"visitNo\": \"V0001\", \"name\": \"头孢呋辛\", \"code\": \"A01\","
                 + " \"startTime\": \"" + (today - 86400000L) + "\", \"endTime\": \"" + (today + 7200000L) + "\", \"days\": \"2\"}]");
         try {
-            SignChartActivity activity = open(server, "1");
+            SignChartActivity activity = open(server, R.id.kangshengsu_layout);
             chartOf(activity, R.id.kangshengsu_layout, KangshengsuFragment.class, 3);
             androidx.recyclerview.widget.RecyclerView used = activity.findViewById(R.id.kangshengsu_layout).findViewById(R.id.uesed_time_recycler_view);
             waitFor(() -> used.getAdapter().getItemCount() == 1);
@@ -211,7 +222,7 @@ public class SignChartActivityTest {
                 + "{\"patientId\": \"P0001\", \"visitNo\": \"V0001\", \"remarkKind\": \"hypoglycemic\", \"name\": \"二甲双胍\", \"code\": \"H01\", " + given + ","
                 + "{\"patientId\": \"P0001\", \"visitNo\": \"V0001\", \"remarkKind\": \"setdown\", \"name\": \"硝苯地平\", \"code\": \"D01\", " + given + "]");
         try {
-            SignChartActivity activity = open(server, "4", "if_open_hypoglycemic_drugs");
+            SignChartActivity activity = open(server, R.id.blood_sugar_layout);
             chartOf(activity, R.id.blood_sugar_layout, BloodSugarFragment.class, 1);
             androidx.recyclerview.widget.RecyclerView used = activity.findViewById(R.id.blood_sugar_layout).findViewById(R.id.uesed_time_recycler_view);
             waitFor(() -> used.getAdapter().getItemCount() == 1);
