@@ -44,8 +44,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The jobs that H001's settings (systemConfig.json) and doctor01's clinic workstation turn on, from the
- * launcher: the doctor's profile shows its rows; 工作计划 lists the day's plans on opening, and a clinic
- * patient's page shares the case with a deadline; 体征及图表 shows every section with the patient's values.
+ * launcher: a nurse's login logs in to the chat; the doctor's profile shows its rows; 工作计划 lists the
+ * day's plans on opening, and a clinic patient's page shares the case with a deadline; 体征及图表 shows
+ * every section with the patient's values.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HospitalSettingsTest {
@@ -149,6 +150,14 @@ public class HospitalSettingsTest {
         List<String> titles = new ArrayList<>();
         for (View row : rows(home.findViewById(R.id.home_funcation_recyclerview))) titles.add(((TextView) row.findViewById(R.id.home_function_text)).getText().toString());
         throw new AssertionError("no tile " + title + " in " + titles);
+    }
+
+    @Test
+    public void aNursesLoginLogsInToTheChat() throws Exception {
+        login("nurse01", "123456");
+        AppHost.await(NeteastInitManager::isLogined);
+        assertTrue(NeteastInitManager.isLogined());
+        assertEquals("H001-1-nurse01", NimUIKit.getAccount());
     }
 
     @Test
