@@ -147,9 +147,7 @@ public class HospitalSettingsTest {
         for (View row : rows(home.findViewById(R.id.home_funcation_recyclerview))) {
             if (title.contentEquals(((TextView) row.findViewById(R.id.home_function_text)).getText())) return row.findViewById(R.id.function_layout);
         }
-        List<String> titles = new ArrayList<>();
-        for (View row : rows(home.findViewById(R.id.home_funcation_recyclerview))) titles.add(((TextView) row.findViewById(R.id.home_function_text)).getText().toString());
-        throw new AssertionError("no tile " + title + " in " + titles);
+        throw new AssertionError("no tile " + title);
     }
 
     @Test
