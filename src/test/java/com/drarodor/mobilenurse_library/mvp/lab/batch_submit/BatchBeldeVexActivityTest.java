@@ -44,10 +44,10 @@ public class BatchBeldeVexActivityTest {
         PrefsHelper.putString("doctorHisId", "E1001");
         PrefsHelper.putString("herenId", "E1001H001");
         PrefsHelper.putString("deviceId", "PDA-01");
-        // S000001 is sampled at the bedside (as the sampling screen records it); S000002 is not.
+        // 1000000001 is sampled at the bedside (as the sampling screen records it); 1000000002 is not.
         try (Response r = new OkHttpClient().newCall(new Request.Builder()
                 .url(server.baseUrl() + "mobileNurse/specimenHandler/sample")
-                .post(RequestBody.create(MediaType.parse("application/json"), "{\"barCode\":[\"S000001\"]}")).build()).execute()) {
+                .post(RequestBody.create(MediaType.parse("application/json"), "{\"barCode\":[\"1000000001\"]}")).build()).execute()) {
             assertTrue(r.isSuccessful());
         }
     }
@@ -68,15 +68,15 @@ public class BatchBeldeVexActivityTest {
     @Test
     public void sampledSpecimensAreSubmittedTogether() throws InterruptedException {
         BatchBeldeVexActivity screen = Robolectric.buildActivity(BatchBeldeVexActivity.class).setup().get();
-        screen.onScanResult(new PrefixedScanResult("S000002"));
-        screen.onScanResult(new PrefixedScanResult("S000001"));
+        screen.onScanResult(new PrefixedScanResult("1000000002"));
+        screen.onScanResult(new PrefixedScanResult("1000000001"));
         await(() -> screen.specimenList.size() == 1);
-        assertEquals("S000001", screen.specimenList.get(0).getBarCode());
+        assertEquals("1000000001", screen.specimenList.get(0).getBarCode());
 
         screen.mTv_submit.performClick();
         await(screen.specimenList::isEmpty);
         assertTrue(screen.specimenList.isEmpty());
-        screen.onScanResult(new PrefixedScanResult("S000001"));
+        screen.onScanResult(new PrefixedScanResult("1000000001"));
         await(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null);
         assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
     }

@@ -1,58 +1,51 @@
 package com.drarodor.mobilenurse_library.mvp.lab.containers_dist;
 
-import android.os.Looper;
-
-import app.storage.PrefsHelper;
-
 import com.drarodor.app.AppHost;
-import com.drarodor.mobilenurse_library.mvp.NurseTestApp;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
-import scan2.SimpleScanResult;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-/** The container hand-out screen lists a scanned patient's specimens still to hand out. */
+/**
+ * 容器发放 from the start (nurse01, ward workspace): a scanned patient's specimens are listed, and her scanned tube (all
+ * digits) is given out by the nurse.
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = NurseTestApp.class)
 public class ContainersDistActivityTest {
 
     private StubServer server;
 
-    @Before
-    public void loggedInNurse() throws Exception {
-        server = StubServer.start(0);
-        AppHost.useServer("H001", "城东示范医院", server.baseUrl());
-        PrefsHelper.putString("loginUserNameH001", "nurse01");
-        PrefsHelper.putString("doctorHisId", "E1001");
-        PrefsHelper.putString("herenId", "E1001H001");
-        PrefsHelper.putString("deviceId", "PDA-01");
-    }
-
     @After
-    public void stopServer() {
+    public void stopServer() throws Exception {
         server.stop();
+        AppHost.resetScanning();
     }
 
     @Test
-    public void aScannedPatientsSpecimensAreListed() throws InterruptedException {
-        ContainersDistActivity activity = Robolectric.buildActivity(ContainersDistActivity.class).setup().get();
-        activity.onScanResult(new SimpleScanResult("BR|P0001|1"));
-        long end = System.currentTimeMillis() + 20000;
-        while (activity.unSamplingItems.isEmpty() && System.currentTimeMillis() < end) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
+    public void aScannedPatientsTubeIsGivenOut() throws Exception {
+        server = StubServer.start(0);
+        AppHost.useServer("H001", "城东示范医院", server.baseUrl());
+        ContainersDistActivity screen = (ContainersDistActivity) AppHost.openFunction(AppHost.loginToHome("nurse01", "123456"), "容器发放");
+        AppHost.scan("BR|P0001|1");
+        AppHost.await(() -> !screen.unSamplingItems.isEmpty());
+        assertEquals(1, screen.unSamplingItems.size());
+        assertEquals("1000000001", screen.unSamplingItems.get(0).getBarCode());
+
+        AppHost.scan("1000000001");
+        AppHost.await(() -> "E1001".equals(distributor()));
+        assertEquals("E1001", distributor());
+    }
+
+    private String distributor() {
+        for (JsonObject s : server.records("specimens")) {
+            if ("1000000001".equals(s.get("barCode").getAsString()) && s.has("distributeNurseId")) return s.get("distributeNurseId").getAsString();
         }
-        assertEquals(1, activity.unSamplingItems.size());
-        assertEquals("S000001", activity.unSamplingItems.get(0).getBarCode());
+        return null;
     }
 }

@@ -44,8 +44,24 @@ public class DefecationValriRaActivityTest {
     }
 
     @After
-    public void stopServer() {
+    public void stopServer() throws Exception {
         server.stop();
+        AppHost.resetScanning();
+    }
+
+    /** From the start: 容器发放's 大小便标本采样, then a tube (all digits): it is sampled by the nurse and listed. */
+    @Test
+    public void aScannedTubeIsSampled() throws Exception {
+        android.app.Activity containers = AppHost.openFunction(AppHost.loginToHome("nurse01", "123456"), "容器发放");
+        containers.findViewById(R.id.tv_emptyPager_bottomButton).performClick();
+        DefecationValriRaActivity screen = (DefecationValriRaActivity) AppHost.awaitNext(containers, 20000);
+        AppHost.scan("1000000003");
+        AppHost.await(() -> !screen.specimenItems.isEmpty());
+        assertEquals("1000000003", screen.specimenItems.get(0).getBarCode());
+        com.google.gson.JsonObject tube = server.records("specimens").stream()
+                .filter(t -> "1000000003".equals(t.get("barCode").getAsString())).findFirst().get();
+        assertEquals("2", tube.get("specimenState").getAsString());
+        assertEquals("E1001", tube.get("spcmSampleNurseId").getAsString());
     }
 
     @Test

@@ -78,11 +78,11 @@ public class PrepTubesActivityTest {
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         PrepTubesActivity screen = Robolectric.buildActivity(PrepTubesActivity.class, opened).setup().get();
 
-        AppHost.scan("S000001");
+        AppHost.scan("1000000001");
         await(() -> screen.unpreparedItems.size() == 1);
-        AppHost.scan("S000002");
+        AppHost.scan("1000000002");
         await(() -> screen.unpreparedItems.size() == 2);
-        assertEquals("S000002", screen.unpreparedItems.get(0).getBarCode());
+        assertEquals("1000000002", screen.unpreparedItems.get(0).getBarCode());
         return screen;
     }
 
@@ -92,11 +92,11 @@ public class PrepTubesActivityTest {
         screen.mTv_doPrepare.performClick();
         await(() -> screen.preparedItems.size() == 2);
         assertTrue(screen.unpreparedItems.isEmpty());
-        assertEquals("E1001", stored("S000001").get("trayNurseId").getAsString());
-        assertEquals("E1001", stored("S000002").get("trayNurseId").getAsString());
+        assertEquals("E1001", stored("1000000001").get("trayNurseId").getAsString());
+        assertEquals("E1001", stored("1000000002").get("trayNurseId").getAsString());
         // a tube the server knows as prepared is listed as prepared when scanned again
-        AppHost.scan("S000001");
-        await(() -> screen.preparedItems.get(0).getBarCode().equals("S000001"));
+        AppHost.scan("1000000001");
+        await(() -> screen.preparedItems.get(0).getBarCode().equals("1000000001"));
         assertEquals(2, screen.preparedItems.size());
         assertTrue(screen.unpreparedItems.isEmpty());
     }
@@ -116,7 +116,7 @@ public class PrepTubesActivityTest {
 
         screen.mTv_doPrepare.performClick();
         await(() -> screen.preparedItems.size() == 1);
-        assertEquals("E1001", stored("S000001").get("trayNurseId").getAsString());
-        assertFalse(stored("S000002").has("trayNurseId"));
+        assertEquals("E1001", stored("1000000001").get("trayNurseId").getAsString());
+        assertFalse(stored("1000000002").has("trayNurseId"));
     }
 }

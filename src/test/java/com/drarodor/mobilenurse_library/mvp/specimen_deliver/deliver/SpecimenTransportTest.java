@@ -65,7 +65,7 @@ public class SpecimenTransportTest {
     @Test
     public void aSpecimenTakenOutIsInTheCarriersRecords() {
         Result<SyviMexItem> taken = new SyviMexModel(repository)
-                .deliverSpecimen(param("S000001"), SyviMexStatusEnum.TAKE_OUT_SPECIMEN).blockingFirst();
+                .deliverSpecimen(param("1000000001"), SyviMexStatusEnum.TAKE_OUT_SPECIMEN).blockingFirst();
         assertTrue(taken.isSuccessful());
         assertEquals(Integer.valueOf(SyviMexStatusEnum.TAKE_OUT_SPECIMEN.getStatusCode()), taken.getData().getTransportState());
 
@@ -73,10 +73,10 @@ public class SpecimenTransportTest {
         query.setProcessorId("E1002");
         List<SyviMexRecord> records = new SyviMexListModel(repository).queryRecords(query).blockingFirst().getData();
         assertEquals(1, records.size());
-        assertEquals("S000001", records.get(0).getBarCode());
+        assertEquals("1000000001", records.get(0).getBarCode());
 
         // its way: taken out (reached, by the carrier), delivery not reached yet
-        SyviMexInfo way = new SyviMexInfoModel(repository).querySyviMexInfo(param("S000001")).blockingFirst().getData();
+        SyviMexInfo way = new SyviMexInfoModel(repository).querySyviMexInfo(param("1000000001")).blockingFirst().getData();
         assertEquals(2, way.getMnstNodeDictPOJOList().get(0).getNodeStatus());
         assertEquals("工友", way.getMnstNodeDictPOJOList().get(0).getNodeContentList().get(0).getName());
         assertEquals(1, way.getMnstNodeDictPOJOList().get(1).getNodeStatus());
@@ -88,7 +88,7 @@ public class SpecimenTransportTest {
     @Test
     public void aPackedSpecimenShowsInTheSealedBox() {
         SpecimenBoxModel boxes = new SpecimenBoxModel(repository);
-        SyviMexParam pack = param("S000002");
+        SyviMexParam pack = param("1000000002");
         pack.setBoxBarCode("BOX0001");
         assertEquals(Integer.valueOf(SyviMexStatusEnum.IN_BOX.getStatusCode()),
                 boxes.querySyviMexItem(pack).blockingFirst().getData().getTransportState());
@@ -99,6 +99,6 @@ public class SpecimenTransportTest {
         assertTrue(box.isSuccessful());
         assertEquals(Integer.valueOf(SyviMexStatusEnum.SEALED_BOX.getStatusCode()), box.getData().getTransportState());
         assertEquals(1, box.getData().getGetSpecimenBoxInfoTOList().size());
-        assertEquals("S000002", box.getData().getGetSpecimenBoxInfoTOList().get(0).getBarCode());
+        assertEquals("1000000002", box.getData().getGetSpecimenBoxInfoTOList().get(0).getBarCode());
     }
 }

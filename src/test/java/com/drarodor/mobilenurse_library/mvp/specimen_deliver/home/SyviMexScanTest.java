@@ -86,9 +86,9 @@ public class SyviMexScanTest {
     @Test
     public void aScannedTubeIsTakenOut() throws InterruptedException {
         openStep(0);
-        AppHost.scan("S000001");
-        AppHost.await(() -> stored("specimens", "S000001").has("transportState"));
-        assertEquals("1", stored("specimens", "S000001").get("transportState").getAsString());
+        AppHost.scan("1000000001");
+        AppHost.await(() -> stored("specimens", "1000000001").has("transportState"));
+        assertEquals("1", stored("specimens", "1000000001").get("transportState").getAsString());
     }
 
     @Test
@@ -99,9 +99,9 @@ public class SyviMexScanTest {
         AppHost.await(() -> openButton() != null);
         openButton().performClick();
         AppHost.await(() -> "4".equals(stored("specimenBoxes", "BOX0001").get("transportState").getAsString()));
-        AppHost.scan("S000002");
-        AppHost.await(() -> stored("specimens", "S000002").has("boxBarCode"));
-        assertEquals("BOX0001", stored("specimens", "S000002").get("boxBarCode").getAsString());
+        AppHost.scan("1000000002");
+        AppHost.await(() -> stored("specimens", "1000000002").has("boxBarCode"));
+        assertEquals("BOX0001", stored("specimens", "1000000002").get("boxBarCode").getAsString());
     }
 
     @Test

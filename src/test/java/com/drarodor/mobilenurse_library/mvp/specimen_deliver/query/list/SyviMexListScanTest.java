@@ -58,9 +58,9 @@ public class SyviMexListScanTest {
         assertEquals("BOX0001", box.getStringExtra(SyviMexInfoActivity.EXTRA_STRING));
         assertTrue(box.getBooleanExtra(SyviMexInfoActivity.EXTRA_BOOLEAN, false));
 
-        AppHost.scan("S000001");
+        AppHost.scan("1000000001");
         Intent specimen = shadowOf(screen).getNextStartedActivity();
-        assertEquals("S000001", specimen.getStringExtra(SyviMexInfoActivity.EXTRA_STRING));
+        assertEquals("1000000001", specimen.getStringExtra(SyviMexInfoActivity.EXTRA_STRING));
         assertFalse(specimen.getBooleanExtra(SyviMexInfoActivity.EXTRA_BOOLEAN, true));
 
         AppHost.scan("02|O1");
