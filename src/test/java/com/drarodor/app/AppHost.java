@@ -174,12 +174,15 @@ public final class AppHost {
     /** Taps the function tile of this title on the home page, or else on its 更多 page; returns the screen it opens. */
     public static Activity openFunction(Activity home, String title) throws InterruptedException {
         RecyclerView grid = home.findViewById(R.id.home_funcation_recyclerview);
-        await(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() > 0);
+        // the hospital's functions come with the login's configuration; before, the grid holds only 更多
+        await(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() > 1);
         View tile = tile(grid, title);
         if (tile == null) {
             grid.getChildAt(grid.getChildCount() - 1).findViewById(R.id.function_layout).performClick();
             Activity more = awaitNext(home, 20000);
-            tile(more.findViewById(R.id.all_funcation_recyclerview), title).performClick();
+            RecyclerView all = more.findViewById(R.id.all_funcation_recyclerview);
+            await(() -> tile(all, title) != null);
+            tile(all, title).performClick();
             return awaitNext(more, 20000);
         }
         tile.performClick();

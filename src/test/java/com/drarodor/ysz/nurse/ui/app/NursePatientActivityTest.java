@@ -51,11 +51,14 @@ public class NursePatientActivityTest {
     public void theTabsCarryTheWardsCounts() throws Exception {
         Activity screen = AppHost.openFunction(AppHost.loginToHome("nurse01", "123456"), "护士床卡");
         assertTrue(screen instanceof NursePatientActivity);
-        PagerAdapter pages = ((ViewPager) screen.findViewById(R.id.patient_list_viewpager)).getAdapter();
-        for (int i = 0; i < 400 && (pages.getCount() == 0 || !String.valueOf(pages.getPageTitle(0)).contains("(")); i++) {
+        // the pager is set up once the nurse's workspaces have loaded
+        ViewPager pager = screen.findViewById(R.id.patient_list_viewpager);
+        for (int i = 0; i < 400 && (pager.getAdapter() == null || pager.getAdapter().getCount() == 0
+                || !String.valueOf(pager.getAdapter().getPageTitle(0)).contains("(")); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
+        PagerAdapter pages = pager.getAdapter();
         List<String> titles = new ArrayList<>();
         for (int i = 0; i < pages.getCount(); i++) {
             titles.add(String.valueOf(pages.getPageTitle(i)));

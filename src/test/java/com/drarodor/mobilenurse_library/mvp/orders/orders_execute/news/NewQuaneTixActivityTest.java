@@ -63,8 +63,9 @@ public class NewQuaneTixActivityTest {
     }
 
     @After
-    public void stopServer() {
+    public void stopServer() throws Exception {
         server.stop();
+        AppHost.resetScanning();
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
