@@ -1347,13 +1347,13 @@ public final class StubServer {
             }
             return Reply.of(out);
         }, "recordHandler/getNurseMeasureValueList");
-        // The skin-test screens list only skin-test orders (skinTestFlag 1-3, 6): the patient's, or those of a
+        // The skin-test screens list only skin-test orders (skinTestFlag 1-3, 6, 7): the patient's, or those of a
         // scanned label (its barCode is the orders' queryCode) with the patient they belong to
         route(req -> {
             JsonArray st = new JsonArray();
-            for (JsonElement e : list("orders", req, Map.of("barCode", "queryCode")).data.getAsJsonArray()) {
+            for (JsonElement e : list("orders", labelled(req), Map.of()).data.getAsJsonArray()) {
                 String flag = Store.text(e.getAsJsonObject().get("skinTestFlag"));
-                if (flag != null && java.util.Arrays.asList("1", "2", "3", "6").contains(flag)) st.add(e);
+                if (flag != null && java.util.Arrays.asList("1", "2", "3", "6", "7").contains(flag)) st.add(e);
             }
             if (isEmpty(Store.text(req.fields.get("patientId"))) && st.size() > 0) {
                 req.fields.add("patientId", st.get(0).getAsJsonObject().get("patientId"));

@@ -32,6 +32,7 @@ import stubserver.StubServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -103,6 +104,33 @@ public class NurseServerJobsTest {
         assertEquals("E1001", server.records("feedOrders").get(0).get("feedNurseId").getAsString());
     }
 
+    @Test
+    public void theOrderExecuteQueryCountsTheWardsOrders() throws Exception {
+        Activity query = open("医嘱查询", 0);
+        rows(query.findViewById(com.drarodor.mobilenurse_library.R.id.rv_orderQueryType)).get(0).performClick();
+        Activity orders = start(next()).get();
+        AppHost.await(() -> AppHost.texts(orders).contains("患者数:5"));
+        assertTrue(AppHost.texts(orders).toString(), AppHost.texts(orders).contains("医嘱数:17"));
+    }
+
+    @Test
+    public void aScannedPpdOrderOpensItsPatientsObservationWhichIsSaved() throws Exception {
+        Activity skinTests = open("皮试执行", 0);
+        AppHost.scan("02|Q00039");
+        Activity observe = start(next()).get();
+        assertEquals("李娜", ((TextView) observe.findViewById(com.drarodor.mobilenurse_library.R.id.tv_patientInfoCardView_name)).getText().toString());
+        AppHost.scan("BR|P0003|1");
+        ((TextView) observe.findViewById(com.drarodor.mobilenurse_library.R.id.et_ppdDrugTestObserve_indurationDiameter1)).setText("12");
+        ((TextView) observe.findViewById(com.drarodor.mobilenurse_library.R.id.et_ppdDrugTestObserve_indurationDiameter2)).setText("10");
+        observe.findViewById(com.drarodor.mobilenurse_library.R.id.tv_ppdDrugTestObserve_save).performClick();
+        AppHost.await(() -> order("R00039").has("ppdExamReport"));
+        assertEquals("12", order("R00039").getAsJsonObject("ppdExamReport").get("indurateDiameter1").getAsString());
+    }
+
+    private com.google.gson.JsonObject order(String recordId) {
+        return server.records("orders").stream().filter(o -> recordId.equals(o.get("recordId").getAsString())).findFirst().get();
+    }
+
     /** Taps the home page's 更多 and there the nth tile of this name; returns the screen it opens (the others pause). */
     private Activity open(String name, int nth) throws Exception {
         List<View> tiles = rows(home.get().findViewById(R.id.home_funcation_recyclerview));
@@ -126,10 +154,11 @@ public class NurseServerJobsTest {
         return c;
     }
 
+    /** The next screen of this app that was started (another app's, such as a settings page, is passed over). */
     private static Intent next() throws InterruptedException {
         for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end; idle(50)) {
             Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (i != null) return i;
+            if (i != null && i.getComponent() != null) return i;
         }
         throw new AssertionError("no screen opened (" + ShadowToast.getTextOfLatestToast() + ")");
     }
