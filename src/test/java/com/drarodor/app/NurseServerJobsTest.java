@@ -131,6 +131,41 @@ public class NurseServerJobsTest {
         return server.records("orders").stream().filter(o -> recordId.equals(o.get("recordId").getAsString())).findFirst().get();
     }
 
+    @Test
+    public void anAdmissionAssessmentIsFilledSavedAndListed() throws Exception {
+        Activity menu = open("出入评估", 0);
+        AppHost.scan("BR|P0001|1");
+        rows(menu.findViewById(com.drarodor.mobilenurse_library.R.id.recycler_view_nursing_menu)).get(0).performClick();
+        Activity list = start(next()).get();
+        list.findViewById(com.drarodor.mobilenurse_library.R.id.tv_nursing_list_new).performClick();
+        Intent opened = next();
+        Activity form = start(opened).get();
+        android.widget.ExpandableListView items = form.findViewById(com.drarodor.mobilenurse_library.R.id.elv_nurAssess_listView);
+        AppHost.await(() -> items.getExpandableListAdapter().getGroupCount() > 0);
+        layOut(items);
+        items.performItemClick(items.getChildAt(0), 0, 0); // 入院情况 opens
+        layOut(items);
+        items.performItemClick(items.getChildAt(1), 1, 0); // 入院方式
+        android.app.AlertDialog dialog = (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        RecyclerView choices = dialog.findViewById(com.drarodor.mobilenurse_library.R.id.rv_assess_dialog_subModel);
+        rows(choices).get(0).findViewById(com.drarodor.mobilenurse_library.R.id.cb_item_assess_dialog_checkbox).performClick();
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        idle(200);
+        form.findViewById(com.drarodor.mobilenurse_library.R.id.ll_bottomTwoButton).performClick();
+        AppHost.await(form::isFinishing);
+        shadowOf(list).receiveResult(opened, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
+        RecyclerView docs = list.findViewById(com.drarodor.mobilenurse_library.R.id.rv_nursing_list);
+        AppHost.await(() -> docs.getAdapter().getItemCount() > 0);
+        assertEquals(1, docs.getAdapter().getItemCount());
+        assertTrue(server.records("assessmentRecords").stream().anyMatch(r -> "A01".equals(r.get("docTypeId").getAsString())
+                && r.get("docSummaryDataPOJOList").toString().contains("A010101")));
+    }
+
+    private static void layOut(View list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+    }
+
     /** Taps the home page's 更多 and there the nth tile of this name; returns the screen it opens (the others pause). */
     private Activity open(String name, int nth) throws Exception {
         List<View> tiles = rows(home.get().findViewById(R.id.home_funcation_recyclerview));
