@@ -397,7 +397,14 @@ public final class StubServer {
         // Orders and their execution
         route(query("orders"), "orderHandler/getOrdersBasicInformation", "orderHandler/getPerformOrdersBasicInformation",
                 "orderHandler/getPerformOrdersDetailedInfo");
-        route(req -> query("orders").handle(labelled(req)), "orderHandler/getPatientPerformOrdersByBarCode");
+        // (a drug's label, its applyXh in drugItems.json, selects the order the drug belongs to)
+        route(req -> {
+            Reply r = query("orders").handle(labelled(req));
+            JsonObject q = new JsonObject();
+            q.add("applyXh", req.fields.get("barCode"));
+            JsonObject drug = r.data.getAsJsonArray().size() > 0 || isEmpty(Store.text(q.get("applyXh"))) ? null : store.first("drugItems", q);
+            return drug == null || !drug.has("orderId") ? r : Reply.of(withAlias(store.find("orders", pick(drug, "orderId")), Map.of()));
+        }, "orderHandler/getPatientPerformOrdersByBarCode");
         route(req -> {
             Reply orders = list("orders", req, Map.of());
             JsonObject bean = new JsonObject();
@@ -519,7 +526,13 @@ public final class StubServer {
             info.addProperty("resultCode", "0");
             return Reply.of(info);
         }, "drugHandler/checkDrugBillInformation");
-        route(query("drugBills"), "drugHandler/getDispenseBillList");
+        // A summary bill (FY...) lists the dispense bills under it (summaryBillNo); one with none under it lists itself
+        route(req -> {
+            JsonObject q = new JsonObject();
+            q.add("summaryBillNo", req.fields.get("billNo"));
+            List<JsonObject> bills = isEmpty(Store.text(q.get("summaryBillNo"))) ? new ArrayList<>() : store.find("drugBills", q);
+            return bills.isEmpty() ? list("drugBills", req, Map.of()) : Reply.of(withAlias(bills, Map.of()));
+        }, "drugHandler/getDispenseBillList");
         route(req -> {
             JsonObject bill = drugBill(req);
             JsonObject q = new JsonObject();
@@ -534,7 +547,8 @@ public final class StubServer {
             arrival.add("porterName", porter.get("legalName"));
             arrival.addProperty("arriveDateTime", System.currentTimeMillis());
             store.save("drugBills", "billNo", arrival);
-            return Reply.of(null);
+            JsonObject done = pick(req.fields, "billNo", "groupCode", "needScanDispenseDrugBillCode", "porterId");
+            return Reply.of(done);
         }, "drugHandler/saveArrivePorter");
         route(req -> {
             JsonObject bill = drugBill(req);
@@ -2165,9 +2179,12 @@ public final class StubServer {
         return isEmpty(Store.text(req.fields.get("billNo"))) ? null : store.first("drugBills", pick(req.fields, "billNo"));
     }
 
+    /** A bill's drugs: a dispense bill's (of a summary) by their dispenseCode, another bill's by billNo. */
     private JsonArray billDrugs(JsonObject bill) {
         JsonArray out = new JsonArray();
-        store.find("drugItems", pick(bill, "billNo")).forEach(out::add);
+        JsonObject q = new JsonObject();
+        q.add(bill.has("summaryBillNo") ? "dispenseCode" : "billNo", bill.get("billNo"));
+        store.find("drugItems", q).forEach(out::add);
         return out;
     }
 

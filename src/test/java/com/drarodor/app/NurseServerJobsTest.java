@@ -166,6 +166,62 @@ public class NurseServerJobsTest {
         list.layout(0, 0, 1080, 1920);
     }
 
+    @Test
+    public void aSummaryBillIsDeliveredByItsPorterAndItsDispenseBillsDrugsAreChecked() throws Exception {
+        Activity accept = open("药品核收", 0);
+        AppHost.scan("FY20261214001");
+        Activity list = start(next()).get();
+        android.app.Dialog porter = null;
+        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.findViewById(com.drarodor.mobilenurse_library.R.id.et_accountVerifyDialog_account) != null) porter = d;
+        }
+        ((TextView) porter.findViewById(com.drarodor.mobilenurse_library.R.id.et_accountVerifyDialog_account)).setText("nurse02");
+        ((TextView) porter.findViewById(com.drarodor.mobilenurse_library.R.id.et_accountVerifyDialog_password)).setText("123456");
+        porter.findViewById(com.drarodor.mobilenurse_library.R.id.tv_dialog_positive).performClick();
+        AppHost.await(() -> server.records("drugBills").get(0).has("porterId"));
+        assertEquals("nurse02", server.records("drugBills").get(0).get("porterId").getAsString());
+
+        AppHost.scan("02-BY20261214001");
+        RecyclerView drugs = list.findViewById(com.drarodor.mobilenurse_library.R.id.rv_drugDispensing_drugList);
+        AppHost.await(() -> drugs.getAdapter().getItemCount() > 0);
+        assertEquals(3, drugs.getAdapter().getItemCount());
+        AppHost.scan("02|AX0001");
+        AppHost.await(() -> server.records("drugItems").get(0).has("verifyNurseId"));
+        assertEquals("E1001", server.records("drugItems").get(0).get("verifyNurseId").getAsString());
+    }
+
+    @Test
+    public void aDrugLabelListsItsOrderForWardDispensing() throws Exception {
+        Activity dispensing = open("病房配液", 0);
+        AppHost.scan("02|AX0006");
+        android.widget.ListView drugs = dispensing.findViewById(com.drarodor.mobilenurse_library.R.id.rv_wardDispensing_drugInfo);
+        AppHost.await(() -> drugs.getAdapter() != null && drugs.getAdapter().getCount() > 0);
+        assertEquals(1, drugs.getAdapter().getCount());
+        assertEquals("R00001", ((com.drarodor.mobilenurse_library.criteria.entity.order.Order) drugs.getAdapter().getItem(0)).getRecordId());
+    }
+
+    @Test
+    public void aWristbandListsThePatientsDischargeDrugs() throws Exception {
+        Activity discharge = open("出院带药", 0);
+        AppHost.scan("BR|P0001|1");
+        Activity execute = start(next()).get();
+        RecyclerView drugs = execute.findViewById(com.drarodor.mobilenurse_library.R.id.rv_daldaRel);
+        AppHost.await(() -> drugs.getAdapter().getItemCount() > 0);
+        assertEquals(2, drugs.getAdapter().getItemCount());
+        assertTrue(drugs.isShown());
+    }
+
+    @Test
+    public void aDischargeDrugBillListsItsDrugsByName() throws Exception {
+        Activity discharge = open("出院带药", 0);
+        AppHost.scan("01#2001");
+        Activity check = start(next()).get();
+        android.widget.ExpandableListView bill = check.findViewById(com.drarodor.mobilenurse_library.R.id.elv_pelroVexCheck);
+        AppHost.await(() -> bill.getExpandableListAdapter() != null && bill.getExpandableListAdapter().getGroupCount() > 0);
+        View drug = bill.getExpandableListAdapter().getChildView(0, 0, true, null, bill);
+        assertEquals("阿司匹林肠溶片 100mg", ((TextView) drug.findViewById(com.drarodor.mobilenurse_library.R.id.tv_item_pelroVexCheckChild_orderText)).getText().toString());
+    }
+
     /** Taps the home page's 更多 and there the nth tile of this name; returns the screen it opens (the others pause). */
     private Activity open(String name, int nth) throws Exception {
         List<View> tiles = rows(home.get().findViewById(R.id.home_funcation_recyclerview));

@@ -134,8 +134,10 @@ public class DaldaRelActivity extends BasicSinglePatientActivity<DaldaRelPresent
         DisMedExecuteBean bean = result.getData();
         orders.clear();
         if (bean != null && bean.getBedPatTitlePOJO() != null) {
-            soldevik = bean.getBedPatTitlePOJO();
+            setSoldevik(bean.getBedPatTitlePOJO());
             mPatientInfoCard.setPatient(soldevik);
+            // the patient's page replaces the empty one
+            showContent5();
         }
         if (bean != null && bean.getDrugList() != null) {
             orders.addAll(bean.getDrugList());
