@@ -46,30 +46,39 @@ public class NurseServerJobsTest {
     private ActivityController<HomeActivity> home;
 
     @Before
-    public void nurseLogsIn() throws Exception {
+    public void startServer() throws Exception {
         server = StubServer.start(0);
         AppHost.useServer("H001", "城东示范医院", server.baseUrl());
+    }
+
+    /** The nurse logs in from the launcher and takes the first (ward) workspace. */
+    private void logIn(String account, String password) throws Exception {
         Activity login = AppHost.launch();
-        ((EditText) login.findViewById(R.id.account_edit)).setText("nurse01");
-        ((EditText) login.findViewById(R.id.password_edit)).setText("123456");
+        ((EditText) login.findViewById(R.id.account_edit)).setText(account);
+        ((EditText) login.findViewById(R.id.password_edit)).setText(password);
         login.findViewById(R.id.btn_login).performClick();
-        Activity workspace = AppHost.awaitNext(login, 20000);
-        RecyclerView spaces = workspace.findViewById(R.id.recycler_view);
-        spaces.measure(0, 0);
-        spaces.layout(0, 0, 1080, 1920);
-        spaces.getChildAt(0).findViewById(R.id.item_layout).performClick();
-        home = Robolectric.buildActivity(HomeActivity.class, shadowOf(workspace).getNextStartedActivity()).setup();
+        Intent next = next();
+        if (!HomeActivity.class.getName().equals(next.getComponent().getClassName())) {
+            // (a nurse of several workspaces chooses one)
+            RecyclerView spaces = start(next).get().findViewById(R.id.recycler_view);
+            spaces.measure(0, 0);
+            spaces.layout(0, 0, 1080, 1920);
+            spaces.getChildAt(0).findViewById(R.id.item_layout).performClick();
+            next = next();
+        }
+        home = Robolectric.buildActivity(HomeActivity.class, next).setup();
         idle(1000);
     }
 
     @After
     public void stopServer() throws Exception {
-        home.pause().stop().destroy();
+        if (home != null) home.pause().stop().destroy();
         server.stop();
     }
 
     @Test
     public void theNursesProfileIsLoadedAtLogin() throws Exception {
+        logIn("nurse01", "123456");
         AppHost.await(() -> DoctorSessionCache.getInstance().getDoctor() != null);
         assertEquals("林护士", DoctorSessionCache.getInstance().getDoctor().getDocName());
         assertNotEquals("no doctors found", ShadowToast.getTextOfLatestToast());
@@ -77,6 +86,7 @@ public class NurseServerJobsTest {
 
     @Test
     public void aStoredTourShowsInTheWardTourQuery() throws Exception {
+        logIn("nurse01", "123456");
         Activity tour = open("护理巡视", 1);
         AppHost.scan("BR|P0001|1");
         idle(1000);
@@ -92,6 +102,7 @@ public class NurseServerJobsTest {
 
     @Test
     public void aScannedFeedingOrderIsFedToItsBaby() throws Exception {
+        logIn("nurse01", "123456");
         Activity milk = open("母乳管理", 1);
         View feed = milk.findViewById(com.drarodor.mobilenurse_library.R.id.tv_milkHome_rendaNex);
         AppHost.await(feed::isShown);
@@ -105,7 +116,27 @@ public class NurseServerJobsTest {
     }
 
     @Test
+    public void aScannedBagIsSubpackagedForItsFeedingOrder() throws Exception {
+        logIn("nurse03", "abc123");
+        Activity milk = open("母乳管理", 1);
+        View subpackage = milk.findViewById(com.drarodor.mobilenurse_library.R.id.tv_milkHome_milkSubpackage);
+        AppHost.await(subpackage::isShown);
+        subpackage.performClick();
+        Activity subpackaging = start(next()).get();
+        AppHost.scan("02|F0001");
+        AppHost.await(() -> AppHost.texts(subpackaging).contains("条码号：F0001"));
+        AppHost.scan("M0001");
+        idle(500);
+        subpackaging.findViewById(com.drarodor.mobilenurse_library.R.id.tv_milkSubpackage_subpackage).performClick();
+        AppHost.await(() -> server.records("feedOrders").get(0).has("subpackagePOJOList"));
+        com.google.gson.JsonObject bag = server.records("feedOrders").get(0).getAsJsonArray("subpackagePOJOList").get(0).getAsJsonObject();
+        assertEquals("M0001", bag.get("recordId").getAsString());
+        assertEquals("E1003", bag.get("subpackageNurseId").getAsString());
+    }
+
+    @Test
     public void theOrderExecuteQueryCountsTheWardsOrders() throws Exception {
+        logIn("nurse01", "123456");
         Activity query = open("医嘱查询", 0);
         rows(query.findViewById(com.drarodor.mobilenurse_library.R.id.rv_orderQueryType)).get(0).performClick();
         Activity orders = start(next()).get();
@@ -115,6 +146,7 @@ public class NurseServerJobsTest {
 
     @Test
     public void aScannedPpdOrderOpensItsPatientsObservationWhichIsSaved() throws Exception {
+        logIn("nurse01", "123456");
         Activity skinTests = open("皮试执行", 0);
         AppHost.scan("02|Q00039");
         Activity observe = start(next()).get();
@@ -133,6 +165,7 @@ public class NurseServerJobsTest {
 
     @Test
     public void anAdmissionAssessmentIsFilledSavedAndListed() throws Exception {
+        logIn("nurse01", "123456");
         Activity menu = open("出入评估", 0);
         AppHost.scan("BR|P0001|1");
         rows(menu.findViewById(com.drarodor.mobilenurse_library.R.id.recycler_view_nursing_menu)).get(0).performClick();
@@ -168,6 +201,7 @@ public class NurseServerJobsTest {
 
     @Test
     public void aSummaryBillIsDeliveredByItsPorterAndItsDispenseBillsDrugsAreChecked() throws Exception {
+        logIn("nurse01", "123456");
         Activity accept = open("药品核收", 0);
         AppHost.scan("FY20261214001");
         Activity list = start(next()).get();
@@ -192,6 +226,7 @@ public class NurseServerJobsTest {
 
     @Test
     public void aDrugLabelListsItsOrderForWardDispensing() throws Exception {
+        logIn("nurse01", "123456");
         Activity dispensing = open("病房配液", 0);
         AppHost.scan("02|AX0006");
         android.widget.ListView drugs = dispensing.findViewById(com.drarodor.mobilenurse_library.R.id.rv_wardDispensing_drugInfo);
@@ -202,6 +237,7 @@ public class NurseServerJobsTest {
 
     @Test
     public void aWristbandListsThePatientsDischargeDrugs() throws Exception {
+        logIn("nurse01", "123456");
         Activity discharge = open("出院带药", 0);
         AppHost.scan("BR|P0001|1");
         Activity execute = start(next()).get();
@@ -213,6 +249,7 @@ public class NurseServerJobsTest {
 
     @Test
     public void aDischargeDrugBillListsItsDrugsByName() throws Exception {
+        logIn("nurse01", "123456");
         Activity discharge = open("出院带药", 0);
         AppHost.scan("01#2001");
         Activity check = start(next()).get();
