@@ -162,7 +162,7 @@ public class ConfiguredFunctionsTest {
     }
 
     /** The rows of the list, once it has some. */
-    private static List<View> rows(RecyclerView list) throws InterruptedException {
+    static List<View> rows(RecyclerView list) throws InterruptedException {
         for (long end = System.currentTimeMillis() + 20000; (list.getAdapter() == null || list.getAdapter().getItemCount() == 0) && System.currentTimeMillis() < end; ) {
             idle(50);
         }

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -23,12 +22,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import hospital.cache.DoctorSessionCache;
 import stubserver.StubServer;
 
+import static com.drarodor.app.ConfiguredFunctionsTest.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -103,11 +102,7 @@ public class NurseServerJobsTest {
     @Test
     public void aScannedFeedingOrderIsFedToItsBaby() throws Exception {
         logIn("nurse01", "123456");
-        Activity milk = open("母乳管理", 1);
-        View feed = milk.findViewById(com.drarodor.mobilenurse_library.R.id.tv_milkHome_rendaNex);
-        AppHost.await(feed::isShown);
-        feed.performClick();
-        Activity feeding = AppHost.awaitNext(milk, 20000);
+        Activity feeding = milkFunction(com.drarodor.mobilenurse_library.R.id.tv_milkHome_rendaNex);
         AppHost.scan("02|F0001");
         AppHost.await(() -> AppHost.texts(feeding).contains("条码号：F0001"));
         AppHost.scan("BR|P0005|1");
@@ -118,11 +113,7 @@ public class NurseServerJobsTest {
     @Test
     public void aScannedBagIsSubpackagedForItsFeedingOrder() throws Exception {
         logIn("nurse03", "abc123");
-        Activity milk = open("母乳管理", 1);
-        View subpackage = milk.findViewById(com.drarodor.mobilenurse_library.R.id.tv_milkHome_milkSubpackage);
-        AppHost.await(subpackage::isShown);
-        subpackage.performClick();
-        Activity subpackaging = start(next()).get();
+        Activity subpackaging = milkFunction(com.drarodor.mobilenurse_library.R.id.tv_milkHome_milkSubpackage);
         AppHost.scan("02|F0001");
         AppHost.await(() -> AppHost.texts(subpackaging).contains("条码号：F0001"));
         AppHost.scan("M0001");
@@ -259,6 +250,14 @@ public class NurseServerJobsTest {
         assertEquals("阿司匹林肠溶片 100mg", ((TextView) drug.findViewById(com.drarodor.mobilenurse_library.R.id.tv_item_pelroVexCheckChild_orderText)).getText().toString());
     }
 
+    /** Opens 母乳管理 (the breast milk home) and there the nurse's function of this view. */
+    private Activity milkFunction(int entry) throws Exception {
+        View function = open("母乳管理", 1).findViewById(entry);
+        AppHost.await(function::isShown);
+        function.performClick();
+        return start(next()).get();
+    }
+
     /** Taps the home page's 更多 and there the nth tile of this name; returns the screen it opens (the others pause). */
     private Activity open(String name, int nth) throws Exception {
         List<View> tiles = rows(home.get().findViewById(R.id.home_funcation_recyclerview));
@@ -289,18 +288,6 @@ public class NurseServerJobsTest {
             if (i != null && i.getComponent() != null) return i;
         }
         throw new AssertionError("no screen opened (" + ShadowToast.getTextOfLatestToast() + ")");
-    }
-
-    /** The rows of the list, once it has some. */
-    private static List<View> rows(RecyclerView list) throws InterruptedException {
-        AppHost.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(40000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 40000);
-        List<View> out = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            out.add(list.getChildAt(i));
-        }
-        return out;
     }
 
     private static void idle(long millis) throws InterruptedException {
