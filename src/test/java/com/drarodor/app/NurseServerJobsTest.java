@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -23,15 +22,16 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import hospital.cache.DoctorSessionCache;
 import stubserver.StubServer;
 
+import static com.drarodor.app.ConfiguredFunctionsTest.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -45,30 +45,39 @@ public class NurseServerJobsTest {
     private ActivityController<HomeActivity> home;
 
     @Before
-    public void nurseLogsIn() throws Exception {
+    public void startServer() throws Exception {
         server = StubServer.start(0);
         AppHost.useServer("H001", "城东示范医院", server.baseUrl());
+    }
+
+    /** The nurse logs in from the launcher and takes the first (ward) workspace. */
+    private void logIn(String account, String password) throws Exception {
         Activity login = AppHost.launch();
-        ((EditText) login.findViewById(R.id.account_edit)).setText("nurse01");
-        ((EditText) login.findViewById(R.id.password_edit)).setText("123456");
+        ((EditText) login.findViewById(R.id.account_edit)).setText(account);
+        ((EditText) login.findViewById(R.id.password_edit)).setText(password);
         login.findViewById(R.id.btn_login).performClick();
-        Activity workspace = AppHost.awaitNext(login, 20000);
-        RecyclerView spaces = workspace.findViewById(R.id.recycler_view);
-        spaces.measure(0, 0);
-        spaces.layout(0, 0, 1080, 1920);
-        spaces.getChildAt(0).findViewById(R.id.item_layout).performClick();
-        home = Robolectric.buildActivity(HomeActivity.class, shadowOf(workspace).getNextStartedActivity()).setup();
+        Intent next = next();
+        if (!HomeActivity.class.getName().equals(next.getComponent().getClassName())) {
+            // (a nurse of several workspaces chooses one)
+            RecyclerView spaces = start(next).get().findViewById(R.id.recycler_view);
+            spaces.measure(0, 0);
+            spaces.layout(0, 0, 1080, 1920);
+            spaces.getChildAt(0).findViewById(R.id.item_layout).performClick();
+            next = next();
+        }
+        home = Robolectric.buildActivity(HomeActivity.class, next).setup();
         idle(1000);
     }
 
     @After
     public void stopServer() throws Exception {
-        home.pause().stop().destroy();
+        if (home != null) home.pause().stop().destroy();
         server.stop();
     }
 
     @Test
     public void theNursesProfileIsLoadedAtLogin() throws Exception {
+        logIn("nurse01", "123456");
         AppHost.await(() -> DoctorSessionCache.getInstance().getDoctor() != null);
         assertEquals("林护士", DoctorSessionCache.getInstance().getDoctor().getDocName());
         assertNotEquals("no doctors found", ShadowToast.getTextOfLatestToast());
@@ -76,6 +85,7 @@ public class NurseServerJobsTest {
 
     @Test
     public void aStoredTourShowsInTheWardTourQuery() throws Exception {
+        logIn("nurse01", "123456");
         Activity tour = open("护理巡视", 1);
         AppHost.scan("BR|P0001|1");
         idle(1000);
@@ -91,16 +101,161 @@ public class NurseServerJobsTest {
 
     @Test
     public void aScannedFeedingOrderIsFedToItsBaby() throws Exception {
-        Activity milk = open("母乳管理", 1);
-        View feed = milk.findViewById(com.drarodor.mobilenurse_library.R.id.tv_milkHome_rendaNex);
-        AppHost.await(feed::isShown);
-        feed.performClick();
-        Activity feeding = AppHost.awaitNext(milk, 20000);
+        logIn("nurse01", "123456");
+        Activity feeding = milkFunction(com.drarodor.mobilenurse_library.R.id.tv_milkHome_rendaNex);
         AppHost.scan("02|F0001");
         AppHost.await(() -> AppHost.texts(feeding).contains("条码号：F0001"));
         AppHost.scan("BR|P0005|1");
         AppHost.await(() -> server.records("feedOrders").get(0).has("feedNurseId"));
         assertEquals("E1001", server.records("feedOrders").get(0).get("feedNurseId").getAsString());
+    }
+
+    @Test
+    public void aScannedBagIsSubpackagedForItsFeedingOrder() throws Exception {
+        logIn("nurse03", "abc123");
+        Activity subpackaging = milkFunction(com.drarodor.mobilenurse_library.R.id.tv_milkHome_milkSubpackage);
+        AppHost.scan("02|F0001");
+        AppHost.await(() -> AppHost.texts(subpackaging).contains("条码号：F0001"));
+        AppHost.scan("M0001");
+        idle(500);
+        subpackaging.findViewById(com.drarodor.mobilenurse_library.R.id.tv_milkSubpackage_subpackage).performClick();
+        AppHost.await(() -> server.records("feedOrders").get(0).has("subpackagePOJOList"));
+        com.google.gson.JsonObject bag = server.records("feedOrders").get(0).getAsJsonArray("subpackagePOJOList").get(0).getAsJsonObject();
+        assertEquals("M0001", bag.get("recordId").getAsString());
+        assertEquals("E1003", bag.get("subpackageNurseId").getAsString());
+    }
+
+    @Test
+    public void theOrderExecuteQueryCountsTheWardsOrders() throws Exception {
+        logIn("nurse01", "123456");
+        Activity query = open("医嘱查询", 0);
+        rows(query.findViewById(com.drarodor.mobilenurse_library.R.id.rv_orderQueryType)).get(0).performClick();
+        Activity orders = start(next()).get();
+        AppHost.await(() -> AppHost.texts(orders).contains("患者数:5"));
+        assertTrue(AppHost.texts(orders).toString(), AppHost.texts(orders).contains("医嘱数:17"));
+    }
+
+    @Test
+    public void aScannedPpdOrderOpensItsPatientsObservationWhichIsSaved() throws Exception {
+        logIn("nurse01", "123456");
+        Activity skinTests = open("皮试执行", 0);
+        AppHost.scan("02|Q00039");
+        Activity observe = start(next()).get();
+        assertEquals("李娜", ((TextView) observe.findViewById(com.drarodor.mobilenurse_library.R.id.tv_patientInfoCardView_name)).getText().toString());
+        AppHost.scan("BR|P0003|1");
+        ((TextView) observe.findViewById(com.drarodor.mobilenurse_library.R.id.et_ppdDrugTestObserve_indurationDiameter1)).setText("12");
+        ((TextView) observe.findViewById(com.drarodor.mobilenurse_library.R.id.et_ppdDrugTestObserve_indurationDiameter2)).setText("10");
+        observe.findViewById(com.drarodor.mobilenurse_library.R.id.tv_ppdDrugTestObserve_save).performClick();
+        AppHost.await(() -> order("R00039").has("ppdExamReport"));
+        assertEquals("12", order("R00039").getAsJsonObject("ppdExamReport").get("indurateDiameter1").getAsString());
+    }
+
+    private com.google.gson.JsonObject order(String recordId) {
+        return server.records("orders").stream().filter(o -> recordId.equals(o.get("recordId").getAsString())).findFirst().get();
+    }
+
+    @Test
+    public void anAdmissionAssessmentIsFilledSavedAndListed() throws Exception {
+        logIn("nurse01", "123456");
+        Activity menu = open("出入评估", 0);
+        AppHost.scan("BR|P0001|1");
+        rows(menu.findViewById(com.drarodor.mobilenurse_library.R.id.recycler_view_nursing_menu)).get(0).performClick();
+        Activity list = start(next()).get();
+        list.findViewById(com.drarodor.mobilenurse_library.R.id.tv_nursing_list_new).performClick();
+        Intent opened = next();
+        Activity form = start(opened).get();
+        android.widget.ExpandableListView items = form.findViewById(com.drarodor.mobilenurse_library.R.id.elv_nurAssess_listView);
+        AppHost.await(() -> items.getExpandableListAdapter().getGroupCount() > 0);
+        layOut(items);
+        items.performItemClick(items.getChildAt(0), 0, 0); // 入院情况 opens
+        layOut(items);
+        items.performItemClick(items.getChildAt(1), 1, 0); // 入院方式
+        android.app.AlertDialog dialog = (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        RecyclerView choices = dialog.findViewById(com.drarodor.mobilenurse_library.R.id.rv_assess_dialog_subModel);
+        rows(choices).get(0).findViewById(com.drarodor.mobilenurse_library.R.id.cb_item_assess_dialog_checkbox).performClick();
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        idle(200);
+        form.findViewById(com.drarodor.mobilenurse_library.R.id.ll_bottomTwoButton).performClick();
+        AppHost.await(form::isFinishing);
+        shadowOf(list).receiveResult(opened, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
+        RecyclerView docs = list.findViewById(com.drarodor.mobilenurse_library.R.id.rv_nursing_list);
+        AppHost.await(() -> docs.getAdapter().getItemCount() > 0);
+        assertEquals(1, docs.getAdapter().getItemCount());
+        assertTrue(server.records("assessmentRecords").stream().anyMatch(r -> "A01".equals(r.get("docTypeId").getAsString())
+                && r.get("docSummaryDataPOJOList").toString().contains("A010101")));
+    }
+
+    private static void layOut(View list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+    }
+
+    @Test
+    public void aSummaryBillIsDeliveredByItsPorterAndItsDispenseBillsDrugsAreChecked() throws Exception {
+        logIn("nurse01", "123456");
+        Activity accept = open("药品核收", 0);
+        AppHost.scan("FY20261214001");
+        Activity list = start(next()).get();
+        android.app.Dialog porter = null;
+        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.findViewById(com.drarodor.mobilenurse_library.R.id.et_accountVerifyDialog_account) != null) porter = d;
+        }
+        ((TextView) porter.findViewById(com.drarodor.mobilenurse_library.R.id.et_accountVerifyDialog_account)).setText("nurse02");
+        ((TextView) porter.findViewById(com.drarodor.mobilenurse_library.R.id.et_accountVerifyDialog_password)).setText("123456");
+        porter.findViewById(com.drarodor.mobilenurse_library.R.id.tv_dialog_positive).performClick();
+        AppHost.await(() -> server.records("drugBills").get(0).has("porterId"));
+        assertEquals("nurse02", server.records("drugBills").get(0).get("porterId").getAsString());
+
+        AppHost.scan("02-BY20261214001");
+        RecyclerView drugs = list.findViewById(com.drarodor.mobilenurse_library.R.id.rv_drugDispensing_drugList);
+        AppHost.await(() -> drugs.getAdapter().getItemCount() > 0);
+        assertEquals(3, drugs.getAdapter().getItemCount());
+        AppHost.scan("02|AX0001");
+        AppHost.await(() -> server.records("drugItems").get(0).has("verifyNurseId"));
+        assertEquals("E1001", server.records("drugItems").get(0).get("verifyNurseId").getAsString());
+    }
+
+    @Test
+    public void aDrugLabelListsItsOrderForWardDispensing() throws Exception {
+        logIn("nurse01", "123456");
+        Activity dispensing = open("病房配液", 0);
+        AppHost.scan("02|AX0006");
+        android.widget.ListView drugs = dispensing.findViewById(com.drarodor.mobilenurse_library.R.id.rv_wardDispensing_drugInfo);
+        AppHost.await(() -> drugs.getAdapter() != null && drugs.getAdapter().getCount() > 0);
+        assertEquals(1, drugs.getAdapter().getCount());
+        assertEquals("R00001", ((com.drarodor.mobilenurse_library.criteria.entity.order.Order) drugs.getAdapter().getItem(0)).getRecordId());
+    }
+
+    @Test
+    public void aWristbandListsThePatientsDischargeDrugs() throws Exception {
+        logIn("nurse01", "123456");
+        Activity discharge = open("出院带药", 0);
+        AppHost.scan("BR|P0001|1");
+        Activity execute = start(next()).get();
+        RecyclerView drugs = execute.findViewById(com.drarodor.mobilenurse_library.R.id.rv_daldaRel);
+        AppHost.await(() -> drugs.getAdapter().getItemCount() > 0);
+        assertEquals(2, drugs.getAdapter().getItemCount());
+        assertTrue(drugs.isShown());
+    }
+
+    @Test
+    public void aDischargeDrugBillListsItsDrugsByName() throws Exception {
+        logIn("nurse01", "123456");
+        Activity discharge = open("出院带药", 0);
+        AppHost.scan("01#2001");
+        Activity check = start(next()).get();
+        android.widget.ExpandableListView bill = check.findViewById(com.drarodor.mobilenurse_library.R.id.elv_pelroVexCheck);
+        AppHost.await(() -> bill.getExpandableListAdapter() != null && bill.getExpandableListAdapter().getGroupCount() > 0);
+        View drug = bill.getExpandableListAdapter().getChildView(0, 0, true, null, bill);
+        assertEquals("阿司匹林肠溶片 100mg", ((TextView) drug.findViewById(com.drarodor.mobilenurse_library.R.id.tv_item_pelroVexCheckChild_orderText)).getText().toString());
+    }
+
+    /** Opens 母乳管理 (the breast milk home) and there the nurse's function of this view. */
+    private Activity milkFunction(int entry) throws Exception {
+        View function = open("母乳管理", 1).findViewById(entry);
+        AppHost.await(function::isShown);
+        function.performClick();
+        return start(next()).get();
     }
 
     /** Taps the home page's 更多 and there the nth tile of this name; returns the screen it opens (the others pause). */
@@ -126,24 +281,13 @@ public class NurseServerJobsTest {
         return c;
     }
 
+    /** The next screen of this app that was started (another app's, such as a settings page, is passed over). */
     private static Intent next() throws InterruptedException {
         for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end; idle(50)) {
             Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (i != null) return i;
+            if (i != null && i.getComponent() != null) return i;
         }
         throw new AssertionError("no screen opened (" + ShadowToast.getTextOfLatestToast() + ")");
-    }
-
-    /** The rows of the list, once it has some. */
-    private static List<View> rows(RecyclerView list) throws InterruptedException {
-        AppHost.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(40000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 40000);
-        List<View> out = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            out.add(list.getChildAt(i));
-        }
-        return out;
     }
 
     private static void idle(long millis) throws InterruptedException {
