@@ -3239,10 +3239,30 @@ public final class StubServer {
     /**
      * Part nurse-di: a patient's nursing care plans (carePlans.json) with the patient, and the nursing
      * records written from chosen measures (nurseRecords.json), kept for the patient; the health
-     * information categories with their articles (healthConsultations.json).
+     * information categories with their articles (healthConsultations.json) and each article's page.
      */
     private void addNurseDiRoutes() {
         route(query("healthConsultations"), "healthConsultationHandler/getHealthConsultationList");
+        // A tapped article's page: its title and body (content) as HTML, looked up by id among the categories' articles
+        http.createContext("/service-mobile-nurse/vendor.example/mobileNurse/healthConsultationHandler/getDocDataHtml", ex -> {
+            String query = ex.getRequestURI().getQuery();
+            String id = query == null ? "" : query.replaceAll("(^|.*&)id=([^&]*).*", "$2");
+            JsonObject article = null;
+            for (JsonObject category : store.all("healthConsultations")) {
+                if (category.has("children")) for (JsonElement e : category.getAsJsonArray("children")) {
+                    if (id.equals(Store.text(e.getAsJsonObject().get("id")))) article = e.getAsJsonObject();
+                }
+            }
+            String html = article == null ? "no such article" : "<html><head><meta charset=\"utf-8\"><title>"
+                    + Store.text(article.get("text")) + "</title></head><body><h3>" + Store.text(article.get("text"))
+                    + "</h3>" + Store.text(article.get("content")) + "</body></html>";
+            byte[] bytes = html.getBytes(StandardCharsets.UTF_8);
+            ex.getResponseHeaders().set("Content-Type", "text/html;charset=UTF-8");
+            ex.sendResponseHeaders(article == null ? 404 : 200, bytes.length);
+            try (OutputStream out = ex.getResponseBody()) {
+                out.write(bytes);
+            }
+        });
         route(req -> {
             JsonObject patient = store.first("patients", pick(req.fields, "patientId", "visitId"));
             if (patient == null) return Reply.fail("no patient found");

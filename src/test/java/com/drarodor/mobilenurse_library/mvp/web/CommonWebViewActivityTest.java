@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config;
 import app.storage.PrefsHelper;
 import stubserver.StubServer;
 
-/** A health article tapped in the health information list opens in the common web view with its server page. */
+/** A health article tapped in the health information list opens in the common web view with its server page, which answers its body. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = NurseTestApp.class)
 public class CommonWebViewActivityTest {
@@ -49,7 +49,7 @@ public class CommonWebViewActivityTest {
     }
 
     @Test
-    public void aTappedArticlesPageLoads() throws InterruptedException {
+    public void aTappedArticlesPageLoads() throws Exception {
         HealthInformationActivity screen = Robolectric.buildActivity(HealthInformationActivity.class).setup().get();
         RecyclerView list = screen.findViewById(R.id.rv_healthInformation_list);
         long end = System.currentTimeMillis() + 20000;
@@ -70,5 +70,10 @@ public class CommonWebViewActivityTest {
         String page = shadowOf(web).getLastLoadedUrl();
         assertTrue(page, page.startsWith(server.baseUrl() + "service-mobile-nurse/vendor.example/mobileNurse/healthConsultationHandler/getDocDataHtml?id="));
         assertEquals(opened.getStringExtra("url"), page);
+        // the page's address answers the article's body
+        java.net.HttpURLConnection answer = (java.net.HttpURLConnection) new java.net.URL(page).openConnection();
+        assertEquals(200, answer.getResponseCode());
+        String body = new String(answer.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        assertTrue(body, body.contains("高血压的日常护理") && body.contains("每日食盐不超过5克"));
     }
 }
