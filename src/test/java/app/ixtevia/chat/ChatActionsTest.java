@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -15,7 +16,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.drarodor.app.AppHost;
 import com.drarodor.app.ui.HomeActivity;
@@ -24,6 +27,7 @@ import com.drarodor.ysz.ixtevia.bean.RegistDetail;
 import com.drarodor.ysz.ixtevia.ui.app.ClinicMrListActivity;
 import com.drarodor.ysz.ixtevia.ui.app.LabOrderDetailsActivity;
 import com.drarodor.ysz.ixtevia.ui.app.LabSearchActivity;
+import com.drarodor.ysz.ixtevia.ui.app.NetHosPatientDetailsActivity;
 import com.drarodor.ysz.neteast.manager.NeteastInitManager;
 import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nim.uikit.api.model.user.CurrentOrderDataHolder;
@@ -45,6 +49,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.HashMap;
 import java.util.Map;
 
+import app.util2.DataMaskUtils;
 import hospital.cache.DoctorSessionCache;
 import stubserver.StubServer;
 
@@ -200,6 +205,37 @@ public class ChatActionsTest {
         }
         assertEquals("当前就诊状态不能开医嘱", message.getText().toString());
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() == null);
+    }
+
+    @Test
+    public void aRefundRegistrationsCardInItsChatOpensTheReviewAndARejectionIsKept() throws Exception {
+        // 网络医院 -> 咨询中: doctor01's refund registration R008 (郑十) opens its chat
+        ((ViewGroup) home.get().findViewById(com.drarodor.hrd.zljy.R.id.tabView)).getChildAt(2).performClick();
+        ShadowLooper.idleMainLooper();
+        ((ViewPager) home.get().findViewById(com.drarodor.ysz.ixtevia.R.id.regist_viewpager)).setCurrentItem(1);
+        ShadowLooper.idleMainLooper();
+        ViewPager visiting = home.get().findViewById(com.drarodor.ysz.ixtevia.R.id.visiting_viewpager);
+        RecyclerView list = ((FragmentPagerAdapter) visiting.getAdapter()).getItem(0).getView().findViewById(com.drarodor.ysz.ixtevia.R.id.swipe_target);
+        AppHost.tapRow(list, DataMaskUtils.maskName("郑十"));
+        session = Robolectric.buildActivity(SessionActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        // the patient's registration card, which the IM stand-in holds in the chat, opens the registration
+        View card = session.get().findViewById(com.drarodor.ysz.neteast.R.id.item_layout);
+        assertTrue("no registration card in the chat", card != null);
+        assertEquals("问诊未获回复，申请退费", ((TextView) session.get().findViewById(com.drarodor.ysz.neteast.R.id.content_text)).getText().toString());
+        card.performClick();
+        ActivityController<NetHosPatientDetailsActivity> detail = Robolectric.buildActivity(NetHosPatientDetailsActivity.class,
+                shadowOf(session.get()).getNextStartedActivity()).setup();
+        View review = detail.get().findViewById(com.drarodor.ysz.ixtevia.R.id.return_fee_operator_layout);
+        AppHost.await(() -> review.getVisibility() == View.VISIBLE);
+        detail.get().findViewById(com.drarodor.ysz.ixtevia.R.id.process_reject_text).performClick();
+        TextView status = detail.get().findViewById(com.drarodor.ysz.ixtevia.R.id.return_fee_status_text);
+        AppHost.await(() -> "已驳回".contentEquals(status.getText()));
+        detail.pause().stop().destroy();
+        String kept = null;
+        for (com.google.gson.JsonObject r : server.records("registrations")) {
+            if ("R008".equals(r.get("registerId").getAsString())) kept = r.get("applyRefundState").getAsString();
+        }
+        assertEquals("2", kept);
     }
 
     @Test

@@ -20,6 +20,8 @@ public class MessageImpl implements IMMessage {
     private final String fromAccount;
     private String content;
     private MsgAttachment attachment;
+    /** A stored message's attachment as its sender packed it, read by the app's parser when first asked for. */
+    String attachText;
     private long time;
     MsgStatusEnum status = MsgStatusEnum.sending;
     private Map<String, Object> remoteExtension;
@@ -110,6 +112,9 @@ public class MessageImpl implements IMMessage {
 
     @Override
     public MsgAttachment getAttachment() {
+        if (attachment == null && attachText != null) {
+            attachment = NimCore.get().parseAttachment(attachText);
+        }
         return attachment;
     }
 

@@ -24,8 +24,10 @@ import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.MsgServiceObserve;
 import com.netease.nimlib.sdk.msg.SystemMessageObserver;
 import com.netease.nimlib.sdk.msg.SystemMessageService;
+import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachmentParser;
 import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum;
+import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.CustomNotification;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
@@ -65,8 +67,9 @@ import java.util.concurrent.CopyOnWriteArrayList;
 /**
  * The stand-in's one client: the login state, and the sessions, messages, recent contacts and teams the app
  * makes, kept in this process. There is no IM server, so what the app sends is stored as delivered and
- * nothing arrives from other accounts. The accounts' profiles (their names) are those the stand-in hospital
- * server keeps for its users (stubs/server/data/users.json: accId, name), as an IM server holds every account's.
+ * nothing arrives from other accounts, but for the messages its own data holds (loadHistory). The accounts' profiles
+ * (their names) are those the stand-in hospital server keeps for its users (stubs/server/data/users.json: accId,
+ * name), as an IM server holds every account's.
  */
 public final class NimCore {
     static final int TEAM_MEMBER_LIMIT = 200;
@@ -295,8 +298,44 @@ public final class NimCore {
         if (box == null) {
             box = new Box();
             boxes.put(account, box);
+            loadHistory(account);
         }
         return box;
+    }
+
+    /**
+     * Puts into a new box the account's messages that the stand-in's own data holds (stubs/im/data/messages.json:
+     * from, to, time and the custom attachment packed as the sender's app packs it), as an IM server keeps them:
+     * the registration cards that patients' apps send to their doctors.
+     */
+    private void loadHistory(String account) {
+        File file = new File("stubs/im/data/messages.json");
+        try (Reader in = new InputStreamReader(new FileInputStream(file), StandardCharsets.UTF_8)) {
+            for (JsonElement e : JsonParser.parseReader(in).getAsJsonArray()) {
+                JsonObject m = e.getAsJsonObject();
+                String from = m.get("from").getAsString();
+                String to = m.get("to").getAsString();
+                if (!account.equals(from) && !account.equals(to)) {
+                    continue;
+                }
+                MessageImpl message = new MessageImpl(account.equals(from) ? to : from, SessionTypeEnum.P2P, MsgTypeEnum.custom, from);
+                message.setTime(m.get("time").getAsLong());
+                message.status = MsgStatusEnum.success;
+                message.attachText = m.get("attach").toString();
+                store(account, message);
+            }
+        } catch (IOException | RuntimeException e) {
+            // no history: the account's sessions start empty
+        }
+    }
+
+    /** A stored attachment read by the parser the app registered (none yet: read later). */
+    MsgAttachment parseAttachment(String text) {
+        MsgAttachmentParser parser;
+        synchronized (this) {
+            parser = attachmentParser;
+        }
+        return parser == null ? null : parser.parse(text);
     }
 
     private static String key(String id, SessionTypeEnum type) {

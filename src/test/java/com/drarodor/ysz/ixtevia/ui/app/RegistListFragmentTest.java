@@ -127,7 +127,7 @@ public class RegistListFragmentTest {
         // the tab finds the chat still logging in and starts the login; its list comes once the login is reported
         assertEquals("聊天组件加载中，请稍后", ShadowToast.getTextOfLatestToast());
         try {
-            assertEquals(List.of(DataMaskUtils.maskName("王五")), ConsultationListsTest.rows(list, R.id.pat_name_text));
+            assertEquals(List.of(DataMaskUtils.maskName("王五"), DataMaskUtils.maskName("郑十")), ConsultationListsTest.rows(list, R.id.pat_name_text));
         } finally {
             NIMClient.getService(AuthService.class).logout();
         }
