@@ -2321,6 +2321,12 @@ public final class StubServer {
 
     /** Bed counts of the caller's ward (or the ward the request names). */
     private Reply wardBedNumber(Req req) {
+        // a nurse's workstation sends its ward as deptCode (as its bed list does, HRD200045)
+        JsonObject named = new JsonObject();
+        named.add("wardCode", req.fields.get("deptCode"));
+        if (!isEmpty(Store.text(req.fields.get("deptCode"))) && store.first("wards", named) != null) {
+            req.fields.add("wardCode", req.fields.remove("deptCode"));
+        }
         List<JsonObject> patients = store.find("patients", filter("patients", req, Map.of()));
         JsonObject n = new JsonObject();
         int[] counts = new int[7];
