@@ -9,10 +9,12 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.drarodor.app.ui.HomeActivity;
 import com.drarodor.framework.common.commonBean.SystemConfigHolder;
 import com.drarodor.framework.common.commonbusiness.ui.widget.PatientHomePageFunctionLayout;
+import com.drarodor.framework.common.widget.calendarView.adapter.CalendarPagerAdapter;
 import com.drarodor.hrd.zljy.R;
 import com.drarodor.ysz.neteast.manager.NeteastInitManager;
 import com.drarodor.ysz.scheduling.ui.app.ClinicPatientDetailsActivity;
@@ -31,6 +33,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import app.ui.title.CalendarView;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -45,8 +49,9 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The jobs that H001's settings (systemConfig.json) and doctor01's clinic workstation turn on, from the
  * launcher: a nurse's login logs in to the chat; the doctor's profile shows its rows; 工作计划 lists the
- * day's plans on opening, and a clinic patient's page shares the case with a deadline; 体征及图表 shows
- * every section with the patient's values.
+ * plans of the day picked, and a clinic patient's page shares the case with a deadline; 体征及图表 shows
+ * every section with the patient's values. The shipped data's day, 2026/12/15, is picked through each
+ * screen's own controls, so the tests hold on any date.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HospitalSettingsTest {
@@ -176,7 +181,10 @@ public class HospitalSettingsTest {
         assertEquals("主治医师", ((TextView) profile.findViewById(R.id.doc_title_text)).getText().toString());
     }
 
-    /** 工作计划 from the home page: the calendar, which takes the doctor's clinic workstation and lists the day's plans. */
+    /**
+     * 工作计划 from the home page: the calendar, which takes the doctor's clinic workstation; the shipped plans'
+     * day, 2026/12/15, is picked as a user would: the month arrows to 2026-12, then the day, once it is marked 班.
+     */
     private Activity calendar() throws Exception {
         HomeActivity home = login("doctor01", "654321");
         tile(home, "更多").performClick();
@@ -184,11 +192,21 @@ public class HospitalSettingsTest {
         for (View row : rows(more.findViewById(R.id.all_funcation_recyclerview))) {
             if ("工作计划".contentEquals(((TextView) row.findViewById(R.id.home_function_text)).getText())) row.findViewById(R.id.function_layout).performClick();
         }
-        return next();
+        Activity calendar = next();
+        TextView month = calendar.findViewById(R.id.calendar_title);
+        await(() -> month.length() > 0);
+        for (int later, i = 0; i < 100 && (later = month.getText().toString().compareTo("2026-12")) != 0; i++, idle(500)) {
+            calendar.findViewById(later > 0 ? R.id.calendar_prev : R.id.calendar_next).performClick();
+        }
+        CalendarView page = ((CalendarPagerAdapter) ((ViewPager) calendar.findViewById(R.id.calendar_viewpager)).getAdapter()).getCurrentView();
+        View[] day = new View[1];
+        await(() -> (day[0] = withText(page, "15\n班")) != null);
+        day[0].performClick();
+        return calendar;
     }
 
     @Test
-    public void theCalendarListsTheDaysPlansOnOpening() throws Exception {
+    public void theCalendarListsThePickedDaysPlans() throws Exception {
         Activity calendar = calendar();
         List<View> plans = rows(calendar.findViewById(R.id.swipe_target));
         assertEquals(1, plans.size());
@@ -239,18 +257,29 @@ public class HospitalSettingsTest {
         for (int section : sections) {
             assertEquals(View.VISIBLE, chart.findViewById(section).getVisibility());
         }
-        // the patient's blood sugar and blood pressure of today, charted as the section scrolls into sight
-        for (int[] section : new int[][]{{com.drarodor.ysz.welrolix.R.id.blood_sugar_layout, 2}, {com.drarodor.ysz.welrolix.R.id.blood_pressure_layout, 2}}) {
-            View layout = chart.findViewById(section[0]);
-            View scroll = chart.findViewById(com.drarodor.ysz.welrolix.R.id.scroll_view);
-            scroll.scrollTo(0, layout.getTop());
-            // the frame drawn after a scroll tells the page's scroll listener
-            org.robolectric.util.ReflectionHelpers.callInstanceMethod(scroll.getViewTreeObserver(), "dispatchOnScrollChanged");
-            idle(200);
-            LineChart line = layout.findViewById(com.drarodor.ysz.welrolix.R.id.magic_line_chart);
-            AppHost.await(() -> line.getData() != null && line.getData().getEntryCount() >= section[1]);
-            assertEquals(section[1], line.getData().getEntryCount());
+        // the page charts the last seven days, which the user can't move; the patient's blood sugar and blood
+        // pressure (of 2026/12/15) show on the blood-sugar section's full chart, picked for this stay
+        View sugar = scrolledTo(chart, com.drarodor.ysz.welrolix.R.id.blood_sugar_layout);
+        AppHost.await(() -> sugar.findViewById(com.drarodor.ysz.welrolix.R.id.zoom_image) != null);
+        sugar.findViewById(com.drarodor.ysz.welrolix.R.id.zoom_image).performClick();
+        Activity full = next();
+        full.findViewById(com.drarodor.ysz.patient.R.id.this_visit_radio).performClick();
+        for (int section : new int[]{com.drarodor.ysz.welrolix.R.id.blood_sugar_layout, com.drarodor.ysz.welrolix.R.id.blood_pressure_layout}) {
+            LineChart line = scrolledTo(full, section).findViewById(com.drarodor.ysz.welrolix.R.id.magic_line_chart);
+            AppHost.await(() -> line.getData() != null && line.getData().getEntryCount() >= 2);
+            assertEquals(2, line.getData().getEntryCount());
         }
+    }
+
+    /** The page's section, scrolled into sight: its chart loads then. */
+    private static View scrolledTo(Activity page, int section) throws InterruptedException {
+        View layout = page.findViewById(section);
+        View scroll = page.findViewById(com.drarodor.ysz.welrolix.R.id.scroll_view);
+        scroll.scrollTo(0, layout.getTop());
+        // the frame drawn after a scroll tells the page's scroll listener
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod(scroll.getViewTreeObserver(), "dispatchOnScrollChanged");
+        idle(200);
+        return layout;
     }
 
     /** Lays out every list under the root in full, so all its rows are views. */
