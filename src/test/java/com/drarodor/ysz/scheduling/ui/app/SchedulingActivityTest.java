@@ -95,6 +95,13 @@ public class SchedulingActivityTest {
         SchedulingActivity activity = Robolectric.buildActivity(SchedulingActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), SchedulingActivity.class)).setup().get();
         CalendarPagerAdapter pages = (CalendarPagerAdapter) ((ViewPager) activity.findViewById(R.id.calendar_viewpager)).getAdapter();
+        // the shipped days are in 2026-12: the month arrows lead there from any month
+        TextView month = activity.findViewById(R.id.calendar_title);
+        for (int later, i = 0; i < 400 && (later = month.getText().toString().compareTo("2026-12")) != 0; i++) {
+            if (month.length() > 0) activity.findViewById(later > 0 ? R.id.calendar_prev : R.id.calendar_next).performClick();
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
         TextView[] planned = new TextView[1];
         for (int i = 0; i < 400 && ((planned[0] = day(pages.getCurrentView(), "14")) == null || !planned[0].getText().toString().contains("班")); i++) {
             Thread.sleep(50);
