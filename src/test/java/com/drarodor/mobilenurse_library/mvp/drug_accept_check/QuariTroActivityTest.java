@@ -137,6 +137,8 @@ public class QuariTroActivityTest {
         await(() -> drug.get().has("verifyNurseId"));
         assertEquals("E1001", drug.get().get("verifyNurseId").getAsString());
         TextView checked = list.get().findViewById(R.id.tv_drugDispensing_scanned);
+        // the server's answer reaches the list after the server has stored the check
+        await(() -> checked.getText().toString().endsWith(" 1"));
         assertEquals(list.get().getString(R.string.common_scanned) + " 1", checked.getText().toString());
         list.pause().stop().destroy();
     }

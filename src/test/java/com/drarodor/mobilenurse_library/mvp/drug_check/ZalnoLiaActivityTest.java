@@ -59,6 +59,8 @@ public class ZalnoLiaActivityTest {
         activity.onScanResult(new PrefixedScanResult("02|Q1002"));
         await(() -> activity.mTv_unScanned.getText().toString().endsWith(" 0"));
         activity.mTv_verifyFinish.performClick();
+        // the history lists what the server holds: the finished check is saved first
+        await(() -> !server.records("zalnoLiaRecords").isEmpty());
 
         ZalnoLiaHistoryActivity history = Robolectric.buildActivity(ZalnoLiaHistoryActivity.class).setup().get();
         ListView list = history.findViewById(R.id.lv_zalnoLiaHistory_historyList);
