@@ -386,11 +386,16 @@ public final class StubServer {
         route(req -> query("patients", "name->patientName", "sex->patientSex", "age->patientAge",
                 "MY".equals(Store.text(req.fields.get("scope"))) ? "doctorHisId->attendingDoctorId" : "doctorHisId->-").handle(req),
                 "HomaInterface/HRD102200");
-        // The nurse's bed list sends its workstation's ward as "deptCode" and its tab as "bedStatus"
-        // (0 all beds), not a bed's state
-        route(query("patients", "name->patientName", "sex->patientSex", "age->patientAge", "bedStatus->bedTab",
-                "deptCode->wardCode"),
-                "HomaInterface/HRD200045");
+        // The nurse's bed list sends its workstation's ward as "deptCode" and its tab as "bedStatus", not a bed's state:
+        // a tab lists the patients that wardBedNumber counts under it (BED_TABS), 空床 (3) the ward's free beds
+        route(req -> {
+            String tab = Store.text(req.fields.remove("bedStatus"));
+            if ("3".equals(tab)) return Reply.of(freeBeds(req));
+            String[] only = BED_TABS.get(isEmpty(tab) ? "0" : tab);
+            if (only == null) return Reply.of(new JsonArray());
+            if (only.length > 0) req.fields.addProperty(only[0], only[1]);
+            return query("patients", "name->patientName", "sex->patientSex", "age->patientAge", "deptCode->wardCode").handle(req);
+        }, "HomaInterface/HRD200045");
         route(one("patients", "name->patientName", "sex->patientSex", "age->patientAge"), "HomaInterface/HRD102201");
         route(save("bedGroups", "bedGroupCode", false), "bedHandler/addBedGroup", "bedHandler/updateBedGroup");
         route(delete("bedGroups", "bedGroupCode"), "bedHandler/deleteBedGroup");
@@ -428,7 +433,12 @@ public final class StubServer {
             q.add("queryCode", labelled(req).fields.get("queryCode"));
             return withPatient(req, "mnPerformOrderPOJOList", withAlias(store.find("orders", q), Map.of()));
         }, "orderHandler/getScanCodeExecutionStyle");
-        route(update("orders", "recordId"), "orderHandler/performAllOrdersPost");
+        // An execution goes onto its orders without the request's workspace and user (groupCode, userId), which the
+        // later lookups send
+        route(req -> {
+            req.items.forEach(item -> { item.getAsJsonObject().remove("groupCode"); item.getAsJsonObject().remove("userId"); });
+            return update("orders", "recordId").handle(req);
+        }, "orderHandler/performAllOrdersPost");
 
         // Vital signs
         route(query("vitalSignItems"), "vitalSignsHandler/getVitalSignsDict");
@@ -1729,9 +1739,12 @@ public final class StubServer {
             return Reply.of(out);
         }, "HomaInterface/HRD102224");
         route(req -> Reply.of(withAlias(store.all("nursingRecordTypes"), Map.of())), "HomaInterface/getNursingRecordTypeList");
-        // The ward's bed counts (HRD200047, or getWardBedNumber with parameter 0062 = 1) come with the ward as "deptCode"
+        // The ward's bed counts (HRD200047, or getWardBedNumber with parameter 0062 = 1) come with the ward as "deptCode";
+        // a deptCode that names no ward (a doctor's department) stays
         route(req -> {
-            if (!req.fields.has("wardCode") && req.fields.has("deptCode")) {
+            JsonObject named = new JsonObject();
+            named.add("wardCode", req.fields.get("deptCode"));
+            if (!req.fields.has("wardCode") && !isEmpty(Store.text(req.fields.get("deptCode"))) && store.first("wards", named) != null) {
                 req.fields.add("wardCode", req.fields.remove("deptCode"));
             }
             return wardBedNumber(req);
@@ -2381,6 +2394,33 @@ public final class StubServer {
         return p;
     }
 
+    /**
+     * The nurse's bed-card tabs (HRD200045's bedStatus) by the patient field and code each lists, as wardBedNumber
+     * counts them: 0 在院 (all), 1 病危, 2 病重, 5 特级, 4 一级, 10 二级, 11 三级护理; the others (but 空床) count no one.
+     */
+    private static final Map<String, String[]> BED_TABS = Map.of("0", new String[0],
+            "1", new String[]{"patientCondition", "1"}, "2", new String[]{"patientCondition", "2"},
+            "5", new String[]{"nursingClass", "0"}, "4", new String[]{"nursingClass", "1"},
+            "10", new String[]{"nursingClass", "2"}, "11", new String[]{"nursingClass", "3"});
+
+    /** The asked ward's free beds: its bed numbers 1..bedCount (wards.json) in which none of its patients lies. */
+    private JsonArray freeBeds(Req req) {
+        JsonArray beds = new JsonArray();
+        for (JsonObject w : store.find("wards", pick(filter("patients", req, Map.of("deptCode", "wardCode")), "wardCode"))) {
+            java.util.Set<String> taken = new java.util.HashSet<>();
+            store.find("patients", pick(w, "wardCode")).forEach(p -> taken.add(Store.text(p.get("bedNo"))));
+            for (int no = 1; w.has("bedCount") && no <= w.get("bedCount").getAsInt(); no++) {
+                if (taken.contains(String.valueOf(no))) continue;
+                JsonObject bed = pick(w, "wardCode", "deptCode");
+                bed.addProperty("bedNo", String.valueOf(no));
+                bed.addProperty("bedLabel", String.valueOf(no));
+                bed.addProperty("bedStatus", "0");
+                beds.add(bed);
+            }
+        }
+        return beds;
+    }
+
     /** Bed counts of the caller's ward (or the ward the request names). */
     private Reply wardBedNumber(Req req) {
         List<JsonObject> patients = store.find("patients", filter("patients", req, Map.of()));
@@ -2408,8 +2448,8 @@ public final class StubServer {
         n.addProperty("primaryCareCount", counts[1]);
         n.addProperty("secondaryCareCount", counts[2]);
         n.addProperty("tertiaryCareCount", counts[3]);
-        n.addProperty("heavyCount", counts[4]);
-        n.addProperty("dangerCount", counts[5]);
+        n.addProperty("heavyCount", counts[5]);
+        n.addProperty("dangerCount", counts[4]);
         n.addProperty("freeBedCount", Math.max(0, beds - patients.size()));
         return Reply.of(n);
     }
@@ -3528,15 +3568,15 @@ public final class StubServer {
             return Reply.of(setting);
         }, "bloodSugarAssessmentHandler/getBloodSugarAssessmentBasicInformation");
         // Consultations (consultations.json) of the group by status, type and hospital area, applied in the period;
-        // the choices are consultationDicts.json
-        route(req -> {
+        // the choices are consultationDicts.json; the screen sends its workspace's app id as the group
+        route(inWorkspaceWard(req -> {
             JsonArray found = new JsonArray();
             for (JsonObject c : store.find("consultations", pick(req.fields, "groupCode", "consultationStatusCode",
                     "consultationTypeCode", "branchHospCode"))) {
                 if (inPeriod(millis(c.get("applicationDateTime")), req)) found.add(c);
             }
             return Reply.of(found);
-        }, "consultationHandler/getConsultationList");
+        }), "consultationHandler/getConsultationList");
         route(req -> Reply.of(store.all("consultationDicts").get(0)), "consultationHandler/getConsultationDict");
     }
 

@@ -136,6 +136,20 @@ public class NurseServerJobsTest {
     }
 
     @Test
+    public void afterAnExecutedOrderThePatientsNextLabelIsExecutedToo() throws Exception {
+        logIn("nurse01", "123456");
+        Activity execute = open("医嘱执行", 0);
+        AppHost.scan("BR|P0002|1");
+        AppHost.await(() -> AppHost.texts(execute).contains("测血压 q4h"));
+        AppHost.scan("02|Q00004");
+        // the executed order shows its time and nurse
+        AppHost.await(() -> AppHost.texts(execute).stream().anyMatch(t -> t.endsWith("|林护士")));
+        AppHost.scan("02|Q00005");
+        AppHost.await(() -> !"0".equals(order("R00005").get("executeResult").getAsString()));
+        assertNotEquals(ShadowToast.getTextOfLatestToast(), "0", order("R00005").get("executeResult").getAsString());
+    }
+
+    @Test
     public void aScannedPpdOrderOpensItsPatientsObservationWhichIsSaved() throws Exception {
         logIn("nurse01", "123456");
         Activity skinTests = open("皮试执行", 0);

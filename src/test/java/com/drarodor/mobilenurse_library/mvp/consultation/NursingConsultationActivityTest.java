@@ -1,15 +1,12 @@
 package com.drarodor.mobilenurse_library.mvp.consultation;
 
-import android.app.Application;
 import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.storage.PrefsHelper;
 import app.ui.helper.EventCenter;
 
-import com.chenenyu.router.Router;
 import com.drarodor.app.AppHost;
 import com.drarodor.mobilenurse_library.R;
 import com.drarodor.mobilenurse_library.custom.widget.time.entity.SelectedDateBean;
@@ -19,9 +16,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.GregorianCalendar;
@@ -31,7 +26,7 @@ import stubserver.StubServer;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The consultation list opened by route lists its group's consultations of the period the date picker gives. */
+/** The consultation list opened from the start lists its ward's consultations of the period the date picker gives. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = NurseTestApp.class)
 public class NursingConsultationActivityTest {
@@ -42,11 +37,6 @@ public class NursingConsultationActivityTest {
     public void loggedInNurse() throws Exception {
         server = StubServer.start(0);
         AppHost.useServer("H001", "城东示范医院", server.baseUrl());
-        PrefsHelper.putString("loginUserNameH001", "nurse01");
-        PrefsHelper.putString("doctorHisId", "E1001");
-        PrefsHelper.putString("herenId", "E1001H001");
-        PrefsHelper.putString("deviceId", "PDA-01");
-        PrefsHelper.putString("selectedAppIdE1001H001", "W01");
     }
 
     @After
@@ -56,10 +46,9 @@ public class NursingConsultationActivityTest {
 
     @Test
     public void theGroupsConsultationsOfThePeriodAreListed() throws InterruptedException {
-        Application app = RuntimeEnvironment.getApplication();
-        Router.build("mobilenurse://NursingConsultationActivity").go(app);
-        NursingConsultationActivity activity = Robolectric.buildActivity(NursingConsultationActivity.class,
-                shadowOf(app).getNextStartedActivity()).setup().get();
+        // from the start: nurse01's ward workspace (app id MN01, ward W01), 护理会诊
+        NursingConsultationActivity activity = (NursingConsultationActivity) AppHost.openFunction(
+                AppHost.loginToHome("nurse01", "123456"), "护理会诊");
         RecyclerView rows = activity.findViewById(R.id.rv_nursingConsultation_content_commonWard);
         await(() -> "全部".contentEquals(((TextView) activity.findViewById(R.id.tv_nursingConsultation_consultationStatus)).getText()));
 
