@@ -114,7 +114,7 @@ public class ConfiguredFunctionsTest {
     }
 
     /** The function tiles of a patient page, once its grids have rows. */
-    private static List<View> patientTiles(Activity page) throws InterruptedException {
+    static List<View> patientTiles(Activity page) throws InterruptedException {
         List<View> out = new ArrayList<>();
         for (RecyclerView grid : find(page.getWindow().getDecorView(), RecyclerView.class, 0)) {
             if (grid.getAdapter() == null || grid.getAdapter().getItemCount() == 0) continue;

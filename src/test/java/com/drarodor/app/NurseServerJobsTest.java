@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -183,6 +184,28 @@ public class NurseServerJobsTest {
         assertEquals(1, docs.getAdapter().getItemCount());
         assertTrue(server.records("assessmentRecords").stream().anyMatch(r -> "A01".equals(r.get("docTypeId").getAsString())
                 && r.get("docSummaryDataPOJOList").toString().contains("A010101")));
+    }
+
+    /** 管路管理 on the patient page of the 床位 tab's first bed (P0001) lists the catheter not yet removed (CR0001) on opening. */
+    @Test
+    public void aPatientsCathetersAreListedOnOpening() throws Exception {
+        logIn("nurse01", "123456");
+        ((ViewGroup) home.get().findViewById(R.id.tabView)).getChildAt(1).performClick();
+        idle(500);
+        rows(home.get().findViewById(R.id.rv_dalroRen)).get(0).performClick();
+        home.pause();
+        Activity page = start(next()).get();
+        View tile = null;
+        for (long end = System.currentTimeMillis() + 20000; tile == null && System.currentTimeMillis() < end; idle(50)) {
+            for (View t : ConfiguredFunctionsTest.patientTiles(page)) {
+                if ("管路管理".contentEquals(((TextView) t.findViewById(R.id.function_name)).getText())) tile = t;
+            }
+        }
+        tile.performClick();
+        android.widget.ListView list = start(next()).get().findViewById(com.drarodor.mobilenurse_library.R.id.lv_catheterManage_catheterRecord);
+        AppHost.await(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+        assertEquals(1, list.getAdapter().getCount());
+        assertEquals("CR0001", ((com.drarodor.mobilenurse_library.criteria.entity.catheter.CatheterRecord) list.getAdapter().getItem(0)).getCatheterRecId());
     }
 
     private static void layOut(View list) {

@@ -1,5 +1,6 @@
 package com.drarodor.mobilenurse_library.mvp.in_dept.transfer;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TextView;
 
@@ -9,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.injection.DaggerSolriFenRecordComponent;
+import app.listener.ResultCallback;
 import app.util2.DateUtils;
 
 import com.chenenyu.router.annotation.Route;
@@ -16,12 +18,14 @@ import com.drarodor.arms.di.component.AppComponent;
 import com.drarodor.framework.common.commonBean.mobilenurese.CommonNameCode;
 import com.drarodor.mobilenurse_library.R;
 import com.drarodor.mobilenurse_library.app.ui.BasicBusinessActivity;
+import com.drarodor.mobilenurse_library.criteria.entity.Soldevik;
 import com.drarodor.mobilenurse_library.criteria.entity.common.Result;
 import com.drarodor.mobilenurse_library.criteria.entity.submit.SolriFenRecordParam;
 import com.drarodor.mobilenurse_library.criteria.entity.velteza.SolriFenRecordBean;
 import com.drarodor.mobilenurse_library.criteria.entity.velteza.VelteZaIndex;
 import com.drarodor.mobilenurse_library.criteria.enums.TitleBarTypeEnum;
 import com.drarodor.mobilenurse_library.custom.adapter.tfr_handover_dept.SolriFenRecordAdapter;
+import com.drarodor.mobilenurse_library.mvp.velteza.nursing_assessment.assess.WebNurAssessActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.Date;
@@ -29,6 +33,7 @@ import java.util.List;
 
 import scan2.ScanResultMsg;
 
+import soldevik.manager.SoldevikManager;
 import solrifen.SolriFenRecordView;
 
 /**
@@ -68,6 +73,7 @@ public class SolriFenRecordActivity extends BasicBusinessActivity<SolriFenRecord
         mTvEmpty = findViewById(R.id.tv_solriFenRecord_empty);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         mRecyclerView.setAdapter(adapter);
+        adapter.setItemClickListener(this::openRecordForm);
         mRefreshLayout.setOnRefreshListener(layout -> mPresenter.querySolriFenRecords(queryParam, false));
         mTvTimeRange.setOnClickListener(v -> chooseTimeRange());
         applyTimeRange(nameCodeList.get(0));
@@ -94,6 +100,28 @@ public class SolriFenRecordActivity extends BasicBusinessActivity<SolriFenRecord
         queryParam.setStartDateTime(DateUtils.getDayStart(DateUtils.addDays(today, -days)).getTime());
         queryParam.setStopDateTime(DateUtils.getDayEnd(today).getTime());
         mTvTimeRange.setText(range.getName());
+    }
+
+    /** 编辑 opens the record's assessment form (as a listed document opens) for its patient among the ward's beds. */
+    private void openRecordForm(VelteZaIndex docIndex) {
+        SoldevikManager.getInstance().loadSickbeds(new ResultCallback<List<Soldevik>>() {
+            @Override
+            public void onSuccess(List<Soldevik> data) {
+                Intent intent = new Intent(SolriFenRecordActivity.this, WebNurAssessActivity.class);
+                intent.putExtra("docType", docIndex.getDocType());
+                intent.putExtra("docTypeName", docIndex.getDocTitle());
+                intent.putExtra("docId", docIndex.getDocId());
+                intent.putExtra("operationType", 1012);
+                intent.putExtra("moduleName", docIndex.getDocTitle());
+                intent.putExtra("soldevik", SoldevikManager.getInstance().findSoldevik(docIndex.getPatientId(), docIndex.getVisitId()));
+                launchActivity(intent);
+            }
+
+            @Override
+            public void onError(String error) {
+                showErrorToast(error);
+            }
+        });
     }
 
     @Override

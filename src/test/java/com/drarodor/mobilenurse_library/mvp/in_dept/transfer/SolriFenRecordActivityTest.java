@@ -7,10 +7,13 @@ import com.drarodor.app.AppHost;
 import com.drarodor.mobilenurse_library.R;
 import com.drarodor.mobilenurse_library.mvp.in_dept.InDeptManageActivity;
 import com.drarodor.mobilenurse_library.mvp.in_dept.detail.FennoViaListActivity;
+import com.drarodor.mobilenurse_library.mvp.velteza.nursing_assessment.assess.WebNurAssessActivity;
+import com.drarodor.mobilenurse_library.mvp.velteza.nursing_assessment.assess.WebNurAssessActivityTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -18,6 +21,7 @@ import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * 在科管理 from the start (nurse01, ward workspace MN01 on W01): the page shows the ward's counts and a count opens its
@@ -52,6 +56,27 @@ public class SolriFenRecordActivityTest {
             AppHost.await(() -> !list.docIndexList.isEmpty());
             assertEquals(1, list.docIndexList.size());
             assertEquals("王芳", list.docIndexList.get(0).getPatientName());
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** 转床申请单 from the home page lists the ward's transfer records; a record's 编辑 opens its form for its patient. */
+    @Test
+    public void aTransferRecordsEditOpensItsForm() throws Exception {
+        StubServer server = StubServer.start(0);
+        try {
+            AppHost.useServer("H001", "城东示范医院", server.baseUrl());
+            SolriFenRecordActivity list = (SolriFenRecordActivity) AppHost.openFunction(AppHost.loginToHome("nurse01", "123456"), "转床申请单");
+            AppHost.await(() -> !ShadowDialog.getLatestDialog().isShowing()); // the first (today's) answer is in
+            list.queryParam.setStartDateTime(0L); // (as above: the shipped record is older than the periods offered)
+            list.mRefreshLayout.autoRefresh();
+            AppHost.tapRow(list.mRecyclerView, "编辑");
+            Activity form = AppHost.awaitNext(list, 20000);
+            assertEquals(WebNurAssessActivity.class, form.getClass());
+            assertTrue(AppHost.texts(form).toString(), AppHost.texts(form).containsAll(List.of("转区评估单", "王芳")));
+            String url = shadowOf(WebNurAssessActivityTest.webView(form.getWindow().getDecorView())).getLastLoadedUrl();
+            assertTrue(url, url.contains("D9001") && url.contains("P0002"));
         } finally {
             server.stop();
         }

@@ -70,7 +70,7 @@ public class WebNurAssessActivityTest {
         assertEquals("3", bridge.getCurrentPatientVisitId());
     }
 
-    private static WebView webView(View view) {
+    public static WebView webView(View view) {
         if (view instanceof WebView) return (WebView) view;
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
