@@ -295,6 +295,14 @@ public final class StubServer {
         };
     }
 
+    /** The save, each record sent carrying the time it is stored (ms as text) under the field its list reads. */
+    private static Route stamped(String field, Route save) {
+        return req -> {
+            for (JsonElement item : req.items) item.getAsJsonObject().addProperty(field, String.valueOf(System.currentTimeMillis()));
+            return save.handle(req);
+        };
+    }
+
     private Route delete(String kind, String key) {
         return req -> {
             int n = 0;
@@ -884,9 +892,9 @@ public final class StubServer {
             return Reply.of(store.save("outpMrDetails", "encounterNo", detail));
         }, "hos-medical-record/save-mr");
         route(one("outpMrDetails"), "hos-medical-record/outp-mr-detail");
-        // The platform's records of a registration (platMrs.json); a written record is kept under its registration
+        // The platform's records of a registration (platMrs.json); a written record is kept under its registration, with its time
         route(query("platMrs"), "medical-record/query-medical-record-list");
-        route(save("platMrs", "registerId", false), "medical-record/create-medical-record");
+        route(stamped("createTime", save("platMrs", "registerId", false)), "medical-record/create-medical-record");
         // Record templates (mrTemplates.json) of a department, by level: D the department's, P the doctor's own
         route(query("mrTemplates"), "hos-mr-template/list");
         // A clinic visit's bill (clinicOrders.json): its orders with unit, quantity and fee
@@ -1791,11 +1799,11 @@ public final class StubServer {
     }
 
     /**
-     * The doctor's ward memos (wardMemos.json): a new memo is stored with its own id, an edit is
+     * The doctor's ward memos (wardMemos.json): a new memo is stored with its own id and time, an edit is
      * written onto the memo of that id, a memo's picture is read back, and a patient's memos are listed.
      */
     private void addMemoRoutes() {
-        route(save("wardMemos", "id", false), "memoHandler/saveMemo");
+        route(stamped("createDate", save("wardMemos", "id", false)), "memoHandler/saveMemo");
         route(req -> {
             Reply reply = update("wardMemos", "id").handle(req);
             return reply.code == SUCCESS ? Reply.of(new JsonObject()) : reply;
@@ -2277,6 +2285,12 @@ public final class StubServer {
             }
         }
         return out;
+    }
+
+    /** A time as the screens print one (the app's DateUtils.formatDateTime, "yyyy-MM-dd HH:mm"); as given when unreadable. */
+    private static JsonElement shownTime(JsonElement e) {
+        Long t = millis(e);
+        return t == null ? e : new JsonPrimitive(new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(t)));
     }
 
     /**
@@ -4829,7 +4843,7 @@ public final class StubServer {
                 if (i == done) {
                     JsonObject who = new JsonObject();
                     who.add("code", req.fields.get("operatorName"));
-                    who.add("name", req.fields.get("operateTime"));
+                    who.add("name", shownTime(req.fields.get("operateTime")));
                     JsonArray content = new JsonArray();
                     content.add(who);
                     node.add("nodeContentList", content);
@@ -4998,7 +5012,7 @@ public final class StubServer {
                 for (JsonElement e : op.has("handoverSteps") ? op.getAsJsonArray("handoverSteps") : new JsonArray()) {
                     if (n[0].equals(Store.text(e.getAsJsonObject().get("status")))) {
                         c.addProperty("code", Store.text(e.getAsJsonObject().get("empName")));
-                        c.add("name", e.getAsJsonObject().get("operDate"));
+                        c.add("name", shownTime(e.getAsJsonObject().get("operDate")));
                     }
                 }
                 return c;

@@ -49,9 +49,10 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The jobs that H001's settings (systemConfig.json) and doctor01's clinic workstation turn on, from the
  * launcher: a nurse's login logs in to the chat; the doctor's profile shows its rows; 工作计划 lists the
- * plans of the day picked, and a clinic patient's page shares the case with a deadline; 体征及图表 shows
- * every section with the patient's values. The shipped data's day, 2026/12/15, is picked through each
- * screen's own controls, so the tests hold on any date.
+ * plans of the day picked, and a clinic patient's page shares the case with a deadline and shows the patient's
+ * record; 体征及图表 shows every section with the patient's values, 血糖 the stay's readings, 备忘录 a new
+ * memo's time. The shipped data's day, 2026/12/15, is picked through each screen's own controls, so the tests
+ * hold on any date.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HospitalSettingsTest {
@@ -234,6 +235,60 @@ public class HospitalSettingsTest {
         Intent contacts = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("com.drarodor.ysz.addressbook.ui.app.AddrShareForPatientActivity", contacts.getComponent().getClassName());
         assertTrue(contacts.getStringExtra("shareTime").length() > 0);
+    }
+
+    @Test
+    public void aClinicPatientsInfoShowsTheirRecord() throws Exception {
+        rows(calendar().findViewById(R.id.swipe_target)).get(0).performClick();
+        Activity session = next();
+        AppHost.tapRow(session.findViewById(R.id.swipe_target), "吴二");
+        Activity page = next();
+        AppHost.tapRow(page.findViewById(R.id.common_recyclerview), "患者信息");
+        TextView diagnosis = next().findViewById(R.id.result_text);
+        await(() -> diagnosis.length() > 0);
+        assertEquals("原发性高血压", diagnosis.getText().toString());
+    }
+
+    /** A nurse's bed card: the 床位 tab, the first bed (P0001), and there the function of this name; returns its screen. */
+    private Activity bedFunction(String name) throws Exception {
+        HomeActivity home = login("nurse01", "123456");
+        ((ViewGroup) home.findViewById(R.id.tabView)).getChildAt(1).performClick();
+        idle(500);
+        rows(home.findViewById(R.id.rv_dalroRen)).get(0).performClick();
+        Activity page = next();
+        idle(2000);
+        laidOut(page.getWindow().getDecorView());
+        View function = withText(page.getWindow().getDecorView(), name);
+        while (!(function instanceof PatientHomePageFunctionLayout)) function = (View) function.getParent();
+        function.performClick();
+        return next();
+    }
+
+    @Test
+    public void theBloodSugarChartOfTheStayShowsTheReadingsOneLabelADay() throws Exception {
+        Activity chart = bedFunction("血糖");
+        chart.findViewById(R.id.tv_right).performClick();
+        idle(200);
+        ((androidx.fragment.app.FragmentActivity) chart).getSupportFragmentManager().findFragmentByTag("dateSelect").getView()
+                .findViewById(R.id.this_visit_radio).performClick();
+        RecyclerView labels = chart.findViewById(R.id.label_recycler);
+        await(() -> labels.getAdapter().getItemCount() > 0);
+        // P0001's readings of 2025-12-13, 12-14 and 12-20
+        assertEquals(3, labels.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aMemoWrittenForTheBedsPatientListsWithItsTime() throws Exception {
+        Activity memos = bedFunction("备忘录");
+        memos.findViewById(R.id.iv_right).performClick();
+        Activity add = next();
+        ((EditText) add.findViewById(R.id.et_medical_notes)).setText("明早复查血常规");
+        TextView done = add.findViewById(R.id.modifyTextView);
+        done.performClick();
+        await(() -> "编辑".contentEquals(done.getText()));
+        List<View> listed = rows(memos.findViewById(R.id.swipe_target));
+        String time = ((TextView) listed.get(0).findViewById(R.id.date_text)).getText().toString();
+        assertTrue(time, time.matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}"));
     }
 
     @Test

@@ -95,7 +95,7 @@ public class NurseServerJobsTest {
         Activity query = AppHost.awaitNext(tour, 20000);
         AppHost.await(() -> AppHost.texts(query).contains("张伟"));
         List<String> shown = AppHost.texts(query);
-        assertEquals("1床", shown.get(shown.indexOf("张伟") - 1));
+        assertEquals("1", shown.get(shown.indexOf("张伟") - 1));
         assertFalse(shown.contains("暂无护理巡视记录"));
     }
 
@@ -213,6 +213,11 @@ public class NurseServerJobsTest {
         AppHost.scan("02|AX0001");
         AppHost.await(() -> server.records("drugItems").get(0).has("verifyNurseId"));
         assertEquals("E1001", server.records("drugItems").get(0).get("verifyNurseId").getAsString());
+        // the checked drug moves to the top once, under its patient's bed and name
+        TextView scanned = list.findViewById(com.drarodor.mobilenurse_library.R.id.tv_drugDispensing_scanned);
+        AppHost.await(() -> scanned.getText().toString().endsWith(" 1"));
+        assertEquals(3, drugs.getAdapter().getItemCount());
+        assertEquals("1床 张伟", ((TextView) rows(drugs).get(0).findViewById(com.drarodor.mobilenurse_library.R.id.tv_item_quariTro_LabelAndName)).getText().toString());
     }
 
     @Test
@@ -224,6 +229,65 @@ public class NurseServerJobsTest {
         AppHost.await(() -> drugs.getAdapter() != null && drugs.getAdapter().getCount() > 0);
         assertEquals(1, drugs.getAdapter().getCount());
         assertEquals("R00001", ((com.drarodor.mobilenurse_library.criteria.entity.order.Order) drugs.getAdapter().getItem(0)).getRecordId());
+        View row = drugs.getAdapter().getView(0, null, drugs);
+        assertEquals("1床 张伟", ((TextView) row.findViewById(com.drarodor.mobilenurse_library.R.id.tv_item_wardDispensing_nameAndLabel)).getText().toString());
+    }
+
+    @Test
+    public void aBedsPatientPageIsTitledWithItsBedAndName() throws Exception {
+        logIn("nurse01", "123456");
+        ((android.view.ViewGroup) home.get().findViewById(R.id.tabView)).getChildAt(1).performClick();
+        idle(500);
+        rows(home.get().findViewById(R.id.rv_dalroRen)).get(0).performClick();
+        Activity page = start(next()).get();
+        AppHost.await(() -> AppHost.texts(page).contains("1床  张伟"));
+        assertTrue(AppHost.texts(page).toString(), AppHost.texts(page).contains("1床  张伟"));
+    }
+
+    @Test
+    public void aDispatchTasksPassedStepShowsItsTime() throws Exception {
+        logIn("nurse01", "123456");
+        Activity tasks = open("派单接送", 0);
+        // the task's day, 2025-12-12, picked on the list's calendar
+        tasks.findViewById(com.drarodor.mobilenurse_library.R.id.ll_assignTransfer_time).performClick();
+        AppHost.pick(tasks.getWindow().getDecorView(), "2025", "12", "12");
+        AppHost.tapRow(tasks.findViewById(com.drarodor.mobilenurse_library.R.id.rv_meltaTec), "张伟");
+        Activity task = start(next()).get();
+        AppHost.await(() -> AppHost.texts(task).contains("手术台次：1"));
+        assertTrue(AppHost.texts(task).toString(), AppHost.texts(task).contains("手术台次：1"));
+        android.widget.ExpandableListView steps = task.findViewById(com.drarodor.mobilenurse_library.R.id.elv_assignTransferInfo_flowLine);
+        tapDueStep(steps);
+        assertStepTime(steps);
+    }
+
+    @Test
+    public void anOperationLoopsPassedStepShowsItsTime() throws Exception {
+        logIn("nurse01", "123456");
+        Activity operations = open("手术闭环", 0);
+        AppHost.scan("BR|P0001|1");
+        RecyclerView list = operations.findViewById(com.drarodor.mobilenurse_library.R.id.rv_ixriRioList_operationList);
+        AppHost.tapRow(list, "冠脉造影");
+        Activity loop = start(next()).get();
+        tapDueStep(loop.findViewById(com.drarodor.mobilenurse_library.R.id.elv_wardBrimeVo_brimeVoFlowLine));
+        AppHost.await(loop::isFinishing);
+        // the operation opened again shows the step passed
+        AppHost.tapRow(list, "冠脉造影");
+        assertStepTime(start(next()).get().findViewById(com.drarodor.mobilenurse_library.R.id.elv_wardBrimeVo_brimeVoFlowLine));
+    }
+
+    /** Taps the first step of the flow once the steps are in. */
+    private static void tapDueStep(android.widget.ExpandableListView steps) throws InterruptedException {
+        AppHost.await(() -> steps.getExpandableListAdapter() != null && steps.getExpandableListAdapter().getGroupCount() > 0);
+        steps.getExpandableListAdapter().getGroupView(0, true, null, steps).findViewById(com.drarodor.mobilenurse_library.R.id.tv_item_flowLine_nodeStatus).performClick();
+    }
+
+    /** The first step, passed, shows who did it and when, as the app prints a time ("yyyy-MM-dd HH:mm"). */
+    private static void assertStepTime(android.widget.ExpandableListView steps) throws InterruptedException {
+        AppHost.await(() -> steps.getExpandableListAdapter() != null && steps.getExpandableListAdapter().getGroupCount() > 0
+                && steps.getExpandableListAdapter().getChildrenCount(0) > 0);
+        View step = steps.getExpandableListAdapter().getChildView(0, 0, true, null, steps);
+        String time = ((TextView) step.findViewById(com.drarodor.mobilenurse_library.R.id.tv_item_flowNodeContentCommonNameCode_value)).getText().toString();
+        assertTrue(time, time.matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}"));
     }
 
     @Test

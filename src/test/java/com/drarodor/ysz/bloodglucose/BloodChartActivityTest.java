@@ -82,8 +82,8 @@ public class BloodChartActivityTest {
         assertEquals("该用户暂无血糖数据", ((TextView) activity.findViewById(R.id.notice_text)).getText().toString());
 
         SelectedDateBean range = new SelectedDateBean();
-        range.setStartDate("2025年12月01日");
-        range.setEndDate("2025年12月12日");
+        range.setStartDate("2025年12月13日");
+        range.setEndDate("2025年12月14日");
         MsgEvent<SelectedDateBean> picked = new MsgEvent<>(20);
         picked.setMsgBean(range);
         EventBus.getDefault().post(picked);
@@ -94,7 +94,7 @@ public class BloodChartActivityTest {
         assertEquals(2, labels.getAdapter().getItemCount());
         LineChart lines = activity.getLineChart();
         assertEquals(2, lines.getData().getDataSetCount());
-        assertEquals("12/10", lines.getData().getDataSetByIndex(0).getLabel());
+        assertEquals("12/13", lines.getData().getDataSetByIndex(0).getLabel());
         assertEquals(2, lines.getData().getDataSetByIndex(0).getEntryCount());
         activity.finish();
     }

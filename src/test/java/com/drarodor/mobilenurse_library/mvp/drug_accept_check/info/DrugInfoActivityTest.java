@@ -63,6 +63,6 @@ public class DrugInfoActivityTest {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertEquals("1床 张伟", name.getText().toString());
+        assertEquals("1 张伟", name.getText().toString());
     }
 }

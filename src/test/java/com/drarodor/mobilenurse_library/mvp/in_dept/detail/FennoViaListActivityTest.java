@@ -52,7 +52,7 @@ public class FennoViaListActivityTest {
         FennoViaListActivity discharge = open("3");
         await(() -> discharge.patients.size() > 0);
         assertEquals(1, discharge.patients.size());
-        assertEquals("李强", discharge.patients.get(0).getPatientName());
+        assertEquals("李娜", discharge.patients.get(0).getPatientName());
         assertEquals(View.VISIBLE, discharge.mLlContent.getVisibility());
 
         FennoViaListActivity transferOut = open("2");

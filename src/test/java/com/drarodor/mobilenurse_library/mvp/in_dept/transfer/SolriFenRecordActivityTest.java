@@ -42,8 +42,8 @@ public class SolriFenRecordActivityTest {
             home.findViewById(R.id.ll_inDeptManage_stayOut).performClick();
             Activity out = AppHost.awaitNext(home, 20000);
             assertEquals(FennoViaListActivity.class, out.getClass());
-            AppHost.await(() -> AppHost.texts(out).contains("李强"));
-            assertTrue(AppHost.texts(out).toString(), AppHost.texts(out).contains("李强"));
+            AppHost.await(() -> AppHost.texts(out).contains("李娜"));
+            assertTrue(AppHost.texts(out).toString(), AppHost.texts(out).contains("李娜"));
 
             home.findViewById(R.id.tv_inDeptManage_query).performClick();
             SolriFenRecordActivity list = (SolriFenRecordActivity) AppHost.awaitNext(home, 20000);

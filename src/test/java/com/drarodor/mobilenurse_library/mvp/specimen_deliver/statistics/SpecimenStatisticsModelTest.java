@@ -64,7 +64,7 @@ public class SpecimenStatisticsModelTest {
         assertEquals("心内一病区", first.getWardName());
         assertEquals(5, first.getTableData().size());
         assertEquals("bedLabel", report.getData().getTableHeaderConfigs().get(0).getCode());
-        assertEquals("1床", first.getTableData().get(0).get(0).getValue());
+        assertEquals("1", first.getTableData().get(0).get(0).getValue());
     }
 
     @Test

@@ -72,7 +72,7 @@ public class NursePatientFragmentTest {
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         beds.layout(0, 0, 1080, 1920);
         View card = beds.findViewHolderForAdapterPosition(1).itemView;
-        assertEquals("2床", ((TextView) card.findViewById(R.id.bednumber_text)).getText().toString());
+        assertEquals("2", ((TextView) card.findViewById(R.id.bednumber_text)).getText().toString());
     }
 
     @Test

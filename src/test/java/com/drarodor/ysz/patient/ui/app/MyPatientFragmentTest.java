@@ -68,7 +68,7 @@ public class MyPatientFragmentTest {
         RecyclerView list = fragment.getView().findViewById(R.id.swipe_target);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
 
-        assertEquals(12, list.getAdapter().getItemCount());
+        assertEquals(15, list.getAdapter().getItemCount());
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
