@@ -91,16 +91,37 @@ public final class AppHost {
         await(() -> choose.isFinishing() && ScanCodeManager.getInstance().getPatientCodePrefix() != null);
         controller.pause().stop().destroy();
         // the import's end, which frees the scanning, comes on the main thread just after
-        long end = System.currentTimeMillis() + 200;
-        await(() -> System.currentTimeMillis() > end);
+        awaitScanner();
+    }
+
+    /**
+     * Waits until ScanCodeManager takes a scan: its config is loaded (the end of its init, on the main thread) and
+     * no other scan is being parsed; until then a scanner's broadcast is dropped.
+     */
+    public static void awaitScanner() throws InterruptedException {
+        try {
+            java.lang.reflect.Field state = ScanCodeManager.class.getDeclaredField("scanState");
+            state.setAccessible(true);
+            await(() -> {
+                try {
+                    return state.getInt(ScanCodeManager.getInstance()) == 2;
+                } catch (IllegalAccessException e) {
+                    throw new IllegalStateException(e);
+                }
+            });
+        } catch (NoSuchFieldException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /**
      * Hands a code to the app as a PDA's scanner does: the scanner's broadcast (here the Honeywell one), which the
-     * screen in front receives through the receivers it registers when it resumes; returns once ScanCodeManager has
-     * parsed it and the result is posted to the screens (a scan sent while one is parsed would be dropped).
+     * screen in front receives through the receivers it registers when it resumes, once the scanning is free (a scan
+     * sent while the config loads or another is parsed would be dropped); returns once ScanCodeManager has parsed it
+     * and the result is posted to the screens.
      */
     public static void scan(String code) throws InterruptedException {
+        awaitScanner();
         ScanWatch watch = new ScanWatch();
         EventBus.getDefault().register(watch);
         try {

@@ -88,7 +88,9 @@ public class NurseServerJobsTest {
         logIn("nurse01", "123456");
         Activity tour = open("护理巡视", 1);
         AppHost.scan("BR|P0001|1");
-        idle(1000);
+        // the save sends the items that the server answers the wristband with
+        RecyclerView items = tour.findViewById(com.drarodor.mobilenurse_library.R.id.rv_quaneNiaInput);
+        AppHost.await(() -> items.getAdapter() != null && items.getAdapter().getItemCount() > 0);
         tour.findViewById(com.drarodor.mobilenurse_library.R.id.tv_quaneNiaInput_save).performClick();
         AppHost.await(() -> !server.records("patrols").isEmpty());
         tour.findViewById(com.drarodor.mobilenurse_library.R.id.tv_quaneNiaInput_wardZalroLia).performClick();
@@ -117,7 +119,9 @@ public class NurseServerJobsTest {
         AppHost.scan("02|F0001");
         AppHost.await(() -> AppHost.texts(subpackaging).contains("条码号：F0001"));
         AppHost.scan("M0001");
-        idle(500);
+        // the bag can be subpackaged once the server's answer on it shows
+        AppHost.await(() -> org.robolectric.shadows.ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing()
+                && d.findViewById(com.drarodor.mobilenurse_library.R.id.bmil_norneRelInfoDialog_milkInfoLayout) != null));
         subpackaging.findViewById(com.drarodor.mobilenurse_library.R.id.tv_milkSubpackage_subpackage).performClick();
         AppHost.await(() -> server.records("feedOrders").get(0).has("subpackagePOJOList"));
         com.google.gson.JsonObject bag = server.records("feedOrders").get(0).getAsJsonArray("subpackagePOJOList").get(0).getAsJsonObject();
@@ -260,7 +264,10 @@ public class NurseServerJobsTest {
 
     /** Taps the home page's 更多 and there the nth tile of this name; returns the screen it opens (the others pause). */
     private Activity open(String name, int nth) throws Exception {
-        List<View> tiles = rows(home.get().findViewById(R.id.home_funcation_recyclerview));
+        RecyclerView grid = home.get().findViewById(R.id.home_funcation_recyclerview);
+        // the hospital's functions come with the login's configuration; before, the grid holds only 更多
+        AppHost.await(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() > 1);
+        List<View> tiles = rows(grid);
         tiles.get(tiles.size() - 1).performClick();
         home.pause();
         ActivityController<?> more = start(next());

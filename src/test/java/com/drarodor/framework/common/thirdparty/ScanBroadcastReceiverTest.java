@@ -5,7 +5,6 @@ import android.os.Looper;
 import android.view.View;
 
 import app.scan.ScanCodeManager;
-import app.scan.ScanParserFactory;
 import app.storage.PrefsHelper;
 
 import com.drarodor.app.AppHost;
@@ -50,7 +49,8 @@ public class ScanBroadcastReceiverTest {
         PrefsHelper.putString("herenId", "E1001H001");
         PrefsHelper.putString("deviceId", "PDA-01");
         ScanCodeManager.getInstance().init();
-        await(() -> ScanParserFactory.getInstance().getPatientCodeType() != null);
+        // a broadcast is dropped until the init ends on the main thread (an earlier test's config may still be held)
+        AppHost.awaitScanner();
     }
 
     @After

@@ -68,6 +68,8 @@ public class DeviceBindActivityTest {
         DeviceBindActivity activity = Robolectric.buildActivity(DeviceBindActivity.class).setup().get();
         AppHost.scan("BR|P0002|1");
         await(() -> AppHost.texts(activity).contains("王芳"));
+        // the patient's devices come in a second answer, under a loading dialog that refuses scans
+        await(() -> ShadowDialog.getShownDialogs().stream().noneMatch(d -> d.isShowing() && d.findViewById(R.id.tv_loadingDialog_loadingDesc) != null));
         AppHost.scan("SN-MON002");
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_positive) != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_positive).performClick();

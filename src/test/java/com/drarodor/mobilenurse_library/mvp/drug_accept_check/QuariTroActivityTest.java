@@ -124,7 +124,8 @@ public class QuariTroActivityTest {
     public void aScannedDrugLabelIsFoundOnItsBillAndChecked() throws Exception {
         noScanCodeManager();
         ScanCodeManager.getInstance().init();
-        await(() -> ScanParserFactory.getInstance().getPatientCodeType() != null);
+        // the scanner's broadcast is dropped until the init ends on the main thread, after the config is read
+        AppHost.awaitScanner();
         ActivityController<QuariTroActivity> scan = Robolectric.buildActivity(QuariTroActivity.class).setup();
         scanned("FY20261214002");
         await(() -> shadowOf(scan.get()).peekNextStartedActivity() != null);

@@ -93,12 +93,14 @@ public class SyviMexScanTest {
 
     @Test
     public void aScannedTubeIsPackedInTheScannedBox() throws InterruptedException {
-        openStep(1);
+        TextView boxState = openStep(1).findViewById(R.id.tv_specimenBoxInfo_boxStatus);
         AppHost.scan("BOX0001");
         // the box is not open yet: the screen offers to open it
         AppHost.await(() -> openButton() != null);
         openButton().performClick();
         AppHost.await(() -> "4".equals(stored("specimenBoxes", "BOX0001").get("transportState").getAsString()));
+        // the screen takes tubes once it shows the box open, which it asks the server for after the opening is stored
+        AppHost.await(() -> "开箱".contentEquals(boxState.getText()));
         AppHost.scan("1000000002");
         AppHost.await(() -> stored("specimens", "1000000002").has("boxBarCode"));
         assertEquals("BOX0001", stored("specimens", "1000000002").get("boxBarCode").getAsString());
