@@ -236,7 +236,9 @@ public class ChatActionsTest {
         ActivityController<NetHosPatientDetailsActivity> detail = Robolectric.buildActivity(NetHosPatientDetailsActivity.class,
                 shadowOf(session.get()).getNextStartedActivity()).setup();
         View review = detail.get().findViewById(com.drarodor.ysz.ixtevia.R.id.return_fee_operator_layout);
-        AppHost.await(() -> review.getVisibility() == View.VISIBLE);
+        // (the layout shows from the start; the answer titles the refund and joins the buttons to it)
+        TextView title = detail.get().findViewById(com.drarodor.ysz.ixtevia.R.id.content_title_text);
+        AppHost.await(() -> review.getVisibility() == View.VISIBLE && "退费原因描述".contentEquals(title.getText()));
         detail.get().findViewById(com.drarodor.ysz.ixtevia.R.id.process_reject_text).performClick();
         TextView status = detail.get().findViewById(com.drarodor.ysz.ixtevia.R.id.return_fee_status_text);
         AppHost.await(() -> "已驳回".contentEquals(status.getText()));

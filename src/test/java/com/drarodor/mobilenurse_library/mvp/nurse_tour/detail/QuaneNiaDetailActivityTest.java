@@ -82,6 +82,8 @@ public class QuaneNiaDetailActivityTest {
         ((ViewGroup) row.getChildAt(0)).getChildAt(0).performClick();
         await(() -> server.records("patrols").size() == 1);
         assertEquals("输液", server.records("patrols").get(0).get("itemName").getAsString());
+        // the screen drops the row (and keeps that it changed) once the server's answer comes back
+        await(() -> screen.historyItems.size() == 1);
 
         screen.onBackPressed();
         assertEquals(1012, shadowOf(screen).getResultCode());

@@ -93,7 +93,9 @@ public class NetHosPatientDetailsActivityTest {
                 .putExtra("registId", "R007").putExtra("patName", "钱九");
         NetHosPatientDetailsActivity activity = Robolectric.buildActivity(NetHosPatientDetailsActivity.class, intent).setup().get();
         android.view.View operations = activity.findViewById(R.id.return_fee_operator_layout);
-        idleFor(() -> operations.getVisibility() == android.view.View.VISIBLE);
+        // (the layout shows from the start; the answer titles the refund and joins the buttons to it)
+        TextView title = activity.findViewById(R.id.content_title_text);
+        idleFor(() -> operations.getVisibility() == android.view.View.VISIBLE && "退费原因描述".contentEquals(title.getText()));
 
         activity.findViewById(R.id.process_pass_text).performClick();
         TextView status = activity.findViewById(R.id.return_fee_status_text);
