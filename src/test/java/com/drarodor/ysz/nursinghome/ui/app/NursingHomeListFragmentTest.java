@@ -133,7 +133,9 @@ public class NursingHomeListFragmentTest {
         NursingDetailsActivity details = controller.get();
         View outside = details.findViewById(R.id.outSideText);
         View arrive = details.findViewById(R.id.arrive_address_text);
-        for (int i = 0; i < 400 && outside.getVisibility() != View.VISIBLE; i++) {
+        // (both show from the start: the order's answer, which names the patient, picks one)
+        TextView patient = details.findViewById(R.id.pat_base_info_text);
+        for (int i = 0; i < 400 && (outside.getVisibility() != View.VISIBLE || patient.getText().length() == 0); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
