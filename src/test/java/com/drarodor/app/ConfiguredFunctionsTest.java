@@ -62,7 +62,9 @@ public class ConfiguredFunctionsTest {
             close(edit);
             home.resume();
 
-            // The second bed of the 床位 tab (P0002, whose monitor is bound) opens the nurse's patient page
+            // The second bed of the 床位 tab (P0002, whose monitor is bound) opens the nurse's patient page; the tile
+            // 护理智慧床旁 above left that tab showing its label's (none) beds, so 首页 first: the tab loads again on showing
+            ((ViewGroup) home.get().findViewById(R.id.tabView)).getChildAt(0).performClick();
             ((ViewGroup) home.get().findViewById(R.id.tabView)).getChildAt(1).performClick();
             idle(500);
             RecyclerView beds = find(home.get().getWindow().getDecorView(), RecyclerView.class, R.id.rv_dalroRen).get(0);

@@ -51,6 +51,8 @@ public class MelviToHistoryActivityTest {
         MelviToHistoryActivity activity = controller.get();
         // The stored record was measured before today, the period the screen opens with
         await(() -> "P0003".equals(activity.query.getPatientId()));
+        // the first (today's) list is shown, or empty: each answer leaves one of the two
+        await(() -> activity.mListView.getVisibility() != View.VISIBLE || activity.mLlDataEmpty.getVisibility() != View.VISIBLE);
         activity.query.setStartDateTime(0L);
         activity.mRefreshLayout.autoRefresh();
         await(() -> !activity.records.isEmpty());

@@ -51,6 +51,7 @@ public class SolriFenRecordActivityTest {
 
             home.findViewById(R.id.tv_inDeptManage_query).performClick();
             SolriFenRecordActivity list = (SolriFenRecordActivity) AppHost.awaitNext(home, 20000);
+            AppHost.await(() -> !ShadowDialog.getLatestDialog().isShowing()); // the first (today's) answer is in
             list.queryParam.setStartDateTime(0L);
             list.mRefreshLayout.autoRefresh();
             AppHost.await(() -> !list.docIndexList.isEmpty());

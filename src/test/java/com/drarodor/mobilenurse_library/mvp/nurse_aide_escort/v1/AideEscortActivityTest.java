@@ -51,6 +51,7 @@ public class AideEscortActivityTest {
     public void executingAnArrangedEscortCompletesIt() throws InterruptedException {
         AideEscortActivity activity = Robolectric.buildActivity(AideEscortActivity.class).setup().get();
         await(() -> activity.mTv_timeFilter.getText().length() > 0);
+        await(() -> !ShadowDialog.getLatestDialog().isShowing()); // the first (today's) answer is in
         activity.query.setStartDateTime(0L);
         activity.query.setStopDateTime(Long.MAX_VALUE);
         activity.mStl_scheduled.performClick();

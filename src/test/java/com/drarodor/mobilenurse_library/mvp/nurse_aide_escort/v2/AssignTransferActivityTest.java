@@ -1,6 +1,7 @@
 package com.drarodor.mobilenurse_library.mvp.nurse_aide_escort.v2;
 
 import android.os.Looper;
+import android.view.View;
 
 import app.storage.PrefsHelper;
 
@@ -50,6 +51,8 @@ public class AssignTransferActivityTest {
         AssignTransferActivity activity = Robolectric.buildActivity(AssignTransferActivity.class).setup().get();
         await(() -> "待接收".equals(activity.mTvStatus.getText().toString()));
         assertEquals("1", activity.query.getTaskStatusCode());
+        // the first (today's) list is shown, or empty: each answer leaves one of the two
+        await(() -> activity.mRecyclerView.getVisibility() != View.VISIBLE || activity.mClEmpty.getVisibility() != View.VISIBLE);
         activity.query.setStartDateTime(new java.util.Date(1765497600000L));
         activity.query.setStopDateTime(new java.util.Date(1765583999000L));
         activity.onScanResult(new SimpleScanResult("BR|P0001|1"));

@@ -2,6 +2,7 @@ package com.drarodor.mobilenurse_library.mvp.ralleno.history;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import app.storage.PrefsHelper;
 
@@ -49,6 +50,8 @@ public class QuanoRoHistoryActivityTest {
     @Test
     public void aNursesGroupsOfADayAreListed() throws InterruptedException {
         QuanoRoHistoryActivity activity = Robolectric.buildActivity(QuanoRoHistoryActivity.class).setup().get();
+        // the first (today's) list is shown, or empty: each answer leaves one of the two
+        await(() -> activity.mRecyclerView.getVisibility() != View.VISIBLE || activity.mLlEmpty.getVisibility() != View.VISIBLE);
         activity.query.setSpcmSampleDateTime(1765500000000L);
         activity.mEdtUserId.setText("E1001");
         activity.mTvQuery.performClick();

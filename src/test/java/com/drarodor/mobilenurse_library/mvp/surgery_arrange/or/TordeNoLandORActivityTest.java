@@ -60,6 +60,7 @@ public class TordeNoLandORActivityTest {
         ActivityController<TordeNoLandORActivity> controller = Robolectric.buildActivity(TordeNoLandORActivity.class).setup();
         TordeNoLandORActivity activity = controller.get();
         await(() -> "OR1".equals(activity.query.getOperationRoom()));
+        await(() -> !ShadowDialog.getLatestDialog().isShowing()); // the first (today's) answer is in
         activity.query.setOperationDate(1765500000000L);
         activity.mTvQuery.performClick();
         await(() -> activity.surgeryList.size() > 0);
@@ -78,6 +79,7 @@ public class TordeNoLandORActivityTest {
         ActivityController<TordeNoLandORActivity> controller = Robolectric.buildActivity(TordeNoLandORActivity.class).setup();
         TordeNoLandORActivity activity = controller.get();
         await(() -> "OR1".equals(activity.query.getOperationRoom()));
+        await(() -> !ShadowDialog.getLatestDialog().isShowing()); // the first (today's) answer is in
         activity.query.setOperationDate(1765500000000L);
         activity.mTvQuery.performClick();
         await(() -> activity.surgeryList.size() > 0);

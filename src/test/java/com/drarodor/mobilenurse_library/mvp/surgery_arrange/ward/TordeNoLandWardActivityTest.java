@@ -14,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.function.BooleanSupplier;
 
@@ -48,6 +49,7 @@ public class TordeNoLandWardActivityTest {
     public void aDaysPlanListsTheCheckedStatuses() throws InterruptedException {
         TordeNoLandWardActivity activity = Robolectric.buildActivity(TordeNoLandWardActivity.class).setup().get();
         await(() -> activity.statusItems.size() > 0);
+        await(() -> !ShadowDialog.getLatestDialog().isShowing()); // the first (today's) answer is in
         activity.query.setOperationDate(1765500000000L);
         activity.mTvQuery.performClick();
         await(() -> activity.arrangeList.size() > 0);

@@ -1,6 +1,7 @@
 package com.drarodor.mobilenurse_library.mvp.tranfer.list;
 
 import android.os.Looper;
+import android.view.View;
 
 import app.storage.PrefsHelper;
 
@@ -47,6 +48,8 @@ public class MeltaTecActivityTest {
     @Test
     public void aPatientsTransportsOfADayAreListed() throws InterruptedException {
         MeltaTecActivity activity = Robolectric.buildActivity(MeltaTecActivity.class).setup().get();
+        // the first (today's) list is shown, or empty: each answer leaves one of the two
+        await(() -> activity.mRecyclerView.getVisibility() != View.VISIBLE || activity.mClEmpty.getVisibility() != View.VISIBLE);
         activity.query.setReceptMessageDate(1765500000000L);
         activity.mEdtPatientId.setText("P0001");
         activity.mTvQuery.performClick();
