@@ -55,8 +55,8 @@ public class NursingConsultationActivityTest {
         activity.findViewById(R.id.tv_nursingConsultation_timeInterval).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         SelectedDateBean period = new SelectedDateBean();
-        period.setStartDate(new GregorianCalendar(2026, 2, 1).getTime());
-        period.setEndDate(new GregorianCalendar(2026, 2, 4).getTime());
+        period.setStartDate(new GregorianCalendar(2026, 11, 13).getTime());
+        period.setEndDate(new GregorianCalendar(2026, 11, 16).getTime());
         EventCenter.postEvent(activity.getSupportFragmentManager().findFragmentByTag("dateSelect")
                 .getArguments().getString("eventId"), period);
         activity.findViewById(R.id.tv_nursingConsultation_query).performClick();

@@ -70,7 +70,7 @@ public class SolriFenRecordActivityTest {
             AppHost.useServer("H001", "城东示范医院", server.baseUrl());
             SolriFenRecordActivity list = (SolriFenRecordActivity) AppHost.openFunction(AppHost.loginToHome("nurse01", "123456"), "转床申请单");
             AppHost.await(() -> !ShadowDialog.getLatestDialog().isShowing()); // the first (today's) answer is in
-            list.queryParam.setStartDateTime(0L); // (as above: the shipped record is older than the periods offered)
+            list.queryParam.setStartDateTime(0L); // (as above: off the shipped days the record is older than the periods offered)
             list.mRefreshLayout.autoRefresh();
             AppHost.tapRow(list.mRecyclerView, "编辑");
             Activity form = AppHost.awaitNext(list, 20000);
