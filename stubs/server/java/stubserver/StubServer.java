@@ -2392,16 +2392,16 @@ public final class StubServer {
     /** The bed card detail: the patient's record with its patient, department and stay parts. */
     private static JsonObject patientDetails(JsonObject p) {
         JsonObject info = pick(p, "patientId", "patientName", "patientHead", "nation", "idNo", "phoneNumber",
-                "maritalStatus", "nextOfKin", "nextOfKinPhone", "chargeType", "zipCode");
+                "maritalStatus", "nextOfKin", "nextOfKinPhone", "chargeType", "zipCode", "dateOfBirth");
         info.add("sex", p.get("patientSex"));
         info.add("age", p.get("patientAge"));
         info.add("identity", p.get("patientIdentity"));
         p.add("patientInfo", info);
         p.add("deptInfo", pick(p, "deptCode", "deptName", "attendingDoctor", "attendingDoctorId", "diagnosis",
                 "nursingClass", "patientCondition", "chiefDoctor", "chiefDoctorId", "isolationSign", "fastingSign",
-                "patientClass"));
+                "patientClass", "admWardDateTime"));
         p.add("inHosInfo", pick(p, "bedLabel", "nursingClass", "patientCondition", "diagnosis", "fastingSign",
-                "isolationSign", "chiefDoctor"));
+                "isolationSign", "chiefDoctor", "arrivalDateTime"));
         // the patient's admission, as the department's and the stay's dates (millis)
         p.getAsJsonObject("deptInfo").add("admissionDateTime", p.get("admissionDatetime"));
         p.getAsJsonObject("inHosInfo").add("acceptDateTime", p.get("admissionDatetime"));
@@ -2755,6 +2755,8 @@ public final class StubServer {
             JsonObject checked = device.deepCopy();
             checked.add("patientId", req.fields.get("patientId"));
             checked.add("visitNo", req.fields.get("visitNo"));
+            // the binding records who checks it and when
+            for (String f : new String[] {"operatorId", "operatorName", "operatingDateTime"}) checked.add(f, req.fields.get(f));
             int type = isEmpty(boundTo) ? 1 : boundTo.equals(patientId) ? 2 : 3;
             checked.addProperty("operationType", type);
             checked.addProperty("verifyMessage", (type == 1 ? "绑定" : type == 2 ? "解绑" : "解绑原患者并绑定") + Store.text(device.get("productName")) + "？");

@@ -312,6 +312,14 @@ public class HospitalSettingsTest {
         for (int section : sections) {
             assertEquals(View.VISIBLE, chart.findViewById(section).getVisibility());
         }
+        // the lab results the doctor follows show their day (or their time, on that day)
+        View tests = scrolledTo(chart, com.drarodor.ysz.welrolix.R.id.latest_test_layout);
+        List<View> results = rows(tests.findViewById(com.drarodor.ysz.welrolix.R.id.recycler_view));
+        assertEquals(2, results.size());
+        for (View row : results) {
+            String day = ((TextView) row.findViewById(com.drarodor.ysz.welrolix.R.id.date_text)).getText().toString();
+            assertTrue(day, day.matches("\\d{2}[/:]\\d{2}"));
+        }
         // the page charts the last seven days, which the user can't move; the patient's blood sugar and blood
         // pressure (of 2026/12/15) show on the blood-sugar section's full chart, picked for this stay
         View sugar = scrolledTo(chart, com.drarodor.ysz.welrolix.R.id.blood_sugar_layout);

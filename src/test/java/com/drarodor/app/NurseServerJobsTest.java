@@ -21,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -275,7 +276,7 @@ public class NurseServerJobsTest {
     }
 
     @Test
-    public void aBedsPatientPageIsTitledWithItsBedAndName() throws Exception {
+    public void aBedsPatientPageIsTitledWithItsBedAndNameAndShowsItsDates() throws Exception {
         logIn("nurse01", "123456");
         ((android.view.ViewGroup) home.get().findViewById(R.id.tabView)).getChildAt(1).performClick();
         idle(500);
@@ -283,10 +284,16 @@ public class NurseServerJobsTest {
         Activity page = start(next()).get();
         AppHost.await(() -> AppHost.texts(page).contains("1床  张伟"));
         assertTrue(AppHost.texts(page).toString(), AppHost.texts(page).contains("1床  张伟"));
+        // the birth date, the ward entry and the arrival, as the info rows print them (each value before its title)
+        AppHost.rows(page.findViewById(com.drarodor.mobilenurse_library.R.id.rv_patientInfo));
+        List<String> shown = AppHost.texts(page);
+        assertTrue(shown.toString(), shown.get(shown.indexOf("出生年月：") - 1).matches("\\d{4}-\\d{2}-\\d{2}"));
+        assertTrue(shown.toString(), shown.get(shown.indexOf("入科时间：") - 1).matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}"));
+        assertTrue(shown.toString(), shown.get(shown.indexOf("到院时间：") - 1).matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}:\\d{2}"));
     }
 
     @Test
-    public void aDispatchTasksPassedStepShowsItsTime() throws Exception {
+    public void aDispatchTaskShowsItsOperationAndItsPassedStepsTime() throws Exception {
         logIn("nurse01", "123456");
         Activity tasks = open("派单接送", 0);
         // the task's day, 2025-12-12, picked on the list's calendar
@@ -295,10 +302,28 @@ public class NurseServerJobsTest {
         AppHost.tapRow(tasks.findViewById(com.drarodor.mobilenurse_library.R.id.rv_meltaTec), "张伟");
         Activity task = start(next()).get();
         AppHost.await(() -> AppHost.texts(task).contains("手术台次：1"));
-        assertTrue(AppHost.texts(task).toString(), AppHost.texts(task).contains("手术台次：1"));
+        assertTrue(AppHost.texts(task).toString(), AppHost.texts(task).containsAll(List.of("手术台次：1", "手术间：3号手术间", "手术名称：冠脉造影", "麻醉方式：局麻")));
         android.widget.ExpandableListView steps = task.findViewById(com.drarodor.mobilenurse_library.R.id.elv_assignTransferInfo_flowLine);
         tapDueStep(steps);
         assertStepTime(steps);
+    }
+
+    @Test
+    public void aDeviceBoundToAScannedPatientShowsWhoBoundIt() throws Exception {
+        logIn("nurse01", "123456");
+        Activity devices = open("设备绑定", 0);
+        AppHost.scan("BR|P0002|1");
+        AppHost.await(() -> AppHost.texts(devices).contains("王芳"));
+        // the patient's devices come in a second answer, under a loading dialog that refuses scans
+        AppHost.await(() -> ShadowDialog.getShownDialogs().stream().noneMatch(d -> d.isShowing()
+                && d.findViewById(com.drarodor.mobilenurse_library.R.id.tv_loadingDialog_loadingDesc) != null));
+        AppHost.scan("SN-MON002");
+        AppHost.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(com.drarodor.mobilenurse_library.R.id.tv_dialog_positive) != null);
+        ShadowDialog.getLatestDialog().findViewById(com.drarodor.mobilenurse_library.R.id.tv_dialog_positive).performClick();
+        RecyclerView list = devices.findViewById(com.drarodor.mobilenurse_library.R.id.rv_deviceBind_deviceList);
+        AppHost.await(() -> AppHost.texts(devices).stream().anyMatch(t -> t.startsWith("绑定信息：")));
+        String bound = ((TextView) AppHost.rows(list).get(0).findViewById(com.drarodor.mobilenurse_library.R.id.tv_item_deviceBind_bindInfo)).getText().toString();
+        assertTrue(bound, bound.startsWith("绑定信息：林护士 | "));
     }
 
     @Test
