@@ -441,10 +441,12 @@ public final class StubServer {
             q.add("queryCode", labelled(req).fields.get("queryCode"));
             return withPatient(req, "mnPerformOrderPOJOList", withAlias(store.find("orders", q), Map.of()));
         }, "orderHandler/getScanCodeExecutionStyle");
-        // An execution goes onto its orders without the request's workspace and user (groupCode, userId), which the
-        // later lookups send
+        // An execution goes onto its orders without the request's workspace and user (groupCode, userId), its query range
+        // (startDateTime, stopDateTime) and its empty fields, which the later lookups send
         route(req -> {
-            req.items.forEach(item -> { item.getAsJsonObject().remove("groupCode"); item.getAsJsonObject().remove("userId"); });
+            req.items.forEach(item -> { item.getAsJsonObject().remove("groupCode"); item.getAsJsonObject().remove("userId");
+                item.getAsJsonObject().remove("startDateTime"); item.getAsJsonObject().remove("stopDateTime");
+                item.getAsJsonObject().entrySet().removeIf(e -> e.getValue().isJsonNull() || "".equals(Store.text(e.getValue()))); });
             return update("orders", "recordId").handle(req);
         }, "orderHandler/performAllOrdersPost");
 
@@ -4199,7 +4201,13 @@ public final class StubServer {
     private void addDoctorPatientScreensRoutes() {
         // A lab report's result items by its orderId (labReportItems.json)
         route(query("labReportItems"), "HomaInterface/HRD102214");
+        // (a workstation's ward code, sent as "deptCode", is resolved as the bed counts resolve it)
         route(req -> {
+            JsonObject named = new JsonObject();
+            named.add("wardCode", req.fields.get("deptCode"));
+            if (!req.fields.has("wardCode") && !isEmpty(Store.text(req.fields.get("deptCode"))) && store.first("wards", named) != null) {
+                req.fields.add("wardCode", req.fields.remove("deptCode"));
+            }
             boolean mine = "MY".equals(Store.text(req.fields.get("scope")));
             JsonArray found = list("patients", req, aliases(mine ? "doctorHisId->attendingDoctorId" : "doctorHisId->-")).data.getAsJsonArray();
             long today = java.time.LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();

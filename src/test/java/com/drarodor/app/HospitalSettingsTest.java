@@ -43,6 +43,7 @@ import hospital.cache.DoctorSessionCache;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -255,7 +256,11 @@ public class HospitalSettingsTest {
         ((ViewGroup) home.findViewById(R.id.tabView)).getChildAt(1).performClick();
         idle(500);
         rows(home.findViewById(R.id.rv_dalroRen)).get(0).performClick();
-        Activity page = next();
+        return function(next(), name);
+    }
+
+    /** The function of this name on a patient page; returns its screen. */
+    private Activity function(Activity page, String name) throws Exception {
         idle(2000);
         laidOut(page.getWindow().getDecorView());
         View function = withText(page.getWindow().getDecorView(), name);
@@ -289,6 +294,43 @@ public class HospitalSettingsTest {
         List<View> listed = rows(memos.findViewById(R.id.swipe_target));
         String time = ((TextView) listed.get(0).findViewById(R.id.date_text)).getText().toString();
         assertTrue(time, time.matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}"));
+    }
+
+    @Test
+    public void aDoctorsShippedMemoStaysListedAfterHeSavesAnother() throws Exception {
+        HomeActivity home = login("doctor01", "654321");
+        tile(home, "我的病人").performClick();
+        View list = next().getWindow().getDecorView();
+        RecyclerView[] patients = new RecyclerView[1];
+        await(() -> (patients[0] = filledList(list)) != null);
+        // 3床 (P0003) in the grid's second row, scrolled to
+        patients[0].scrollToPosition(2);
+        AppHost.tapRow(patients[0], "李娜");
+        Activity memos = function(next(), "备忘录");
+        await(() -> AppHost.texts(memos).contains("明早复查血常规"));
+        assertFalse(AppHost.texts(memos).contains("家属要求出院前谈话"));
+        memos.findViewById(R.id.iv_right).performClick();
+        Activity add = next();
+        ((EditText) add.findViewById(R.id.et_medical_notes)).setText("今晚监测血压");
+        TextView done = add.findViewById(R.id.modifyTextView);
+        done.performClick();
+        await(() -> AppHost.texts(memos).contains("今晚监测血压"));
+        assertTrue(AppHost.texts(memos).toString(), AppHost.texts(memos).contains("明早复查血常规"));
+    }
+
+    @Test
+    public void aDoctorsShippedArticlesStayListedAfterHeSavesOne() throws Exception {
+        Activity list = AppHost.openFunction(login("doctor01", "654321"), "科普宣教");
+        await(() -> AppHost.texts(list).contains("高血压患者的居家监测"));
+        list.findViewById(R.id.tv_right).performClick();
+        Activity edit = next();
+        ((EditText) edit.findViewById(R.id.titleEditText)).setText("春季过敏防护");
+        // the editor reports its text as its page does, through a callback address
+        android.webkit.WebView editor = edit.findViewById(R.id.richEditor);
+        shadowOf(editor).getWebViewClient().shouldOverrideUrlLoading(editor, "re-callback://" + java.net.URLEncoder.encode("<p>外出戴口罩。</p>", "UTF-8"));
+        edit.findViewById(R.id.rightTextView).performClick();
+        await(() -> AppHost.texts(list).contains("春季过敏防护"));
+        assertTrue(AppHost.texts(list).toString(), AppHost.texts(list).contains("高血压患者的居家监测"));
     }
 
     @Test
@@ -335,6 +377,17 @@ public class HospitalSettingsTest {
         org.robolectric.util.ReflectionHelpers.callInstanceMethod(scroll.getViewTreeObserver(), "dispatchOnScrollChanged");
         idle(200);
         return layout;
+    }
+
+    /** The first list under the root (a pager's page) that has rows. */
+    private static RecyclerView filledList(View root) {
+        if (root instanceof RecyclerView && root.getId() == R.id.swipe_target && ((RecyclerView) root).getAdapter() != null
+                && ((RecyclerView) root).getAdapter().getItemCount() > 0) return (RecyclerView) root;
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            RecyclerView found = filledList(((ViewGroup) root).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
     }
 
     /** Lays out every list under the root in full, so all its rows are views. */

@@ -141,6 +141,21 @@ public class NurseServerJobsTest {
     }
 
     @Test
+    public void theOrderExecuteQueryCountsTheSameAfterAnExecution() throws Exception {
+        logIn("nurse01", "123456");
+        Activity execute = open("医嘱执行", 0);
+        AppHost.scan("BR|P0002|1");
+        AppHost.await(() -> AppHost.texts(execute).contains("测血压 q4h"));
+        AppHost.scan("02|Q00004");
+        AppHost.await(() -> AppHost.texts(execute).stream().anyMatch(t -> t.endsWith("|林护士")));
+        Activity query = open("医嘱查询", 0);
+        rows(query.findViewById(com.drarodor.mobilenurse_library.R.id.rv_orderQueryType)).get(0).performClick();
+        Activity orders = start(next()).get();
+        AppHost.await(() -> AppHost.texts(orders).contains("患者数:5"));
+        assertTrue(AppHost.texts(orders).toString(), AppHost.texts(orders).contains("医嘱数:17"));
+    }
+
+    @Test
     public void afterAnExecutedOrderThePatientsNextLabelIsExecutedToo() throws Exception {
         logIn("nurse01", "123456");
         Activity execute = open("医嘱执行", 0);

@@ -25,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -55,7 +56,12 @@ public class WorkspaceSelectionTest {
             RecyclerView labels = layout(todoCard(cards).findViewById(R.id.recycler_view));
             assertEquals("医嘱待办", ((TextView) labels.getChildAt(0).findViewById(R.id.statistic_title_text)).getText().toString());
             labels.getChildAt(0).findViewById(R.id.content_layout).performClick();
-            assertEquals(TodoTaskActivity.class, AppHost.awaitNext(home, 20000).getClass());
+            Activity todo = AppHost.awaitNext(home, 20000);
+            assertEquals(TodoTaskActivity.class, todo.getClass());
+            // T0002's patient (P0002) as patients.json has her
+            RecyclerView tasks = todo.findViewById(R.id.rv_todoTask_todoTaskList);
+            AppHost.await(() -> layout(tasks) != null && AppHost.texts(todo).contains("王芳"));
+            assertTrue(AppHost.texts(todo).toString(), AppHost.texts(todo).contains("王芳") && AppHost.texts(todo).contains("34岁"));
 
             // 更多: 手术安排 (the second, 0068; the first, 0006, is the ward's operation list) opens the operating room's plan
             RecyclerView functions = layout(home.findViewById(R.id.home_funcation_recyclerview));
@@ -80,6 +86,41 @@ public class WorkspaceSelectionTest {
         } finally {
             server.stop();
         }
+    }
+
+    @Test
+    public void theDoctorsPatientCardOfTheWardWorkspaceCountsHisPatients() throws Exception {
+        StubServer server = StubServer.start(0);
+        try {
+            AppHost.useServer("H001", "城东示范医院", server.baseUrl());
+            Activity login = AppHost.launch();
+            ((EditText) login.findViewById(R.id.account_edit)).setText("doctor01");
+            ((EditText) login.findViewById(R.id.password_edit)).setText("654321");
+            login.findViewById(R.id.btn_login).performClick();
+            Activity workspace = AppHost.awaitNext(login, 20000);
+            tap(workspace.findViewById(R.id.recycler_view), R.id.text_workspace_name, R.id.item_layout, "病区床卡");
+            HomeActivity home = Robolectric.buildActivity(HomeActivity.class, shadowOf(workspace).getNextStartedActivity()).setup().get();
+            RecyclerView cards = home.findViewById(R.id.function_card_recyclerview);
+            AppHost.await(() -> "5".equals(count(layout(cards), "全部")));
+            assertEquals("5", count(cards, "全部"));
+            assertEquals("2", count(cards, "危重"));
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** The count of the 我的病人 card's tile of this title. */
+    private static String count(RecyclerView cards, String title) {
+        for (int i = 0; i < cards.getChildCount(); i++) {
+            if (!((TextView) cards.getChildAt(i).findViewById(R.id.function_name)).getText().toString().startsWith("我的病人")) continue;
+            RecyclerView tiles = layout(cards.getChildAt(i).findViewById(R.id.recycler_view));
+            for (int j = 0; j < tiles.getChildCount(); j++) {
+                if (title.contentEquals(((TextView) tiles.getChildAt(j).findViewById(R.id.statistic_title_text)).getText())) {
+                    return ((TextView) tiles.getChildAt(j).findViewById(R.id.statistic_count_text)).getText().toString();
+                }
+            }
+        }
+        return null;
     }
 
     private static RecyclerView layout(RecyclerView list) {
