@@ -35,9 +35,9 @@ public class CalendarItemDelegate extends AssessItemDelegate{
         super.convert(holder, clickedItem, position);
         String dataValue = clickedItem.getDataValue();
         TextView tv = holder.getView(R.id.tv_item_assess_dialog_calendar_name);
-        // This tests the TextView's current text, not the item's text, so a recycled view that is
-        // still empty stays hidden even when the item has a name.
-        if(!TextUtils.isEmpty(tv.getText())) {
+        // This tests the item's text, so the name label is shown and filled whenever the item has
+        // a name.
+        if(!TextUtils.isEmpty(clickedItem.getText())) {
             tv.setText(clickedItem.getText());
             tv.setVisibility(View.VISIBLE);
         } else {
