@@ -64,6 +64,10 @@ public class DoubleInputAssessDelegate extends AssessItemDelegate {
         }else{
             tv_name.setVisibility(View.GONE);
         }
+        Object oldWatcher1 = et_input1.getTag(R.id.et_item_Assess_dialog_doubleInput_input1);
+        if (oldWatcher1 instanceof TextWatcher) et_input1.removeTextChangedListener((TextWatcher) oldWatcher1);
+        Object oldWatcher2 = et_input2.getTag(R.id.et_item_Assess_dialog_doubleInput_input2);
+        if (oldWatcher2 instanceof TextWatcher) et_input2.removeTextChangedListener((TextWatcher) oldWatcher2);
         // Both inputs are always set, to "" when empty, so a recycled row never shows another
         // item's values.
         if (!TextUtils.isEmpty(dataValue1)) {
@@ -119,10 +123,14 @@ public class DoubleInputAssessDelegate extends AssessItemDelegate {
         CommonUtils.setEditTextEnabled(et_input2, !item.isReadOnly());
 
 
-        // Watchers from earlier binds are not removed; the side string picks which sub model a
+        // Watchers from earlier binds are removed above; the side string picks which sub model a
         // watcher writes to.
-        holder.addTextChangedListener(R.id.et_item_Assess_dialog_doubleInput_input1, new DoubleInputWatcher(item, "left"));
-        holder.addTextChangedListener(R.id.et_item_Assess_dialog_doubleInput_input2, new DoubleInputWatcher(item, "right"));
+        DoubleInputWatcher watcher1 = new DoubleInputWatcher(item, "left");
+        DoubleInputWatcher watcher2 = new DoubleInputWatcher(item, "right");
+        et_input1.setTag(R.id.et_item_Assess_dialog_doubleInput_input1, watcher1);
+        et_input2.setTag(R.id.et_item_Assess_dialog_doubleInput_input2, watcher2);
+        holder.addTextChangedListener(R.id.et_item_Assess_dialog_doubleInput_input1, watcher1);
+        holder.addTextChangedListener(R.id.et_item_Assess_dialog_doubleInput_input2, watcher2);
     }
 
     /**
@@ -154,8 +162,8 @@ public class DoubleInputAssessDelegate extends AssessItemDelegate {
             // Assumes two sub models, which convert checked before adding this watcher.
             String text1 = item.getSubModel().get(0).getText();
             String text2 = item.getSubModel().get(1).getText();
-            String unit1 = item.getSubModel().get(0).getUnit();
-            String unit2 = item.getSubModel().get(1).getUnit();
+            String unit1 = item.getSubModel().get(0).getUnit() == null ? "" : item.getSubModel().get(0).getUnit();
+            String unit2 = item.getSubModel().get(1).getUnit() == null ? "" : item.getSubModel().get(1).getUnit();
             String dataValue1 = item.getSubModel().get(0).getDataValue();
             String dataValue2 = item.getSubModel().get(1).getDataValue();
             //判断在哪个插入点输入
