@@ -89,6 +89,8 @@ public class DoubleInputItemDelegate extends AssessItemDelegate {
         } else {
             holder.setVisible(R.id.tv_item_Assess_dialog_doubleInput_name, false);
         }
+        removeDoubleInputWatcher(holder, R.id.et_item_Assess_dialog_doubleInput_input1);
+        removeDoubleInputWatcher(holder, R.id.et_item_Assess_dialog_doubleInput_input2);
         if(!TextUtils.isEmpty(input1)) {
             holder.setText(R.id.et_item_Assess_dialog_doubleInput_input1, input1);
         } else {
@@ -125,11 +127,22 @@ public class DoubleInputItemDelegate extends AssessItemDelegate {
         CommonUtils.setEditTextEnabled(input1Et, !data.isReadOnly());
         CommonUtils.setEditTextEnabled(input2Et, !data.isReadOnly());
 
-        // A new watcher is added on every bind. Unless holder.addTextChangedListener replaces the
-        // earlier one, a recycled view keeps watchers writing into items it showed before, and
-        // setting the text above also fires any watchers already attached.
-        holder.addTextChangedListener(R.id.et_item_Assess_dialog_doubleInput_input1, new DoubleInputWatcher(data, connector, "left"));
-        holder.addTextChangedListener(R.id.et_item_Assess_dialog_doubleInput_input2, new DoubleInputWatcher(data, connector, "right"));
+        // The watchers from the previous bind are removed before the text is set above; the new
+        // ones are remembered on the view so the next bind can remove them.
+        DoubleInputWatcher watcher1 = new DoubleInputWatcher(data, connector, "left");
+        DoubleInputWatcher watcher2 = new DoubleInputWatcher(data, connector, "right");
+        input1Et.setTag(R.id.et_item_Assess_dialog_doubleInput_input1, watcher1);
+        input2Et.setTag(R.id.et_item_Assess_dialog_doubleInput_input2, watcher2);
+        holder.addTextChangedListener(R.id.et_item_Assess_dialog_doubleInput_input1, watcher1);
+        holder.addTextChangedListener(R.id.et_item_Assess_dialog_doubleInput_input2, watcher2);
+    }
+
+    private void removeDoubleInputWatcher(ViewHolder holder, int viewId) {
+        EditText editText = holder.getView(viewId);
+        Object watcher = editText.getTag(viewId);
+        if(watcher instanceof TextWatcher) {
+            editText.removeTextChangedListener((TextWatcher) watcher);
+        }
     }
 
     /**
