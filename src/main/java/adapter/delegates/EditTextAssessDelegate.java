@@ -39,11 +39,17 @@ public class EditTextAssessDelegate extends AssessItemDelegate {
     @Override
     public void convert(final ViewHolder holder, final AssessViewItem viewItem, int position) {
         super.convert(holder, viewItem, position);
+        EditText boundEditText = holder.getView(R.id.et_item_assess_dialog_editText);
+        Object oldWatcher = boundEditText.getTag(R.id.et_item_assess_dialog_editText);
+        if (oldWatcher instanceof TextWatcher) {
+            boundEditText.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         String dataValue = viewItem.getDataValue();
-        // An empty value leaves the old text in place, so a recycled view can still show the
-        // previous item's input.
+        // An empty value clears the field, so a recycled view does not show the previous item's input.
         if (!TextUtils.isEmpty(dataValue)){
             holder.setText(R.id.et_item_assess_dialog_editText,dataValue);
+        } else {
+            holder.setText(R.id.et_item_assess_dialog_editText, "");
         }
 
         //设置editText的输入类型
@@ -57,9 +63,8 @@ public class EditTextAssessDelegate extends AssessItemDelegate {
         }
         CommonUtils.setEditTextEnabled((EditText) holder.getView(R.id.et_item_assess_dialog_editText), !viewItem.isReadOnly());
 
-        // A new watcher is added on every bind and none is removed here, so a recycled view keeps
-        // earlier watchers that write into items bound before.
-        holder.addTextChangedListener(R.id.et_item_assess_dialog_editText, new TextWatcher() {
+        // A new watcher is added on every bind; the one from the previous bind is removed above.
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -74,6 +79,8 @@ public class EditTextAssessDelegate extends AssessItemDelegate {
                 // empty input still gives "text:".
                 viewItem.setShowDataValue(TextUtils.isEmpty(viewItem.getText()) ? data : viewItem.getText() + ":" + data);
             }
-        });
+        };
+        holder.addTextChangedListener(R.id.et_item_assess_dialog_editText, watcher);
+        boundEditText.setTag(R.id.et_item_assess_dialog_editText, watcher);
     }
 }
