@@ -58,9 +58,17 @@ public class LinkInputAssessDelegate extends AssessItemDelegate {
             textView.setVisibility(View.GONE);
         }
 
-        // With an empty value the field is not cleared, so a recycled row may keep stale text.
+        final TextView contentView = holder.getView(R.id.et_item_assess_dialog_linkInputView_content);
+        Object oldWatcher = contentView.getTag(R.id.et_item_assess_dialog_linkInputView_content);
+        if (oldWatcher instanceof TextWatcher) {
+            contentView.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
+
+        // With an empty value the field is cleared, so a recycled row keeps no stale text.
         if (!TextUtils.isEmpty(dataValue)){
             holder.setText(R.id.et_item_assess_dialog_linkInputView_content,dataValue);
+        }else {
+            holder.setText(R.id.et_item_assess_dialog_linkInputView_content,"");
         }
 
         CommonUtils.setEditTextEnabled(holder.getView(R.id.et_item_assess_dialog_linkInputView_content), !viewItem.isReadOnly());
@@ -74,8 +82,8 @@ public class LinkInputAssessDelegate extends AssessItemDelegate {
             }
         });
 
-        // Watchers pile up on recycled views because none is removed before this one is added.
-        holder.addTextChangedListener(R.id.et_item_assess_dialog_linkInputView_content, new TextWatcher() {
+        // The previous watcher of a recycled view is removed above before this one is added.
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -87,16 +95,18 @@ public class LinkInputAssessDelegate extends AssessItemDelegate {
                 String data = s.toString();
                 viewItem.setDataValue(data);
                 if (!TextUtils.isEmpty(data)) {
-                    // The unit is appended as is, so a null unit ends up as the word "null", e.g.
-                    // "体温:36.5 null".
-                    viewItem.setShowDataValue(TextUtils.isEmpty(viewItem.getText()) ? data + " " + viewItem.getUnit() : viewItem.getText() + ":" + data + " " + viewItem.getUnit());
+                    // The unit is appended only when present, e.g. "体温:36.5".
+                    String unitSuffix = TextUtils.isEmpty(viewItem.getUnit()) ? "" : " " + viewItem.getUnit();
+                    viewItem.setShowDataValue(TextUtils.isEmpty(viewItem.getText()) ? data + unitSuffix : viewItem.getText() + ":" + data + unitSuffix);
                 }else {
                     // Clearing the input clears the shown value too, so no bare "text:" is left
                     // behind.
                     viewItem.setShowDataValue("");
                 }
             }
-        });
+        };
+        contentView.addTextChangedListener(watcher);
+        contentView.setTag(R.id.et_item_assess_dialog_linkInputView_content, watcher);
 
         //显示单位
         if (!TextUtils.isEmpty(unit)){
