@@ -34,15 +34,21 @@ public class QuaneNiaHistoryItemDelegate implements ItemViewDelegate<QuaneNiaHis
     
     @Override
     public boolean isForViewType(QuaneNiaHistoryBean item, int position) {
-        // Counterpart of the card delegate's "> 1" test, covering entries with zero or one record.
-        return item != null && item.getNursingPartalData().size() <=1  ;
+        // Counterpart of the card delegate's "> 1" test, covering entries with zero or one record,
+        // and a null list.
+        return item != null && (item.getNursingPartalData() == null || item.getNursingPartalData().size() <=1)  ;
     }
     
     @Override
     public void convert(ViewHolder holder, QuaneNiaHistoryBean data, int position) {
         List<NordeVikHistoryItem> itemList = data.getNursingPartalData();
-        // A null or empty list returns early, leaving the previous texts in place.
-        if(itemList == null || itemList.isEmpty())return;
+        // A null or empty list clears the previous texts and returns early.
+        if(itemList == null || itemList.isEmpty()){
+            holder.setText(R.id.tv_itemQuaneNiaHistoryItemDelegate_time, "");
+            holder.setText(R.id.tv_itemQuaneNiaHistoryItemDelegate_value, "");
+            holder.setText(R.id.tv_itemQuaneNiaHistoryItemDelegate_nursing, "");
+            return;
+        }
         // Only the first record is shown. With the view-type test, it is the only one.
         NordeVikHistoryItem item = itemList.get(0);
 
