@@ -39,15 +39,18 @@ public class QuaneNiaHistoryItemDelegate2 implements ItemViewDelegate<PTIHistory
     public boolean isForViewType(PTIHistoryBean item, int position) {
         // This is the counterpart of the card delegate: it handles records with zero or one item,
         // so every non-null record matches exactly one of the two.
-        return (item != null && item.getMnptipojoList().size() <= 1) ? true : false;
+        return (item != null && (item.getMnptipojoList() == null || item.getMnptipojoList().size() <= 1)) ? true : false;
     }
 
     @Override
     public void convert(ViewHolder holder, final PTIHistoryBean histroysItemBean, int position) {
         List<PTIHistoryItem> list = histroysItemBean.getMnptipojoList();
-        // An empty record matches this type but has nothing to show; it returns early and leaves
-        // the recycled view's old texts in place.
+        // An empty record matches this type but has nothing to show; it clears the recycled
+        // view's texts and returns early.
         if (list == null || list.isEmpty()) {
+            holder.setText(R.id.tv_itemQuaneNiaHistoryItemDelegate_time, "");
+            holder.setText(R.id.tv_itemQuaneNiaHistoryItemDelegate_value, "");
+            holder.setText(R.id.tv_itemQuaneNiaHistoryItemDelegate_nursing, "");
             return;
         }
         // Only the first item is shown, since this type covers at most one item.
