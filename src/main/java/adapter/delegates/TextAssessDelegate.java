@@ -33,8 +33,8 @@ public class TextAssessDelegate extends AssessItemDelegate {
         holder.setText(R.id.tv_item_assess_dialog_textView, viewItem.getText());
         // The add-handle icon shows only when there are sub models to open.
         holder.setVisible(R.id.img_assess_dialog_addHandle,viewItem.getSubModel() != null && viewItem.getSubModel().size() > 0);
-        // A read-only row gets no new listener, but a recycled view keeps any listener it had from
-        // before.
+        // A read-only row gets no listener, and any listener a recycled view had from before is
+        // cleared.
         if (!viewItem.isReadOnly()){
             //点击事件
             holder.getConvertView().setOnClickListener(new View.OnClickListener() {
@@ -45,6 +45,8 @@ public class TextAssessDelegate extends AssessItemDelegate {
                     }
                 }
             });
+        } else {
+            holder.getConvertView().setOnClickListener(null);
         }
 
         // The result line is hidden when it would only repeat the item's own text.
