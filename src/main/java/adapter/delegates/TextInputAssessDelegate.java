@@ -136,7 +136,7 @@ public class TextInputAssessDelegate extends AssessItemDelegate {
 
     private String buildShowValue(AssessViewItem viewItem,String data){
         // Empty data gives "" with no label; otherwise "text:data unit", and a null unit shows as
-        // "null".
-        return TextUtils.isEmpty(data) ? "" : (TextUtils.isEmpty(viewItem.getText()) ? "" : viewItem.getText() + ":") + data + " " + viewItem.getUnit();
+        // empty text.
+        return TextUtils.isEmpty(data) ? "" : (TextUtils.isEmpty(viewItem.getText()) ? "" : viewItem.getText() + ":") + data + " " + (viewItem.getUnit() == null ? "" : viewItem.getUnit());
     }
 }
