@@ -137,7 +137,7 @@ public class ConditionsAdapter extends CommonAdapter<Conditions> {
         }
 
         private void onDateSelected(ConditionItem item, CheckBox checkBox, int position, Date date, View v) {
-            String timeName = DateUtils.toDateString(date);
+            String timeName = DateUtils.formatDate(date, item.getFormat());
             item.setName(timeName);
             checkBox.setText(timeName);
             // The check state is left as it is; only the date text changes before listeners are
