@@ -543,21 +543,25 @@ public class AssessUtils {
             return;
         }
         param.clear();
-        param.setPatientId(soldevik.getPatientId());
-        param.setPatientName(soldevik.getPatientName());
-        param.setVisitNo(soldevik.getVisitNo());
-        try {
-            param.setVisitTime(soldevik.getVisitTime());
-        } catch (Exception e) {
-            e.printStackTrace();
+        if (soldevik != null) {
+            param.setPatientId(soldevik.getPatientId());
+            param.setPatientName(soldevik.getPatientName());
+            param.setVisitNo(soldevik.getVisitNo());
+            try {
+                param.setVisitTime(soldevik.getVisitTime());
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
         param.setLoginName(AppConstants.getUserName2());
         param.setUserId(AppConstants.getDoctorHisId2());
         param.setUserName(AppConstants.getDoctorName2());
         param.setGroupCode(AppConstants.getAppId());
-        param.setVisitId(soldevik.getVisitId());
-        param.setWardCode(soldevik.getWardCode());
-        param.setWardName(soldevik.getWardName());
+        if (soldevik != null) {
+            param.setVisitId(soldevik.getVisitId());
+            param.setWardCode(soldevik.getWardCode());
+            param.setWardName(soldevik.getWardName());
+        }
 
         if (docSummaryDataPOJOList != null && !docSummaryDataPOJOList.isEmpty()) {
             SummaryDataModel dataModel = docSummaryDataPOJOList.get(0);
