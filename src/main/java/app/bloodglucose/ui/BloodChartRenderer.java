@@ -54,10 +54,8 @@ public class BloodChartRenderer implements BloodChartView {
     private Comparator<Entry> entryComparator = new Comparator<Entry>() {
         @Override
         public int compare(Entry entry, Entry t1) {
-            // Never returns 0, so entries with equal x keep no stable order; the comparator is not
-            // symmetric for equal values.
-            if (entry.getX() > t1.getX()) return 1;
-            return -1;
+            // Returns 0 for equal x, so entries with equal x keep their original order.
+            return Float.compare(entry.getX(), t1.getX());
         }
     };
 
