@@ -57,11 +57,12 @@ public class DownloadPresenter implements ContactView {
 
     @Override
     public void showPatientInfo(String url, String localPath, String fileName, int type, TextCallback callback) {
+        cancel();
         if (new File(localPath).exists()) {
+            view.hideDownloadView();
             open(localPath, fileName, callback);
             return;
         }
-        cancel();
         this.callback = callback;
         view.showFileName(fileName);
         view.showSize("");
@@ -73,27 +74,33 @@ public class DownloadPresenter implements ContactView {
         final File temp = new File(FileDownloadUtils.getTempPath(localPath));
         final long start = System.currentTimeMillis();
         task = Observable.<long[]>create(emitter -> {
-            Response response = client.newCall(new Request.Builder().url(url).build()).execute();
-            try (ResponseBody body = response.body()) {
-                if (!response.isSuccessful() || body == null) {
-                    throw new IOException("HTTP " + response.code());
-                }
-                long total = body.contentLength();
-                long done = 0;
-                byte[] buffer = new byte[8192];
-                try (InputStream in = body.byteStream(); OutputStream out = new FileOutputStream(temp)) {
-                    int n;
-                    while (!emitter.isDisposed() && (n = in.read(buffer)) != -1) {
-                        out.write(buffer, 0, n);
-                        done += n;
-                        emitter.onNext(new long[]{done, total});
+            try {
+                Response response = client.newCall(new Request.Builder().url(url).build()).execute();
+                try (ResponseBody body = response.body()) {
+                    if (!response.isSuccessful() || body == null) {
+                        throw new IOException("HTTP " + response.code());
+                    }
+                    long total = body.contentLength();
+                    long done = 0;
+                    byte[] buffer = new byte[8192];
+                    try (InputStream in = body.byteStream(); OutputStream out = new FileOutputStream(temp)) {
+                        int n;
+                        while (!emitter.isDisposed() && (n = in.read(buffer)) != -1) {
+                            out.write(buffer, 0, n);
+                            done += n;
+                            emitter.onNext(new long[]{done, total});
+                        }
                     }
                 }
+                if (!emitter.isDisposed() && !temp.renameTo(new File(localPath))) {
+                    throw new IOException("cannot write " + localPath);
+                }
+                emitter.onComplete();
+            } catch (IOException e) {
+                if (!emitter.isDisposed()) {
+                    throw e;
+                }
             }
-            if (!emitter.isDisposed() && !temp.renameTo(new File(localPath))) {
-                throw new IOException("cannot write " + localPath);
-            }
-            emitter.onComplete();
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(progress -> showProgress(progress[0], progress[1], System.currentTimeMillis() - start),
