@@ -21,6 +21,9 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.annotations.NonNull;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
@@ -32,6 +35,7 @@ import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 
@@ -57,6 +61,17 @@ public class ImageUploadPresenter implements GroupListView {
     private int index = 0;
     private String doctorHisId;
     private Map<String, OssImgUploadBean> beanCache;
+    private List<OssImgBean> collectedImages = new ArrayList<>();
+    private CompositeDisposable disposables = new CompositeDisposable();
+
+    private Consumer<Disposable> trackSubscription() {
+        return new Consumer<Disposable>() {
+            @Override
+            public void accept(Disposable d) {
+                disposables.add(d);
+            }
+        };
+    }
 
     public ImageUploadPresenter(String fileType, String foreignId, String ownerId, Context context, BaseView dialogHost) {
         this.fileType = fileType;
@@ -72,17 +87,20 @@ public class ImageUploadPresenter implements GroupListView {
 
     /**
      * A path is counted once even if its callback repeats, so onUploaded fires exactly when the
-     * number of distinct finished paths reaches size. Only the image list of that last callback is
-     * passed on, and a failed last file passes an empty list.
+     * number of distinct finished paths reaches size. The image lists of all distinct paths are
+     * gathered and passed on together.
      */
     private void onPathUploaded(int size, String filePath, List<OssImgBean> uploadedImages) {
         boolean hasPath = completedPaths.contains(filePath);
         if (!hasPath) {
             completedPaths.add(filePath);
+            if (uploadedImages != null) {
+                collectedImages.addAll(uploadedImages);
+            }
         }
-        if (completedPaths.size() == size) {
+        if (!hasPath && completedPaths.size() == size) {
             if (listener != null) {
-                listener.onUploaded(uploadedImages);
+                listener.onUploaded(new ArrayList<>(collectedImages));
             }
         }
     }
@@ -122,7 +140,7 @@ public class ImageUploadPresenter implements GroupListView {
 
     /**
      * Always called with a single bean, so filePath is the path of that one file and size is the
-     * total number of files in the batch.
+     * number of distinct files in the batch.
      */
     private void uploadBatch(List<OssImgUploadBean> beans, final int size) {
         if (beans == null || beans.size() == 0) return;
@@ -134,7 +152,7 @@ public class ImageUploadPresenter implements GroupListView {
         args.setOwnerId(ownerId);
         args.setHosId(CommonBusiConstant.getHosId());
         args.setType(fileType);
-        uploadTask = NurseApiService.getInstance().uploadOssImage(args);
+        uploadTask = NurseApiService.getInstance().uploadOssImage(args).doOnSubscribe(trackSubscription());
         uploadTask.subscribe(new ApiObserver<OssUploadImgBackBean>() {
             private String filePath = beans.get(0).getFilePath();
 
@@ -274,7 +292,7 @@ public class ImageUploadPresenter implements GroupListView {
                     index++;
                     return prepareBeanObservable(s, index);
                 }
-            }).subscribeOn(Schedulers.io()).observeOn(Schedulers.io());
+            }).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).doOnSubscribe(trackSubscription());
 
             batchTask.subscribe(new CommonObserval<OssImgUploadBean>() {
                 List<OssImgUploadBean> beans = new ArrayList<>();
@@ -293,10 +311,12 @@ public class ImageUploadPresenter implements GroupListView {
                         // list still count separately here.
                         if (beans.size() == list.size()) {
                             completedPaths.clear();
+                            collectedImages.clear();
+                            int distinct = new HashSet<>(list).size();
                             for (final OssImgUploadBean bean2 : beans) {
                                 List<OssImgUploadBean> uploadBeans = new ArrayList<>();
                                 uploadBeans.add(bean2);
-                                uploadBatch(uploadBeans, beans.size());
+                                uploadBatch(uploadBeans, distinct);
                             }
                             // onComplete means encoding is finished, not that the uploads are
                             // done. Those are reported later through onUploaded.
@@ -325,6 +345,7 @@ public class ImageUploadPresenter implements GroupListView {
     @Override
     public void onAction() {
         //关闭网络请求
+        disposables.clear();
         if (uploadTask != null) {
             uploadTask.unsubscribeOn(Schedulers.io());
             uploadTask = null;
