@@ -54,9 +54,10 @@ public class PatientSearcher implements HintView {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                // The loading dialog is not cancelled on error, only the failure callback is
+                // The loading dialog is cancelled on error and the failure callback is
                 // invoked.
                 if (loadingView == null) return;
+                loadingView.cancelMyLoadingDialog();
                 if (patientCallback != null) {
                     patientCallback.loadFailed("");
                 }
