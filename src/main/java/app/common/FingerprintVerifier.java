@@ -17,6 +17,7 @@ import io.reactivex.observers.DisposableObserver;
 public class FingerprintVerifier {
     RxFingerPrinter fingerPrinter;
     private Activity activity;
+    private LifecycleOwner owner;
 
     public FingerprintVerifier(Activity context, LifecycleOwner owner) {
         init(context, owner);
@@ -29,6 +30,7 @@ public class FingerprintVerifier {
      */
     private void init(Activity context, LifecycleOwner owner) {
         activity = context;
+        this.owner = owner;
         if (fingerPrinter == null) {
             fingerPrinter = new RxFingerPrinter(activity, owner);
         }
@@ -59,6 +61,7 @@ public class FingerprintVerifier {
      * @param loadCallback
      */
     public void authenticate(final LoadCallback loadCallback) {
+        init(activity, owner);
         FingerprintDialog dialog = new FingerprintDialog(activity);
         dialog.setCancelListener(new FingerprintDialog.CancelCallback() {
             @Override
