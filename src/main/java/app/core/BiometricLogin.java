@@ -146,7 +146,7 @@ public class BiometricLogin {
                 }
             }
         } catch (Exception e) {
-            callback.loadSucess("认证成功");
+            callback.loadFailed("认证失败");
         }
     }
 
@@ -181,6 +181,9 @@ public class BiometricLogin {
     public void authenticate() {
         if (supportsBiometricPrompt()) {
             if (prompt != null) {
+                if (cancellationSignal == null || cancellationSignal.isCanceled()) {
+                    cancellationSignal = new CancellationSignal();
+                }
                 prompt.authenticate(cancellationSignal, executor, new BiometricPrompt.AuthenticationCallback() {
                     @Override
                     public void onAuthenticationError(int errorCode, CharSequence errString) {
@@ -190,7 +193,7 @@ public class BiometricLogin {
                             if (errorCode != 10) {
                                 if (errorCode == 11) {
                                     if (supportsDeviceCredentialOption()) {
-                                        callback.loadSucess("认证成功");
+                                        launchDeviceCredential(activity);
                                     } else {
                                         launchDeviceCredential(activity);
                                     }
@@ -232,7 +235,7 @@ public class BiometricLogin {
                 public void loadFailed(String o) {
                     if ("系统API小于23".equals(o) || "没有开启锁屏密码".equals(o)) {
                         // 不提示
-                        callback.loadSucess("认证成功");
+                        callback.loadFailed("认证失败");
                     } else {
                         showMessageDialog("");
                     }
