@@ -63,7 +63,7 @@ public class EncryptedRequestBuilder {
         }
 
         String json = object.toJSONString();
-        LogUtil2.info("json=" + json);
+        LogUtil2.info("json keys=" + object.keySet());
         try {
             resultXml = NativeCryptoHelper.commonEncrypt(json);
             resultXml = resultXml.replace("\n", "");
