@@ -207,12 +207,18 @@ public class DaoMaster extends AbstractDaoMaster {
     }
 
     /**
-     * Adds nothing to BaseOpenHelper, so it only creates tables on first open and brings no
-     * upgrade handling of its own.
+     * Creates tables on first open and, on upgrade, creates the tables that are missing; stored
+     * rows (such as offline records not yet uploaded) are kept.
      */
     public static class DevOpenHelper extends BaseOpenHelper {
         public DevOpenHelper(Context context, String name) {
             super(context, name);
+        }
+
+        @Override
+        public void onUpgrade(Database db, int oldVersion, int newVersion) {
+            Log.i("greenDAO", "Upgrading schema from version " + oldVersion + " to " + newVersion + " by creating missing tables");
+            createAllTables(db, true);
         }
     }
 }
