@@ -620,16 +620,21 @@ public class DictCache {
     }
 
     /**
-     * This lookup does not trigger a load, so it returns "" until getExecuteResults has been
-     * called at least once since the last reset. Integer.parseInt throws on a non-numeric or null
-     * code in any row.
+     * This lookup loads the execute results if they are not loaded yet. A row with a non-numeric
+     * or null code is skipped.
      */
     public String getExecuteResultNameByCode(int executeCode) {
+        if (!executeResultsLoaded) loadExecuteResults();
+
         if (executeResults == null || executeResults.isEmpty()) return "";
 
         for (ExecuteResultDict executeResult : executeResults) {
-            if (executeCode == Integer.parseInt(executeResult.getCode())) {
-                return executeResult.getName();
+            try {
+                if (executeCode == Integer.parseInt(executeResult.getCode())) {
+                    return executeResult.getName();
+                }
+            } catch (NumberFormatException e) {
+                e.printStackTrace();
             }
         }
 
@@ -1926,8 +1931,10 @@ public class DictCache {
 
         for (CommonConfigDict config : commonConfigs) {
             if (CommonConfigEnum.TIME_INTERVAL_ST_RESULT_AFTER_EXECUTE.getCode().equals(config.getItemCode())) {
-                // Unlike the other interval getters, an empty or missing value is not guarded
-                // here, so a present but empty setting throws from Integer.valueOf. The product is
+                if (TextUtils.isEmpty(config.getItemValue())) {
+                    return null;
+                }
+                // As in the other interval getters, an empty value yields null. The product is
                 // int arithmetic, so 60 * 1000 * 40000 overflows before the cast to long; 30
                 // becomes 1800000.
                 return (long) (60 * 1000 * Integer.valueOf(config.getItemValue()));
