@@ -124,6 +124,8 @@ public class ZalnoLiaAdapter2 extends BaseExpandableListAdapter {
             groupViewHolder.patientId.setText(soldevik.getPatientId());
         }
 
+        groupViewHolder.selectBox.setOnCheckedChangeListener(null);
+
         // An empty verify nurse id means not yet verified: only then is the box enabled and bound
         // to isChecked.
         if (TextUtils.isEmpty(drugBean.getDrugVerifyNurseId())) {
@@ -163,10 +165,10 @@ public class ZalnoLiaAdapter2 extends BaseExpandableListAdapter {
             groupViewHolder.margin.setVisibility(View.GONE);
         }
 
-        // The listener is re-set on every bind of a recycled view, but setChecked above runs while
-        // the previous row's listener is still attached and can fire it with the old row's bean
-        // and position. Already-verified rows skip setChecked, so their box keeps whatever state
-        // the recycled view had.
+        // The listener is re-set on every bind of a recycled view; it is detached before setChecked
+        // above, so the previous row's listener is not fired with the old row's bean and position.
+        // Already-verified rows skip setChecked, so their box keeps whatever state the recycled
+        // view had.
         groupViewHolder.selectBox.setOnCheckedChangeListener((buttonView, isChecked) -> {
             onGroupCheckChanged(drugBean, groupPosition, buttonView, isChecked);
         });
