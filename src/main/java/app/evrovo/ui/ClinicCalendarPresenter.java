@@ -33,6 +33,9 @@ import com.drarodor.ysz.scheduling.models.GetPlanByDateArgs;
 import app.ui.helper.DensityUtils;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.lang.ref.WeakReference;
@@ -87,6 +90,7 @@ public class ClinicCalendarPresenter implements ScheduleLayoutView {
     private String selectedDate = "";
     private ClinicScheduledDay selectedDay;
     private Observable dayRequest, planRequest, workspaceRequest;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     private String emptyMessage = "无排班信息";
 
     public ClinicCalendarPresenter(LoadingView view, Context context) {
@@ -126,6 +130,15 @@ public class ClinicCalendarPresenter implements ScheduleLayoutView {
 
     private void postWorkspaceChanged() {
         EventBus.getDefault().post("changeClinicWorkSpace");
+    }
+
+    private Observable track(Observable request) {
+        return request.doOnSubscribe(new Consumer<Disposable>() {
+            @Override
+            public void accept(Disposable d) {
+                disposables.add(d);
+            }
+        });
     }
 
     static class ClinicPlanClickListener implements ClinicPlanAdapter.OnPlanClickListener {
@@ -408,7 +421,7 @@ public class ClinicCalendarPresenter implements ScheduleLayoutView {
         args.setEndTime(DateUtils2.subtractDays(endDate, "yyyy-MM-dd", -1));
 
         dayRequest = SchedulingRepository.getInstance().getPlansByDate(args);
-        dayRequest.subscribe(new ApiObserver<List<ClinicScheduledDay>>() {
+        track(dayRequest).subscribe(new ApiObserver<List<ClinicScheduledDay>>() {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
@@ -503,7 +516,7 @@ public class ClinicCalendarPresenter implements ScheduleLayoutView {
         args.setDocHisId(CommonBusiConstant.getInstance().getDoctorHisId());
 
         workspaceRequest = SchedulingRepository.getInstance().getClinicWorkspaces(args);
-        workspaceRequest.subscribe(new ApiObserver<List<ClinicWorkspaceBean>>() {
+        track(workspaceRequest).subscribe(new ApiObserver<List<ClinicWorkspaceBean>>() {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
@@ -535,7 +548,7 @@ public class ClinicCalendarPresenter implements ScheduleLayoutView {
         args.setDeptCode(CommonBusiConstant.getInstance().getClinicDeptCode());
 
         planRequest = SchedulingRepository.getInstance().getClinicPlansByDay(args);
-        planRequest.subscribe(new ApiObserver<List<ClinicPlanBean>>() {
+        track(planRequest).subscribe(new ApiObserver<List<ClinicPlanBean>>() {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
@@ -580,6 +593,7 @@ public class ClinicCalendarPresenter implements ScheduleLayoutView {
 
     @Override
     public void onAction() {
+        disposables.clear();
         if (dayRequest != null) {
             dayRequest.unsubscribeOn(Schedulers.io());
             dayRequest = null;
