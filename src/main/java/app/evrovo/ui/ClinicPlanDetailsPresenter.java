@@ -125,13 +125,13 @@ public class ClinicPlanDetailsPresenter implements DoctorAdviceListContract {
      * 设置 科室范围
      */
     private void applyDeptScope() {
-        // This dereferences clinicPlanBean without a null check. refreshData calls it right after
-        // reading the extra, so a missing extra with the flag set would throw here.
+        // clinicPlanBean may be null here, since refreshData calls this right after reading the
+        // extra; without a session the dept code stays empty.
         if (lookClinicPatient) {
             view.showFooter("全科患者");
             // An empty deptCode means the doctor's own patients, and a non-empty one means the
             // whole department.
-            deptCode = clinicPlanBean.getClinicDeptCode();
+            deptCode = clinicPlanBean != null ? clinicPlanBean.getClinicDeptCode() : "";
         } else {
             view.showFooter("我的患者");
             deptCode = "";
@@ -214,8 +214,7 @@ public class ClinicPlanDetailsPresenter implements DoctorAdviceListContract {
     }
 
     /**
-     * The parameters shadow the fields. The request always sends the session's own dept code, not
-     * the deptCode argument.
+     * The parameters shadow the fields. The request sends the deptCode argument as the dept code.
      */
     public void loadPatients(String deptCode,String chargeType) {
 
@@ -230,7 +229,7 @@ public class ClinicPlanDetailsPresenter implements DoctorAdviceListContract {
         GetClinicDetailsArgs parameter = new GetClinicDetailsArgs();
         parameter.setDoctorHisId(CommonBusiConstant.getInstance().getDoctorHisId());//获取医生编码
         parameter.setChargeType(chargeType);
-        parameter.setDeptCode(clinicPlanBean.getClinicDeptCode());//科室编码
+        parameter.setDeptCode(deptCode);//科室编码
         parameter.setTimeDesc(clinicPlanBean.getTimeDesc());
         parameter.setQueryDate(clinicPlanBean.getClinicDate());
         parameter.setClinicCode(clinicPlanBean.getClinicCode());
