@@ -23,6 +23,8 @@ import scheduling.api.SchedulingRepository;
 import app.network4.ApiObserver;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.lang.ref.WeakReference;
@@ -39,6 +41,7 @@ public class ClinicPlanPresenter implements ClinicPlanView {
     private MessageView view;
     private Observable planRequest;//日程计划
     private Observable dayRequest;
+    private Disposable dayDisposable;
     private List<ClinicPlanBean> plans;
 
     private List<ClinicScheduledDay> days;
@@ -357,7 +360,12 @@ public class ClinicPlanPresenter implements ClinicPlanView {
         GetClinicPlanDayArgs parameter = new GetClinicPlanDayArgs();
         parameter.setDoctorHisId(CommonBusiConstant.getInstance().getDoctorHisId());
         dayRequest = SchedulingRepository.getInstance().getClinicPlanDays(parameter);
-        dayRequest.subscribe(new ApiObserver<List<ClinicScheduledDay>>() {
+        dayRequest.doOnSubscribe(new Consumer<Disposable>() {
+            @Override
+            public void accept(Disposable d) {
+                dayDisposable = d;
+            }
+        }).subscribe(new ApiObserver<List<ClinicScheduledDay>>() {
 
             @Override
             public void onError(Throwable e) {
@@ -384,6 +392,10 @@ public class ClinicPlanPresenter implements ClinicPlanView {
     public void onAction() {
         // Only the day request is dropped; planRequest is left in place.
         if (dayRequest != null) {
+            if (dayDisposable != null) {
+                dayDisposable.dispose();
+                dayDisposable = null;
+            }
             dayRequest.unsubscribeOn(Schedulers.io());
             dayRequest = null;
         }
