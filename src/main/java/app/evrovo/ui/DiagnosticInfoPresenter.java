@@ -15,6 +15,7 @@ import app.network4.ApiObserver;
 
 import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subjects.PublishSubject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,6 +32,7 @@ public class DiagnosticInfoPresenter implements DiagnosticInfoView {
     private String visitType;
 
     private Observable request;
+    private final PublishSubject<Object> stopSignal = PublishSubject.create();
 
     public DiagnosticInfoPresenter(ClickView view, Context context) {
         this.view = view;
@@ -77,7 +79,7 @@ public class DiagnosticInfoPresenter implements DiagnosticInfoView {
         showLoading();
         //获取诊断信息
         request = SchedulingRepository.getInstance().getDiagnosticInfos(parameter);
-        request.subscribe(new ApiObserver<List<DiagnosticInfoListBean>>() {
+        request.takeUntil(stopSignal).subscribe(new ApiObserver<List<DiagnosticInfoListBean>>() {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
@@ -123,7 +125,7 @@ public class DiagnosticInfoPresenter implements DiagnosticInfoView {
     @Override
     public void onAction() {
         if (request != null) {
-            request.unsubscribeOn(Schedulers.io());
+            stopSignal.onNext(Boolean.TRUE);
             request = null;
         }
     }
