@@ -20,6 +20,8 @@ import com.drarodor.ysz.patient.bean.OperationInfo;
 import com.drarodor.ysz.patient.bean.OperationMrBean;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.lang.ref.WeakReference;
@@ -54,6 +56,7 @@ public class OperationListPresenter implements CaseRecordView {
     private HospitalizedPatient patient;
 
     private Observable operationsRequest, mrRequest;
+    private Disposable operationsDisposable, mrDisposable;
 
     public OperationListPresenter(FragmentManagerView view, Context context) {
         this.view = view;
@@ -80,7 +83,12 @@ public class OperationListPresenter implements CaseRecordView {
             mrRequest = PatientRecordRepository.getInstance().getOperationMrList(args);
             // The loading dialog is closed on both error and data, so a failed request never
             // leaves it showing.
-            mrRequest.subscribe(new ApiObserver<List<OperationMrBean>>() {
+            mrRequest.doOnSubscribe(new Consumer<Disposable>() {
+                @Override
+                public void accept(Disposable d) {
+                    mrDisposable = d;
+                }
+            }).subscribe(new ApiObserver<List<OperationMrBean>>() {
                 @Override
                 public void onError(Throwable e) {
                     super.onError(e);
@@ -166,7 +174,12 @@ public class OperationListPresenter implements CaseRecordView {
         args.setVisitType(visitType);
         this.showLoading();
         operationsRequest = SchedulingRepository.getInstance().getOperations(args);
-        operationsRequest.subscribe(new ApiObserver<List<OperationInfo>>() {
+        operationsRequest.doOnSubscribe(new Consumer<Disposable>() {
+            @Override
+            public void accept(Disposable d) {
+                operationsDisposable = d;
+            }
+        }).subscribe(new ApiObserver<List<OperationInfo>>() {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
@@ -221,14 +234,22 @@ public class OperationListPresenter implements CaseRecordView {
     @Override
     public void onAction() {
         if (operationsRequest != null) {
-            // unsubscribeOn only chooses the scheduler for disposal and does not dispose the
-            // subscription; the field is then dropped.
+            // unsubscribeOn only chooses the scheduler for disposal, so the captured subscription
+            // is disposed explicitly before the field is dropped.
             operationsRequest.unsubscribeOn(Schedulers.io());
+            if (operationsDisposable != null) {
+                operationsDisposable.dispose();
+                operationsDisposable = null;
+            }
             operationsRequest = null;
         }
 
         if (mrRequest != null) {
             mrRequest.unsubscribeOn(Schedulers.io());
+            if (mrDisposable != null) {
+                mrDisposable.dispose();
+                mrDisposable = null;
+            }
             mrRequest = null;
         }
     }
