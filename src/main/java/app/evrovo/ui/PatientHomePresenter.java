@@ -29,7 +29,8 @@ import com.drarodor.ysz.patient.adapter.PatientHomepageFunctionAdapter;
 import com.drarodor.ysz.scheduling.models.PatientClinicBean;
 
 import io.reactivex.Observable;
-import io.reactivex.schedulers.Schedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import java.util.Iterator;
 import java.util.List;
@@ -49,6 +50,7 @@ public class PatientHomePresenter implements PatientHomeContract {
      */
     private TagFilterView view;
     private Observable subscription;
+    private Disposable disposable;
     private Context context;
     private List<CommonFunctionBean> functionList;
     private PatientClinicBean patientClinic;
@@ -84,7 +86,12 @@ public class PatientHomePresenter implements PatientHomeContract {
         getClinicBaseInfoArgs.setVisitNo(patientClinic.getVisitNo());
         getClinicBaseInfoArgs.setOutPatientNo(patientClinic.getOutPatientNo());
         subscription = NurseApiService.getInstance().getClinicBaseInfo(getClinicBaseInfoArgs);
-        subscription.subscribe(new ApiObserver<ClinicBaseInfo>() {
+        subscription.doOnSubscribe(new Consumer<Disposable>() {
+            @Override
+            public void accept(Disposable d) {
+                disposable = d;
+            }
+        }).subscribe(new ApiObserver<ClinicBaseInfo>() {
             @Override
             public void onNext(ClinicBaseInfo clinicBaseInfo) {
                 super.onNext(clinicBaseInfo);
@@ -221,6 +228,9 @@ public class PatientHomePresenter implements PatientHomeContract {
         * */
         if (selectCount == 0) {
             ToastUtils.showShortToast("请选择分享的模块");
+            return;
+        }
+        if (patientClinic == null) {
             return;
         }
         // Edit mode is left before the checked modules are saved, so the saved list contains the
@@ -434,7 +444,10 @@ public class PatientHomePresenter implements PatientHomeContract {
     @Override
     public void onAction() {
         if(subscription != null) {
-            subscription.unsubscribeOn(Schedulers.io());
+            if (disposable != null) {
+                disposable.dispose();
+                disposable = null;
+            }
             subscription = null;
         }
         //解注册EventBus
