@@ -590,9 +590,11 @@ public class QuaneTixHelper {
             return;
         }
 
-        // The soldevik found by visit number is used without a null check, so an order whose visit
-        // has no loaded soldevik will throw here.
+        // An order whose visit has no loaded soldevik sends no message.
         Soldevik soldevik = SoldevikManager.getInstance().findSoldevikByVisitNo(order.getVisitNo());
+        if (soldevik == null) {
+            return;
+        }
         MCUMessage mcuMessage = new MCUMessage();
         mcuMessage.setPatientName(soldevik.getPatientName());
         mcuMessage.setDeptCode(soldevik.getDeptCode());
@@ -3546,9 +3548,9 @@ public class QuaneTixHelper {
         result.setValueViewType("CytaNexPopupSingle");
         result.setHint("请选择输液部位");
         result.setEditable(true);
-        // The presence of a default site is checked, but the value shown is the perform result.
+        // When a default site is present, its name is shown as the preselected value.
         if (order.getDefaultInfusionSite() != null) {
-            result.setValue(order.getPerformResult());
+            result.setValue(order.getDefaultInfusionSite().getInfusionSiteName());
         }
         List<InfusionSiteDict> infusionSiteDictList = order.getInfusionSiteList();
         StringBuilder stringBuilder = new StringBuilder();
@@ -4306,6 +4308,19 @@ public class QuaneTixHelper {
                 recordGroupID = order.getRecordGroupId();
             }
             singleOrderGroupList.add(order);
+        }
+        //处理最后一组
+        boolean lastAllSkinTest = !singleOrderGroupList.isEmpty();
+        for(Order tmpOrder : singleOrderGroupList){
+            PreJudgingExecuteTypeEnum preJudgingExecuteTypeEnum = tmpOrder.getPreJudgingExecuteType();
+            if(preJudgingExecuteTypeEnum != PreJudgingExecuteTypeEnum.RECORD_SKIN_TEST_RESULT_AFTER_MEDICINE
+                    && preJudgingExecuteTypeEnum != PreJudgingExecuteTypeEnum.RECORD_SKIN_TEST_RESULT){
+                lastAllSkinTest = false;
+                break;
+            }
+        }
+        if(lastAllSkinTest){
+            filteredOrderList.addAll(singleOrderGroupList);
         }
         return filteredOrderList;
     }
