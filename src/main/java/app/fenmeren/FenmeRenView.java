@@ -29,7 +29,8 @@ import com.netease.nim.uikit.api.model.user.CurrentOrderDataHolder;
 import com.netease.nim.uikit.api.model.user.NetHosOrderInfo;
 
 import io.reactivex.Observable;
-import io.reactivex.schedulers.Schedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import app.network4.ApiObserver;
 
@@ -51,6 +52,7 @@ public class FenmeRenView extends LinearLayout {
     private BaseView loadingView;
     private OrderDrugBean drugBean;
     private Observable deleteSubscription;
+    private Disposable deleteDisposable;
     private String mode;
 
     public FenmeRenView(Context context) {
@@ -116,7 +118,12 @@ public class FenmeRenView extends LinearLayout {
             loadingView.showMyLoadingDialog();
             // The request is kept so release can act on it.
             deleteSubscription = NethosApiClient.getInstance().voidDrugOrder(args);
-            deleteSubscription.subscribe(new ApiObserver<VoidDrugOrderSubject>() {
+            deleteSubscription.doOnSubscribe(new Consumer<Disposable>() {
+                @Override
+                public void accept(Disposable d) throws Exception {
+                    deleteDisposable = d;
+                }
+            }).subscribe(new ApiObserver<VoidDrugOrderSubject>() {
                 @Override
                 public void onNext(VoidDrugOrderSubject voidDrugOrderSubject) {
                     super.onNext(voidDrugOrderSubject);
@@ -268,7 +275,10 @@ public class FenmeRenView extends LinearLayout {
      */
     public void release() {
         if (deleteSubscription != null) {
-            deleteSubscription.unsubscribeOn(Schedulers.io());
+            if (deleteDisposable != null) {
+                deleteDisposable.dispose();
+                deleteDisposable = null;
+            }
             deleteSubscription = null;
             loadingView = null;
         }
