@@ -281,7 +281,12 @@ public class HospitalFeatureFlags {
 
     /** Normal consultation. */
     public static boolean isNormalConsultation() {
-        return getConsultationType().contains("1");
+        for (String type : getConsultationType().split(",")) {
+            if ("1".equals(type.trim())) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Expanded consultation. */
