@@ -70,7 +70,10 @@ public class HomeCardPresenter implements HomeCardView {
 
         @Override
         public void onItemClick(View view, int position) {
-            weakReference.get().onCardItemClick(view, position);
+            HomeCardPresenter presenter = weakReference.get();
+            if (presenter != null) {
+                presenter.onCardItemClick(view, position);
+            }
         }
     }
 
