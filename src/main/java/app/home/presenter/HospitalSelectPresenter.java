@@ -46,6 +46,7 @@ import com.drarodor.ysz.home.adapter.SwitchHosBranchAdapter;
 import com.drarodor.ysz.home.bean.HosBranchDataArgs;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -64,11 +65,13 @@ public class HospitalSelectPresenter implements HomeListView {
     private Observable<List<Hospital>> hospitalListTask;      // 分院列表请求任务
     private Observable<UserInfo> loginTask;                   // 登录请求任务
     private Observable<SystemFunctionConfigSubject> configTask; // 系统配置请求任务
+    private final CompositeDisposable disposables = new CompositeDisposable(); // 请求订阅集合
 
     /** 数据加载状态控制 */
     private SwitchHosBranchAdapter adapter;                   // 分院列表适配器
     private int loginSuccess = 0;                            // 登录成功标志
     private int configSuccess = 0;                           // 配置获取成功标志
+    private boolean loginLaunched = false;                   // 已跳转登录页标志
 
     /** 界面相关 */
     private Context context;                                 // 上下文对象
@@ -229,9 +232,10 @@ public class HospitalSelectPresenter implements HomeListView {
      * 跳转到登录页面
      */
     private void goLogin() {
-        if (view == null) {
+        if (view == null || loginLaunched) {
             return;
         }
+        loginLaunched = true;
         view.finishPage();
         RouterNavigator.navigateSlideRight("login://YszLoginActivity",context);
     }
@@ -286,7 +290,7 @@ public class HospitalSelectPresenter implements HomeListView {
         String des = PrefsHelper.getString3("desTimestamp" + hosId);
         dto.setDesTimestamp(des);
         loginTask = HomeService.getInstance().login(dto);
-        loginTask.subscribe(new ApiObserver<UserInfo> () {
+        loginTask.doOnSubscribe(disposables::add).subscribe(new ApiObserver<UserInfo> () {
             @Override
             public void onNext(@NonNull UserInfo userInfoDto) {
                 super.onNext(userInfoDto);
@@ -366,7 +370,7 @@ public class HospitalSelectPresenter implements HomeListView {
         dto.setVersion(getVersionInfo());
         dto.setSysCode(HnaaBusiConstant.getSysCode());
         configTask = HomeService.getInstance().getSystemConfig(dto);
-        configTask.subscribe(new ApiObserver<SystemFunctionConfigSubject> () {
+        configTask.doOnSubscribe(disposables::add).subscribe(new ApiObserver<SystemFunctionConfigSubject> () {
                     @Override
                     public void onNext(@NonNull SystemFunctionConfigSubject systemFunctionConfigSubject) {
                         super.onNext(systemFunctionConfigSubject);
@@ -482,7 +486,7 @@ public class HospitalSelectPresenter implements HomeListView {
                 params.setHosId("");
             }
             hospitalListTask = HomeService.getInstance().getSwitchHospitalList(params);
-            hospitalListTask.subscribe(new ApiObserver<List<Hospital>> () {
+            hospitalListTask.doOnSubscribe(disposables::add).subscribe(new ApiObserver<List<Hospital>> () {
 
                 @Override
                 public void onError(@NonNull Throwable e) {
@@ -515,6 +519,7 @@ public class HospitalSelectPresenter implements HomeListView {
      */
     @Override
     public void onAction() {
+        disposables.clear();
         if (hospitalListTask != null) {
             hospitalListTask.unsubscribeOn(Schedulers.io());
             hospitalListTask = null;
