@@ -9,6 +9,7 @@ import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.drarodor.arms.utils.FastBlur;
 
+import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
 /**
@@ -36,14 +37,14 @@ public class BlurTransformation extends BitmapTransformation {
     @Override
     public boolean equals(Object obj) {
         if(obj instanceof BlurTransformation){
-            return true;
+            return ((BlurTransformation) obj).radius==radius;
         }
         return false;
     }
 
     @Override
     public int hashCode() {
-        return keyName.hashCode();
+        return keyName.hashCode()*31+radius;
     }
 
     @Override
@@ -57,5 +58,6 @@ public class BlurTransformation extends BitmapTransformation {
     @Override
     public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
         messageDigest.update(keyBytes);
+        messageDigest.update(ByteBuffer.allocate(4).putInt(radius).array());
     }
 }
