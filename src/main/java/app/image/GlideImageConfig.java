@@ -185,5 +185,45 @@ public class GlideImageConfig extends ImageConfig {
             return this;
         }
 
+        public Builder setBlurRadius(int blurRadius) {
+            this.blurRadius = blurRadius;
+            return this;
+        }
+
+        public Builder setCircleCrop(boolean circleCrop) {
+            this.circleCrop = circleCrop;
+            return this;
+        }
+
+        public Builder setPlaceholder(int placeholder) {
+            this.placeholder = placeholder;
+            return this;
+        }
+
+        public Builder setErrorPic(int errorPic) {
+            this.errorPic = errorPic;
+            return this;
+        }
+
+        public Builder setDiskCacheStrategy(int diskCacheStrategy) {
+            this.diskCacheStrategy = diskCacheStrategy;
+            return this;
+        }
+
+        public Builder setImageViews(ImageView... imageViews) {
+            this.imageViews = imageViews;
+            return this;
+        }
+
+        public Builder setClearMemory(boolean clearMemory) {
+            this.clearMemory = clearMemory;
+            return this;
+        }
+
+        public Builder setClearDiskCache(boolean clearDiskCache) {
+            this.clearDiskCache = clearDiskCache;
+            return this;
+        }
+
     }
 }
