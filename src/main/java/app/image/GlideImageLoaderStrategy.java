@@ -11,7 +11,11 @@ import app.util2.LogUtil2;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.GlideBuilder;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.drarodor.arms.http.imageloader.BaseImageLoaderStrategy;
@@ -21,6 +25,9 @@ import io.reactivex.Completable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Action;
 import io.reactivex.schedulers.Schedulers;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * GlideImageLoaderStrategy：使用Glide加载和清除图片
@@ -68,20 +75,25 @@ public class GlideImageLoaderStrategy implements BaseImageLoaderStrategy<GlideIm
     }
 
     private void loadBase64Image(Context context, GlideImageConfig config) {
-        // For "data:image/png;base64,AAAA", split[1] is "AAAA". Base64.decode throws
-        // IllegalArgumentException on malformed payloads.
+        // For "data:image/png;base64,AAAA", split[1] is "AAAA". A malformed payload leaves bytes
+        // null, so the string is passed on and Glide reports the failure.
         String[] split = config.getUrl().split(",");
-        String urlBase64 = split[1];
-        byte[] bytes = Base64.decode(urlBase64, Base64.DEFAULT);
+        String urlBase64 = split.length > 1 ? split[1] : "";
+        byte[] bytes;
+        try {
+            bytes = Base64.decode(urlBase64, Base64.DEFAULT);
+        } catch (IllegalArgumentException e) {
+            bytes = null;
+        }
         Object model;
         if (bytes != null) {
             model = bytes;
         } else {
             model = urlBase64;
         }
-        // Loaded as a Bitmap from the raw bytes, so Glide receives the decoded data, not the URI
+        // Loaded as a Drawable from the raw bytes, so Glide receives the decoded data, not the URI
         // string.
-        RequestBuilder requestBuilder = Glide.with(context).asBitmap().load(model);
+        RequestBuilder requestBuilder = Glide.with(context).asDrawable().load(model);
         applyRequestOptions(requestBuilder, config);
     }
 
@@ -116,19 +128,23 @@ public class GlideImageLoaderStrategy implements BaseImageLoaderStrategy<GlideIm
         if (config.isCrossFade()) {
             requestBuilder.transition(DrawableTransitionOptions.withCrossFade());
         }
+        List<Transformation> transformations = new ArrayList<>();
         if (config.isCenterCrop()) {
-            requestBuilder.centerCrop();
+            transformations.add(new CenterCrop());
         }
         if (config.isCircleCrop()) {
-            requestBuilder.circleCrop();
+            transformations.add(new CircleCrop());
         }
         // Only radius > 0 enables this. See isRoundedCorners.
         if (config.isRoundedCorners()) {
-            requestBuilder.transform(new RoundedCorners(config.getRadius()));
+            transformations.add(new RoundedCorners(config.getRadius()));
         }
         // Only blurRadius > 0 enables this. See isBlur.
         if (config.isBlur()) {
-            requestBuilder.transform(new BlurTransformation(config.getBlurRadius()));
+            transformations.add(new BlurTransformation(config.getBlurRadius()));
+        }
+        if (!transformations.isEmpty()) {
+            requestBuilder.transform(new MultiTransformation(transformations));
         }
         if (config.getTransformation() != null) {
             // noinspection deprecation
