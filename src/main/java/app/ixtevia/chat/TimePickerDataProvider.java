@@ -25,8 +25,8 @@ public class TimePickerDataProvider implements LinkageProvider {
         this.timeBean = timeBean;
         // Hour list is built first because linkageSecondData(0) reads its size to tell the last hour.
         provideFirstData();
-        // Minutes are built once for hour index 0 and then cached, so later hour choices get the
-        // same list.
+        // Minutes are built for hour index 0 and cached, then rebuilt when a later hour choice
+        // needs a different list.
         linkageSecondData(0);
     }
 
@@ -68,9 +68,9 @@ public class TimePickerDataProvider implements LinkageProvider {
     @NonNull
     @Override
     public List<String> linkageSecondData(int options1) {
-        if (minuteList == null || minuteList.size() == 0) {
-            //是否是最后一个小时
-            boolean isLastHour = hourList.size() - 1 == options1;
+        //是否是最后一个小时
+        boolean isLastHour = hourList.size() - 1 == options1;
+        if (minuteList == null || minuteList.size() == 0 || (minuteList.size() == 1) != isLastHour) {
             minuteList = buildMinutes(isLastHour);
             return minuteList;
         } else {
