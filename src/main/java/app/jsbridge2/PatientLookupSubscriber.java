@@ -53,6 +53,10 @@ class PatientLookupSubscriber extends ApiObserver<List<HospitalizedPatient>> {
         }
         task.api.view.cancelMyLoadingDialog();
         if (null == hospitalizedPatients || hospitalizedPatients.size() == 0) {
+            task.api.putError("该患者不在院，获取信息失败", task.result);
+            if (null != task.callback) {
+                task.callback.complete(task.result.toJSONString());
+            }
             return;
         }
         HospitalizedPatient patient = null;
