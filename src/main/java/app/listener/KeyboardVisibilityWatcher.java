@@ -38,15 +38,15 @@ public class KeyboardVisibilityWatcher {
 
                 // A change of more than 200 pixels counts as a keyboard event; smaller changes do
                 // not update previousHeight. For example, going from 1800 to 1000 gives a
-                // difference of 800, which is reported as hidden with 800.
+                // difference of 800, which is reported as shown with 800.
                 if (previousHeight - currentHeight > 200) {
                     if (listener != null) {
-                        listener.onKeyboardHidden(previousHeight - currentHeight);
+                        listener.onKeyboardShown(previousHeight - currentHeight);
                     }
                     previousHeight = currentHeight;
                 } else if (currentHeight - previousHeight > 200) {
                     if (listener != null) {
-                        listener.onKeyboardShown(currentHeight - previousHeight);
+                        listener.onKeyboardHidden(currentHeight - previousHeight);
                     }
                     previousHeight = currentHeight;
                 }
