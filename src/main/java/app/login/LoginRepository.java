@@ -52,7 +52,7 @@ public class LoginRepository extends BaseRepository{
 
     private LoginRepository() {
         // Registers on the event bus so that a type 4101 message can replace the singleton. Each
-        // new instance registers again, and old instances are not unregistered here.
+        // new instance registers again, and reset unregisters the old one.
         EventBusHelper.register(this);
         service = RetrofitManager.getInstance().createPrimaryService(LoginService.class);
     }
@@ -69,7 +69,11 @@ public class LoginRepository extends BaseRepository{
      * has changed.
      */
     public static void reset() {
+        LoginRepository old = LoginRepository.instance;
         LoginRepository.instance = new LoginRepository();
+        if (old != null) {
+            EventBusHelper.unregister(old);
+        }
     }
     /**
      * 登录
@@ -185,7 +189,7 @@ public class LoginRepository extends BaseRepository{
     /**
      * 消息接收事件
      */
-    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = false, threadMode = ThreadMode.MAIN)
     public void onMsgReceve(MsgEvent mMsgEvent){
         if(mMsgEvent != null){
             switch (mMsgEvent.getMsgType()){
