@@ -66,11 +66,11 @@ public class MedicalRecordEditor {
             diagnoses= subject.getDiagnosisList();
             allergies = subject.getPatientAllergyList();
 
-            // Only a null list is replaced here, and the subject keeps the null. Diagnoses added
-            // later land in this local list, so the subject does not see them unless it gets the
-            // list some other way.
+            // Only a null list is replaced here, and the new list is attached to the subject so
+            // that diagnoses added later are visible through getSubject().
             if (diagnoses == null) {
                 diagnoses = new ArrayList<>();
+                subject.setDiagnosisList(diagnoses);
             }
             if(newVisitRequest)
             {
@@ -84,11 +84,13 @@ public class MedicalRecordEditor {
             syncVisitInfo(subject,newEncounterNo,newVisitRequest);
 
 
-            // Existing allergy entries are always dropped when editing an existing subject,
-            // whatever its allergy status. Keeping the same list object means later adds and
+            // Existing allergy entries are dropped when editing an existing subject, unless its
+            // allergy status is present. Keeping the same list object means later adds and
             // removes go straight into the subject.
             if (allergies != null) {
-                allergies.clear();
+                if (mrDetails == null || mrDetails.getAllergenStatus() != 2) {
+                    allergies.clear();
+                }
             }
             else {
                 allergies = new ArrayList<>();
@@ -303,8 +305,8 @@ public class MedicalRecordEditor {
             bean.setAllergyType(addAllergyBean.getAllergyType());
             AllergyId id = new AllergyId();
             // The number is the count before adding, so it starts at 0. For example, with 2
-            // entries already present the new one gets number 2. removeAllergy renumbers from 1
-            // instead.
+            // entries already present the new one gets number 2. removeAllergy also renumbers
+            // from 0.
             id.setAllergyNo(allergies.size());
             id.setPatientId(orderInfo.getHosPatientId());
             bean.setId(id);
@@ -355,7 +357,7 @@ public class MedicalRecordEditor {
             diagnosisIdBean.setDiagType("1");
             diagnosisIdBean.setEncounterNo(doctorId);
             diagnosisIdBean.setPatientId(orderInfo.getHosPatientId());
-            // Numbers start at 0 here, while removeDiagnosis renumbers from 1.
+            // Numbers start at 0 here, as they do in removeDiagnosis.
             diagnosisIdBean.setDiagNo(diagnoses.size());
 
             diagnosisBean.setId(diagnosisIdBean);
@@ -990,12 +992,14 @@ public class MedicalRecordEditor {
                 mrDetails.setAllergenStatus(0);
                 mrDetails.setAllergies("");
                 allergies.clear();
+                allergyNames.clear();
             }
             else if("患者否认".equals(itemBean.getItemValue()))
             {
                 mrDetails.setAllergenStatus(1);
                 mrDetails.setAllergies("");
                 allergies.clear();
+                allergyNames.clear();
 
             }
             else if("有".equals(itemBean.getItemValue()))
@@ -1008,7 +1012,7 @@ public class MedicalRecordEditor {
 
     /**
      * Removes the first matching name from the shown names and the first matching allergy entry,
-     * then renumbers the remaining entries from 1.
+     * then renumbers the remaining entries from 0.
      */
     public void removeAllergy( String allergenName)
     {
@@ -1040,7 +1044,7 @@ public class MedicalRecordEditor {
                     AllergyBean allergy=allergies.get(i);
                     AllergyId allergyId = allergy.getId();
                     if (allergyId != null) {
-                        allergyId.setAllergyNo(i+1);
+                        allergyId.setAllergyNo(i);
                     }
                 }
             }
@@ -1049,7 +1053,7 @@ public class MedicalRecordEditor {
     }
 	/**
 	 * Removes the diagnosis at that position if it exists, then renumbers the remaining ones from
-	 * 1. A position that is too large or negative throws nothing here.
+	 * 0. A position that is too large or negative throws nothing here.
 	 */
 	public void removeDiagnosis(int position) {
 
@@ -1066,7 +1070,7 @@ public class MedicalRecordEditor {
 
                     DiagnosisIdBean diagnosisIdBean = diagnosis.getId();
                     if (diagnosisIdBean != null) {
-                        diagnosisIdBean.setDiagNo(i+1);
+                        diagnosisIdBean.setDiagNo(i);
                     }
                 }
             }
