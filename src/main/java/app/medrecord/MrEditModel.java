@@ -43,6 +43,7 @@ public class MrEditModel {
             this.visitNo = mrBean.getVisitNo();
         } else {
             this.visitNo = orderInfo.getHosRegisterId();
+            mrBean = new PlatMrBean();
             mrBean.setVisitNo(visitNo);
         }
         mrBean.setPatientId(orderInfo.getHosPatientId());
