@@ -44,7 +44,7 @@ public class ConnectivityMonitor extends Observable<ConnectivityMonitor.Connecti
 
 
     public ConnectivityMonitor(Context context) {
-        this.context = context;
+        this.context = context.getApplicationContext();
         connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         // The initial state is read before the receiver is registered, so a broadcast arriving
         // right after registration can only overwrite it with a newer value.
