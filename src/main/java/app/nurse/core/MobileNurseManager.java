@@ -176,8 +176,7 @@ public class MobileNurseManager {
 
     /**
      * Runs the database rewrite on a new thread so the bus callback, which runs on the main
-     * thread, does not block. Each call starts its own thread, so two quick config events can
-     * interleave their writes.
+     * thread, does not block. Each call starts its own thread, and the rewrites run one at a time.
      */
     public void loadConfig(final SystemFunctionConfigSubject subject) {
 
@@ -191,7 +190,7 @@ public class MobileNurseManager {
     }
 
     //数据的存储接口
-    private void cacheDictionaries(SystemFunctionConfigSubject subject){
+    private synchronized void cacheDictionaries(SystemFunctionConfigSubject subject){
         //把以前的数据清除
         AbstractDaoSession daoSession = AppComponentHolder.getInstance().getDaoSession();
         // Every dictionary type is handled here before any list is written, so types the new
