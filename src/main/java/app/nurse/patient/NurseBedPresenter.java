@@ -36,6 +36,9 @@ import com.drarodor.ysz.nurse.models.GetPatientDetailsArgs;
 import com.drarodor.ysz.nurse.tools.NurseSpaceItemDecoration;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.lang.ref.WeakReference;
@@ -58,6 +61,13 @@ public class NurseBedPresenter implements NurseBedContract {
     private Observable bedListSubscription;
     private Observable detailSubscription;
     private OptionPopup optionsDialog;
+    private final CompositeDisposable disposables = new CompositeDisposable();
+    private final Consumer<Disposable> disposableTracker = new Consumer<Disposable>() {
+        @Override
+        public void accept(Disposable d) {
+            disposables.add(d);
+        }
+    };
 
     public NurseBedPresenter(Context context, NurseBedView view) {
         this.context = context;
@@ -211,7 +221,7 @@ public class NurseBedPresenter implements NurseBedContract {
         args.setMaternityMode(maternityMode);
         view.showMyLoadingDialog();
         detailSubscription = NurseApi.getInstance().getPatientDetails(args);
-        detailSubscription.subscribe(new ApiObserver<PatientDetails>() {
+        detailSubscription.doOnSubscribe(disposableTracker).subscribe(new ApiObserver<PatientDetails>() {
             @Override
             public void onNext(PatientDetails patientDetails) {
                 super.onNext(patientDetails);
@@ -256,7 +266,7 @@ public class NurseBedPresenter implements NurseBedContract {
         args.setTreatAreaCode(bean.getTreatAreaCode());
         view.showMyLoadingDialog();
         detailSubscription = NurseApi.getInstance().getEmergencyPatientDetails(args);
-        detailSubscription.subscribe(new ApiObserver<PatientDetails>() {
+        detailSubscription.doOnSubscribe(disposableTracker).subscribe(new ApiObserver<PatientDetails>() {
             @Override
             public void onNext(PatientDetails patientDetails) {
                 super.onNext(patientDetails);
@@ -345,7 +355,7 @@ public class NurseBedPresenter implements NurseBedContract {
         // type.
         bedListArgs.setBedStatus(this.patientType + "");
         bedListSubscription = NurseApi.getInstance().getNurseBedList(bedListArgs);
-        bedListSubscription.subscribe(new ApiObserver<List<NursePatientBedBean>>() {
+        bedListSubscription.doOnSubscribe(disposableTracker).subscribe(new ApiObserver<List<NursePatientBedBean>>() {
             @Override
             public void onNext(List<NursePatientBedBean> data) {
                 super.onNext(data);
@@ -474,8 +484,8 @@ public class NurseBedPresenter implements NurseBedContract {
 
     @Override
     public void onAction() {
-        // The request references are cleared and the presenter leaves the event bus so no further
-        // events reach it after destroy.
+        // Pending requests are disposed, the request references are cleared and the presenter leaves
+        // the event bus so no further events reach it after destroy.
         if (bedListSubscription != null) {
             bedListSubscription.unsubscribeOn(Schedulers.io());
             bedListSubscription = null;
@@ -484,6 +494,7 @@ public class NurseBedPresenter implements NurseBedContract {
             detailSubscription.unsubscribeOn(Schedulers.io());
             detailSubscription = null;
         }
+        disposables.clear();
         EventBusHelper.unregister(this);
     }
 
