@@ -34,6 +34,8 @@ import com.drarodor.ysz.nurse.models.GetMedNurListArgs;
 import hospital.cache.PatientCache;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.lang.ref.WeakReference;
@@ -73,6 +75,7 @@ public class NurseRecordPresenter implements MedNurListPresenter {
      * Kept so onDestroy can act on the running request.
      */
     private Observable subscription;
+    private Disposable requestDisposable;
     private GetMedNurListArgs queryArgs;
     private String schemaName;
     private String schemaId;
@@ -293,7 +296,12 @@ public class NurseRecordPresenter implements MedNurListPresenter {
         // ErrorHandler.
         view.showMyLoadingDialog();
         subscription = NurseApi.getInstance().getMedNurList(queryArgs);
-        subscription.subscribe(new ApiObserver<List<MedNurSubject>>() {
+        subscription.doOnSubscribe(new Consumer<Disposable>() {
+            @Override
+            public void accept(Disposable d) {
+                requestDisposable = d;
+            }
+        }).subscribe(new ApiObserver<List<MedNurSubject>>() {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
@@ -401,7 +409,7 @@ public class NurseRecordPresenter implements MedNurListPresenter {
         // 00:00:00" to "2024-01-06 23:59:59".
         if (20 == event.getMsgType()) {
             SelectedDateBean bean = event.getMsgBean();
-            if (bean != null) {
+            if (bean != null && queryArgs != null) {
                 String start = bean.getStartDate();
                 String end = bean.getEndDate();
                 String startDate = DateUtils2.convertDateFormat(start, "yyyy年MM月dd日", "yyyy-MM-dd");
@@ -428,6 +436,10 @@ public class NurseRecordPresenter implements MedNurListPresenter {
         if (subscription != null) {
             subscription.unsubscribeOn(Schedulers.io());
             subscription = null;
+        }
+        if (requestDisposable != null) {
+            requestDisposable.dispose();
+            requestDisposable = null;
         }
 
         EventBusHelper.unregister(this);
