@@ -29,6 +29,9 @@ import com.drarodor.ysz.nurse.bean.NurseBedBaseInfo;
 import com.drarodor.ysz.nurse.models.GetNurseInfoArgs;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -70,6 +73,16 @@ public class NurseWorkspacePresenter implements NurseWorkspaceContract {
     private Observable workspaceCall;
     private Observable workspaceRequest;
     private boolean touchListenerAttached;
+    private final CompositeDisposable disposables = new CompositeDisposable();
+
+    private Observable track(Observable call) {
+        return call.doOnSubscribe(new Consumer<Disposable>() {
+            @Override
+            public void accept(Disposable d) {
+                disposables.add(d);
+            }
+        });
+    }
 
     /**
      * Registers with the event bus at construction, so every instance must reach onDestroy to
@@ -176,7 +189,7 @@ public class NurseWorkspacePresenter implements NurseWorkspaceContract {
         workspaceRequest = NurseApiService.getInstance().getWorkStationList(args);
         view.showMyLoadingDialog();
 
-        workspaceRequest.subscribe(new ApiObserver<List<CommonWorkspaceBean>>() {
+        track(workspaceRequest).subscribe(new ApiObserver<List<CommonWorkspaceBean>>() {
             @Override
             public void onError(Throwable e) {
 
@@ -421,7 +434,7 @@ public class NurseWorkspacePresenter implements NurseWorkspaceContract {
         args.setAppId(appId);
         args.setWorkstationType(appType);
         workspaceCall = NurseApi.getInstance().getNurseBedInfo(args);
-        workspaceCall.subscribe(new ApiObserver<NurseBedBaseInfo>() {
+        track(workspaceCall).subscribe(new ApiObserver<NurseBedBaseInfo>() {
             @Override
             public void onNext(NurseBedBaseInfo nurseBedBaseInfo) {
                 super.onNext(nurseBedBaseInfo);
@@ -443,6 +456,9 @@ public class NurseWorkspacePresenter implements NurseWorkspaceContract {
         }
         this.tabTitles.clear();
         this.tabTitles.addAll(tabTitles);
+        if (pagerAdapter != null) {
+            pagerAdapter.notifyDataSetChanged();
+        }
         // navigator is set only in bindIndicator, so that method must run before any bed info
         // response arrives.
         navigator.notifyDataSetChanged();
@@ -475,6 +491,7 @@ public class NurseWorkspacePresenter implements NurseWorkspaceContract {
             workspaceRequest.unsubscribeOn(Schedulers.io());
             workspaceRequest = null;
         }
+        disposables.clear();
         EventBusHelper.unregister(this);
     }
 
