@@ -14,6 +14,8 @@ import com.drarodor.ysz.nurse.bean.QuestionBean;
 import com.drarodor.ysz.nurse.models.GetObsRecordDetailsArgs;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -36,6 +38,7 @@ public class ObsDetailsPresenter implements ObsDetailsContract {
     private GetObsRecordDetailsArgs requestArgs;
 
     private Observable detailsCall;
+    private Disposable detailsDisposable;
     private List<QuestionBean> questions;
     private ObsDetailsAdapter adapter;
 
@@ -149,7 +152,12 @@ public class ObsDetailsPresenter implements ObsDetailsContract {
         }
         view.showMyLoadingDialog();
         detailsCall = NurseApi.getInstance().getObsRecordDetails(requestArgs);
-        detailsCall.subscribe(new ApiObserver<ObsRecordDetailsBean>() {
+        detailsCall.doOnSubscribe(new Consumer<Disposable>() {
+            @Override
+            public void accept(Disposable d) {
+                detailsDisposable = d;
+            }
+        }).subscribe(new ApiObserver<ObsRecordDetailsBean>() {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
@@ -204,6 +212,10 @@ public class ObsDetailsPresenter implements ObsDetailsContract {
         if (detailsCall != null) {
             detailsCall.unsubscribeOn(Schedulers.io());
             detailsCall = null;
+        }
+        if (detailsDisposable != null) {
+            detailsDisposable.dispose();
+            detailsDisposable = null;
         }
     }
 }
