@@ -22,6 +22,9 @@ import com.drarodor.ysz.nurse.bean.ObsRecordBean;
 import com.drarodor.ysz.nurse.models.GetObsRecordListArgs;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.lang.ref.WeakReference;
@@ -36,6 +39,7 @@ public class ObsRecordPresenterImpl implements ObsRecordListPresenter {
     private ObsRecordListView view;
     private Observable requestObservable;
     private Observable pendingObservable;
+    private final CompositeDisposable requestDisposables = new CompositeDisposable();
     private GetObsRecordListArgs args;
 
     //页码
@@ -132,6 +136,7 @@ public class ObsRecordPresenterImpl implements ObsRecordListPresenter {
 
     @Override
     public void onAction() {
+        requestDisposables.clear();
         if (requestObservable != null) {
             requestObservable.unsubscribeOn(Schedulers.io());
             requestObservable = null;
@@ -184,8 +189,14 @@ public class ObsRecordPresenterImpl implements ObsRecordListPresenter {
         if (view == null) {
             return;
         }
-        // Each call overwrites the stored request, so only the latest one is cleared in onDestroy.
-        requestObservable = NurseApi.getInstance().getObsRecordList(args);
+        // Each call overwrites the stored request; every subscription is disposed in onAction.
+        requestObservable = NurseApi.getInstance().getObsRecordList(args)
+                .doOnSubscribe(new Consumer<Disposable>() {
+                    @Override
+                    public void accept(Disposable disposable) {
+                        requestDisposables.add(disposable);
+                    }
+                });
         requestObservable.subscribe(new ApiObserver<List<ObsRecordBean>>() {
 
             @Override
