@@ -54,6 +54,9 @@ import hospital.cache.PatientCache;
 import app.network4.ApiObserver;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.lang.ref.WeakReference;
@@ -82,6 +85,7 @@ public class CytaNexPresenter2 implements ListPresenter {
     private CommonPage lastPage;
     private GetCytaNexArgs listArgs;
     private Observable listObservable;
+    private final CompositeDisposable listDisposables = new CompositeDisposable();
     private NursingAdapter adapter;
     private List<AdvisoyPatientBean> patients;
     private List<RegistBean> registrations;
@@ -312,7 +316,12 @@ public class CytaNexPresenter2 implements ListPresenter {
         if (showLoading) {
             view.showMyLoadingDialog();
         }
-        listObservable.subscribe(new ApiObserver<NursingOrderSubject>() {
+        listObservable.doOnSubscribe(new Consumer<Disposable>() {
+            @Override
+            public void accept(Disposable d) {
+                listDisposables.add(d);
+            }
+        }).subscribe(new ApiObserver<NursingOrderSubject>() {
             @Override
             public void onNext(NursingOrderSubject orderSubject) {
                 super.onNext(orderSubject);
@@ -378,13 +387,15 @@ public class CytaNexPresenter2 implements ListPresenter {
         if (orderPatients != null) {
             if (orderPatients.size() != 0) {
                 view.showContent();
-                if (pageNo == 1) {
-                    patients.clear();
-                }
+                patients.clear();
                 patients.addAll(orderPatients);
                 refreshOnlineDetails();
                 adapter.notifyDataSetChanged();
             } else {
+                if (pageNo == 1) {
+                    patients.clear();
+                    adapter.notifyDataSetChanged();
+                }
                 showEmptyMessage();
             }
         } else {
@@ -656,6 +667,7 @@ public class CytaNexPresenter2 implements ListPresenter {
             listObservable.unsubscribeOn(Schedulers.io());
             listObservable = null;
         }
+        listDisposables.clear();
         if (adapter != null) {
             adapter.unregisterEventBus();
         }
