@@ -340,7 +340,9 @@ public class NursingDetailPresenter implements NursingDetailContract {
                 if (registDetail != null) {
                     // Carries the chat account id over from the current detail, because the
                     // incoming detail is shown in its place.
-                    registDetail.setAccid(this.registDetail.getAccid());
+                    if (this.registDetail != null) {
+                        registDetail.setAccid(this.registDetail.getAccid());
+                    }
                     this.registDetail = registDetail;
                 }
                 // The incoming detail is shown even when it is null. After that, the extra fee
