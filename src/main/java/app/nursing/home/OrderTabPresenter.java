@@ -234,9 +234,11 @@ public class OrderTabPresenter implements TabPresenter {
                 // actually changes.
                 if (TextUtils.isEmpty(docId)) {
                     docId = newDocId;
+                    nursingServiceId = docBean.getNursingServiceId();
                     fetchOrderNum();
                 } else if (!StringUtils.isEmpty(newDocId) && !newDocId.equals(docId)) {
                     docId = newDocId;
+                    nursingServiceId = docBean.getNursingServiceId();
                     fetchOrderNum();
                 }
             }
