@@ -86,7 +86,8 @@ public class OfflineUploadManager {
         context = AppContextHolder.getInstance().getContext();
         bizManager = AppComponentHolder.getInstance().getDaoSession();
         uploadRecordDao = bizManager.getOfflineUploadRecordDao();
-        pendingUploadQuery = OfflineRecordQuery.createNurPatrolUploadTaskQuery().queryBuilder(uploadRecordDao);
+        pendingUploadQuery = OfflineRecordQuery.createNurPatrolUploadTaskQuery().queryBuilder(uploadRecordDao)
+                .orderAsc(OfflineUploadRecordDao.Properties.CreateTime);
         deleteTaskQuery = OfflineRecordQuery.createNurPatrolDeleteTaskQuery().queryBuilder(uploadRecordDao);
     }
 
@@ -152,7 +153,7 @@ public class OfflineUploadManager {
         // 删除待删除的离线记录。
         deleteOfflineRecords();
         // 加载可以上传的离线记录。
-        List<OfflineUploadRecord> records = pendingUploadQuery.orderAsc(OfflineUploadRecordDao.Properties.CreateTime).build().list();
+        List<OfflineUploadRecord> records = pendingUploadQuery.build().list();
         // Nothing is emitted when there are no pending records, so the chain only completes, and
         // the next upload is still scheduled by doFinally.
         if (records != null && !records.isEmpty()) {
@@ -331,13 +332,13 @@ public class OfflineUploadManager {
 
         LogUtil2.log(tag, "关闭离线上传任务");
 
-        // Removes any tick that is waiting, but an upload already underway reaches doFinally and
-        // can queue a new tick after stop().
-        handler.removeMessages(uploadMessageWhat);
-
+        // Cancels an upload already underway first, since its doFinally queues a new tick, and
+        // then removes any tick that is waiting.
         if (disposables != null) {
             disposables.clear();
         }
+
+        handler.removeMessages(uploadMessageWhat);
     }
 
 }
