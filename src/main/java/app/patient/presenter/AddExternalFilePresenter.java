@@ -28,6 +28,8 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
@@ -44,6 +46,8 @@ public class AddExternalFilePresenter implements ActionListener {
     private ExternalBean externalBean;
     private Observable fileClassRequest;
     private Observable saveObservable;
+    private Disposable fileClassDisposable;
+    private Disposable saveDisposable;
     private OptionPopup optionDialog;
     private List<FileClassBean> fileClasses;
     private String[] fileClassNames;
@@ -241,7 +245,12 @@ public class AddExternalFilePresenter implements ActionListener {
         args.setQueryType(EXTERNAL_DOCUMENT_TYPE);
         fileClassRequest = PatientRecordRepository.getInstance().getFileClass(args);
         view.showMyLoadingDialog();
-        fileClassRequest.subscribe(new ApiObserver<List<FileClassBean>>() {
+        fileClassRequest.doOnSubscribe(new Consumer<Disposable>() {
+            @Override
+            public void accept(Disposable d) throws Exception {
+                fileClassDisposable = d;
+            }
+        }).subscribe(new ApiObserver<List<FileClassBean>>() {
             @Override
             public void onError(@io.reactivex.annotations.NonNull Throwable e) {
                 super.onError(e);
@@ -306,7 +315,12 @@ public class AddExternalFilePresenter implements ActionListener {
                 }
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-        saveObservable.subscribe(new CommonObserval<Boolean>() {
+        saveObservable.doOnSubscribe(new Consumer<Disposable>() {
+            @Override
+            public void accept(Disposable d) throws Exception {
+                saveDisposable = d;
+            }
+        }).subscribe(new CommonObserval<Boolean>() {
             @Override
             public void onNext(@io.reactivex.annotations.NonNull Boolean success) {
                 super.onNext(success);
@@ -339,6 +353,14 @@ public class AddExternalFilePresenter implements ActionListener {
         if (fileClassRequest != null) {
             fileClassRequest.unsubscribeOn(Schedulers.io());
             fileClassRequest = null;
+        }
+        if (saveDisposable != null) {
+            saveDisposable.dispose();
+            saveDisposable = null;
+        }
+        if (fileClassDisposable != null) {
+            fileClassDisposable.dispose();
+            fileClassDisposable = null;
         }
         ImageLoader2.release(context);
     }
