@@ -60,14 +60,14 @@ public class CheckReportDetailsPresenter implements RecyclerController {
         String impression = details.getImpression();
         String suggestion = details.getRecommendation();
         String isPositive = details.getIsAbnormal();
-        // Only "1" maps to "是". "0", null and anything else show "否", so the "未知" check further
-        // down never filters anything out.
+        // "1" maps to "是" and "0" to "否". Null and anything else map to "未知", which the check
+        // further down filters out.
         if ("0".equals(isPositive))
             isPositive = "否";
         else if ("1".equals(isPositive))
             isPositive = "是";
         else
-            isPositive = "否";
+            isPositive = "未知";
 
         String device = details.getDevice();
         ArrayList<CheckReportDetailsItem> links = new ArrayList<>();
