@@ -550,6 +550,7 @@ public class CheckReportPresenter implements HomeView {
             return;
         }
         currentReport = getCurrentDetails();
+        dicomPicker = null;
         showDicomPicker();
         if (dicomPicker != null) {
             dicomPicker.showBottom();
