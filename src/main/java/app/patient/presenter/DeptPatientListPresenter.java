@@ -90,7 +90,8 @@ public class DeptPatientListPresenter implements PatientListController {
         Bundle bundle = view.getArguments();
         // Grid is the default when the arguments name no view type, so bindSearch builds the card
         // adapter in that case.
-        viewType = bundle.getString("PatientListViewType", PatientListViewType.GRID_TYPE.getTypeCode());
+        viewType = bundle == null ? PatientListViewType.GRID_TYPE.getTypeCode()
+                : bundle.getString("PatientListViewType", PatientListViewType.GRID_TYPE.getTypeCode());
         queryArgs.setDoctorHisId(CommonBusiConstant.getInstance().getDoctorHisId());
         queryArgs.setScope(PatientScope.DEPT.getScopeCode());
         queryArgs.setPageIndex("1");
@@ -254,19 +255,17 @@ public class DeptPatientListPresenter implements PatientListController {
 
     static class PatientListCallback implements JsonCallback {
         private WeakReference<PatientListController> viewRef;
-        private DeptPatientListPresenter presenter;
 
         public PatientListCallback(PatientListController model) {
+            // The presenter is held weakly and read again in each callback, so a released
+            // presenter is not updated.
             viewRef = new WeakReference<>(model);
-            // The presenter is taken as a strong reference here, so the weak reference never lets
-            // the presenter be collected. The viewRef null check therefore only guards against a
-            // null field.
-            presenter = (DeptPatientListPresenter) viewRef.get();
         }
 
         @Override
         public void onResult(JSONObject jsonObject, int what) {
-            if (viewRef == null)
+            DeptPatientListPresenter presenter = (DeptPatientListPresenter) viewRef.get();
+            if (presenter == null)
                 return;
 
             presenter.view.stopRefresh();
@@ -299,7 +298,8 @@ public class DeptPatientListPresenter implements PatientListController {
 
         @Override
         public void onFailure(Call call, Exception e) {
-            if (viewRef == null)
+            DeptPatientListPresenter presenter = (DeptPatientListPresenter) viewRef.get();
+            if (presenter == null)
                 return;
             presenter.loaded = false;
             presenter.view.stopRefresh();
