@@ -85,6 +85,7 @@ public class ExternalFilePresenter implements ActionListener {
     private HospitalizedPatient patient;
     private Disposable downloadDisposable;
     private Disposable deleteDisposable;
+    private Disposable listDisposable;
     private int deleteIndex;
     private Observable deleteObservable;
     private PhotoSourcePopup uploader;
@@ -197,6 +198,12 @@ public class ExternalFilePresenter implements ActionListener {
                 view.stopRefresh();
                 showFiles(externalBeen);
             }
+
+            @Override
+            public void onSubscribe(@NonNull Disposable d) {
+                super.onSubscribe(d);
+                listDisposable = d;
+            }
         });
 
 
@@ -296,6 +303,9 @@ public class ExternalFilePresenter implements ActionListener {
     }
 
     private void cancelRequests() {
+        if (listDisposable != null && !listDisposable.isDisposed())
+            listDisposable.dispose();
+        disposeSubscriptions();
         if (listObservable != null) {
             listObservable.unsubscribeOn(Schedulers.io());
             listObservable.unsubscribeOn(AndroidSchedulers.mainThread());
