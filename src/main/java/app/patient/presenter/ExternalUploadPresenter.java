@@ -347,10 +347,11 @@ public class ExternalUploadPresenter implements ActionListener {
     }
 
     /**
-     * The position is captured when the dialog opens. If the list changes before the user
-     * confirms, it may point at a different item or be out of range.
+     * The file path is captured when the dialog opens. Its current position is looked up again
+     * when the user confirms, because the list may have been reloaded in the meantime.
      */
     public void confirmDelete(final int position) {
+        final String filePath = fileList.get(position).getFilePath();
         new AlertDialog.Builder(context).setTitle("确认").
                 setMessage("确认删除该文件？").
                 setNegativeButton("取消", new DialogInterface.OnClickListener() {
@@ -363,8 +364,17 @@ public class ExternalUploadPresenter implements ActionListener {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
-                        String filePath = fileList.get(position).getFilePath();
-                        deleteFile(filePath, position);
+                        int index = -1;
+                        for (int i = 0; i < fileList.size(); i++) {
+                            if (TextUtils.equals(fileList.get(i).getFilePath(), filePath)) {
+                                index = i;
+                                break;
+                            }
+                        }
+                        if (index < 0) {
+                            return;
+                        }
+                        deleteFile(filePath, index);
                     }
                 }).create().show();
     }
