@@ -49,6 +49,7 @@ import com.drarodor.ysz.patient.constant.ReviewRecordType;
 
 import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subjects.PublishSubject;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -80,6 +81,7 @@ public class MedicalRecordReviewPresenter implements ConfirmView {
     private TimeSelector timeSelector;
     private String checkDate;
     private Observable reviewSubscription, caSynSubscription, caSaveSubscription;
+    private final PublishSubject<Object> destroySignal = PublishSubject.create();
     private ReviewMedicalRecordArgs reviewArgs;
     private String content;
     private boolean canReview = false;
@@ -133,19 +135,18 @@ public class MedicalRecordReviewPresenter implements ConfirmView {
      */
     static class RecordDetailCallback implements JsonCallback {
 
-        private MedicalRecordReviewPresenter presenter;
         private WeakReference<ConfirmView> viewRef;
 
         public RecordDetailCallback(ConfirmView view) {
+            // The presenter is held weakly and read again in each callback, so a released
+            // presenter is not updated.
             viewRef=new WeakReference<>(view);
-            // The presenter is also kept as a plain field, so callbacks reach it even after the
-            // weak reference clears.
-            presenter = ((MedicalRecordReviewPresenter)viewRef.get());
         }
 
         @Override
         public void onResult(JSONObject response, int responseCode) {
-            if (viewRef==null){
+            MedicalRecordReviewPresenter presenter = (MedicalRecordReviewPresenter) viewRef.get();
+            if (presenter==null){
                 return;
             }
             boolean success = JsonUtils.isSuccess(response);
@@ -179,10 +180,11 @@ public class MedicalRecordReviewPresenter implements ConfirmView {
 
         @Override
         public void onFailure(Call call, Exception e) {
-            viewRef.get().cancelMyLoadingDialog();
-            if (viewRef==null){
+            MedicalRecordReviewPresenter presenter = (MedicalRecordReviewPresenter) viewRef.get();
+            if (presenter==null){
                 return;
             }
+            presenter.cancelMyLoadingDialog();
             presenter.view.setNoContentVisible(true);
         }
     }
@@ -242,7 +244,7 @@ public class MedicalRecordReviewPresenter implements ConfirmView {
         caSynDataArgs.setPatientCardType("SF");
         caSynDataArgs.setSynType("1");
         caSynSubscription = PatientRecordRepository.getInstance().synCaRecipeInfo(caSynDataArgs);
-        caSynSubscription.subscribe(new ApiObserver<SynCaResult>() {
+        caSynSubscription.takeUntil(destroySignal).subscribe(new ApiObserver<SynCaResult>() {
             @Override
             public void onNext(SynCaResult result) {
                 super.onNext(result);
@@ -289,18 +291,17 @@ public class MedicalRecordReviewPresenter implements ConfirmView {
      */
     private static class DalsaVexCallback implements LoadCallback<String> {
 
-        private MedicalRecordReviewPresenter presenter;
         private SynCaResult signResult;
         private WeakReference<MedicalRecordReviewPresenter> presenterRef;
 
         public DalsaVexCallback(MedicalRecordReviewPresenter presenter, SynCaResult signResult) {
             presenterRef=new WeakReference<>(presenter);
-            this.presenter = presenterRef.get();
             this.signResult = signResult;
         }
 
         @Override
         public void loadSucess(String result) {
+            MedicalRecordReviewPresenter presenter = presenterRef.get();
             if (presenter!=null&&signResult!=null){
                 presenter.saveCaResult(signResult);
             }
@@ -334,12 +335,16 @@ public class MedicalRecordReviewPresenter implements ConfirmView {
         saveArgs.setUrId(result.getUrId());
         String picString = CaManager.getStampBase64(context);
         if (StringUtils.isEmpty(picString)) {
+            if (view != null) {
+                view.hideMyLoadingDialog();
+            }
+            ToastUtils.showShortToast("保存签名失败");
             return;
         }
         saveArgs.setPicString(picString);
 
         caSaveSubscription = PatientRecordRepository.getInstance().saveCaStatus(saveArgs);
-        caSaveSubscription.subscribe(new ApiObserver<SaveCaStatusResult>() {
+        caSaveSubscription.takeUntil(destroySignal).subscribe(new ApiObserver<SaveCaStatusResult>() {
             @Override
             public void onNext(SaveCaStatusResult result) {
                 super.onNext(result);
@@ -464,7 +469,7 @@ public class MedicalRecordReviewPresenter implements ConfirmView {
                 view.showMyLoadingDialog();
                 reviewArgs.setReviewType(type);
                 reviewSubscription = PatientRecordRepository.getInstance().reviewMedicalRecord(reviewArgs);
-                reviewSubscription.subscribe(new ApiObserver<MedicalRecordReviewResult>() {
+                reviewSubscription.takeUntil(destroySignal).subscribe(new ApiObserver<MedicalRecordReviewResult>() {
                     @Override
                     public void onNext(MedicalRecordReviewResult result) {
                         super.onNext(result);
@@ -596,11 +601,12 @@ public class MedicalRecordReviewPresenter implements ConfirmView {
     }
 
     /**
-     * Clears the held request observables and unregisters from the event bus, matching the
-     * registration done in the constructor.
+     * Ends running requests, clears the held request observables and unregisters from the event
+     * bus, matching the registration done in the constructor.
      */
     @Override
     public void onAction() {
+        destroySignal.onNext(Boolean.TRUE);
         if (reviewSubscription != null) {
             reviewSubscription.unsubscribeOn(Schedulers.io());
             reviewSubscription = null;
@@ -733,8 +739,8 @@ public class MedicalRecordReviewPresenter implements ConfirmView {
      */
     private static String scaleStyleProperty(String pstyle, String property,
             float scale, boolean valueGreaterThanZero) {
-        if (pstyle.contains(property)) {
-            int index = pstyle.indexOf(property);
+        int index = indexOfProperty(pstyle, property);
+        if (scale != -1 && index != -1) {
             int ptPt = pstyle.indexOf("pt", index);
             String endStr = "pt";
             if (ptPt == -1) {
@@ -768,6 +774,14 @@ public class MedicalRecordReviewPresenter implements ConfirmView {
             }
         }
         return pstyle;
+    }
+
+    private static int indexOfProperty(String pstyle, String property) {
+        int index = pstyle.indexOf(property);
+        while (index > 0 && pstyle.charAt(index - 1) == '-') {
+            index = pstyle.indexOf(property, index + 1);
+        }
+        return index;
     }
 
     /**
@@ -877,7 +891,7 @@ public class MedicalRecordReviewPresenter implements ConfirmView {
             }
             pstyle = scaleStyleProperty(pstyle, "line-height:", scale, true);
             // Checked after line-height. By then "line-height:" has already been rewritten with a
-            // "pt" unit, but a plain "height:" search can still land inside it.
+            // "pt" unit, and the "height:" search skips the one inside it.
             pstyle = scaleStyleProperty(pstyle, "height:", scale, true);
             newPStyle = pstyle;
         }
