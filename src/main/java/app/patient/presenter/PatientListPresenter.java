@@ -147,9 +147,9 @@ public class PatientListPresenter implements PatientListController {
         } else {
             pageIndex = 1;
         }
+        pageIndex = 1;
         applySubScopeFilter(number);
-        // The request always asks for page 1 here even when pageIndex is left larger, so the page
-        // sent and the pageIndex used to merge results can differ.
+        // The request always asks for page 1 here, and pageIndex is reset to match it.
         listArgs.setPageIndex("" + 1);
         showFullPage();
         // Only float mode with a checked tab reads the shared cache; every other path goes to the
@@ -208,18 +208,16 @@ public class PatientListPresenter implements PatientListController {
     static class ListRequestCallback implements JsonCallback {
 
         private WeakReference<PatientListController> controllerWeakReference;
-        private PatientListPresenter presenter;
 
         public ListRequestCallback(PatientListController controller) {
             controllerWeakReference = new WeakReference<>(controller);
-            // The presenter is pulled out of the weak reference once, here, and held strongly, so
-            // it stays reachable for as long as the callback is.
-            presenter = (PatientListPresenter) controllerWeakReference.get();
+            // The presenter is read from the weak reference in each callback and not held here.
         }
 
         @Override
         public void onResult(JSONObject object, int length) {
-            if (controllerWeakReference == null) {
+            PatientListPresenter presenter = (PatientListPresenter) controllerWeakReference.get();
+            if (presenter == null) {
                 return;
             }
             if (presenter.pageIndex == 1) {
@@ -261,7 +259,8 @@ public class PatientListPresenter implements PatientListController {
 
         @Override
         public void onFailure(Call call, Exception e) {
-            if (controllerWeakReference == null) {
+            PatientListPresenter presenter = (PatientListPresenter) controllerWeakReference.get();
+            if (presenter == null) {
                 return;
             }
             presenter.view.dismissLoadingDialog();
