@@ -232,10 +232,11 @@ public class PatientSituationPresenter implements IndicatorView {
             return;
         }
         List<String> names = new ArrayList<>();
-        for (String name : tabTitles) {
-            // Titles are matched exactly, so this works only on the plain configured titles. Once
-            // counts are appended, a second call matches nothing and clears every tab. Unlisted
-            // titles are dropped, which can make the list shorter than tabCounts.
+        for (String title : tabTitles) {
+            // Titles are matched without any count appended by an earlier call, so repeated calls
+            // refresh the counts. Unlisted titles are kept as they are, so the list stays in step
+            // with tabCounts.
+            String name = title.replaceAll("\\(\\d+\\)$", "");
             switch (name) {
                 case "本人":
                     names.add(name + "(" + total + ")");
@@ -270,6 +271,9 @@ public class PatientSituationPresenter implements IndicatorView {
                 case "会诊":
                     names.add(name + "(" + consultation + ")");
                     break;
+                default:
+                    names.add(title);
+                    break;
             }
         }
 
@@ -280,15 +284,17 @@ public class PatientSituationPresenter implements IndicatorView {
     static class SituationRequestCallback implements JsonCallback {
 
         private WeakReference<PatientSituationPresenter> controllerWeakReference;
-        private PatientSituationPresenter presenter;
 
         public SituationRequestCallback(PatientSituationPresenter controller) {
             controllerWeakReference = new WeakReference<>(controller);
-            presenter = controllerWeakReference.get();
         }
 
         @Override
         public void onResult(JSONObject object, int len) {
+            PatientSituationPresenter presenter = controllerWeakReference.get();
+            if (presenter == null) {
+                return;
+            }
             JSON info = JsonUtils.getObjectSafe("data", object);
             if (info != null) {
                 PatientSituation situation = JSON.parseObject(info.toJSONString(), PatientSituation.class);
