@@ -1,6 +1,7 @@
 package app.patient.presenter;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
@@ -149,9 +150,16 @@ public class PhotoPresenter implements ResultView {
         String[] filePathColumn = {MediaStore.Images.Media.DATA};
         Cursor cursor = view.provideContentResolver().query(photoUri,
                 filePathColumn, null, null, null);
-        cursor.moveToFirst();
-        int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-        return cursor.getString(columnIndex);
+        if (cursor == null) {
+            return null;
+        }
+        try {
+            cursor.moveToFirst();
+            int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+            return cursor.getString(columnIndex);
+        } finally {
+            cursor.close();
+        }
     }
 
     @Override
@@ -159,7 +167,7 @@ public class PhotoPresenter implements ResultView {
         // This local path takes the camera file for code 100 or the picked item's path for code
         // 200; otherwise it stays empty.
         String photoPath = "";
-        if (requestCode == 100 && !TextUtils.isEmpty(this.photoPath)) {
+        if (requestCode == 100 && resultCode == Activity.RESULT_OK && !TextUtils.isEmpty(this.photoPath)) {
             photoPath = this.photoPath;
         } else if (requestCode == 200 && data != null && data.getData() != null) {
             photoPath = getImagePath(data.getData());
