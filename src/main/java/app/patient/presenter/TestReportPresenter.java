@@ -212,20 +212,19 @@ public class TestReportPresenter implements TestReportContract {
     public static class ReportCallback implements JsonCallback {
 
         private WeakReference<TestReportContract> viewRef;
-        private TestReportPresenter presenter;
 
         public ReportCallback(TestReportContract view) {
             this.viewRef = new WeakReference<>(view);
-            this.presenter = (TestReportPresenter) viewRef.get();
         }
 
         @Override
         public void onResult(JSONObject request, int errorCode) {
-            // Loading is hidden before the null check, so the dialog closes on every response.
-            presenter.hideLoading();
-            if (viewRef == null) {
+            // The presenter is held weakly, so nothing is updated once it has been released.
+            TestReportPresenter presenter = (TestReportPresenter) viewRef.get();
+            if (presenter == null) {
                 return;
             }
+            presenter.hideLoading();
 
             presenter.view.stopRefresh();
             if (JsonUtils.isSuccess(request)) {
@@ -247,13 +246,13 @@ public class TestReportPresenter implements TestReportContract {
 
         @Override
         public void onFailure(Call call, Exception e) {
-            // Uses presenter before the viewRef check, because presenter is a strong field set in
-            // the constructor.
-            presenter.view.stopRefresh();
-            presenter.hideLoading();
-            if (viewRef == null) {
+            // The presenter is held weakly, so nothing is updated once it has been released.
+            TestReportPresenter presenter = (TestReportPresenter) viewRef.get();
+            if (presenter == null) {
                 return;
             }
+            presenter.view.stopRefresh();
+            presenter.hideLoading();
             presenter.view.showNoContent("请求失败");
         }
     }
