@@ -76,6 +76,8 @@ public class TestReportPresenter2 implements ReportView{
     private int currentIndex = 0;
     private List<ReportBean> reportBeans;
 
+    private int detailRequestSeq = 0;
+
     private int reportCount = 0;
 
 
@@ -152,30 +154,35 @@ public class TestReportPresenter2 implements ReportView{
 
     /**
      * Handles the detail response; the parsed list type is chosen from the owner's labClassCode at
-     * reply time, so a page switch before the reply lands changes how it is parsed.
+     * reply time, and a reply that lands after a page switch is ignored.
      */
     static class ReportDataCallback implements JsonCallback{
 
         private WeakReference<ReportView> presenterRef;
 
-        private TestReportPresenter2 owner;
+        private int requestId;
 
         public ReportDataCallback(ReportView presenter){
+            // The presenter is held weakly and read again in each callback, so a released
+            // presenter is not updated.
             this.presenterRef = new WeakReference<>(presenter);
-            // owner is a strong reference taken from the weak one, so the presenter is held for as
-            // long as this callback lives.
-            this.owner = (TestReportPresenter2) this.presenterRef.get();
+            this.requestId = ((TestReportPresenter2) presenter).detailRequestSeq;
 
         }
 
         @Override
         public void onResult(JSONObject jsonObject, int id) {
 
-            owner.cancelLoadingDialog();
-
-            if(this.presenterRef==null){
+            TestReportPresenter2 owner = (TestReportPresenter2) this.presenterRef.get();
+            if(owner==null){
                 return;
             }
+
+            if(owner.detailRequestSeq != requestId){
+                return;
+            }
+
+            owner.cancelLoadingDialog();
 
             if(JsonUtils.isSuccess(jsonObject)){
                 com.alibaba.fastjson.JSON data = JsonUtils.getArraySafe("data", jsonObject);
@@ -200,6 +207,10 @@ public class TestReportPresenter2 implements ReportView{
 
         @Override
         public void onFailure(Call call, Exception e) {
+            TestReportPresenter2 owner = (TestReportPresenter2) this.presenterRef.get();
+            if(owner==null){
+                return;
+            }
             owner.cancelLoadingDialog();
         }
     }
@@ -290,7 +301,7 @@ public class TestReportPresenter2 implements ReportView{
     private void showListForType(ReportBean data){
         if(data!=null){
             String labClassCode = data.getLabClassCode();
-            if(TestReportType.GERM.getTypeCode().equals(labClassCode)){
+            if(TestReportType.GERM.getTypeCode().equals(labClassCode)&& HospitalFeatureFlags.isGermReportSupported()){
                 showGermAdapter();
             }else{
                 showNormalAdapter();
@@ -344,12 +355,11 @@ public class TestReportPresenter2 implements ReportView{
         for(NormalTestReportItem normalReportItem : normalReportItems){
             String abnormalIndicator = normalReportItem.getAbnormalIndicator();
 
-            // getAbnormalIndicator is dereferenced directly, so an item with a null indicator
-            // throws here.
-            if(abnormalIndicator.contains("L")||
+            // An item with a null indicator is skipped.
+            if(abnormalIndicator!=null&&(abnormalIndicator.contains("L")||
                     abnormalIndicator.contains("l")||
                     abnormalIndicator.contains("H")||
-                    abnormalIndicator.contains("h")
+                    abnormalIndicator.contains("h"))
             ){
                 normalListData.add(normalReportItem);
             }
@@ -391,6 +401,7 @@ public class TestReportPresenter2 implements ReportView{
         if(reportBean!=null){
             getTestReprotDetailArgs.setOrderId(reportBean.getOrderId());
             getTestReprotDetailArgs.setLabClassCode(reportBean.getLabClassCode());
+            detailRequestSeq++;
             ReportDataCallback reportDataCallback = new ReportDataCallback(this);
             PatientDataApi.getInstance().getTestReportDetail(getTestReprotDetailArgs, reportDataCallback);
             view.showMyLoadingDialog();
@@ -402,17 +413,15 @@ public class TestReportPresenter2 implements ReportView{
 
         private WeakReference<ReportView> presenterRef;
 
-        private ReportView presenter;
-
         public TrendCallback(ReportView presenter){
             this.presenterRef = new WeakReference<>(presenter);
-            this.presenter = this.presenterRef.get();
         }
 
         @Override
         public void onTrendLoaded(List<TestItemTrendBean> trends) {
-            if(this.presenter !=null){
-                this.presenter.showTrends(trends);
+            ReportView presenter = this.presenterRef.get();
+            if(presenter !=null){
+                presenter.showTrends(trends);
             }
         }
     }
@@ -421,15 +430,13 @@ public class TestReportPresenter2 implements ReportView{
 
         private WeakReference<ReportView> presenterRef;
 
-        private ReportView presenter;
-
         public ReportItemClickListener(Context context, ReportView presenter){
             this.presenterRef = new WeakReference<>(presenter);
-            this.presenter = this.presenterRef.get();
         }
 
         @Override
         public void onReportItem(NormalTestReportItem reportItem) {
+            ReportView presenter = this.presenterRef.get();
             if(presenter !=null){
                 presenter.showReportItem(reportItem);
                 presenter.showMessage(reportItem.getReportItemName());
