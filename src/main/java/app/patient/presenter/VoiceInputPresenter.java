@@ -200,7 +200,7 @@ public class VoiceInputPresenter implements InputView {
 
     /**
      * Captures the text on each side of the cursor before dictation so results are inserted at the
-     * cursor. Empty text or a cursor beyond the end keeps the previous split values.
+     * cursor. Empty text clears both sides; a cursor beyond the end keeps the previous split values.
      */
     private void splitTextAtCursor() {
         this.fullText = view.getInputText();
@@ -208,6 +208,9 @@ public class VoiceInputPresenter implements InputView {
         if (!TextUtils.isEmpty(this.fullText) && this.cursorPosition <= this.fullText.length()) {
             this.textBeforeCursor = this.fullText.substring(0, this.cursorPosition);
             this.textAfterCursor = this.fullText.substring(cursorPosition);
+        } else if (TextUtils.isEmpty(this.fullText)) {
+            this.textBeforeCursor = "";
+            this.textAfterCursor = "";
         }
     }
 
@@ -493,7 +496,7 @@ public class VoiceInputPresenter implements InputView {
         // 设置音频保存格式
         recognizer.setParameter(SpeechConstant.AUDIO_FORMAT, "wav");
         // 设置音频保存路径
-        recognizer.setParameter(SpeechConstant.ASR_AUDIO_PATH, Environment.getExternalStorageDirectory() + "/msc/iat.wav");
+        recognizer.setParameter(SpeechConstant.ASR_AUDIO_PATH, context.getFilesDir() + "/msc/iat.wav");
     }
 
     //=================================语音解析监听
@@ -545,6 +548,10 @@ public class VoiceInputPresenter implements InputView {
             showError(error.getPlainDescription(false));
             if (null != view) {
                 view.stopRecording();
+            }
+            if (pendingCommit) {
+                pendingCommit = false;
+                saveText(view.getInputText());
             }
             // Error code 20006 gets an extra toast about the record-audio permission.
             if (20006 == error.getErrorCode()) {
