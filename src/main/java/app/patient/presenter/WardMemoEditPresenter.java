@@ -110,7 +110,7 @@ public class WardMemoEditPresenter implements MemoEditView {
     private Observable modifySubscription;
     private CountDownTimer countDownTimer;
     protected LifecycleOwner lifecycleOwner;
-    private boolean isSaved = true;
+    private boolean isSaved = false;
 
     /**
      * The constructor order matters. The speech utility is created before the recognizer that
@@ -291,8 +291,8 @@ public class WardMemoEditPresenter implements MemoEditView {
     }
 
     /**
-     * The halves are updated only when the text is non-empty and the cursor lies inside it.
-     * Otherwise the values from the previous session are kept.
+     * The halves are split at the cursor when the text is non-empty and the cursor lies inside it.
+     * Otherwise the whole text is placed before the cursor and nothing after it.
      */
     private void splitTextAtCursor() {
         fullText = view.getInputText();
@@ -301,6 +301,10 @@ public class WardMemoEditPresenter implements MemoEditView {
         if (!TextUtils.isEmpty(fullText) && cursorPosition <= fullText.length()) {
             textBeforeCursor = fullText.substring(0, cursorPosition);
             textAfterCursor = fullText.substring(cursorPosition);
+        } else {
+            textBeforeCursor = TextUtils.isEmpty(fullText) ? "" : fullText;
+            textAfterCursor = "";
+            cursorPosition = textBeforeCursor.length();
         }
     }
 
@@ -480,6 +484,8 @@ public class WardMemoEditPresenter implements MemoEditView {
                 // picNum records the current image count.
                 memo = wardMemo;
                 memo.setPicNum("" + imageManager.getImageCount());
+                isNewMemo = false;
+                updateSaveTarget();
                 cancelLoadingDialog();
                 onSaveSuccess();
             }
@@ -562,7 +568,7 @@ public class WardMemoEditPresenter implements MemoEditView {
     }
 
     protected void onSaveFailed() {
-        checkSaveComplete();
+        cancelLoadingDialog();
     }
 
     @Override
