@@ -134,7 +134,9 @@ public class MemoImagePresenter implements MemoImageController {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    photoCapture.show();
+                    if (photoCapture != null) {
+                        photoCapture.show();
+                    }
                 }
             }, 200);
         } else {
@@ -144,9 +146,8 @@ public class MemoImagePresenter implements MemoImageController {
 
     @Override
     public int getImageCount() {
-        // The add button is not counted; once it has been removed at the limit, this figure is one
-        // below the real count.
-        return images.size() - 1;
+        // The add button is not counted.
+        return images.contains(addButtonItem) ? images.size() - 1 : images.size();
     }
 
     @Override
