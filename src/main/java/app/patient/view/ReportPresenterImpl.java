@@ -22,7 +22,8 @@ import com.drarodor.ysz.patient.bean.NormalTestReportItem;
 import com.drarodor.ysz.patient.bean.TestItemTrendBean;
 
 import io.reactivex.Observable;
-import io.reactivex.schedulers.Schedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -48,6 +49,7 @@ public class ReportPresenterImpl implements NormalTestReportView {
     private NormalTestReportItem reportItem;
     private List<TestItemTrendBean> trendItems;
     private Observable subscription;
+    private Disposable disposable;
     private BaseView loadingView;
     private TrendCallback callback;
 
@@ -177,10 +179,10 @@ public class ReportPresenterImpl implements NormalTestReportView {
         // Only a split into exactly two parts is used. Any other count leaves both bounds at 0,
         // and drawLimitLines then draws nothing.
         if (rangeItems != null && rangeItems.size() == 2) {
-            if (text.contains("<")) {
-                str1 = rangeItems.get(1);
-            } else if (text.contains(">")) {
-                str = rangeItems.get(1);
+            if (text.contains("<") || text.contains("≤")) {
+                str1 = rangeItems.get(1).replace("=", "");
+            } else if (text.contains(">") || text.contains("≥")) {
+                str = rangeItems.get(1).replace("=", "");
             } else {
                 str = rangeItems.get(0);
                 str1 = rangeItems.get(1);
@@ -331,7 +333,12 @@ public class ReportPresenterImpl implements NormalTestReportView {
         this.subscription = PatientRecordRepository.getInstance().getTestItemTrend(trendArgs);
         showLoading();
 
-        this.subscription.subscribe(new ApiObserver<List<TestItemTrendBean>>() {
+        this.subscription.doOnSubscribe(new Consumer<Disposable>() {
+            @Override
+            public void accept(Disposable d) throws Exception {
+                disposable = d;
+            }
+        }).subscribe(new ApiObserver<List<TestItemTrendBean>>() {
             @Override
             public void onError(Throwable t) {
                 super.onError(t);
@@ -475,7 +482,10 @@ public class ReportPresenterImpl implements NormalTestReportView {
     @Override
     public void onAction() {
         if (subscription != null) {
-            subscription.unsubscribeOn(Schedulers.io());
+            if (disposable != null) {
+                disposable.dispose();
+                disposable = null;
+            }
             subscription = null;
         }
 
