@@ -122,9 +122,13 @@ public class PellaVikView extends LinearLayout {
             mTvSuffix.setVisibility(GONE);
         }
 
-        // Runs once with no input, so the result starts as the empty-data rule even when a stored
-        // value was just shown in the field.
-        updateResult(null);
+        // With no stored value, runs once with no input so the result starts as the empty-data
+        // rule; a stored value is kept and shown as the result.
+        if (TextUtils.isEmpty(mItem.getValue())) {
+            updateResult(null);
+        } else {
+            mTvResult.setText(mItem.getValue());
+        }
     }
 
     /**
