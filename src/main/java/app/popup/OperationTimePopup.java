@@ -168,7 +168,7 @@ public class OperationTimePopup extends PopupWindow {
         }
         calendar.setTime(this.selectedDate);
 
-        if (isShowing() && timePicker != null) {
+        if (timePicker != null) {
             timePicker.setDate(calendar);
         }
     }
@@ -191,6 +191,11 @@ public class OperationTimePopup extends PopupWindow {
         if (!TextUtils.isEmpty(today))       this.todayLabel = today;
         if (!TextUtils.isEmpty(tomorrow))        this.tomorrowLabel = tomorrow;
         if (!TextUtils.isEmpty(twoDaysLater)) this.twoDaysLaterLabel = twoDaysLater;
+
+        View content = getContentView();
+        ((TextView) content.findViewById(R.id.tv_operationTime_left)).setText(DateUtils.getDayText(todayLabel));
+        ((TextView) content.findViewById(R.id.tv_operationTime_center)).setText(DateUtils.getDayText(tomorrowLabel));
+        ((TextView) content.findViewById(R.id.tv_operationTime_right)).setText(DateUtils.getDayText(twoDaysLaterLabel));
     }
 
     public interface OnDateSelectListener {
