@@ -138,7 +138,7 @@ public class CrisisNoticeCache {
         }
     }
 
-    private void addMsgId(String msgId) {
+    private synchronized void addMsgId(String msgId) {
         if (!TextUtils.isEmpty(msgId)) {
            String tmp = store.getAsString(key);
 
@@ -188,7 +188,7 @@ public class CrisisNoticeCache {
 
     private final static String key = "msgIdStr";
 
-    public ArrayList<CrisisNotice> getAllNotices() {
+    public synchronized ArrayList<CrisisNotice> getAllNotices() {
         return filterNotices(loadMsgIds());
     }
 
