@@ -385,7 +385,7 @@ public class QuestionEditPresenter implements QuestionEditContract {
         args.setAnswerList(answerList);
         submitObservable = QuestionRepository.getInstance().submitQuestionList(args);
         view.showMyLoadingDialog();
-        submitObservable.subscribe(new ApiObserver<SaveQuestionSubject>(){
+        ((ObservableLife) submitObservable.as(RxLife.as(lifecycleOwner))).subscribe(new ApiObserver<SaveQuestionSubject>(){
 
             @Override
             public void onNext(SaveQuestionSubject response) {
@@ -431,7 +431,7 @@ public class QuestionEditPresenter implements QuestionEditContract {
         args.setQuestionCategoryId(questionCategoryId);
         args.setHosPatientId(hosPatientId);
         queryObservable = QuestionRepository.getInstance().queryQuestionList(args);
-        queryObservable.subscribe(new ApiObserver<QuestionSubject>(){
+        ((ObservableLife) queryObservable.as(RxLife.as(lifecycleOwner))).subscribe(new ApiObserver<QuestionSubject>(){
 
             @Override
             public void onNext(QuestionSubject response) {
@@ -479,7 +479,7 @@ public class QuestionEditPresenter implements QuestionEditContract {
         args.setQuestionCategoryId(importQuestionId);
         args.setHosPatientId(hosPatientId);
         queryObservable = QuestionRepository.getInstance().queryQuestionList(args);
-        queryObservable.subscribe(new ApiObserver<QuestionSubject>(){
+        ((ObservableLife) queryObservable.as(RxLife.as(lifecycleOwner))).subscribe(new ApiObserver<QuestionSubject>(){
 
             @Override
             public void onNext(QuestionSubject response) {
@@ -559,7 +559,7 @@ public class QuestionEditPresenter implements QuestionEditContract {
         // attached.
         dataView.showMyLoadingDialog();
         queryObservable = QuestionRepository.getInstance().queryQuestionList(args);
-        queryObservable.subscribe(new ApiObserver<QuestionSubject>(){
+        ((ObservableLife) queryObservable.as(RxLife.as(lifecycleOwner))).subscribe(new ApiObserver<QuestionSubject>(){
 
             @Override
             public void onNext(QuestionSubject response) {
@@ -791,8 +791,8 @@ public class QuestionEditPresenter implements QuestionEditContract {
 
     @Override
     public void onDestroy() {
-        // Only the query observable is released here. EventBus is unregistered to match the
-        // register call in the constructor.
+        // The requests are disposed through RxLife when lifecycleOwner is destroyed. EventBus is
+        // unregistered to match the register call in the constructor.
         if(queryObservable != null){
             queryObservable.unsubscribeOn(Schedulers.io());
             queryObservable = null;
