@@ -71,7 +71,7 @@ public class ScanCodeManager {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::onInitFinished)
-                .subscribe();
+                .subscribe(o -> {}, e -> LogUtil2.log(tag,"扫码配置初始化失败：" + e));
 
     }
 
