@@ -10,6 +10,9 @@ import java.lang.ref.WeakReference;
 public class CountdownController {
 
     private RegisterPresenter view;
+
+    // Only the thread or delayed start created for the latest value may run the countdown.
+    private static volatile int threadGeneration;
     
 
     public CountdownController(RegisterPresenter view) {
@@ -25,6 +28,7 @@ public class CountdownController {
 
         if (!SmsCountdownFlags.running) {                                         // 不在给倒计时，则开始倒计时
             SmsCountdownFlags.running = true;
+            threadGeneration++;
             CountdownHandler handler = new CountdownHandler(view);
             new CountdownThread(handler).start();
 
@@ -32,6 +36,8 @@ public class CountdownController {
             // Clearing the flag makes the running thread leave its loop within about one sleep
             // period.
             SmsCountdownFlags.running = false;
+            threadGeneration++;
+            final int generation = threadGeneration;
             view.showCountdown(SmsCountdownFlags.remainingSeconds);
 
             final CountdownHandler handler = new CountdownHandler(view);
@@ -40,6 +46,9 @@ public class CountdownController {
             // decrement together.
             handler.postDelayed(new Runnable() {
                 public void run() {
+                    if (generation != threadGeneration) {
+                        return;
+                    }
                     SmsCountdownFlags.running = true;
                     new CountdownThread(handler).start();
                 }
@@ -50,6 +59,7 @@ public class CountdownController {
     public static class CountdownThread extends Thread {
 
         private CountdownHandler handler;
+        private final int myGeneration = threadGeneration;
 
         public CountdownThread(CountdownHandler handler) {
             this.handler = handler;
@@ -59,7 +69,7 @@ public class CountdownController {
         public void run() {
             // The flag and the counter are plain statics written from this thread and the main
             // thread without synchronization.
-            while (SmsCountdownFlags.running) {                     // 两个线程的，同时共享内存
+            while (SmsCountdownFlags.running && myGeneration == threadGeneration) {                     // 两个线程的，同时共享内存
                 handler.sendEmptyMessage(0);
                 // The decrement happens after message 0 is queued, so the UI may show either the
                 // old or the new value depending on when the message is handled.
