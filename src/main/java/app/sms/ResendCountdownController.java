@@ -45,12 +45,13 @@ public class ResendCountdownController {
             view.updateSeconds(SmsCountdownFlags.remainingSeconds);
 
             final ResendCountdownHandler handler = new ResendCountdownHandler(view);
-            // This delay equals the thread's 1000 ms sleep, so the old thread may still see the
-            // flag set again and run alongside the new one.
+            // This delay equals the thread's 1000 ms sleep; the old thread stops once a newer
+            // thread has been created.
             handler.postDelayed(new Runnable() {
                 public void run() {
+                    ResendCountdownThread thread = new ResendCountdownThread(handler);
                     SmsCountdownFlags.running = true;
-                    new ResendCountdownThread(handler).start();
+                    thread.start();
                 }
             }, 1000);                                          // 延时启动，否则一瞬间暂停后立即启动（执行）
         }
@@ -58,23 +59,34 @@ public class ResendCountdownController {
 
     public static class ResendCountdownThread extends Thread {
 
+        private static final Object LOCK = new Object();
+        private static ResendCountdownThread current;          // guarded by LOCK
+
         private ResendCountdownHandler handler;
 
         public ResendCountdownThread(ResendCountdownHandler handler) {
             this.handler = handler;
+            synchronized (LOCK) {
+                current = this;
+            }
         }
 
         @Override
         public void run() {
-            // The loop condition is shared static state that other threads write without
-            // synchronization.
+            // The loop condition is shared static state; only the most recently created thread
+            // decrements the counter, under LOCK.
             while (SmsCountdownFlags.running) {                     // 两个线程的，同时共享内存
-                handler.sendEmptyMessage(0);
-                SmsCountdownFlags.remainingSeconds--;
+                synchronized (LOCK) {
+                    if (current != this) {
+                        break;
+                    }
+                    handler.sendEmptyMessage(0);
+                    SmsCountdownFlags.remainingSeconds--;
 
-                // The finish message is sent only when the counter equals exactly 0.
-                if (SmsCountdownFlags.remainingSeconds == 0) {
-                    handler.sendEmptyMessage(1);              // 时间完了发Message 1
+                    // The finish message is sent only when the counter equals exactly 0.
+                    if (SmsCountdownFlags.remainingSeconds == 0) {
+                        handler.sendEmptyMessage(1);              // 时间完了发Message 1
+                    }
                 }
 
                 try {
