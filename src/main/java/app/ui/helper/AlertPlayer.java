@@ -120,6 +120,8 @@ public class AlertPlayer {
                 Logger.log("当前正在播放声音，无法再次调用播放！");
                 return;
             }
+            player.release();
+            player = null;
         }
         try {
             player = new MediaPlayer();
@@ -183,8 +185,10 @@ public class AlertPlayer {
     }
 
     public void stopPlayback(){
-        if(player != null && player.isPlaying()){
-            player.stop();
+        if(player != null){
+            if(player.isPlaying()){
+                player.stop();
+            }
             player.release();
             player = null;
         }
