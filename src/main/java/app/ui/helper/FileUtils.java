@@ -204,7 +204,7 @@ public class FileUtils {
     }
 
 
-    public static void writeStreamToFile(InputStream is, File file) {
+    public static void writeStreamToFile(InputStream is, File file) throws IOException {
         if (file == null || is == null) {
             return;
         }
@@ -222,6 +222,8 @@ public class FileUtils {
 
         } catch (IOException e) {
             e.printStackTrace();
+            file.delete();
+            throw e;
         } finally {
             if(os != null){
                 try {
