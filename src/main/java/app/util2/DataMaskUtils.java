@@ -20,7 +20,7 @@ public class DataMaskUtils {
             int len = name.length();
 
             String res;
-            if (len == 1) {
+            if (len <= 1) {
                 res = name;
             } else if (len == 2) {
                 // Names keep the first character plus a space, and longer names also keep the last
