@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashSet;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 import java.util.regex.Matcher;
@@ -38,7 +38,7 @@ public class PathValidator {
      * @return 拼接后的数字字符串
      */
     public static String extractNumberString(String str) {
-        // Joins Double.toString of each number in set order, not source order: "x12y" gives
+        // Joins Double.toString of each distinct number in source order: "x12y" gives
         // "12.0".
         List<Double> listDoubleNumber = PathValidator.extractNumbers(str);
         String numberString = "";
@@ -64,8 +64,8 @@ public class PathValidator {
         // 利用正则表达提取提取字符串中的数值 整数或浮点数
         Pattern patternNum = Pattern.compile("([1-9]\\d*\\.?\\d*)|(0\\.\\d*[1-9])");
         Matcher matcher = patternNum.matcher(str);
-        // 声明一个集合对象，这样就不会添加重复的元素
-        Set<String> setStringNumber = new HashSet<>();
+        // 声明一个集合对象，这样就不会添加重复的元素；LinkedHashSet 保持数值的出现顺序
+        Set<String> setStringNumber = new LinkedHashSet<>();
         while (matcher.find()) {
             setStringNumber.add(matcher.group());
         }
