@@ -92,9 +92,9 @@ public class PhoneUtils {
 
     public static boolean isMobileNumber(String str) {
         // Accepts exactly 11 digits: a fixed set of three-digit prefixes followed by 8 digits.
-        // Inside the brackets the '|' and ',' are literal characters, not alternation. For example
+        // For example
         // 13812345678 matches but 1381234567 does not.
-        String regex = "^((13[0-9])|(14[5|7])|(15([0-3]|[5-9]))|(18[0,2,5-9])|(177))\\d{8}$";
+        String regex = "^((13[0-9])|(14[57])|(15([0-3]|[5-9]))|(16[0-9])|(17[0-9])|(18[0-9])|(19[0-9]))\\d{8}$";
         Pattern pattern = Pattern.compile(regex);
         java.util.regex.Matcher matcher = pattern.matcher(str);
         // matches requires the whole string to fit the pattern; a null str throws instead of
