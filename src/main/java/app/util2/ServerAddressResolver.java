@@ -290,9 +290,9 @@ public class ServerAddressResolver {
                 for (int i = 0; i < array.length; i++) {
                     String itemStr = array[i].trim();
                     if (!TextUtils.isEmpty(itemStr)) {
-                        // The substring test is loose: segment "10.1.5" also matches an entry
-                        // "10.1.50".
-                        if (itemStr.contains(ntSegment)) {
+                        // An entry equal to the segment matches directly; otherwise it is read as
+                        // a range.
+                        if (itemStr.equals(ntSegment)) {
                             return true;
                         } else {
                             String[] array1 = itemStr.split("~");
