@@ -213,7 +213,7 @@ public class TtsManager extends UtteranceProgressListener {
         // Nothing is shown when the context is not an Activity; the request is silently dropped.
         if (context instanceof Activity) {
             ((Activity) context).runOnUiThread(() ->
-                    showDialog(context, tittle, positive, negative, positiveClickListener, negativeClickListener));
+                    showDialog(context, null, tittle, positive, positiveClickListener, negativeClickListener));
         }
     }
 
