@@ -28,8 +28,8 @@ public class VitalSignsHistoryAdapter extends CommonAdapter<VitalSignsItem> {
 
     @Override
     protected void convert(ViewHolder holder, VitalSignsItem t, int position) {
-        // Any exception is only logged, so a bad item leaves that row half-filled with recycled
-        // view content.
+        // Any exception is only logged; the value view is then cleared so a bad item does not
+        // show a recycled value.
         try {
             // 时间点
             if (null != t.getTimePoint()) {
@@ -90,6 +90,7 @@ public class VitalSignsHistoryAdapter extends CommonAdapter<VitalSignsItem> {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            holder.setText(R.id.tv_item_vitalSignsHistory_value, "");
         }
     }
 }
