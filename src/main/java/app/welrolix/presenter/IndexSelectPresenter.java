@@ -364,14 +364,14 @@ public class IndexSelectPresenter implements IndexSelectView {
     }
 
     /**
-     * Orders beans by ascending test type. A bean with an empty test type compares as equal to any
-     * other bean.
+     * Orders beans by ascending test type. Beans with an empty test type sort after all others and
+     * compare as equal to each other.
      */
     private Comparator<TestIndexBean> testTypeComparator = new Comparator<TestIndexBean>() {
         @Override
         public int compare(TestIndexBean o1, TestIndexBean o2) {
             if (StringUtils.isEmpty(o1.getTestType()) || StringUtils.isEmpty(o2.getTestType())) {
-                return 0;
+                return Boolean.compare(StringUtils.isEmpty(o1.getTestType()), StringUtils.isEmpty(o2.getTestType()));
             }
 
             if (o2.getTestType().compareTo(o1.getTestType()) > 0) {
