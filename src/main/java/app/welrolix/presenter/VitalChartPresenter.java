@@ -174,7 +174,7 @@ public class VitalChartPresenter implements ChartContract {
         // The request window ends one day past today, the same -1 shift that
         // filterVitalSignsByDate uses to make an end bound after the last day.
         defaultEndDate = DateUtils2.subtractDays(nowFormatted, "yyyy-MM-dd", -1);
-        if (canZoom) {
+        if (canZoom || patient == null) {
             defaultStartDate = DateUtils2.subtractDays(nowFormatted, "yyyy-MM-dd", 6);
         } else {
             String admissionDatetime = patient.getAdmissionDatetime();
@@ -728,7 +728,10 @@ public class VitalChartPresenter implements ChartContract {
     public void loadVitalSigns(List<String> types) {
         String type = null;
         requestCount = types.size();
+        finishedCount = 0;
         vitalSignCharts.clear();
+        legendItems.clear();
+        legendAdapter.notifyDataSetChanged();
         showLoadingDialog();
         axisMin = getAxisMin();
         axisMax = getAxisMax();
