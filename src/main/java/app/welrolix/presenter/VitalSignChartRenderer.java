@@ -466,8 +466,8 @@ public class VitalSignChartRenderer implements ChartRenderer {
         if (value > 20) {
             value = 20;
         }
-        // Falls back to 2 whenever the computed count is zero.
-        if (value == 0) {
+        // Falls back to 2 whenever the computed count is zero or one.
+        if (value == 0 || value == 1) {
             Log.e("welrolixPi", "x轴坐标个数有误，为0，会导致magicXvalueFormatter报无穷大的错误");
             value = 2;
         }
