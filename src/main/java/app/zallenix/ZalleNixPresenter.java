@@ -28,6 +28,8 @@ import com.tencent.smtt.sdk.ValueCallback;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.annotations.NonNull;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
@@ -47,6 +49,7 @@ public class ZalleNixPresenter implements ZalleNixView,ValueCallback<String> {
 	private Context context;
 	private String cacheDir;
 	private Observable subscription;
+	private Disposable disposable;
 	
 	public ZalleNixPresenter(EducationView view, Context context) {
 		this.view = view;
@@ -83,6 +86,12 @@ public class ZalleNixPresenter implements ZalleNixView,ValueCallback<String> {
 		GetZalleNixListArgs args = new GetZalleNixListArgs();
 		args.setDeptCode(CommonBusiConstant.getInstance().getDeptCode());
 		(subscription = ZalleNixRepository.getInstance().getZalleNixList(args))
+				                    .doOnSubscribe(new Consumer<Disposable>() {
+					                    @Override
+					                    public void accept(Disposable d) {
+						                    disposable = d;
+					                    }
+				                    })
 				                    .subscribe(new ApiObserver<List<ZalleNixBean>>() {
 					                    @Override
 					                    public void onError(@NonNull Throwable throwable) {
@@ -163,6 +172,9 @@ public class ZalleNixPresenter implements ZalleNixView,ValueCallback<String> {
 		if (subscription != null) {
 			subscription.unsubscribeOn(Schedulers.io());
 			subscription.unsubscribeOn(AndroidSchedulers.mainThread());
+		}
+		if (disposable != null && !disposable.isDisposed()) {
+			disposable.dispose();
 		}
 		if (downloader != null) {
 			downloader.dismissDialog();
