@@ -32,7 +32,8 @@ public class ImUrlUtils {
         if (!StringUtils.isEmpty(url)) {
             // If "://" is missing, begin is -1 and the search starts from index 2.
             int begin = url.indexOf("://");
-            host = url.substring(begin + 3, url.indexOf("/", begin + 3));
+            int end = url.indexOf("/", begin + 3);
+            host = url.substring(begin + 3, end < 0 ? url.length() : end);
         }
 
         return host;
