@@ -23,6 +23,8 @@ public final class MvpViewHelper {
 
     private static final int TONE_MILLIS = 150;
 
+    private static ToneGenerator toneGenerator;
+
     private MvpViewHelper() {
     }
 
@@ -103,10 +105,12 @@ public final class MvpViewHelper {
         }
     }
 
-    private static void tone(int tone) {
+    private static synchronized void tone(int tone) {
         try {
-            ToneGenerator generator = new ToneGenerator(AudioManager.STREAM_NOTIFICATION, ToneGenerator.MAX_VOLUME);
-            generator.startTone(tone, TONE_MILLIS);
+            if (toneGenerator == null) {
+                toneGenerator = new ToneGenerator(AudioManager.STREAM_NOTIFICATION, ToneGenerator.MAX_VOLUME);
+            }
+            toneGenerator.startTone(tone, TONE_MILLIS);
         } catch (RuntimeException e) {
             // No audio output is available on this device.
         }
