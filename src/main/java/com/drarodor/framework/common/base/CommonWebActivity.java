@@ -242,9 +242,11 @@ public class CommonWebActivity extends BaseActivity implements PhotoPickerView{
     private void resetFileCallbacks(){
         if (null != uploadMessageArray) {
             uploadMessageArray.onReceiveValue(null);
+            uploadMessageArray = null;
         }
         if (null != uploadMessage) {
             uploadMessage.onReceiveValue(null);
+            uploadMessage = null;
         }
     }
     private void deleteLocalFile(String path) {
@@ -310,7 +312,7 @@ public class CommonWebActivity extends BaseActivity implements PhotoPickerView{
 			 *  兼容性和现代化的web,包括被动的混合内容，例如图像，或音频。
 			 *  一些内容评级某些页面随着分类的增加而改变。
 			 **/
-			settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+			settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
 			CookieManager cookieManager = CookieManager.getInstance();
 			cookieManager.setAcceptThirdPartyCookies(webView, true);
 		}
@@ -447,7 +449,6 @@ public class CommonWebActivity extends BaseActivity implements PhotoPickerView{
                 uploadMessage = valueCallback;
                 pickerMenu.show();
             }
-            @Override
 			public void openFileChooser(ValueCallback<Uri> uploadMsg, String acceptType, String capture){
                 LogUtil2.debug("openFileChooser For Android 4.1");
 				uploadMessage = uploadMsg;
