@@ -28,6 +28,7 @@ import app.network4.ApiObserver;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.UnsupportedEncodingException;
@@ -40,6 +41,7 @@ public abstract class HardwareAccessActivity extends AppCompatActivity {
 	protected boolean mVisible;
 	private NfcHelper mNFCUtils;
 	private Observable mNFCDetailsOb;
+	private Disposable mNFCDisposable;
 
 
 	protected  boolean useNFC() {
@@ -76,6 +78,10 @@ public abstract class HardwareAccessActivity extends AppCompatActivity {
 		    mNFCDetailsOb.unsubscribeOn(Schedulers.io());
 			mNFCDetailsOb = null;
 		}
+		if (null != mNFCDisposable) {
+			mNFCDisposable.dispose();
+			mNFCDisposable = null;
+		}
 	}
 	protected void onNFCResult(String bedCardCode){
 		if(TextUtils.isEmpty(bedCardCode)){
@@ -84,6 +90,7 @@ public abstract class HardwareAccessActivity extends AppCompatActivity {
 		 mNFCDetailsOb = NurseApiService.getInstance().getBedDetailsByNfc(bedCardCode);
 		 mNFCDetailsOb.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
+				.doOnSubscribe(d -> mNFCDisposable = (Disposable) d)
 				.subscribe(new ApiObserver<String>(){
 					 @Override
 					 public void onError(@NonNull Throwable throwable) {
