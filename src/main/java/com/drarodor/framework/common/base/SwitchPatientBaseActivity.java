@@ -29,6 +29,8 @@ import com.drarodor.framework.common.commonbusiness.models.GetNursePatientDetail
 import com.drarodor.framework.common.constant.CommonBusiConstant;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
@@ -43,6 +45,7 @@ public abstract class SwitchPatientBaseActivity extends BaseActivity {
      * 请求患者详情的Observable
      */
     private Observable requestObservable;
+    private Disposable requestDisposable;
     private LinearLayout switchPatientLayout;
 
     /**
@@ -148,7 +151,10 @@ public abstract class SwitchPatientBaseActivity extends BaseActivity {
         super.onDestroy();
         // 把进行在RxJava也取消订阅
         if (requestObservable!=null) {
-            requestObservable.unsubscribeOn(Schedulers.io());
+            if (requestDisposable != null) {
+                requestDisposable.dispose();
+                requestDisposable = null;
+            }
             requestObservable = null;
         }
     }
@@ -166,7 +172,12 @@ public abstract class SwitchPatientBaseActivity extends BaseActivity {
         getNursePatientDetailsArgs.setGroupCode(CommonBusiConstant.getInstance().getNurseAppId());
         showLoadingDialog();
         requestObservable = NurseApiService.getInstance().getPatientDetails(getNursePatientDetailsArgs);
-        requestObservable.subscribe(new ApiObserver<PatientDetails>() {
+        requestObservable.doOnSubscribe(new Consumer<Disposable>() {
+            @Override
+            public void accept(Disposable disposable) {
+                requestDisposable = disposable;
+            }
+        }).subscribe(new ApiObserver<PatientDetails>() {
             @Override
             public void onNext(@NonNull PatientDetails patientDetails) {
                 super.onNext(patientDetails);
