@@ -390,11 +390,11 @@ public class HomeFunctionItem extends CommonFunctionBean {
                     } else if ("FUNCTION_009".equals(functionCode)) {
                         //大数据分析功能
                         StringBuffer sb = new StringBuffer();
-                        // Uses the hosId field directly, not getHosId(), so a hospital id that has
-                        // not been loaded yet adds "null" to the key.
+                        // Uses getHosId(), so a hospital id that has not been set yet falls back
+                        // to the stored preference.
                         sb.append("common://BiWebActivity?")
                                 .append("params=")
-                                .append(PrefsHelper.getString3("loginUserName" + hosId))
+                                .append(PrefsHelper.getString3("loginUserName" + getHosId()))
                                 .append("&funCode=")
                                 .append(functionCode);
                         option.putBoolean("webHasTitlebar", false);
