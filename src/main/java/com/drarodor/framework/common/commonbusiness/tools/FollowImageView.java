@@ -24,6 +24,7 @@ import com.drarodor.framework.common.commonbusiness.bean.HospitalizedPatient;
 import com.drarodor.framework.common.commonbusiness.bean.MyFollowedBean;
 
 import java.lang.ref.WeakReference;
+import java.util.Objects;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -37,6 +38,7 @@ public class FollowImageView extends AppCompatImageView {
     private Context context;
     private FollowToggleCallback toggleCallback;
     private boolean followed = false;
+    private MyFollowedBean boundBean;
 
     public FollowImageView(Context context, AttributeSet attr) {
         super(context, attr);
@@ -90,6 +92,7 @@ public class FollowImageView extends AppCompatImageView {
         followActionView = new FollowPresenter(context, baseView);
         toggleCallback = new FollowToggleCallback(this);
         final MyFollowedBean followedBean = buildFollowedBean(patient);
+        boundBean = followedBean;
         setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -120,9 +123,9 @@ public class FollowImageView extends AppCompatImageView {
             // Assumes the event 2352 payload is a MyFollowedBean; any other type throws
             // ClassCastException.
             MyFollowedBean body = (MyFollowedBean) msgEvent.getMsgBean();
-            if (toggleCallback != null && body != null && followActionView != null) {
-                // Follows whatever patient the event carries, not the one passed to bind, so every
-                // live instance reacts to the same event.
+            if (toggleCallback != null && body != null && followActionView != null && boundBean != null
+                    && Objects.equals(body.getPatientId(), boundBean.getPatientId())) {
+                // Only the instance bound to the patient the event carries reacts to it.
                 followActionView.follow(body, "", toggleCallback);
             }
         }
