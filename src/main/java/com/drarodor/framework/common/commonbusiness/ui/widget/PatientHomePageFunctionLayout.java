@@ -50,8 +50,10 @@ public class PatientHomePageFunctionLayout extends LinearLayout {
      */
     private String appendUrlSeparator(String urlRaw) {
         // A URL without "?" gets "?", one that already has a query gets "&"; "a/b" becomes "a/b?"
-        // and "a/b?x=1" becomes "a/b?x=1&". A null URL passes this test but then fails on
-        // endsWith.
+        // and "a/b?x=1" becomes "a/b?x=1&". A null URL is treated as an empty one.
+        if(urlRaw == null){
+            urlRaw = "";
+        }
         String baseFormat = StringUtils.isEmpty(urlRaw)||!urlRaw.contains("?")?"?":"&";
         if(!urlRaw.endsWith(baseFormat)){
             urlRaw = urlRaw + baseFormat;
