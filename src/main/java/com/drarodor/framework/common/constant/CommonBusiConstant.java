@@ -21,25 +21,26 @@ import me.pqpo.smartcropperlib.SmartCropper;
  * herenId, so each account and hospital has separate values.
  */
 public class CommonBusiConstant {
-    private static Map<String, String> commonParamMap; // 记录一些常用信息传参信息
+    private static Map<String, String> commonParamMap = new HashMap<>(); // 记录一些常用信息传参信息
 
     public CommonBusiConstant() {
-        // The static map is only created here, so getCommonParams throws a null pointer until
-        // getInstance has run at least once.
+        // The static map is recreated here, which clears any parameters cached before getInstance
+        // first ran.
         commonParamMap = new HashMap<>();
     }
 
     public static CommonBusiConstant instance;
 
     /**
-     * Results are cached per name. An empty result is not cached and is built again on the next
-     * call.
+     * Results are cached per name and current hospital timestamp. An empty result is not cached
+     * and is built again on the next call.
      */
     public static String getCommonParams(String name) {
-        String params = commonParamMap.get(name);
+        String cacheKey = name + "|" + PrefsHelper.getString3("desTimestamp" + PrefsHelper.getString3("hospitalId"));
+        String params = commonParamMap.get(cacheKey);
         if (TextUtils.isEmpty(params)) {
             params = getResultParams(name);
-            commonParamMap.put(name, params);
+            commonParamMap.put(cacheKey, params);
             return params;
         }
         return params;
