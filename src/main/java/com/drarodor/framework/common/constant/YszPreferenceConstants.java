@@ -214,10 +214,10 @@ public class YszPreferenceConstants {
     public static final String cttrFilterName = "syfAttrFilterName";
 
     /**
-     * This constant has the same string as cttrFilterCode, so both names read and write one stored
-     * entry.
+     * This constant has its own string, separate from cttrFilterCode, so each name reads and writes
+     * its own stored entry.
      */
-    public static final String familyDocWaitRenewal = "syfAttrFilterCode";
+    public static final String familyDocWaitRenewal = "familyDocWaitRenewal";
 
     public static final String hasUptodate = "hasUptodate";
 
