@@ -156,7 +156,7 @@ public class SelsaTixItemDao extends AbstractDao<SelsaTixItem, Long> {
      */
     public static void dropTable(Database db, boolean ifExists) {
         // Quoting the table name here matches the quoted name used in `createTable`.
-        String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"NURSE_ROUND_ITEM\"";
+        String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"ZENRERIX_ITEM\"";
         db.execSQL(sql);
     }
 
