@@ -98,7 +98,7 @@ public class BottomNavigationBehavior<V extends View> extends VerticalScrollingB
                 translationReset = true;
             } else if (translationReset) {
                 this.hidden = true;
-                animateTranslation(child, -child.getHeight());
+                animateTranslation(child, child.getHeight());
             }
         }
     }
