@@ -234,6 +234,10 @@ public class CommonDateSelectHorizontalDialog extends DialogFragment {
             public void onClick(View v) {
                 // Dismissing first does not stop the post, because the handler keeps running.
                 dismiss();
+                // Nothing is posted when no day has been picked in the calendar.
+                if (TextUtils.isEmpty(startDate)) {
+                    return;
+                }
                 // An empty end or the "-1" marker means only a start day was picked, so the range
                 // becomes that single day.
                 if (TextUtils.isEmpty(endDate) || "-1".equals(endDate)) {
