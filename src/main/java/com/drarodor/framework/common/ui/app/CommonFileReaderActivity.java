@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -90,8 +91,8 @@ public class CommonFileReaderActivity extends BaseActivity implements TbsReaderV
     }
 
     public static void launch(String filePath, String title, Context context) {
-        // The path and title are concatenated into the route URL as they are, without encoding.
-        String url = "common://CommonFileReaderActivity?filePath=" + filePath + "&reportTitle=" + title;
+        // The path and title are encoded before being concatenated into the route URL.
+        String url = "common://CommonFileReaderActivity?filePath=" + Uri.encode(filePath) + "&reportTitle=" + Uri.encode(title);
         RouterNavigator.navigateSlideRight(url, context);
     }
 
