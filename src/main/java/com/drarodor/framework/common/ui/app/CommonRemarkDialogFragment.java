@@ -96,6 +96,12 @@ public class CommonRemarkDialogFragment extends BaseDialogFragment {
                 dismiss();
             }
         });
+        closeText.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                dismiss();
+            }
+        });
         selectText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
