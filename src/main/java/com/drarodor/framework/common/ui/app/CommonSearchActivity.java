@@ -213,6 +213,8 @@ public abstract class CommonSearchActivity extends BaseActivity implements BaseV
         if (!searchEnabled)
             return;
         if (TextUtils.isEmpty(s)) {
+            if (searchRunnable != null)
+                handler.removeCallbacks(searchRunnable);
             setRecyclerVisible(false);
             noDataView.setVisibility(View.GONE);
         } else {
