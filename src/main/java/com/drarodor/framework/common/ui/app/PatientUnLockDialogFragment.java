@@ -155,7 +155,7 @@ public class PatientUnLockDialogFragment extends BaseDialogFragment implements  
             passwordVisible = true;
             // Changing the input type moves the cursor, so the selection is put back at the end
             // just after.
-            passwordEdit.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            passwordEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             // 光标移到末尾
             passwordEdit.setSelection(getPassword().length());
             // 设置右侧的图标
