@@ -12,14 +12,14 @@ import com.drarodor.framework.common.R;
 public class BounceAnimations {
 
     /**
-     * Keyframe fractions above 1 are clamped, so only kf0, kf1 and kf2 shape the motion.
+     * Only kf0, kf1 and kf2 shape the motion; kf3 to kf7 are not passed to the animator.
      */
     public static ObjectAnimator createBounceAnimator(View view) {
         final int bounceDistance = view.getResources().getDimensionPixelOffset(R.dimen.spacing_medium);
         final Property<View, Float> translationY = View.TRANSLATION_Y;
         Keyframe kf0 = Keyframe.ofFloat(0f, 0f);
         Keyframe kf1 = Keyframe.ofFloat(0.5f, -bounceDistance);
-        Keyframe kf2 = Keyframe.ofFloat(1f,  +bounceDistance);
+        Keyframe kf2 = Keyframe.ofFloat(1f, 0f);
 
         Keyframe kf3 = Keyframe.ofFloat(0.84f, -bounceDistance);
         Keyframe kf4 = Keyframe.ofFloat(1.16f, +bounceDistance);
@@ -28,7 +28,7 @@ public class BounceAnimations {
         Keyframe kf6 = Keyframe.ofFloat(1.8f, +bounceDistance);
 
         Keyframe kf7 = Keyframe.ofFloat(2f, 0);
-        PropertyValuesHolder pvhTranslateY = PropertyValuesHolder.ofKeyframe(translationY, kf0, kf1, kf2, kf3, kf4, kf5, kf6, kf7);
+        PropertyValuesHolder pvhTranslateY = PropertyValuesHolder.ofKeyframe(translationY, kf0, kf1, kf2);
 
         // Each cycle lasts 500 ms: up by bounceDistance, then down by the same amount.
         ObjectAnimator fabBounceAnimator = ObjectAnimator.ofPropertyValuesHolder(view, pvhTranslateY).setDuration(500);
