@@ -197,8 +197,8 @@ public class CommomSearchView extends LinearLayout {
 	}
 
 	public void setPadingTopAndBottom(int padding) {
-		// editHeight is already in pixels but goes through dp2px again. For example, an editHeight
-		// of 64 with padding 8 gives dp2px(80).
-		setMinimumHeight(DensityUtils.dp2px(context, editHeight + 2 * padding));
+		// editHeight is already in pixels, so only the padding goes through dp2px. For example, an
+		// editHeight of 64 with padding 8 gives 64 + dp2px(16).
+		setMinimumHeight(editHeight + DensityUtils.dp2px(context, 2 * padding));
 	}
 }
