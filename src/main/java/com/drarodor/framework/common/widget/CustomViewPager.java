@@ -52,6 +52,14 @@ public class CustomViewPager extends ViewPager {
 		return super.onTouchEvent(ev);
 	}
 
+	@Override
+	public boolean onInterceptTouchEvent(MotionEvent ev) {
+		if (!scrollable)
+			return false;
+
+		return super.onInterceptTouchEvent(ev);
+	}
+
 	private void registerPageListener() {
 		addOnPageChangeListener(internalPageListener);
 	}
