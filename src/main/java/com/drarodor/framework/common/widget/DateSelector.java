@@ -116,7 +116,7 @@ public class DateSelector {
             public void onSelected(String text) {
                 // Field 1 is Calendar.YEAR. Each picker writes its field, then rebuilds the lists
                 // below it, because their ranges depend on the higher fields.
-                DateSelector.this.selectedCalendar.set(1, Integer.parseInt(text));
+                DateSelector.this.setKeepingDay(1, Integer.parseInt(text));
                 DateSelector.this.refreshMonths();
                 if (DateSelector.this.changeListener != null) {
                     DateSelector.this.changeListener.onDateChanged(DateUtils2.formatDate(DateSelector.this.selectedCalendar.getTime(), "yyyy-MM-dd"));
@@ -127,7 +127,7 @@ public class DateSelector {
             @Override
             public void onSelected(String text) {
                 // The picker shows months 1-12, while Calendar.MONTH is 0-based, hence the -1.
-                DateSelector.this.selectedCalendar.set(2, Integer.parseInt(text) - 1);
+                DateSelector.this.setKeepingDay(2, Integer.parseInt(text) - 1);
                 DateSelector.this.refreshDays();
                 if (DateSelector.this.changeListener != null) {
                     DateSelector.this.changeListener.onDateChanged(DateUtils2.formatDate(DateSelector.this.selectedCalendar.getTime(), "yyyy-MM-dd"));
@@ -169,13 +169,11 @@ public class DateSelector {
         this.days.clear();
         int selectedYear = this.selectedCalendar.get(1);
         int selectedMonth = this.selectedCalendar.get(2) + 1;
-        // Turns the 1-based day of month into a 0-based picker index, e.g. day 15 gives 14.
+        // Day of month, later kept within the listed days and turned into a 0-based picker
+        // index, e.g. day 15 in a list starting at 01 gives 14.
         int dayPos = this.selectedCalendar.get(5);
-        if (dayPos >= 1) {
-            dayPos--;
-        }
         if (selectedYear == this.startYear && selectedMonth == this.startMonth) {
-            for (int day = this.startDay; day <= this.selectedCalendar.getActualMaximum(5); day++) {
+            for (int day = this.startDay; day <= (selectedYear == this.endYear && selectedMonth == this.endMonth ? this.endDay : this.selectedCalendar.getActualMaximum(5)); day++) {
                 this.days.add(formatTwoDigits(day));
             }
         } else if (selectedYear == this.endYear && selectedMonth == this.endMonth) {
@@ -188,8 +186,11 @@ public class DateSelector {
                 this.days.add(formatTwoDigits(day));
             }
         }
+        int firstDay = Integer.parseInt(this.days.get(0));
+        dayPos = Math.max(firstDay, Math.min(dayPos, Integer.parseInt(this.days.get(this.days.size() - 1))));
+        this.selectedCalendar.set(5, dayPos);
         this.dayPicker.setData(this.days);
-        this.dayPicker.setSelected(dayPos);
+        this.dayPicker.setSelected(dayPos - firstDay);
         scrollToCenter(200, this.dayPicker);
         // Posted 90 ms later on the day picker, so the hour rebuild runs after this call returns.
         // refreshHours then posts refreshMinutes the same way.
@@ -236,7 +237,7 @@ public class DateSelector {
     private void refreshMonths() {
         this.months.clear();
         int selectedYear = this.selectedCalendar.get(1);
-        int monthPos = this.selectedCalendar.get(2);
+        int monthPos = this.selectedCalendar.get(2) + 1;
         if (selectedYear == this.startYear) {
             for (int month = this.startMonth; month <= 12; month++) {
                 this.months.add(formatTwoDigits(month));
@@ -250,11 +251,13 @@ public class DateSelector {
                 this.months.add(formatTwoDigits(month));
             }
         }
-        // Moves selectedCalendar to the first listed month before refreshDays reads its year and
-        // month.
-        this.selectedCalendar.set(2, Integer.parseInt(this.months.get(0)) - 1);
+        // Keeps selectedCalendar's month within the listed months before refreshDays reads its
+        // year and month.
+        int firstMonth = Integer.parseInt(this.months.get(0));
+        monthPos = Math.max(firstMonth, Math.min(monthPos, Integer.parseInt(this.months.get(this.months.size() - 1))));
+        setKeepingDay(2, monthPos - 1);
         this.monthPicker.setData(this.months);
-        this.monthPicker.setSelected(monthPos);
+        this.monthPicker.setSelected(monthPos - firstMonth);
         scrollToCenter(200, this.monthPicker);
         this.monthPicker.postDelayed(new Runnable() {
             @Override
@@ -277,7 +280,7 @@ public class DateSelector {
             if (selectedYear == this.startYear && selectedMonth == this.startMonth && selectedDay == this.startDay) {
                 // On the start day, hours begin at startHour. On the end day, they stop at
                 // endHour. Other days use minHour..maxHour, which checkTimeLimits may narrow.
-                for (int hour = this.startHour; hour <= this.maxHour; hour++) {
+                for (int hour = this.startHour; hour <= (selectedYear == this.endYear && selectedMonth == this.endMonth && selectedDay == this.endDay ? this.endHour : this.maxHour); hour++) {
                     this.hours.add(formatTwoDigits(hour));
                 }
             } else if (selectedYear == this.endYear && selectedMonth == this.endMonth && selectedDay == this.endDay) {
@@ -354,6 +357,13 @@ public class DateSelector {
             return "0" + String.valueOf(num);
         }
         return String.valueOf(num);
+    }
+
+    private void setKeepingDay(int field, int value) {
+        int day = this.selectedCalendar.get(5);
+        this.selectedCalendar.set(5, 1);
+        this.selectedCalendar.set(field, value);
+        this.selectedCalendar.set(5, Math.min(day, this.selectedCalendar.getActualMaximum(5)));
     }
 
     private void scrollToCenter(long delay, View targetParent) {
