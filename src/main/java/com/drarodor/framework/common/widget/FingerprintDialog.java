@@ -88,6 +88,11 @@ public class FingerprintDialog extends Dialog {
         return this;
     }
 
+    public FingerprintDialog setPasswordListener(PasswordCallback passwordListener) {
+        this.passwordListener = passwordListener;
+        return this;
+    }
+
     public void showError() {
         // Checks fingerprintIcon but then uses messageText; both are set together in initView.
         if (fingerprintIcon != null) {
