@@ -1,5 +1,7 @@
 package com.drarodor.framework.common.widget;
 
+import android.content.Context;
+import android.util.AttributeSet;
 import android.view.MotionEvent;
 
 import androidx.core.widget.NestedScrollView;
@@ -33,5 +35,13 @@ public class NoScrollNestedScrollView extends NestedScrollView {
 
     protected NoScrollNestedScrollView() {
         super(null);
+    }
+
+    public NoScrollNestedScrollView(Context context) {
+        super(context);
+    }
+
+    public NoScrollNestedScrollView(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 }
