@@ -316,7 +316,7 @@ public class PickerView extends View {
     }
 
     private void moveHeadToTail(){
-        if(loop) {
+        if(loop && !items.isEmpty()) {
             String head = items.get(0);
             items.remove(0);
             items.add(head);
@@ -324,7 +324,7 @@ public class PickerView extends View {
     }
 
     private void moveTailToHead(){
-        if(loop) {
+        if(loop && !items.isEmpty()) {
             String tail = items.get(items.size() - 1);
             items.remove(items.size() - 1);
             items.add(0, tail);
@@ -332,7 +332,7 @@ public class PickerView extends View {
     }
 
     private void notifySelected(){
-        if(listener != null)
+        if(listener != null && selectedIndex < items.size())
             this.listener.onSelected(items.get(selectedIndex));
     }
 
