@@ -1,5 +1,7 @@
 package com.drarodor.framework.common.widget;
 
+import android.content.Context;
+import android.util.AttributeSet;
 import android.widget.RadioGroup;
 
 import androidx.appcompat.widget.AppCompatRadioButton;
@@ -18,5 +20,13 @@ public class SingleClickRadioButton extends AppCompatRadioButton {
 
     protected SingleClickRadioButton() {
         super(null);
+    }
+
+    public SingleClickRadioButton(Context context) {
+        super(context);
+    }
+
+    public SingleClickRadioButton(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 }
