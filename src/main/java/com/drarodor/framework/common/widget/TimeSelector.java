@@ -105,7 +105,10 @@ public class TimeSelector {
                     Calendar chosen = Calendar.getInstance(Locale.CHINA);
                     chosen.set(datePicker.getYear(), datePicker.getMonth(), datePicker.getDayOfMonth(),
                             timePicker.getHour(), timePicker.getMinute(), 0);
-                    handler.handle(new SimpleDateFormat(DateFormatConstant.standardTimeFormatStr_ss, Locale.CHINA).format(chosen.getTime()));
+                    Date result = chosen.getTime();
+                    if (startDate != null && result.before(startDate)) result = startDate;
+                    if (endDate != null && result.after(endDate)) result = endDate;
+                    handler.handle(new SimpleDateFormat(DateFormatConstant.standardTimeFormatStr_ss, Locale.CHINA).format(result));
                 })
                 .create();
         dialog.show();
