@@ -65,7 +65,11 @@ public class CaptureActivity extends Activity implements SurfaceHolder.Callback 
     protected void onResume() {
         super.onResume();
         cameraManager = new CameraManager(config.isFullScreenScan());
-        surfaceView.getHolder().addCallback(this);
+        SurfaceHolder holder = surfaceView.getHolder();
+        holder.addCallback(this);
+        if (holder.getSurface() != null && holder.getSurface().isValid()) {
+            surfaceCreated(holder);
+        }
     }
 
     @Override
