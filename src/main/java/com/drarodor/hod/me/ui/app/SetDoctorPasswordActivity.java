@@ -207,9 +207,9 @@ public class SetDoctorPasswordActivity extends BaseActivity implements ToolbarVi
 
     @Override
     public void finishPage() {
-        // Without TYPE_CLASS_TEXT here, this type differs from the class-plus-variation value used
+        // With TYPE_CLASS_TEXT here, this type matches the class-plus-variation form used
         // in hidePassword.
-        pwdEdit.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+        pwdEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
         pwdEdit.setSelection(pwdEdit.getText().length());
     }
 
