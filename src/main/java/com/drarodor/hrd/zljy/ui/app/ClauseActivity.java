@@ -50,7 +50,7 @@ public class ClauseActivity extends BaseActivity {
         // is closed and the WebView is made visible.
         String htmlData = AgreementConfig.getAgreementFile();
         WebViewConfigurator.configure(webView);
-        webView.loadData(htmlData, "text/html; charset=UTF-8", null);
+        webView.loadDataWithBaseURL(null, htmlData, "text/html", "UTF-8", null);
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageFinished(WebView view, String url) {

@@ -148,7 +148,7 @@ public class StartScreensTest {
 
         assertEquals(ClauseActivity.class, clause.getClass());
         android.webkit.WebView page = clause.findViewById(R.id.web_view);
-        assertEquals(AgreementConfig.getAgreementFile(), shadowOf(page).getLastLoadData().data);
+        assertEquals(AgreementConfig.getAgreementFile(), shadowOf(page).getLastLoadDataWithBaseURL().data);
 
         assertEquals(LoginActivity.class, AppHost.openRoute("loginActivity").getClass());
     }
