@@ -90,12 +90,17 @@ public class TbsNetHosActivity extends AppCompatActivity implements PhotoPickerV
     }
 
     /**
-     * Returns "" for null or empty input. Base64.decode throws IllegalArgumentException on
-     * malformed input, and that is not caught here, so it reaches the caller.
+     * Returns "" for null, empty or malformed input. Base64.decode throws IllegalArgumentException
+     * on malformed input, and that is caught here.
      */
     private String decodeBase64(String text) {
         if (!TextUtils.isEmpty(text)) {
-            byte[] textByte = Base64.decode(text, Base64.DEFAULT);
+            byte[] textByte;
+            try {
+                textByte = Base64.decode(text, Base64.DEFAULT);
+            } catch (IllegalArgumentException e) {
+                return "";
+            }
             try {
                 return new String(textByte, "utf-8");
             } catch (UnsupportedEncodingException e) {
@@ -106,8 +111,8 @@ public class TbsNetHosActivity extends AppCompatActivity implements PhotoPickerV
     }
 
     /**
-     * Bridges the picker's upload events to the activity's file chooser callbacks. Failures and
-     * saves are ignored, so the page gets no answer for them until a cancel.
+     * Bridges the picker's upload events to the activity's file chooser callbacks. Saves are
+     * ignored. A failure answers the pending chooser as dismissed.
      */
     static class UploadCallback implements app.follow.PhotoPickerView.ImagePickerCallback {
         private WeakReference<TbsNetHosActivity> activityRef;
@@ -140,17 +145,22 @@ public class TbsNetHosActivity extends AppCompatActivity implements PhotoPickerV
 
         @Override
         public void onFailed(String remoteUrl, String localFilePath, int type) {
+            if (null != activity) {
+                activity.cancelFileChooser();
+            }
         }
     }
 
     private void cancelFileChooser() {
         if (uploadMessageAboveL != null) {
             // A null value tells the WebView that the chooser was dismissed. Until it gets an
-            // answer, the page cannot open another chooser. The fields are not cleared here.
+            // answer, the page cannot open another chooser. The fields are cleared after use.
             uploadMessageAboveL.onReceiveValue(null);
+            uploadMessageAboveL = null;
         }
         if (uploadMessage != null) {
             uploadMessage.onReceiveValue(null);
+            uploadMessage = null;
         }
     }
 
