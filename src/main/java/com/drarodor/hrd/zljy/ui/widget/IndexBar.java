@@ -213,8 +213,8 @@ public class IndexBar extends LinearLayout {
     // 根据字母数量确定自身高度
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        // 每个字母的高度：16dp
-        int childHeight = dpToPx(16);
+        // 每个字母的高度：16dp，加上下外边距各2dp
+        int childHeight = dpToPx(16) + dpToPx(2) * 2;
         // 总高度 = 单个字母高度 × 字母数量 + 上下内边距
         int totalHeight = childHeight * letters.size() + getPaddingTop() + getPaddingBottom();
 
@@ -222,8 +222,8 @@ public class IndexBar extends LinearLayout {
         int mode = MeasureSpec.getMode(heightMeasureSpec);
         int size = MeasureSpec.getSize(heightMeasureSpec);
         if (mode == MeasureSpec.AT_MOST) {
-            // 父布局自适应时，取总高度与最大可用高度中的较大值（确保内容完整显示）
-            heightMeasureSpec = MeasureSpec.makeMeasureSpec(Math.max(totalHeight, size), MeasureSpec.EXACTLY);
+            // 父布局自适应时，取总高度与最大可用高度中的较小值（不超出可用高度）
+            heightMeasureSpec = MeasureSpec.makeMeasureSpec(Math.min(totalHeight, size), MeasureSpec.EXACTLY);
         }
 
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
