@@ -60,6 +60,10 @@ public class MobileNurseService extends Service {
         ErrorLogger.forTag("WebSocketClientService").info("WebSocketClientService onDestroy");
         closeWebSocket();
         stopMonitor();
+        if (wakeLock != null && wakeLock.isHeld()) {
+            wakeLock.release();
+        }
+        wakeLock = null;
         super.onDestroy();
     }
 
@@ -77,7 +81,7 @@ public class MobileNurseService extends Service {
             startForeground(1002, NotificationBuilder.getInstance().createForegroundNotification(this));
         }
 
-        // The wake lock is acquired once and kept. No release appears in this class, so it is held
+        // The wake lock is acquired once and kept. It is released in onDestroy, so it is held
         // for the whole life of the service.
         acquireWakeLock();
 
@@ -195,6 +199,7 @@ public class MobileNurseService extends Service {
                 //广播
                 Intent intent = new Intent();
                 intent.setAction("intent_action_webSocket_message");
+                intent.setPackage(MobileNurseService.this.getPackageName());
                 intent.putExtra("webSocket_message", message);
                 sendBroadcast(intent);
             }
@@ -238,7 +243,11 @@ public class MobileNurseService extends Service {
         webSocketReceiver = new MNWebSocketReceiver();
         IntentFilter webSocketFilter = new IntentFilter("intent_action_webSocket_message");
         // The action string must match the one used in onMessage or messages are never delivered.
-        this.registerReceiver(webSocketReceiver, webSocketFilter);
+        if (Build.VERSION.SDK_INT >= 33) {
+            this.registerReceiver(webSocketReceiver, webSocketFilter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            this.registerReceiver(webSocketReceiver, webSocketFilter);
+        }
     }
 
     /**
