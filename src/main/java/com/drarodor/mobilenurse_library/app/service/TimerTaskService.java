@@ -7,6 +7,8 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.os.SystemClock;
 
+import java.util.concurrent.atomic.AtomicInteger;
+
 import com.drarodor.mobilenurse_library.criteria.entity.MCUMessage;
 
 import app.ui.helper.AlarmUtils;
@@ -25,6 +27,7 @@ public class TimerTaskService extends Service {
      */
     private static TimerTaskService instance;
     private PendingIntent pendingIntent;
+    private static final AtomicInteger mcuSendRequestCode = new AtomicInteger(20061);
 
     @Override
     public void onCreate() {
@@ -56,7 +59,7 @@ public class TimerTaskService extends Service {
         intent.putExtra("bundle", bundle);
         // Request code 20051 and the matching extras identify this alarm, so the receiver's
         // reschedule reuses the same PendingIntent.
-        pendingIntent = PendingIntent.getBroadcast(this, 20051, intent, 0);
+        pendingIntent = PendingIntent.getBroadcast(this, 20051, intent, PendingIntent.FLAG_IMMUTABLE);
         long firstTime = SystemClock.elapsedRealtime();
 
         // The first poll fires at once; after that the receiver sets each next one 10 s ahead.
@@ -77,8 +80,8 @@ public class TimerTaskService extends Service {
         bundle.putString("timerTask", "MCUSend");
         bundle.putSerializable("mcuMessage", message);
         intent.putExtra("bundle", bundle);
-        // The fixed code 20061 reuses the PendingIntent; its extras are replaced with this message.
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(this, 20061, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        // Each message gets its own request code, so a pending message keeps its own extras and alarm.
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(this, mcuSendRequestCode.getAndIncrement(), intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         AlarmUtils.getInstance(instance).setAlarm(SystemClock.elapsedRealtime(), pendingIntent);
     }
 
