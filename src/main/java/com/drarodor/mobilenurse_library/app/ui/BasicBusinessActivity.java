@@ -496,7 +496,9 @@ public abstract class BasicBusinessActivity<P extends BasePresenter> extends Bas
 
     protected void showContent2() {
         mRl_emptyLayout.setVisibility(View.GONE);
-        contentContainer.setVisibility(View.VISIBLE);
+        if (contentContainer != null) {
+            contentContainer.setVisibility(View.VISIBLE);
+        }
     }
 
     /**
