@@ -319,7 +319,7 @@ public abstract class BasicCommonActivity<P extends BasePresenter> extends BaseA
         .map(responseBody -> getByteStream(responseBody))
         .observeOn(Schedulers.computation())
         .doOnNext(inputStream -> saveStreamToFile(file, inputStream))
-        .subscribeOn(AndroidSchedulers.mainThread())
+        .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .doFinally(
             new Action() {
@@ -1221,7 +1221,8 @@ public abstract class BasicCommonActivity<P extends BasePresenter> extends BaseA
           // A document id such as "image:42" gives the selection "_id=42".
           String selection = MediaStore.Images.Media._ID + "=" + documentId.split(":")[1];
           path = ImageUtils.getFilePathFromUri(AppContextHolder.getInstance().getContext(), MediaStore.Images.Media.EXTERNAL_CONTENT_URI, selection);
-        } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
+        } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())
+            && TextUtils.isDigitsOnly(documentId)) {
           Uri downloadUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(documentId));
           path = ImageUtils.getFilePathFromUri(AppContextHolder.getInstance().getContext(), downloadUri, null);
         }
