@@ -58,8 +58,8 @@ public abstract class BasicCommonFragment<P extends BasePresenter> extends BaseF
     @Override
 	public void onAttach(Context context) {
 		super.onAttach(context);
-		// The tracking list is created here and set to null in onDestroyView, so the create and
-		// show helpers work only between these two callbacks.
+		// The tracking list is created here (and again in onCreateView if needed) and set to null
+		// in onDestroyView, so the create and show helpers work only while the view exists.
 		dialogs = new ArrayList<>();//嫁接在该宿主下的施放
 	}
 
@@ -67,6 +67,9 @@ public abstract class BasicCommonFragment<P extends BasePresenter> extends BaseF
 	@Nullable
 	public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 		viewCreated = true;
+		if (dialogs == null) {
+			dialogs = new ArrayList<>();
+		}
 		return super.onCreateView(inflater, container, savedInstanceState);
 	}
 
@@ -130,7 +133,7 @@ public abstract class BasicCommonFragment<P extends BasePresenter> extends BaseF
 			return;
 		}
 
-		if (!isHidden()) {
+		if (!isHidden() && getUserVisibleHint()) {
 			onUserVisible();
 			visible = true;
 		}
