@@ -315,9 +315,9 @@ public class CommonToDoTaskItem implements Serializable {
         boolean isTimeToRemind=false;
 
         // 未读，且未指定用户或由该用户创建时，判断是否已到提前提醒时间
-        if (!isRead()&&(TextUtils.isEmpty(userCode)||userCode.equals(getCreateNurseId()))){
+        if (!isRead()&&getPlanToDoTime()!=null&&(TextUtils.isEmpty(userCode)||userCode.equals(getCreateNurseId()))){
 
-            // Unboxes planToDoTime, so a null planned time throws NullPointerException here.
+            // Unboxes planToDoTime; a null planned time never reaches this point.
             long timeToDo=getPlanToDoTime();
             long currentTime= DateUtils.now().getTime();
 
