@@ -684,8 +684,10 @@ public class Soldevik implements Serializable {
      * 获取入科至今的天数
      */
     public int getAdmWardDays() {
-        // admWardTime is unboxed here, so it must be set before calling. Unlike isNewAdminWard,
-        // this method has no null check.
+        // Like isNewAdminWard, an unset admWardTime gives the default result, here 0 days.
+        if (this.admWardTime == null) {
+            return 0;
+        }
         long diff = DateUtils.getCurrentTime().getTime() - this.admWardTime;
 
         if (diff <= 0)
