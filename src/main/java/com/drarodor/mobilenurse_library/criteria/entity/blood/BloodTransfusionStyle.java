@@ -285,10 +285,10 @@ public class BloodTransfusionStyle extends SelectNameCode {
             String codeItemValue = mapping.getValue() == null ? "" : mapping.getValue();//item text
             if (!TextUtils.isEmpty(codeItem)) {
                 // 将 {项目编码} 占位符替换为项目值
-                String regExpression = "\\{[" + codeItem + "^}]*\\}";
-                // The value is used as a replacement string, so a "$" or "\" in item text is read
-                // as a group reference or escape.
-                textPush = textPush.replaceAll(regExpression, codeItemValue);
+                String regExpression = "\\{" + Pattern.quote(codeItem) + "\\}";
+                // The value is quoted as a literal replacement, so a "$" or "\" in item text is
+                // kept as written.
+                textPush = textPush.replaceAll(regExpression, Matcher.quoteReplacement(codeItemValue));
             }
         }
         //合并重复的逗号，去掉句号前的逗号
