@@ -828,5 +828,10 @@ public class CalveRel implements Serializable {
         // comparison.
         return bloodId.equals(other.bloodId);
     }
+
+    @Override
+    public int hashCode() {
+        return bloodId == null ? 0 : bloodId.hashCode();
+    }
     
 }
