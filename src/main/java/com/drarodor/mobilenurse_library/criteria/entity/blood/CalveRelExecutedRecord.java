@@ -267,6 +267,8 @@ public class CalveRelExecutedRecord implements Serializable, Comparable<CalveRel
 
         if (!TextUtils.isEmpty(timestamp1)) {
             desTimestamp1 = SmartCropper.nativeDesEncryp(timestamp1);
+        } else {
+            desTimestamp1 = null;
         }
     }
 
