@@ -230,11 +230,9 @@ public class DrugItem implements Serializable, MultiItemDelegate {
                     return true;
                 }
             } else {
-                // This branch is reached when at least one applyUseDate is null, and it unboxes
-                // both planDateTime values. The outer check only asks that one of the four times
-                // be non-null, so a null planDateTime here throws a NullPointerException on
-                // unboxing.
-                if (prePatientId.equals(curPatientId) && preGroupNo.equals(curGroupNo) && prePlanDateTime.longValue() == curPlanDateTime.longValue()) {
+                // This branch is reached when at least one applyUseDate is null, and it compares
+                // the planDateTime values only when both are non-null.
+                if (prePatientId.equals(curPatientId) && preGroupNo.equals(curGroupNo) && prePlanDateTime != null && curPlanDateTime != null && prePlanDateTime.longValue() == curPlanDateTime.longValue()) {
                     return true;
                 }
             }
