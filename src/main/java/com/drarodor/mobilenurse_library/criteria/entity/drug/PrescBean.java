@@ -1,11 +1,12 @@
 package com.drarodor.mobilenurse_library.criteria.entity.drug;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
  * 医嘱项目信息
  */
-public class PrescBean {
+public class PrescBean implements Serializable {
     /**
      * Carries one order item's drug data. The numeric-looking fields, such as quantity and dosage,
      * stay as text and are not parsed here.
