@@ -132,10 +132,10 @@ public class WardRoundMode implements Serializable {
     }
 
     /**
-     * Static nested class, so it needs no WardRoundMode instance; it is not Serializable, so a
-     * non-empty bedInfoVOList makes Java serialization of WardRoundMode fail.
+     * Static nested class, so it needs no WardRoundMode instance; it is Serializable, so a
+     * non-empty bedInfoVOList can be Java-serialized along with WardRoundMode.
      */
-    public static class BedInfo{
+    public static class BedInfo implements Serializable {
         /**床号*/
         private String bedLabel;
         /**病人年龄*/
