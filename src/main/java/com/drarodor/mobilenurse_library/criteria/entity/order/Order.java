@@ -1283,7 +1283,7 @@ public class Order implements Serializable, MultiItemDelegate {
             return "未到皮试结果录入时间，请于" + app.util2.DateUtils.formatExecuteTime(start) + "后录入！";
         }
         Long end = getSkinTestResultRecordDeadlineTime();
-        return end == null ? null : "已超过皮试结果录入时间（" + app.util2.DateUtils.formatExecuteTime(end) + "）！";
+        return end == null || System.currentTimeMillis() <= end ? null : "已超过皮试结果录入时间（" + app.util2.DateUtils.formatExecuteTime(end) + "）！";
     }
 
     /** Given the skin-test medicine, the result is due now. */
