@@ -65,12 +65,11 @@ public class SyviMexItem {
 
 
     /**
-     * Hashes name and barCode together, which agrees with equals only when both fields are set on
-     * both items.
+     * Hashes barCode only, since items that are equal always share the same barCode.
      */
     @Override
     public int hashCode() {
-        return Objects.hash(name, barCode);
+        return Objects.hashCode(barCode);
     }
 
     public boolean isNew() {
