@@ -82,6 +82,8 @@ public enum ExecuteClassEnum {
       return FINISH_EXECUTE;
     } else if (executeOperationAlias.equals(STOP_EXECUTE.alias)) { //作废执行
       return STOP_EXECUTE;
+    } else if (executeOperationAlias.equals(REVOKE_EXECUTE.alias)) { //撤销执行
+      return REVOKE_EXECUTE;
     } else {
       return null;
     }
