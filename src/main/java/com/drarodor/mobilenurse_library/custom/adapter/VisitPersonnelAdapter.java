@@ -44,11 +44,13 @@ public class VisitPersonnelAdapter extends CommonAdapter<VisitReceptionInfoBean.
         // recycled rows keep the visibility left by the previous item.
         if(showVisitStatus){
             cbSelector.setVisibility(View.GONE);
-            // With no visit time the label keeps whatever visibility a recycled row had, so a
-            // stale time can show.
+            // With no visit time the label is hidden, so a recycled row never shows a
+            // stale time.
             if (t.getVisitDateTime() != null) {
                 tvVisitDateTime.setVisibility(View.VISIBLE);
                 tvVisitDateTime.setText("探视时间：" + DateUtils.formatDateTime(t.getVisitDateTime()));
+            } else {
+                tvVisitDateTime.setVisibility(View.GONE);
             }
             if (t.haveVisited()) {
                 tvHaveVisited.setVisibility(View.VISIBLE);
