@@ -63,15 +63,19 @@ public class BloodTransfusionADRAdapter extends CommonAdapter<AdverseReactions> 
         } else {
             t.setCheck(false);
         }
+        Object oldWatcher = editText.getTag(R.id.et_item_bloodTransfusion_ADR);
+        if (oldWatcher instanceof TextWatcher) {
+            editText.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         //再决定EditText的可见性及其初始内容
         if (t.isCustomItem()) {
             editText.setVisibility(View.VISIBLE);
             // Text is set before the watcher is attached, so this setText does not write back into
             // the item.
             editText.setText(t.getItemValue());
-            // A new watcher is added on every bind and none is removed. A recycled EditText
-            // therefore keeps watchers that write into earlier items.
-            editText.addTextChangedListener(new TextWatcher() {
+            // The previous watcher is removed above, so a recycled EditText only writes into the
+            // item currently bound.
+            TextWatcher watcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -87,7 +91,9 @@ public class BloodTransfusionADRAdapter extends CommonAdapter<AdverseReactions> 
                     String tempText = s.toString();
                     t.setItemValue(tempText);
                 }
-            });
+            };
+            editText.addTextChangedListener(watcher);
+            editText.setTag(R.id.et_item_bloodTransfusion_ADR, watcher);
         } else {
             editText.setVisibility(View.GONE);
         }
