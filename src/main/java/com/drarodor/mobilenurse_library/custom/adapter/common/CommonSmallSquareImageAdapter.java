@@ -77,9 +77,10 @@ public class CommonSmallSquareImageAdapter extends CommonAdapter<CommonImageConf
         } else {
             iv_img.setScaleType(ImageView.ScaleType.CENTER_CROP);
         }
-        // This checks whether "base64" contains encodeMode, not the reverse. So an empty mode also
-        // takes the download path, and a null mode throws.
-        if ("base64".contains(encodeMode)) {
+        // Only the exact "base64" mode takes the download path, and only until the item holds
+        // the downloaded text.
+        iv_img.setTag(R.id.img_item_commonSquareImage_img, url);
+        if ("base64".equals(encodeMode) && url.getPicBase64() == null) {
             repositoryManager.obtainRetrofitService(AppDownloadApi.class).downloadFile(url.getUrl())
                     .subscribeOn(Schedulers.io())
                     .subscribeOn(AndroidSchedulers.mainThread())
@@ -88,12 +89,15 @@ public class CommonSmallSquareImageAdapter extends CommonAdapter<CommonImageConf
                             .obtainAppComponentFromContext(mContext).rxErrorHandler()) {
                         @Override
                         public void onNext(ResponseBody responseBody) {
-                            // The response replaces the item's URL, so the stored item now holds
-                            // the downloaded text.
+                            // The response replaces the item's URL and is kept as its Base64 text,
+                            // so a later bind loads it without downloading it again.
                             try {
                                 String imgUrl = responseBody.string();
                                 url.setUrl(imgUrl);
-                                loadImage(url, iv_img);
+                                url.setPicBase64(imgUrl);
+                                if (iv_img.getTag(R.id.img_item_commonSquareImage_img) == url) {
+                                    loadImage(url, iv_img);
+                                }
                             } catch (IOException e) {
                                 e.printStackTrace();
                             }
