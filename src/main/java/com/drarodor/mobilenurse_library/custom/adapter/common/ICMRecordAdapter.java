@@ -96,6 +96,7 @@ public class ICMRecordAdapter extends CommonAdapter<TourRecordViewItem> {
             if (!TextUtils.isEmpty(importNursingRecordSheet) && "1".equals(importNursingRecordSheet)) {
                 cbChoice.setVisibility(View.VISIBLE);
                 String status = item.getImportNursingRecordStatus();
+                cbChoice.setOnCheckedChangeListener(null);
                 cbChoice.setChecked(!TextUtils.isEmpty(status) && status.equals("1"));
                 // The listener is attached after setChecked so that binding a recycled row does
                 // not write the old row's state into this item.
@@ -120,6 +121,7 @@ public class ICMRecordAdapter extends CommonAdapter<TourRecordViewItem> {
                 llValue.setVisibility(View.GONE);
                 cbCheckBoxName.setVisibility(View.VISIBLE);
                 cbCheckBoxName.setText(item.getItemName());
+                cbCheckBoxName.setOnCheckedChangeListener(null);
                 cbCheckBoxName.setChecked(BooleanConvertEnum.booleanConvert(item.getValue()));
                 // As with the import checkbox, the listener is set after setChecked so the bound
                 // value is not rewritten during binding.
@@ -146,6 +148,7 @@ public class ICMRecordAdapter extends CommonAdapter<TourRecordViewItem> {
             llContent.setVisibility(View.GONE);
             return;
         }
+        llContent.setVisibility(View.VISIBLE);
 
         if ("CytaNexPopupSingle".equals(viewType) ||
                 "CytaNexPopupMultiple".equals(viewType) ||
