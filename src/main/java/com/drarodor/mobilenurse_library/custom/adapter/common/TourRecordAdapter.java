@@ -111,6 +111,7 @@ public class TourRecordAdapter extends CommonAdapter<TourRecordViewItem> {
             if (!TextUtils.isEmpty(importFlag) && "1".equals(importFlag)) {
                 groupChoice.setVisibility(View.VISIBLE);
                 String importValue = item.getImportNursingRecordStatus();
+                groupChoice.setOnCheckedChangeListener(null);
                 groupChoice.setChecked(!TextUtils.isEmpty(importValue) && importValue.equals("1"));
                 groupChoice.setOnCheckedChangeListener((buttonView, isChecked) -> onImportCheckChanged(item, buttonView, isChecked));
             } else {
@@ -131,6 +132,7 @@ public class TourRecordAdapter extends CommonAdapter<TourRecordViewItem> {
                 itemValueLL.setVisibility(View.GONE);
                 boxName.setVisibility(View.VISIBLE);
                 boxName.setText(item.getItemName());
+                boxName.setOnCheckedChangeListener(null);
                 boxName.setChecked(BooleanConvertEnum.booleanConvert(item.getValue()));
                 boxName.setOnCheckedChangeListener((buttonView, isChecked) -> onCheckboxValueChanged(item, buttonView, isChecked));
             }else {
@@ -152,6 +154,7 @@ public class TourRecordAdapter extends CommonAdapter<TourRecordViewItem> {
             parentLinearLayout.setVisibility(View.GONE);
             return;
         }
+        parentLinearLayout.setVisibility(View.VISIBLE);
         if ("CytaNexPopupSingle".equals(valueViewType) ||
                 "CytaNexPopupMultiple".equals(valueViewType)
                 || "NursingInputListPopupSingle".equals(valueViewType)
