@@ -294,6 +294,7 @@ public class DaldaRelAdapter extends CommonAdapter<Order> {
         Order currOrder = mDatas.get(position);
         String groupId = currOrder.getRecordGroupId();
         int groupStart = -1;
+        List<Order> groupOrders = new ArrayList<>();
         for (int i = 0; i < mDatas.size(); i++) {
             Order order = mDatas.get(i);
             // Assumes orders of one group are contiguous; the loop stops at the first different
@@ -305,11 +306,13 @@ public class DaldaRelAdapter extends CommonAdapter<Order> {
                 }
                 continue;
             }
-            // Returns before the refresh if any order in the group is executed, but orders checked
-            // earlier in the loop stay toggled without a refresh.
+            // Returns before any change or refresh if any order in the group is executed.
             if (ExecuteStatusEnum.isExecuted(order.getExecuteResult())) return;
 
             if (groupStart < 0) groupStart = i;
+            groupOrders.add(order);
+        }
+        for (Order order : groupOrders) {
             // Each order is flipped on its own, so a group with mixed check states stays mixed.
             if (order.isChecked()) {
                 order.setChecked(false);
