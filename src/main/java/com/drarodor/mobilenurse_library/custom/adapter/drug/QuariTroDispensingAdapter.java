@@ -370,9 +370,9 @@ public class QuariTroDispensingAdapter extends CommonAdapter<DrugItem> {
         for (int i = 0; i < mDatas.size(); i++) {
             DrugItem temp = mDatas.get(i);
             if (DrugItem.isSameTime(item, temp)) {
-                // A verified member ends the toggle and returns without a redraw.
+                // A verified member ends the toggle; rows already flipped are still redrawn.
                 if (temp.isVerified()) {
-                    return;
+                    break;
                 }
 
                 // Records where the matching run starts, so the first later non-match ends the
