@@ -36,7 +36,7 @@ public class QuaneNiaHistoryCardDelegate implements ItemViewDelegate<QuaneNiaHis
         // Used for entries with more than one record. Together with
         // QuaneNiaHistoryItemDelegate's "<= 1" test, each non-null bean matches exactly one
         // delegate.
-        return item != null && item.getNursingPartalData().size() > 1;
+        return item != null && item.getNursingPartalData() != null && item.getNursingPartalData().size() > 1;
     }
     
     @Override
