@@ -38,8 +38,8 @@ public class QuaneNiaHistoryCardDelegate2 implements ItemViewDelegate<PTIHistory
     @Override
     public boolean isForViewType(PTIHistoryBean item, int position) {
         // Records with more than one patrol item use this card layout; the single-item delegate
-        // takes size 1 or less. The list must not be null, or this check throws.
-        return (item != null && item.getMnptipojoList().size() > 1) ? true : false;
+        // takes size 1 or less, and a null list.
+        return (item != null && item.getMnptipojoList() != null && item.getMnptipojoList().size() > 1) ? true : false;
     }
 
     @Override
