@@ -86,23 +86,19 @@ public class DoctorAdvicePresenter implements DoctorAdviceController {
      */
     static class DoctorAdviceCallback implements JsonCallback {
         private WeakReference<DoctorAdvicePresenter> viewRef;
-        private DoctorAdvicePresenter view;
 
         public DoctorAdviceCallback(DoctorAdvicePresenter view) {
             viewRef = new WeakReference<>(view);
-            // Dereferencing the weak reference here keeps a strong reference in view for the
-            // callback's lifetime.
-            this.view = viewRef.get();
         }
 
         @Override
         public void onResult(JSONObject json, int msgId) {
-            view.hideLoading();
-            // viewRef is set in the constructor and is not null at this point, so this return does
-            // not run.
-            if (viewRef == null) {
+            // The presenter is held weakly, so nothing is updated once it has been released.
+            DoctorAdvicePresenter view = viewRef.get();
+            if (view == null) {
                 return;
             }
+            view.hideLoading();
             if (JsonUtils.isSuccess(json)) {
                 JSONArray array = JsonUtils.getArraySafe("data", json);
                 // A null or empty "data" array shows the empty view with the hint chosen in
@@ -129,6 +125,10 @@ public class DoctorAdvicePresenter implements DoctorAdviceController {
 
         @Override
         public void onFailure(Call call, Exception e) {
+            DoctorAdvicePresenter view = viewRef.get();
+            if (view == null) {
+                return;
+            }
             view.view.showRetry();
             view.showEmptyView(true,"请求失败");
         }
