@@ -219,13 +219,9 @@ public class CheckReportPresenter2 implements ListController {
      */
     public static class ReportCallback implements JsonCallback {
         private WeakReference<ListController> presenterRef;
-        private CheckReportPresenter2 presenter;
 
         public ReportCallback(ListController view) {
             this.presenterRef = new WeakReference<>(view);
-            // Keeps a strong reference and casts, so the argument must be a CheckReportPresenter2
-            // and stays reachable until the callback finishes.
-            presenter = (CheckReportPresenter2) presenterRef.get();
         }
 
         /**
@@ -233,13 +229,12 @@ public class CheckReportPresenter2 implements ListController {
          */
         @Override
         public void onResult(JSONObject json, int resp) {
-            presenter.stopLoading();
-
-            // presenterRef is assigned in the constructor and never cleared, so this check never
-            // returns early.
-            if (presenterRef == null) {
+            // The presenter is held weakly, so nothing is updated once it has been released.
+            CheckReportPresenter2 presenter = (CheckReportPresenter2) presenterRef.get();
+            if (presenter == null) {
                 return;
             }
+            presenter.stopLoading();
             presenter.view.stopRefresh();
 
             if (JsonUtils.isSuccess(json)) {
@@ -267,11 +262,13 @@ public class CheckReportPresenter2 implements ListController {
 
         @Override
         public void onFailure(Call call, Exception e) {
-            presenter.view.stopRefresh();
-            presenter.stopLoading();
-            if (presenterRef == null) {
+            // The presenter is held weakly, so nothing is updated once it has been released.
+            CheckReportPresenter2 presenter = (CheckReportPresenter2) presenterRef.get();
+            if (presenter == null) {
                 return;
             }
+            presenter.view.stopRefresh();
+            presenter.stopLoading();
             presenter.view.showNoContent("请求失败");
 
 
