@@ -149,22 +149,20 @@ public class MedicalRecordPresenter implements InstrumentView {
     public static class InstrumentsCallback implements JsonCallback {
 
         /**
-         * The view is held weakly, but presenter below keeps a strong reference from construction
-         * onward.
+         * The view is held weakly and read again in each callback, so a released presenter is not
+         * updated.
          */
         private WeakReference<InstrumentView> viewRef;
 
-        private MedicalRecordPresenter presenter;
-
         public InstrumentsCallback(InstrumentView view) {
             viewRef = new WeakReference<>(view);
-            // The cast means this callback only works with a MedicalRecordPresenter instance.
-            presenter = (MedicalRecordPresenter) viewRef.get();
         }
 
         @Override
         public void onResult(JSONObject json, int errorCode) {
-            if (viewRef == null) {
+            // The cast means this callback only works with a MedicalRecordPresenter instance.
+            MedicalRecordPresenter presenter = (MedicalRecordPresenter) viewRef.get();
+            if (presenter == null) {
                 return;
             }
             presenter.view.dismissMyLoadingDialog();
@@ -195,7 +193,8 @@ public class MedicalRecordPresenter implements InstrumentView {
 
         @Override
         public void onFailure(Call call, Exception e) {
-            if (viewRef == null) {
+            MedicalRecordPresenter presenter = (MedicalRecordPresenter) viewRef.get();
+            if (presenter == null) {
                 return;
             }
             presenter.view.dismissMyLoadingDialog();
