@@ -141,20 +141,19 @@ public class PatientWardPresenter implements RefreshableListView {
 
     static class WardListCallback implements JsonCallback {
         private WeakReference<PatientWardPresenter> daliyMedViewRef;
-        private PatientWardPresenter presenter;
 
         public WardListCallback(PatientWardPresenter presenter) {
             daliyMedViewRef = new WeakReference<>(presenter);
-            this.presenter = daliyMedViewRef.get();
         }
 
         /**
-         * The presenter is read once and held strongly. A missing data field shows "请求失败", and an
-         * empty parsed list shows "无病区信息".
+         * The presenter is read from the weak reference in each callback, so a released one is not
+         * updated. A missing data field shows "请求失败", and an empty parsed list shows "无病区信息".
          */
         @Override
         public void onResult(JSONObject body, int id) {
             JSON data = JsonUtils.getArraySafe("data", body);
+            PatientWardPresenter presenter = daliyMedViewRef.get();
             if (presenter == null) {
                 return;
             }
@@ -173,6 +172,7 @@ public class PatientWardPresenter implements RefreshableListView {
 
         @Override
         public void onFailure(Call call, Exception e) {
+            PatientWardPresenter presenter = daliyMedViewRef.get();
             if (presenter != null) {
                 presenter.cancelLoadingDialog();
                 presenter.view.showNoContent("请求失败");
