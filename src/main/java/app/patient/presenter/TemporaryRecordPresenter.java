@@ -242,27 +242,24 @@ public class TemporaryRecordPresenter implements TemporaryRecordContract {
     }
 
     /**
-     * Static class, so it holds no implicit outer reference. The constructor still keeps a strong
-     * presenter field, so the weak reference does not let the presenter be collected.
+     * Static class, so it holds no implicit outer reference, and the presenter is held only
+     * weakly, so it can be collected.
      */
     static class InstrumentCallback implements JsonCallback {
 
         private WeakReference<TemporaryRecordContract> viewRef;
-        private TemporaryRecordPresenter presenter;
 
         public InstrumentCallback(TemporaryRecordContract view) {
             this.viewRef = new WeakReference<>(view);
-            // The cast requires that the contract passed in is a TemporaryRecordPresenter,
-            // otherwise this throws ClassCastException.
-            this.presenter = (TemporaryRecordPresenter) viewRef.get();
         }
 
 
         @Override
         public void onResult(JSONObject request, int errorCode) {
-            // viewRef is set in the constructor and never nulled, so this check only guards a null
-            // field, not a collected referent.
-            if (viewRef == null)
+            // The cast requires that the contract passed in is a TemporaryRecordPresenter,
+            // otherwise this throws ClassCastException. Nothing is updated once it is released.
+            TemporaryRecordPresenter presenter = (TemporaryRecordPresenter) viewRef.get();
+            if (presenter == null)
                 return;
 
             presenter.view.stopRefresh();
@@ -298,7 +295,8 @@ public class TemporaryRecordPresenter implements TemporaryRecordContract {
 
         @Override
         public void onFailure(Call call, Exception e) {
-            if (viewRef == null)
+            TemporaryRecordPresenter presenter = (TemporaryRecordPresenter) viewRef.get();
+            if (presenter == null)
                 return;
 
             presenter.view.cancelMyLoadingDialog();
