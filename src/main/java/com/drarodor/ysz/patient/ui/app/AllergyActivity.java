@@ -120,20 +120,16 @@ public class AllergyActivity extends SwitchPatientBaseActivity {
      */
     static class AllergyActivityCallback implements JsonCallback {
         private WeakReference<AllergyActivity> activityRef;
-        private AllergyActivity activity;
 
         public AllergyActivityCallback(AllergyActivity activity) {
             this.activityRef = new WeakReference<>(activity);
-            // Also keeps the activity as a strong field, so the activity is held for as long as
-            // this callback lives.
-            this.activity = activityRef.get();
         }
 
         @Override
         public void onResult(JSONObject response, int id) {
-            // The reference object is created in the constructor and never set to null, so this
-            // check never returns.
-            if (activityRef == null) {
+            // The activity is held weakly, so nothing is updated once it has been released.
+            AllergyActivity activity = activityRef.get();
+            if (activity == null) {
                 return;
             }
             activity.cancelLoadingDialog();
@@ -157,7 +153,8 @@ public class AllergyActivity extends SwitchPatientBaseActivity {
 
         @Override
         public void onFailure(Call call, Exception e) {
-            if (activityRef == null) {
+            AllergyActivity activity = activityRef.get();
+            if (activity == null) {
                 return;
             }
             activity.cancelLoadingDialog();
