@@ -102,21 +102,15 @@ public class AllergyFragment extends BaseFragment {
     static class AllergyFragmentCallback implements JsonCallback {
         private WeakReference<AllergyFragment> fragmentRef;
 
-        /**
-         * Also holds the fragment as a strong field, so the fragment is kept alive while this
-         * callback lives.
-         */
-        private AllergyFragment fragment;
         public AllergyFragmentCallback(AllergyFragment fragment) {
             this.fragmentRef = new WeakReference<>(fragment);
-            this.fragment=fragmentRef.get();
         }
 
         @Override
         public void onResult(JSONObject response, int id) {
-            // The reference is set in the constructor and never cleared, so this check never
-            // returns.
-            if (fragmentRef == null) {
+            // The fragment is held weakly, so nothing is updated once it has been released.
+            AllergyFragment fragment = fragmentRef.get();
+            if (fragment == null) {
                 return;
             }
             fragment.cancelLoadingDialog();
@@ -140,7 +134,8 @@ public class AllergyFragment extends BaseFragment {
 
         @Override
         public void onFailure(Call call, Exception e) {
-            if (fragmentRef == null) {
+            AllergyFragment fragment = fragmentRef.get();
+            if (fragment == null) {
                 return;
             }
             fragment.cancelLoadingDialog();
