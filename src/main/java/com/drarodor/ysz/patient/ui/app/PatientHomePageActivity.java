@@ -363,19 +363,17 @@ public class PatientHomePageActivity extends BaseActivity implements ChartView {
     static class PatientDataCallback implements JsonCallback {
 
         private WeakReference<PatientHomePageActivity> activityRef;
-        private PatientHomePageActivity activity;
 
         public PatientDataCallback(PatientHomePageActivity activity) {
+            // The activity is held weakly and read again in each callback, so a released activity
+            // is not updated.
             activityRef = new WeakReference<>(activity);
-            // The activity is dereferenced once here and held strongly, so the callback keeps the
-            // activity alive until the request finishes. The activityRef null checks below only
-            // cover a null field, not a collected referent.
-            this.activity = activityRef.get();
         }
 
         @Override
         public void onResult(JSONObject response, int id) {
-            if (activityRef == null) {
+            PatientHomePageActivity activity = activityRef.get();
+            if (activity == null) {
                 return;
             }
             // The loading dialog opened in fetchPatientByName is closed on every response path,
@@ -413,7 +411,8 @@ public class PatientHomePageActivity extends BaseActivity implements ChartView {
 
         @Override
         public void onFailure(Call call, Exception e) {
-            if (activityRef == null) {
+            PatientHomePageActivity activity = activityRef.get();
+            if (activity == null) {
                 return;
             }
             activity.cancelLoadingDialog();
