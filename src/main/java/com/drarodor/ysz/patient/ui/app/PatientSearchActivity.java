@@ -261,18 +261,16 @@ public class PatientSearchActivity extends BaseActivity {
 
     static class SearchCallback implements JsonCallback {
         private WeakReference<PatientSearchActivity> activityRef;
-        private PatientSearchActivity activity;
 
         public SearchCallback(PatientSearchActivity act) {
             activityRef = new WeakReference<>(act);
-            activity = activityRef.get();
         }
 
         @Override
         public void onResult(JSONObject response, int id) {
-            // activityRef is set in the constructor, so this check never returns; activity is held
-            // strongly.
-            if (activityRef == null) {
+            // The activity is held weakly, so nothing is updated once it has been released.
+            PatientSearchActivity activity = activityRef.get();
+            if (activity == null) {
                 return;
             }
             activity.cancelLoadingDialog();
@@ -299,7 +297,8 @@ public class PatientSearchActivity extends BaseActivity {
 
         @Override
         public void onFailure(Call call, Exception e) {
-            if (activityRef == null) {
+            PatientSearchActivity activity = activityRef.get();
+            if (activity == null) {
                 return;
             }
             activity.cancelLoadingDialog();
