@@ -167,16 +167,15 @@ public class LoginPresenter2 implements LoginView3 {
     private static class CaptchaRequestCallback implements JsonCallback {
 
         private WeakReference<LoginPresenter2> presenterRef;
-        private LoginPresenter2 presenter;
 
         public CaptchaRequestCallback(LoginPresenter2 presenter) {
             presenterRef = new WeakReference<>(presenter);
-            this.presenter = presenterRef.get();
         }
 
         @Override
         public void onResult(JSONObject obj, int code) {
-            if (presenterRef == null) { //这里判断下弱引用是不是为空就好了
+            LoginPresenter2 presenter = presenterRef.get();
+            if (presenter == null) { //这里判断下弱引用是不是为空就好了
                 return;
             }
 
@@ -201,7 +200,7 @@ public class LoginPresenter2 implements LoginView3 {
 
         @Override
         public void onFailure(Call call, Exception e) {
-            if (presenterRef == null) { //这里判断下弱引用是不是为空就好了
+            if (presenterRef.get() == null) { //这里判断下弱引用是不是为空就好了
                 return;
             }
             String msg = e.getMessage();
