@@ -76,18 +76,17 @@ public class RegisterPresenterImpl implements RegisterPresenter {
 
     private static class CodeCallback implements JsonCallback {
 
-        private RegisterPresenterImpl owner;
         private WeakReference<RegisterPresenterImpl> ownerRef;
 
         public CodeCallback(RegisterPresenterImpl owner) {
             this.ownerRef = new WeakReference<RegisterPresenterImpl>(owner);
-            this.owner = ownerRef.get();
         }
 
         @Override
         public void onResult(JSONObject object, int responseType) {
-            // ownerRef is set in the constructor, so this check never returns early.
-            if (ownerRef == null) {
+            // The owner is held weakly, so nothing is updated once it has been released.
+            RegisterPresenterImpl owner = ownerRef.get();
+            if (owner == null) {
                 return;
             }
             owner.view.cancelMyLoadingDialog();
@@ -106,7 +105,8 @@ public class RegisterPresenterImpl implements RegisterPresenter {
 
         @Override
         public void onFailure(Call call, Exception e) {
-            if (ownerRef == null) {
+            RegisterPresenterImpl owner = ownerRef.get();
+            if (owner == null) {
                 return;
             }
             String message = e.getMessage();
