@@ -138,13 +138,12 @@ public class ICMItemBuilder {
             }
             String valueRule = item.getValueDataRule();
             // Every ※ in the rule is replaced by the value: rule "※ ml" with value "20" gives "20
-            // ml". replaceAll treats the value as a replacement string, so a $ or backslash in it
-            // changes the result.
+            // ml". The value is inserted as written, so a $ or backslash in it is kept.
             if (!TextUtils.isEmpty(valueRule) && valueRule.contains("\u203b")) {
                 //带占位符，用记录值替换
                 if (!TextUtils.isEmpty(item.getValue())) {
                     String value;
-                    value = valueRule.replaceAll("\u203b", item.getValue());
+                    value = valueRule.replace("\u203b", item.getValue());
                     icmItem.setItemValue(value);
                 } else {
                     icmItem.setItemValue("");
