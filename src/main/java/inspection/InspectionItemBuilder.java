@@ -153,7 +153,7 @@ public class InspectionItemBuilder {
                     furtherDataRule.contains("\u203b")) { // 包含数据规则
 
                 if (!TextUtils.isEmpty(item.getValue())) {
-                    furtherDataRule = furtherDataRule.replaceAll("\u203b", item.getValue());
+                    furtherDataRule = furtherDataRule.replace("\u203b", item.getValue());
                     insItem.setItemValue(furtherDataRule);
                 } else {
                     insItem.setItemValue("");
