@@ -50,7 +50,7 @@ public class CrisisNoticeHandler {
         // and wrap, which still gives an int.
         int requestCode = rand.nextInt(100000);
         requestCode += System.currentTimeMillis() / 1000;
-        return PendingIntent.getActivity(context, requestCode, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        return PendingIntent.getActivity(context, requestCode, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 
     private boolean isForCurrentUser(CrisisNotice notice) {
