@@ -191,7 +191,7 @@ public class NotificationBuilder {
         intent.putExtra("text", notificationMessage.getMessageData());
 
         PendingIntent pendingIntent = PendingIntent.getBroadcast(context, requestCode,
-                intent, PendingIntent.FLAG_UPDATE_CURRENT);
+                intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         sendNotification(context, 0, R.drawable.ic_logo,
                 notificationMessage.getMessageTitle(), "",
@@ -220,7 +220,7 @@ public class NotificationBuilder {
             intent.putExtra("gettuiMessageId", gettuiMessageId);
         }
         PendingIntent pendingIntent = PendingIntent.getBroadcast(context, requestCode, intent,
-                PendingIntent.FLAG_UPDATE_CURRENT);
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         sendNotification(context, 0, R.drawable.ic_logo,
                 notificationMessage.getMessageTitle(), "",
@@ -254,7 +254,7 @@ public class NotificationBuilder {
         intent.putExtra("text", notificationMessage.getMessageData());
 
         PendingIntent pendingIntent = PendingIntent.getBroadcast(context, requestCode, intent,
-                PendingIntent.FLAG_UPDATE_CURRENT);
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         sendNotification(context, 0, R.drawable.ic_logo,
                 notificationMessage.getMessageTitle(), "",
@@ -272,7 +272,7 @@ public class NotificationBuilder {
         // 1、构建意图
         Intent intent = new Intent(context, QuaneNiaQueryActivity.class);
         PendingIntent pendingIntent = PendingIntent.getActivity(context, requestCode, intent,
-                PendingIntent.FLAG_UPDATE_CURRENT);
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         sendNotification(context, 0, R.drawable.ic_logo,
                 "护理巡视消息提醒", "", patientName, 0, "", null,
@@ -289,7 +289,7 @@ public class NotificationBuilder {
         // 1、构建意图
         Intent intent = new Intent(context, SyviMexHomeActivity.class);
         PendingIntent pendingIntent = PendingIntent.getActivity(context, requestCode, intent,
-                PendingIntent.FLAG_UPDATE_CURRENT);
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         sendNotification(context, 0, R.drawable.ic_logo,
                 "标本转运消息提醒", "", patientName, 0, "", null,
@@ -369,7 +369,7 @@ public class NotificationBuilder {
         // any notification is built.
         intent.putExtra("changeOrderList", (Serializable) changeOrderList);
         PendingIntent pendingIntent = PendingIntent.getActivity(context, requestCode, intent,
-                PendingIntent.FLAG_UPDATE_CURRENT);
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         sendNotification(context, 0, R.drawable.ic_logo,
                 title, "", msgType, 0, "", null,
@@ -386,7 +386,7 @@ public class NotificationBuilder {
         // 1、构建意图
         Intent intent = new Intent(context, MelviToInputActivity.class);
         PendingIntent pendingIntent = PendingIntent.getActivity(context, requestCode, intent,
-                PendingIntent.FLAG_UPDATE_CURRENT);
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         sendNotification(context, 0, R.drawable.ic_logo,
                 "气囊监测消息提醒", "", patientName, 0, "", null,
@@ -478,7 +478,7 @@ public class NotificationBuilder {
                     // receiver class, so the two PendingIntents stay distinct. FLAG_UPDATE_CURRENT
                     // refreshes the extras when the same task is notified again.
                     deletePendingIntent = PendingIntent.getBroadcast(context, requestCode, deleteIntent,
-                            PendingIntent.FLAG_UPDATE_CURRENT);
+                            PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                 }
             }
 
@@ -525,7 +525,7 @@ public class NotificationBuilder {
 
                     // The getui ids are attached only when both are present, so the receiver sees
                     // either both or neither.
-                    pendingIntent = PendingIntent.getBroadcast(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+                    pendingIntent = PendingIntent.getBroadcast(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                 } else {
                     pendingIntent = null;
                 }
@@ -545,7 +545,7 @@ public class NotificationBuilder {
                 bundle.putString("url", "mobilenurse://CustomRemindTaskActivity"); // 只为从通知栏跳转过去使用
                 bundle.putSerializable("todoTask", item); // 只为从通知栏跳转过去使用
                 intent.putExtra("bundle", bundle);
-                pendingIntent = PendingIntent.getBroadcast(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+                pendingIntent = PendingIntent.getBroadcast(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             }
 
             sendTodoNotification(context, title, secondaryContent, text,
