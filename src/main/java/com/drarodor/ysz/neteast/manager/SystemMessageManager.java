@@ -114,7 +114,7 @@ public class SystemMessageManager {
         intent.putExtra("msgType", msgType);
         intent.setComponent(new ComponentName(context.getPackageName(), "com.drarodor.ysz.neteast.view.app.NimPushActivity"));
 
-        PendingIntent re = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent re = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         return re;
     }
 
