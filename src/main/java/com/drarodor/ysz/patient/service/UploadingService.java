@@ -70,7 +70,7 @@ public class UploadingService extends IntentService {
         intent.putExtras(bundle);
         // notifyId doubles as the request code, so FLAG_UPDATE_CURRENT only replaces the extras of
         // this run's own pending intent.
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, notifyId, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, notifyId, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         helper.withDefaults().withWhen(System.currentTimeMillis()).withContentTitle(getPatient().getDesensitizedName() + "的资料上传完成")
                 .withContentText(msg).withTicker(getPatient().getDesensitizedName() + "的资料上传完成")
                 .withContentIntent(pendingIntent).show(notifyId);
