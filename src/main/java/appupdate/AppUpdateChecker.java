@@ -7,7 +7,7 @@ import app.util2.LogUtil2;
 
 import app.update.callback.UpdateErrorListener;
 
-import commonurl.CommonUrlHelper;
+import net.norvilor.NurseUrls;
 
 import com.drarodor.framework.common.base.BaseApplication;
 import com.drarodor.framework.common.commonBean.RequestParams;
@@ -93,7 +93,7 @@ public class AppUpdateChecker {
         versionArgs.setSysCode(HnaaBusiConstant.getSysCode());
         versionArgs.setPlatform("2");
 
-        String updateUrl = CommonUrlHelper.getHostUrl() +
+        String updateUrl = NurseUrls.getBaseHost() +
                 "/service-mobile-nurse/vendor.example/mobileNurse/versionHandler/getSysAppVersionInformation";
 
         //构造更新需要的请求参数
