@@ -185,15 +185,15 @@ public class ChangePasswordActivity extends BaseActivity {
     }
 
     /**
-     * The class bit is not set here, only the visible-password variation.
+     * The text class is set together with the visible-password variation, as in the hide methods.
      */
     public void showNewPassword() {
-        newPasswordEdit.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+        newPasswordEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
         newPasswordEdit.setSelection(newPasswordEdit.getText().length());
     }
 
     public void showOldPassword() {
-        oldPasswordEdit.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+        oldPasswordEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
         oldPasswordEdit.setSelection(oldPasswordEdit.getText().length());
     }
 
