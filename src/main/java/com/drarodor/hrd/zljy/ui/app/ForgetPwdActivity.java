@@ -188,7 +188,7 @@ public class ForgetPwdActivity extends BaseActivity implements LoadingView {
      */
     @Override
     public void showErrorState() {
-        pwdInput.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+        pwdInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
         pwdInput.setSelection(pwdInput.getText().length());
     }
 
