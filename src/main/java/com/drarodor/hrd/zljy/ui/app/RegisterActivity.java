@@ -137,7 +137,7 @@ public class RegisterActivity extends BaseActivity implements PasswordInputView 
     /** Shows the password. */
     @Override
     public void showErrorState() {
-        pwdInput.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+        pwdInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
         pwdInput.setSelection(pwdInput.getText().length());
     }
 
