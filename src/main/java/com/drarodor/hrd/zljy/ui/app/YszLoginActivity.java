@@ -127,7 +127,7 @@ public class YszLoginActivity extends BaseActivity implements PasswordView {
     /** Shows the password. */
     @Override
     public void showErrorState() {
-        passwordInput.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+        passwordInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
         passwordInput.setSelection(passwordInput.getText().length());
     }
 
