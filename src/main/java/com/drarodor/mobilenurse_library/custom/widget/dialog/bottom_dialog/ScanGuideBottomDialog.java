@@ -184,7 +184,7 @@ public class ScanGuideBottomDialog extends BottomSheetDialog {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
-                    passwordEdit.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    passwordEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     // Changing the input type moves the cursor to the start, so it is put back at
                     // the end.
                     passwordEdit.setSelection(passwordEdit.length());
