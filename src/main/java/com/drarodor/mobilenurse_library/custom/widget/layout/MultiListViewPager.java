@@ -1,5 +1,8 @@
 package com.drarodor.mobilenurse_library.custom.widget.layout;
 
+import android.content.Context;
+import android.util.AttributeSet;
+
 import androidx.viewpager.widget.ViewPager;
 
 // 限制滑动范围，不滑到最后一页
@@ -18,5 +21,13 @@ public class MultiListViewPager extends ViewPager {
 
     protected MultiListViewPager() {
         super(null);
+    }
+
+    public MultiListViewPager(Context context) {
+        super(context);
+    }
+
+    public MultiListViewPager(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 }
