@@ -241,9 +241,13 @@ public class CommonDateSelectHorizontalDialog extends DialogFragment {
         confirmButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                dismiss();
+                // Nothing is submitted when no day has been picked in the calendar.
+                if (TextUtils.isEmpty(startDateText)) {
+                    return;
+                }
                 // If no end day was picked, or the end still reads "-1", the range collapses to
                 // the single start day.
-                dismiss();
                 if (TextUtils.isEmpty(endDateText) || "-1".equals(endDateText)) {
                     endDateText = startDateText;
                 }
