@@ -317,7 +317,7 @@ public class CommonApiWebActivity extends BaseActivity implements PhotoPickerVie
         //设置缓存
         webSettings.setDatabaseEnabled(true);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);//开放所有请求
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);//兼容模式，不加载不安全的脚本
             CookieManager.getInstance().setAcceptThirdPartyCookies(webView, true);
         }
 
