@@ -9,6 +9,7 @@ import com.drarodor.framework.common.commonbusiness.dict.ModuleDict;
 import com.drarodor.framework.common.commonbusiness.dict.OfflineUploadRecord;
 import com.drarodor.framework.common.commonbusiness.dict.QuaneNiaDict;
 import com.drarodor.framework.common.commonbusiness.dict.SelsaTixItem;
+import com.drarodor.framework.common.greendao.ModuleDictDao;
 import com.drarodor.framework.common.greendao.OfflineUploadRecordDao;
 import com.drarodor.framework.common.scan.model.CodeBodyItem;
 import com.drarodor.framework.common.scan.model.ScanCodeFormatDict;
@@ -94,6 +95,24 @@ public class DaoSessionTest {
         assertEquals(Arrays.asList("P"), loaded.getConstantPrefixList());
         assertEquals(1, loaded.getBodyItemList().size());
         assertEquals("patientId", loaded.getBodyItemList().get(0).getItemCode());
+    }
+
+    @Test
+    public void anUpgradeCreatesTheNewTablesAndKeepsTheOfflineRecords() {
+        // the database of the app's previous version: it holds a record not yet uploaded and lacks a table added since
+        DaoMaster.DevOpenHelper old = new DaoMaster.DevOpenHelper(RuntimeEnvironment.getApplication(), "dao-upgrade.db");
+        new DaoMaster(old.getWritableDb()).newSession().getOfflineUploadRecordDao().insert(new OfflineUploadRecord(null,
+                "H001", "ROUND", "round", "u1", "User", 1000L, "desc", null, "0", null));
+        ModuleDictDao.dropTable(old.getWritableDb(), false);
+        old.getWritableDatabase().setVersion(DaoMaster.SCHEMA_VERSION - 1);
+        old.close();
+
+        DaoMaster.DevOpenHelper updated = new DaoMaster.DevOpenHelper(RuntimeEnvironment.getApplication(), "dao-upgrade.db");
+        DaoSession upgraded = new DaoMaster(updated.getWritableDb()).newSession();
+        upgraded.insert(new ModuleDict(null, "M1", "Orders", "0", "1"));
+        assertEquals(1, upgraded.loadAll(ModuleDict.class).size());
+        assertEquals(1, upgraded.getOfflineUploadRecordDao().count());
+        updated.close();
     }
 
     @Test
