@@ -9,6 +9,7 @@ import com.drarodor.framework.common.commonBean.enums.DrugUseNodeEnum;
 import com.drarodor.framework.common.commonbusiness.dict.CommonConfigDict;
 import com.drarodor.framework.common.enums.CommonConfigEnum;
 import com.drarodor.mobilenurse_library.criteria.entity.order.Order;
+import com.drarodor.framework.common.commonbusiness.dict.TourRecordViewItem;
 import com.drarodor.mobilenurse_library.criteria.enums.HighRiskMedsEnum;
 import com.drarodor.mobilenurse_library.criteria.enums.PreJudgingExecuteTypeEnum;
 import com.google.gson.Gson;
@@ -19,12 +20,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
+import java.util.List;
 
 import app.dao.DaoSession;
 import app.dictcache.DictCache;
 import component.AppComponentHolder;
 
-/** Execute records as the server sends them: the drug-node control and the step each next execute takes. */
+/** Execute records as the server sends them: the drug-node control, the step each next execute takes and the site an infusion start offers. */
 @RunWith(RobolectricTestRunner.class)
 public class QuaneTixHelperTest {
 
@@ -67,5 +69,17 @@ public class QuaneTixHelperTest {
         assertEquals(HighRiskMedsEnum.PSY, orders[4].getControlledDrugType());
         assertEquals(HighRiskMedsEnum.HIGH_ALERT_DRUG_B, orders[4].getHighAlertDrugType());
         assertTrue(orders[4].needNarcPsychoReg());
+    }
+
+    @Test
+    public void anInfusionStartOffersAndSavesTheDefaultSite() {
+        BaseApplication.sAppContext = RuntimeEnvironment.getApplication();
+        Order order = order("{continuedType:'1',executeResult:0,infusionSiteList:[{infusionSiteCode:'S1',infusionSiteName:'左手背'},"
+                + "{infusionSiteCode:'S2',infusionSiteName:'右手背',checkFlag:'1'}]}");
+        order.preJudgingNextStep();
+        List<TourRecordViewItem> items = QuaneTixHelper.buildPreJudgingItems(order);
+        TourRecordViewItem site = items.stream().filter(i -> "输液部位".equals(i.getItemCode())).findFirst().get();
+        assertEquals("右手背", site.getValue());
+        assertEquals("S2", QuaneTixHelper.buildExecuteFromRecords(items, order).getInfusionSiteCode());
     }
 }
