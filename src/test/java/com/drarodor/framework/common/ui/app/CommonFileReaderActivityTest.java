@@ -49,4 +49,19 @@ public class CommonFileReaderActivityTest {
         assertEquals("低盐饮食", ((TextView) reader.findViewById(R.id.tv_title)).getText().toString());
         assertTrue(AppHost.texts(reader).contains(text));
     }
+
+    @Test
+    public void aNameWithAnAmpersandOpensTheWholeFileUnderTheWholeName() throws Exception {
+        String text = new String(Files.readAllBytes(Paths.get("stubs/server/data/download/low-salt-diet.txt")), StandardCharsets.UTF_8);
+        File file = folder.newFile("饮食&运动.txt");
+        Files.write(file.toPath(), text.getBytes(StandardCharsets.UTF_8));
+        Application app = RuntimeEnvironment.getApplication();
+
+        FileOpener.openDocument(file.getPath(), "饮食&运动", app);
+        CommonFileReaderActivity reader = Robolectric.buildActivity(CommonFileReaderActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+
+        assertEquals("饮食&运动", ((TextView) reader.findViewById(R.id.tv_title)).getText().toString());
+        assertTrue(AppHost.texts(reader).contains(text));
+    }
 }
