@@ -102,6 +102,16 @@ public class StartScreensTest {
     }
 
     @Test
+    public void aMobileNumberOfANewerPrefixGetsItsCode() throws Exception {
+        RegisterActivity register = openRegister();
+        type(register, R.id.et_phone, "19912345678");
+        type(register, R.id.et_pwd, "abc123");
+        register.findViewById(R.id.btn_send).performClick();
+        AppHost.await(() -> !server.records("smsCodes").isEmpty());
+        assertEquals("19912345678", server.records("smsCodes").get(0).get("cellphone").getAsString());
+    }
+
+    @Test
     public void aPasswordResetByTheTextedCodeLogsInAndTheOldOneIsRefused() throws Exception {
         Activity login = AppHost.launch();
         login.findViewById(R.id.tv_forget_password).performClick();
