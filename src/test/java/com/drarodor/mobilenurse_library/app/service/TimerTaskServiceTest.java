@@ -165,6 +165,26 @@ public class TimerTaskServiceTest {
         assertEquals(null, Robolectric.buildService(TimerTaskService.class).create().get().getPendingIntent());
     }
 
+    @Test
+    public void twoPumpsStartedBeforeTheFirstSendAreBothSent() throws Exception {
+        PrefsHelper.putString("loginUserNameH001", "nurse01");
+        PrefsHelper.putString("herenId", "E1001H001");
+        PrefsHelper.putString("deviceId", "PDA-01");
+        DaoSession session = AppComponentHolder.getInstance().getDaoSession();
+        session.deleteAll(CommonConfigDict.class);
+        session.insert(new CommonConfigDict(CommonConfigEnum.USE_MCU.getCode(), "1"));
+        DictCache.getInstance().reset();
+        PrefsHelper.putString("selectedAppIdE1001H001", "2018080802044APP");
+        TimerTaskService service = Robolectric.buildService(TimerTaskService.class).create().get();
+        fireNextAlarm();
+
+        service.sendMcuMessage(pump("V0003", "55"));
+        service.sendMcuMessage(pump("V0004", "30"));
+        fireNextAlarm();
+        fireNextAlarm();
+        await(() -> server.records("mcuMessages").size() == 3);
+    }
+
     private static MCUMessage pump(String visitNo, String dropSpeed) {
         MCUMessage pump = new MCUMessage();
         pump.setVisitNo(visitNo);
