@@ -68,4 +68,27 @@ public class CommonDateSelectHorizontalDialogTest {
                 period.getText().toString());
         assertEquals(null, screen.getSupportFragmentManager().findFragmentByTag("dateSelect"));
     }
+
+    @Test
+    public void confirmingWithoutADayKeepsTheCallersPeriod() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Router.build("mobilenurse://NursingConsultationActivity").go(app);
+        NursingConsultationActivity screen = Robolectric.buildActivity(NursingConsultationActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        TextView period = screen.findViewById(R.id.tv_nursingConsultation_timeInterval);
+        // the default period is shown once the screen's conditions have loaded
+        for (int i = 0; i < 400 && period.length() == 0; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        String shown = period.getText().toString();
+        period.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment picker = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("dateSelect");
+
+        picker.getDialog().findViewById(R.id.confirm_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(shown, period.getText().toString());
+        assertEquals(null, screen.getSupportFragmentManager().findFragmentByTag("dateSelect"));
+    }
 }
