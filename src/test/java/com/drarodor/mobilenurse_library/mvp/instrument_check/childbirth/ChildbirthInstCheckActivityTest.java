@@ -2,11 +2,14 @@ package com.drarodor.mobilenurse_library.mvp.instrument_check.childbirth;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.storage.PrefsHelper;
+import app.util2.DateUtils;
 
 import com.drarodor.app.AppHost;
 import com.drarodor.mobilenurse_library.R;
@@ -18,6 +21,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import stubserver.StubServer;
@@ -25,7 +29,7 @@ import stubserver.StubServer;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A patient's delivery orders list on the instrument check screen, and an order opens its check page. */
+/** A patient's delivery orders list on the instrument check screen, and an order opens its check page; the date picker's quick labels show the days they pick. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = NurseTestApp.class)
 public class ChildbirthInstCheckActivityTest {
@@ -64,5 +68,15 @@ public class ChildbirthInstCheckActivityTest {
         Intent open = shadowOf(activity).getNextStartedActivity();
         assertEquals(ChildbirthInstrumentWebActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("D0001", ((Order) open.getSerializableExtra("order")).getOrderId());
+    }
+
+    @Test
+    public void theDatePickersQuickLabelsShowTheDaysTheyPick() {
+        ChildbirthInstCheckActivity activity = (ChildbirthInstCheckActivity) AppHost.openRoute("mobilenurse://ChildbirthInstCheckActivity");
+        activity.findViewById(R.id.ll_childbirthInstCheck_executeTime).performClick();
+        View picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals(DateUtils.getDayText("Yesterday"), ((TextView) picker.findViewById(R.id.tv_operationTime_left)).getText().toString());
+        assertEquals(DateUtils.getDayText("Today"), ((TextView) picker.findViewById(R.id.tv_operationTime_center)).getText().toString());
+        assertEquals(DateUtils.getDayText("Tomorrow"), ((TextView) picker.findViewById(R.id.tv_operationTime_right)).getText().toString());
     }
 }
