@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.drarodor.framework.common.base.BaseApplication;
@@ -96,6 +97,35 @@ public class BloodChartActivityTest {
         assertEquals(2, lines.getData().getDataSetCount());
         assertEquals("12/13", lines.getData().getDataSetByIndex(0).getLabel());
         assertEquals(2, lines.getData().getDataSetByIndex(0).getEntryCount());
+        activity.finish();
+    }
+
+    @Test
+    public void confirmingThePickerWithoutADayKeepsTheShownRange() throws Exception {
+        HospitalizedPatient patient = new HospitalizedPatient();
+        patient.setPatientId("P0001");
+        patient.setVisitNo("V0001");
+        PatientCache.getInstance().replacePatient(patient);
+        RouterInitializer.initRouter();
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        RouterNavigator.navigateWithBundleReversed("bloodglucose://BloodChartActivity", new Bundle(), home);
+        BloodChartActivity activity = Robolectric.buildActivity(BloodChartActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        View chart = activity.findViewById(R.id.chart_layout);
+        waitFor(() -> chart.getVisibility() == View.GONE);
+
+        activity.findViewById(R.id.tv_right).performClick();
+        ShadowLooper.idleMainLooper();
+        DialogFragment picker = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("dateSelect");
+        picker.getDialog().findViewById(R.id.confirm_button).performClick();
+        for (int i = 0; i < 40 && chart.getVisibility() == View.GONE; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+
+        // no day was picked: the last 7 days stay shown, with no reading
+        assertEquals(View.GONE, chart.getVisibility());
+        assertEquals("该用户暂无血糖数据", ((TextView) activity.findViewById(R.id.notice_text)).getText().toString());
         activity.finish();
     }
 }
