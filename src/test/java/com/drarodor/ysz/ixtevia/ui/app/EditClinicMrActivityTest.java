@@ -43,7 +43,8 @@ import stubserver.StubServer;
  * Writing the visit's record: what the doctor types and picks is saved, and the record then
  * shows among the patient's records with its diagnosis and, opened, with the typed complaint; a
  * department template picked from the editor's template list fills the record; a saved record
- * opened from the list is deleted from the editor.
+ * opened from the list is deleted from the editor; one with an allergy keeps it when opened and
+ * saved again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EditClinicMrActivityTest {
@@ -202,5 +203,69 @@ public class EditClinicMrActivityTest {
         List<String> left = new ArrayList<>();
         server.records("outpMrs").forEach(r -> left.add(r.get("encounterNo").getAsString()));
         assertEquals(List.of("E0010", "E0021"), left);
+    }
+
+    @Test
+    public void aSavedRecordWithAnAllergyKeepsItWhenSavedAgain() throws Exception {
+        EditClinicMrActivity screen = open(EditClinicMrActivity.class);
+        RecyclerView items = screen.findViewById(R.id.recycler_view);
+        ((EditText) row(items, "主诉").itemView.findViewById(R.id.item_value_text)).setText("头痛两天");
+        ((EditText) row(items, "现病史").itemView.findViewById(R.id.item_value_text)).setText("熬夜后出现头痛");
+        row(items, "发病日期").itemView.performClick();
+        ShadowLooper.idleMainLooper();
+        screen.getSupportFragmentManager().findFragmentByTag("CommonTimePickFragment").getView()
+                .findViewById(com.bigkoo.pickerview.R.id.btnSubmit).performClick();
+        row(items, "诊断").itemView.performClick();
+        DiagnosisSearchActivity diagnoses = open(DiagnosisSearchActivity.class, shadowOf(screen).getNextStartedActivity());
+        ((EditText) diagnoses.findViewById(R.id.search_edit)).setText("高血压");
+        tapFirst(diagnoses.findViewById(R.id.search_recyclerview));
+        row(items, "过敏史").itemView.performClick();
+        viewWithText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "有").performClick();
+        AllergySearchActivity allergies = open(AllergySearchActivity.class, shadowOf(screen).getNextStartedActivity());
+        for (int i = 0; i < 400 && allergies.getSupportFragmentManager().getFragments().isEmpty(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        tapFirst(allergies.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.search_recyclerview));
+        row(items, "过敏史");
+        save(screen);
+        String no = server.records("outpMrDetails").get(0).get("encounterNo").getAsString();
+
+        com.drarodor.ysz.ixtevia.bean.MRItemBean saved = new com.drarodor.ysz.ixtevia.bean.MRItemBean();
+        saved.setEncounterNo(no);
+        saved.setMrEditStatus("已保存");
+        EditClinicMrActivity again = open(EditClinicMrActivity.class, new Intent(RuntimeEnvironment.getApplication(), EditClinicMrActivity.class)
+                .putExtra("MRItemBean", saved).putExtra("isHistory", false));
+        RecyclerView reopened = again.findViewById(R.id.recycler_view);
+        for (int i = 0; i < 400 && (reopened.getAdapter() == null || reopened.getAdapter().getItemCount() == 0); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        ShadowToast.reset();
+        save(again);
+        com.google.gson.JsonArray kept = server.records("outpMrDetails").get(0).getAsJsonArray("patientAllergyList");
+        assertEquals(1, kept.size());
+        assertEquals("青霉素", kept.get(0).getAsJsonObject().get("allergen").getAsString());
+    }
+
+    /** Taps the first row once the list has one. */
+    private static void tapFirst(RecyclerView list) throws InterruptedException {
+        for (int i = 0; i < 400 && (list.getAdapter() == null || list.getAdapter().getItemCount() == 0); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+        }
+        RecyclerView.ViewHolder row = list.getAdapter().onCreateViewHolder(list, list.getAdapter().getItemViewType(0));
+        ((RecyclerView.Adapter) list.getAdapter()).onBindViewHolder(row, 0);
+        row.itemView.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static void save(Activity editor) throws InterruptedException {
+        editor.findViewById(R.id.save_button).performClick();
+        for (int i = 0; i < 400 && !ShadowToast.showedToast("院内保存成功"); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.showedToast("院内保存成功"));
     }
 }
