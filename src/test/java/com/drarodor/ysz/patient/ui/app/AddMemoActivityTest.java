@@ -1,6 +1,8 @@
 package com.drarodor.ysz.patient.ui.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -26,10 +28,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
 
-/** A doctor writes a new memo for the current patient and saves it: the server holds it and the page turns to its edit button. */
+/** A doctor writes a new memo for the current patient and saves it: the server holds it and the page turns to its edit button; leaving a typed new memo asks to save it first. */
 @RunWith(RobolectricTestRunner.class)
 public class AddMemoActivityTest {
 
@@ -75,5 +78,14 @@ public class AddMemoActivityTest {
         assertEquals(1, memos.size());
         assertEquals("明早复查血常规", memos.get(0).getContent());
         assertEquals("1", memos.get(0).getVisitNo());
+    }
+
+    @Test
+    public void backOnATypedNewMemoAsksToSaveIt() {
+        AddMemoActivity screen = Robolectric.buildActivity(AddMemoActivity.class).setup().get();
+        ((EditText) screen.findViewById(R.id.et_medical_notes)).setText("明早复查血常规");
+        screen.onBackPressed();
+        assertFalse(screen.isFinishing());
+        assertTrue(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
     }
 }
