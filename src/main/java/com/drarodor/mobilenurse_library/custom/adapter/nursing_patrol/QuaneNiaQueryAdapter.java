@@ -2,6 +2,7 @@ package com.drarodor.mobilenurse_library.custom.adapter.nursing_patrol;
 
 import com.drarodor.mobilenurse_library.R;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.View;
@@ -74,10 +75,15 @@ public class QuaneNiaQueryAdapter extends CommonAdapter<NordeVikQueryItemBean> {
 
         lastTime.setText(item.getLastPatrolTime());
         describe.setText(item.getNextPatrolTime());
-        // The colour is only set when present, so a row without a status colour keeps whatever
-        // colour the recycled view last had. Color.parseColor throws on a malformed string.
+        // The status colour is used when present; a row without one gets the layout's original
+        // colour back. Color.parseColor throws on a malformed string.
+        if (describe.getTag() == null) {
+            describe.setTag(describe.getTextColors());
+        }
         if (!TextUtils.isEmpty(item.getPatrolStatusColor())) {
             describe.setTextColor(Color.parseColor(item.getPatrolStatusColor()));
+        } else {
+            describe.setTextColor((ColorStateList) describe.getTag());
         }
     }
 
