@@ -62,10 +62,14 @@ public class TordeNoLandORLeftAdapter extends CommonAdapter<TordeNoBean> {
             cbSelected.setEnabled(true);
             llOperationChamber.setEnabled(true);
             llOperationSequence.setEnabled(true);
+            ivOperationSequenceSub.setEnabled(true);
+            ivOperationSequenceAdd.setEnabled(true);
         } else {
             cbSelected.setEnabled(false);
             llOperationChamber.setEnabled(false);
             llOperationSequence.setEnabled(false);
+            ivOperationSequenceSub.setEnabled(false);
+            ivOperationSequenceAdd.setEnabled(false);
         }
         cbSelected.setChecked(bean.isChecked());
 
