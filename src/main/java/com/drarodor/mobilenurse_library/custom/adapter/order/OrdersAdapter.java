@@ -414,6 +414,11 @@ public class OrdersAdapter extends CommonAdapter<Order> {
         }
         // position must be within mDatas; this is not range-checked.
         String toCheckGroupId = mDatas.get(position).getRecordGroupId();
+        for (Order member : getGroupOrders(position)) {
+            if (ExecuteStatusEnum.isExecuted(member.getExecuteResult())) { // 已执行状态，不进行选择
+                return;
+            }
+        }
 
         int groupStartPosition = -1;
         for (int i = 0; i < mDatas.size(); i++) {
@@ -422,8 +427,8 @@ public class OrdersAdapter extends CommonAdapter<Order> {
             // Scanning stops after the first contiguous run of this group id; a later run with the
             // same id is not reached.
             if (toCheckGroupId.equals(order.getRecordGroupId())) {
-                // If any member is already executed the method returns at once, so members handled
-                // before it stay toggled while later ones are not.
+                // If any member is already executed the method returns before any member is
+                // toggled.
                 if (ExecuteStatusEnum.isExecuted(order.getExecuteResult())) { // 已执行状态，不进行选择
                     return;
                 }
@@ -439,9 +444,8 @@ public class OrdersAdapter extends CommonAdapter<Order> {
                     order.setChecked(true);
                 }
                 updateSelection(order);
-                // Only the clicked position is refreshed, once per member; other rows of the group
-                // redraw their checkbox only on a later bind.
-                notifyItemChanged(position);
+                // Each member's own row is refreshed so its checkbox redraws.
+                notifyItemChanged(i);
             } else {
                 // 已越过本组
                 if (groupStartPosition >= 0 && i > groupStartPosition) {
