@@ -86,12 +86,14 @@ public class OrdersExecuteQueryAdapter extends CommonAdapter<OrderGroupBean> {
         else
             checkBox.setVisibility(View.GONE);
         // Only groups that can be executed manually, excluding paused ones, take a check; disabled
-        // boxes keep whatever checked state the recycled view had.
+        // boxes are always shown unchecked.
         if (item.canManualExecuteExcludePausing()) {
             checkBox.setEnabled(true);
             checkBox.setChecked(item.isChecked());
-        } else
+        } else {
             checkBox.setEnabled(false);
+            checkBox.setChecked(false);
+        }
 
         // 床位号
         bedLabelView.setBedLabel(TextUtils.isEmpty(item.getBedLabel()) ? "" : item.getBedLabel());
