@@ -75,9 +75,8 @@ public class PatientHomePageInfoAdapter extends CommonAdapter<PatientHomePageIte
             if (!TextUtils.isEmpty(textData)) {
                 hintData.setText(textData);
                 // Rows whose title contains the text for phone get the primary color and a phone
-                // icon; this needs hintText non-null, since contains is called on it once textData
-                // is non-empty.
-                if (hintText.contains("电话") && !TextUtils.isEmpty(textData)) {
+                // icon; a null title is treated as not containing it.
+                if (hintText != null && hintText.contains("电话") && !TextUtils.isEmpty(textData)) {
                     hintData.setTextColor(mContext.getResources().getColor(R.color.commonColorPrimary));
                     Drawable icon = BaseApplication.getAppContext().getResources().getDrawable(R.drawable.icon_common_phone);
                     hintData.setCompoundDrawablesWithIntrinsicBounds(null, null, icon, null);
