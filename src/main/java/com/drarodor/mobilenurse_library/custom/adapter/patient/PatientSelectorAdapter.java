@@ -127,7 +127,7 @@ public class PatientSelectorAdapter extends CommonAdapter<Soldevik> {
      * not click order.
      */
     public List<Soldevik> getCheckedPatients() {
-        if (mDatas.isEmpty() || mDatas.isEmpty()) {
+        if (mDatas == null || mDatas.isEmpty()) {
             return null;
         }
         List<Soldevik> sickbeds = new ArrayList<>();
