@@ -89,10 +89,12 @@ public class SoldevikAdapter extends CommonAdapter<Soldevik> {
         String iconUrl = data.getNursingClassIconUrl();
         RelativeLayout resignLayout = holder.getView(R.id.rv_item_soldevik_nursingClass);
         if (TextUtils.isEmpty(iconUrl)) {
+            resignLayout.setTag(R.id.rv_item_soldevik_nursingClass, null);
             resignLayout.setBackgroundResource(R.drawable.ic_bg_soldevik_nursingclass_other);
         } else {
-            // The placeholder covers the layout while loading; a slow load for an earlier row can
-            // still arrive after the row is recycled and set that row's background.
+            // The placeholder covers the layout while loading; a slow load for an earlier row is
+            // ignored once the row is recycled, since the tag no longer holds that row's URL.
+            resignLayout.setTag(R.id.rv_item_soldevik_nursingClass, iconUrl);
             Glide.with(mContext)
                     .load(iconUrl)
                     .signature(new ObjectKey(iconUrl + "&" + cacheSignature))
@@ -100,7 +102,9 @@ public class SoldevikAdapter extends CommonAdapter<Soldevik> {
                     .into(new SimpleTarget<Drawable>() {
                         @Override
                         public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
-                            resignLayout.setBackground(resource);
+                            if (iconUrl.equals(resignLayout.getTag(R.id.rv_item_soldevik_nursingClass))) {
+                                resignLayout.setBackground(resource);
+                            }
                         }
                     });
         }
