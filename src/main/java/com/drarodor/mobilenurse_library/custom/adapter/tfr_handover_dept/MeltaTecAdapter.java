@@ -8,6 +8,7 @@ import app.util2.DateUtils;
 
 import com.drarodor.arms.base.adapter.rv.CommonAdapter;
 import com.drarodor.arms.base.adapter.rv.ViewHolder;
+import com.drarodor.arms.utils.ArmsUtils;
 import com.drarodor.mobilenurse_library.R;
 import com.drarodor.mobilenurse_library.criteria.entity.escort.MeltaTecInfoBean;
 import com.drarodor.mobilenurse_library.criteria.enums.SexDictEnum;
@@ -30,9 +31,13 @@ public class MeltaTecAdapter extends CommonAdapter<MeltaTecInfoBean> {
         // received message time rather than an initiator time.
         holder.setText(R.id.tv_item_meltaTec_time, DateUtils.formatTime(item.getReceptMessageDate()));
         holder.setText(R.id.tv_item_meltaTec_status, item.getTaskStatusName());
-        // No empty check here, so the transport status color must always be a string
-        // Color.parseColor accepts.
-        holder.setTextColor(R.id.tv_item_meltaTec_status, Color.parseColor(item.getTransportStatusColor()));
+        // An empty transport status color falls back to dark black, and a non-empty one must be a
+        // string Color.parseColor accepts.
+        if (!TextUtils.isEmpty(item.getTransportStatusColor())) {
+            holder.setTextColor(R.id.tv_item_meltaTec_status, Color.parseColor(item.getTransportStatusColor()));
+        } else {
+            holder.setTextColor(R.id.tv_item_meltaTec_status, ArmsUtils.getColor(mContext, R.color.dark_black));
+        }
         BedLabelView blvBedLabel = holder.getView(R.id.blv_item_meltaTec_bedLabel);
         // A non-empty bed label gets "床" appended; an empty label is shown as "".
         blvBedLabel.setBedLabel(TextUtils.isEmpty(item.getBedLabel()) ? "" : item.getBedLabel() + "床");
