@@ -167,6 +167,7 @@ public class DeptVitalSignsItemAdapter extends CommonAdapter<VitalSignsViewItem>
         } else if (!"Group".equals(itemType)) {
             vs = rawVS;
             imgName.setVisibility(View.GONE);
+            llNameContainer.setOnClickListener(null);
             tvName.setText(vs.getitemNameAndUnit());
         } else {
             // A group that is not merged has no single value to show, so its row is hidden below.
@@ -176,8 +177,9 @@ public class DeptVitalSignsItemAdapter extends CommonAdapter<VitalSignsViewItem>
         if (vs != null) {
             holder.getConvertView().setVisibility(View.VISIBLE);
 
-            // The text is set while no watcher is attached, unless this field has focus, so
-            // binding does not write back into the item.
+            // The text is set while no watcher is attached, so binding does not write back into
+            // the item.
+            etValue.removeTextChangedListener(valueWatcher);
             if (!TextUtils.isEmpty(vs.getValue())) {
                 etValue.setText(vs.getValue());
             } else {
@@ -192,6 +194,7 @@ public class DeptVitalSignsItemAdapter extends CommonAdapter<VitalSignsViewItem>
                 etValue.setFocusable(false);
                 etValue.setOnClickListener(new TempFieldClickListener(this, vs, etValue));
             } else {
+                etValue.setOnClickListener(null);
                 etValue.setFocusable(true);
                 // Blood pressure stays plain text, because a number-only field would reject any
                 // non-digit separator between its two readings.
@@ -221,6 +224,10 @@ public class DeptVitalSignsItemAdapter extends CommonAdapter<VitalSignsViewItem>
                         }
                     }
                 });
+                if (etValue.hasFocus()) {
+                    valueWatcher = new ValueTextWatcher(vs, etValue);
+                    etValue.addTextChangedListener(valueWatcher);
+                }
             }
 
         } else {
