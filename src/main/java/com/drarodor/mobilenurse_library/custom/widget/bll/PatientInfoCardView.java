@@ -366,6 +366,7 @@ public class PatientInfoCardView extends LinearLayout implements Releasable {
         List<Newborn> newbornList = patient.getBabyList();
         // An empty non-null list still makes the RecyclerView visible, just with no items.
         if (newbornList == null || !this.childrenVisible) {
+            currentBabyIndex = -1;
             mRv_childrenInfo.setVisibility(GONE);
             return;
         }
