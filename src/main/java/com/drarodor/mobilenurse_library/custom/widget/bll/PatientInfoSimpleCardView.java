@@ -187,6 +187,9 @@ public class PatientInfoSimpleCardView extends LinearLayout implements Releasabl
         List<Newborn> newbornList = patient.getBabyList();
         // Hidden when the patient has no baby list or children are turned off.
         if (newbornList == null || !this.childrenVisible) {
+            childrenAdapter.notifyDataSetChanged();
+            currentBabyIndex = -1;
+            childrenAdapter.setSelectedPosition(currentBabyIndex);
             mRv_childrenInfo.setVisibility(GONE);
             return;
         }
