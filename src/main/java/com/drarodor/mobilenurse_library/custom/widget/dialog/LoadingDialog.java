@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.drarodor.mobilenurse_library.R;
+import com.drarodor.mobilenurse_library.R2;
 
 /**
  * 加载提示dialog
@@ -20,7 +21,7 @@ import com.drarodor.mobilenurse_library.R;
  */
 
 public class LoadingDialog {
-    @BindView(R.id.tv_loadingDialog_loadingDesc)
+    @BindView(R2.id.tv_loadingDialog_loadingDesc)
     TextView mTv_message;
 
     Unbinder unbinder;
