@@ -215,6 +215,13 @@ public class SelectListBottomDialog extends BottomSheetDialog {
         this.itemSelectListener = listener;
     }
 
+    /**
+     *   设置确认和取消事件，多选时使用
+     */
+    public void setPositiveNegativeListener(DialogCallback listener){
+        this.positiveNegativeListener = listener;
+    }
+
 
     /**
      * The view is built in the constructor, so every builder value is read once at build time.
