@@ -38,7 +38,7 @@ public class SingleChoiceListBottomDialog extends BaseBottomDialog{
     protected <T extends BaseBottomDialogBuilder> void applyBuilder(T builder) {
         SingleChoiceListBottomDialogBuilder bd = (SingleChoiceListBottomDialogBuilder) builder;
         adapter = bd.adapter;
-        selectedPosition = bd.selectedPosition;
+        selectedPosition = adapter != null ? adapter.getSelectedPosition() : bd.selectedPosition;
         title3 = bd.title;
     }
 
