@@ -256,8 +256,10 @@ public class BPViewForLX extends InputViewBase {
         // Readings are shown one-based: index 0 is labelled 1.
         titleView.setText("血压" + (selectedIndex + 1));
 
-        // An index past the list end clears both inputs instead of throwing.
+        // An index past the list end moves to the trailing empty reading and clears both inputs.
         if ((values.size() - 1) < selectedIndex) {
+            selectedIndex = values.size() - 1;
+            titleView.setText("血压" + (selectedIndex + 1));
             leftInput.setText("");
             rightInput.setText("");
         } else {
@@ -379,9 +381,13 @@ public class BPViewForLX extends InputViewBase {
                     bpValue.setLeftValue(leftInputText);
                 }
 
-                // Compacting can shift readings, so selectedIndex may point to another reading
-                // afterward; the listener is required and is called without a null check.
+                // Compacting can shift readings, so a cleared reading moves the selection to the
+                // trailing empty slot; the listener is required and is called without a null check.
                 removeEmptyValues();
+                if (bpValue.isEmpty()) {
+                    selectedIndex = values.size() - 1;
+                    titleView.setText("血压" + (selectedIndex + 1));
+                }
                 builder.valueChangeListener.onValuesChanged(formatValues(values), selectedIndex);
             }
         });
@@ -416,9 +422,13 @@ public class BPViewForLX extends InputViewBase {
                     bpValue.setRightValue(rightInputText);
                 }
 
-                // Compacting can shift readings, so selectedIndex may point to another reading
-                // afterward; the listener is required and is called without a null check.
+                // Compacting can shift readings, so a cleared reading moves the selection to the
+                // trailing empty slot; the listener is required and is called without a null check.
                 removeEmptyValues();
+                if (bpValue.isEmpty()) {
+                    selectedIndex = values.size() - 1;
+                    titleView.setText("血压" + (selectedIndex + 1));
+                }
                 builder.valueChangeListener.onValuesChanged(formatValues(values), selectedIndex);
             }
         });
