@@ -16,6 +16,7 @@ public class EditTextWithScrollView extends AppCompatEditText {
 
     private boolean canScroll;
     private boolean scrollEdgeReached = false;
+    private float lastTouchY;
 
 
     public EditTextWithScrollView(Context context, AttributeSet attrs) {
@@ -80,6 +81,19 @@ public class EditTextWithScrollView extends AppCompatEditText {
         // Super runs first so cursor and selection handling happen before the parent is told
         // whether it may intercept.
         boolean ret = super.onTouchEvent(event);
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
+            //The text may have changed since the last measure pass, so check the range again
+            canScroll = canScrollInside();
+            lastTouchY = event.getY();
+        } else if (canScroll && event.getAction() == MotionEvent.ACTION_MOVE) {
+            float dy = event.getY() - lastTouchY;
+            lastTouchY = event.getY();
+            //Dragging outward while already at an edge hands the gesture to the parent
+            if ((dy > 0 && getScrollY() <= 0) || (dy < 0 && getScrollY() >= scrollRange)) {
+                getParent().requestDisallowInterceptTouchEvent(false);
+                scrollEdgeReached = true;
+            }
+        }
         if (canScroll) {
             if (!scrollEdgeReached)
                 //The EditText itself prohibits the parent control Touch events
