@@ -250,8 +250,13 @@ public class BloodTransfusionView extends LinearLayout implements Releasable, Vi
         // Radio groups are reset with check(0), and the ADR group is set explicitly to "no ADR" so
         // the ADR blocks start hidden.
         mRg_puncture.check(0);
+        mRg_isAdverseReaction.check(0);
+        mCb_transactionBloodEducation.setChecked(false);
+        mCb_patientIsUnderstand.setChecked(false);
+        mCb_relativeIsUnderstand.setChecked(false);
         mEt_urineVolume.setText("");
         mTv_catheter.setText("");
+        mTv_catheter.setTag(null);
         mTv_spirituality.setText("");
 
         mEt_memo.setText("");
@@ -446,16 +451,15 @@ public class BloodTransfusionView extends LinearLayout implements Releasable, Vi
                     String inputUpperLimit = item.getInputUpperLimit();
                     // Blood pressure limits come as one configured string each for lower and
                     // upper, and are split into a pair. Index 0 is the systolic bound and index 1
-                    // the diastolic bound. Both strings must split into at least two parts, or the
-                    // indexing below throws ArrayIndexOutOfBoundsException.
+                    // the diastolic bound. A missing part leaves that bound unset.
                     String[] lowerLimits = ControlNodeParser.splitToArray(inputLowerLimit);
                     String[] upperLimits = ControlNodeParser.splitToArray(inputUpperLimit);
                     mEt_bp1.setInputTextType("Number");
                     mEt_bp2.setInputTextType("Number");
-                    mEt_bp1.setInputValueLimitUpper(upperLimits[0]);
-                    mEt_bp1.setInputValueLimitLower(lowerLimits[0]);
-                    mEt_bp2.setInputValueLimitUpper(upperLimits[1]);
-                    mEt_bp2.setInputValueLimitLower(lowerLimits[1]);
+                    mEt_bp1.setInputValueLimitUpper(limitAt(upperLimits, 0));
+                    mEt_bp1.setInputValueLimitLower(limitAt(lowerLimits, 0));
+                    mEt_bp2.setInputValueLimitUpper(limitAt(upperLimits, 1));
+                    mEt_bp2.setInputValueLimitLower(limitAt(lowerLimits, 1));
                 } else if (BloodStyleEnum.SPOZ.getCode().equals(itemCode)) {
                     // 血氧饱和度
                     mLl_SpO2.setVisibility(VISIBLE);
@@ -609,6 +613,10 @@ public class BloodTransfusionView extends LinearLayout implements Releasable, Vi
      * @param styleEnum 配置项
      * @return true: 包含; false: 不包含
      */
+    private static String limitAt(String[] limits, int index) {
+        return limits != null && index < limits.length ? limits[index] : null;
+    }
+
     private boolean containsStyle(List<BloodTransfusionStyle> styleList, BloodStyleEnum styleEnum) {
         if (styleList == null || styleList.isEmpty() || styleEnum == null) {
             return false;
@@ -1428,6 +1436,9 @@ public class BloodTransfusionView extends LinearLayout implements Releasable, Vi
             List<HISCommonDict> catheterDict = bloodTransfusionDict.getCatheterDict();
             if (catheterDict != null) {
                 catheterDicts.addAll(catheterDict);
+            }
+            for (HISCommonDict dict : catheterDicts) {
+                dict.setChecked(false);
             }
             if (catheterAdapter != null) {
                 catheterAdapter.notifyDataSetChanged();
