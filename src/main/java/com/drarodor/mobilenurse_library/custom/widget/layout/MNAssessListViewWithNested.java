@@ -216,9 +216,9 @@ public class MNAssessListViewWithNested extends NSCExpandableListView {
             {
 
                 List<AssessViewItem> list = groupItem.getSubModel();
-                // Children are the group's own sub-model list, so the padding row appended later
-                // goes into that list as well.
-                this.childLists.add(list);
+                // Children are a copy of the group's sub-model list, so the padding row appended
+                // later stays out of the caller's list.
+                this.childLists.add(list == null ? null : new ArrayList<>(list));
             }
             else
             {
