@@ -91,11 +91,12 @@ public class DayTimeAdapter extends RecyclerView.Adapter<DayTimeViewHolder> {
 	@Override
 	public void onBindViewHolder( final DayTimeViewHolder holder,final int position) {
 		final DateKey dateKey= days.get(position);
-		// Blank cells keep whatever text the recycled holder had and cannot be clicked.
+		// Blank cells show no text and cannot be clicked.
 		if(dateKey.getDay()!=0){
 			holder.dayText.setText(""+dateKey.getDay());
 			holder.dayLayout.setEnabled(true);
 		}else{
+			holder.dayText.setText("");
 			holder.dayLayout.setEnabled(false);
 		}
 		holder.dayLayout.setOnClickListener(new View.OnClickListener() {
@@ -237,6 +238,7 @@ public class DayTimeAdapter extends RecyclerView.Adapter<DayTimeViewHolder> {
 					holder.dayLayout.setBackgroundResource(R.color.color_c5e4fc);
 					holder.dayText.setTextColor(context.getResources().getColor(R.color.white));
 				}else {
+					holder.dayLayout.setBackgroundResource(R.color.white);
 					setDayTextColor(holder.dayText,dateKey);
 				}
 			}else if (startDate.getSerial() == endDate.getSerial()) {
@@ -253,6 +255,7 @@ public class DayTimeAdapter extends RecyclerView.Adapter<DayTimeViewHolder> {
 					holder.dayText.setTextColor(context.getResources().getColor(R.color.white));
 				}
 			}else if (dateKey.getSerial() == startDate.getSerial() || dateKey.getSerial() == endDate.getSerial()) {
+				holder.dayLayout.setBackgroundResource(R.color.white);
 				setDayTextColor(holder.dayText,dateKey);
 			}else {
 				holder.dayLayout.setBackgroundResource(R.color.color_c5e4fc);
@@ -262,6 +265,7 @@ public class DayTimeAdapter extends RecyclerView.Adapter<DayTimeViewHolder> {
 		}else {
 			// Today is labeled "今天" in green when it is not part of the selection.
 			if (isToday(dateKey)) {
+				holder.dayLayout.setBackgroundResource(R.color.white);
 				holder.dayText.setText("今天");
 				holder.dayText.setTextColor(Color.parseColor("#26A06A"));
 			} else {
