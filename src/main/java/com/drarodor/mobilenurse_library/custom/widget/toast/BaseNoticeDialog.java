@@ -64,8 +64,9 @@ public abstract class BaseNoticeDialog extends Dialog implements Releasable {
     @Override
     protected void onStart() {
         super.onStart();
-        // Each start posts a dismiss after the current duration. Earlier posts are never removed,
-        // so an older timer can close a dialog that was shown again.
+        // Each start posts a dismiss after the current duration. Earlier posts are removed first,
+        // so an older timer cannot close a dialog that was shown again.
+        handler.removeCallbacksAndMessages(null);
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
