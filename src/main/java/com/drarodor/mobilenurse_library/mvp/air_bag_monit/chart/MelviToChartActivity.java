@@ -178,8 +178,7 @@ public class MelviToChartActivity extends BasicBusinessActivity<MelviToChartPres
             return;
         }
 
-        // May yield no soldevik; showDateDialog checks for that, but computeAxisRange assumes one
-        // whenever the query has no start time.
+        // May yield no soldevik; showDateDialog and computeAxisRange check for that.
         soldevik = SoldevikManager.getInstance().findSoldevikByPatientId(query.getPatientId(), query.getVisitId());
 
         labelList = new ArrayList<>();
@@ -416,6 +415,9 @@ public class MelviToChartActivity extends BasicBusinessActivity<MelviToChartPres
     public void drawChart(List<MelviToChartBean> list) {
 
         if (list == null || list.size() == 0) {
+            if (lineChart != null) {
+                lineChart.clear();
+            }
             return;
         }
 
@@ -767,13 +769,17 @@ public class MelviToChartActivity extends BasicBusinessActivity<MelviToChartPres
 
         Long end = query.getStopDateTime();
 
-        if (start == null) {
-            // Throws if no soldevik was found for the patient and the query has no start time.
+        if (start == null && soldevik != null) {
+            // Falls back to the visit time when a soldevik was found for the patient.
             start = soldevik.getVisitTime();
         }
 
         if (end == null) {
             end = DateUtils.getCurrentDate().getTime();
+        }
+
+        if (start == null) {
+            start = end;
         }
 
         Date startDate = DateUtils.getDayStart(start);
