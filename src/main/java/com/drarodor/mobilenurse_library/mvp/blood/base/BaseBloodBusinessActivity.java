@@ -40,6 +40,7 @@ public abstract class BaseBloodBusinessActivity<P extends BasePresenter> extends
     private ValueConsumer<CalveRel> bagSelectListener;
     private CalveRelChoiceAdapter adapter;
     private ListDialog bagDialog;
+    private String bagDialogMessage;
 
     /**
      * Returns the chooser to its idle state, so later scans go back to handleScanResult. The list
@@ -67,13 +68,15 @@ public abstract class BaseBloodBusinessActivity<P extends BasePresenter> extends
     }
 
     /**
-     * The dialog and adapter are built once and then reused. The title text is fixed at creation,
-     * so it keeps the first blood id shown even when later choices use a different id.
+     * The dialog and adapter are reused while the blood id stays the same. The title text is fixed
+     * at creation, so the dialog is built again when a later choice uses a different id.
      */
     private void showBagChooseDialog() {
-        if (bagDialog == null) {
+        String message = "当前血袋号(" + bloodBags.get(0).getBloodId() + ")有不同成分的多袋血，请扫成分码确定血袋";
+        if (bagDialog == null || !message.equals(bagDialogMessage)) {
+            bagDialogMessage = message;
             adapter = new CalveRelChoiceAdapter(context, bloodBags);
-            bagDialog = createCancelableChoiceDialog("成分确认", "当前血袋号(" + bloodBags.get(0).getBloodId() + ")有不同成分的多袋血，请扫成分码确定血袋", adapter);
+            bagDialog = createCancelableChoiceDialog("成分确认", message, adapter);
             bagDialog.setOnShowListener(this::onDialogShow);
             bagDialog.setOnDismissListener(this::onDialogDismiss);
         }
