@@ -94,7 +94,7 @@ public class BloodTransfusionActivity extends BaseBloodBusinessActivity<BloodTra
     private NoticeDialog noticeDialog;
     private DoubleInputDialog doubleInputDialog;
     private AccountPwdDialog accountPwdDialog;
-    List<BloodTransfusionStyle> styleList;
+    List<BloodTransfusionStyle> styleList = new ArrayList<>();
     BloodTransfusionNodeAdapter nodeAdapter;
     private BloodExecuteOperationTypeEnum operationType;
 
