@@ -82,6 +82,8 @@ public class PatientBloodListActivity extends BasicSinglePatientActivity<Patient
 
     private ListDialog componentDialog;
 
+    private String componentDialogBloodId;
+
     private List<CalveRel> filteredCalveRelList;
 
     private CalveRelChoiceAdapter componentDialogAdapter;
@@ -148,9 +150,10 @@ public class PatientBloodListActivity extends BasicSinglePatientActivity<Patient
 
     private void showComponentDialog() {
 
-        // The dialog is built once. Its title embeds the first bag's id at that moment, so later
-        // dialogs show the first id that was ever used.
-        if (componentDialog == null) {
+        // The dialog is rebuilt whenever the blood id changes, since its title embeds that id.
+        String bloodId = filteredCalveRelList.get(0).getBloodId();
+        if (componentDialog == null || !TextUtils.equals(componentDialogBloodId, bloodId)) {
+            componentDialogBloodId = bloodId;
             componentDialogAdapter = new CalveRelChoiceAdapter(context, filteredCalveRelList);
             componentDialog = createCancelableChoiceDialog("成分确认", "当前血袋号(" + filteredCalveRelList.get(0).getBloodId() + ")有不同成分的多袋血，请扫成分码确定血袋", componentDialogAdapter);
             componentDialog.setOnShowListener((dialogInterface) -> onComponentDialogShown(dialogInterface));
@@ -175,13 +178,15 @@ public class PatientBloodListActivity extends BasicSinglePatientActivity<Patient
         // The ListView height is resized to fit its content after each data change.
         ViewUtils.setListViewHeightToContent(mRecyclerView);
 
-        // The blood type shown comes from the first bag only; an empty list leaves the previous
-        // values on screen.
+        // The blood type shown comes from the first bag only; an empty list clears it.
         if (calveRelList != null && !calveRelList.isEmpty()) {
             CalveRel singleCalveRel = calveRelList.get(0);
             // 显示血型信息
             mTv_ABOBloodType.setText(singleCalveRel.getBloodAboType());
             mTv_RHBloodType.setText(singleCalveRel.getBloodRhType());
+        } else {
+            mTv_ABOBloodType.setText("");
+            mTv_RHBloodType.setText("");
         }
     }
 
