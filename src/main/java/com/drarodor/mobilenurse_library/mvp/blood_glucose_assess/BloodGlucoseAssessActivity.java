@@ -318,7 +318,10 @@ public class BloodGlucoseAssessActivity extends BasicSinglePatientActivity<Blood
 
             mTvDate.setText(startDateFormat + "  至  " + endDateFormat);
 
-            // This assumes a patient is already selected. Otherwise queryParam is null.
+            // Nothing is fetched until a patient is selected and queryParam exists.
+            if (queryParam == null) {
+                return;
+            }
             queryParam.setStartDateTime(startDate.getTime());
             queryParam.setStopDateTime(endDate.getTime());
             mPresenter.fetchBloodGlucose(queryParam, false);
