@@ -442,10 +442,11 @@ public class LanleVanRecordActivity extends BasicBusinessActivity<LanleVanRecord
                 }
             }
         }
-        // The last-patrol text is updated only when there is a previous patrol, so the old text
-        // stays when none is returned.
+        // The last-patrol text shows the previous patrol, and is cleared when none is returned.
         if (!(TextUtils.isEmpty(builder)) && builder.length() > 0) {
             mTvLatelyTour.setText(builder);
+        } else {
+            mTvLatelyTour.setText("");
         }
         if (DictCache.getInstance().isLanleVanScanOrderManualSave()){
             mTvSave.setVisibility(View.VISIBLE);
