@@ -487,6 +487,11 @@ public class NursingConsultationActivity extends BasicCommonActivity<NursingCons
         // 时间区间选择
         if (cachedMsgId.equals("time_interval_select")) {
 
+            if (query == null) {
+                showErrorToast("查询条件还未初始化");
+                return;
+            }
+
             SelectedDateBean dateBean = (SelectedDateBean) event.getMessage();
 
             if (dateBean != null) {
