@@ -119,8 +119,10 @@ public class PelroVexCheckActivity extends BasicBusinessActivity<PelroVexCheckPr
 				if (functionBean.canManual()) {
 					PelroVexCheckActivity.this.setManualMode(true);
 					// Rows that cannot be checked still switch on manual mode but are not toggled.
-					if (drugBeans.get(position).canPelroVexCheck()) {
-						adapter.toggleChecked(position);
+					final int groupPosition = ExpandableListView.getPackedPositionGroup(
+							mListView.getExpandableListPosition(position));
+					if (drugBeans.get(groupPosition).canPelroVexCheck()) {
+						adapter.toggleChecked(groupPosition);
 						PelroVexCheckActivity.this.refreshSelectAllState();
 					}
 					return true;
