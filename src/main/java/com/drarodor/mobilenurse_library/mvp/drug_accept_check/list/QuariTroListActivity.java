@@ -93,6 +93,8 @@ public class QuariTroListActivity extends BasicBusinessActivity<QuariTroListPres
         private List<DrugDispenseBillBean> dispenseBillList = new ArrayList<>();
         private String currentBillNo;
 
+        private List<DrugItem> pendingVerifyItems;
+
         List<DrugItem> drugItems;
 
         /**
@@ -499,17 +501,18 @@ public class QuariTroListActivity extends BasicBusinessActivity<QuariTroListPres
 
         /**
          * The notice dialog is shared with showCheckedDrugItems and its click callback is bound
-         * only on first creation, so later calls confirm with the list captured the first time,
-         * while only the title and message are updated.
+         * only on first creation, so it submits the list stored by the latest call, while only
+         * the title and message are updated.
          */
         private void showVerifyAllDialog(List<DrugItem> allDrugItemList) {
                 String title = ArmsUtils.getString(this.context, R.string.title_dialog_notice);
+                pendingVerifyItems = allDrugItemList;
                 if (noticeDialog == null) {
                         noticeDialog = createSimpleNoticeDialog(title, "本操作会将所有内容核对完成，是否继续？");
                         noticeDialog.setDialogCallback(new DialogCallback() {
                                 @Override public void onPositive() {
                                         noticeDialog.dismiss();
-                                        mPresenter.submitVerification(allDrugItemList);
+                                        mPresenter.submitVerification(pendingVerifyItems);
                                 }
 
                                 @Override public void onNegative() {
@@ -783,12 +786,13 @@ public class QuariTroListActivity extends BasicBusinessActivity<QuariTroListPres
                String message,
                List<DrugItem> checkedItems)
         {
+                pendingVerifyItems = checkedItems;
                 if (noticeDialog == null) {
                         noticeDialog = createSimpleNoticeDialog(title, message);
                         noticeDialog.setDialogCallback(new DialogCallback() {
                                 @Override public void onPositive() {
                                         noticeDialog.dismiss();
-                                        mPresenter.submitVerification(checkedItems);
+                                        mPresenter.submitVerification(pendingVerifyItems);
                                 }
 
                                 @Override public void onNegative() {
