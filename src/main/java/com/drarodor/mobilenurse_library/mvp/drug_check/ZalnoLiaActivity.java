@@ -170,6 +170,8 @@ public class ZalnoLiaActivity extends BasicBusinessActivity<ZalnoLiaPresenter> i
                         mRefreshLayout.finishRefresh(false);
                     }
 
+                } else if (drugNameOptions.isEmpty() || timeOptions.isEmpty()) {
+                    mRefreshLayout.finishRefresh(false);
                 } else {//实时消耗核对
                     //实时消耗核对没有历史记录，只传入当前的病区组
                     mPresenter.queryDrugList(drugNameOptions.get(selectedDrugIndex).getName(), timeOptions.get(selectedTimeIndex).getCode(), true);
@@ -875,7 +877,9 @@ public class ZalnoLiaActivity extends BasicBusinessActivity<ZalnoLiaPresenter> i
             //创建过滤条件选择dialog
             showFilterDialog();
             //实时消耗核对没有历史记录，只传入当前的病区组
-            mPresenter.queryDrugList(drugNameOptions.get(selectedDrugIndex).getName(), timeOptions.get(selectedTimeIndex).getCode(), false);
+            if (!drugNameOptions.isEmpty() && !timeOptions.isEmpty()) {
+                mPresenter.queryDrugList(drugNameOptions.get(selectedDrugIndex).getName(), timeOptions.get(selectedTimeIndex).getCode(), false);
+            }
         } else {
             showError(result.getMessage());
             showErrorVoice();
