@@ -61,6 +61,7 @@ public class ZalnoLiaHistoryPresenter extends BasePresenter<ZalnoLiaHistoryModel
                     @Override
                     public void run() throws Exception {
                         if (!refresh) mRootView.hideLoading();
+                        mRootView.showProgress(false);
                     }
                 })
                 .subscribe(new ErrorHandleSubscriber<Result<List<ZalnoLiaRecord>>>(errorHandler) {
@@ -74,8 +75,18 @@ public class ZalnoLiaHistoryPresenter extends BasePresenter<ZalnoLiaHistoryModel
                             PageEntity commonPagePOJO = result.getCommonPagePOJO();
                             // Without page info, the previous page count stays in query.
                             if (commonPagePOJO != null) query.setPageCount(commonPagePOJO.getPageCount());
-                        } else mRootView.showError(result.getMessage());
+                        } else {
+                            // A failed load gives back its page, so the next one asks for it again.
+                            if (!refresh) query.setPageIndex(query.getPageIndex() - 1);
+                            mRootView.showError(result.getMessage());
+                        }
                         mRootView.showProgress(false);
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        if (!refresh) query.setPageIndex(query.getPageIndex() - 1);
                     }
                 });
     }
