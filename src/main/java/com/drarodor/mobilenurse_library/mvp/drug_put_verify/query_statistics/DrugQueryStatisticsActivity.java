@@ -166,11 +166,12 @@ public class DrugQueryStatisticsActivity extends BasicBusinessActivity<DrugQuery
     RelativeLayout mRl_filter;
 
     /**
-     * Indexes both lists, so it may only run once drug names and time conditions have arrived with
-     * the selected positions present.
+     * Indexes both lists, so the load is skipped while drug names or time conditions are empty.
      */
     private void loadData() {
-        mPresenter.loadDrugItems(drugNames.get(selectedDrugIndex).getName(), timeConditions.get(selectedTimeIndex).getCode(), false);
+        if (!drugNames.isEmpty() && !timeConditions.isEmpty()) {
+            mPresenter.loadDrugItems(drugNames.get(selectedDrugIndex).getName(), timeConditions.get(selectedTimeIndex).getCode(), false);
+        }
         mTv_wardName.setText(AppConstants.getAppName());
     }
 
@@ -179,6 +180,10 @@ public class DrugQueryStatisticsActivity extends BasicBusinessActivity<DrugQuery
         mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshlayout) {
+                if (drugNames.isEmpty() || timeConditions.isEmpty()) {
+                    mRefreshLayout.finishRefresh(false);
+                    return;
+                }
                 mRefreshLayout.finishRefresh(10000, false);
                 mPresenter.loadDrugItems(drugNames.get(selectedDrugIndex).getName(),
                         timeConditions.get(selectedTimeIndex).getCode(), true);
