@@ -452,7 +452,7 @@ public class TorriRioActivity extends BasicBusinessActivity<TorriRioPresenter> i
                         //参考一致的药品，弱提示醒目
                         adapter.setCheckedPosition(i);
                         //将匹配的药品移到列表顶部
-                        Collections.swap(drugEntities,i,0);
+                        Collections.rotate(drugEntities.subList(0, i + 1), 1);
                         adapter.notifyItemMoved(i,0);
                         break;
                     }
