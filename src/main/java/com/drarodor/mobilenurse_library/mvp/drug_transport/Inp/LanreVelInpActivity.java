@@ -274,21 +274,21 @@ public class LanreVelInpActivity extends BasicBusinessActivity<LanreVelInpPresen
             return;
         }
         DrugDeliveryListInfoBean deliveryListInfoBean = result.getData();
-        // The field is overwritten before the null check, so a successful but empty response
-        // clears the current list; later scans are then ignored and a refresh does nothing.
-        this.deliveryListInfo = deliveryListInfoBean;
+        // The field is overwritten only after the checks below pass, so an empty or mismatched
+        // response keeps the current list.
 
         if (deliveryListInfoBean == null){
             showErrorAndNotify(ArmsUtils.getString(context,R.string.message_queryFailed_drugDeliveryListInfo));
             return;
         }
 
-        // A PIVAS list is reported as a mismatch with this pharmacy, yet it is still stored and
-        // rendered below.
+        // A PIVAS list is reported as a mismatch with this pharmacy and is not stored or rendered.
         if (deliveryListInfoBean.isPIVAS()){
             showErrorAndNotify(ArmsUtils.getString(context,R.string.message_pharmacyAndDrugDeliveryListUnMatch));
+            return;
         }
 
+        this.deliveryListInfo = deliveryListInfoBean;
         refreshViews();
     }
 
