@@ -354,18 +354,18 @@ public class LanreVelPIVASActivity extends BasicBusinessActivity<LanreVelPIVASPr
             showFailure(result.getMessage());
             return;
         }
-        // The previous list is overwritten before the null check, so a successful response with no
-        // data leaves deliveryListInfo null.
-        deliveryListInfo = result.getData();
-        if (deliveryListInfo == null) {
+        // The previous list is kept when a successful response has no data.
+        DrugDeliveryListInfoBean data = result.getData();
+        if (data == null) {
             showFailure(ArmsUtils.getString(context,R.string.message_queryFailed_drugDeliveryListInfo));
             return;
         }
-        // A list that is not PIVAS is reported as a mismatch but still displayed, since there is
-        // no return here.
-        if(!deliveryListInfo.isPIVAS()){
+        // A list that is not PIVAS is reported as a mismatch and not displayed.
+        if(!data.isPIVAS()){
             showFailure(ArmsUtils.getString(context,R.string.message_pharmacyAndDrugDeliveryListUnMatch));
+            return;
         }
+        deliveryListInfo = data;
         refreshViews();
 
     }
