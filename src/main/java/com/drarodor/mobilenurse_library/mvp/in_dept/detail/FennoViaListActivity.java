@@ -208,6 +208,8 @@ public class FennoViaListActivity extends BasicBusinessActivity<FennoViaListPres
         mRefreshLayout.finishLoadMore();
 
         if (!result.isSuccessful()) {
+            // A failed load-more gives back its page, so the next one asks for it again.
+            if (loadMore) listParam.setPageIndex(listParam.getPageIndex() - 1);
             showErrorToast(result.getMessage());
             return;
         }
