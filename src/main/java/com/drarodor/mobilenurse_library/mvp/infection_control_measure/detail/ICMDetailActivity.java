@@ -125,7 +125,7 @@ public class ICMDetailActivity extends BasicBusinessActivity<ICMDetailPresenter>
     }
 
     private void onTitleLeftClick(View view) {
-        finish();
+        onBackPressed();
     }
 
     private void onBackClick(View view) {
@@ -199,8 +199,7 @@ public class ICMDetailActivity extends BasicBusinessActivity<ICMDetailPresenter>
     }
 
     /**
-     * Both the back text and hardware back come through here. The title-left icon calls finish()
-     * directly, so that path skips setting result 1012.
+     * The back text, the title-left icon and hardware back all come through here.
      */
     @Override
     public void onBackPressed() {
