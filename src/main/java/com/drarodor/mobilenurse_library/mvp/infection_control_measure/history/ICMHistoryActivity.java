@@ -154,8 +154,8 @@ public class ICMHistoryActivity extends BasicSinglePatientActivity<ICMHistoryPre
         super.loadPatientGlobal(patId, visitId, operationType);
         query = new ICMHistoryQuery();
         query.setGroupCode(AppConstants.getAppId());
-        query.setStartDateTime(DateUtils.getStartOfDay(DateUtils.getCurrentDate()));
-        query.setStopDateTime(DateUtils.getEndOfDay(DateUtils.getCurrentDate()));
+        query.setStartDateTime(DateUtils.getStartOfDay(selectedDate != null ? selectedDate : DateUtils.getCurrentDate()));
+        query.setStopDateTime(DateUtils.getEndOfDay(selectedDate != null ? selectedDate : DateUtils.getCurrentDate()));
         query.setPatientId(patId);
         query.setVisitId(visitId);
         query.setBabyNo(null);
@@ -175,11 +175,11 @@ public class ICMHistoryActivity extends BasicSinglePatientActivity<ICMHistoryPre
     protected void onTextCodeScanned(String textCodeContent) {
         super.onTextCodeScanned(textCodeContent);
         // Scanning starts a fresh query keyed by bed number instead of patient id; any previously
-        // selected item list or date is dropped.
+        // selected item list is dropped, while a picked date is kept.
         query = new ICMHistoryQuery();
         query.setGroupCode(AppConstants.getAppId());
-        query.setStartDateTime(DateUtils.getStartOfDay(DateUtils.getCurrentDate()));
-        query.setStopDateTime(DateUtils.getEndOfDay(DateUtils.getCurrentDate()));
+        query.setStartDateTime(DateUtils.getStartOfDay(selectedDate != null ? selectedDate : DateUtils.getCurrentDate()));
+        query.setStopDateTime(DateUtils.getEndOfDay(selectedDate != null ? selectedDate : DateUtils.getCurrentDate()));
         query.setBedNo(textCodeContent);
         query.setBabyNo(null);
         // Same display-mode rule as a patient load: first checked entry only.
