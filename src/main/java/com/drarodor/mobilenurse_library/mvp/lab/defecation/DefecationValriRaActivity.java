@@ -77,6 +77,8 @@ public class DefecationValriRaActivity extends BasicBusinessActivity<DefecationV
      * double-signature dialog is up and is cleared on cancel or submit.
      */
     private SpecimenCollectionParam pendingParam;
+    /** The sampleAgain value that goes with pendingParam. */
+    private boolean pendingSampleAgain;
 
     @Override
     protected int getContentLayoutId() {
@@ -144,7 +146,7 @@ public class DefecationValriRaActivity extends BasicBusinessActivity<DefecationV
             if (doubleSignatureDialog != null && doubleSignatureDialog.isShowing()) {
                 String doubleScanUserId = scanResultMsg.getLoginName();
                 pendingParam.setDoubleSignature(doubleScanUserId, null);
-                mPresenter.submitCollection(pendingParam, true);
+                mPresenter.submitCollection(pendingParam, pendingSampleAgain);
 
                 doubleSignatureDialog.dismiss();
                 pendingParam = null;
@@ -279,6 +281,7 @@ public class DefecationValriRaActivity extends BasicBusinessActivity<DefecationV
             // Kept so that an employee-card scan can finish this request, as an alternative to the
             // dialog's own confirm button.
             pendingParam = collectionParam;
+            pendingSampleAgain = sampleAgain;
             if (doubleSignatureDialog == null) {
                 doubleSignatureDialog = createAccountPwdDialog(
                         ArmsUtils.getString(context, R.string.title_doubleSignatureOrder),
@@ -291,6 +294,7 @@ public class DefecationValriRaActivity extends BasicBusinessActivity<DefecationV
                 @Override
                 public void onNegative() {
                     doubleSignatureDialog.dismiss();
+                    hideLoading();
                     pendingParam = null;
                 }
 
