@@ -340,9 +340,9 @@ public class SpecimenExecuteActivity extends BasicBusinessActivity<SpecimenExecu
         }
 
         if (accountPwdDialog == null) {
-            // This callback captures the collectionParam of the first call, because it is only
-            // attached once. Later typed-in signatures still submit that first param, while
-            // pendingCollectionParam is updated on every call.
+            // This callback is only attached once, so typed-in signatures submit
+            // pendingCollectionParam, which is updated on every call, rather than the
+            // collectionParam of the first call.
             accountPwdDialog = createAccountPwdDialog(
                     ArmsUtils.getString(this.context, R.string.title_doubleSignatureOrder),
                     ArmsUtils.getString(this.context, R.string.message_verifyNotice) + "（" + specimenItem.getLabItemName() + "）");
@@ -381,8 +381,8 @@ public class SpecimenExecuteActivity extends BasicBusinessActivity<SpecimenExecu
                         accountPwdDialog.reset();
 
                         // The password is sent as its MD5 hash, never as plain text.
-                        collectionParam.setDoubleSignature(userId, StringUtils.md5(password));
-                        mPresenter.collectSpecimen(collectionParam);
+                        pendingCollectionParam.setDoubleSignature(userId, StringUtils.md5(password));
+                        mPresenter.collectSpecimen(pendingCollectionParam);
                     }
                 }
             );
