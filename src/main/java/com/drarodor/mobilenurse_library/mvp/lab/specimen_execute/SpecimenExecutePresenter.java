@@ -62,10 +62,10 @@ public class SpecimenExecutePresenter extends BasePresenter<SpecimenExecuteModel
         if (TextUtils.isEmpty(position0BarCode)) {
             return;
         }
-        // This configured param is discarded; the request below builds a fresh
-        // BaseSpecimenQueryParam without a group code.
-        new BaseSpecimenQueryParam(position0BarCode).setGroupCode(AppConstants.getAppId());
-        mModel.querySpecimenProcess(new BaseSpecimenQueryParam(position0BarCode))
+        // The query param carries the app's group code.
+        BaseSpecimenQueryParam queryParam = new BaseSpecimenQueryParam(position0BarCode);
+        queryParam.setGroupCode(AppConstants.getAppId());
+        mModel.querySpecimenProcess(queryParam)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
