@@ -194,8 +194,8 @@ public class NorneRelDetailActivity extends BasicBusinessActivity<NorneRelDetail
     }
 
     /**
-     * Hides the bar when the record, its status, the dictionary or the record id is missing; every
-     * later branch assumes the bar is already visible.
+     * Hides the bar when the record, its status, the dictionary or the record id is missing; otherwise
+     * the bar is shown again before the status branches decide.
      */
     private void updateBottomButtons(NorneRelBean milkBean) {
         if (milkBean == null || TextUtils.isEmpty(milkBean.getStatus()) || operationDicts.isEmpty() || TextUtils.isEmpty(recordId)) {
@@ -204,6 +204,7 @@ public class NorneRelDetailActivity extends BasicBusinessActivity<NorneRelDetail
         }
 
         NorneRelStatusEnum status = NorneRelStatusEnum.getStatusByCode(milkBean.getStatus());
+        mCl_bottomLayout.setVisibility(View.VISIBLE);
         if (status == null) {
             mCl_bottomLayout.setVisibility(View.GONE);
         } else if (status == NorneRelStatusEnum.DEPOSITED) {
