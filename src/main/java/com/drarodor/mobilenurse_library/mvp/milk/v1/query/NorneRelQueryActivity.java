@@ -223,7 +223,9 @@ public class NorneRelQueryActivity extends BasicSinglePatientActivity<NorneRelQu
         // The list is refilled in place because statusPicker and onStatusItemSelected both read
         // this same instance.
         this.statusDicts.clear();
-        this.statusDicts.addAll(response.getData());
+        if (response.getData() != null) {
+            this.statusDicts.addAll(response.getData());
+        }
         // The default is the first status the server marks as checked, or else the first entry.
         // With an empty list it stays null, and selectStatus then leaves the label and query
         // status unchanged.
