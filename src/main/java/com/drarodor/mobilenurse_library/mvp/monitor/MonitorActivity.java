@@ -660,9 +660,9 @@ public class MonitorActivity extends BasicSinglePatientActivity<MonitorPresenter
             return;
         }
         String webUrl = result.getData();
-        // An empty URL does nothing. A null URL from a successful result would throw here. The URL
+        // An empty or null URL does nothing. The URL
         // opens in the shell activity under function code "0012".
-        if (!webUrl.isEmpty()) {
+        if (!TextUtils.isEmpty(webUrl)) {
             CommonFunctionBean commonFunctionBean = new CommonFunctionBean();
             commonFunctionBean.setFunctionCode("0012");
             commonFunctionBean.setUrl(webUrl);
