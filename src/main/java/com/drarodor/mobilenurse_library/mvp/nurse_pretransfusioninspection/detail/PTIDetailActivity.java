@@ -119,7 +119,7 @@ public class PTIDetailActivity extends BasicBusinessActivity<PTIDetailPresenter>
     }
 
     private void onTitleBackClick(View view) {
-        finish();
+        onBackPressed();
     }
 
     private void onBackClick(View view) {
@@ -163,8 +163,10 @@ public class PTIDetailActivity extends BasicBusinessActivity<PTIDetailPresenter>
             }
             adapter.notifyDataSetChanged();
         }
-        // This line runs even when historyBean is null.
-        mTvNursingName.setText(historyBean.getNurseName() + " | " + DateUtils.formatDate(historyBean.getPartalTime()));
+        // The nurse name is shown only when historyBean is present.
+        if (historyBean != null) {
+            mTvNursingName.setText(historyBean.getNurseName() + " | " + DateUtils.formatDate(historyBean.getPartalTime()));
+        }
     }
 
 
@@ -212,8 +214,7 @@ public class PTIDetailActivity extends BasicBusinessActivity<PTIDetailPresenter>
     }
 
     /**
-     * The hardware back button and the on-screen back text both come here, but the title back icon
-     * calls finish() directly and skips the result code.
+     * The hardware back button, the on-screen back text and the title back icon all come here.
      */
     @Override
     public void onBackPressed() {
