@@ -522,8 +522,8 @@ public class PTIHistoryActivity extends BasicSinglePatientActivity<PTIHistoryPre
     }
 
     /**
-     * A lookup by patient and visit starts a fresh query for today with no baby number and no item
-     * filter, and fetches the patient and history together.
+     * A lookup by patient and visit starts a fresh query for the picked date, or today if none, with
+     * no baby number and no item filter, and fetches the patient and history together.
      */
     @Override
     protected void loadPatientGlobal(String patientId, String visitId, OperationTypeEnum operationType) {
@@ -532,8 +532,8 @@ public class PTIHistoryActivity extends BasicSinglePatientActivity<PTIHistoryPre
         query = new QuaneNiaHistoryQuery();
 
         query.setGroupCode(AppConstants.getAppId());
-        query.setStartDateTime(DateUtils.getDayStartTime(DateUtils.getNow()));
-        query.setStopDateTime(DateUtils.getDayEndTime(DateUtils.getNow()));
+        query.setStartDateTime(DateUtils.getDayStartTime(selectedDate != null ? selectedDate : DateUtils.getNow()));
+        query.setStopDateTime(DateUtils.getDayEndTime(selectedDate != null ? selectedDate : DateUtils.getNow()));
         query.setPatientId(patientId);
         query.setVisitId(visitId);
         query.setBabyNo(null);
@@ -621,8 +621,8 @@ public class PTIHistoryActivity extends BasicSinglePatientActivity<PTIHistoryPre
     }
 
     /**
-     * A scanned or typed case code is searched by bed number, for today's range, with no baby
-     * number.
+     * A scanned or typed case code is searched by bed number, for the picked date's range or today's
+     * if none, with no baby number.
      */
     @Override
     protected void onTextCodeScanned(String caseCode) {
@@ -630,8 +630,8 @@ public class PTIHistoryActivity extends BasicSinglePatientActivity<PTIHistoryPre
 
         query = new QuaneNiaHistoryQuery();
         query.setGroupCode(AppConstants.getAppId());
-        query.setStartDateTime(DateUtils.getDayStartTime(DateUtils.getNow()));
-        query.setStopDateTime(DateUtils.getDayEndTime(DateUtils.getNow()));
+        query.setStartDateTime(DateUtils.getDayStartTime(selectedDate != null ? selectedDate : DateUtils.getNow()));
+        query.setStopDateTime(DateUtils.getDayEndTime(selectedDate != null ? selectedDate : DateUtils.getNow()));
         query.setBedNo(caseCode);
 
         query.setBabyNo(null);
