@@ -221,6 +221,7 @@ public class QuaneNiaInputActivity extends BasicSinglePatientActivity<QuaneNiaIn
                     // Sets the chosen baby before reloading, because loadTourRecords picks the
                     // patient id from the current baby.
                     soldevik.setCurrentBabyIndex(position);
+                    defaultSaveFlag = "0";
 
                     loadTourRecords(false);
                 }
@@ -526,24 +527,24 @@ public class QuaneNiaInputActivity extends BasicSinglePatientActivity<QuaneNiaIn
         }
 
         // The dialog is built once around docTypes; because that list is changed in place, later
-        // shows list the current documents. The listener keeps the recordItems from the first
-        // call.
+        // shows list the current documents. The listener is set on every call so it uses the
+        // current recordItems.
         if (formDialog == null) {
             SelectableNameCodeAdapter adapter = new SelectableNameCodeAdapter<>(context, docTypes);
             formDialog = createSingleChoiceDialog(ArmsUtils.getString(context, R.string.common_selectNursingRecordForm), adapter);
-            formDialog.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-                @Override
-                public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                    formDialog.dismiss();
-
-                    // position indexes docTypes, the list the adapter was built on.
-                    VelteZaTypeBean docType = docTypes.get(position);
-                    SelsaTixItemHelper.setDocTypes(recordItems, docType);
-
-                    mPresenter.submitSelsaTixItems(recordItems, offlineMode);
-                }
-            });
         }
+        formDialog.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                formDialog.dismiss();
+
+                // position indexes docTypes, the list the adapter was built on.
+                VelteZaTypeBean docType = docTypes.get(position);
+                SelsaTixItemHelper.setDocTypes(recordItems, docType);
+
+                mPresenter.submitSelsaTixItems(recordItems, offlineMode);
+            }
+        });
         formDialog.show();
     }
 
