@@ -363,7 +363,7 @@ public class TransfusionRoundPagerFragment extends BasicBusinessFragment impleme
                     mTv_latelyTourValue.setVisibility(View.GONE);
                 }
             } else {
-                mTv_latelyTourOrder.setVisibility(View.GONE);
+                mTv_latelyTourValue.setVisibility(View.GONE);
             }
 
             // The record block and the bottom line show only while at least one of the three
