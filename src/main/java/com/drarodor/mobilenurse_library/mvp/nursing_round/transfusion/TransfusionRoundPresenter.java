@@ -139,7 +139,7 @@ public class TransfusionRoundPresenter extends BasePresenter<SelsaTixRepository,
                         // On a failed result nothing changes: the view and the cached group stay
                         // as they were.
                         if (roundViewGroupResult.isSuccessful()) {
-                            List<Order> orderList = roundViewGroupResult.getData().getOrderList();
+                            List<Order> orderList = roundViewGroupResult.getData() != null ? roundViewGroupResult.getData().getOrderList() : null;
                             // Orders are grouped only when present; an empty or null list is
                             // passed on as is.
                             if (orderList!=null&&!orderList.isEmpty()){
