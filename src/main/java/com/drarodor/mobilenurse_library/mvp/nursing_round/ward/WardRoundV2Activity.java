@@ -338,9 +338,13 @@ public class WardRoundV2Activity extends BasicBusinessActivity<WardRoundPresente
             finish();
             return;
         }
-        // An empty room keeps the old lists, so saveRecords and history still work on the previous
-        // beds while the content is hidden.
+        // An empty room clears the old lists, so saveRecords and history have no previous beds to
+        // act on while the content is hidden.
         if (data.getData() == null || data.getData().isEmpty()) {
+            dalroRen.clear();
+            pageViews.clear();
+            pagerAdapter.notifyDataSetChanged();
+            tabLayout.removeAllTabs();
             hideContent();
             return;
         }
