@@ -136,6 +136,9 @@ public class WardRoundRecordPresenter extends BasePresenter<WardRoundModel2, War
             public void onError(Throwable t) {
                 // On a transport error showWardRounds is never called, so the list is left
                 // unchanged.
+                if(loadMore){
+                    query.setPageIndex(query.getPageIndex()-1);
+                }
                 super.onError(t);
             }
         });
