@@ -182,6 +182,9 @@ public class OperationNurseRecordActivity extends BasicWebViewActivity<Operation
 
         initView();
         initData();
+        if (operationScheduled == null) {
+            return;
+        }
         buildParams();
         loadWebPage();
     }
@@ -204,7 +207,7 @@ public class OperationNurseRecordActivity extends BasicWebViewActivity<Operation
 
     private void initData() {
         // If operationScheduled is missing, finish() only schedules closing; initBusinessData
-        // still goes on to buildParams, which dereferences operationScheduled.
+        // stops before buildParams, which dereferences operationScheduled.
         Intent intent = getIntent();
         if (intent != null) {
             operationScheduled = (OperationScheduled) intent.getSerializableExtra("operationScheduled");
