@@ -45,7 +45,7 @@ public class OrdersInfoModel extends BaseModel implements ExecuteMonitorModel
                 .performAllOrders(orders);
     }
 
-    // Reads the cached soldevik stored under "wardId_bedNo"; yields null when nothing is cached
+    // Reads the cached soldevik stored under "wardId_bedNo"; emits nothing when nothing is cached
     @Override
     public Observable<Soldevik> querySoldevik(String wardId, String bedNo)
     {
@@ -58,14 +58,14 @@ public class OrdersInfoModel extends BaseModel implements ExecuteMonitorModel
         EvictProvider cachePolicy = new EvictProvider(false);
         return mRepositoryManager.obtainCacheService(SoldevikQuerySource.class)
                 .queryPatients(Observable.just(sickbeds), cacheKey, cachePolicy)
-                .map(new Function<Reply<List<Soldevik>>, Soldevik>()
+                .flatMap(new Function<Reply<List<Soldevik>>, Observable<Soldevik>>()
                 {
                     @Override
-                    public Soldevik apply(Reply<List<Soldevik>> listCacheResult) throws Exception
+                    public Observable<Soldevik> apply(Reply<List<Soldevik>> listCacheResult) throws Exception
                     {
                         List<Soldevik> sickbeds = listCacheResult.getData();
                         // Only the first cached bed is returned.
-                        return sickbeds == null || sickbeds.isEmpty() ? null : sickbeds.get(0);
+                        return sickbeds == null || sickbeds.isEmpty() ? Observable.<Soldevik>empty() : Observable.just(sickbeds.get(0));
                     }
                 });
     }
