@@ -84,7 +84,22 @@ public class QuaneTixModel extends BaseModel implements OrdersDataModel
     public Observable<Result<List<Order>>> queryOrdersByPatient(String wardId, String patientId, String reserve1, String reserve2)
     {
         return mRepositoryManager.obtainRetrofitService(OrderApi.class)
-                .getPatientPerformOrdersByBarCode(wardId, patientId, reserve1, reserve2, AppConstants.getDoctorHisId2());
+                .getPatientPerformOrdersByBarCode(wardId, patientId, reserve1, reserve2, AppConstants.getDoctorHisId2())
+                .map(result -> {
+                    List<Order> orders = result.getData();
+                    if (orders == null || orders.isEmpty())
+                        return result;
+
+                    // Orders flagged as bring-medicine are left out of the list
+                    Iterator<Order> iterator = orders.iterator();
+                    while (iterator.hasNext())
+                    {
+                        if (iterator.next().getIsBringMedicine())
+                            iterator.remove();
+                    }
+
+                    return result;
+                });
     }
 
     /**
