@@ -1266,7 +1266,7 @@ public class NewQuaneTixActivity extends BasicSinglePatientActivity<NewQuaneTixP
         if (scanTime != null && validTime != null && nowTime != null) {
             long scanDiff = nowTime.getTime() - scanTime.getTime();
             if (scanDiff <= validTime) {
-                newIntent.putExtra("scanPatientDateTime", DateUtils.now());
+                newIntent.putExtra("scanPatientDateTime", scanTime);
             }
         }
         // 跳转到对应执行页面(判断一下是否皮试)
