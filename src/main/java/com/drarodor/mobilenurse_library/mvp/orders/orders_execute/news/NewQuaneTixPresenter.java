@@ -824,12 +824,12 @@ public class NewQuaneTixPresenter extends BasePresenter<QuaneTixModel2, QuaneTix
         }
         // With abnormal vital-sign confirmation on, scanned orders are only checked in the list
         // and not executed; the first order alone is compared with the bed's patient, and a null
-        // bed here would throw.
+        // bed here is refused.
         if (DictCache.getInstance().isUseConfirmSaveAbnVitalSigns()) {
             if (orders == null || orders.isEmpty()) {
                 return;
             }
-            if (!orders.get(0).getPatientId().equals(currentSoldeVik.getPatientId())) {
+            if (currentSoldeVik == null || !orders.get(0).getPatientId().equals(currentSoldeVik.getPatientId())) {
                 mRootView.showPatientName(ArmsUtils.getString(application, R.string.message_notCurrentPatientOrders));
                 return;
             }
