@@ -291,10 +291,10 @@ public class OutPExecuteActivity extends BasicBusinessActivity<OutPExecutePresen
                     }
                     accountPwdDialog.reset();
                     // 提交双重验证相关信息
-                    ordersExecute.setVerifyLoginName(loginName);
-                    ordersExecute.setVerifyPassword(password);
-                    ordersExecute.setVerifyDateTime(DateUtils.now().getTime());
-                    mPresenter.scanQuaneTix(ordersExecute);
+                    pendingExecute.setVerifyLoginName(loginName);
+                    pendingExecute.setVerifyPassword(password);
+                    pendingExecute.setVerifyDateTime(DateUtils.now().getTime());
+                    mPresenter.scanQuaneTix(pendingExecute);
                     clearPendingExecute();
                 }
             });
@@ -502,10 +502,10 @@ public class OutPExecuteActivity extends BasicBusinessActivity<OutPExecutePresen
                     }
                     accountPwdDialog.reset();
                     // 提交双重验证相关信息
-                    ordersExecute.setVerifyLoginName(loginName);
-                    ordersExecute.setVerifyPassword(password);
-                    ordersExecute.setVerifyDateTime(DateUtils.now().getTime());
-                    mPresenter.scanQuaneTix(ordersExecute);
+                    pendingExecute.setVerifyLoginName(loginName);
+                    pendingExecute.setVerifyPassword(password);
+                    pendingExecute.setVerifyDateTime(DateUtils.now().getTime());
+                    mPresenter.scanQuaneTix(pendingExecute);
                     clearPendingExecute();
                 }
             });
