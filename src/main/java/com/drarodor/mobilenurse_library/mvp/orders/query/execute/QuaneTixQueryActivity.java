@@ -559,9 +559,9 @@ public class QuaneTixQueryActivity extends BasicSinglePatientActivity<QuaneTixQu
         // The base class handles the scan first; this method only adds the signature handling for
         // user codes.
         super.onScanResult(scanResult);
-        // 错误、账号密码、提示对话框显示时不接受扫码
+        // 错误、提示对话框显示时不接受扫码；账号密码对话框显示时只接受工牌
         if ((errorDialog != null && errorDialog.isDialogShowing())
-                || (accountPwdDialog != null && accountPwdDialog.isDialogShowing())
+                || (accountPwdDialog != null && accountPwdDialog.isDialogShowing() && !scanResult.isEmployeeCard())
                 || (noticeDialog != null && noticeDialog.isDialogShowing())) {
             showErrorVoice();
             return;
@@ -1339,6 +1339,8 @@ public class QuaneTixQueryActivity extends BasicSinglePatientActivity<QuaneTixQu
         mRefreshLayout.finishRefresh();
         mRefreshLayout.finishLoadMore();
         if (!result.isSuccessful()) {
+            // A failed load-more gives back its page, so the next one asks for it again.
+            if (loadMore) query.setPageIndex(query.getPageIndex() - 1);
             showErrorToast(result.getMessage());
             return;
         }
