@@ -491,7 +491,7 @@ public class ScanExecuteActivity extends BasicBusinessActivity<ScanExecutePresen
             setActionList();
             // The automatic follow-ups below only run for a barcode scan, not for the initial
             // intent data or a pull-to-refresh.
-            if (isScan) {
+            if (isScan && currentOrder != null) {
                 // 记录扫码的时间
                 lastScanTime = DateUtils.now();
 
@@ -1569,13 +1569,13 @@ public class ScanExecuteActivity extends BasicBusinessActivity<ScanExecutePresen
         }
         PatientPerformOrdersBean data = result.getData();
         if (data == null) return;
-        soldevik = data.getMnBedPatVPOJO();
+        Soldevik scannedSoldevik = data.getMnBedPatVPOJO();
         List<Order> orderList = data.getMnPerformOrderPOJOList();
         // In order-execute mode the activity already holds its orders, so a rescanned barcode only
         // confirms them. The scanned list must contain the current order's record ID, and then the
         // execute runs directly. The shown list is not replaced.
         if (isScan && isQuaneTixMode) {
-            if (soldevik == null || orderList == null || orderList.isEmpty()) {
+            if (scannedSoldevik == null || orderList == null || orderList.isEmpty()) {
                 showToast(ArmsUtils.getString(context, R.string.message_notFoundOrders));
                 return;
             } else {
@@ -1596,6 +1596,7 @@ public class ScanExecuteActivity extends BasicBusinessActivity<ScanExecutePresen
         } else {
             // In every other case the scanned result replaces what is shown. The bottle-count
             // prompt is then offered for the new first order.
+            soldevik = scannedSoldevik;
             setOrderData(orderList, isScan);
             showBottleNumChoiceDialog(orderList);
         }
@@ -1634,9 +1635,13 @@ public class ScanExecuteActivity extends BasicBusinessActivity<ScanExecutePresen
             public void onPositive(Object... objs) {
                 dialog.dismiss();
                 BottleNumChoiceTypeDict choiceDict = (BottleNumChoiceTypeDict) objs[0];
-                currentOrder.setBottleNum(order.getBottleChoiceCodeByName(choiceDict.getName()));
+                if (currentOrder != null) {
+                    currentOrder.setBottleNum(order.getBottleChoiceCodeByName(choiceDict.getName()));
+                }
                 TourRecordViewItem item = tourRecordAdapter.findItemByCode("是否首瓶");
-                item.setValue(choiceDict.getName());
+                if (item != null) {
+                    item.setValue(choiceDict.getName());
+                }
                 tourRecordAdapter.notifyDataSetChanged();
             }
 
