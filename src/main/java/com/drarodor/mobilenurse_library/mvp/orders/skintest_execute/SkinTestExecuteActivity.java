@@ -588,6 +588,7 @@ public class SkinTestExecuteActivity extends BasicSinglePatientActivity<SkinTest
         if (todoTask != null && !TextUtils.isEmpty(todoTask.getBusinessId()) && !orderList.isEmpty()) {
             List<Order> value = QuaneTixHelper.getOrdersByRecordGroup(orderList, todoTask.getBusinessId());
             if (value != null && !value.isEmpty()) {
+                todoTask = null;
                 openExecuteActivity(value);
                 return;
             }
