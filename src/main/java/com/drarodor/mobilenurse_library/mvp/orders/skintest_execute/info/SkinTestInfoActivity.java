@@ -303,7 +303,9 @@ public class SkinTestInfoActivity extends BasicBusinessActivity<SkinTestInfoPres
             if (status == null && ordersExecute.getExecuteResult() == null) {
                 status = ExecuteStatusEnum.EXECUTED;
             }
-            ordersExecute.setExecuteResult(status.getCode());
+            if (status != null) {
+                ordersExecute.setExecuteResult(status.getCode());
+            }
             mPresenter.executeOrderWithType(ordersExecute, operationTypeId);
 
         }
