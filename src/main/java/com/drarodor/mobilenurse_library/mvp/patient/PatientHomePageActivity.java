@@ -365,10 +365,12 @@ public class PatientHomePageActivity extends BasicSinglePatientActivity<PatientH
         popupMenu.setItemClickListener(new OptionPopup.ItemClickListener() {
             @Override
             public void onItemClick(int position) {
-                // Picking the mother leaves babyInfo as it was; it is cleared nowhere, so a baby
-                // chosen earlier stays selected after that.
+                // Picking the mother clears babyInfo, so a baby chosen earlier is no longer
+                // selected after that.
                 if (position != 0) {
                     babyInfo = babies.get(position - 1);
+                } else {
+                    babyInfo = null;
                 }
                 // 刷新病历数据
                 refreshAll(false);
@@ -673,6 +675,7 @@ public class PatientHomePageActivity extends BasicSinglePatientActivity<PatientH
      */
     private void loadPatient() {
         if (babyInfo == null) {
+            fromBedCard = false;
             loadPatientFromBed();
         } else {
             fromBedCard = true;
@@ -785,11 +788,9 @@ public class PatientHomePageActivity extends BasicSinglePatientActivity<PatientH
      * 显示操作列表菜单
      */
     public void showPopupMenu() {
-        // The operation menu shares the popupMenu field with the baby selector; after a baby
-        // selector exists, this shows that one and not the operation menu.
-        if (popupMenu == null) {
-            initPopupMenu();
-        }
+        // The operation menu shares the popupMenu field with the baby selector, so it is rebuilt
+        // here before every show.
+        initPopupMenu();
         popupMenu.showBottom();
     }
 
@@ -907,6 +908,7 @@ public class PatientHomePageActivity extends BasicSinglePatientActivity<PatientH
         }
         patientDetails = result.getData();
         if (patientDetails != null) {
+            babyInfo = null;
             List<BabyInfo> babies = patientDetails.getBabyInfo();
             // With no babies the page refreshes at once; with babies the user must first choose
             // mother or baby in the selector, which then refreshes.
