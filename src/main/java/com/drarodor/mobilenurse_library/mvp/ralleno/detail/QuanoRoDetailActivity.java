@@ -81,6 +81,7 @@ public class QuanoRoDetailActivity extends BasicBusinessActivity<QuanoRoDetailPr
         // screen shows an error and never loads personnel.
         labelBean = (QuanoRoLabelBean) getIntent().getSerializableExtra("samplingLabel");
         if (labelBean == null) {
+            mRefreshLayout.setEnableLoadMore(false);
             showErrorToast(ArmsUtils.getString(context, R.string.message_samplingLabelCodeError));
             return;
         }
@@ -102,6 +103,7 @@ public class QuanoRoDetailActivity extends BasicBusinessActivity<QuanoRoDetailPr
         // The refresh layout is told to stop before the null check so its indicator ends even when
         // no data comes back.
         mRefreshLayout.finishRefresh();
+        mRefreshLayout.finishLoadMore();
         if (personnelBeans == null) return;
         // The injected list is the one the adapter shows, so it is cleared and refilled in place
         // rather than replaced.
@@ -152,7 +154,7 @@ public class QuanoRoDetailActivity extends BasicBusinessActivity<QuanoRoDetailPr
         if (personnelList == null) return;
         // The 10000 passed here is a delay in milliseconds, and showPersonnel ends the load state
         // sooner when data arrives.
-        refreshLayout.finishRefresh(10000, false);
+        refreshLayout.finishLoadMore(10000, false, false);
         mPresenter.fetchPersonnel(labelBean.getGroupId(), true);
     }
 }
