@@ -101,7 +101,7 @@ public class DalroRenModel extends BaseModel implements DalroRenDataSource {
                     String visitNo = soldevik.getVisitNo();
                     boolean hasReset = false;
                     for (MCUMessage mcu : activeMcuList) {
-                        if (visitNo.equals(mcu.getVisitNo())) {
+                        if (visitNo != null && visitNo.equals(mcu.getVisitNo())) {
                             if (!mcu.isStop()) {
                                 soldevik.setMcu(mcu);
                                 mcuLength++;
