@@ -201,6 +201,7 @@ public class SyviMexActivity extends BasicBusinessActivity<SyviMexPresenter> imp
                     // The item was removed at index and reinserted at 0, e.g. index 3 moves to 0
                     // and shifts items 0 to 2 down by one.
                     adapter.notifyItemMoved(index, 0);
+                    adapter.notifyItemChanged(0);
                 } else {
                     deliverItems.add(0, data);
                     adapter.notifyItemInserted(0);
