@@ -198,6 +198,8 @@ public class SpecimenStatisticsActivity extends BasicBusinessActivity<SpecimenSt
         selectedWards.clear();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             selectedWards.addAll(selectedWardMap.values().stream().collect(Collectors.toList()));
+        } else {
+            selectedWards.addAll(selectedWardMap.values());
         }
         if(!selectedWards.isEmpty()){
             wardHintView.setVisibility(View.GONE);
