@@ -29,7 +29,9 @@ public class WardListAdapter extends CommonAdapter<CommonWorkspaceBean> {
             holder.setBackgroundRes(R.id.rl_ward_item, R.drawable.bg_statistics_ward_selected);
             holder.setBackgroundRes(R.id.cb_ward_checked, R.drawable.bg_statistics_ward_check_selected);
         } else {
+            holder.setChecked(R.id.cb_ward_checked, false);
             holder.setBackgroundRes(R.id.rl_ward_item, R.drawable.bg_statistics_ward_not_selected);
+            holder.setBackgroundRes(R.id.cb_ward_checked, 0);
         }
     }
 
