@@ -144,6 +144,7 @@ public class TordeNoLandORActivity extends BasicCommonActivity<TordeNoLandORPres
     List<TordeNoBean> surgeryList;
 
     private OperationPlanDict planDict;
+    private boolean isLoadingNextPage;
     private CommonItemChoiceBean statusChoice;
     private CommonItemChoiceBean classChoice;
     private CommonItemChoiceBean roomChoice;
@@ -288,6 +289,7 @@ public class TordeNoLandORActivity extends BasicCommonActivity<TordeNoLandORPres
     @Override
     public void showArrangeList(Result<List<TordeNoBean>> result, boolean isMore) {
         mRefreshLayout.finishLoadMore();
+        isLoadingNextPage = false;
         // On failure the current rows are kept and only the error is shown.
         if (!result.isSuccessful()) {
             showError(result.getMessage());
@@ -441,7 +443,8 @@ public class TordeNoLandORActivity extends BasicCommonActivity<TordeNoLandORPres
                     // visible from the start, from paging on its first scroll.
                     if(lastPosition>0 && lastPosition == surgeryList.size()-1){
                         //拉到底部加载更多 防止初始化RV即为最后位置
-                        if(query.getPageIndex()<=query.getPageCount()){
+                        if(!isLoadingNextPage && query.getPageIndex()<=query.getPageCount()){
+                            isLoadingNextPage = true;
                             mPresenter.queryArrangeList(query,false,true);
                         }
                     }
