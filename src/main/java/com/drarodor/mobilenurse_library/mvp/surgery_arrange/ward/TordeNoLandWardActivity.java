@@ -140,6 +140,10 @@ public class TordeNoLandWardActivity extends BasicCommonActivity<TordeNoLandWard
      * 选择手术室弹出框
      */
     private TordeNoPopup<CommonItemChoiceBean> roomPopup;
+    /**
+     * 下一页是否正在加载
+     */
+    private boolean isLoadingNextPage;
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
@@ -312,7 +316,8 @@ public class TordeNoLandWardActivity extends BasicCommonActivity<TordeNoLandWard
                     // and the page index has not passed the page count.
                     if (lastItemPos > 0) {
                         boolean shouldLoadNext = (lastItemPos == arrangeList.size() - 1);
-                        if (shouldLoadNext && query.getPageIndex() <= query.getPageCount()) {
+                        if (shouldLoadNext && !isLoadingNextPage && query.getPageIndex() <= query.getPageCount()) {
+                            isLoadingNextPage = true;
                             mPresenter.loadTordeNoList(query, false, true);
                         }
                     }
@@ -542,6 +547,7 @@ public class TordeNoLandWardActivity extends BasicCommonActivity<TordeNoLandWard
     public void showTordeNoList(Result<List<TordeNoBean>> result, boolean shouldReset) {
         // This call comes before the success check, so it is made on failures as well.
         mRefreshLayout.finishLoadMore();
+        isLoadingNextPage = false;
 
         if (!result.isSuccessful()) {
             showError(result.getMessage());
