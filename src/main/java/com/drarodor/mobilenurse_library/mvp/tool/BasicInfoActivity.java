@@ -56,7 +56,7 @@ public class BasicInfoActivity extends BasicBusinessActivity {
         }
         webViewInfoView = findViewById(R.id.tv_webviewinfo);
         showWebViewInfo();
-        // loadInfoTask touches views and the dialog from this background thread.
+        // loadInfoTask builds the info on this background thread and posts view updates to the UI thread.
         new Thread(loadInfoTask).start();
     }
 
@@ -64,9 +64,14 @@ public class BasicInfoActivity extends BasicBusinessActivity {
         @Override
         public void run() {
             String deviceInfoStr = buildDeviceInfo();
-            TextView tv = findViewById(R.id.tv_basicinfo);
-            tv.setText(deviceInfoStr + "");
-            dismissLoadingDialog();
+            handler.post(new Runnable() {
+                @Override
+                public void run() {
+                    TextView tv = findViewById(R.id.tv_basicinfo);
+                    tv.setText(deviceInfoStr + "");
+                    dismissLoadingDialog();
+                }
+            });
         }
     };
 
