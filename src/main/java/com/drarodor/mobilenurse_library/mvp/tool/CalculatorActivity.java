@@ -65,7 +65,7 @@ public class CalculatorActivity extends BasicBusinessActivity {
             }
             tvDisplay.setText("0".equals(shown) && key != '.' ? String.valueOf(key) : shown + key);
         } else {
-            if (!newEntry || key == '=') {
+            if (!newEntry || key == '=' && !"错误".equals(shown)) {
                 left = operator == 0 || left == null ? new BigDecimal(shown) : apply(left, operator, new BigDecimal(shown));
                 if (left == null) {
                     tvDisplay.setText("错误");
