@@ -127,12 +127,23 @@ public class DropCalculationActivity extends BasicBusinessActivity {
             return;
         }
         // 结果单位--滴/分
-        int transfuseAll = Integer.parseInt(transfuseAllStr);
-        int time = Integer.parseInt(timeStr);
+        int transfuseAll;
+        int time;
+        try {
+            transfuseAll = Integer.parseInt(transfuseAllStr);
+            time = Integer.parseInt(timeStr);
+        } catch (NumberFormatException e) {
+            showWarningToast("请输入有效的数字");
+            return;
+        }
         // Converts hours to minutes so the result is drops per minute; e.g. 500 ml, 15 drops/ml
         // over 2 h gives 7500 / 120 = 62.5.
         time = (timeMode == 0 ? time * 60 : time);
-        // A time of 0 divides by zero in double and yields Infinity rather than an exception.
+        // A time of 0 would divide by zero in double and yield Infinity, so it is rejected here.
+        if (time == 0) {
+            showWarningToast("请输入输液时长");
+            return;
+        }
         double result = (transfuseAll * selectedDropType.getNum()) / (double) (time);
         tvResult.setText(formatDropRate(result));
         clResult.setVisibility(View.VISIBLE);
