@@ -1,5 +1,6 @@
 package com.drarodor.mobilenurse_library.mvp.tool;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -54,9 +55,9 @@ public class PDFViewActivity extends BasicWebViewActivity<ViewToolPresenter> imp
         if(getIntent().getBooleanExtra("common_boolean", false)){
             mPresenter.downloadFile(url,"PDF");
         } else {
-            // The url is appended unencoded, so any query characters in it become part of the
-            // viewer's own query string.
-            loadContentWithParams("file:///android_asset/pdfjs/web/viewer.html?file="+url, null, "url");
+            // The url is encoded so that its own query characters stay inside the file parameter
+            // of the viewer's query string.
+            loadContentWithParams("file:///android_asset/pdfjs/web/viewer.html?file="+Uri.encode(url), null, "url");
         }
     }
 
