@@ -51,13 +51,17 @@ public class PumpSpeedCalculationActivity extends BasicBusinessActivity {
             showWarningToast("请输入剂量、体重、药量和液量");
             return;
         }
-        double drugUg = Double.parseDouble(drug) * 1000;
-        if (drugUg == 0) {
-            showWarningToast("药量不能为0");
-            return;
+        try {
+            double drugUg = Double.parseDouble(drug) * 1000;
+            if (drugUg == 0) {
+                showWarningToast("药量不能为0");
+                return;
+            }
+            double speed = Double.parseDouble(dose) * Double.parseDouble(weight) * 60 * Double.parseDouble(volume) / drugUg;
+            tvResult.setText(new BigDecimal(speed).setScale(2, BigDecimal.ROUND_HALF_UP).stripTrailingZeros().toPlainString() + " ml/h");
+        } catch (NumberFormatException e) {
+            showWarningToast("请输入有效的数字");
         }
-        double speed = Double.parseDouble(dose) * Double.parseDouble(weight) * 60 * Double.parseDouble(volume) / drugUg;
-        tvResult.setText(new BigDecimal(speed).setScale(2, BigDecimal.ROUND_HALF_UP).stripTrailingZeros().toPlainString() + " ml/h");
     }
 
     @Override
