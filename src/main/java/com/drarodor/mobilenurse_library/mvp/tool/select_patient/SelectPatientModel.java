@@ -95,7 +95,7 @@ public class SelectPatientModel extends BaseModel implements SelectPatientModelC
 				boolean unDeal = true;
 				for (MCUMessage mcuMessage : mcuMessages) {
 					String mcuMessageVisitNo = mcuMessage.getVisitNo();
-					if (visitNo.equals(mcuMessageVisitNo)) {
+					if (visitNo != null && visitNo.equals(mcuMessageVisitNo)) {
 						unDeal = false;
 						// a stopped message clears the binding, but a later active one for the same visit still wins
 						if (!mcuMessage.isStop()) {
