@@ -334,9 +334,9 @@ public class TodoTaskActivity extends BasicBusinessActivity<TodoTaskPresenter> i
         });
 
         // Up to three labels fill one grid row with one column each; more scroll horizontally with
-        // 9dp spacing. An empty list would give a grid with zero columns.
+        // 9dp spacing. An empty list uses a grid with one column.
         if (!statisticsAdapter.hasMoreThanThreeItems()) {
-            GridLayoutManager gridLayoutManager = new GridLayoutManager(context, statisticsList.size());
+            GridLayoutManager gridLayoutManager = new GridLayoutManager(context, Math.max(1, statisticsList.size()));
             rv_statistics.setLayoutManager(gridLayoutManager);
         } else {
             LinearLayoutManager layoutManager = new LinearLayoutManager(context,
