@@ -167,6 +167,20 @@ public class CustomRemindTaskActivity extends BasicBusinessActivity<CustomRemind
 
     private void onPlanDatePicked(Date date, View v) {
         setPlanDate(date);
+        //按新的计划时间重建已选提醒
+        List<TodoTaskAlarmClockBean> oldClocks = new ArrayList<>(alarmClocks);
+        alarmClocks.clear();
+        for (TodoTaskAlarmClockBean clock : oldClocks) {
+            TodoTaskAlarmClockBean rebuilt = clock;
+            for (TodoTaskRemindDict dict : remindDicts) {
+                if (dict.getZjid().equals(clock.getRemindTimeCode())) {
+                    rebuilt = TodoTaskAlarmClockBean.create(clock.getId(), date, dict);
+                    break;
+                }
+            }
+            alarmClocks.add(rebuilt);
+        }
+        alarmClockAdapter.notifyDataSetChanged();
     }
 
     private void initAlarmClockList() {
