@@ -85,6 +85,8 @@ public class MeltaTecDetailActivity extends BasicBusinessActivity<MeltaTecDetail
 
     private BottomSheetDialog failReasonDialog;
 
+    private MeltaTecOperationBtnBean failReasonBean;
+
     /**
      * 初始化标题
      */
@@ -128,14 +130,14 @@ public class MeltaTecDetailActivity extends BasicBusinessActivity<MeltaTecDetail
      */
     private void showFailReasonDialog(MeltaTecOperationBtnBean bean) {
 
+        failReasonBean = bean;
         //生成转运失败原因Dialog
         if (failReasonDialog == null) {
             // Passing a null root leaves the layout params unresolved, which is why the lint
             // warning is suppressed.
             @SuppressLint("InflateParams")
             View mMeltaTecFailReasonDialog = View.inflate(context, R.layout.dialog_patient_tranfer_fail_resson, null);
-            // The dialog is built once and reused, so its click listeners keep the first bean
-            // passed in.
+            // The dialog is built once and reused; the confirm listener reads the latest bean.
             failReasonDialog = new BottomSheetDialog(context, R.style.BottomListChoiceDialog);
             EditText mEtReason = mMeltaTecFailReasonDialog.findViewById(R.id.et_transferFailBottomDialog_inputReason);
             TextView mTvCancel = mMeltaTecFailReasonDialog.findViewById(R.id.tv_bottomTwoButton_left);
@@ -143,9 +145,8 @@ public class MeltaTecDetailActivity extends BasicBusinessActivity<MeltaTecDetail
             mTvCancel.setText(ArmsUtils.getString(context, R.string.btn_cancel));
             mTvCancel.setOnClickListener(this::onCancelReasonClick);
             mTvSure.setText(ArmsUtils.getString(context, R.string.btn_sure));
-            // This lambda captures the bean from the first call; later calls reuse this dialog and
-            // submit with that first bean.
-            mTvSure.setOnClickListener(view -> onConfirmReasonClick(mEtReason, bean, view));
+            // This lambda reads the bean stored by the most recent call.
+            mTvSure.setOnClickListener(view -> onConfirmReasonClick(mEtReason, failReasonBean, view));
             mEtReason.requestFocus();
             failReasonDialog.setContentView(mMeltaTecFailReasonDialog);
         }
