@@ -541,7 +541,7 @@ public class TfrHandoverDeptOpActivity extends BasicBusinessActivity<TfrHandover
     @Override
     public void showTip(String tip) {
         // 显示空白界面
-        mRl_emptyLayout.setVisibility(View.VISIBLE);
+        cl_emptyLayout.setVisibility(View.VISIBLE);
         mRv_orderList.setVisibility(View.GONE);
         mRv_calveRelList.setVisibility(View.GONE);
         // 显示提示
