@@ -46,7 +46,7 @@ public class MeltaTecOperationListModel extends BaseModel implements MeltaTecOpe
             if("0075".equals(function.getFunctionCode())){
                 return mRepositoryManager.obtainRetrofitService(OperationApi.class).getInterveneOperationHandoverList(query);
             }else {
-                return Observable.just(null);
+                return Observable.empty();
             }
         }
         return mRepositoryManager.obtainRetrofitService(OperationApi.class).getOperationHandoverList(query);
@@ -66,7 +66,7 @@ public class MeltaTecOperationListModel extends BaseModel implements MeltaTecOpe
         } else if ("0075".equals(function.getFunctionCode())) {
             return mRepositoryManager.obtainRetrofitService(OperationApi.class).getInterveneOperationHandoverListAndPatientInfo(query);
         } else {
-            return Observable.just(null);
+            return Observable.empty();
         }
     }
 
