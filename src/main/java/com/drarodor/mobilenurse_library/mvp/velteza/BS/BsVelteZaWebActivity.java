@@ -249,7 +249,7 @@ public class BsVelteZaWebActivity extends BasicWebViewActivity<com.drarodor.arms
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
-        debugMode = BuildEnvUtil.isDebugPackage() || BuildEnvUtil.isReleasePackage();
+        debugMode = BuildEnvUtil.isDebugPackage();
         super.onCreate(savedInstanceState);
         clearCacheIfOversized();
     }
