@@ -321,6 +321,7 @@ public class VelteZaInfoActivity extends BasicBusinessActivity<VelteZaInfoPresen
             intent2.putExtra("docType", item.getLinkDocType());
             intent2.putExtra("docId", item.getLinkDocId());
             intent2.putExtra("operationType", 1013);
+            intent2.putExtra("CommonFunctionBean", functionBean);
             intent2.putExtra("soldevik", soldevik);
             startActivityForResult(intent2, 20081);
         }
