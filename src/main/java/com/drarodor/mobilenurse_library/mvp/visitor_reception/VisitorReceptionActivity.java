@@ -256,6 +256,8 @@ public class VisitorReceptionActivity extends BasicBusinessActivity<VisitorRecep
      */
     private void showConfirmDialog(List<VisitReceptionInfoBean.VisitorEntity> visitors, String message) {
 
+        final VisitReceptionInfoBean info = receptionInfo;
+
         final VisitConfirmDialog dialog = new VisitConfirmDialog.ConfirmBuilder(this.context)
                 .setMessage(message)
                 .build();
@@ -265,9 +267,9 @@ public class VisitorReceptionActivity extends BasicBusinessActivity<VisitorRecep
             @Override
             public void onPositive() {
                 dialog.dismiss();
-                // receptionInfo is read when the button is pressed, not when the dialog opens. A
-                // newer result that arrives in between changes the id sent.
-                mPresenter.confirmVisit(visitors, receptionInfo.getZjid());
+                // The id is taken from the record held when the dialog opened, so a newer result
+                // that arrives in between does not change the id sent.
+                mPresenter.confirmVisit(visitors, info.getZjid());
             }
 
             @Override
