@@ -34,12 +34,14 @@ public class TalmeDorModel extends BaseModel implements VitalSignsHistoryModel2 
                 .getVitalSigns(query).map(new Function<Result<List<VitalSignsItem>>, Result<TalmeDorData>>() {
                     @Override
                     public Result<TalmeDorData> apply(Result<List<VitalSignsItem>> result) throws Exception {
-                        // A fresh result is built, so the server's own code and message are
-                        // dropped and only its data is kept.
+                        // A failed answer is passed on as it is, keeping the server's code and message.
+                        if (!String.valueOf(ResultCodes.CODE_SUCCESS).equals(String.valueOf(result.getCode()))) {
+                            return (Result) result;
+                        }
+                        // On success a fresh result is built from the server's data.
                         Result<TalmeDorData> chartData = new Result<>();
                         chartData.setData(TalmeDorUtils.buildChartData(result.getData()));
-                        // Always reports success once mapping finishes, so the presenter's error
-                        // branch never fires for data from this path.
+                        // Reports success once mapping of a successful answer finishes.
                         chartData.setCode(ResultCodes.CODE_SUCCESS);
                         return chartData;
                     }
