@@ -160,17 +160,16 @@ public class VitalSignsHistoryPresenter extends BasePresenter<VitalSignsHistoryM
                     public void run() throws Exception {
                         if (!silent) {
                             mRootView.hideLoading();
+                        } else {
+                            // In silent mode the pull-to-refresh indicator is stopped however the
+                            // request ends, including a server failure or an error.
+                            mRootView.finishRefresh();
                         }
                     }
                 })
                 .subscribe(new ErrorHandleSubscriber<Result<List<VitalSignsItem>>>(errorHandler) {
                     @Override
                     public void onNext(Result<List<VitalSignsItem>> result) {
-                        // In silent mode the pull-to-refresh indicator is stopped before the
-                        // success check, so it also stops when the server reports a failure.
-                        if (silent) {
-                            mRootView.finishRefresh();
-                        }
                         if (result.isSuccessful()) {
                             // Old rows are cleared only on success; a failed or errored load keeps
                             // the previous rows on screen.
