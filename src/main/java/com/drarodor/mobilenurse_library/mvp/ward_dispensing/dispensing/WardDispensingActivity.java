@@ -421,7 +421,9 @@ public class WardDispensingActivity extends BasicBusinessActivity<WardDispensing
                         o.setAheadWardDispensingConfirmed(true);
                     }
                 }
-                mPresenter.checkRemindAheadWardDispensing(orders);
+                if (mPresenter.checkRemindAheadWardDispensing(orders)) {
+                    appendOrders(orders);
+                }
             }
 
             @Override
