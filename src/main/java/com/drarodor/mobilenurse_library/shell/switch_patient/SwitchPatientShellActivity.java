@@ -188,6 +188,9 @@ public class SwitchPatientShellActivity extends BasicSinglePatientActivity {
 
 
     protected void setupWebView() {
+        if (webView != null) {
+            webView.destroy();
+        }
         webView = new X5WebView(context);
         webView.setLayoutParams(
                 new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
