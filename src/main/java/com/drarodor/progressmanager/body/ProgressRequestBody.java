@@ -56,9 +56,7 @@ public class ProgressRequestBody extends RequestBody {
 
     @Override
     public void writeTo(BufferedSink sink) throws IOException {
-        if (this.sink == null) {
-            this.sink = Okio.buffer(new ProgressSink(sink));
-        }
+        this.sink = Okio.buffer(new ProgressSink(sink));
         try {
             body.writeTo(this.sink);
             this.sink.flush();
