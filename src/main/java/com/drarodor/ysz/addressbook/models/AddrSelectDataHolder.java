@@ -476,8 +476,8 @@ public class AddrSelectDataHolder {
     public void addPersonAndRelpace(String id, boolean isCanAdd) {
         AddressPersonBean bean = new AddressPersonBean();
         bean.setAccId(id);
-        // isCanAdd is ignored; the account is always added as non-choosable and counted.
-        addPersonAndRelpace(bean,false);
+        // isCanAdd decides whether the account is choosable; non-choosable adds are counted.
+        addPersonAndRelpace(bean, isCanAdd);
     }
 
     public String getShareTime() {
