@@ -75,6 +75,10 @@ public class AddrSelectPI extends BasePI<ActivityView> implements LoadMoreListVi
             AddrSelectDataHolder.getInstance().addPersonAndRelpaceList(createMemberList);
         } else {
             //创建模式
+            AddrSelectDataHolder.getInstance().setTeam(null);
+            AddrSelectDataHolder.getInstance().setAddMode(false);
+            AddrSelectDataHolder.getInstance().clearPerson();
+            AddrSelectDataHolder.getInstance().clearTree();
             AddrSelectDataHolder.getInstance().setEditMode(true);
             AddrSelectDataHolder.getInstance().addPersonAndRelpace(CommonBusiConstant.getInstance().getAccId(), false);
             String shareTime = view.getIntent().getStringExtra("shareTime");
@@ -226,7 +230,11 @@ public class AddrSelectPI extends BasePI<ActivityView> implements LoadMoreListVi
                     view.stopRefresh();
                     view.cancelMyLoadingDialog();
                     persons = (List<AddressPersonBean>) event.getMsgBean();
-                    // page is not reset here, so the new list is sliced from the current page on.
+                    // page is reset and old rows cleared, so the new list is sliced from the first page.
+                    page = 1;
+                    if (selectAdapter != null) {
+                        selectAdapter.clearPersons();
+                    }
                     onLoadMore();
                 }
             }
