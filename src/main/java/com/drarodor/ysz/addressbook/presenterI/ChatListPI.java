@@ -116,9 +116,8 @@ public class ChatListPI extends BasePI<ContentView> implements ContactsView {
      */
     private PopupWindow createMorePopup(AddrContactsBean item) {
         if (beans == null || item == null) return null;
-        // The index is taken once, when the popup is built, and includes the header offset. Both
-        // menu actions reuse this same index later.
-        final int position = beans.indexOf(item);
+        // The index is looked up when a menu action is tapped and includes the header offset, so a
+        // reload while the menu is open does not shift it.
         View popView = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.chat_list_more_layout, null);
         int type = item.getType();
         TextView topTextView = (TextView) popView.findViewById(R.id.top_session_text);
@@ -133,6 +132,8 @@ public class ChatListPI extends BasePI<ContentView> implements ContactsView {
                 popupWindow.dismiss();
                 // The session is removed through the manager first. Then the same index is dropped
                 // from the adapter so the list updates without a reload.
+                int position = indexOfContact(item);
+                if (position < 0) return;
                 deleteRecentContact(position);
                 adapter.removeItem(position);
             }
@@ -142,6 +143,8 @@ public class ChatListPI extends BasePI<ContentView> implements ContactsView {
             @Override
             public void onClick(View v) {
                 popupWindow.dismiss();
+                int position = indexOfContact(item);
+                if (position < 0) return;
                 toggleTopSession(position);
             }
         });
@@ -151,6 +154,22 @@ public class ChatListPI extends BasePI<ContentView> implements ContactsView {
         // focusable and outside-touchable, this lets a tap outside close the menu.
         popupWindow.setBackgroundDrawable(new BitmapDrawable());
         return popupWindow;
+    }
+
+    /**
+     * 查找条目当前所在位置，列表重建后按会话匹配
+     */
+    private int indexOfContact(AddrContactsBean item) {
+        int index = beans.indexOf(item);
+        RecentContact target = item.getRecentContact();
+        if (index >= 0 || target == null || target.getContactId() == null) return index;
+        for (int i = 0; i < beans.size(); i++) {
+            RecentContact rc = beans.get(i).getRecentContact();
+            if (rc != null && target.getContactId().equals(rc.getContactId()) && rc.getSessionType() == target.getSessionType()) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     /**
