@@ -55,7 +55,8 @@ public class AddrCreatGroupNameActivity extends BaseActivity {
                     if (AddrSelectDataHolder.getInstance().getSelectPersonNum() == 1) {
                         //一个人
                         AddrSelectBean person = (AddrSelectBean) AddrSelectDataHolder.getInstance().getSelectPresonList().get(0);
-                        // This branch never cancels the loading dialog shown above.
+                        // This branch cancels the loading dialog shown above before opening the chat.
+                        cancelLoadingDialog();
                         SessionLauncher.startPersonalChat(person.getInfoBean().getAccId(), person.getInfoBean().getName(), AddrCreatGroupNameActivity.this);
                     } else {
                         //多个人
