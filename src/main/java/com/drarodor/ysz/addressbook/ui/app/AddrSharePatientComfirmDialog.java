@@ -130,8 +130,8 @@ public class AddrSharePatientComfirmDialog extends BaseDialogFragment implements
             networkHeadImg.setVisibility(View.GONE);
             subNameImgLayout.setVisibility(View.GONE);
             teamHeadImg.setVisibility(View.VISIBLE);
-            // team stays null when the provider has no cached team. sendShareCard dereferences
-            // team in the team branch, so confirming in that state would throw.
+            // team stays null when the provider has no cached team. sendShareCard then uses accId
+            // as the team id and passes a null team name.
             team = NimUIKit.getTeamProvider().getTeamById(accId);
             if (team != null) {
                 TeamMessageNotifyTypeEnum teamMessageNotifyTypeEnum = team.getMessageNotifyType();
@@ -196,10 +196,10 @@ public class AddrSharePatientComfirmDialog extends BaseDialogFragment implements
      * 跳转发送分享卡片
      */
     private void sendShareCard(String comeAct) {
-        // Team sessions use the cached Team object, and every other session type is treated as P2P
-        // with accId.
+        // Team sessions use accId and the cached team's name, and every other session type is
+        // treated as P2P with accId.
         if (sessionType == SessionTypeEnum.Team.getValue()) {
-            SessionLauncher.startTeamChatWithShare(team.getId(), team.getName(), getContext(), true, comeAct);
+            SessionLauncher.startTeamChatWithShare(accId, team != null ? team.getName() : null, getContext(), true, comeAct);
         } else {
             SessionLauncher.startPersonalChatWithShare(accId, peerName, getContext(), true, comeAct);
         }
