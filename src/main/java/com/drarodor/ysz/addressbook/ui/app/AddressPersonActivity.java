@@ -44,6 +44,7 @@ import app.addressbook.AddressBookRepository;
 
 import io.reactivex.Observable;
 import io.reactivex.annotations.NonNull;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
@@ -78,6 +79,7 @@ public class AddressPersonActivity extends BaseActivity {
      * bean came in the intent.
      */
     private Observable personQuery;
+    private Disposable personDisposable;
     /**
      * Account whose presence is shown. It is set only for people other than the signed-in user,
      * and the presence listener filters on it.
@@ -152,7 +154,7 @@ public class AddressPersonActivity extends BaseActivity {
         QueryAccIdListArgs args = new QueryAccIdListArgs();
         args.setAccId(queryAccId);
         personQuery = AddressBookRepository.getInstance().getPersonsByAccId(args);
-        personQuery.subscribe(new ApiObserver<List<AddressPersonBean>>() {
+        personQuery.doOnSubscribe(d -> personDisposable = (Disposable) d).subscribe(new ApiObserver<List<AddressPersonBean>>() {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
@@ -217,6 +219,7 @@ public class AddressPersonActivity extends BaseActivity {
     }
 
     private void startChat() {
+        if (person == null) return;
         SessionLauncher.startPersonalChat(person.getAccId(), person.getName(), this);
     }
 
@@ -384,6 +387,10 @@ public class AddressPersonActivity extends BaseActivity {
         if (personQuery != null) {
             personQuery.unsubscribeOn(Schedulers.io());
             personQuery = null;
+        }
+        if (personDisposable != null) {
+            personDisposable.dispose();
+            personDisposable = null;
         }
         // Unregistering is also called when no registration happened, for example for the user's
         // own profile or when loading failed.
