@@ -189,8 +189,8 @@ public class CaPasswordFragment extends BaseDialogFragment implements CaPassword
     }
 
     public void showPassword() {
-        // 0x90 is TYPE_CLASS_TEXT with TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, which shows the text.
-        passwordEdit.setInputType(0x90);
+        // 0x91 is TYPE_CLASS_TEXT with TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, which shows the text.
+        passwordEdit.setInputType(0x91);
         passwordEdit.setSelection(getPassword().length());
     }
 
