@@ -28,6 +28,7 @@ public class ShanghaiCaCheckActivity extends BaseActivity implements CaCheckView
     private CaCheckContract presenter;
     private String inputData;
     private String operateType;
+    private Runnable pendingRetry;
 
 
     @Override
@@ -58,6 +59,9 @@ public class ShanghaiCaCheckActivity extends BaseActivity implements CaCheckView
 
     @Override
     protected void onDestroy() {
+        if (actionButton != null) {
+            actionButton.removeCallbacks(pendingRetry);
+        }
         super.onDestroy();
     }
 
@@ -99,12 +103,14 @@ public class ShanghaiCaCheckActivity extends BaseActivity implements CaCheckView
                             "");
                     // After opening or prompting to install the signing app, signing is retried
                     // after 3 s whether or not the app was opened.
-                    actionButton.postDelayed(new Runnable() {
+                    actionButton.removeCallbacks(pendingRetry);
+                    pendingRetry = new Runnable() {
                         @Override
                         public void run() {
                             presenter.startPushSign(operateType, inputData);
                         }
-                    }, 3000);
+                    };
+                    actionButton.postDelayed(pendingRetry, 3000);
                     return;
                 }
                 if ("重试".equals(buttonText)) {
