@@ -70,8 +70,7 @@ public class CloudVisitationAdapter extends CommonBaseAdapter<EllaDexBean> {
         RecyclerView relationRecycler = holder.getView(R.id.rv_item_cloudVisitation_relation);
         relationRecycler.setLayoutManager(new LinearLayoutManager(context));
         List<RelationBean> relationList = data.getRelationList();
-        // With no relatives the adapter is left unchanged, so a recycled row can still show the
-        // previous visit's relatives.
+        // With no relatives the adapter is cleared, so a recycled row shows no relatives.
         if (relationList != null) {
             CloudVisitationRelationAdapter visitationRelationAdapter = new CloudVisitationRelationAdapter(context, relationList, R.layout.item_cloud_visitation_relation);
             visitationRelationAdapter.setPhoneClickListener(phoneClickListener);
@@ -79,6 +78,8 @@ public class CloudVisitationAdapter extends CommonBaseAdapter<EllaDexBean> {
             // relative.
             visitationRelationAdapter.setItemClickListenerWithBean(itemClickListener2, data);
             relationRecycler.setAdapter(visitationRelationAdapter);
+        } else {
+            relationRecycler.setAdapter(null);
         }
 
         // The visit date is turned into a string before formatting, e.g. a date plus weekday such
