@@ -133,6 +133,9 @@ public class ScienceDetailsPI extends BasePI<ScienceDetailView> implements PageA
             if (StringUtils.isEmpty(errorMsg)) {
                 errorMsg = "图片上传失败";
             }
+            if (view != null) {
+                view.showLoading();
+            }
             ToastUtils.showShortToast(errorMsg);
         }
 
@@ -403,7 +406,13 @@ public class ScienceDetailsPI extends BasePI<ScienceDetailView> implements PageA
                             }
                             setTitle(formatContent);
                             view.setContent(formatContent);
+                        } else {
+                            setTitle(content);
+                            view.setContent(content);
                         }
+                    } else if (view != null) {
+                        setTitle(content);
+                        view.setContent(content);
                     }
                     showLoading();
                 }
@@ -658,10 +667,10 @@ public class ScienceDetailsPI extends BasePI<ScienceDetailView> implements PageA
                 for (Element el : imgs) {
                     if ("img".equalsIgnoreCase(el.tagName()) || "video".equalsIgnoreCase(el.tagName())) {
                         String src = el.attr("src");
-                        // The signature marker must be present in every img or video src. A single
-                        // unsigned URL makes this throw, and then nothing in the document is
-                        // stripped.
-                        String formatUrl = src.substring(0, src.indexOf("?q-sign-algorithm="));
+                        // The signature is cut off at its marker. A src without the marker is kept
+                        // as it is.
+                        int signIndex = src.indexOf("?q-sign-algorithm=");
+                        String formatUrl = signIndex >= 0 ? src.substring(0, signIndex) : src;
                         // Only the first media URL becomes the cover, because coverImage stays
                         // non-empty after that.
                         if (StringUtils.isEmpty(coverImage)) {
