@@ -1,6 +1,7 @@
 package com.drarodor.ysz.home.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -62,11 +63,14 @@ public class AllFunctionEditAdapter extends RecyclerView.Adapter<AllFunctionEdit
         }else {
             holder.iconImage.setImageResource(R.mipmap.other_function);
         }
-        // Disabled items get a grey filter, but nothing resets it for open items, so a recycled
-        // holder can keep grey colours from an earlier bind.
+        // Disabled items get a grey filter; open items get the layout's original colours back,
+        // since a recycled holder may carry grey colours from an earlier bind.
         if (!item.isOpened()) {
             holder.iconImage.setColorFilter(Color.parseColor("#DDDDDD"));
             holder.titleText.setTextColor(Color.parseColor("#999999"));
+        } else {
+            holder.iconImage.clearColorFilter();
+            holder.titleText.setTextColor(holder.defaultTextColors);
         }
         holder.titleText.setText(item.getFunctionName());
 
@@ -165,6 +169,7 @@ public class AllFunctionEditAdapter extends RecyclerView.Adapter<AllFunctionEdit
 
     class FunctionEditHolder extends RecyclerView.ViewHolder{
         private TextView titleText;
+        private ColorStateList defaultTextColors;
         private ImageView iconImage;
         private ImageView statusImage;
         private View layout;
@@ -172,6 +177,7 @@ public class AllFunctionEditAdapter extends RecyclerView.Adapter<AllFunctionEdit
         public FunctionEditHolder(View itemView)  {
             super(itemView);
             titleText = itemView.findViewById(R.id.home_function_text);
+            defaultTextColors = titleText.getTextColors();
             iconImage = itemView.findViewById(R.id.home_function_image);
             layout = itemView.findViewById(R.id.function_layout);
             statusImage = itemView.findViewById(R.id.function_status_image);
