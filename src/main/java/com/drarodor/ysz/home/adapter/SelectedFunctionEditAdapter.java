@@ -1,6 +1,7 @@
 package com.drarodor.ysz.home.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -66,12 +67,15 @@ public class SelectedFunctionEditAdapter extends RecyclerView.Adapter<SelectedFu
         }else{
             holder.iconView.setImageResource(R.mipmap.other_function);
         }
-        // Only closed items get a grey filter and text colour, and nothing resets them for open
-        // items. A recycled holder can keep grey styling from an earlier item.
+        // Only closed items get a grey filter and text colour; open items get the holder's
+        // original styling back, since a recycled holder may have been grey.
         if(!item.isOpened()){
             holder.iconView.setColorFilter(Color.parseColor("#DDDDDD"));
             holder.titleView.setTextColor(Color.parseColor("#999999"));
 
+        }else{
+            holder.iconView.clearColorFilter();
+            holder.titleView.setTextColor(holder.defaultTextColors);
         }
         holder.titleView.setText(item.getFunctionName());
 
@@ -168,6 +172,7 @@ public class SelectedFunctionEditAdapter extends RecyclerView.Adapter<SelectedFu
         private ImageView iconView;
         private View layoutView;
         private ImageView statusView;
+        private ColorStateList defaultTextColors;
 
 
         public SelectedFunctionViewHolder(@NonNull View itemView) {
@@ -178,6 +183,7 @@ public class SelectedFunctionEditAdapter extends RecyclerView.Adapter<SelectedFu
             iconView = itemView.findViewById(R.id.home_function_image);
             layoutView = itemView.findViewById(R.id.function_layout);
             statusView = itemView.findViewById(R.id.function_status_image);
+            defaultTextColors = titleView.getTextColors();
         }
     }
 }
