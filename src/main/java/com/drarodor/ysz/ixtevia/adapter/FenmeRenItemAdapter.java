@@ -2,6 +2,7 @@ package com.drarodor.ysz.ixtevia.adapter;
 
 import android.content.Context;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.util.TypedValue;
@@ -411,6 +412,7 @@ public class FenmeRenItemAdapter extends RecyclerView.Adapter<FenmeRenItemAdapte
             if ("备注".equals(key)) {
                 holder.itemKeyText.setVisibility(View.GONE);
                 holder.itemValueEdit.setGravity(Gravity.LEFT);
+                holder.itemValueEdit.setInputType(InputType.TYPE_CLASS_TEXT);
             } else {
                 //需要显示key
                 holder.itemKeyText.setVisibility(View.VISIBLE);
