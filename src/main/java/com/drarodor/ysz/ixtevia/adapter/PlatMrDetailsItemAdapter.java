@@ -49,6 +49,7 @@ public class PlatMrDetailsItemAdapter extends RecyclerView.Adapter<PlatMrDetails
             if ("notice".equals(itemBean.getItemKey())) {
                 holder.contentItemLayout.setVisibility(View.GONE);
                 holder.noticeLayout.setVisibility(View.VISIBLE);
+                holder.itemView.setOnClickListener(null);
             } else {
                 holder.contentItemLayout.setVisibility(View.VISIBLE);
                 holder.noticeLayout.setVisibility(View.GONE);
