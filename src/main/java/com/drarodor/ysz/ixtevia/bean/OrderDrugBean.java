@@ -149,7 +149,9 @@ public class OrderDrugBean implements Serializable {
     }
 
     public void setCountOneDay(String countOneDay) {
+        String before = this.countOneDay;
         this.countOneDay = countOneDay;
+        changed(before, countOneDay);
     }
 
     public String getCountUnit() {
