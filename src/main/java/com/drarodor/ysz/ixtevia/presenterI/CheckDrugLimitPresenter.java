@@ -72,7 +72,7 @@ public class CheckDrugLimitPresenter implements OptionPickerView {
     private void applyLimitResults(List<CheckDrugLimitResult> limitResultList, List<OrderDrugBean> drugs) {
 
         if (limitResultList == null || limitResultList.size() == 0 || drugs == null || drugs.size() == 0) {
-            if (limitResultList.size() == 0) {
+            if (limitResultList.size() == 0 && drugs != null) {
                 //如果数据是空　之前已校验数据删除
                 for (OrderDrugBean bean : drugs) {
                     bean.clearLimitReusltList();
