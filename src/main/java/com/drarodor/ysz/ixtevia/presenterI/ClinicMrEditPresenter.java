@@ -644,6 +644,10 @@ public class ClinicMrEditPresenter implements DalsaVexDetailView, ClinicMrDetail
             Toast.makeText(context,"尚未院内保存成功，不能发送给患者",Toast.LENGTH_SHORT).show();
             return;
         }
+        if(orderInfo==null){
+            Toast.makeText(context,"患者信息为空，不能发送给患者",Toast.LENGTH_SHORT).show();
+            return;
+        }
         CustmerMsgBean msgBean = new CustmerMsgBean();
         msgBean.setFromAccId(DoctorSessionCache.getInstance().getDoctor().getAccid());
         msgBean.setToAccId(orderInfo.getToAccid());
