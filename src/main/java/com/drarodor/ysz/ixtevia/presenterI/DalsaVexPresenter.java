@@ -20,6 +20,8 @@ import com.netease.nim.uikit.api.model.user.CurrentOrderDataHolder;
 import com.netease.nim.uikit.api.model.user.NetHosOrderInfo;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -35,6 +37,7 @@ public class DalsaVexPresenter implements StringListView {
     private Context context;
     private Observable syncSubscription;
     private Observable pendingSubscription;
+    private Disposable syncDisposable;
 
     public DalsaVexPresenter(BaseView view, Context context) {
         this.view = view;
@@ -88,7 +91,12 @@ public class DalsaVexPresenter implements StringListView {
 
         syncSubscription = NethosApiClient.getInstance().
                 syncCaData(args);
-        syncSubscription.subscribe(new ApiObserver<SyncCaDataSubject>() {
+        syncSubscription.doOnSubscribe(new Consumer<Disposable>() {
+            @Override
+            public void accept(Disposable d) {
+                syncDisposable = d;
+            }
+        }).subscribe(new ApiObserver<SyncCaDataSubject>() {
 
             @Override
             public void onNext(SyncCaDataSubject o) {
@@ -119,6 +127,11 @@ public class DalsaVexPresenter implements StringListView {
 
     @Override
     public void onAction() {
+
+        if (syncDisposable != null) {
+            syncDisposable.dispose();
+            syncDisposable = null;
+        }
 
         if (syncSubscription != null) {
             syncSubscription.unsubscribeOn(Schedulers.io());
