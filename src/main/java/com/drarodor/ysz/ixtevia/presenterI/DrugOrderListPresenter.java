@@ -90,12 +90,13 @@ public class DrugOrderListPresenter implements DrugPrescriptionView {
                 }
                 listArgs.setRegisterId(orderInfo.getRegisterId());
             }
-            // This step runs even when orderInfo is null. In that case listArgs was never created,
-            // so the call fails with a NullPointerException.
-            if (!StringUtils.isEmpty(encounterNo)){
-                listArgs.setEncounterNo(encounterNo);
-            } else {
-                listArgs.setEncounterNo(joinEncounterNos());
+            // This step runs only when orderInfo was found, since listArgs is created only then.
+            if (listArgs != null) {
+                if (!StringUtils.isEmpty(encounterNo)){
+                    listArgs.setEncounterNo(encounterNo);
+                } else {
+                    listArgs.setEncounterNo(joinEncounterNos());
+                }
             }
 
         }
