@@ -725,7 +725,7 @@ public class DrugOrderPresenter implements DalsaVexView {
         } else if (msgEvent.getMsgType() == 2358) {
 
             CaOauthBean validAuth = FendeNixHelper.getAuthOrRequest(context, view.getSupportFragmentManager(), false);
-            startDalsaVex(validAuth, prescNoList);
+            startDalsaVex(validAuth, getSignOrderIds());
 
 
         } else if (msgEvent.getMsgType() == 2373) {
