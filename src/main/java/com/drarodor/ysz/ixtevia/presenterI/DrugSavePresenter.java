@@ -123,10 +123,12 @@ public class DrugSavePresenter implements DrugListView {
             drugArgsList = new ArrayList<>();
         }
         // For the herbal store the last entry is the shared edit row whose route, frequency,
-        // duration and repetition are copied onto every drug; templateOrderDrug is never reset, so
-        // it stays set if the store type later changes.
+        // duration and repetition are copied onto every drug; for other store types
+        // templateOrderDrug is cleared.
         if (DrugStoreType.CHINA_STORE.getType().equals(DrugOrderManager.getInstance().getStoreType())) {
             templateOrderDrug = orderDrugs.get(orderDrugs.size()-1);
+        } else {
+            templateOrderDrug = null;
         }
         boolean result = true;
         for (OrderDrugBean orderDrug : orderDrugs) {
