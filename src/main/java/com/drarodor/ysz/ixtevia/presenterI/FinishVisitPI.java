@@ -29,8 +29,8 @@ import java.io.Serializable;
 public class FinishVisitPI implements ObjectClickListener,Serializable {
 
     /**
-     * Read fresh on each click. The submit callbacks use this field, so a later click replaces the
-     * order they act on.
+     * Read fresh on each click. Each submit copies this field, so a later click does not replace the
+     * order its callbacks act on.
      */
     private NetHosOrderInfo netHosOrderInfo;
 
@@ -65,8 +65,9 @@ public class FinishVisitPI implements ObjectClickListener,Serializable {
         // same way, so the pair stays balanced or does nothing.
         showLoadingDialog();
 
+        final NetHosOrderInfo orderInfo = netHosOrderInfo;
         ModifyRegistStatusArgs args = new ModifyRegistStatusArgs();
-        args.setRegisterId(netHosOrderInfo.getRegisterId());
+        args.setRegisterId(orderInfo.getRegisterId());
         args.setStatus(RegisterStatus.NORMAL_END.getStatus());
 
         // This call is subscribed with no lifecycle binding, unlike the presenter above. The
@@ -86,17 +87,17 @@ public class FinishVisitPI implements ObjectClickListener,Serializable {
                 // state or a null body is ignored without a message.
                 if(registDetail.getRegisterState() == RegisterStatus.NORMAL_END.getStatus()){
                     Toast.makeText(BaseApplication.getAppContext(),"诊结成功",Toast.LENGTH_SHORT).show();
-                    if (netHosOrderInfo != null) {
+                    if (orderInfo != null) {
                         // The flag is set to "1" and the order is stored back into the shared
                         // holder so other screens read the updated order.
-                        netHosOrderInfo.setIfCanAddAnswerNum("1");
-                        CurrentOrderDataHolder.getInstance().setNetHosOrderInfo(netHosOrderInfo);
+                        orderInfo.setIfCanAddAnswerNum("1");
+                        CurrentOrderDataHolder.getInstance().setNetHosOrderInfo(orderInfo);
 
                         // Posting the refresh event (2083) before the visit-finished event (137)
                         // means listeners refresh the order first. Both carry the register id.
-                        postRefreshOrderEvent(netHosOrderInfo.getRegisterId());
+                        postRefreshOrderEvent(orderInfo.getRegisterId());
 
-                        postVisitFinishedEvent(netHosOrderInfo.getRegisterId());
+                        postVisitFinishedEvent(orderInfo.getRegisterId());
                     }
                 }
 
