@@ -164,6 +164,10 @@ public class FlexibleSchedulingAddPI extends BasePI<RegisterTimeView> implements
             ToastUtils.showShortToast("请选择号别");
             return;
         }
+        if (timeSlot == null) {
+            ToastUtils.showShortToast("请选择时段");
+            return;
+        }
         if (StringUtils.isEmpty(startTime)) {
             ToastUtils.showShortToast("请选择起始时间");
             return;
@@ -260,8 +264,8 @@ public class FlexibleSchedulingAddPI extends BasePI<RegisterTimeView> implements
         args.setEndTime(clinicDate + " " + endTime + ":00");
         args.setRegisterCategoryId(category.getRegisterCategoryId());
         args.setRegisterCategory(category.getRegisterCategory());
-        // timeSlot is not checked in showStepTwo; picking a new category clears it, so saving
-        // after that without picking a slot throws here.
+        // timeSlot is checked in showStepTwo, since picking a new category clears it and a slot
+        // must be picked again before saving.
         args.setTimeDesc(timeSlot.getId());
 
         view.showMyLoadingDialog();
@@ -352,8 +356,8 @@ public class FlexibleSchedulingAddPI extends BasePI<RegisterTimeView> implements
         args.setEndTime(clinicDate + " " + endTime + ":00");// yyyy-MM-dd HH:mm:00
         args.setRegisterCategoryId(category.getRegisterCategoryId());
         args.setRegisterCategory(category.getRegisterCategory());
-        // Same null timeSlot risk as in the edit path, since only category and startTime are
-        // validated.
+        // As in the edit path, timeSlot has been checked in showStepTwo along with category and
+        // startTime.
         args.setTimeDesc(timeSlot.getId());
 
         view.showMyLoadingDialog();
