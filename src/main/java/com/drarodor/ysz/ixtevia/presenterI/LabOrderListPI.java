@@ -23,6 +23,8 @@ import com.netease.nim.uikit.api.model.user.CurrentOrderDataHolder;
 import com.netease.nim.uikit.api.model.user.NetHosOrderInfo;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.lang.ref.WeakReference;
@@ -55,6 +57,8 @@ public class LabOrderListPI implements LabOrderView {
 
 
     private Observable subscription;
+
+    private Disposable disposable;
 
     public LabOrderListPI(ArgumentsHolderView view, Context context) {
         this.context = context;
@@ -124,11 +128,15 @@ public class LabOrderListPI implements LabOrderView {
     }
 
     /**
-     * unsubscribeOn only returns a new Observable; the call here does not dispose the running
-     * request.
+     * unsubscribeOn only returns a new Observable; the running request is disposed through the
+     * Disposable captured on subscribe.
      */
     @Override
     public void onAction() {
+        if (disposable != null) {
+            disposable.dispose();
+            disposable = null;
+        }
         if (subscription != null) {
             subscription.unsubscribeOn(Schedulers.io());
             subscription = null;
@@ -143,7 +151,12 @@ public class LabOrderListPI implements LabOrderView {
     public void hideLoading() {
         view.showMyLoadingDialog();
         subscription = NethosApiClient.getInstance().fetchLabOrders(requestArgs);
-        subscription.subscribe(new ApiObserver<LabOrderParent>() {
+        subscription.doOnSubscribe(new Consumer<Disposable>() {
+            @Override
+            public void accept(Disposable d) {
+                disposable = d;
+            }
+        }).subscribe(new ApiObserver<LabOrderParent>() {
             @Override
             public void onNext(LabOrderParent labOrderParent) {
                 super.onNext(labOrderParent);
