@@ -20,6 +20,8 @@ import ui.contract.BaseActionView;
 import ui.view.RegisterConfirmView;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -38,6 +40,7 @@ public class MrDetailsPresenterImpl implements BaseActionView {
     private MrTemplateBean template;
     private MRDetailSubject subject;
     private Observable subscription;
+    private Disposable disposable;
 
 
     public MrDetailsPresenterImpl(RegisterConfirmView view, Context context) {
@@ -107,7 +110,12 @@ public class MrDetailsPresenterImpl implements BaseActionView {
         args.setEncounterNo(item.getEncounterNo());
         showLoading();
         subscription = NethosApiClient.getInstance().fetchMedicalRecordDetails(args);
-        subscription.subscribe(new ApiObserver<MRDetailSubject>() {
+        subscription.doOnSubscribe(new Consumer<Disposable>() {
+            @Override
+            public void accept(Disposable d) {
+                disposable = d;
+            }
+        }).subscribe(new ApiObserver<MRDetailSubject>() {
 
             @Override
             public void onNext(MRDetailSubject mrDetailSubject) {
@@ -232,6 +240,9 @@ public class MrDetailsPresenterImpl implements BaseActionView {
     public boolean isEmpty() {
         // Expects a current order. Returns true only when the formatted sex is "女".
         NetHosOrderInfo netHosOrderInfo = CurrentOrderDataHolder.getInstance().getNetHosOrderInfo();
+        if (netHosOrderInfo == null) {
+            return false;
+        }
         String sex = netHosOrderInfo.getSexFormat();
         if ("女".equals(sex)) {
             return true;
@@ -244,6 +255,10 @@ public class MrDetailsPresenterImpl implements BaseActionView {
         if (subscription != null) {
             subscription.unsubscribeOn(Schedulers.io());
             subscription = null;
+        }
+        if (disposable != null) {
+            disposable.dispose();
+            disposable = null;
         }
     }
 
