@@ -99,7 +99,7 @@ public class MyScorePresenter implements ListDataView {
 
         if (remain != 0) {
             scores.add(0.5f);
-        }else {
+        }else if (pos < MAX_SCORE) {
             scores.add(0f);
         }
 
