@@ -1007,9 +1007,8 @@ public class NetHosDrugOrderPresenter implements OutpatientView {
      * 删除重复的药品
      */
     private List<OrderDrugBean> removeDuplicateDrugs(List<OrderDrugBean> templateList) {
-        // Both conditions must hold for this early return, so a null list goes past it; the null
-        // test further down then yields an empty list.
-        if (templateList == null && templateList.size() == 0) {
+        // A null or empty list returns null here, which addDrugsToCart then ignores.
+        if (templateList == null || templateList.size() == 0) {
             return null;
         }
         List<OrderDrugBean> ret = new ArrayList<>();
