@@ -60,9 +60,8 @@ public class NethosRegisterPI implements ObjectClickListener, Serializable{
 	@Override
 	public void onItemClick(Object item) {
 		netHosOrderInfo = CurrentOrderDataHolder.getInstance().getNetHosOrderInfo();
-		// Direct cast: a current activity that is not a UI throws ClassCastException here, whereas
-		// getCurrentUi returns null instead.
-		UI ui = (UI) ActivityStackManager.getInstance().getCurrentActivity();
+		// getCurrentUi returns null when the current activity is not a UI.
+		UI ui = getCurrentUi();
 		if(netHosOrderInfo != null && ui != null && !ui.isFinishing()){
 			openRegisterPage();
 		}
