@@ -45,7 +45,7 @@ public class OpenInspectionPI implements ObjectClickListener, Serializable{
 	}
 
 	private void dismissLoading(){
-		UI ui = (UI) ActivityStackManager.getInstance().getCurrentActivity();
+		UI ui = getCurrentUi();
 		// Hides the dialog only while an order is loaded and the activity is still alive, matching
 		// the condition under which showLoading showed it.
 		if(netHosOrderInfo != null && ui != null && !ui.isFinishing()){
@@ -54,7 +54,8 @@ public class OpenInspectionPI implements ObjectClickListener, Serializable{
 	}
 	
 	private UI getCurrentUi(){
-		UI ac = (UI) ActivityStackManager.getInstance().getCurrentActivity();
+		Object current = ActivityStackManager.getInstance().getCurrentActivity();
+		UI ac = current instanceof UI ? (UI) current : null;
 		
 		return ac;
 	}
@@ -98,12 +99,14 @@ public class OpenInspectionPI implements ObjectClickListener, Serializable{
 		Bundle bundle = new Bundle();
 		bundle.putSerializable("mrItemBeans", mrItems);
 		bundle.putString("action", "OpenInspectionActivity");//区分不同功能中的跳转
+		if(getCurrentUi() == null){
+			return;
+		}
 		
 		BaseSwipeFragment dialog = (BaseSwipeFragment) RouterNavigator.createFragmentObjectWithBundle(
 				"nethos://SelectMrDialogFragment", bundle, getCurrentUi());
 		
-		// Needs the current activity to be a UI at this point; a null from getCurrentUi throws
-		// here.
+		// Needs the current activity to be a UI at this point; without one no dialog is shown.
 		dialog.show(getCurrentUi().getSupportFragmentManager(), "SelectMrDialogFragment");
 	}
 
