@@ -43,6 +43,9 @@ import com.drarodor.ysz.ixtevia.models.ReceptionMode;
 import com.drarodor.ysz.ixtevia.models.RegisterCategoryArgs;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.lang.ref.WeakReference;
@@ -62,6 +65,7 @@ public class ReceptionModePresenter implements SearchInputView {
     private LabelView doctorInfoModel;//用于获取医生资料
     private NethosSchedulAdapter adapter;
     private Observable categorySubscription, operationSubscription;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     private DoctorRegisterCategory doctorCategory;
 
     public ReceptionModePresenter(FontScaleContentView view, Context context) {
@@ -303,6 +307,15 @@ public class ReceptionModePresenter implements SearchInputView {
         adapter.notifyDataSetChanged();
     }
 
+    private Consumer<Disposable> trackDisposable() {
+        return new Consumer<Disposable>() {
+            @Override
+            public void accept(Disposable disposable) {
+                disposables.add(disposable);
+            }
+        };
+    }
+
     /**
      * 将老的类别id替换成新的id，诊别id很重要，在需要更新诊别的时候有用
      */
@@ -438,7 +451,7 @@ public class ReceptionModePresenter implements SearchInputView {
         curCategory.add(registerCategoryArgs);
         args.setRegisterCategorys(curCategory);
         operationSubscription = NethosApiClient.getInstance().openOrCloseClinic(args);
-        operationSubscription.subscribe(new ApiObserver<OperatResult>() {
+        operationSubscription.doOnSubscribe(trackDisposable()).subscribe(new ApiObserver<OperatResult>() {
             @Override
             public void onNext(OperatResult operatResult) {
                 super.onNext(operatResult);
@@ -510,7 +523,7 @@ public class ReceptionModePresenter implements SearchInputView {
         if (TextUtils.isEmpty(result)) return;
         categorySubscription = NethosApiClient.getInstance().fetchRegisterCategory(args);
         view.showMyLoadingDialog();
-        categorySubscription.subscribe(new ApiObserver<DoctorRegisterCategory>() {
+        categorySubscription.doOnSubscribe(trackDisposable()).subscribe(new ApiObserver<DoctorRegisterCategory>() {
             @Override
             public void onNext(DoctorRegisterCategory data) {
                 super.onNext(data);
@@ -545,6 +558,7 @@ public class ReceptionModePresenter implements SearchInputView {
     @Override
     public void onAction() {
         EventBusHelper.unregister(this);
+        disposables.clear();
         if (categorySubscription != null) {
             categorySubscription.unsubscribeOn(Schedulers.io());
             categorySubscription = null;
