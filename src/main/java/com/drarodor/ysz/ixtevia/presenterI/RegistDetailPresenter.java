@@ -483,10 +483,10 @@ public class RegistDetailPresenter implements ReturnFeeView {
         adapter.setOnItemChildClickListener(new CommonBaseAdapter.OnItemChildClickListener<ReturnFeeBean>() {
             @Override
             public void onItemChildClick(CommonBaseAdapter<ReturnFeeBean> adapter, View view, ReturnFeeBean data, int position) {
-                // Rows are only handled after the detail has loaded. A register state of "1" shows
-                // a toast instead of opening the fee URL.
+                // Rows are only handled after the detail has loaded. A refund state of "1"
+                // (approved) shows a toast instead of opening the fee URL.
                 if (data != null && registDetail != null) {
-                    if (!"1".equals(registDetail.getRegisterState())) {
+                    if (!"1".equals(registDetail.getApplyRefundState())) {
                         String url = data.getUrl();
                         Bundle bundle = new Bundle();
                         bundle.putString("url", url);
@@ -727,12 +727,14 @@ public class RegistDetailPresenter implements ReturnFeeView {
                 @Override
                 public void onNext(RegistDetail result) {
                     super.onNext(result);
+                    if (result == null || result.getRegisterState() != RegisterStatus.VISITING.getStatus()) {
+                        cancelLoadingDialog();
+                    }
                     if (result != null) {
                         if (result.getRegisterState() == RegisterStatus.VISITING.getStatus()) {
                             // The chat screen opens only after a 1.5 second delay, and only when
-                            // the returned state is VISITING. Any other state leaves the loading
-                            // dialog showing, because cancelLoadingDialog runs only inside this
-                            // Runnable.
+                            // the returned state is VISITING. For any other state, or an empty
+                            // body, the loading dialog is dismissed at once.
                             new Handler().postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
