@@ -644,6 +644,8 @@ public class RegistListPresenterImpl implements PageView {
                 this.patients.addAll(patients);
                 loadOnlineDetailsAsync();
             } else {
+                this.patients.clear();
+                adapter.notifyDataSetChanged();
                 showEmptyView();
             }
         } else {
