@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.drarodor.arms.base.adapter.rv.CommonAdapter;
 import com.drarodor.arms.base.adapter.rv.ViewHolder;
+import com.drarodor.arms.utils.ArmsUtils;
 import com.drarodor.mobilenurse_library.R;
 import com.drarodor.mobilenurse_library.criteria.entity.FennoViaBean;
 
@@ -64,10 +65,12 @@ public class FennoViaAdapter extends CommonAdapter<FennoViaBean> {
         tvDiagnosis.setText(item.getDiagnosis());
 
         tvStatus.setText(item.getSettlementStatus());
-        // Status color is only set when a value is given, so a recycled row keeps the previous
-        // row's color when this is empty.
+        // An empty status color falls back to dark black, so a recycled row does not keep the
+        // previous row's color.
         if (!TextUtils.isEmpty(item.getSettlementStatusColor())) {
             tvStatus.setTextColor(Color.parseColor(item.getSettlementStatusColor()));
+        } else {
+            tvStatus.setTextColor(ArmsUtils.getColor(mContext, R.color.dark_black));
         }
 
         //根据筛选类型显示不同的列
