@@ -10,6 +10,7 @@ import app.util2.DateUtils;
 
 import com.drarodor.arms.base.adapter.rv.CommonAdapter;
 import com.drarodor.arms.base.adapter.rv.ViewHolder;
+import com.drarodor.arms.utils.ArmsUtils;
 import com.drarodor.mobilenurse_library.R;
 import com.drarodor.mobilenurse_library.criteria.entity.escort.NortaVexRecordItemBean;
 
@@ -58,10 +59,12 @@ public class NortaVexRecordRecordAdapter extends CommonAdapter<NortaVexRecordIte
             outRemark.setVisibility(View.GONE);
         }
         tvStatus.setText(bean.getStateName());
-        // An empty colour leaves whatever text colour the recycled view last had; Color.parseColor
-        // throws IllegalArgumentException on a malformed string.
+        // An empty colour falls back to dark black, so a recycled view does not keep the previous
+        // record's colour; Color.parseColor throws IllegalArgumentException on a malformed string.
         if (!TextUtils.isEmpty(bean.getStateColor())) {
             tvStatus.setTextColor(Color.parseColor(bean.getStateColor()));
+        } else {
+            tvStatus.setTextColor(ArmsUtils.getColor(mContext, R.color.dark_black));
         }
     }
 
