@@ -143,10 +143,12 @@ public class MeltaTecFlowAdapter extends BaseExpandableListAdapter {
             holder.status.setText(bean.getNodeStatusName());
         }
 
-        // The status color is only set when one is given, so a recycled view keeps the previous
-        // color. Color.parseColor throws on text it cannot parse, such as "#12".
+        // Without a status color the layout's grey is set again, so a recycled view does not keep
+        // the previous color. Color.parseColor throws on text it cannot parse, such as "#12".
         if (!TextUtils.isEmpty(bean.getNodeStatusNameColor())){
             holder.status.setTextColor(Color.parseColor(bean.getNodeStatusNameColor()));
+        } else {
+            holder.status.setTextColor(ArmsUtils.getColor(this.context, R.color.color_888888));
         }
 
         // Only these four flags are handled; any other value leaves the colors, icon and
