@@ -2,6 +2,7 @@ package app.adapter;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.text.TextUtils;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -11,6 +12,7 @@ import app.util2.DateUtils;
 
 import com.drarodor.arms.base.adapter.lv.CommonAdapter;
 import com.drarodor.arms.base.adapter.lv.ViewHolder;
+import com.drarodor.arms.utils.ArmsUtils;
 import com.drarodor.mobilenurse_library.R;
 import com.drarodor.mobilenurse_library.criteria.entity.LanleVanHistoryItemListBean;
 import com.drarodor.mobilenurse_library.custom.adapter.nursing_patrol.LanleVanHistoryItemAdapter;
@@ -33,9 +35,13 @@ public class LanleVanHistoryAdapter extends CommonAdapter<LanleVanHistoryItemLis
         // Example of the combined text: formatted date, then " | ", then the nurse name.
         holder.setText(R.id.tv_nordeVikHisCard_name, DateUtils.formatDate(bean.getPatrolDate()) + " | " + bean.getPatrolNurseName());
         holder.setText(R.id.tv_nordeVikHisCard_status, bean.getOrderStatus());
-        // parseColor throws on a null or malformed color string, such as a value without the
-        // leading "#".
-        holder.setTextColor(R.id.tv_nordeVikHisCard_status, Color.parseColor(bean.getOrderStatusColor()));
+        // An empty color keeps the layout's dark text; parseColor throws on a malformed color
+        // string, such as a value without the leading "#".
+        if (!TextUtils.isEmpty(bean.getOrderStatusColor())) {
+            holder.setTextColor(R.id.tv_nordeVikHisCard_status, Color.parseColor(bean.getOrderStatusColor()));
+        } else {
+            holder.setTextColor(R.id.tv_nordeVikHisCard_status, ArmsUtils.getColor(mContext, R.color.color_111111));
+        }
 
         if (orderContentMode == 1) {
             holder.setText(R.id.rv_itemLanleVanHistory_orderContent, bean.getOrderContent());
