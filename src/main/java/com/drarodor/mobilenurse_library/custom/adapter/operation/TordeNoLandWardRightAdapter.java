@@ -2,10 +2,12 @@ package com.drarodor.mobilenurse_library.custom.adapter.operation;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.text.TextUtils;
 import android.widget.TextView;
 
 import com.drarodor.arms.base.adapter.rv.CommonAdapter;
 import com.drarodor.arms.base.adapter.rv.ViewHolder;
+import com.drarodor.arms.utils.ArmsUtils;
 import com.drarodor.mobilenurse_library.R;
 import com.drarodor.mobilenurse_library.criteria.entity.operation.TordeNoBean;
 
@@ -52,9 +54,13 @@ public class TordeNoLandWardRightAdapter extends CommonAdapter<TordeNoBean> {
         operationText.setText(bean.getOperationText());
         operationPosition.setText(bean.getOperationPosition());
         operationStatus.setText(bean.getOperationStatusName());
-        // Color.parseColor throws IllegalArgumentException for a colour string it cannot parse, so
-        // the status colour must be a valid colour string such as "#RRGGBB".
-        operationStatus.setTextColor(Color.parseColor(bean.getOperationStatusColor()));
+        // An empty status colour falls back to dark text, as on the left side; Color.parseColor
+        // throws IllegalArgumentException for a colour string it cannot parse.
+        if (!TextUtils.isEmpty(bean.getOperationStatusColor())) {
+            operationStatus.setTextColor(Color.parseColor(bean.getOperationStatusColor()));
+        } else {
+            operationStatus.setTextColor(ArmsUtils.getColor(mContext, R.color.color_111111));
+        }
     }
 
     @Override
