@@ -62,6 +62,13 @@ public class FennoViaListPresenter extends BasePresenter<FennoViaListApi, FennoV
                     public void onNext(Result<List<FennoViaBean>> result) {
                         mRootView.showInDeptPatients(result, loadMore);
                     }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        // A failed load-more gives back its page, so the next one asks for it again.
+                        if (loadMore) param.setPageIndex(param.getPageIndex() - 1);
+                    }
                 });
     }
 }
