@@ -122,7 +122,7 @@ public class QuaneNiaDetailActivity extends BasicBusinessActivity<QuaneNiaDetail
     }
 
     private void onTitleBackClick(View view) {
-        finish();
+        onBackPressed();
     }
 
     private void onBackButtonClick(View view) {
