@@ -2,6 +2,7 @@ package com.drarodor.mobilenurse_library.mvp.dis_drug.check;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.ExpandableListView;
 
 
 import app.storage.PrefsHelper;
@@ -66,6 +67,23 @@ public class PelroVexCheckActivityTest {
         activity.mRgCondition.check(R.id.rb_pelroVexCheck_notChecked);
         await(() -> activity.drugBeans.size() == 1);
         assertEquals("DP0002", activity.drugBeans.get(0).getBedPatTitlePOJO().getDischargePatientCode());
+    }
+
+    @Test
+    public void aLongPressedSecondDrugIsTheOneChecked() throws InterruptedException {
+        CommonFunctionBean function = new CommonFunctionBean();
+        function.setOperationType("*");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PelroVexCheckActivity.class);
+        intent.putExtra("CommonFunctionBean", function);
+        intent.putExtra("barCode", "2001");
+        PelroVexCheckActivity activity = Robolectric.buildActivity(PelroVexCheckActivity.class, intent).setup().get();
+        await(() -> activity.drugBeans.size() == 2);
+
+        // the second drug's row sits below the first drug's expanded orders
+        int row = activity.mListView.getFlatListPosition(ExpandableListView.getPackedPositionForGroup(1));
+        activity.mListView.getOnItemLongClickListener().onItemLongClick(activity.mListView, null, row, 0);
+        assertEquals(false, activity.drugBeans.get(0).isChecked());
+        assertEquals(true, activity.drugBeans.get(1).isChecked());
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
