@@ -1,6 +1,8 @@
 package com.drarodor.mobilenurse_library.mvp.drug_accept_check.list;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 import com.drarodor.arms.di.scope.ActivityScope;
 import com.drarodor.arms.integration.IRepositoryManager;
 import com.drarodor.arms.mvp.BaseModel;
@@ -75,7 +77,7 @@ public class QuariTroListModel extends BaseModel implements RenmeDorModel {
         List<DrugItem> admChkList = new ArrayList<>();
         if(drugItemList != null){
             // 解析URL编码后的数据，创建新对象
-            String decodedJson = StringUtils.safeUrlDecode(JSON.toJSONString(drugItemList));
+            String decodedJson = JSON.toJSONString(decodeValues(JSON.parseArray(JSON.toJSONString(drugItemList))));
             List<DrugItem> temp = JSON.parseArray(decodedJson, DrugItem.class);
             if(temp != null){
                 admChkList.addAll(temp);
@@ -84,5 +86,18 @@ public class QuariTroListModel extends BaseModel implements RenmeDorModel {
 
         DrugApi drugApi = mRepositoryManager.obtainRetrofitService(DrugApi.class);
         return drugApi.checkDrugBillInformation(admChkList);
+    }
+
+    // Decodes each string value on its own, so a decoded quote or backslash cannot break the JSON.
+    private static Object decodeValues(Object value) {
+        if (value instanceof String) {
+            return StringUtils.safeUrlDecode((String) value);
+        }
+        if (value instanceof JSONObject) {
+            ((JSONObject) value).replaceAll((key, item) -> decodeValues(item));
+        } else if (value instanceof JSONArray) {
+            ((JSONArray) value).replaceAll(item -> decodeValues(item));
+        }
+        return value;
     }
 }
