@@ -1,6 +1,8 @@
 package com.drarodor.mobilenurse_library.mvp.drug_check;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 import com.drarodor.arms.di.scope.ActivityScope;
 import com.drarodor.arms.integration.IRepositoryManager;
 import com.drarodor.arms.mvp.BaseModel;
@@ -41,10 +43,11 @@ public class ZalnoLiaModel extends BaseModel implements ZalnoLiaModelContract {
 
     @Override
     public Observable<Result> saveCheckRecord(ZalnoLiaRecord zalnoLiaRecord) {
-        // The record is written to JSON, passed as a whole through StringUtils.safeUrlDecode, and
-        // parsed back. The request therefore carries a new object built from that text, and the
-        // caller's instance is left unchanged.
-        ZalnoLiaRecord record=JSON.parseObject(StringUtils.safeUrlDecode(JSON.toJSONString(zalnoLiaRecord)),ZalnoLiaRecord.class);
+        // The record is written to JSON, each string value is passed through StringUtils.safeUrlDecode,
+        // and it is parsed back. The request therefore carries a new object built from that text, and
+        // the caller's instance is left unchanged.
+        Object decoded=decodeValues(JSON.parseObject(JSON.toJSONString(zalnoLiaRecord)));
+        ZalnoLiaRecord record=JSON.parseObject(JSON.toJSONString(decoded),ZalnoLiaRecord.class);
         return mRepositoryManager.obtainRetrofitService(DrugApi.class).checkDrugInformation(record);
     }
 
@@ -91,6 +94,19 @@ public class ZalnoLiaModel extends BaseModel implements ZalnoLiaModelContract {
     @Override
     public Observable<Result> checkBarCodes(List<BarCodeEntity> entities) {
         return mRepositoryManager.obtainRetrofitService(DrugApi.class).checkOrders(entities);
+    }
+
+    // Decodes each string value on its own, so a decoded quote or backslash cannot break the JSON.
+    private static Object decodeValues(Object value) {
+        if (value instanceof String) {
+            return StringUtils.safeUrlDecode((String) value);
+        }
+        if (value instanceof JSONObject) {
+            ((JSONObject) value).replaceAll((key, item) -> decodeValues(item));
+        } else if (value instanceof JSONArray) {
+            ((JSONArray) value).replaceAll(item -> decodeValues(item));
+        }
+        return value;
     }
 
 
