@@ -1,6 +1,7 @@
 package com.drarodor.ysz.home.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -66,6 +67,9 @@ public class HomeFunctionAdapter extends RecyclerView.Adapter<HomeFunctionAdapte
             holder.iconImage.setImageResource(R.mipmap.other_function);
         }
 
+        // A recycled holder may carry grey colours from an earlier bind.
+        holder.iconImage.clearColorFilter();
+        holder.titleText.setTextColor(holder.defaultTextColors);
         if (!item.isOpened()) {
             // The item titled as the more entry is never greyed, even when not opened.
             if (!"更多".equals(item.getFunctionTitle())) {
@@ -170,6 +174,7 @@ public class HomeFunctionAdapter extends RecyclerView.Adapter<HomeFunctionAdapte
 
     class FunctionHolder extends RecyclerView.ViewHolder{
         private TextView titleText;
+        private ColorStateList defaultTextColors;
         private ImageView iconImage;
         private View  layout;
 
@@ -178,6 +183,7 @@ public class HomeFunctionAdapter extends RecyclerView.Adapter<HomeFunctionAdapte
         public FunctionHolder(View itemView)  {
             super(itemView);
             titleText = itemView.findViewById(R.id.home_function_text);
+            defaultTextColors = titleText.getTextColors();
             iconImage = itemView.findViewById(R.id.home_function_image);
             layout = itemView.findViewById(R.id.function_layout);
             badgeLayout = itemView.findViewById(R.id.imageLayout);
