@@ -34,7 +34,7 @@ public class ReturnVisitPI implements ObjectClickListener, Serializable{
 	private NetHosOrderInfo netHosOrderInfo;
 	
 	private void dismissLoading(){
-		UI ui = (UI) ActivityStackManager.getInstance().getCurrentActivity();
+		UI ui = getCurrentUi();
 		if(netHosOrderInfo != null && ui != null && !ui.isFinishing()){
 			ui.cancelLoadingDialog();
 		}
