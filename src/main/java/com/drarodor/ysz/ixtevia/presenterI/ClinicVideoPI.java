@@ -60,11 +60,11 @@ public class ClinicVideoPI implements ObjectClickListener, Serializable {
 
 
     /**
-     * The cast assumes the top activity is a UI. Any other activity type throws
-     * ClassCastException, and getCurrentActivity() returning null gives null.
+     * Returns null when the top activity is not a UI or getCurrentActivity() returns null.
      */
     private UI getCurrentUi() {
-        return (UI) ActivityStackManager.getInstance().getCurrentActivity();
+        Object current = ActivityStackManager.getInstance().getCurrentActivity();
+        return current instanceof UI ? (UI) current : null;
     }
 
 
