@@ -42,17 +42,15 @@ public class WriteLabOrderPI implements ObjectClickListener, Serializable {
         EventBusHelper.register(this);
     }
     private void hideLoading() {
-        // The hard cast throws ClassCastException if the top activity is not a UI; it does not
-        // return null.
-        UI activity= (UI) ActivityStackManager.getInstance().currentActivity();
+        UI activity = currentUi();
         if ((netHosOrderInfo != null) && activity != null && !activity.isFinishing()) {
             activity.cancelLoadingDialog();;
         }
     }
     private UI currentUi() {
-        // Same cast as hideLoading, so callers cannot rely on a null result for a non-UI activity.
-        UI activity= (UI) ActivityStackManager.getInstance().currentActivity();
-        return activity;
+        // Null when the top activity is not a UI.
+        Object activity = ActivityStackManager.getInstance().currentActivity();
+        return activity instanceof UI ? (UI) activity : null;
     }
     private void openInspectionBilling() {
         RouterNavigator.navigateWithBundleReversed("nethos://LabSearchActivity",new Bundle(), BaseApplication.getInstance().getForegroundActivity());
@@ -125,6 +123,9 @@ public class WriteLabOrderPI implements ObjectClickListener, Serializable {
         // The action string comes back with message 2153, so only this presenter reacts to the
         // picker's choice.
         data.putString("action", "InspectionbillingActivity");
+        if (currentUi() == null) {
+            return;
+        }
         // The router result is cast and used without a null check.
         BaseSwipeFragment fragment = (BaseSwipeFragment) RouterNavigator.createFragmentObjectWithBundle("nethos://SelectMrDialogFragment", data, currentUi());
         fragment.show(currentUi().getSupportFragmentManager(), "SelectMrDialogFragment");
