@@ -24,9 +24,9 @@ public class WritePlatMrPI implements ObjectClickListener, Serializable {
     @Override
     public void onItemClick(Object o) {
         netHosOrderInfo = CurrentOrderDataHolder.getInstance().getNetHosOrderInfo();
-        // Hard cast: throws rather than yielding null if the top activity is not a UI.
-        Activity activity= (UI) ActivityStackManager.getInstance().currentActivity();
-        if ((netHosOrderInfo != null) && activity != null && !activity.isFinishing()) {
+        // A top activity that is not a UI skips the click.
+        Activity activity = ActivityStackManager.getInstance().currentActivity();
+        if ((netHosOrderInfo != null) && activity instanceof UI && !activity.isFinishing()) {
             RouterNavigator.navigateSlideRight("nethos://PlatMrListActivity", BaseApplication.getInstance().getForegroundActivity());
         }
     }
