@@ -48,7 +48,8 @@ public class ArchVideoPI implements ObjectClickListener, Serializable {
     }
 
     private UI getUi(){
-        return (UI) ActivityStackManager.getInstance().getTopActivity();
+        Object top = ActivityStackManager.getInstance().getTopActivity();
+        return top instanceof UI ? (UI) top : null;
     }
 
     /**
