@@ -56,9 +56,9 @@ public class ArchTeamVideoPI implements ObjectClickListener, Serializable {
     }
 
     final UI getUi() {
-        // The cast assumes the top activity is a UI; any other activity type throws
-        // ClassCastException.
-        return (UI) ActivityStackManager.getInstance().getTopActivity();
+        // Null when the top activity is not a UI.
+        Object top = ActivityStackManager.getInstance().getTopActivity();
+        return top instanceof UI ? (UI) top : null;
     }
 
     final ContactSelectActivity.Option buildTeamSelectOption(String teamId) {
