@@ -200,6 +200,7 @@ public class PriviTraActivity extends BasicSinglePatientActivity<PriviTraPresent
                     unHandOverList.remove(index);
                     unHandOverList.add(0, item);
                     unHandOverAdapter.notifyItemMoved(index, 0);
+                    unHandOverAdapter.notifyItemChanged(0);
                 } else {
                     unHandOverList.add(0, item);
                     unHandOverTabItem.setQuantity(unHandOverList.size());
@@ -212,6 +213,7 @@ public class PriviTraActivity extends BasicSinglePatientActivity<PriviTraPresent
                     handOverList.remove(index);
                     handOverList.add(0, item);
                     handOverAdapter.notifyItemMoved(index, 0);
+                    handOverAdapter.notifyItemChanged(0);
                 } else {
                     handOverList.add(0, item);
                     handOverTabItem.setQuantity(handOverList.size());
