@@ -292,8 +292,7 @@ public class SoldevikManager {
                 String visitNo = soldevik.getVisitNo();
                 boolean isMcuPatients = false;
                 for (MCUMessage mcuMessage : this.mcuMessages) {
-                    // A bed with a null visit number would throw here.
-                    if (!visitNo.equals(mcuMessage.getVisitNo())) continue;
+                    if (visitNo == null || !visitNo.equals(mcuMessage.getVisitNo())) continue;
                     isMcuPatients = true;
                     //停机的患者无法绑定
                     if (!mcuMessage.isStop()) {
