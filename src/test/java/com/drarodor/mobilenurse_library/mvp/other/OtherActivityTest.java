@@ -66,6 +66,14 @@ public class OtherActivityTest {
     }
 
     @Test
+    public void equalsAfterADivisionByZeroKeepsTheError() {
+        Activity calc = Robolectric.buildActivity(CalculatorActivity.class).setup().get();
+        TextView display = calc.findViewById(R.id.tv_calculator_display);
+        press(calc, "7÷0==");
+        assertEquals("错误", display.getText().toString());
+    }
+
+    @Test
     public void theStopwatchRunsAndResets() {
         Activity watch = Robolectric.buildActivity(StopwatchActivity.class).setup().get();
         TextView start = watch.findViewById(R.id.tv_stopwatch_start);
