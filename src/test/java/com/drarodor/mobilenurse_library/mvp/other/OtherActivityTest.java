@@ -74,6 +74,19 @@ public class OtherActivityTest {
     }
 
     @Test
+    public void aLoneDecimalPointGivesNoPumpSpeed() {
+        OtherActivity menu = (OtherActivity) AppHost.openRoute("mobilenurse://OtherActivity");
+        ((GridView) menu.findViewById(R.id.gv_other_list)).performItemClick(null, 4, 4);
+        Activity pump = Robolectric.buildActivity(PumpSpeedCalculationActivity.class, shadowOf(menu).getNextStartedActivity()).setup().get();
+        ((EditText) pump.findViewById(R.id.edt_pump_dose)).setText(".");
+        ((EditText) pump.findViewById(R.id.edt_pump_weight)).setText("60");
+        ((EditText) pump.findViewById(R.id.edt_pump_drug)).setText("200");
+        ((EditText) pump.findViewById(R.id.edt_pump_volume)).setText("50");
+        pump.findViewById(R.id.tv_pump_calculation).performClick();
+        assertEquals("", ((TextView) pump.findViewById(R.id.tv_pump_result)).getText().toString());
+    }
+
+    @Test
     public void theStopwatchRunsAndResets() {
         Activity watch = Robolectric.buildActivity(StopwatchActivity.class).setup().get();
         TextView start = watch.findViewById(R.id.tv_stopwatch_start);
