@@ -169,6 +169,25 @@ public class NewQuaneTixActivityTest {
         assertTrue(org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " " + AppHost.texts(list), executed(server, "R00004"));
     }
 
+    /** From the start: the wristband is scanned, and the order opened a while later is executed with the scan's time as the patient check. */
+    @Test
+    public void theExecuteCarriesTheWristbandScanTime() throws InterruptedException {
+        NewQuaneTixActivity list = (NewQuaneTixActivity) AppHost.openFunction(AppHost.loginToHome("nurse01", "123456"), "医嘱执行");
+        AppHost.scan("BR|P0002|1");
+        AppHost.await(() -> !list.orderList.isEmpty());
+        long scanned = list.getExecuteTime().getTime();
+        Thread.sleep(20);
+        AppHost.rows(list.mRecyclerView);
+        // only the screen the tapped order opens is followed
+        while (shadowOf(list).getNextStartedActivity() != null) { }
+        list.mRecyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ScanExecuteActivity execute = (ScanExecuteActivity) AppHost.awaitNext(list, 20000);
+        execute.findViewById(R.id.tv_bottomTwoButton_right).performClick();
+        AppHost.await(() -> executed(server, "R00003"));
+        assertEquals(scanned, server.records("orders").stream().filter(o -> "R00003".equals(o.get("recordId").getAsString()))
+                .findFirst().get().get("patientCheckDate").getAsLong());
+    }
+
     private static boolean executed(StubServer server, String recordId) {
         return server.records("orders").stream().anyMatch(o -> recordId.equals(o.get("recordId").getAsString())
                 && !"0".equals(o.get("executeResult").getAsString()));
