@@ -284,6 +284,33 @@ public class AddrGroupTest {
     }
 
     @Test
+    public void aGroupMadeAfterLeavingAGroupsAddTileIsANewGroupAndTheOldOneKeepsItsMembers() throws Exception {
+        Team team = make("会诊群", Arrays.asList("H001-1-nurse01"));
+        Activity settings = Robolectric.buildActivity(TeamSettingActivity.class,
+                new Intent(app, TeamSettingActivity.class).putExtra("team", team)).setup().get();
+        settings.findViewById(R.id.layout_member).performClick();
+        Activity members = AppHost.awaitNext(settings, 20000);
+        row(members.findViewById(R.id.mRecyclerView), 2).performClick();
+        AppHost.awaitNext(members, 20000).finish();
+
+        Activity groups = AppHost.openRoute("addressBook://MyGroupListActivity");
+        onTop(AddressSelectActivity.class);
+        groups.findViewById(R.id.iv_right).performClick();
+        Activity select = AppHost.awaitNext(groups, 20000);
+        RecyclerView sections = select.findViewById(R.id.swipe_target);
+        RecyclerView[] people = new RecyclerView[1];
+        waitFor(() -> (people[0] = row(sections, 2).findViewById(R.id.mRecyclerView)).getAdapter().getItemCount() == 3);
+        row(people[0], 0).performClick();
+        row(people[0], 1).performClick();
+        select.findViewById(R.id.tv_creat).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent next = shadowOf(select).getNextStartedActivity();
+        assertEquals(AddrCreatGroupNameActivity.class.getName(), next == null ? null : next.getComponent().getClassName());
+        assertEquals(2, GroupManager.getMemberListFromCache(team.getId()).size());
+    }
+
+    @Test
     public void membersListedFromTheSettingsOpenOnTheirPageAndOneIsTakenOut() throws Exception {
         Team[] made = new Team[1];
         GroupManager.createAdvancedTeam("会诊群", Arrays.asList("H001-1-nurse01", "H001-1-nurse02"), new LoadCallback<Team>() {
