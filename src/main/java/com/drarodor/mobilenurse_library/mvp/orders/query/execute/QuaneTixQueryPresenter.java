@@ -377,6 +377,13 @@ public class QuaneTixQueryPresenter extends BasePresenter<QuaneTixDataSource, Qu
                     public void onNext(Result<QuaneTixQueryBean> arg) {
                         ((QuaneTixView) mRootView).showQueryResult(arg, isRefresh);
                     }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        // A failed load-more gives back its page, so the next one asks for it again.
+                        if (isRefresh) query.setPageIndex(query.getPageIndex() - 1);
+                    }
                 });
     }
 }
