@@ -300,15 +300,19 @@ public class FlexibleSchedulingAddActivity extends BaseActivity implements Regis
     }
 
     /**
-     * The input is parsed without a try block, so non-numeric text typed by hand throws
-     * NumberFormatException here, unlike adjustLimit. Empty input gives 0.
+     * The input is parsed as in adjustLimit, so non-numeric text typed by hand counts as 0.
+     * Empty input gives 0.
      */
     @Override
     public int getCategoryCount() {
         String text = editLimit.getText().toString().trim();
         int num = 0;
         if (!StringUtils.isEmpty(text)) {
-            num = Integer.parseInt(text);
+            try {
+                num = Integer.parseInt(text);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
         return num;
     }
@@ -321,7 +325,11 @@ public class FlexibleSchedulingAddActivity extends BaseActivity implements Regis
         String text = editStart.getText().toString().trim();
         int num = 0;
         if (!StringUtils.isEmpty(text)) {
-            num = Integer.parseInt(text);
+            try {
+                num = Integer.parseInt(text);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
         return num;
     }
