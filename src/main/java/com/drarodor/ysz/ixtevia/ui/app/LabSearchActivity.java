@@ -34,6 +34,9 @@ import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.lang.ref.WeakReference;
@@ -72,6 +75,16 @@ public class LabSearchActivity extends BaseActivity {
     private Observable checkSubscription;
     private Observable searchSubscription;
     private Observable usedLabSubscription;
+    private final CompositeDisposable disposables = new CompositeDisposable();
+
+    private Observable track(Observable source) {
+        return source.doOnSubscribe(new Consumer<Disposable>() {
+            @Override
+            public void accept(Disposable d) {
+                disposables.add(d);
+            }
+        });
+    }
 
     /**
      * Asks the server whether the chosen lab item is allowed for this doctor and patient, and
@@ -96,7 +109,7 @@ public class LabSearchActivity extends BaseActivity {
 
         args.setLabItemCodes(bean.getClinicItemCode());
 
-        checkSubscription = NethosApiClient.getInstance().checkLabLimit(args);
+        checkSubscription = track(NethosApiClient.getInstance().checkLabLimit(args));
         checkSubscription.subscribe(new ApiObserver<CheckLabLimitResult>() {
             @Override
             public void onNext(CheckLabLimitResult checkLabLimitResult) {
@@ -226,7 +239,7 @@ public class LabSearchActivity extends BaseActivity {
     protected void loadUsedLabCodes() {
         showLoadingDialog();
         GetUsedLabCodeArgs args = new GetUsedLabCodeArgs();
-        usedLabSubscription = NethosApiClient.getInstance().fetchUsedLabCodes(args);
+        usedLabSubscription = track(NethosApiClient.getInstance().fetchUsedLabCodes(args));
         usedLabSubscription.subscribe(new ApiObserver<List<LabCodeBean>>() {
             @Override
             public void onError(Throwable e) {
@@ -309,7 +322,7 @@ public class LabSearchActivity extends BaseActivity {
 
         if (!TextUtils.isEmpty(key)) {
             searchArgs.setInputCode(key);
-            usedLabSubscription = NethosApiClient.getInstance().searchLabCodes(searchArgs);
+            usedLabSubscription = track(NethosApiClient.getInstance().searchLabCodes(searchArgs));
             usedLabSubscription.subscribe(new ApiObserver<List<LabCodeBean>>() {
                 @Override
                 public void onError(Throwable e) {
@@ -342,6 +355,7 @@ public class LabSearchActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        disposables.clear();
         if (searchSubscription != null) {
             searchSubscription.unsubscribeOn(Schedulers.io());
             searchSubscription = null;
