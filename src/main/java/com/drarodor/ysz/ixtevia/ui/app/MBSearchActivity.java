@@ -24,7 +24,8 @@ import com.drarodor.ysz.ixtevia.bean.MBTypeBean;
 import com.drarodor.ysz.ixtevia.models.GetMBTypeArgs;
 
 import io.reactivex.Observable;
-import io.reactivex.schedulers.Schedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,6 +57,7 @@ public class MBSearchActivity extends BaseActivity {
     private CommonNavigator navigator;
     private ArrayList<String> chronicNames;
     private Observable typeSubscription;
+    private Disposable typeDisposable;
 
     protected View noContentLayout;
 
@@ -71,7 +73,12 @@ public class MBSearchActivity extends BaseActivity {
     private void loadMBTypes() {
         showLoadingDialog();
         typeSubscription = NethosApiClient.getInstance().fetchMbTypes(new GetMBTypeArgs());
-        typeSubscription.subscribe(new ApiObserver<List<MBTypeBean>>() {
+        typeSubscription.doOnSubscribe(new Consumer<Disposable>() {
+            @Override
+            public void accept(Disposable d) {
+                typeDisposable = d;
+            }
+        }).subscribe(new ApiObserver<List<MBTypeBean>>() {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
@@ -248,8 +255,8 @@ public class MBSearchActivity extends BaseActivity {
         super.onDestroy();
         // The handler's pending searchRunnable is not removed here and may still run after
         // destruction.
-        if (typeSubscription != null) {
-            typeSubscription.unsubscribeOn(Schedulers.io());
+        if (typeDisposable != null) {
+            typeDisposable.dispose();
         }
     }
 
