@@ -25,6 +25,8 @@ import com.netease.nim.uikit.api.model.user.NetHosOrderInfo;
 import api.NethosApiClient;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.lang.ref.WeakReference;
@@ -40,6 +42,7 @@ import app.network4.ApiObserver;
 public class MBSearchFragment extends BaseFragment {
     protected RecyclerView recyclerView;
     private Observable diagnosisObservable;
+    private Disposable diagnosisDisposable;
     protected List<DiagnosisDictBean> diagnosisList;
     protected View noContentLayout;
 
@@ -148,7 +151,13 @@ public class MBSearchFragment extends BaseFragment {
         if (needLoadingDialog) {
             showLoadingDialog();
         }
-        diagnosisObservable = NethosApiClient.getInstance().fetchDiagnosisDicts(diagnosisArgs);
+        diagnosisObservable = NethosApiClient.getInstance().fetchDiagnosisDicts(diagnosisArgs)
+                .doOnSubscribe(new Consumer<Disposable>() {
+                    @Override
+                    public void accept(Disposable disposable) {
+                        diagnosisDisposable = disposable;
+                    }
+                });
         diagnosisObservable.subscribe(new ApiObserver<List<DiagnosisDictBean>>() {
             @Override
             public void onNext(List<DiagnosisDictBean> diagnosisDictBeans) {
@@ -156,8 +165,8 @@ public class MBSearchFragment extends BaseFragment {
                 MBSearchFragment.this.cancelLoadingDialog();
                 if (null != diagnosisDictBeans) {
                     MBSearchFragment.this.diagnosisList.clear();
-                    // Appends without clearing allDiagnoses, so a second successful load while the
-                    // list is empty adds duplicates to the filter source.
+                    // Replaces the filter source with the newly loaded list.
+                    MBSearchFragment.this.allDiagnoses.clear();
                     MBSearchFragment.this.allDiagnoses.addAll(diagnosisDictBeans);
                     MBSearchFragment.this.showEmptyState(false);
                     MBSearchFragment.this.showDiagnosisList(diagnosisDictBeans, false);
@@ -179,6 +188,9 @@ public class MBSearchFragment extends BaseFragment {
         super.onDestroy();
         if (null != diagnosisObservable) {
             diagnosisObservable.unsubscribeOn(Schedulers.io());
+        }
+        if (null != diagnosisDisposable) {
+            diagnosisDisposable.dispose();
         }
     }
 
