@@ -225,6 +225,7 @@ public class MrTemplateSearchFragment extends BaseFragment implements BaseView {
         if (request != null) {
             request.unsubscribeOn(Schedulers.io());
         }
+        EventBusHelper.unregister(this);
         noContentLayout = null;
     }
 
