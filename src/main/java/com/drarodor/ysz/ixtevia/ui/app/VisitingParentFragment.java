@@ -103,7 +103,7 @@ public class VisitingParentFragment extends BaseFragment implements FragmentMana
 
     @Override
     public FragmentManager getHostFragmentManager() {
-        return getFragmentManager();
+        return getChildFragmentManager();
     }
 
     @Override
