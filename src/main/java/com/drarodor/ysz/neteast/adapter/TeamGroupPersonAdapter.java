@@ -50,6 +50,7 @@ public class TeamGroupPersonAdapter extends CommonBaseAdapter<TeamGroupPersonBea
             tvNameText.setVisibility(View.GONE);
             frameLayout.setVisibility(View.GONE);
             headImg.setVisibility(View.VISIBLE);
+            headImg.setImageDrawable(null);
             // 1 为添加按钮，其余为删除按钮
             if (1 == item.getType()) {
                 headImg.setBackgroundResource(R.drawable.nim_team_member_add_selector);
@@ -65,6 +66,7 @@ public class TeamGroupPersonAdapter extends CommonBaseAdapter<TeamGroupPersonBea
             if (!StringUtils.isEmpty(headUrl) && headUrl.startsWith("http")) {
                 frameLayout.setVisibility(View.GONE);
                 headImg.setVisibility(View.VISIBLE);
+                headImg.setBackgroundResource(0);
                 ImageLoader2.loadImage(context, headUrl, headImg, R.drawable.icon_addr_user_img);
             } else {
                 frameLayout.setVisibility(View.VISIBLE);
