@@ -108,6 +108,7 @@ public class MsgViewHolderCaseShare extends MsgViewHolderBase {
         sex_img.setImageResource("2".equals(sexFormat)?R.drawable.gender_female:R.drawable.gender_male);
         if(StringUtils.isEmpty(dept)){
             //需要隐藏
+            dept_text.setText("");
             split_line.setVisibility(View.GONE);
         }else{
             //需要显示出来
