@@ -104,13 +104,17 @@ public class MsgViewHolderMr extends MsgViewHolderBase {
         String consultationOrderId1 = attachment.getConsultationOrderId();
         final String noticeType = attachment.getNoticeType();
         final int type = attachment.getType();
-        // Empty content or title leaves the TextView's previous text in place, which on a recycled
-        // holder can be another message's text.
+        // Empty content or title clears the TextView, so a recycled holder never keeps another
+        // message's text.
         if (!TextUtils.isEmpty(msgContent)) {
             content_text.setText(msgContent);
+        } else {
+            content_text.setText("");
         }
         if (!TextUtils.isEmpty(msgTitle)) {
             msg_title_text.setText(msgTitle);
+        } else {
+            msg_title_text.setText("");
         }
         // Each branch sets look_img visibility itself because holders are recycled; a branch that
         // forgot would inherit the last message's state.
@@ -140,6 +144,7 @@ public class MsgViewHolderMr extends MsgViewHolderBase {
             item_layout.setOnClickListener(v -> gotoOrderList(attachment));
         } else {
             look_img.setVisibility(View.GONE);
+            item_layout.setOnClickListener(null);
         }
         // Returning false leaves the long press unconsumed, so the base holder's long-press
         // handling still runs.
