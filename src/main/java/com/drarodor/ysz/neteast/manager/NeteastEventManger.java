@@ -385,8 +385,8 @@ public class NeteastEventManger {
         if (loginInfo==null) {
             return;
         }
-        // When the address book is shown, a null platDocBean passes this check and the next lines
-        // then throw a NullPointerException.
+        // When the address book is shown, a null platDocBean passes this check and the doctor
+        // details are then skipped.
         if(platDocBean == null&&!HospitalFeatureFlags.isAddressBookShown()){
             Logger.debug("platDocBean或者登陆信息为空");
             return;
@@ -396,9 +396,9 @@ public class NeteastEventManger {
         String name="";
         String photoUrl="";
         int gender=-1;
-        neHosFlag = platDocBean.getNethosFlag() == 1;
+        neHosFlag = platDocBean != null && platDocBean.getNethosFlag() == 1;
         chronicFlag = DoctorSessionCache.getInstance().isChronicDiseaseDoctor();
-        if(neHosFlag || chronicFlag){
+        if(platDocBean != null && (neHosFlag || chronicFlag)){
             int sourceFalg=platDocBean.getReceptionModeAuthority();
             boolean allowVideo = HospitalFeatureFlags.isVideoUseAllowed() || HospitalFeatureFlags.isReCategoryVideoOpen();
             // The reception-mode value is a bit mask: bit 4 grants video and bit 2 grants voice;
