@@ -479,10 +479,8 @@ public class NeteastInitManager {
 
                         @Override
                         public void onFailed(int code) {
-                            LogUtil2.error("neteast==", "网易云信登录失败，进行重新登录");
-                            // Retries at once with no limit or delay, so a permanently rejected
-                            // account keeps re-requesting login.
-                            doLogin(loginInfo);
+                            LogUtil2.error("neteast==", "网易云信登录失败，code=" + code);
+                            // No retry here; a later doNeteastLogin call starts a new attempt.
                         }
 
                         @Override
