@@ -97,7 +97,8 @@ public class CommonWordsEditListActivity extends BaseActivity implements Refresh
                     if (subject != null) {
                         ToastUtils.show("\u64cd\u4f5c\u6210\u529f");
                         // The list is not refetched after a delete; the row is taken out of the
-                        // shown list only, so it stays in sourceList until the next fetch.
+                        // shown list and sourceList so the filter does not bring it back.
+                        CommonWordsEditListActivity.this.sourceList.remove(bean);
                         CommonWordsEditListActivity.this.removeWord(bean);
                     }
                 }
@@ -184,13 +185,12 @@ public class CommonWordsEditListActivity extends BaseActivity implements Refresh
     }
 
     /**
-     * Reads the search box on every call. With an empty source list nothing changes on screen, so
-     * an empty result leaves the old rows shown.
+     * Reads the search box on every call. An empty source list shows the empty-state message.
      */
     private void filterWords() {
         searchValue = searchView.getEditText().getText().toString().trim();
         List<NeteastCommonWordBean> source = sourceList;
-        if (source != null && source.size() != 0) {
+        if (source != null) {
             List<NeteastCommonWordBean> list = new ArrayList<>();
             if (StringUtils.isEmpty(searchValue)) {
                 list.addAll(sourceList);
