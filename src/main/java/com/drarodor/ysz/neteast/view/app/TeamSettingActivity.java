@@ -150,6 +150,7 @@ public class TeamSettingActivity extends BaseActivity {
     }
 
     private void onNameClick(View view) {
+        if (null == team) return;
         if (TextUtils.equals(team.getCreator(), CommonBusiConstant.getInstance().getAccId())) {//群主可设置群名称
             Bundle bundle = new Bundle();
             bundle.putSerializable("team", team);
