@@ -38,6 +38,7 @@ public class TeamHeadImageView extends FrameLayout {
     private Context context;
     private CircleImageView circleImage;
     private RecyclerView headRecyclerView;
+    private MemberListCallback pendingCallback;
 
     public TeamHeadImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -197,6 +198,7 @@ public class TeamHeadImageView extends FrameLayout {
 
 
     public void setTeamInfo(Team team) {
+        pendingCallback = null;
         if(team == null){
             showDefaultImage();
             return;
@@ -208,7 +210,8 @@ public class TeamHeadImageView extends FrameLayout {
         if(!StringUtils.isEmpty(icon) && icon.startsWith("http")){
             loadGroupIcon(icon);
         }else{
-            GroupManager.getMemberListFromCloud(teamId, new MemberListCallback(this));
+            pendingCallback = new MemberListCallback(this);
+            GroupManager.getMemberListFromCloud(teamId, pendingCallback);
         }
     }
 
@@ -228,14 +231,14 @@ public class TeamHeadImageView extends FrameLayout {
 
         @Override
         public void loadSucess(List<TeamMember> teamMemberList) {
-            if(view != null){
+            if(view != null && view.pendingCallback == this){
                 view.onMembersLoaded(teamMemberList);
             }
         }
 
         @Override
         public void loadFailed(String s) {
-            if(view != null){
+            if(view != null && view.pendingCallback == this){
                 view.showDefaultHead();
             }
         }
