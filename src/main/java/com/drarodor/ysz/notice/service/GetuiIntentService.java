@@ -67,6 +67,7 @@ public class GetuiIntentService extends GTIntentService {
             Log.d("getui==", "receiver payload = " + data);
             Intent intent = new Intent();
             intent.setAction("intent_action_webSocket_message");
+            intent.setPackage(getPackageName());
             intent.putExtra("webSocket_message", data);
             intent.putExtra("gettuiTaskId", message.getTaskId());
             intent.putExtra("gettuiMessageId", message.getMessageId());
