@@ -65,7 +65,7 @@ public class NurseFunctionAdapter extends RecyclerView.Adapter<NurseFunctionAdap
                 }
             });
         } else {
-            // Disabled functions get no click listener set in this bind, so clicks on them do not
+            // Disabled functions have their click listener cleared, so clicks on them do not
             // reach itemClickListener.
             if (AppStateUtil.isGeneralFunction(code)) {
                 patientFunctionViewHolder.functionLayout.setOnClickListener(new View.OnClickListener() {
@@ -76,6 +76,8 @@ public class NurseFunctionAdapter extends RecyclerView.Adapter<NurseFunctionAdap
                         }
                     }
                 });
+            } else {
+                patientFunctionViewHolder.functionLayout.setOnClickListener(null);
             }
 
         }
