@@ -521,9 +521,9 @@ public class NursePatientHomePageActivity extends BaseActivity {
      */
     private void initFunctionViews() {
         PatientHomeFunctionMenu homeFunctionMenu = new PatientHomeFunctionMenu();
-        // The common functions depend on babySelected, which is still false at this point because
-        // loadPatientData runs after this in processDatas.
-        commonFunctions = homeFunctionMenu.getNurseFunctions(babySelected);
+        // The common functions depend on baby mode. babySelected is still false at this point because
+        // loadPatientData runs after this in processDatas, so a BabyInfo extra is checked as well.
+        commonFunctions = homeFunctionMenu.getNurseFunctions(babySelected || babyInfo != null);
         reportFunctions = homeFunctionMenu.getReportFunctions();
         pdaFunctions = homeFunctionMenu.getPdaFunctions();
         historyFunctions = homeFunctionMenu.getHistoryFunctions();
@@ -531,12 +531,12 @@ public class NursePatientHomePageActivity extends BaseActivity {
         reportFunctionAdapter = new NurseFunctionAdapter(reportFunctions);
         pdaFunctionAdapter = new NurseFunctionAdapter(pdaFunctions);
         historyFunctionAdapter = new NurseFunctionAdapter(historyFunctions);
-        // Common and report entries go through the nurse-function handler and PDA entries through
-        // the router handler. The history list also uses the nurse-function handler.
+        // Common and report entries go through the nurse-function handler, and PDA and history
+        // entries through the router handler.
         commonFunctionAdapter.setInstrumentListener(new NurseFunctionClickListener(this));
         reportFunctionAdapter.setInstrumentListener(new NurseFunctionClickListener(this));
         pdaFunctionAdapter.setItemClickListener(new RouterFunctionClickListener(this));
-        historyFunctionAdapter.setItemClickListener(new NurseFunctionClickListener(this));
+        historyFunctionAdapter.setItemClickListener(new RouterFunctionClickListener(this));
         commonRecyclerView.setLayoutManager(new GridLayoutManager(this, 4));
         commonRecyclerView.setAdapter(commonFunctionAdapter);
         commonRecyclerView.setNestedScrollingEnabled(false); //解决滑动卡顿问题
@@ -971,11 +971,9 @@ public class NursePatientHomePageActivity extends BaseActivity {
     }
 
     public void showBabySelector() {
-        // The popup is built lazily and reused. If one is already set, it is shown as it is and
-        // not rebuilt.
-        if (popupWindow == null) {
-            showRecordMenu();
-        }
+        // The record menu is built on each call, since popupWindow may still hold the baby
+        // switcher.
+        showRecordMenu();
         popupWindow.showBottom();
     }
 
