@@ -539,6 +539,7 @@ public class AddNursingFeeFragment extends BaseDialogFragment implements BaseVie
             markHelper.release();
         }
         confirmButton = null;
+        feeRecycler = null;
         if (queryObservable != null) {
             queryObservable.unsubscribeOn(Schedulers.io());
             queryObservable = null;
