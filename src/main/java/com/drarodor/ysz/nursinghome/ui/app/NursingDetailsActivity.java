@@ -313,8 +313,8 @@ public class NursingDetailsActivity extends BaseActivity implements RegistDetail
 	}
 
 	/**
-	 * Reassigned on every startTimeNoticeRefresh call. onDestroy removes only the instance held at
-	 * that moment.
+	 * Reassigned on every startTimeNoticeRefresh call, which first removes the previous instance, so
+	 * onDestroy's removal stops the ticker.
 	 */
 	private Runnable refreshRunnable;
 
@@ -634,6 +634,9 @@ public class NursingDetailsActivity extends BaseActivity implements RegistDetail
 	}
 
 	private void startTimeNoticeRefresh(RegistDetail registDetail) {
+		if (refreshRunnable != null) {
+			handler.removeCallbacks(refreshRunnable);
+		}
 		refreshRunnable = new Runnable() {
 			@Override
 			public void run() {
