@@ -71,6 +71,7 @@ public class CheckReportDetailsAdapter extends RecyclerView.Adapter<CheckReportD
                 });
             } else {
                 holder.arrowView.setVisibility(View.GONE);
+                holder.itemLayout.setOnClickListener(null);
 
                 // Empty details show "无" instead of a blank row.
                 if (TextUtils.isEmpty(item.getContentDetails())) {
