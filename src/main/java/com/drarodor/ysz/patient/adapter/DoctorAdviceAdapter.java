@@ -22,7 +22,8 @@ import java.util.ArrayList;
 
 /**
  * Shows one card per day, with that day's advices stacked as line views. No constructor sets
- * context or listener here, so both stay null unless assigned elsewhere.
+ * context or listener here; context is taken from the parent when a holder is created, and
+ * listener stays null unless assigned elsewhere.
  */
 public class DoctorAdviceAdapter extends RecyclerView.Adapter<DoctorAdviceAdapter.DoctorAdvideViewHolder> {
 
@@ -48,11 +49,11 @@ public class DoctorAdviceAdapter extends RecyclerView.Adapter<DoctorAdviceAdapte
         // "indexTime" tag.
         long start = System.currentTimeMillis();
 
+        // Old child views are removed before every rebuild, so a reused holder bound to an empty
+        // day shows no rows.
+        holder.adviceContainer.removeAllViews();
         if (advices != null && advices.size() != 0) {
             int adviceSize = advices.size();
-            // Old child views are removed only when the day has advices. A reused holder bound to
-            // an empty day keeps the rows of the previous day.
-            holder.adviceContainer.removeAllViews();
             for (int i = 0; i < adviceSize; i++) {
 
                 DoctorAdvice advice = advices.get(i);
@@ -87,6 +88,7 @@ public class DoctorAdviceAdapter extends RecyclerView.Adapter<DoctorAdviceAdapte
 
     @Override
     public DoctorAdvideViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        context = parent.getContext();
         return new DoctorAdvideViewHolder(LayoutInflater.from(context).inflate(R.layout.doctor_advice_item_layout, parent, false));
     }
 
