@@ -60,16 +60,17 @@ public class GermTestReportAdapter extends RecyclerView.Adapter<GermTestReportAd
             // String concatenation turns a null name or quantity into the text "null".
             holder.resultText.setText(item.getBioName()+" "+ item.getBioQuantity());
             if (TextUtils.isEmpty(item.getRemark())) {
-                // Nothing here sets the remark view back to VISIBLE, so once a recycled holder
-                // hides it, it stays hidden for later rows.
+                // Both branches set the visibility because holders are reused.
                 holder.remarkText.setVisibility(View.GONE);
             } else {
+                holder.remarkText.setVisibility(View.VISIBLE);
                 holder.remarkText.setText(item.getRemark());
             }
             if (TextUtils.isEmpty(item.getSpectrum())) {
-                // This has the same one-way hiding as the remark view.
+                // This is reset on every bind, the same as the remark view.
                 holder.spectrumText.setVisibility(View.GONE);
             } else {
+                holder.spectrumText.setVisibility(View.VISIBLE);
                 holder.spectrumText.setText(item.getSpectrum());
             }
 
