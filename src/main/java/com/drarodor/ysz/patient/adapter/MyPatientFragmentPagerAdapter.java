@@ -15,7 +15,7 @@ import com.drarodor.framework.common.widget.FixStateViewPagerAdapter;
 import java.util.List;
 
 /**
- * Builds one patient list fragment per range, keyed by that range's position in the input list.
+ * Builds one patient list fragment per range, keyed by its position among the fragments built.
  */
 public class MyPatientFragmentPagerAdapter extends FixStateViewPagerAdapter {
     private SparseArray<Fragment> fragments = new SparseArray<>();
@@ -38,10 +38,9 @@ public class MyPatientFragmentPagerAdapter extends FixStateViewPagerAdapter {
             }
             Fragment fragment = RouterNavigator.createFragmentFromRouteWithBundle("hospitalizedpatient://MyPatientFragment", bundle, context);
             if (fragment != null) {
-                // indexOf returns the first match, so a repeated range overwrites the earlier slot
-                // and getCount shrinks. A null fragment leaves a gap, and getItem then returns
-                // null for that position.
-                fragments.put(patientRangs.indexOf(patientRang), fragment);
+                // Keys stay contiguous, so repeated ranges keep their own slot and a null
+                // fragment leaves no gap.
+                fragments.put(fragments.size(), fragment);
             }
         }
     }
