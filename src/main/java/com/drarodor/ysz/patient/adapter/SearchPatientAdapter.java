@@ -73,10 +73,12 @@ public class SearchPatientAdapter extends RecyclerView.Adapter<SearchPatientAdap
             holder.idText.setText(patient.getPatientId());
 
             String age = patient.getAge();
-            // Age text is only set when non-empty, so a recycled row keeps the previous patient's
-            // age when this one has none.
+            // Age text is cleared when empty, so a recycled row shows no age when this patient
+            // has none.
             if(!TextUtils.isEmpty(age)){
                 holder.ageText.setText(age);
+            } else {
+                holder.ageText.setText("");
             }
 
             if(!TextUtils.isEmpty(sex)){
