@@ -16,7 +16,7 @@ import com.drarodor.ysz.patient.bean.NormalTestReportItem;
 import java.util.List;
 
 /**
- * Adapter for trend report items; reports and context are never set by this class and must be
+ * Adapter for trend report items; reports is never set by this class and must be
  * assigned before binding or creating views.
  */
 public class TestTrendReportAdapter extends RecyclerView.Adapter<TestTrendReportAdapter.ReportViewHolder> {
@@ -63,6 +63,7 @@ public class TestTrendReportAdapter extends RecyclerView.Adapter<TestTrendReport
 
     @Override
     public ReportViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        context = parent.getContext();
         View view = LayoutInflater.from(context).inflate(R.layout.trend_test_item, parent, false);
         ReportViewHolder reportViewHolder = new ReportViewHolder(view);
         return reportViewHolder;
