@@ -24,6 +24,7 @@ import data.store.CurrentPatientHolder;
 import data.store.UploadingArgsCache;
 
 import io.reactivex.Observable;
+import io.reactivex.exceptions.CompositeException;
 import io.reactivex.functions.Function;
 
 import java.util.List;
@@ -91,7 +92,7 @@ public class UploadingService extends IntentService {
             public Observable<ExternalBean> apply(@io.reactivex.annotations.NonNull UploadingArgs fileObject) throws Exception {
                 return uploadFile(fileObject);
             }
-        });
+        }, true);
 
         uploadObservable.subscribe(new ApiObserver<ExternalBean>() {
             // One counter set per upload run; the batch is finished when successes plus failures
@@ -107,8 +108,8 @@ public class UploadingService extends IntentService {
                 successCount++;
                 LogUtil2.log("共 " + list.size() + " 个文件\n已上传" + successCount + "个");
                 UnuploadedCountApi.getInstance().onUploaded(externalBean);
-                // Only the success that completes the batch posts the summary event with msgType
-                // 17. Example: 3 files, 2 ok, 1 failed gives allCount 3.
+                // The result that completes the batch posts the summary event with msgType 17.
+                // Example: 3 files, 2 ok, 1 failed gives allCount 3.
                 if (successCount + failedCount == list.size()) {
                     LogUtil2.log("上传成功，共" + list.size() + "个文件。\n成功" + successCount + "个，失败" + failedCount + "个");
 
@@ -130,13 +131,20 @@ public class UploadingService extends IntentService {
 
             @Override
             public void onError(@io.reactivex.annotations.NonNull Throwable e) {
-                // In Rx an error ends the stream, so after the first failure later uploads are not
-                // delivered here and the tally may never reach list.size().
-                failedCount++;
-                // The done notice is shown on this path, but no EventBus message is posted.
+                // Errors are delayed until every upload has finished, then arrive here together.
+                failedCount += e instanceof CompositeException ? ((CompositeException) e).size() : 1;
+                // The done notice and the summary event are both posted on this path.
                 if (successCount + failedCount == list.size()) {
                     allCount = successCount + failedCount;
+                    MsgEvent event = new MsgEvent();
+                    event.setMsgType(17);
+                    JSONObject object = new JSONObject();
+                    object.put("sucessedCount", successCount);
+                    object.put("failedCount", failedCount);
+                    object.put("allCount", allCount);
+                    event.setMsg(object.toJSONString());
                     showUploadDoneNotice("共" + allCount + "个文件，成功" + successCount + "个，失败" + failedCount + "个。");
+                    EventBus.getDefault().post(event);
                 }
 
                 super.onError(e);
