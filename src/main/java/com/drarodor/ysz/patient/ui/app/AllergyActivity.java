@@ -158,6 +158,8 @@ public class AllergyActivity extends SwitchPatientBaseActivity {
                 return;
             }
             activity.cancelLoadingDialog();
+            activity.displayAllergies(new ArrayList<AllergyInfo>());
+            activity.showEmptyState();
         }
     }
 
