@@ -225,9 +225,9 @@ public class CheckReportDetailsActivity extends BaseActivity implements PagerVie
                     presenter.hideError();
                 }
                 int pageNum = position + 1;
-                // The total comes from getChildCount, the pager's attached child views, not the
-                // adapter's page count. On page 2 of 3 with all three attached, this shows "2/3".
-                setPageIndicatorText(pageNum + "/" + reportViewPager.getChildCount());
+                // The total comes from the adapter's page count, not the pager's attached child
+                // views. On page 2 of 3, this shows "2/3".
+                setPageIndicatorText(pageNum + "/" + reportViewPager.getAdapter().getCount());
             }
 
             @Override
