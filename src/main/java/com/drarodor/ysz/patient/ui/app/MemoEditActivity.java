@@ -72,8 +72,8 @@ public class MemoEditActivity extends BaseActivity implements PermissionView{
         findViewById(R.id.action_voice).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Loads the editor's HTML into the WebView as if it were a URL.
-                webView.loadUrl(editor.getHtml());
+                // Loads the editor's HTML into the WebView as page content.
+                webView.loadDataWithBaseURL(null, editor.getHtml(), "text/html", "utf-8", null);
             }
         });
     }
