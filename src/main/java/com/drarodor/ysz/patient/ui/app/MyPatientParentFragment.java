@@ -70,12 +70,11 @@ public class MyPatientParentFragment extends BaseFragment implements FragmentHos
     }
 
     /**
-     * The pager's child fragments are managed by the fragment manager this fragment belongs to,
-     * not by its own child manager.
+     * The pager's child fragments are managed by this fragment's own child manager.
      */
     @Override
     public FragmentManager getPagerFragmentManager() {
-        return getFragmentManager();
+        return getChildFragmentManager();
     }
 
     /**

@@ -36,9 +36,11 @@ public class GroupPatientParentFragmentTest {
         for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
             if (f instanceof GroupPatientParentFragment) {
                 assertTrue(f.getUserVisibleHint());
-            }
-            if (f instanceof MyPatientFragment && "GROUP".equals(f.getArguments().getString("scop")) && f.getUserVisibleHint()) {
-                return f.getView().findViewById(R.id.swipe_target);
+                for (Fragment page : f.getChildFragmentManager().getFragments()) {
+                    if (page instanceof MyPatientFragment && "GROUP".equals(page.getArguments().getString("scop")) && page.getUserVisibleHint()) {
+                        return page.getView().findViewById(R.id.swipe_target);
+                    }
+                }
             }
         }
         return null;
