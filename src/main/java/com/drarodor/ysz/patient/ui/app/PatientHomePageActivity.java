@@ -352,11 +352,15 @@ public class PatientHomePageActivity extends BaseActivity implements ChartView {
         if (!TextUtils.isEmpty(attendingDoctor)) {
             attendingDoctorText.setVisibility(View.VISIBLE);
             attendingDoctorText.setText("主诊：" + attendingDoctor);
+        } else {
+            attendingDoctorText.setVisibility(View.GONE);
         }
         // ID：xxx
         String patientId1 = patient.getPatientId();
         if (!TextUtils.isEmpty(patientId1)) {
             patientIdText.setText("ID：" + patientId1);
+        } else {
+            patientIdText.setText("");
         }
     }
 
@@ -857,7 +861,7 @@ public class PatientHomePageActivity extends BaseActivity implements ChartView {
         trendSelectDateImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (dateRangePresenter != null) {
+                if (dateRangePresenter != null && patient != null) {
                     // patient may be null when the lookup failed, and the presenter is only
                     // created after a patient has loaded.
                     dateRangePresenter.showTrendTitle(
