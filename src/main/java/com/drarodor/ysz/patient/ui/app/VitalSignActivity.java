@@ -471,6 +471,8 @@ public class VitalSignActivity extends BaseActivity implements ChartView {
 
 		// 初始化图表可见性
 		updateChartVisibility();
+		View targetLayout = getChartLayout(chartType);
+		initialScroll = targetLayout != null && targetLayout.getVisibility() == View.VISIBLE;
 
 		// 延迟滚动到指定图表
 		scrollView.postDelayed(new Runnable() {
@@ -488,6 +490,25 @@ public class VitalSignActivity extends BaseActivity implements ChartView {
 		// The report presenter is given the date presenter instance, so this cast depends on the
 		// concrete type created on the line above.
 		labPresenter = new ReportPresenterImpl(this, this, (DateRangePresenterImpl) vitalPresenter);
+	}
+
+	private View getChartLayout(String chartType) {
+		if (VitalSignChartType.XUETANG.getType().equals(chartType)) {
+			return bloodSugarLayout;
+		}
+		else if (VitalSignChartType.XINLV_XUEYA.getType().equals(chartType)) {
+			return bloodPressureLayout;
+		}
+		else if (VitalSignChartType.KANGSHENGSU.getType().equals(chartType)) {
+			return kangshengsuLayout;
+		}
+		else if (VitalSignChartType.INOUT.getType().equals(chartType)) {
+			return inoutLayout;
+		}
+		else if (VitalSignChartType.LATEST_TEST.getType().equals(chartType)) {
+			return latestTestLayout;
+		}
+		return null;
 	}
 
 	private boolean isChartVisible(View chartLayout, Rect scrollBounds, String chartType) {
