@@ -239,6 +239,9 @@ public class DoctorAdviceEditModeLayout extends RelativeLayout {
                     // The checked state is kept on the DoctorAdvice itself, not in the
                     // RadioButton, so it survives when the row is rebound. The controller is told
                     // after each toggle.
+                    if (chooseRadioButton.getVisibility() != View.VISIBLE) {
+                        return;
+                    }
                     doctorAdvice.setChecked2Stop(!doctorAdvice.isChecked2Stop());
                     chooseRadioButton.setChecked(doctorAdvice.isChecked2Stop());
                     controller.updateAdvice(doctorAdvice);
@@ -256,6 +259,7 @@ public class DoctorAdviceEditModeLayout extends RelativeLayout {
                     timeMiddleText.setVisibility(View.GONE);
                     timeTitleText.setText("检查时间：");
                     endTimeText.setVisibility(View.GONE);
+                    startTimeText.setVisibility(View.VISIBLE);
                     startTimeText.setText(doctorAdvice.getCheckAppointmentTimeFormat());
                 }
             } else if (DoctorAdviceStatus.LONG.getStatusCode().equals(repeatIndicator)) {
@@ -316,6 +320,8 @@ public class DoctorAdviceEditModeLayout extends RelativeLayout {
 
             if (!TextUtils.isEmpty(orderTxtFormat)) {
                 adviceMsg.setText(Html.fromHtml(orderTxtFormat));
+            } else {
+                adviceMsg.setText("");
             }
 
             String onceUsed = doctorAdvice.getOnceUsed();
@@ -371,6 +377,7 @@ public class DoctorAdviceEditModeLayout extends RelativeLayout {
                 doctorAdviceStatusText.setText(subStatus);
             }
 
+            chooseRadioButton.setVisibility(View.VISIBLE);
             if (DoctorAdviceStatus.TEMP.getStatusCode().equals(repeatIndicator)) {
                 // 临
                 adviceTypeText.setText("临");
