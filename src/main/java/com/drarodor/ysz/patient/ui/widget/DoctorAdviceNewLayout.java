@@ -300,6 +300,7 @@ public class DoctorAdviceNewLayout extends RelativeLayout {
                     timeMiddleText.setVisibility(GONE);
                     timeTitleText.setText("检查时间：");
                     endTimeText.setVisibility(GONE);
+                    startTimeText.setVisibility(VISIBLE);
                     startTimeText.setText(doctorAdvice.getCheckAppointmentTimeFormat());
                 }
             } else if (DoctorAdviceStatus.LONG.getStatusCode().equals(doctorAdviceType)) {//长医嘱
@@ -361,10 +362,12 @@ public class DoctorAdviceNewLayout extends RelativeLayout {
                 });
             }
 
-            // When the formatted text is empty the old text is not cleared, so a recycled row can
+            // When the formatted text is empty the old text is cleared, so a recycled row does not
             // show the previous advice's text.
             if (!TextUtils.isEmpty(orderTxtFormat)) {
                 adviceMsgText.setText(Html.fromHtml(orderTxtFormat));
+            } else {
+                adviceMsgText.setText("");
             }
 
             String onceUsed = doctorAdvice.getOnceUsed();
@@ -459,8 +462,7 @@ public class DoctorAdviceNewLayout extends RelativeLayout {
                 } else {
                     stopImageText.setVisibility(GONE);
                     // The stop button is shown only when the controller has advice and the order
-                    // is being performed. In other cases its visibility is left untouched, so a
-                    // recycled row can keep showing it from an earlier bind.
+                    // is being performed. In other cases it is hidden.
                     if (!adviceController.hasAdvices()) {//无停止医嘱列表
                         stopImage.setVisibility(View.GONE);
                     } else {
@@ -473,6 +475,8 @@ public class DoctorAdviceNewLayout extends RelativeLayout {
                                     adviceController.showAdvice(doctorAdvice);
                                 }
                             });
+                        } else {
+                            stopImage.setVisibility(View.GONE);
                         }
                     }
                     setAllTextColor(R.color.common_default_text_black);
