@@ -50,6 +50,7 @@ public class PrehospitalizationMyGroupPI extends BasePI<PrehospitalizationMyGrou
     private String endDate;
     private String bedType;
     private String status;
+    private int requestSeq;
 
     public PrehospitalizationMyGroupPI(LifecycleOwner lifecycleOwner, Context context, PrehospitalizationMyGroupView
             view, boolean useEventbus) {
@@ -108,12 +109,14 @@ public class PrehospitalizationMyGroupPI extends BasePI<PrehospitalizationMyGrou
         args.setGroupCode(CommonBusiConstant.getInstance().getGroupCode());
         // A new call replaces the stored observable without cancelling the one already running.
         subscription = PreHosRepository.getInstance().queryListData(args);
+        // Only the most recent request may update the view.
+        final int seq = ++requestSeq;
         subscription.subscribe(new ApiObserver<List<PreHosListInfoBean>>() {
             @Override
             public void onError(final Throwable e) {
                 super.onError(e);
                 // The view may have been destroyed while the request was running.
-                if (view == null) return;
+                if (view == null || seq != requestSeq) return;
                 ErrorHandler.handleLoadError(view, e);
             }
 
@@ -122,7 +125,7 @@ public class PrehospitalizationMyGroupPI extends BasePI<PrehospitalizationMyGrou
                 // On an error the loading dialog is not closed here; only a successful result
                 // closes it and stops the refresh.
                 super.onNext(data);
-                if (view == null) return;
+                if (view == null || seq != requestSeq) return;
                 ((PrehospitalizationMyGroupView) view).cancelMyLoadingDialog();
                 ((PrehospitalizationMyGroupView) view).stopRefresh();
                 if (adapter != null) {
