@@ -25,6 +25,8 @@ import com.drarodor.ysz.prehospitalization.models.QueryListDataArgs;
 
 import io.reactivex.Observable;
 import io.reactivex.annotations.NonNull;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -44,6 +46,7 @@ public class PrehospitalizationMyOfficesPI extends BasePI<PrehospitalizationMyOf
 
     List<PreHosListInfoBean> dataList;
     private Observable subscription;
+    private Disposable disposable;
     private PreHosListAdapter adapter;
     private String startDate;
     private String endDate;
@@ -75,8 +78,15 @@ public class PrehospitalizationMyOfficesPI extends BasePI<PrehospitalizationMyOf
         // Empty when useDeptCode is set, so the request then carries only the department filter.
         if (!StringUtils.isEmpty(groupCode)) args.setGroupCode(groupCode);
         if (useDeptCode) args.setDeptCode(CommonBusiConstant.getInstance().getDeptCode());
+        // A newer filter's request replaces the one still running, so an older answer can't overwrite it.
+        if (disposable != null) disposable.dispose();
         subscription = PreHosRepository.getInstance().queryListData(args);
-        subscription.subscribe(new ApiObserver<List<PreHosListInfoBean>>() {
+        subscription.doOnSubscribe(new Consumer<Disposable>() {
+            @Override
+            public void accept(Disposable d) throws Exception {
+                disposable = d;
+            }
+        }).subscribe(new ApiObserver<List<PreHosListInfoBean>>() {
             @Override
             public void onError(final Throwable e) {
                 super.onError(e);
@@ -173,6 +183,10 @@ public class PrehospitalizationMyOfficesPI extends BasePI<PrehospitalizationMyOf
         if (subscription != null) {
             subscription.unsubscribeOn(Schedulers.io());
             subscription = null;
+        }
+        if (disposable != null) {
+            disposable.dispose();
+            disposable = null;
         }
         super.onAction();
     }
