@@ -25,6 +25,8 @@ import app.ui.helper.DensityUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.annotations.NonNull;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -56,6 +58,7 @@ public class PrehospitalizationMyOfficesTabPI extends BasePI<PrehospitalizationM
     private List<DeptGroupBean> deptGroups;
     private PreHosMyOfficesPagerAdapter pagerAdapter;
     private Observable deptGroupQuery;
+    private Disposable deptGroupDisposable;
     private ViewPager viewPager;
     private MagicIndicator magicIndicator;
 
@@ -92,7 +95,12 @@ public class PrehospitalizationMyOfficesTabPI extends BasePI<PrehospitalizationM
         QueryDeptGroupArgs queryDeptGroupArgs = new QueryDeptGroupArgs();
         queryDeptGroupArgs.setDeptCode(CommonBusiConstant.getInstance().getDeptCode());
         deptGroupQuery = DeptGroupRepository.getInstance().queryDeptGroups(queryDeptGroupArgs);
-        deptGroupQuery.subscribe(new ApiObserver<List<DeptGroupBean>>(){
+        deptGroupQuery.doOnSubscribe(new Consumer<Disposable>() {
+            @Override
+            public void accept(Disposable d) {
+                deptGroupDisposable = d;
+            }
+        }).subscribe(new ApiObserver<List<DeptGroupBean>>(){
 
             @Override
             public void onError(Throwable e) {
@@ -243,7 +251,12 @@ public class PrehospitalizationMyOfficesTabPI extends BasePI<PrehospitalizationM
 
     @Override
     public void onAction() {
-        // The query reference is dropped before the base class finishes the action.
+        // The query subscription is disposed and its reference dropped before the base class
+        // finishes the action.
+        if (deptGroupDisposable != null) {
+            deptGroupDisposable.dispose();
+            deptGroupDisposable = null;
+        }
         if (deptGroupQuery != null) {
             deptGroupQuery.unsubscribeOn(Schedulers.io());
             deptGroupQuery = null;
