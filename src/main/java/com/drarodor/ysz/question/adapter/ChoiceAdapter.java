@@ -53,6 +53,8 @@ public class ChoiceAdapter extends RecyclerView.Adapter<ChoiceAdapter.ChoiceView
     public void onBindViewHolder(ChoiceAdapter.ChoiceViewHolder holder, int position) {
         final ChoiceBean bean = choices.get(position);
         if (bean != null) {
+            if (holder.textWatcher != null)
+                holder.editText.removeTextChangedListener(holder.textWatcher);
             String content = bean.getEditContent();
             boolean canEdit = bean.choiceBeanCanEdit();
 
@@ -73,6 +75,7 @@ public class ChoiceAdapter extends RecyclerView.Adapter<ChoiceAdapter.ChoiceView
                     if (TextUtils.equals(s2, "text"))
                         s2 = "";
                     holder.homeText.setText(s1);
+                    holder.editText.setTag(bean);
                     holder.editText.setText(s2);
                     holder.endText.setText(s3);
 
@@ -85,16 +88,17 @@ public class ChoiceAdapter extends RecyclerView.Adapter<ChoiceAdapter.ChoiceView
                 holder.homeText.setText(content);
             }
 
-            // Only the container, checkbox and labels are disabled; the input box keeps its
-            // enabled state.
+            // The container, checkbox, labels and input box follow the editable state.
             if (editable) {
                 holder.parentLayout.setEnabled(true);
                 holder.checkBox.setEnabled(true);
+                holder.editText.setEnabled(true);
                 holder.homeText.setEnabled(true);
                 holder.endText.setEnabled(true);
             } else {
                 holder.parentLayout.setEnabled(false);
                 holder.checkBox.setEnabled(false);
+                holder.editText.setEnabled(false);
                 holder.homeText.setEnabled(false);
                 holder.endText.setEnabled(false);
             }
@@ -102,9 +106,8 @@ public class ChoiceAdapter extends RecyclerView.Adapter<ChoiceAdapter.ChoiceView
             holder.parentLayout.setTag(bean);
             holder.editText.setTag(bean);
             holder.checkBox.setChecked(bean.isChecked());
-            // A new watcher is added on each bind and earlier ones are never removed; the tag
-            // check in afterTextChanged is what makes older ones return early.
-            holder.editText.addTextChangedListener(new TextWatcher() {
+            // A new watcher replaces the one from the holder's previous bind.
+            holder.textWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -128,7 +131,8 @@ public class ChoiceAdapter extends RecyclerView.Adapter<ChoiceAdapter.ChoiceView
                         }
                     }
                 }
-            });
+            };
+            holder.editText.addTextChangedListener(holder.textWatcher);
             holder.homeText.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -195,6 +199,7 @@ public class ChoiceAdapter extends RecyclerView.Adapter<ChoiceAdapter.ChoiceView
         private EditText editText;
         private TextView endText;
         private CheckBox checkBox;
+        private TextWatcher textWatcher;
 
         public ChoiceViewHolder(View view) {
             super(view);
