@@ -53,8 +53,8 @@ public class QuestionForEditAdapter extends RecyclerView.Adapter<QuestionForEdit
     private ObjectClickListener<List<QuestionBean>> listChangedListener;
     private boolean editable;
     /**
-     * A presenter is added for every bind of a picture question and the list is never cleared, so
-     * it grows as rows are rebound.
+     * A presenter is added for every bind of a picture question; the row's previous presenter is
+     * removed on rebind and the list is cleared when presenters are shut down.
      */
     private List<QuestionImgView> pictureHolders;
     private QuestionPageView pictureHelper;
@@ -95,6 +95,7 @@ public class QuestionForEditAdapter extends RecyclerView.Adapter<QuestionForEdit
             if(pictureHolder!=null)
                 pictureHolder.onAction();
         }
+        pictureHolders.clear();
     }
 
     /**
@@ -166,10 +167,13 @@ public class QuestionForEditAdapter extends RecyclerView.Adapter<QuestionForEdit
             // The tag is set before the visibility check so any old watcher on a recycled box sees
             // a different question.
             holder.markEditText.setTag(question);
+            if (holder.markWatcher != null)
+                holder.markEditText.removeTextChangedListener(holder.markWatcher);
+            holder.markWatcher = null;
             if (question.hasEditText()) {
                 holder.markEditText.setVisibility(View.VISIBLE);
                 holder.markEditText.setText(textValue);
-                holder.markEditText.addTextChangedListener(new TextWatcher() {
+                holder.markWatcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -194,7 +198,8 @@ public class QuestionForEditAdapter extends RecyclerView.Adapter<QuestionForEdit
                             notifyListChanged();
                         }
                     }
-                });
+                };
+                holder.markEditText.addTextChangedListener(holder.markWatcher);
             } else {
                 holder.markEditText.setVisibility(View.GONE);
             }
@@ -235,6 +240,9 @@ public class QuestionForEditAdapter extends RecyclerView.Adapter<QuestionForEdit
 
 
             //支持拍照的picView
+            if (holder.imgPresenter != null && pictureHolders.remove(holder.imgPresenter))
+                holder.imgPresenter.onAction();
+            holder.imgPresenter = null;
             if(QuestionType.PICTURE.getType().equals(questionType)){
                 holder.imgRecyclerView.setVisibility(View.VISIBLE);
                 //根据Context和question生成QuestionImgPresenter，并调用其bindRecyclerView，绑定视图
@@ -242,6 +250,7 @@ public class QuestionForEditAdapter extends RecyclerView.Adapter<QuestionForEdit
                 presenter.bindRecyclerView(holder.imgRecyclerView);
                 presenter.bindQuestion(question);
                 pictureHolders.add(presenter);
+                holder.imgPresenter = presenter;
 
             }else{
                 holder.imgRecyclerView.setVisibility(View.GONE);
@@ -402,6 +411,8 @@ public class QuestionForEditAdapter extends RecyclerView.Adapter<QuestionForEdit
         private View mustTagView;
         private View timeSelectLayout;
         private TextView timeSelectedText;
+        private TextWatcher markWatcher;
+        private QuestionImgView imgPresenter;
 
 
         public QuestionViewHolder(View view) {
