@@ -67,10 +67,10 @@ public class ChoiceBean implements Serializable,Cloneable {
 			list.addAll(Arrays.asList(split));
 			// 以"#"开头或结尾时补一个空串
 			if (list.size()==2){
-				if (content.startsWith("#")){
-					list.add(0, "");
-				} else if (content.endsWith("#")){
+				if (content.endsWith("#")){
 					list.add("");
+				} else if (content.startsWith("#")){
+					list.add(0, "");
 				}
 			}
 			return list;
