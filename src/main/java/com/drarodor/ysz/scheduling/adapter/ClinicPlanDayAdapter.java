@@ -75,7 +75,7 @@ public class ClinicPlanDayAdapter extends RecyclerView.Adapter<ClinicPlanDayAdap
             //有排班的日期背景
             if (day.hasClinicPlan()) {
                 holder.dayText.setBackgroundResource(R.drawable.common_clinic_plan_day_bg_has_schedule);
-                "true".equals(day.getIsExpert());
+                holder.expertImage.setVisibility("1".equals(day.getIsExpert()) ? View.VISIBLE : View.GONE);
             } else {
                 holder.dayText.setBackgroundResource(R.drawable.clinic_plan_day_bg_normal);
                 holder.expertImage.setVisibility(View.GONE);
