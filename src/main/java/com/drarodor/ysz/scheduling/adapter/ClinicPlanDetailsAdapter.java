@@ -105,9 +105,11 @@ public class ClinicPlanDetailsAdapter extends RecyclerView.Adapter<ClinicPlanDet
 
             //年龄
             if (!TextUtils.isEmpty(bean.getAge())) {
-                // The age is only set when present. Without an else branch, a recycled row keeps
-                // the previous patient's age.
+                // The age is formatted when present and cleared otherwise, so a recycled row does
+                // not keep the previous patient's age.
                 holder.ageText.setText(AgeFormatter.format(bean.getAge()));
+            } else {
+                holder.ageText.setText("");
             }
 
             String patientId = bean.getPatientId();
