@@ -47,9 +47,11 @@ public class DiagnosticInformationAdapter extends RecyclerView.Adapter<Diagnosti
             UptodateHelper.setUptodateDrawable(holder.descrText);
 
             String diagnosis = bean.getDiagnosis();
-            // An empty diagnosis leaves the old text in place on recycled rows.
+            // An empty diagnosis clears the name text on recycled rows.
             if (!TextUtils.isEmpty(diagnosis)) {
                 holder.diagnosisText.setText(bean.getDiagnosis() + "：");
+            } else {
+                holder.diagnosisText.setText("");
             }
 
             String descr = bean.getDiagnosisDescr();
