@@ -97,9 +97,8 @@ public class MrDetailsParentPI extends BasePI<FragmentHostView> implements Recor
   }
 
   private void showPageIndicator(int position) {
-    // Uses recordCount, not records.size(); recordCount is never updated here, so this shows "1/0"
-    // as long as it stays 0.
-    String title = "" + (position + 1) + "/" + recordCount;
+    // Shows the one-based position against the number of loaded records.
+    String title = "" + (position + 1) + "/" + records.size();
     view.showHostText(title);
   }
 
