@@ -158,7 +158,9 @@ public class ClinicPatientDetailsActivity extends BaseActivity implements TagFil
         shareText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                detailsPresenter.toggleEditMode();
+                if (detailsPresenter != null) {
+                    detailsPresenter.toggleEditMode();
+                }
             }
         });
 
