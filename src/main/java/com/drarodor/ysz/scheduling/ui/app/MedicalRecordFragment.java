@@ -129,12 +129,12 @@ public class MedicalRecordFragment extends BaseDialogFragment
 					presenter.hideTabs();
 				}
 
-				// The label is 1-based over the pager's child count, e.g. third page of 5 children
-				// shows "3/5". The child count is how many pages are attached, not the adapter
-				// total.
+				// The label is 1-based over the adapter's page count, e.g. third page of 5 pages
+				// shows "3/5". The adapter count is the total number of pages, not only those
+				// attached.
 				String pageNoString = "" + (arg0 + 1);
 				showHostLabel(pageNoString + "/"
-						+ viewPager.getChildCount());
+						+ viewPager.getAdapter().getCount());
 			}
 		});
 
