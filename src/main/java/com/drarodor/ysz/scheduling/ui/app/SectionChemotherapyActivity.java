@@ -118,7 +118,7 @@ public class SectionChemotherapyActivity extends BaseActivity implements ActionV
         // The first call adds the fragment to frame_layout, and later calls toggle it, so one
         // button both opens and closes the filter panel.
         if (!fragment.isAdded()) {
-            transaction.add(R.id.frame_layout, fragment);
+            transaction.add(R.id.frame_layout, fragment, "SectionChemotherapyScreenFragment");
         } else {
             //已经添加了fragment，隐藏或显示
             if (!fragment.isHidden()) {
@@ -213,8 +213,8 @@ public class SectionChemotherapyActivity extends BaseActivity implements ActionV
             //筛选
             if (screenFragment == null) {
                 // The lookup by tag goes first, then the route builds a new fragment only if none
-                // is found. switchFragment adds with no tag, so the lookup only finds fragments
-                // added elsewhere with this tag.
+                // is found. switchFragment adds with this tag, so the lookup finds a fragment
+                // restored after the activity is recreated.
                 screenFragment = getSupportFragmentManager().findFragmentByTag("SectionChemotherapyScreenFragment");
                 if (screenFragment == null) {
                     screenFragment = routeFragment("scheduling://SectionChemotherapyScreenFragment");
