@@ -85,9 +85,9 @@ public class PlanSubAdapter extends CommonBaseAdapter<PlanBean> {
                 days = startDayStr + "-" + endDayStr;
             }
             if (contentTimesStr.length() > 2) {
-                contentTimesStr = contentTimesStr.replace("1天", "天")
-                        .replace("1周", "周")
-                        .replace("1月", "月");
+                contentTimesStr = contentTimesStr.replace("/1天", "/天")
+                        .replace("/1周", "/周")
+                        .replace("/1月", "/月");
                 content = content + " (" + contentTimesStr+")";
             }
             if (!StringUtils.isEmpty(days)) {
