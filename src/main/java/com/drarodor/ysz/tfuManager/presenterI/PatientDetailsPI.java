@@ -335,6 +335,9 @@ public class PatientDetailsPI extends BasePI<TfumDetailView> implements PatientD
 
     @Override
     public void openTagDialog() {
+        if (details == null) {
+            return;
+        }
         Bundle bundle = new Bundle();
         // The bundle needs a Serializable, so the label list must be an ArrayList at runtime. Any
         // other List type throws ClassCastException here.
@@ -351,6 +354,9 @@ public class PatientDetailsPI extends BasePI<TfumDetailView> implements PatientD
         // "x?a=1&planId=7".
         String url = HospitalFeatureFlags.getTreatmentFollowupPlanUrl();
         if (!StringUtils.isEmpty(url)) {
+            if (details == null) {
+                return;
+            }
             url = url + "&planId=" + details.getId();
             Bundle bundle = new Bundle();
             bundle.putString("url", url);
