@@ -183,6 +183,10 @@ public class TemplateListPI extends BasePI<TfumPlanDetailView> implements Templa
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if (currentPage > 1) {
+                            currentPage -= 1;
+                            applyCurrentPage();
+                        }
                         if (view == null) return;
                         ErrorHandler.handleLoadError(view, e);
                         view.showLoading();
@@ -221,8 +225,8 @@ public class TemplateListPI extends BasePI<TfumPlanDetailView> implements Templa
 
         boolean hasMore = hasNextPage(responsePage);
         if (hasMore) {
-            // The page is advanced before the request and not rolled back on error, so a failed
-            // load-more skips that page on the next try.
+            // The page is advanced before the request and rolled back on error, so a failed
+            // load-more retries that page on the next try.
             currentPage += 1;
 
             applyCurrentPage();
