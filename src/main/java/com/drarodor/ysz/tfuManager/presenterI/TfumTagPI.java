@@ -126,7 +126,7 @@ public class TfumTagPI extends BasePI<TfumTagDialogView> implements ITfumTagPI {
         if (removePositions.size() != 0) {
             for (int position : removePositions) {
                 // Positions index into allLabels, which shares its order with labelNames from the
-                // last load, so allLabels must not be rebuilt between selection and confirm.
+                // last load, so a reload maps the selection onto the new order in syncSelection.
                 removeLabels.add(allLabels.get(position).getId());
             }
         }
@@ -328,9 +328,18 @@ public class TfumTagPI extends BasePI<TfumTagDialogView> implements ITfumTagPI {
     }
 
     private void syncSelection(List<String> labelNames) {
-        // If the plan had no labels, the earlier selection is left untouched, so a reload keeps
-        // whatever the user picked. Otherwise the selection is reset to the plan's labels.
+        // If the plan had no labels, a reload keeps whatever the user picked, matched by name to
+        // the new positions. Otherwise the selection is reset to the plan's labels.
         if (initialLabels == null || initialLabels.size() == 0) {
+            List<Integer> kept = new ArrayList<>();
+            for (Integer p : selectedPositions) {
+                int i = p < this.labelNames.size() ? labelNames.indexOf(this.labelNames.get(p)) : -1;
+                if (i >= 0 && !kept.contains(i)) {
+                    kept.add(i);
+                }
+            }
+            selectedPositions.clear();
+            selectedPositions.addAll(kept);
             return;
         }
 
