@@ -76,9 +76,9 @@ public class AllIndexAdapter extends RecyclerView.Adapter<AllIndexAdapter.AllInd
 
         // 如果已经添加到我的指标了，就将透明度置低，简单粗暴~
         if (indicator.isAdded()) {
-            // Added items are dimmed and get no new click listener, but a recycled holder keeps
-            // any listener it had before.
+            // Added items are dimmed and any click listener left from a recycled holder is cleared.
             holder.itemView.setAlpha(0.4f);
+            holder.addImage.setOnClickListener(null);
         } else {
             holder.itemView.setAlpha(1.0f);
             holder.addImage.setOnClickListener(new View.OnClickListener() {
