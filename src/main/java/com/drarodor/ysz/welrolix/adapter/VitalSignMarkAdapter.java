@@ -57,8 +57,11 @@ public class VitalSignMarkAdapter extends RecyclerView.Adapter<VitalSignMarkAdap
             return;
         }
         VitalMarkViewBean vitalMarkViewBean = items.get(position);
-        // A missing or empty value returns early, so a recycled holder keeps its old content.
+        // A missing or empty value clears the holder's old content and returns early.
         if (vitalMarkViewBean == null || StringUtils.isEmpty(vitalMarkViewBean.getValue())) {
+            holder.dotImage.setImageDrawable(null);
+            holder.resultText.setText("");
+            holder.vitalTypeText.setText("");
             return;
         }
         holder.dotImage.setImageResource(vitalMarkViewBean.getColorRes());
