@@ -39,6 +39,8 @@ public class SignChartActivity extends BaseActivity {
 
     private View latestTestLayout;
 
+    private ViewTreeObserver.OnScrollChangedListener sectionScrollListener;
+
 
 
     /**
@@ -179,7 +181,7 @@ public class SignChartActivity extends BaseActivity {
     protected void addOnListener() {
         // Lazy loading: a section's fragment is created only once its container first intersects
         // the visible scroll area.
-        scrollView.getViewTreeObserver().addOnScrollChangedListener(new ViewTreeObserver.OnScrollChangedListener() {
+        sectionScrollListener = new ViewTreeObserver.OnScrollChangedListener() {
             @Override
             public void onScrollChanged() {
                 // A fresh rect per check, since getLocalVisibleRect overwrites it with the child's
@@ -218,7 +220,8 @@ public class SignChartActivity extends BaseActivity {
                     loadLatestTestFragment();
                 }
             }
-        });
+        };
+        scrollView.getViewTreeObserver().addOnScrollChangedListener(sectionScrollListener);
     }
 
     @Override
@@ -266,6 +269,10 @@ public class SignChartActivity extends BaseActivity {
                 @Override
                 public void run() {
                     scrollView.scrollTo(0, scrollView.getScrollY() + 1);
+                    // Content that fits on screen cannot scroll, so run the visibility check directly.
+                    if (sectionScrollListener != null) {
+                        sectionScrollListener.onScrollChanged();
+                    }
                 }
             });
         }
