@@ -92,8 +92,10 @@ public class DayTimeAdapter extends RecyclerView.Adapter<DayTimeViewHolder> {
         if (day.getDay() != 0) {
             holder.dayText.setText("" + day.getDay());
             holder.dayLayout.setEnabled(true);
-        } else
+        } else {
+            holder.dayText.setText("");
             holder.dayLayout.setEnabled(false);
+        }
         holder.dayLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -241,6 +243,7 @@ public class DayTimeAdapter extends RecyclerView.Adapter<DayTimeViewHolder> {
                     holder.dayText.setTextColor(context.getResources()
                             .getColor(R.color.white));
                 } else {
+                    holder.dayLayout.setBackgroundResource(R.color.white);
                     applyDayTextColor(holder.dayText, day);
                 }
                 // 结束时间大于开始时间
@@ -268,6 +271,7 @@ public class DayTimeAdapter extends RecyclerView.Adapter<DayTimeViewHolder> {
                     }
                 } else if (day.getMonthPosition() == startDay.getMonthPosition()
                         || day.getMonthPosition() == stopDay.getMonthPosition()) {
+                    holder.dayLayout.setBackgroundResource(R.color.white);
                     applyDayTextColor(holder.dayText, day);
                 } else {
                     holder.dayLayout
@@ -279,6 +283,7 @@ public class DayTimeAdapter extends RecyclerView.Adapter<DayTimeViewHolder> {
         } else {
             // Outside the range, today shows a label instead of its number.
             if (isToday(day)) {
+                holder.dayLayout.setBackgroundResource(R.color.white);
                 holder.dayText.setText("今天");
                 holder.dayText.setTextColor(Color.parseColor("#41BC6B"));
             } else {
