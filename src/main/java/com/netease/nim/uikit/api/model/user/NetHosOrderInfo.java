@@ -878,10 +878,10 @@ public class NetHosOrderInfo implements Serializable {
     }
 
     /**
-     * Returns true for any value except "1", including null.
+     * Returns false only for "0"; "1", any other value and null give true.
      */
     public boolean channelCanVideo(){
-        return !"1".equals(ifCurrentChannelCanVideo);
+        return !"0".equals(ifCurrentChannelCanVideo);
     }
 
     public String getRegisterCategoryId() {
