@@ -2,6 +2,7 @@ package doctor.profile;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.text.TextUtils;
 
 import app.network4.ApiObserver;
@@ -22,6 +23,8 @@ import com.drarodor.hod.me.models.ProfileArgs;
 import hospital.cache.DoctorSessionCache;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
@@ -43,6 +46,7 @@ public class DoctorProfilePresenterImpl implements DoctorProfilePresenter {
     private ProfileSaveModel saveModel;
     private DoctorProfileBean profile;
     private Observable subscription;
+    private Disposable disposable;
 
     public DoctorProfilePresenterImpl(Context context, FormView view) {
         this.context = context;
@@ -122,7 +126,12 @@ public class DoctorProfilePresenterImpl implements DoctorProfilePresenter {
         view.showMyLoadingDialog();
         ProfileArgs args = new ProfileArgs();
         subscription = DoctorRepository.getInstance().getDoctorProfile(args);
-        subscription.subscribe(new ApiObserver<DoctorProfileBean>() {
+        subscription.doOnSubscribe(new Consumer<Disposable>() {
+            @Override
+            public void accept(Disposable d) {
+                disposable = d;
+            }
+        }).subscribe(new ApiObserver<DoctorProfileBean>() {
 
             @Override
             public void onNext(DoctorProfileBean doctorProfileBean) {
@@ -147,7 +156,7 @@ public class DoctorProfilePresenterImpl implements DoctorProfilePresenter {
     public void openEditIntro() {
         if (profile != null) {
             RouterNavigator.navigateSlideRight("me://ProfileEditActivity?profileType=1&profileInfo=" +
-                    profile.getIntroduction(), context);
+                    Uri.encode(profile.getIntroduction()), context);
         }
     }
 
@@ -161,7 +170,7 @@ public class DoctorProfilePresenterImpl implements DoctorProfilePresenter {
     public void openEditSpecialty() {
         if (profile != null) {
             RouterNavigator.navigateSlideRight("me://ProfileEditActivity?profileType=2&profileInfo=" +
-                    profile.getSpeciality(), context);
+                    Uri.encode(profile.getSpeciality()), context);
         }
     }
 
@@ -180,6 +189,10 @@ public class DoctorProfilePresenterImpl implements DoctorProfilePresenter {
         if (subscription != null) {
             subscription.unsubscribeOn(Schedulers.io());
             subscription = null;
+        }
+        if (disposable != null) {
+            disposable.dispose();
+            disposable = null;
         }
         EventBus.getDefault().unregister(this);
     }
