@@ -137,6 +137,8 @@ public class FollowedPatientsPresenterImpl implements
         if (bean != null) {
             Toast.makeText(context, "取消关注成功", Toast.LENGTH_SHORT).show();
             int position = followedList.indexOf(bean);
+            if (position < 0)
+                return;
             followedList.remove(position);
             adapter.notifyItemRemoved(position);
             adapter.notifyItemRangeChanged(position, followedList.size() - position);
