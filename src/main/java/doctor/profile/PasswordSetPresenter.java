@@ -24,7 +24,8 @@ import com.drarodor.hod.me.bean.LoginArgs;
 import holder.ValidationFlags;
 
 import io.reactivex.Observable;
-import io.reactivex.schedulers.Schedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 /**
  * 密码设置开放接口
@@ -36,6 +37,7 @@ public class PasswordSetPresenter {
     private DialogFragment captchaDialog;
     private ToolbarView view;
     private Observable subscription;
+    private Disposable disposable;
 
     public PasswordSetPresenter(ToolbarView view, Context context) {
         this.context = context;
@@ -94,7 +96,12 @@ public class PasswordSetPresenter {
         args.setVerificationCode(code);
 
         subscription = DoctorRepository.getInstance().login(args);
-        subscription.subscribe(new ApiObserver<BaseConstants>() {
+        subscription.doOnSubscribe(new Consumer<Disposable>() {
+            @Override
+            public void accept(Disposable d) {
+                disposable = d;
+            }
+        }).subscribe(new ApiObserver<BaseConstants>() {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
@@ -126,8 +133,11 @@ public class PasswordSetPresenter {
     }
 
     public void onDestroy() {
+        if (disposable != null) {
+            disposable.dispose();
+            disposable = null;
+        }
         if (subscription != null) {
-            subscription.unsubscribeOn(Schedulers.io());
             subscription = null;
         }
     }
