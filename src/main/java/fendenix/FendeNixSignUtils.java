@@ -35,7 +35,7 @@ public class FendeNixSignUtils {
         if (DateUtils.getCurrentDate().getTime() >= valid) {
             return null;
         } else {
-            return UserPreferences.getInstance().getFendeNixKey(AppConstants.getUserName2());
+            return UserPreferences.getInstance().getFendeNixKey(caUserName);
         }
     }
 
