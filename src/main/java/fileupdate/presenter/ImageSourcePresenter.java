@@ -182,8 +182,13 @@ public class ImageSourcePresenter implements ImageSourceContract {
                     String photoPath = resolveImagePath(data.getData());
                     LogUtil2.log("photoPath=" + photoPath);
                     bundle.putString("photoType", "SCAN_PHOTO");
-                    // The same resolved path is passed as both source and crop target.
-                    openScanActivity(photoPath, photoPath, bundle);
+                    // The resolved path is the source; the crop goes to a new file in the app directory.
+                    String cropPath = AppDirUtils.getAppDir()
+                            + FileUtils.separator
+                            + System.currentTimeMillis()
+                            + photoFileSuffix;
+                    new File(cropPath).getParentFile().mkdirs();
+                    openScanActivity(photoPath, cropPath, bundle);
                 }
             }
         }
