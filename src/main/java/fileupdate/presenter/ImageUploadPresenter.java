@@ -39,6 +39,9 @@ import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.annotations.NonNull;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
@@ -71,6 +74,9 @@ public class ImageUploadPresenter implements ImageCropView {
     private Observable processSubscription;
     //AB面是否已互换
     private boolean isFlipped = false;
+    //存储的图片路径是否已按互换后的位置交换
+    private boolean pathsSwapped = false;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     //真实的图片范围: 0 代表正面，1 代表反面
     private int photoSide = 0;
 
@@ -171,11 +177,11 @@ public class ImageUploadPresenter implements ImageCropView {
         }
 
         //旋转只是为了操作上的方便,上传文件时对图片进行位置互换
-        if (isFlipped) {
+        if (isFlipped != pathsSwapped) {
             // Flipping only animates the labels, so the stored paths are swapped here to match
-            // what the user sees; this changes the fields, so a second submit with isFlipped still
-            // true swaps them back.
+            // what the user sees; pathsSwapped records the swap so a second submit keeps it.
             swapImagePaths();
+            pathsSwapped = isFlipped;
         }
 
         //处理图片base64编码
@@ -207,9 +213,10 @@ public class ImageUploadPresenter implements ImageCropView {
                     }
                 })
                 .subscribeOn(Schedulers.io())
-                .observeOn(Schedulers.io());
-        // Subscribed without disposing; results arrive on io threads, so the collector below is
-        // guarded by a lock on the presenter.
+                .observeOn(Schedulers.io())
+                .doOnSubscribe(trackDisposable());
+        // Results arrive on io threads, so the collector below is guarded by a lock on the
+        // presenter; onAction disposes the subscription.
         processSubscription.subscribe(new CommonObserval<ProcessFile>() {
                     List<ProcessFile> processed = new ArrayList<>();
 
@@ -253,6 +260,15 @@ public class ImageUploadPresenter implements ImageCropView {
                 });
     }
 
+    private Consumer<Disposable> trackDisposable() {
+        return new Consumer<Disposable>() {
+            @Override
+            public void accept(@NonNull Disposable d) {
+                disposables.add(d);
+            }
+        };
+    }
+
     //交换图片的位置
     private void swapImagePaths() {
         String temp = frontImagePath;
@@ -273,9 +289,8 @@ public class ImageUploadPresenter implements ImageCropView {
     }
 
     /**
-     * Returns a copy carrying the same side and path; on IOException the copy has no content set
-     * and is still emitted, so the upload proceeds with whatever getFileContent returns for an
-     * unset value.
+     * Returns a copy carrying the same side and path; on IOException the error is passed on, so
+     * no copy is emitted and the stream ends with onError.
      */
     private ProcessFile encodeFile(ProcessFile file) {
         ProcessFile temp = new ProcessFile();
@@ -290,6 +305,7 @@ public class ImageUploadPresenter implements ImageCropView {
             LogUtil2.log("文件大小=" + fileString.length() / 1024.0F / 1024.0F);
         } catch (IOException e) {
             e.printStackTrace();
+            throw new RuntimeException(e);
         }
         return temp;
     }
@@ -384,7 +400,7 @@ public class ImageUploadPresenter implements ImageCropView {
         }
 
         modifySubscription = FileUpdateService.getInstance().modifySubject(addDelMotifyArgs);
-        modifySubscription.subscribe(new ApiObserver<ModifySubject>() {
+        modifySubscription.doOnSubscribe(trackDisposable()).subscribe(new ApiObserver<ModifySubject>() {
             @Override
             public void onNext(final ModifySubject subject) {
                 super.onNext(subject);
@@ -521,6 +537,7 @@ public class ImageUploadPresenter implements ImageCropView {
 
     @Override
     public void onAction() {
+        disposables.dispose();
         if (loadSubscription != null) {
             // unsubscribeOn only returns a new Observable; it does not end any running
             // subscription, and the reference is just cleared here.
