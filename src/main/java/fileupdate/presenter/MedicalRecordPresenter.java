@@ -19,6 +19,7 @@ import session.LoginSession;
 import app.network4.ApiObserver;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -44,6 +45,7 @@ public class MedicalRecordPresenter implements MedicalRecordContract {
     private MedicalRecordAdapter adapter;
 
     private Observable subscription;
+    private Disposable disposable;
 
 
     public MedicalRecordPresenter(Context context, DismissibleView view) {
@@ -144,7 +146,7 @@ public class MedicalRecordPresenter implements MedicalRecordContract {
         // 09:30:00".
         args.setVisitTime(DateUtils2.formatDate(new Date(), "yyyy-MM-dd HH:mm:ss"));
         subscription = FileUpdateService.getInstance().getUpdateList(args);
-        subscription.subscribe(new ApiObserver<List<UpdateFileBean>>() {
+        subscription.doOnSubscribe(d -> disposable = (Disposable) d).subscribe(new ApiObserver<List<UpdateFileBean>>() {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
@@ -154,6 +156,7 @@ public class MedicalRecordPresenter implements MedicalRecordContract {
                 String message = (e != null && !TextUtils.isEmpty(e.getMessage()))? e.getMessage() : "请求失败";
                 view.showNoContent(message);
                 view.cancelMyLoadingDialog();
+                view.stopRefresh();
             }
 
             @Override
@@ -176,8 +179,11 @@ public class MedicalRecordPresenter implements MedicalRecordContract {
 
     @Override
     public void onAction() {
-        // Only sets the disposal scheduler and drops the reference; the request already running is
-        // not cancelled by this call.
+        // Sets the disposal scheduler, drops the reference and disposes the request already running.
+        if (disposable != null) {
+            disposable.dispose();
+            disposable = null;
+        }
         if (subscription != null) {
             subscription.unsubscribeOn(Schedulers.io());
             subscription = null;
