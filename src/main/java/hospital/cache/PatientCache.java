@@ -69,7 +69,7 @@ public class PatientCache {
 
 
         if (patient != null) {
-            Log.e("HiSystem", "patientId = " + patient.getPatientId() + " patientName=" + patient.getName());
+            Log.e("HiSystem", "patient loaded");
         }
 
         return patient;
@@ -88,7 +88,7 @@ public class PatientCache {
             }
         }
         if (patient != null) {
-            Log.e("HiSystem", "patientId = " + patient.getPatientId() + " patientName=" + patient.getName());
+            Log.e("HiSystem", "patient loaded");
         }
         return patient;
     }
