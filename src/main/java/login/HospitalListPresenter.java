@@ -40,7 +40,8 @@ import com.drarodor.hrd.zljy.ui.widget.IndexBar;
 import com.drarodor.mobilenurse.R;
 
 import io.reactivex.Observable;
-import io.reactivex.schedulers.Schedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -88,6 +89,8 @@ public class HospitalListPresenter implements HospitalListView {
     private Handler handler = new Handler(Looper.getMainLooper());
 
     private Observable loadSubscription;
+
+    private Disposable loadDisposable;
 
     private Runnable searchRunnable;
 
@@ -444,9 +447,12 @@ public class HospitalListPresenter implements HospitalListView {
             @Override
             public void afterTextChanged(Editable editable) {
                 final String text = editable.toString();
-                // An empty search box does not schedule a filter, so clearing the text alone does
-                // not restore the full list.
+                // An empty search box cancels any pending filter and restores the full list at once.
                 if (text.isEmpty()) {
+                    if (searchRunnable != null) {
+                        handler.removeCallbacks(searchRunnable);
+                    }
+                    filterByName(text);
                     return;
                 }
                 // Debounce: each keystroke cancels the pending filter, so filterByName runs only
@@ -506,7 +512,12 @@ public class HospitalListPresenter implements HospitalListView {
             args.setHosId("");
             LoginRepository loginRepository = LoginRepository.getInstance();
             loadSubscription = loginRepository.getHospitalList(args);
-            loadSubscription.subscribe(new ApiObserver<List<Hospital>>() {
+            loadSubscription.doOnSubscribe(new Consumer<Disposable>() {
+                @Override
+                public void accept(Disposable d) {
+                    loadDisposable = d;
+                }
+            }).subscribe(new ApiObserver<List<Hospital>>() {
                                @Override
                                public void onError(@NonNull Throwable e) {
                                    super.onError(e);
@@ -538,7 +549,10 @@ public class HospitalListPresenter implements HospitalListView {
     @Override
     public void onAction() {
         if (loadSubscription != null) {
-            loadSubscription.unsubscribeOn(Schedulers.io());
+            if (loadDisposable != null) {
+                loadDisposable.dispose();
+                loadDisposable = null;
+            }
             loadSubscription = null;
         }
     }
