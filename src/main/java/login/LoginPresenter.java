@@ -16,6 +16,8 @@ import com.drarodor.framework.common.commonBean.login.UserInfo;
 import com.drarodor.mobilenurse.R;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import app.login.LoginRepository;
@@ -31,6 +33,7 @@ public class LoginPresenter implements LoginView {
     public Context context;
     private boolean passwordVisible = false;
     private Observable loginSubscription;
+    private Disposable loginDisposable;
 
     public LoginPresenter(Context context, DialogView view) {
         this.context = context;
@@ -67,7 +70,12 @@ public class LoginPresenter implements LoginView {
         // The timestamp field is set to the password value.
         loginArgs.setTimestamp(password);
         loginSubscription = LoginRepository.getInstance().login(loginArgs);
-        loginSubscription.subscribe(new ApiObserver<UserInfo>() {
+        loginSubscription.doOnSubscribe(new Consumer<Disposable>() {
+            @Override
+            public void accept(Disposable d) {
+                loginDisposable = d;
+            }
+        }).subscribe(new ApiObserver<UserInfo>() {
             @Override
             public void onNext(@NonNull UserInfo userInfo) {
                 super.onNext(userInfo);
@@ -115,6 +123,10 @@ public class LoginPresenter implements LoginView {
         if (loginSubscription != null) {
             loginSubscription.unsubscribeOn(Schedulers.io());
             loginSubscription = null;
+        }
+        if (loginDisposable != null) {
+            loginDisposable.dispose();
+            loginDisposable = null;
         }
     }
 }
