@@ -320,7 +320,7 @@ public class LoginPresenter2 implements LoginView3 {
             String ifVerifyCode = PrefsHelper.getString3("hospitalIfverifyCode" + hId);
             // 1、检查白名单，2、检查是否为产品环境
             boolean hasWhiteList = isInWhiteList(userName, hId);
-            if ("1".equals(ifVerifyCode) && !BuildEnvUtil.isProductionEnv() && !hasWhiteList) {
+            if ("1".equals(ifVerifyCode) && BuildEnvUtil.isProductionEnv() && !hasWhiteList) {
                 // 等待短信的时候,返回刷新验证码界面
                 int smsWaitSeconds = SmsCountdownFlags.remainingSeconds;
                 if (!userName.equals(lastUserName)) {
@@ -428,7 +428,9 @@ public class LoginPresenter2 implements LoginView3 {
                                 @Override
                                 public void invoke(Object... args) {
                                     LoginPresenter2.this.onHospitalSelected(hospital);
-                                    AppContextHolder.getInstance().onHospitalChanged(hospital.getHosId());
+                                    if (hospital != null) {
+                                        AppContextHolder.getInstance().onHospitalChanged(hospital.getHosId());
+                                    }
                                 }
                             });
                 }
@@ -990,7 +992,7 @@ public class LoginPresenter2 implements LoginView3 {
      */
     private void onUserInfoLoaded(UserInfo data) {
         if (data != null) {
-            if (passwordTipsEnabled) {
+            if (passwordTipsEnabled && password != null) {
                 int length = password.length();
                 if (length >= 6) {
                     //弱密码检测
