@@ -32,6 +32,8 @@ import com.drarodor.hrd.zljy.bean.ysz.HospitalDataArgs;
 import com.drarodor.mobilenurse.R;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.lang.ref.WeakReference;
@@ -66,6 +68,7 @@ public class StartupPresenter implements ActionListener {
     private Observable authSubscription;
     private Observable hospitalSubscription;
     private Observable configSubscription;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     /**
      * loginStep and configStep each become 1 once their step is done. Navigation waits for their
      * sum to reach 2.
@@ -183,7 +186,8 @@ public class StartupPresenter implements ActionListener {
             args.setVersion(getAppVersion());
             args.setSysCode(HnaaBusiConstant.getSysCode());
             configSubscription = LoginRepository.getInstance()
-                    .getSystemConfig(args);
+                    .getSystemConfig(args)
+                    .doOnSubscribe(d -> disposables.add((Disposable) d));
 
             configSubscription.subscribe(new ApiObserver<SystemFunctionConfigSubject>() {
                 @Override
@@ -370,7 +374,8 @@ public class StartupPresenter implements ActionListener {
             // The DES timestamp is read from the entry keyed by the current hospitalId.
             String desTimestampKey = PrefsHelper.getString3("desTimestamp" + PrefsHelper.getString3("hospitalId"));
             loginArgs.setDesTimestamp(desTimestampKey);
-            loginSubscription = LoginRepository.getInstance().login(loginArgs);
+            loginSubscription = LoginRepository.getInstance().login(loginArgs)
+                    .doOnSubscribe(d -> disposables.add((Disposable) d));
             loginSubscription.subscribe(new ApiObserver<UserInfo>() {
                 @Override
                 public void onNext(@NonNull UserInfo userInfo) {
@@ -405,7 +410,8 @@ public class StartupPresenter implements ActionListener {
     private void loadHospital(String hosId, String userName, String password) {
         HospitalDataArgs hospitalArgs = new HospitalDataArgs();
         hospitalArgs.setHosId(hosId);
-        hospitalSubscription = LoginRepository.getInstance().getHospitalList(hospitalArgs);
+        hospitalSubscription = LoginRepository.getInstance().getHospitalList(hospitalArgs)
+                .doOnSubscribe(d -> disposables.add((Disposable) d));
         hospitalSubscription.subscribe(new ApiObserver<List<Hospital>>() {
             @Override
             public void onError(@NonNull Throwable e) {
@@ -460,6 +466,7 @@ public class StartupPresenter implements ActionListener {
      */
     @Override
     public void onAction() {
+        disposables.clear();
         if (authSubscription != null) {
             authSubscription.unsubscribeOn(Schedulers.io());
             authSubscription = null;
