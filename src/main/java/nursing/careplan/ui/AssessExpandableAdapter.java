@@ -50,6 +50,7 @@ public class AssessExpandableAdapter extends BaseExpandableListAdapter{
             convertView = LayoutInflater.from(context).inflate(R.layout.space_height15_layout,parent,false);
         }else{
             // "Item" selects level-3 normal text with dp_15 left padding.
+            if (convertView != null && !(convertView.getTag() instanceof ChildViewHolder)) convertView = null;
             convertView = bindItemView(convertView,entity, parent,"Item");
 
             //根据constraint来判断是否显示
