@@ -194,7 +194,7 @@ public class MeasureRecordAdapter extends BaseExpandableListAdapter {
             // not show an earlier record's time.
             if (executeDateTime != null) {
                 holder.setVisible(R.id.tv_item_executeRecordText_time, true);
-                holder.setText(R.id.tv_item_executeRecordText_time, DateUtils.formatDate(executeDateTime));
+                holder.setText(R.id.tv_item_executeRecordText_time, DateUtils.formatDateTime(executeDateTime));
             } else {
                 holder.setVisible(R.id.tv_item_executeRecordText_time, false);
             }
