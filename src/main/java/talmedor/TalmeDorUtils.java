@@ -131,7 +131,7 @@ public class TalmeDorUtils {
 
     /**
      * Reverses the caller's list in place, so the first element is taken as the earliest point.
-     * Returns null on empty input, unordered ends, or a bad range.
+     * Returns null on empty input, unordered ends, a bad range, or no point in the window.
      */
     public static TalmeDorData buildChartData(List<VitalSignsItem> data) {
         if (data == null || data.isEmpty()) {
@@ -175,6 +175,9 @@ public class TalmeDorUtils {
                 values.add(entry);
             }
         }
+        if (values.isEmpty()) {
+            return null;
+        }
         // The series is named after the first item; all items are taken to be one vital sign.
         LineDataSet dataSet1 = new LineDataSet(values, data.get(0).getItemName());
         dataSet1.setCircleColor(ArmsUtils.getColor(AppContextHolder.getInstance().getContext(), R.color.red));
@@ -184,25 +187,33 @@ public class TalmeDorUtils {
         dataSet1.setHighLightColor(ArmsUtils.getColor(AppContextHolder.getInstance().getContext(), R.color.yellow));
         LineData lineChartData = new LineData(dataSet1);
         lineChartData.setValueTextColor(ArmsUtils.getColor(AppContextHolder.getInstance().getContext(), R.color.black));
-        // The y bounds come from the first and last entries in time order, not from the true
-        // minimum and maximum of the values.
-        float minValue = (float) Math.floor(values.get(0).getY());
-        result.setMinimum((float) minValue);
-        float v = (float) Math.ceil(values.get(values.size() - 1).getY());
-        result.setMaximum((float) (v));
+        // The y bounds come from the true minimum and maximum of the values.
+        float minValue = values.get(0).getY();
+        float v = minValue;
+        for (Entry e : values) {
+            minValue = Math.min(minValue, e.getY());
+            v = Math.max(v, e.getY());
+        }
+        result.setMinimum((float) Math.floor(minValue));
+        result.setMaximum((float) Math.ceil(v));
         result.setLineData(lineChartData);
         return result;
     }
 
     /**
-     * X is measured in 2-hour slots from the range start, e.g. 5 hours later gives 2.5. Throws
-     * NumberFormatException on a non-numeric value.
+     * X is measured in 2-hour slots from the range start, e.g. 5 hours later gives 2.5. Returns
+     * null on a non-numeric value.
      */
     private static Entry createChartEntry(String value, Long adt, Long inPastRangeStart, long tp1) {
         if (TextUtils.isEmpty(value)) {
             return null;
         }
-        float entryValue = Float.valueOf(value);
+        float entryValue;
+        try {
+            entryValue = Float.valueOf(value);
+        } catch (NumberFormatException e) {
+            return null;
+        }
         float xValue;
         // This compares Long references, not numeric values, so it is only true for the same boxed
         // object; the else branch gives 0 anyway.
