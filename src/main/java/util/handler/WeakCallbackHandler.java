@@ -21,9 +21,10 @@ public class WeakCallbackHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
         // Once the callback is collected, messages are dropped without a word. get() is called
-        // twice, so the reference can clear in between.
-        if (callbackRef != null && callbackRef.get() != null) {
-            callbackRef.get().handleMessage(msg);
+        // once, so the reference cannot clear between the check and the call.
+        Callback callback = callbackRef != null ? callbackRef.get() : null;
+        if (callback != null) {
+            callback.handleMessage(msg);
         }
     }
 }
