@@ -138,8 +138,9 @@ public class GermTestReportPresenter implements LoadableListView {
             view.showNoContent("");
             view.onNoReports();
         } else {
+            ArrayList<GermReportDetailsItem> items = new ArrayList<>(reportList);
             reports.clear();
-            reports.addAll(reportList);
+            reports.addAll(items);
             adapter.notifyDataSetChanged();
             view.showContent();
             //告诉List View报告已加载完成
