@@ -152,11 +152,11 @@ public class ScrollLinkage implements ScrollLinkageTarget, HeaderFooterStateList
 
     @Override
     public ValueAnimator.AnimatorUpdateListener fling(int iniVelocity) {
-        // Takes the fling only if the target can move that way: negative velocity checks upward,
-        // positive checks downward. Zero velocity or a null target yields null.
+        // Takes the fling only if the target can move that way: negative velocity checks downward,
+        // positive checks upward. Zero velocity or a null target yields null.
         if (scrollTarget != null && iniVelocity != 0) {
-            if ((iniVelocity < 0 && ScrollChecks.canScrollUp(scrollTarget)) ||
-                    (iniVelocity > 0 && ScrollChecks.canScrollDown(scrollTarget))) {
+            if ((iniVelocity < 0 && ScrollChecks.canScrollDown(scrollTarget)) ||
+                    (iniVelocity > 0 && ScrollChecks.canScrollUp(scrollTarget))) {
                 // Seeds offset with the velocity. Each frame scrolls by the difference from the
                 // previous value, so an animator starting at this value moves 0 on its first
                 // frame.
