@@ -227,6 +227,7 @@ public class CertDownActivity extends BaseYwxActivity implements View.OnClickLis
 
         phoneText = findViewByName("ywx_id_cert_down_tv_phone");
         getCodeButton = findViewByName("ywx_id_cert_down_tv_verify_code_get");
+        getCodeButton.setOnClickListener(this);
 
         submitButton = findViewByName("ywx_id_cert_down_tv_submit");
         submitButton.setOnClickListener(this);
