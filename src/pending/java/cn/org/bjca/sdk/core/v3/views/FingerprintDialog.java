@@ -116,28 +116,37 @@ public class FingerprintDialog extends Dialog {
         // Below API 23 nothing listens, so only the buttons can close the dialog.
         if (android.os.Build.VERSION.SDK_INT >= 23) {
             fingerprintManager = (FingerprintManager) getContext().getSystemService(Context.FINGERPRINT_SERVICE);
-            fingerprintManager.authenticate(null, null, 0, new FingerprintManager.AuthenticationCallback() {
+            if (cancellationSignal != null) {
+                cancellationSignal.cancel();
+            }
+            cancellationSignal = new CancellationSignal();
+            final CancellationSignal signal = cancellationSignal;
+            fingerprintManager.authenticate(null, signal, 0, new FingerprintManager.AuthenticationCallback() {
 
                 @Override
                 public void onAuthenticationError(int errMsgId, CharSequence errString) {
+                    if (signal.isCanceled()) return;
                     // Errors are final: the listener gets failure and the dialog closes.
                     onFinalError(errMsgId, errString.toString());
                 }
 
                 @Override
                 public void onAuthenticationFailed() {
+                    if (signal.isCanceled()) return;
                     // A non-matching finger counts as a retryable error with code -1.
                     onRetryableError(-1, "failure");
                 }
 
                 @Override
                 public void onAuthenticationHelp(int helpMsgId, CharSequence helpString) {
+                    if (signal.isCanceled()) return;
                     // Help hints also count toward the attempt limit.
                     onRetryableError(helpMsgId, helpString.toString());
                 }
 
                 @Override
                 public void onAuthenticationSucceeded(FingerprintManager.AuthenticationResult result) {
+                    if (signal.isCanceled()) return;
                     super.onAuthenticationSucceeded(result);
                     if (listener != null) {
                         // The listener is cleared before dismiss so it receives exactly one
