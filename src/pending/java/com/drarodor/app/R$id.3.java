@@ -84,7 +84,7 @@ public final class R$id {
     public static final int picker_photofolder_cover = 0x7f0909ed;
     public static final int picker_photofolder_info = 0x7f0909ee;
     public static final int picker_photofolder_num = 0x7f0909ef;
-    public static final int picker_view;
+    public static final int picker_view = 0x7f0909f0;
     public static final int picv_melviToHistory_patientInfo = 0x7f0909f1;
     public static final int picv_melviToInput_patientInfo = 0x7f0909f2;
     public static final int picv_batchValriRa_patientInfo = 0x7f0909f3;
