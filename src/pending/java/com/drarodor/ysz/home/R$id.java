@@ -71,7 +71,7 @@ public final class R$id {
 
   public static final int close_camera_layout = 0x7f09025d;
 
-  public static final int close_image;
+  public static final int close_image = 0x7f09025e;
 
   public static final int close_img = 0x7f09025f;
 
@@ -153,7 +153,7 @@ public final class R$id {
 
   public static final int content_item_layout = 0x7f09029d;
 
-  public static final int content_layout;
+  public static final int content_layout = 0x7f09029e;
 
   public static final int content_text = 0x7f09029f;
 
