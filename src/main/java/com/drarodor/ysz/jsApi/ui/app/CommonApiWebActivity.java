@@ -576,9 +576,11 @@ public class CommonApiWebActivity extends BaseActivity implements PhotoPickerVie
     private void resetFileCallbacks() {
         if (afterM != null) {
             afterM.onReceiveValue(null);
+            afterM = null;
         }
         if (afterL != null) {
             afterL.onReceiveValue(null);
+            afterL = null;
         }
     }
 
