@@ -310,6 +310,8 @@ public class CommonApiWebFragment extends BaseFragment implements PhotoPickerVie
     private void resetFileCallbacks() {
         if (fileUploadCallbacks != null) fileUploadCallbacks.onReceiveValue(null);
         if (fileUploadCallback != null) fileUploadCallback.onReceiveValue(null);
+        fileUploadCallbacks = null;
+        fileUploadCallback = null;
     }
 
     /**
