@@ -52,7 +52,7 @@ public class AddressMainFragment extends BaseFragment implements FragmentManager
 
     @Override
     public FragmentManager getFragmentManager3() {
-        return getFragmentManager();
+        return getChildFragmentManager();
     }
 
     @Override
