@@ -54,8 +54,8 @@ public class NursingHomeMainFragment extends BaseFragment implements TabContaine
 
 	@Override
 	public FragmentManager getFragmentManager6() {
-		// Lets the presenter reach this fragment's manager through the TabContainerView contract.
-		return getFragmentManager();
+		// Lets the presenter reach this fragment's child manager through the TabContainerView contract.
+		return getChildFragmentManager();
 	}
 
 	@Override
