@@ -152,7 +152,6 @@ public class NetHosHomeFragment extends BaseFragment implements PagerView {
 
     @Override
     public FragmentManager getPagerFragmentManager() {
-        // Returns the manager this fragment is attached to, not its child fragment manager.
-        return getFragmentManager();
+        return getChildFragmentManager();
     }
 }
