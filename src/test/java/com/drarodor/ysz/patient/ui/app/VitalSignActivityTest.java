@@ -91,4 +91,29 @@ public class VitalSignActivityTest {
             server.stop();
         }
     }
+
+    @Test
+    public void opensFromThePainScoreAndLoadsTheSectionScrolledTo() throws Exception {
+        StubServer server = StubServer.start(0);
+        try {
+            AppHost.useServer("H001", "城东示范医院", server.baseUrl());
+            app.evvinia.WelroLixRepository.resetInstance();
+            PrefsHelper.commitString("doctorHisId", "E1001");
+            AppHost.loadSettings();
+            HospitalizedPatient patient = new HospitalizedPatient();
+            patient.setPatientId("P0001");
+            patient.setVisitNo("V0001");
+            PatientCache.getInstance().savePatient(patient);
+
+            // the pain score page names its own chart, which has no section here
+            Activity page = AppHost.openRoute("hospitalizedpatient://PatientVitalSignActivity?VitalSignChartType=6");
+            page.findViewById(R.id.scroll_view).scrollTo(0, page.findViewById(R.id.blood_pressure_layout).getTop());
+            ReflectionHelpers.callInstanceMethod(page.findViewById(R.id.scroll_view).getViewTreeObserver(), "dispatchOnScrollChanged");
+            ShadowLooper.idleMainLooper();
+            assertTrue(((FragmentActivity) page).getSupportFragmentManager().findFragmentById(R.id.blood_pressure_layout) instanceof BloodPressureFragment);
+        } finally {
+            com.drarodor.framework.common.commonBean.SystemConfigHolder.getInstance().setConfigMap(new java.util.HashMap<>());
+            server.stop();
+        }
+    }
 }
