@@ -125,7 +125,7 @@ public class DeptPatientWardParentFragment extends BaseFragment implements TabVi
 
     @Override
     public FragmentManager getHostFragmentManager() {
-        return getFragmentManager();
+        return getChildFragmentManager();
     }
 
     @Override

@@ -48,7 +48,10 @@ public class DeptPatientWardParentFragmentTest {
             assertTrue(AppHost.texts(screen).contains("心内一病区"));
             DeptPatientFragment ward = null;
             for (Fragment f : ((FragmentActivity) screen).getSupportFragmentManager().getFragments()) {
-                if (f instanceof DeptPatientFragment) ward = (DeptPatientFragment) f;
+                if (!(f instanceof DeptPatientWardParentFragment)) continue;
+                for (Fragment page : f.getChildFragmentManager().getFragments()) {
+                    if (page instanceof DeptPatientFragment) ward = (DeptPatientFragment) page;
+                }
             }
             RecyclerView list = ward.getView().findViewById(R.id.swipe_target);
             assertEquals(5, list.getAdapter().getItemCount()); // W01's five, none of W02
