@@ -254,7 +254,7 @@ public class SoldevikManager {
                             SoldevikManager.this.setSickbeds(response.getData());
                             // MCU messages are re-bound to the new bed objects, otherwise freshly
                             // loaded beds would have no MCU data.
-                            SoldevikManager.this.bindMcuMessages(SoldevikManager.this.getMcuMessages());
+                            SoldevikManager.this.bindMcuMessages(new ArrayList<>(SoldevikManager.this.getMcuMessages()));
                             callback.onSuccess(response.getData());
                         } else {
                             // A null response reaches this branch and would throw on getMessage.
