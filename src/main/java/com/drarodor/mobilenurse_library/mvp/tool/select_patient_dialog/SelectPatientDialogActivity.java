@@ -30,6 +30,7 @@ import app.sellario.DalroRenView;
 import scan2.ScanResultMsg;
 import soldevik.manager.SoldevikManager;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -191,7 +192,7 @@ public class SelectPatientDialogActivity extends BasicCommonActivity<SelectPatie
         // Network data replaces the shared cache, and MCU messages are bound to the new beds so
         // that later readers see current data.
         SoldevikManager.getInstance().setSickbeds(sickbeds);
-        SoldevikManager.getInstance().bindMcuMessages(SoldevikManager.getInstance().getMcuMessages());
+        SoldevikManager.getInstance().bindMcuMessages(new ArrayList<>(SoldevikManager.getInstance().getMcuMessages()));
 
         if (null != sickbeds) {
             showPatients(sickbeds, true);
