@@ -9,12 +9,14 @@ import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chenenyu.router.Router;
 import com.drarodor.app.AppHost;
 import com.drarodor.app.ui.HomeActivity;
 import com.drarodor.framework.common.commonbusiness.dict.CommonConfigDict;
@@ -22,6 +24,7 @@ import com.drarodor.framework.common.enums.CommonConfigEnum;
 import com.drarodor.mobilenurse_library.R;
 import com.drarodor.mobilenurse_library.criteria.entity.MCUMessage;
 import com.drarodor.mobilenurse_library.mvp.NurseTestApp;
+import com.drarodor.mobilenurse_library.mvp.patient_info.PatientInfoSwitchableActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -183,6 +186,36 @@ public class TimerTaskServiceTest {
         fireNextAlarm();
         fireNextAlarm();
         await(() -> server.records("mcuMessages").size() == 3);
+    }
+
+    @Test
+    public void aBedListLoadKeepsThePolledPumpsOnTheirBeds() throws Exception {
+        PrefsHelper.putString("loginUserNameH001", "nurse01");
+        PrefsHelper.putString("doctorHisId", "E1001");
+        PrefsHelper.putString("herenId", "E1001H001");
+        PrefsHelper.putString("deviceId", "PDA-01");
+        DaoSession session = AppComponentHolder.getInstance().getDaoSession();
+        session.deleteAll(CommonConfigDict.class);
+        session.insert(new CommonConfigDict(CommonConfigEnum.USE_MCU.getCode(), "1"));
+        DictCache.getInstance().reset();
+        PrefsHelper.putString("selectedAppIdE1001H001", "2018080802044APP");
+        SoldevikManager.getInstance().clear();
+        Robolectric.buildService(TimerTaskService.class).create();
+        fireNextAlarm();
+        await(() -> !SoldevikManager.getInstance().getMcuMessages().isEmpty());
+
+        // the patient details page loads the ward's beds; 王芳's bed (visit V0002) keeps its pump
+        Bundle option = new Bundle();
+        option.putString("patientId", "P0002");
+        option.putString("visitId", "1");
+        Router.build("mobilenurse://PatientInfoSwitchableActivity").with(option).go(app);
+        ActivityController<PatientInfoSwitchableActivity> page = Robolectric.buildActivity(
+                PatientInfoSwitchableActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        await(() -> SoldevikManager.getInstance().findSoldevikByPatientId("P0002", "1") != null);
+        MCUMessage pump = SoldevikManager.getInstance().findSoldevikByPatientId("P0002", "1").getMcu();
+        assertNotNull(pump);
+        assertEquals("40", pump.getDropSpeed());
+        page.pause().stop().destroy();
     }
 
     private static MCUMessage pump(String visitNo, String dropSpeed) {
