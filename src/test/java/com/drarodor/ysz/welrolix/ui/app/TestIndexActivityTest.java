@@ -83,4 +83,20 @@ public class TestIndexActivityTest {
 
         assertEquals(2, ((RecyclerView) open().findViewById(R.id.my_recyclerview)).getAdapter().getItemCount());
     }
+
+    @Test
+    public void anIndexAlreadyAddedIsNotAddedAgain() throws Exception {
+        TestIndexActivity activity = open();
+        RecyclerView mine = activity.findViewById(R.id.my_recyclerview);
+        RecyclerView all = activity.findViewById(R.id.all_recyclerview);
+
+        RecyclerView.Adapter adapter = all.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(all, adapter.getItemViewType(2));
+        adapter.onBindViewHolder(holder, 2);
+        holder.itemView.findViewById(R.id.add_img).performClick();
+        // the list redraws the row as added, and its icon is tapped again
+        adapter.onBindViewHolder(holder, 2);
+        holder.itemView.findViewById(R.id.add_img).performClick();
+        assertEquals(2, mine.getAdapter().getItemCount());
+    }
 }
