@@ -98,6 +98,19 @@ public class ClinicPlanActivityTest {
         activity.finish();
     }
     @Test
+    public void onlyTheExpertDayShowsTheExpertMarker() throws Exception {
+        RouterInitializer.initRouter();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ClinicPlanActivity.class);
+        ClinicPlanActivity plan = Robolectric.buildActivity(ClinicPlanActivity.class, intent).setup().get();
+        RecyclerView days = plan.findViewById(R.id.recycler_view);
+        waitFor(() -> days.getAdapter().getItemCount() == 3);
+        // 2026/12/14 is an expert clinic, 2026/12/15 an ordinary one
+        assertEquals(View.VISIBLE, bound(days, 1).itemView.findViewById(R.id.text_expert).getVisibility());
+        assertEquals(View.GONE, bound(days, 2).itemView.findViewById(R.id.text_expert).getVisibility());
+        plan.finish();
+    }
+
+    @Test
     public void aPickedPlanListsItsPatients() throws Exception {
         RouterInitializer.initRouter();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ClinicPlanActivity.class);
