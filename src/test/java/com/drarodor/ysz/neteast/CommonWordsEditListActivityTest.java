@@ -26,7 +26,7 @@ import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
 
-/** The doctor's common words: loaded from the server and listed topped first; topping one moves it to the top. */
+/** The doctor's common words: loaded from the server and listed topped first; topping one moves it to the top; a deleted one stays out of the search. */
 @RunWith(RobolectricTestRunner.class)
 public class CommonWordsEditListActivityTest {
 
@@ -120,6 +120,25 @@ public class CommonWordsEditListActivityTest {
 
         assertEquals("检查结果已出，请本周内复诊。", text(row(list, 1), R.id.value_text));
         assertEquals(4, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aDeletedWordStaysGoneWhenTheSearchIsTyped() throws Exception {
+        RecyclerView list = open();
+        android.app.Activity screen = (android.app.Activity) list.getContext();
+
+        row(list, 1).findViewById(R.id.del_text).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // the dialog's "确认" is its negative button
+        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
+                .getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        TextView search = ((com.drarodor.framework.common.widget.CommomSearchView) screen.findViewById(R.id.commonSearchView)).getEditText();
+
+        search.setText("复诊");
+        assertEquals(View.GONE, list.getVisibility());
+        search.setText("");
+        assertEquals(2, list.getAdapter().getItemCount());
     }
 
     private final java.util.List<Object> picked = new java.util.ArrayList<>();
