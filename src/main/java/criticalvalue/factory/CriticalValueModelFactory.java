@@ -27,7 +27,7 @@ public final class CriticalValueModelFactory implements Factory<CriticalValueMod
   }
 
   /**
-   * No d_2.e wrapping here, unlike the to-do task factories.
+   * No Preconditions.checkNotNullFromProvides wrapping here, unlike the to-do task factories.
    */
   public static CriticalValueModel provideCriticalValueModel(IRepositoryManager repositoryManager) {
     return new CriticalValueModel(repositoryManager);

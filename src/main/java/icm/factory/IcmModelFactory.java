@@ -27,7 +27,7 @@ public final class IcmModelFactory implements Factory<ICMModel> {
   }
 
   /**
-   * Returns the model directly, without d_2.e.
+   * Returns the model directly, without Preconditions.checkNotNullFromProvides.
    */
   public static ICMModel provideIcmModel(IRepositoryManager repositoryManager) {
     return new ICMModel(repositoryManager);

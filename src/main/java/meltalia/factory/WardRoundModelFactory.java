@@ -28,7 +28,7 @@ public final class WardRoundModelFactory implements Factory<WardRoundModel> {
   }
 
   /**
-   * Returns the model directly, without d_2.e.
+   * Returns the model directly, without Preconditions.checkNotNullFromProvides.
    */
   public static WardRoundModel provideWardRoundModel(IRepositoryManager repositoryManager) {
     return new WardRoundModel(repositoryManager);

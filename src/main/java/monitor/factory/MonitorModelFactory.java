@@ -27,7 +27,7 @@ public final class MonitorModelFactory implements Factory<MonitorModel> {
   }
 
   /**
-   * Returns the model directly, without d_2.e.
+   * Returns the model directly, without Preconditions.checkNotNullFromProvides.
    */
   public static MonitorModel provideMonitorModel(IRepositoryManager repositoryManager) {
     return new MonitorModel(repositoryManager);

@@ -35,7 +35,7 @@ public class TimePickerBuilder {
     }
 
     /**
-     * Set options before calling build, since the options object is passed to b_2 as it is at that
+     * Set options before calling build, since the options object is passed to TimePickerView as it is at that
      * point.
      */
     public TimePickerView build() {
