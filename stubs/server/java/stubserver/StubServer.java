@@ -4345,7 +4345,7 @@ public final class StubServer {
     }
 
     /**
-     * Endpoints that screens in the build call and that were not served yet (the audit of issue 7):
+     * Endpoints that screens in the build call:
      * the doctor's vital-sign charts' drug marks (the glucose-lowering and blood-pressure-lowering
      * drugs given in the charted days, chartDrugsUsed.json, and the end of the visit's operations,
      * visitOperations.json), and following a patient from the patient's page
@@ -5513,7 +5513,7 @@ public final class StubServer {
         };
     }
     /**
-     * Issue 30: a user's workstations of the kind a screen asks for (workgroupType: 1 a doctor's
+     * A user's workstations of the kind a screen asks for (workgroupType: 1 a doctor's
      * department, 5 a nurse ward's beds); a workstation naming no kind serves every kind, and a
      * request naming none (the login's list) gets them all.
      */

@@ -37,7 +37,7 @@ import soldevik.manager.SoldevikManager;
 import solrifen.SolriFenRecordView;
 
 /**
- * Written gap: the in-department transfer records (转区管理记录) of a chosen time range, opened from
+ * The in-department transfer records (转区管理记录) of a chosen time range, opened from
  * InDeptManageActivity and the home menu. The ranges, query, list and adapter come from its component.
  */
 @Route("mobilenurse://SolriFenRecordActivity")

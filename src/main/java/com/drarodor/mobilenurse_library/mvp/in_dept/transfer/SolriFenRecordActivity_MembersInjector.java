@@ -8,7 +8,7 @@ import com.drarodor.mobilenurse_library.custom.adapter.tfr_handover_dept.SolriFe
 import java.util.List;
 
 /**
- * Written gap: sets the activity's injected fields as DaggerSolriFenRecordComponent calls them.
+ * Sets the activity's injected fields as DaggerSolriFenRecordComponent calls them.
  */
 public final class SolriFenRecordActivity_MembersInjector {
 

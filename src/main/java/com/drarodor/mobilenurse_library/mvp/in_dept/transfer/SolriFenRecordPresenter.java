@@ -21,7 +21,7 @@ import solrifen.SolriFenRecordModelApi;
 import solrifen.SolriFenRecordView;
 
 /**
- * Written gap: the in-department transfer records of a time range, queried through the model and
+ * The in-department transfer records of a time range, queried through the model and
  * handed to the view.
  */
 @ActivityScope

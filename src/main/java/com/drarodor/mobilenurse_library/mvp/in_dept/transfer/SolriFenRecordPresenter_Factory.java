@@ -11,7 +11,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import solrifen.SolriFenRecordView;
 
 /**
- * Written gap: builds the presenter through its constructor, then fills the injected fields.
+ * Builds the presenter through its constructor, then fills the injected fields.
  */
 public final class SolriFenRecordPresenter_Factory implements Factory<SolriFenRecordPresenter> {
   private final Provider<SolriFenRecordModel> modelProvider;

@@ -28,7 +28,7 @@ import brareza.ZalroLiaModel;
 import brareza.ZalroLiaView;
 
 /**
- * Written gap: the simplified patrol record's presenter, a patient's patrol table queried and its checked
+ * The simplified patrol record's presenter, a patient's patrol table queried and its checked
  * records sent out of or back to the ward.
  */
 @ActivityScope
