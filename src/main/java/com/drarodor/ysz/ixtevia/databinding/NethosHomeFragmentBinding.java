@@ -12,7 +12,7 @@ public final class NethosHomeFragmentBinding implements ViewBinding {
     @NonNull
     private LinearLayout rootView;
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     @NonNull
     public LinearLayout getRoot() {
         return this.rootView;

@@ -12,7 +12,7 @@ public final class RegisterListFragmentBinding implements ViewBinding {
     @NonNull
     private FrameLayout rootView;
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     @NonNull
     public FrameLayout getRoot() {
         return this.rootView;

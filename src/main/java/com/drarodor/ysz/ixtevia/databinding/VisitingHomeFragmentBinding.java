@@ -12,7 +12,7 @@ public final class VisitingHomeFragmentBinding implements ViewBinding {
     @NonNull
     private RelativeLayout rootView;
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     @NonNull
     public RelativeLayout getRoot() {
         return this.rootView;

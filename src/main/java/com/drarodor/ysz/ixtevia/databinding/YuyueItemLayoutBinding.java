@@ -9,7 +9,7 @@ public final class YuyueItemLayoutBinding implements ViewBinding {
     @NonNull
     private FrameLayout rootView;
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     @NonNull
     public FrameLayout getRoot() {
         return this.rootView;
