@@ -49,7 +49,7 @@ public class LoginPresenter implements LoginView {
     @Override
     public void setTransparentStatusBar() {
         // The window calls need API 21. On older versions this method does nothing.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window win = view.getWindow2();
             win.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             // The layout extends behind the status bar, and both system bars are set transparent.

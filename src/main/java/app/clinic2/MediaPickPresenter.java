@@ -102,7 +102,7 @@ public class MediaPickPresenter implements PhotoPickerView {
                     file.getParentFile().mkdirs();
                 }
                 Uri uri;
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     uri = FileProvider.getUriForFile(context,
                             context.getPackageName() + ".android7.fileprovider", file);
                     intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION
@@ -391,7 +391,7 @@ public class MediaPickPresenter implements PhotoPickerView {
     @Override
     public void clearImages() {
         // Below API 23 there are no runtime permissions, so only camera availability is checked.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             if (CameraUtils.isCameraAvailable()) {
                 launchCamera(getCaptureRequestCode());
             } else {
@@ -446,7 +446,7 @@ public class MediaPickPresenter implements PhotoPickerView {
 
     @Override
     public void hideLoading() {
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             if (CameraUtils.isCameraAvailable()) {
                 launchCamera(getVideoRequestCode());
             } else {

@@ -126,11 +126,11 @@ public class BiometricLogin {
     }
 
     private boolean supportsBiometricPrompt() {
-        return Build.VERSION.SDK_INT >= 28;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.P;
     }
 
     private boolean supportsDeviceCredentialOption() {
-        return Build.VERSION.SDK_INT >= 29;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q;
     }
 
     /**
@@ -139,7 +139,7 @@ public class BiometricLogin {
     private void launchDeviceCredential(Activity activity) {
         try {
             KeyguardManager keyguardManager = (KeyguardManager) activity.getSystemService(Context.KEYGUARD_SERVICE);
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 Intent intent = keyguardManager.createConfirmDeviceCredentialIntent("身份验证", "请输入手机锁屏密码");
                 if (intent != null) {
                     activity.startActivityForResult(intent, 111);

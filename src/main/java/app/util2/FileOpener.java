@@ -94,7 +94,7 @@ public class FileOpener {
             file.getParentFile().mkdirs();
         }
         Uri uri;
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             uri = FileProvider.getUriForFile(
                     context, context.getPackageName() + ".android7.fileprovider", file
             );

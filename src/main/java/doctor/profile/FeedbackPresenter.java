@@ -217,7 +217,7 @@ public class FeedbackPresenter implements ImagePickerView {
                         // handler only checks that it is non-empty, not that the file exists.
                         imagePath = file.getAbsolutePath();
                         Uri uri;
-                        if (Build.VERSION.SDK_INT >= 24) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                             // 通过FileProvider创建一个content类型的Uri
                             uri = FileProvider.getUriForFile(context, context.getPackageName() +
                                     ".android7.fileprovider", file);

@@ -80,7 +80,7 @@ public class ApkInstaller{
      */
     public void installOrRequestPermission(File file) {
         // The permission check runs only on API 26–29. Other levels go straight to installApk.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && Build.VERSION.SDK_INT < 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             boolean haveInstallPermission = context.getPackageManager().canRequestPackageInstalls();
             if (!haveInstallPermission) {
                 startUnknownSourcesSettings();

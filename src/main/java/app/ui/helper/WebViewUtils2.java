@@ -167,7 +167,7 @@ public class WebViewUtils2 {
      */
     public static void syncCookies(String url, Context context) {
         // Below API 21 the sync manager must exist before cookies are used and synced.
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             CookieSyncManager.createInstance(context);
         }
         CookieManager.getInstance().setAcceptCookie(true);
@@ -187,7 +187,7 @@ public class WebViewUtils2 {
         /**
          * 同步Cookie
          */
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             CookieSyncManager.getInstance().sync();
         } else {
             CookieManager.getInstance().flush();

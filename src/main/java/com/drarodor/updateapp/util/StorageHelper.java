@@ -106,7 +106,7 @@ public class StorageHelper {
 
     public String getDownloadPath() {
         String downLoad;
-        if (Build.VERSION.SDK_INT > 19) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
             downLoad = getDownloadDir();
             if (TextUtils.isEmpty(downLoad)) {
                 downLoad = findWritableDownloadPath();

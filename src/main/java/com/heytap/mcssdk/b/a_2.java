@@ -27,7 +27,7 @@ public class a_2 {
         NotificationManager notificationManager;
         // Returns false when the context is null or no notification service is available; channels
         // require API 26.
-        if (context != null && (notificationManager = (NotificationManager) context.getSystemService("notification")) != null) {
+        if (context != null && (notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)) != null) {
             notificationManager.createNotificationChannel(new NotificationChannel(id, name, importance));
             return true;
         }

@@ -141,7 +141,7 @@ public abstract class BaseActivity extends HardwareAccessActivity {
         }
         // API 26 only; it has to run before super.onCreate so the orientation is cleared before
         // the platform checks it.
-        if (Build.VERSION.SDK_INT == 26) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O) {
             if (isTranslucentOrFloating(this)) {
                 fixOrientation(this);
             }
@@ -230,7 +230,7 @@ public abstract class BaseActivity extends HardwareAccessActivity {
                     if (connected) {
                         rl_net_notice.setVisibility( 8);
                     } else {
-                        rl_net_notice.setVisibility(8);
+                        rl_net_notice.setVisibility(View.GONE);
                     }
                 }
             }
@@ -555,7 +555,7 @@ public abstract class BaseActivity extends HardwareAccessActivity {
     @Override
     public void setRequestedOrientation(int requestedOrientation) {
         // Same API 26 translucent case as in onCreate: any orientation request is dropped.
-        if (Build.VERSION.SDK_INT == 26) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O) {
             if (isTranslucentOrFloating(this)) {
                 return;
             }
@@ -664,9 +664,9 @@ public abstract class BaseActivity extends HardwareAccessActivity {
         if (rl_net_notice != null) {
             if (!NetworkUtils.isNetworkConnected(this)) {
                 // Both branches hide the notice, matching the connectivity listener.
-                rl_net_notice.setVisibility(8);
+                rl_net_notice.setVisibility(View.GONE);
             } else {
-                rl_net_notice.setVisibility(8);
+                rl_net_notice.setVisibility(View.GONE);
             }
         }
 

@@ -413,7 +413,7 @@ public class DateSelector {
         // the start's time of day.
         if (START_CALENDAR.getTime().getTime() == END_CALENDAR.getTime().getTime() || (STRICT_S_CALENDAR.getTime().getTime() < START_CALENDAR.getTime().getTime() && STRICT_E_CALENDAR.getTime().getTime() < START_CALENDAR.getTime().getTime())) {
             // 1 is Toast.LENGTH_LONG.
-            Toast.makeText(this.context, "Wrong parames!", 1).show();
+            Toast.makeText(this.context, "Wrong parames!", Toast.LENGTH_LONG).show();
             return false;
         }
         this.startCalendar.setTime(this.startCalendar.getTime().getTime() < compareStart.getTime().getTime() ? compareStart.getTime() : this.startCalendar.getTime());

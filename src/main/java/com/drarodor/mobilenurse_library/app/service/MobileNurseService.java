@@ -74,7 +74,7 @@ public class MobileNurseService extends Service {
         // On API 25 and lower, a blank notification plus GrayInnerService taking and dropping the
         // same id 1002 puts the service in the foreground; newer versions need a real
         // notification.
-        if (Build.VERSION.SDK_INT <= 25) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.N_MR1) {
             startService(new Intent(this, GrayInnerService.class));
             startForeground(1002, new Notification());
         } else {
@@ -243,7 +243,7 @@ public class MobileNurseService extends Service {
         webSocketReceiver = new MNWebSocketReceiver();
         IntentFilter webSocketFilter = new IntentFilter("intent_action_webSocket_message");
         // The action string must match the one used in onMessage or messages are never delivered.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             this.registerReceiver(webSocketReceiver, webSocketFilter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             this.registerReceiver(webSocketReceiver, webSocketFilter);

@@ -806,7 +806,7 @@ public class Soldevik implements Serializable {
             bgShape.setColor(Color.parseColor(color));
             // GradientDrawable.setPadding exists only from API 29, so older devices get the shape
             // without padding.
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 bgShape.setPadding(ArmsUtils.getDimens(context, R.dimen.dp_6)
                         , ArmsUtils.getDimens(context, R.dimen.dp_2)
                         , ArmsUtils.getDimens(context, R.dimen.dp_6)

@@ -120,7 +120,7 @@ public class FenmeRenItemAdapter extends RecyclerView.Adapter<FenmeRenItemAdapte
                     CommonEditItemBean infoItem = new CommonEditItemBean();
                     infoItem.setItemKey("规格");
                     infoItem.setItemValue(drug.getDrugSpec());
-                    infoItem.setInputType(3);
+                    infoItem.setInputType(InputType.TYPE_CLASS_PHONE);
                     infoItem.setEditable(false);
                     infoItem.setHasArrow(false);
                     infoItem.setHasNextGroupItem(true);
@@ -135,7 +135,7 @@ public class FenmeRenItemAdapter extends RecyclerView.Adapter<FenmeRenItemAdapte
                     onceDoseItem.setItemKey(HospitalCode.isJiangxifuyou() ? "单次用量" : "用量");
                     onceDoseItem.setItemValue(drug.getOnceUsed());
                     onceDoseItem.setHinit(HospitalCode.isJiangxifuyou() ? "请输入单次用量" : "请输入用量");
-                    onceDoseItem.setInputType(3);
+                    onceDoseItem.setInputType(InputType.TYPE_CLASS_PHONE);
                     onceDoseItem.setUnits(drug.getDoseUnits());
                     onceDoseItem.setEditable(isFieldEditable(onceDoseItem.getItemKey()));
                     onceDoseItem.setHasArrow(false);
@@ -148,7 +148,7 @@ public class FenmeRenItemAdapter extends RecyclerView.Adapter<FenmeRenItemAdapte
                     dosageItem.setItemKey("剂量");
                     dosageItem.setItemValue(drug.getDosage());
                     dosageItem.setUnits(drug.getDosageUnits());
-                    dosageItem.setInputType(3);
+                    dosageItem.setInputType(InputType.TYPE_CLASS_PHONE);
                     dosageItem.setEditable(false);
                     dosageItem.setHasArrow(false);
                     dosageItem.setHasNextGroupItem(true);
@@ -159,7 +159,7 @@ public class FenmeRenItemAdapter extends RecyclerView.Adapter<FenmeRenItemAdapte
                     CommonEditItemBean routeItem = new CommonEditItemBean();
                     routeItem.setItemKey("途径");
                     routeItem.setItemValue(drug.getAdministration());
-                    routeItem.setInputType(1);
+                    routeItem.setInputType(InputType.TYPE_CLASS_TEXT);
                     // The route is never typed in; it stays read-only. Editability shows only as
                     // the arrow, which opens the picker through onRouteClick.
                     routeItem.setEditable(false);
@@ -172,7 +172,7 @@ public class FenmeRenItemAdapter extends RecyclerView.Adapter<FenmeRenItemAdapte
                     CommonEditItemBean freqItem = new CommonEditItemBean();
                     freqItem.setItemKey("频次");
                     freqItem.setItemValue(drug.getFrequence());
-                    freqItem.setInputType(1);
+                    freqItem.setInputType(InputType.TYPE_CLASS_TEXT);
                     // Like the route, the frequency is chosen through the arrow and
                     // onFrequencyClick, never typed.
                     freqItem.setEditable(false);
@@ -187,7 +187,7 @@ public class FenmeRenItemAdapter extends RecyclerView.Adapter<FenmeRenItemAdapte
                     numberItem.setHinit("请输入药品数量");
                     numberItem.setItemValue(drug.getAmount());
                     numberItem.setUnits(drug.getUnits());
-                    numberItem.setInputType(3);
+                    numberItem.setInputType(InputType.TYPE_CLASS_PHONE);
                     numberItem.setEditable(isFieldEditable(numberItem.getItemKey()));
                     numberItem.setHasArrow(false);
                     numberItem.setHasNextGroupItem(true);
@@ -205,7 +205,7 @@ public class FenmeRenItemAdapter extends RecyclerView.Adapter<FenmeRenItemAdapte
                     CommonEditItemBean repetitionItem = new CommonEditItemBean();
                     repetitionItem.setItemKey("剂数");
                     repetitionItem.setItemValue(drug.getRepetition());
-                    repetitionItem.setInputType(2);
+                    repetitionItem.setInputType(InputType.TYPE_CLASS_NUMBER);
                     repetitionItem.setHinit("请输入剂数");
                     repetitionItem.setEditable(isFieldEditable(repetitionItem.getItemKey()));
                     repetitionItem.setHasArrow(false);
@@ -222,7 +222,7 @@ public class FenmeRenItemAdapter extends RecyclerView.Adapter<FenmeRenItemAdapte
                     durationItem.setItemValue(drug.getDuration());
                     durationItem.setHinit("请输入用药天数");
                     durationItem.setUnits("天");
-                    durationItem.setInputType(2);
+                    durationItem.setInputType(InputType.TYPE_CLASS_NUMBER);
                     durationItem.setEditable(isFieldEditable(durationItem.getItemKey()));
                     durationItem.setHasArrow(false);
                     durationItem.setHasNextGroupItem(true);

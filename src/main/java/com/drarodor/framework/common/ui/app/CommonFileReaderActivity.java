@@ -11,6 +11,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.LinearLayout;
 
 import app.util2.FileOpener;
@@ -158,7 +159,7 @@ public class CommonFileReaderActivity extends BaseActivity implements TbsReaderV
     public void onConfigurationChanged(Configuration configuration) {
         if (configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
             //横屏，全屏显示
-            getWindow().addFlags(1024);
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
             applyTitleStyle(30);
             rebuildReaderView();
         } else {

@@ -286,7 +286,7 @@ public class PerformOrderAdapter extends CommonAdapter<Order> {
 
         if (order.isNewExecute()) {
             // API levels below 23 get a separate header drawable.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 groupTopLayout.setBackgroundResource(R.drawable.shape_bg_top_card_light_green);
             } else {
                 groupTopLayout.setBackgroundResource(R.drawable.shape_bg_top_card_light_green2);

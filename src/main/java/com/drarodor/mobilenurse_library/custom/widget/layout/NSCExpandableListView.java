@@ -31,7 +31,7 @@ public class NSCExpandableListView extends ExpandableListView implements NestedS
 
         // Framework nested scrolling exists only from API 21; below that the helper starts out
         // disabled.
-        if (Build.VERSION.SDK_INT >= 21)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
         {
             setNestedScrollingEnabled(true);
         }

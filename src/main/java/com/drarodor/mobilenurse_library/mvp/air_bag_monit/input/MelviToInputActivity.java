@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import android.text.style.AbsoluteSizeSpan;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -385,7 +386,7 @@ public class MelviToInputActivity extends BasicSinglePatientActivity<MelviToInpu
         new TimePickerBuilder(context, (date1, v) -> onTimeSelected(date1, v))
                 .setType(new boolean[]{true, true, true, true, true, true})
                 .isDialog(false)
-                .setGravity(17)
+                .setGravity(Gravity.CENTER)
                 .setDate(calendar)
                 .setDecorView(mFlContent)
                 .build()

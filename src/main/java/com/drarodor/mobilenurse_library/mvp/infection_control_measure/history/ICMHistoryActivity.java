@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.text.SpannableString;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -673,7 +674,7 @@ public class ICMHistoryActivity extends BasicSinglePatientActivity<ICMHistoryPre
         builder
                 .setType(new boolean[]{true, true, true, false, false, false})// 是否显示年月日时分秒
                 .setCyclic(false)
-                .setGravity(17)
+                .setGravity(Gravity.CENTER)
                 .setDecorView(mFlContent)//设置popWindow
                 .setDate(startDate)
                 .build()

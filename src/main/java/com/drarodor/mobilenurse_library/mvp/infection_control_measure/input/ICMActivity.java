@@ -10,6 +10,7 @@ import android.text.TextUtils;
 import android.text.style.AbsoluteSizeSpan;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -434,7 +435,7 @@ public class ICMActivity extends BasicSinglePatientActivity<ICMPresenter> implem
         new TimePickerBuilder(context, (date, v) ->
                 onTimeSelected(date, v))
                 .setType(new boolean[]{true, true, true, true, true, true})
-                .isDialog(false).setGravity(17)
+                .isDialog(false).setGravity(Gravity.CENTER)
                 .setDate(startDate)
                 .setDecorView(mFlContent)
                 .build()

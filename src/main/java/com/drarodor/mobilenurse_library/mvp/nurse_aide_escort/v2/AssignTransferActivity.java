@@ -5,6 +5,7 @@ import ui.datepicker.TimePickerBuilder;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -367,7 +368,7 @@ public class AssignTransferActivity extends BasicBusinessActivity<AssignTransfer
                 .setOnClickListener(view -> resetTimeArrow(view))
                 .setType(new boolean[]{true, true, true, false, false, false})
                 .isDialog(false)
-                .setGravity(17)
+                .setGravity(Gravity.CENTER)
                 .setDate(calendar)
                 .setDecorView(mFl_parent);
         builder.build().show();

@@ -5,6 +5,7 @@ import ui.datepicker.TimePickerBuilder;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -186,7 +187,7 @@ public class QuanoRoHistoryActivity extends BasicBusinessActivity<QuanoRoHistory
         onDateSelected(date, view))
         .setType(new boolean[]{true, true, true, false, false, false})
         .isDialog(false)
-        .setGravity(17)
+        .setGravity(Gravity.CENTER)
         .setDate(calendar)
         .setDecorView(mFl_parent)
         .build()

@@ -2,6 +2,7 @@ package com.drarodor.ysz.ca.ui.app;
 
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.text.InputType;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Button;
@@ -159,9 +160,8 @@ public class CaPasswordFragment extends BaseDialogFragment implements CaPassword
     }
 
     public void hidePassword() {
-        // 129 is TYPE_CLASS_TEXT with TYPE_TEXT_VARIATION_PASSWORD, which masks the text; the
-        // cursor is moved to the end.
-        passwordEdit.setInputType(129);
+        // The password variation masks the text; the cursor is moved to the end.
+        passwordEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         passwordEdit.setSelection(getPassword().length());
     }
 

@@ -99,7 +99,7 @@ public class SwitchHosBranchDialogFragment extends BaseDialogFragment implements
 
   @Override
   public void setStatusBarTransparent() {
-    if (Build.VERSION.SDK_INT >= 21) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
       Window window = getDialog().getWindow();
       window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
       window.getDecorView()

@@ -140,7 +140,7 @@ public class CommonApiWebFragment extends BaseFragment implements PhotoPickerVie
 
 
         //适配5.0不允许http和https混合使用情况
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
             CookieManager.getInstance().setAcceptThirdPartyCookies(webView, true);
         }

@@ -35,7 +35,7 @@ public class CheckRecordConfirmDialogFragment extends BaseDialogFragment {
      */
     @Override
     public void setStatusBarTransparent() {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getDialog().getWindow();
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             // Lays content out under the status bar so the transparent bars show the dialog behind
