@@ -1561,7 +1561,7 @@ public class QuaneTixHelper {
                     } else {
                         quaneTix.setSkinTestDateTime(DateUtils.parseDate("yyyy-MM-dd HH:mm:ss", strValue).getTime());
                     }
-                } else if ("执行时间".equals(itemView.getItemCode())) {
+                } else if (ORDER_EXECUTE_ITEM_CODE_EXECUTE_TIME.equals(itemView.getItemCode())) {
                     long time;
                     if (TextUtils.isEmpty(strValue)) {
                         time = DateUtils.getCurrentDate().getTime();
@@ -1580,7 +1580,7 @@ public class QuaneTixHelper {
                     } else {
                         quaneTix.setExecuteDateTime(time);
                     }
-                } else if ("执行剂量".equals(itemView.getItemCode())) {
+                } else if (ORDER_EXECUTE_ITEM_CODE_EXECUTE_DOSAGE.equals(itemView.getItemCode())) {
                     // A non-numeric dose is caught and printed, leaving the dose unset on the
                     // result instead of aborting the whole build.
                     try {
@@ -1606,7 +1606,7 @@ public class QuaneTixHelper {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                } else if ("执行操作".equals(itemView.getItemCode())) {
+                } else if (ORDER_EXECUTE_ITEM_CODE_EXECUTE_OPERATION.equals(itemView.getItemCode())) {
                     String operationCode = DictCache.getInstance().getExecuteOperationCodeByName(strValue);
                     // Only a name the dictionary resolves is stored; the resolved code must be a
                     // decimal integer string, since Integer.valueOf is outside the try and would

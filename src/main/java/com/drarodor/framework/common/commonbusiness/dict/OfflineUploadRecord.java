@@ -143,22 +143,16 @@ public class OfflineUploadRecord {
         return this.userName;
     }
 
-    /**
-     * Compares against the literal "0", which is the same value as STATUS_NOT_UPLOAD.
-     */
     public boolean isNotUpload() {
-        return "0".equals(this.uploadStatus);
+        return STATUS_NOT_UPLOAD.equals(this.uploadStatus);
     }
 
     public boolean isUploadError() {
         return STATUS_UPLOAD_ERROR.equals(this.uploadStatus);
     }
 
-    /**
-     * Compares against the literal "1", which is the same value as STATUS_UPLOAD_SUCCESS.
-     */
     public boolean isUploaded() {
-        return "1".equals(this.uploadStatus);
+        return STATUS_UPLOAD_SUCCESS.equals(this.uploadStatus);
     }
 
     public void refresh() {
