@@ -95,7 +95,7 @@ public class CrisisNoticeCache {
     private void postUnconfirmedCount() {
         int unConfirmCount = CrisisNoticeHandler.getInstance().getUnconfirmedCount();
         MsgEvent e = new MsgEvent<>();
-        e.setMsgType(51);
+        e.setMsgType(MsgEvent.UnreadCrisis);
         JSONObject json = new JSONObject();
         json.put("unConfirm", unConfirmCount);
         e.setMsg(json.toJSONString());

@@ -430,7 +430,7 @@ public class ExternalUploadPresenter implements ActionListener {
         if (msgEvent == null) {
             return;
         }
-        if (msgEvent.getMsgType() == 17) {
+        if (msgEvent.getMsgType() == MsgEvent.upload_sucess) {
             JSONObject jsonObject = JSON.parseObject(msgEvent.getMsg());
             String sucessedCount = JsonUtils.getStringSafe("sucessedCount", jsonObject);
             String failedCount = JsonUtils.getStringSafe("failedCount", jsonObject);

@@ -406,7 +406,7 @@ public class HomeActivity extends BaseActivity implements HomeTabView.TabSelecte
 	@Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
 	public void onMsgReceve(MsgEvent event) {
 		if (event == null) return;
-		if (event.getMsgType() == 241) {
+		if (event.getMsgType() == MsgEvent.UnreadImMsg) {
 			Logger.info(event.getMsg());
 			homePresenter.handleDownloadEvent(event,tabView);
 		} else if (event.getMsgType() == 134) {
@@ -441,7 +441,7 @@ public class HomeActivity extends BaseActivity implements HomeTabView.TabSelecte
 			Bundle bundle1 = new Bundle();
 			bundle1.putSerializable("todoTaskStatisticsList", (Serializable) todoTaskStatisticsList);
 			startActivityWithRouter("mobilenurse://TodoTaskActivity", bundle1);
-		} else if (event.getMsgType() == 52) {
+		} else if (event.getMsgType() == MsgEvent.onConfigChanged) {
 			loadHomeFunctions();
 		} else if (event.getMsgType() == 130) {
 			if (HospitalCode.isXY3()) {

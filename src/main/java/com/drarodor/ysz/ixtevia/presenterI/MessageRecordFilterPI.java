@@ -200,7 +200,7 @@ public class MessageRecordFilterPI extends BasePI<DoctorInfoView> implements Sim
 	public void onEventComming(MsgEvent msgEvent) {
 		// Type 20 carries a SelectedDateBean with dates like "2024年3月5日". These become "2024-3-5"
 		// by replacing 年 and 月 with "-" and dropping 日.
-		if(msgEvent.getMsgType() == 20) {
+		if(msgEvent.getMsgType() == MsgEvent.selectDate) {
 			SelectedDateBean  bean = (SelectedDateBean) msgEvent.getMsgBean();
 			if(bean!=null) {
 				startDate = bean.getStartDate().replace("年", "-").replace("月", "-").replace("日", "");

@@ -114,7 +114,7 @@ public class UploadingService extends IntentService {
                     LogUtil2.log("上传成功，共" + list.size() + "个文件。\n成功" + successCount + "个，失败" + failedCount + "个");
 
                     MsgEvent event = new MsgEvent();
-                    event.setMsgType(17);
+                    event.setMsgType(MsgEvent.upload_sucess);
                     JSONObject object = new JSONObject();
                     // The key is spelled "sucessedCount"; listeners read it by that exact name.
                     object.put("sucessedCount", successCount);
@@ -137,7 +137,7 @@ public class UploadingService extends IntentService {
                 if (successCount + failedCount == list.size()) {
                     allCount = successCount + failedCount;
                     MsgEvent event = new MsgEvent();
-                    event.setMsgType(17);
+                    event.setMsgType(MsgEvent.upload_sucess);
                     JSONObject object = new JSONObject();
                     object.put("sucessedCount", successCount);
                     object.put("failedCount", failedCount);

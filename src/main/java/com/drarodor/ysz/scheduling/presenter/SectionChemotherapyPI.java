@@ -169,7 +169,7 @@ public class SectionChemotherapyPI extends BasePI<ActionView> implements Recycle
         queryArgs.setDocId(StringUtils.isEmpty(screen.getDocId()) ? "" : screen.getDocId());
         loadData();
       }
-    } else if (msgEvent.getMsgType() == 20) { // 时间筛选
+    } else if (msgEvent.getMsgType() == MsgEvent.selectDate) { // 时间筛选
       SelectedDateBean selectedDate = (SelectedDateBean) msgEvent.getMsgBean();
       if (selectedDate != null) {
         // Turns dates like "2020年1月2日" into "2020-1-2"; the month and day are not zero-padded.

@@ -98,7 +98,7 @@ public class CommonDateSelectHorizontalDialog extends DialogFragment {
         selectedDateBean.setEndDate(endDate);
         msgEvent.setMsgBean(selectedDateBean);
         // Subscribers tell this event apart by type 20, so the value must match on both sides.
-        msgEvent.setMsgType(20);
+        msgEvent.setMsgType(MsgEvent.selectDate);
         // Clears the radio group so no quick option is left checked.
         dayRadioGroup.clearCheck();
         EventBus.getDefault().post(msgEvent);

@@ -86,7 +86,7 @@ public class CommonDateSelectVerticalDialog extends DialogFragment {
         bean.setEndDate(endDate);
         bean.setTag(tag);
         event.setMsgBean(bean);
-        event.setMsgType(20);
+        event.setMsgType(MsgEvent.selectDate);
         dayRadioGroup.clearCheck();
         EventBus.getDefault().post(event);
     }

@@ -227,7 +227,7 @@ public class HomeFragment extends BaseFragment implements FunctionClickListener,
             return;
         }
 
-        if(event.getMsgType() == 51) {
+        if(event.getMsgType() == MsgEvent.UnreadCrisis) {
             LogUtil2.debug(event.getMsg());
             // Expects JSON with an integer "unConfirm"; a missing key makes unboxing to int throw.
             int unConfirm = JsonUtils.parseJsonObject(event.getMsg()).getInteger("unConfirm");

@@ -801,7 +801,7 @@ public class VitalSignActivity extends BaseActivity implements ChartView {
 		bean.setStartDate(startDate);
 		bean.setEndDate(endDate);
 		evt.setMsgBean(bean);
-		evt.setMsgType(21);
+		evt.setMsgType(MsgEvent.vitalsignSelectDate);
 		EventBus.getDefault().post(evt);
 	}
 
