@@ -18,12 +18,12 @@ public class ApplicationJsBridge {
      */
     @JavascriptInterface
     public String getInjectionSiteParams() {
-        return host.getInjectionSiteParams2();
+        return host.getInjectionSiteParams();
     }
 
     @JavascriptInterface
     public void settingInjectionSite(String jsonData) {
-        host.settingInjectionSite2(jsonData);
+        host.settingInjectionSite(jsonData);
     }
 
     /**
@@ -31,7 +31,7 @@ public class ApplicationJsBridge {
      */
     @JavascriptInterface
     public String getWardName() {
-        return host.getWardName2();
+        return host.getWardName();
     }
 
     /**
@@ -39,7 +39,7 @@ public class ApplicationJsBridge {
      */
     @JavascriptInterface
     public String getLoginName() {
-        return host.getLoginName2();
+        return host.getLoginName();
     }
 
     /**
@@ -47,7 +47,7 @@ public class ApplicationJsBridge {
      */
     @JavascriptInterface
     public String getCurrentPatientId() {
-        return host.getCurrentPatientId2();
+        return host.getCurrentPatientId();
     }
 
     /**
@@ -55,7 +55,7 @@ public class ApplicationJsBridge {
      */
     @JavascriptInterface
     public String getGroupCode() {
-        return host.getGroupCode2();
+        return host.getGroupCode();
     }
 
     /**
@@ -63,7 +63,7 @@ public class ApplicationJsBridge {
      */
     @JavascriptInterface
     public String getUserId() {
-        return host.getUserId2();
+        return host.getUserId();
     }
 
     /**
@@ -71,7 +71,7 @@ public class ApplicationJsBridge {
      */
     @JavascriptInterface
     public String getStaffName() {
-        return host.getStaffName2();
+        return host.getStaffName();
     }
 
     /**
@@ -79,7 +79,7 @@ public class ApplicationJsBridge {
      */
     @JavascriptInterface
     public String getHosId() {
-        return host.getHosId2();
+        return host.getHosId();
     }
 
     /**
@@ -87,7 +87,7 @@ public class ApplicationJsBridge {
      */
     @JavascriptInterface
     public String getCurrentPatient(){
-        return host.getCurrentPatient2();
+        return host.getCurrentPatient();
     }
 
     /**
@@ -95,7 +95,7 @@ public class ApplicationJsBridge {
      */
     @JavascriptInterface
     public String getCurrentPatientVisitNo(){
-        return host.getCurrentPatientVisitNo2();
+        return host.getCurrentPatientVisitNo();
     }
 
 
@@ -106,23 +106,23 @@ public class ApplicationJsBridge {
      */
     @JavascriptInterface
     public void startAndroidPageForResult(int classCode, int requestCode, String params) {
-        host.startAndroidPageForResult2(classCode, requestCode, params);
+        host.startAndroidPageForResult(classCode, requestCode, params);
     }
 
     @JavascriptInterface
     public void closeCurrentPage() {
-        host.closeCurrentPage2();
+        host.closeCurrentPage();
     }
 
     @JavascriptInterface
     public String getBranchHosId() {
 
-        return host.getBranchHosId2();
+        return host.getBranchHosId();
     }
 
     @JavascriptInterface
     public String getCookie() {
-        return host.getCookie2();
+        return host.getCookie();
     }
 
     /**
@@ -131,7 +131,7 @@ public class ApplicationJsBridge {
     @JavascriptInterface
     public String getGroupName() {
 
-        return host.getGroupName2();
+        return host.getGroupName();
     }
 
     /**
@@ -140,7 +140,7 @@ public class ApplicationJsBridge {
     @JavascriptInterface
     public String getWardCode() {
 
-        return host.getWardCode2();
+        return host.getWardCode();
     }
 
     /**
@@ -148,50 +148,49 @@ public class ApplicationJsBridge {
      */
     @JavascriptInterface
     public String getCurrentPatientVisitId() {
-        return host.getCurrentPatientVisitId2();
+        return host.getCurrentPatientVisitId();
     }
 
 
 
     /**
-     * Methods end in "2" so a host can implement them next to similarly named methods without
-     * clashing. WebBridgeDefaults gives static fallbacks for each one.
+     * WebBridgeDefaults gives static fallbacks for each method.
      */
     public interface BridgeHost {
-        default String getInjectionSiteParams2() { return WebBridgeDefaults.getInjectionSiteParams(this); }
+        default String getInjectionSiteParams() { return WebBridgeDefaults.getInjectionSiteParams(this); }
 
-        default void settingInjectionSite2(String jsonData) { WebBridgeDefaults.settingInjectionSite(this, jsonData); }
+        default void settingInjectionSite(String jsonData) { WebBridgeDefaults.settingInjectionSite(this, jsonData); }
 
-        default String getWardName2() { return WebBridgeDefaults.getWardName(this); }
+        default String getWardName() { return WebBridgeDefaults.getWardName(this); }
 
-        default String getLoginName2() { return WebBridgeDefaults.getLoginName(this); }
+        default String getLoginName() { return WebBridgeDefaults.getLoginName(this); }
 
-        default String getCurrentPatientId2() { return WebBridgeDefaults.getCurrentPatientId(this); }
+        default String getCurrentPatientId() { return WebBridgeDefaults.getCurrentPatientId(this); }
 
-        default String getGroupCode2() { return WebBridgeDefaults.getGroupCode(this); }
+        default String getGroupCode() { return WebBridgeDefaults.getGroupCode(this); }
 
-        default String getUserId2() { return WebBridgeDefaults.getUserId(this); }
+        default String getUserId() { return WebBridgeDefaults.getUserId(this); }
 
-        default String getStaffName2() { return WebBridgeDefaults.getStaffName(this); }
+        default String getStaffName() { return WebBridgeDefaults.getStaffName(this); }
 
-        default String getHosId2() { return WebBridgeDefaults.getHosId(this); }
+        default String getHosId() { return WebBridgeDefaults.getHosId(this); }
 
-        default String getCurrentPatient2() { return WebBridgeDefaults.getCurrentPatient(this); }
+        default String getCurrentPatient() { return WebBridgeDefaults.getCurrentPatient(this); }
 
-        default String getCurrentPatientVisitNo2() { return WebBridgeDefaults.getCurrentPatientVisitNo(this); }
+        default String getCurrentPatientVisitNo() { return WebBridgeDefaults.getCurrentPatientVisitNo(this); }
 
-        default void startAndroidPageForResult2(int classCode, int requestCode, String params) { WebBridgeDefaults.startAndroidPageForResult(this, classCode, requestCode, params); }
+        default void startAndroidPageForResult(int classCode, int requestCode, String params) { WebBridgeDefaults.startAndroidPageForResult(this, classCode, requestCode, params); }
 
-        default void closeCurrentPage2() { WebBridgeDefaults.closeCurrentPage(this); }
+        default void closeCurrentPage() { WebBridgeDefaults.closeCurrentPage(this); }
 
-        default String getBranchHosId2() { return WebBridgeDefaults.getBranchHosId(this); }
+        default String getBranchHosId() { return WebBridgeDefaults.getBranchHosId(this); }
 
-        default String getCookie2() { return WebBridgeDefaults.getCookie(this); }
+        default String getCookie() { return WebBridgeDefaults.getCookie(this); }
 
-        default String getGroupName2() { return WebBridgeDefaults.getGroupName(this); }
+        default String getGroupName() { return WebBridgeDefaults.getGroupName(this); }
 
-        default String getWardCode2() { return WebBridgeDefaults.getWardCode(this); }
+        default String getWardCode() { return WebBridgeDefaults.getWardCode(this); }
 
-        default String getCurrentPatientVisitId2() { return WebBridgeDefaults.getCurrentPatientVisitId(this); }
+        default String getCurrentPatientVisitId() { return WebBridgeDefaults.getCurrentPatientVisitId(this); }
     }
 }

@@ -129,57 +129,57 @@ public class CommonFullWebViewActivity extends BasicWebViewActivity {
 		
 		addJsInterface(new ApplicationJsBridge(new ApplicationJsBridge.BridgeHost() {
 			@Override
-			public String getCurrentPatientVisitNo2() {
+			public String getCurrentPatientVisitNo() {
 				return WebBridgeDefaults.getCurrentPatientVisitNo(this);
 			}
 
 			@Override
-			public String getInjectionSiteParams2() {
+			public String getInjectionSiteParams() {
 				return buildDrugParams();
 			}
 
 			@Override
-			public void startAndroidPageForResult2(int moduleId, int requestCode, String param) {
+			public void startAndroidPageForResult(int moduleId, int requestCode, String param) {
 				WebBridgeDefaults.startAndroidPageForResult(this,moduleId,requestCode,param);
 			}
 
 			@Override
-			public void closeCurrentPage2() {
+			public void closeCurrentPage() {
 				finish();
 			}
 
 			@Override
-			public String getCurrentPatientVisitId2() {
+			public String getCurrentPatientVisitId() {
 				return WebBridgeDefaults.getCurrentPatientVisitId(this);
 			}
 
 			@Override
-			public String getUserId2() {
+			public String getUserId() {
 				return WebBridgeDefaults.getUserId(this);
 			}
 
 			@Override
-			public String getWardName2() {
+			public String getWardName() {
 				return WebBridgeDefaults.getWardName(this);
 			}
 
 			@Override
-			public String getWardCode2() {
+			public String getWardCode() {
 				return WebBridgeDefaults.getWardCode(this);
 			}
 
 			@Override
-			public String getCurrentPatientId2() {
+			public String getCurrentPatientId() {
 				return WebBridgeDefaults.getCurrentPatientId(this);
 			}
 
 			@Override
-			public String getCurrentPatient2() {
+			public String getCurrentPatient() {
 				return WebBridgeDefaults.getCurrentPatient(this);
 			}
 
 			@Override
-			public void settingInjectionSite2(String result) {
+			public void settingInjectionSite(String result) {
 				Intent intent = new Intent();
 				intent.putExtra("injectionSiteInfo", result);
 				setResult(RESULT_OK, intent);
@@ -187,37 +187,37 @@ public class CommonFullWebViewActivity extends BasicWebViewActivity {
 			}
 
 			@Override
-			public String getStaffName2() {
+			public String getStaffName() {
 				return WebBridgeDefaults.getStaffName(this);
 			}
 
 			@Override
-			public String getLoginName2() {
+			public String getLoginName() {
 				return WebBridgeDefaults.getLoginName(this);
 			}
 
 			@Override
-			public String getBranchHosId2() {
+			public String getBranchHosId() {
 				return WebBridgeDefaults.getBranchHosId(this);
 			}
 
 			@Override
-			public String getGroupName2() {
+			public String getGroupName() {
 				return WebBridgeDefaults.getGroupName(this);
 			}
 
 			@Override
-			public String getCookie2() {
+			public String getCookie() {
 				return WebBridgeDefaults.getCookie(this);
 			}
 
 			@Override
-			public String getHosId2() {
+			public String getHosId() {
 				return WebBridgeDefaults.getHosId(this);
 			}
 
 			@Override
-			public String getGroupCode2() {
+			public String getGroupCode() {
 				return WebBridgeDefaults.getGroupCode(this);
 			}
 		}), "bll_js_interface");

@@ -154,7 +154,7 @@ public class SwitchPatientShellActivity extends BasicSinglePatientActivity {
             }
 
             @Override
-            public String getCurrentPatient2() {
+            public String getCurrentPatient() {
                 return SwitchPatientShellActivity.this.getSoldevikJson();
             }
 

@@ -121,7 +121,7 @@ public class VelteZaWebDialogActivity extends BasicWebViewActivity {
         // patient getters return an empty string, not null, when no soldevik is loaded.
         addJsInterface(new ApplicationJsBridge(new ApplicationJsBridge.BridgeHost() {
             @Override
-            public String getCurrentPatientId2() {
+            public String getCurrentPatientId() {
                 if (soldevik != null) {
                     return soldevik.getPatientId();
                 }
@@ -129,7 +129,7 @@ public class VelteZaWebDialogActivity extends BasicWebViewActivity {
             }
 
             @Override
-            public void startAndroidPageForResult2(int requestCode, int androidCode, String wParam) {
+            public void startAndroidPageForResult(int requestCode, int androidCode, String wParam) {
                 if (androidCode == 20151) {
                     requestElsaLor(requestCode, wParam);
 
@@ -155,7 +155,7 @@ public class VelteZaWebDialogActivity extends BasicWebViewActivity {
             }
 
             @Override
-            public String getCurrentPatientVisitId2() {
+            public String getCurrentPatientVisitId() {
                 if (soldevik != null) {
                     return soldevik.getVisitId();
                 }
@@ -163,12 +163,12 @@ public class VelteZaWebDialogActivity extends BasicWebViewActivity {
             }
 
             @Override
-            public void closeCurrentPage2() {
+            public void closeCurrentPage() {
                 WebBridgeDefaults.closeCurrentPage(this);
             }
 
             @Override
-            public String getCurrentPatient2() {
+            public String getCurrentPatient() {
                 if (soldevik != null) {
                     return new Gson().toJson(soldevik);
                 }
@@ -176,22 +176,22 @@ public class VelteZaWebDialogActivity extends BasicWebViewActivity {
             }
 
             @Override
-            public String getInjectionSiteParams2() {
+            public String getInjectionSiteParams() {
                 return WebBridgeDefaults.getInjectionSiteParams(this);
             }
 
             @Override
-            public String getWardName2() {
+            public String getWardName() {
                 return WebBridgeDefaults.getWardName(this);
             }
 
             @Override
-            public String getBranchHosId2() {
+            public String getBranchHosId() {
                 return WebBridgeDefaults.getBranchHosId(this);
             }
 
             @Override
-            public String getCurrentPatientVisitNo2() {
+            public String getCurrentPatientVisitNo() {
                 if (soldevik != null) {
                     return soldevik.getVisitNo();
                 }
@@ -199,47 +199,47 @@ public class VelteZaWebDialogActivity extends BasicWebViewActivity {
             }
 
             @Override
-            public String getCookie2() {
+            public String getCookie() {
                 return WebBridgeDefaults.getCookie(this);
             }
 
             @Override
-            public String getGroupName2() {
+            public String getGroupName() {
                 return WebBridgeDefaults.getGroupName(this);
             }
 
             @Override
-            public String getWardCode2() {
+            public String getWardCode() {
                 return WebBridgeDefaults.getWardCode(this);
             }
 
             @Override
-            public String getLoginName2() {
+            public String getLoginName() {
                 return WebBridgeDefaults.getLoginName(this);
             }
 
             @Override
-            public String getGroupCode2() {
+            public String getGroupCode() {
                 return WebBridgeDefaults.getGroupCode(this);
             }
 
             @Override
-            public String getUserId2() {
+            public String getUserId() {
                 return WebBridgeDefaults.getUserId(this);
             }
 
             @Override
-            public void settingInjectionSite2(String modifyTime) {
+            public void settingInjectionSite(String modifyTime) {
                 WebBridgeDefaults.settingInjectionSite(this, modifyTime);
             }
 
             @Override
-            public String getStaffName2() {
+            public String getStaffName() {
                 return WebBridgeDefaults.getStaffName(this);
             }
 
             @Override
-            public String getHosId2() {
+            public String getHosId() {
                 return WebBridgeDefaults.getHosId(this);
             }
         }), "bll_js_interface");

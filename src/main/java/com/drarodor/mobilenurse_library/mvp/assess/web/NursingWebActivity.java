@@ -109,11 +109,11 @@ public class NursingWebActivity extends BasicWebViewActivity implements IView {
 
         });
 
-        // The page calls startAndroidPageForResult2 with a type id; ids not listed below are
+        // The page calls startAndroidPageForResult with a type id; ids not listed below are
         // ignored and no reply is sent.
         ApplicationJsBridge jsBridge = new ApplicationJsBridge(new ApplicationJsBridge.BridgeHost() {
             @Override
-            public void startAndroidPageForResult2(int requestId, int typeId, String bizParam) {
+            public void startAndroidPageForResult(int requestId, int typeId, String bizParam) {
                 if (typeId == 20151) {
                     requestElsaLor(requestId, bizParam);
                 } else if (typeId == 20222) {
@@ -138,7 +138,7 @@ public class NursingWebActivity extends BasicWebViewActivity implements IView {
             // Every getter returns an empty string rather than null while no patient is set, so
             // the page always gets a string.
             @Override
-            public String getCurrentPatient2() {
+            public String getCurrentPatient() {
                 if (soldevik != null) {
                     return new Gson().toJson(soldevik);
                 }
@@ -146,7 +146,7 @@ public class NursingWebActivity extends BasicWebViewActivity implements IView {
             }
 
             @Override
-            public String getCurrentPatientId2() {
+            public String getCurrentPatientId() {
                 if (soldevik != null) {
                     return soldevik.getPatientId();
                 }
@@ -154,7 +154,7 @@ public class NursingWebActivity extends BasicWebViewActivity implements IView {
             }
 
             @Override
-            public String getCurrentPatientVisitId2() {
+            public String getCurrentPatientVisitId() {
                 if (soldevik != null) {
                     return soldevik.getVisitId();
                 }
@@ -162,7 +162,7 @@ public class NursingWebActivity extends BasicWebViewActivity implements IView {
             }
 
             @Override
-            public String getCurrentPatientVisitNo2() {
+            public String getCurrentPatientVisitNo() {
                 if (soldevik != null) {
                     return soldevik.getVisitNo();
                 }

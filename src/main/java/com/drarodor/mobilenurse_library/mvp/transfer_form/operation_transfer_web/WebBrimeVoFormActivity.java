@@ -239,7 +239,7 @@ public class WebBrimeVoFormActivity extends BasicWebViewActivity<WebBrimeVoFormP
         }), "operation_transfer_js_interface");
         addJsInterface(new ApplicationJsBridge(new ApplicationJsBridge.BridgeHost() {
             @Override
-            public void startAndroidPageForResult2(int requestCode, int funCode, String args) {
+            public void startAndroidPageForResult(int requestCode, int funCode, String args) {
                 // 20222 reuses a valid key from FendeNixSignUtils and asks for a PIN only when none
                 // is found. 20223 always asks for a PIN. 20262 and 20264 use the QR and medisign
                 // flows. Other codes get no reply.
@@ -259,73 +259,73 @@ public class WebBrimeVoFormActivity extends BasicWebViewActivity<WebBrimeVoFormP
                 }
             }
             @Override
-            public void closeCurrentPage2() {
+            public void closeCurrentPage() {
                 // Inside this anonymous class, this is the BridgeHost rather than the activity, so
                 // each default receives the host.
                 WebBridgeDefaults.closeCurrentPage(this);
             }
             @Override
-            public String getCurrentPatient2() {
+            public String getCurrentPatient() {
                 return WebBridgeDefaults.getCurrentPatient(this);
             }
             @Override
-            public String getInjectionSiteParams2() {
+            public String getInjectionSiteParams() {
                 return WebBridgeDefaults.getInjectionSiteParams(this);
             }
             @Override
-            public void settingInjectionSite2(String s) {
+            public void settingInjectionSite(String s) {
                 WebBridgeDefaults.settingInjectionSite(this, s);
             }
             @Override
-            public String getCurrentPatientId2() {
+            public String getCurrentPatientId() {
                 return WebBridgeDefaults.getCurrentPatientId(this);
             }
             @Override
-            public String getWardCode2() {
+            public String getWardCode() {
                 return WebBridgeDefaults.getWardCode(this);
             }
             @Override
-            public String getWardName2() {
+            public String getWardName() {
                 return WebBridgeDefaults.getWardName(this);
             }
             @Override
-            public String getGroupCode2() {
+            public String getGroupCode() {
                 return WebBridgeDefaults.getGroupCode(this);
             }
             @Override
-            public String getGroupName2() {
+            public String getGroupName() {
                 return WebBridgeDefaults.getGroupName(this);
             }
             @Override
-            public String getCookie2() {
+            public String getCookie() {
                 return WebBridgeDefaults.getCookie(this);
             }
             @Override
-            public String getUserId2() {
+            public String getUserId() {
                 return WebBridgeDefaults.getUserId(this);
             }
             @Override
-            public String getLoginName2() {
+            public String getLoginName() {
                 return WebBridgeDefaults.getLoginName(this);
             }
             @Override
-            public String getHosId2() {
+            public String getHosId() {
                 return WebBridgeDefaults.getHosId(this);
             }
             @Override
-            public String getBranchHosId2() {
+            public String getBranchHosId() {
                 return WebBridgeDefaults.getBranchHosId(this);
             }
             @Override
-            public String getStaffName2() {
+            public String getStaffName() {
                 return WebBridgeDefaults.getStaffName(this);
             }
             @Override
-            public String getCurrentPatientVisitId2() {
+            public String getCurrentPatientVisitId() {
                 return WebBridgeDefaults.getCurrentPatientVisitId(this);
             }
             @Override
-            public String getCurrentPatientVisitNo2() {
+            public String getCurrentPatientVisitNo() {
                 return WebBridgeDefaults.getCurrentPatientVisitNo(this);
             }
         }), "bll_js_interface");

@@ -112,61 +112,61 @@ public class WebNurAssessActivity extends BasicWebViewActivity implements IView 
         //设置js接口
         addJsInterface(new ApplicationJsBridge(new ApplicationJsBridge.BridgeHost() {
             @Override
-            public String getWardCode2() {
+            public String getWardCode() {
                 return WebBridgeDefaults.getWardCode(this);
             }
 
             @Override
-            public String getCurrentPatientVisitId2() {
+            public String getCurrentPatientVisitId() {
                 // With no patient, the bridge getters return "" rather than null, so the page
                 // always receives a string.
                 return (soldevik != null) ? soldevik.getVisitId() : "";
             }
 
             @Override
-            public String getCurrentPatient2() {
+            public String getCurrentPatient() {
                 // This is the whole Soldevik serialized with Gson, while the page parameters use
                 // fastjson.
                 return (soldevik != null) ? new Gson().toJson(soldevik) : "";
             }
 
             @Override
-            public String getUserId2() {
+            public String getUserId() {
                 return WebBridgeDefaults.getUserId(this);
             }
 
             @Override
-            public String getHosId2() {
+            public String getHosId() {
                 return WebBridgeDefaults.getHosId(this);
             }
 
             @Override
-            public void closeCurrentPage2() {
+            public void closeCurrentPage() {
                 WebBridgeDefaults.closeCurrentPage(this);
             }
 
             @Override
-            public String getGroupCode2() {
+            public String getGroupCode() {
                 return WebBridgeDefaults.getGroupCode(this);
             }
 
             @Override
-            public String getWardName2() {
+            public String getWardName() {
                 return WebBridgeDefaults.getWardName(this);
             }
 
             @Override
-            public String getBranchHosId2() {
+            public String getBranchHosId() {
                 return WebBridgeDefaults.getBranchHosId(this);
             }
 
             @Override
-            public String getStaffName2() {
+            public String getStaffName() {
                 return WebBridgeDefaults.getStaffName(this);
             }
 
             @Override
-            public void startAndroidPageForResult2(final int callBackId, final int startId, final String sourceCode) {
+            public void startAndroidPageForResult(final int callBackId, final int startId, final String sourceCode) {
                 // Requests are matched by startId. Any other value is ignored, and no result is
                 // sent back for that callBackId.
                 if (startId == 20151) {  //获取医嘱信息
@@ -191,37 +191,37 @@ public class WebNurAssessActivity extends BasicWebViewActivity implements IView 
             }
 
             @Override
-            public String getLoginName2() {
+            public String getLoginName() {
                 return WebBridgeDefaults.getLoginName(this);
             }
 
             @Override
-            public String getGroupName2() {
+            public String getGroupName() {
                 return WebBridgeDefaults.getGroupName(this);
             }
 
             @Override
-            public void settingInjectionSite2(String param) {
+            public void settingInjectionSite(String param) {
                 WebBridgeDefaults.settingInjectionSite(this, param);
             }
 
             @Override
-            public String getCookie2() {
+            public String getCookie() {
                 return WebBridgeDefaults.getCookie(this);
             }
 
             @Override
-            public String getCurrentPatientVisitNo2() {
+            public String getCurrentPatientVisitNo() {
                 return (soldevik != null) ? soldevik.getVisitNo() : "";
             }
 
             @Override
-            public String getCurrentPatientId2() {
+            public String getCurrentPatientId() {
                 return (soldevik != null) ? soldevik.getPatientId() : "";
             }
 
             @Override
-            public String getInjectionSiteParams2() {
+            public String getInjectionSiteParams() {
                 return WebBridgeDefaults.getInjectionSiteParams(this);
             }
         }), "bll_js_interface");
