@@ -16,44 +16,42 @@ public class WebViewJsBridge {
 
     @JavascriptInterface
     public void toCameraScan() {
-        host.toCameraScan2();
+        host.toCameraScan();
     }
 
     @JavascriptInterface
     public void openFullWebView(String url, String headerTitle) {
-        host.openFullWebView2(url, headerTitle);
+        host.openFullWebView(url, headerTitle);
     }
 
     @JavascriptInterface
     public String getCurrentDateTime() {
-        return host.getCurrentDateTime2();
+        return host.getCurrentDateTime();
     }
 
     @JavascriptInterface
     public void ttsSpeak(String text) {
-        host.ttsSpeak2(text);
+        host.ttsSpeak(text);
     }
 
     @JavascriptInterface
     public void closeCurrentPage() {
-        // Forwards to closeCurrentPage3. The host's method name differs from the one seen by
-        // script.
-        host.closeCurrentPage3();
+        host.closeCurrentPage();
     }
 
     @JavascriptInterface
     public void putCacheData(String key, String value) {
-        host.putCacheData2(key, value);
+        host.putCacheData(key, value);
     }
 
     @JavascriptInterface
     public String getCacheData(String key) {
-        return host.getCacheData2(key);
+        return host.getCacheData(key);
     }
 
     @JavascriptInterface
     public void completeOperation() {
-        host.completeOperation2();
+        host.completeOperation();
     }
 
 
@@ -62,14 +60,14 @@ public class WebViewJsBridge {
      */
     @JavascriptInterface
     public void takePictures() {
-        host.takePictures2();
+        host.takePictures();
     }
     /**
      * 点击查看PDF报告
      */
     @JavascriptInterface
     public void openPDF(String url) {
-        host.openPDF2(url);
+        host.openPDF(url);
     }
 
 
@@ -78,7 +76,7 @@ public class WebViewJsBridge {
      */
     @JavascriptInterface
     public void onLoadFinished(boolean isLoadFinished) {
-        host.onLoadFinished2(isLoadFinished);
+        host.onLoadFinished(isLoadFinished);
     }
 
 
@@ -87,8 +85,6 @@ public class WebViewJsBridge {
      */
     @JavascriptInterface
     public void reload() {
-        // Calls host.reload(), which has the same name as the script method; the other methods use
-        // a suffixed host name.
         host.reload();
     }
 
@@ -97,35 +93,35 @@ public class WebViewJsBridge {
      */
     @JavascriptInterface
     public void selectPhotosFromAlbum(){
-        host.selectPhotosFromAlbum2();
+        host.selectPhotosFromAlbum();
     }
 
     public interface WebViewHost {
-        default void toCameraScan2() { WebViewDefaults.toCameraScan(this); }
+        default void toCameraScan() { WebViewDefaults.toCameraScan(this); }
 
-        default void openFullWebView2(String url, String title) { WebViewDefaults.openFullWebView(this, url, title); }
+        default void openFullWebView(String url, String title) { WebViewDefaults.openFullWebView(this, url, title); }
 
-        default String getCurrentDateTime2() { return WebViewDefaults.getCurrentDateTime(this); }
+        default String getCurrentDateTime() { return WebViewDefaults.getCurrentDateTime(this); }
 
-        default void ttsSpeak2(String text) { WebViewDefaults.ttsSpeak(this, text); }
+        default void ttsSpeak(String text) { WebViewDefaults.ttsSpeak(this, text); }
 
-        default void closeCurrentPage3() { WebViewDefaults.closeCurrentPage(this); }
+        default void closeCurrentPage() { WebViewDefaults.closeCurrentPage(this); }
 
-        default void putCacheData2(String key, String value) { WebViewDefaults.putCacheData(this, key, value); }
+        default void putCacheData(String key, String value) { WebViewDefaults.putCacheData(this, key, value); }
 
-        default String getCacheData2(String key) { return WebViewDefaults.getCacheData(this, key); }
+        default String getCacheData(String key) { return WebViewDefaults.getCacheData(this, key); }
 
-        default void completeOperation2() { WebViewDefaults.completeOperation(this); }
+        default void completeOperation() { WebViewDefaults.completeOperation(this); }
 
-        default void takePictures2() { WebViewDefaults.takePictures(this); }
+        default void takePictures() { WebViewDefaults.takePictures(this); }
 
-        default void openPDF2(String url) { WebViewDefaults.openPDF(this, url); }
+        default void openPDF(String url) { WebViewDefaults.openPDF(this, url); }
 
-        default void onLoadFinished2(boolean isLoadFinished) { WebViewDefaults.onLoadFinished(this, isLoadFinished); }
+        default void onLoadFinished(boolean isLoadFinished) { WebViewDefaults.onLoadFinished(this, isLoadFinished); }
 
         void reload();
 
-        void selectPhotosFromAlbum2();
+        void selectPhotosFromAlbum();
     }
 
 

@@ -86,24 +86,24 @@ public abstract class BasicWebViewActivity<T extends BasePresenter> extends Basi
     private void registerCommonJsInterface() {
         WebViewJsBridge.WebViewHost host = new WebViewJsBridge.WebViewHost() {
             @Override
-            public void closeCurrentPage3() {
+            public void closeCurrentPage() {
                 finish();
             }
 
             @Override
-            public void onLoadFinished2(boolean isSuccess) {
+            public void onLoadFinished(boolean isSuccess) {
                 handler.sendEmptyMessage(pageCallbackWhat);
             }
 
             @Override
-            public void ttsSpeak2(String text) {
+            public void ttsSpeak(String text) {
                 if (! TextUtils.isEmpty(text)) {
                     BasicWebViewActivity.super.pickImage(text);
                 }
             }
 
             @Override
-            public void putCacheData2(String caKey, String caValue) {
+            public void putCacheData(String caKey, String caValue) {
                 if (TextUtils.isEmpty(caKey)) {
                     showErrorToast(ArmsUtils.getString(context, R.string.error_saveErrorByEmptyKey));
                     return;
@@ -112,17 +112,17 @@ public abstract class BasicWebViewActivity<T extends BasePresenter> extends Basi
             }
 
             @Override
-            public void completeOperation2() {
+            public void completeOperation() {
                 finishWithResult();
             }
 
             @Override
-            public void selectPhotosFromAlbum2() {
+            public void selectPhotosFromAlbum() {
                 handler.sendEmptyMessage(10005);
             }
 
             @Override
-            public String getCacheData2(String keyName) {
+            public String getCacheData(String keyName) {
                 if (TextUtils.isEmpty(keyName)) {
                     showErrorToast(ArmsUtils.getString(context, R.string.error_getErrorByEmptyKey));
                     return "";
@@ -131,12 +131,12 @@ public abstract class BasicWebViewActivity<T extends BasePresenter> extends Basi
             }
 
             @Override
-            public void takePictures2() {
+            public void takePictures() {
                 handler.sendEmptyMessage(10003);
             }
 
             @Override
-            public void toCameraScan2() {
+            public void toCameraScan() {
                 handler.sendEmptyMessage(10001);
             }
 
@@ -146,17 +146,17 @@ public abstract class BasicWebViewActivity<T extends BasePresenter> extends Basi
             }
 
             @Override
-            public String getCurrentDateTime2() {
+            public String getCurrentDateTime() {
                 return WebViewDefaults.getCurrentDateTime(this);
             }
 
             @Override
-            public void openPDF2(String url) {
+            public void openPDF(String url) {
                 startActivity(new Intent(BasicWebViewActivity.this, PDFViewActivity.class).putExtra("url", url));
             }
 
             @Override
-            public void openFullWebView2(String url, String title) {
+            public void openFullWebView(String url, String title) {
                 WebViewDefaults.putCacheData(this, url, title);
             }
         };

@@ -127,12 +127,12 @@ public class SwitchPatientShellActivity extends BasicSinglePatientActivity {
         setupWebView();
         addJsInterface(new WebViewJsBridge(new WebViewJsBridge.WebViewHost() {
             @Override
-            public void selectPhotosFromAlbum2() {
+            public void selectPhotosFromAlbum() {
                 openDocumentPicker();
             }
 
             @Override
-            public void takePictures2() {
+            public void takePictures() {
                 takePhotoWithTimestamp();
             }
 
