@@ -81,7 +81,7 @@ public class SwitchPatientShellActivity extends BasicSinglePatientActivity {
     /**
      * @param soldevik 切换后患者
      */
-    private void onPatientSelected2(Soldevik soldevik) {
+    private void loadPatientPage(Soldevik soldevik) {
         mPatientInfoSimpleCardView.setPatient(soldevik);
 
         if (commonFunction == null) {
@@ -373,12 +373,12 @@ public class SwitchPatientShellActivity extends BasicSinglePatientActivity {
 
     @Override
     protected void onPatientFound(Soldevik patient) {
-        onPatientSelected2(patient);
+        loadPatientPage(patient);
     }
 
     @Override
     protected void onPatientSelected(Soldevik soldevik) {
-        onPatientSelected2(soldevik);
+        loadPatientPage(soldevik);
     }
 
     protected void onPageLoaded(WebView pWebview, String pUrl) {
