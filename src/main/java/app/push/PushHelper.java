@@ -20,7 +20,7 @@ public class PushHelper {
      * Binds the token as alias only in non-debug builds, and only while the app is not in the
      * background; empty or null tokens are skipped.
      */
-    public static void bindAlias2(String token) {
+    public static void bindAlias(String token) {
         if (!isPushEnabled()) {
             return;
         }
@@ -124,7 +124,7 @@ public class PushHelper {
     }
 
     /**
-     * Mirrors bindAlias2: skipped in debug builds, in the background, or for an empty token; the
+     * Mirrors bindAlias: skipped in debug builds, in the background, or for an empty token; the
      * third argument is passed as true.
      */
     public static void unbindAlias(String token) {

@@ -114,7 +114,7 @@ public class HomeActivity extends BaseActivity implements HomeTabView.TabSelecte
 			@Override
 			public void run() {
 				if (PushHelper.isPushOn()) {
-					PushHelper.bindAlias2(CommonBusiConstant.getInstance().getHerenId());
+					PushHelper.bindAlias(CommonBusiConstant.getInstance().getHerenId());
 				}	else {
 					PushHelper.turnOn();
 				}

@@ -82,7 +82,7 @@ public class GetuiIntentService extends GTIntentService {
         Log.d("getui==", "onReceiveOnlineState -> " + "online = " + online);
         if (online) {
             // The alias is bound again on every transition to online, using the current herenId.
-            PushHelper.bindAlias2(CommonBusiConstant.getInstance().getHerenId());
+            PushHelper.bindAlias(CommonBusiConstant.getInstance().getHerenId());
         }
     }
 
