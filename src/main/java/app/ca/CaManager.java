@@ -339,7 +339,7 @@ public class CaManager {
         });
     }
 
-    public static String getOpenId2() {
+    public static String getOpenId() {
         return BJCASDK.getInstance().getOpenId(BaseApplication.getAppContext());
     }
 

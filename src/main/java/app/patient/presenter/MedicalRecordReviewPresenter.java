@@ -236,7 +236,7 @@ public class MedicalRecordReviewPresenter implements ConfirmView {
         caSynDataArgs.setAppImei(CommonBusiConstant.getInstance().getDeviceId());
         caSynDataArgs.setDocumentId(docId);
         caSynDataArgs.setHosId(CommonBusiConstant.getHosId());
-        caSynDataArgs.setOpenId(CaManager.getOpenId2());
+        caSynDataArgs.setOpenId(CaManager.getOpenId());
         caSynDataArgs.setPatientSex(patient.getSex());
         caSynDataArgs.setPatientAge(patient.getAge());
         caSynDataArgs.setPatientCard(patient.getIdCard());

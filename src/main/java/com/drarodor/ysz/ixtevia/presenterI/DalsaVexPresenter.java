@@ -84,7 +84,7 @@ public class DalsaVexPresenter implements StringListView {
         SyncCaArgs args = new SyncCaArgs();
         args.setDoctorId(doctorId);
         args.setAppImei(CommonBusiConstant.getInstance().getDeviceId());
-        args.setOpenId(CaManager.getOpenId2());
+        args.setOpenId(CaManager.getOpenId());
         args.setPrescList(pres);
         args.setOrderPatientId(DrugOrderStorage.getSavedPatientId());
         args.setRegisterId(netHosOrderInfo.getRegisterId());

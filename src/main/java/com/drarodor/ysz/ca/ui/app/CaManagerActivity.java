@@ -50,7 +50,7 @@ public class CaManagerActivity extends BaseActivity {
         setCommonImmersive(true);
         setTitleBarIsShow(true);
         setShownTitle("电子签章管理");
-        LogUtil2.debug("openId==" + CaManager.getOpenId2());
+        LogUtil2.debug("openId==" + CaManager.getOpenId());
     }
 
     @Override
