@@ -138,7 +138,7 @@ public class LoginPresenter2 implements LoginView3 {
         public void loadSucess(Hospital data) {
             //涉及异步回调的，判空处理
             if (presenter != null) {
-                presenter.cacheHospital2(data);
+                presenter.cacheHospital(data);
             }
         }
 
@@ -974,7 +974,7 @@ public class LoginPresenter2 implements LoginView3 {
         return !TextUtils.isEmpty(appid);
     }
 
-    private void cacheHospital2(Hospital data) {
+    private void cacheHospital(Hospital data) {
         HospitalHolder.getInstance()
                 .cacheHospital(data, new Callback() {
                     @Override
