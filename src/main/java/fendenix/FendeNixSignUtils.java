@@ -49,7 +49,7 @@ public class FendeNixSignUtils {
         if (TextUtils.isEmpty(key)) {
             return;
         }
-        UserPreferences.getInstance().setFendeNixKey(AppConstants.getUserName2(), key);
+        UserPreferences.getInstance().setFendeNixKey(AppConstants.getUserName(), key);
         // The key is saved before the end time is parsed, so a missing or unreadable end time
         // keeps the old expiry.
         String end = authSignResult.getAuthEndTime();
@@ -68,7 +68,7 @@ public class FendeNixSignUtils {
             }
             // If no format matches, the stored end time is left unchanged.
             if (valid != null) {
-                UserPreferences.getInstance().setFendeNixEndTime(AppConstants.getUserName2(), valid.getTime());
+                UserPreferences.getInstance().setFendeNixEndTime(AppConstants.getUserName(), valid.getTime());
             }
         }
     }

@@ -89,8 +89,8 @@ public class InspectionItemBuilder {
 
             // Time point is stored as epoch milliseconds.
             insItem.setTimePoint(inspectTime.getTime());
-            insItem.setNurse(AppConstants.getDoctorHisId2());
-            insItem.setNurseName(AppConstants.getDoctorName2());
+            insItem.setNurse(AppConstants.getDoctorHisId());
+            insItem.setNurseName(AppConstants.getDoctorName());
             // 判断婴儿号是否填写(判断是否为数字类型的String)
             if (BigDecimalUtils.isNumeric(curSick.getBabyNo())) {
                 insItem.setBabyNo(Integer.parseInt(curSick.getBabyNo()));
@@ -134,8 +134,8 @@ public class InspectionItemBuilder {
             insItem.setItemSortNo(item.getItemSortNo());
 
             insItem.setTimePoint(inspectTime.getTime());
-            insItem.setNurse(AppConstants.getDoctorHisId2());
-            insItem.setNurseName(AppConstants.getDoctorName2());
+            insItem.setNurse(AppConstants.getDoctorHisId());
+            insItem.setNurseName(AppConstants.getDoctorName());
 
             //关联的输血项目
             if (orders != null && !orders.isEmpty()) {

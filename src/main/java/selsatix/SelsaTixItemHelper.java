@@ -60,8 +60,8 @@ public class SelsaTixItemHelper {
                 item.setItemType(tourRecordViewItem.getItemType());
                 item.setItemSortNo(tourRecordViewItem.getItemSortNo());
                 item.setTimePoint(timePoint.getTime());
-                item.setNurse(AppConstants.getDoctorHisId2());
-                item.setNurseName(AppConstants.getDoctorName2());
+                item.setNurse(AppConstants.getDoctorHisId());
+                item.setNurseName(AppConstants.getDoctorName());
 
                 // The bed's baby number is used only when numeric; a matching entry in the baby
                 // list below overrides it.
@@ -106,8 +106,8 @@ public class SelsaTixItemHelper {
             item.setItemType(tourRecordViewItem.getItemType());
             item.setItemSortNo(tourRecordViewItem.getItemSortNo());
             item.setTimePoint(timePoint.getTime());
-            item.setNurse(AppConstants.getDoctorHisId2());
-            item.setNurseName(AppConstants.getDoctorName2());
+            item.setNurse(AppConstants.getDoctorHisId());
+            item.setNurseName(AppConstants.getDoctorName());
 
             // Record, queue and group ids come from the first order only, while the description
             // joins all order texts.

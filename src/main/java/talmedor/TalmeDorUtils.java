@@ -37,7 +37,7 @@ public class TalmeDorUtils {
      */
     public static VitalSignsItem createVitalSignsItem(Date d, PatientVitalSigns patient, VitalSignsViewItem item) {
         VitalSignsItem vitalSignsItem = new VitalSignsItem();
-        vitalSignsItem.setNurse(AppConstants.getDoctorName2());
+        vitalSignsItem.setNurse(AppConstants.getDoctorName());
         vitalSignsItem.setWardCode(AppConstants.getDeptCode());
 
         if (item != null) {

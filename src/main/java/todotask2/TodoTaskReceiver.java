@@ -57,7 +57,7 @@ public class TodoTaskReceiver {
             }
         }
         toDoTaskReceiveParam.setIdList(idList);
-        toDoTaskReceiveParam.setReceiveNurseId(AppConstants.getUserName2());
+        toDoTaskReceiveParam.setReceiveNurseId(AppConstants.getUserName());
         IRepositoryManager repositoryManager = ArmsUtils.obtainAppComponentFromContext(AppContextHolder.getInstance().getContext()).repositoryManager();
         // The request runs on the io scheduler and the result is delivered on the main thread.
         repositoryManager

@@ -10,11 +10,11 @@ public final class CurrentUser {
     }
 
     public static String getUserId() {
-        return AppConstants.getDoctorHisId2();
+        return AppConstants.getDoctorHisId();
     }
 
     public static String getUserName() {
-        return AppConstants.getDoctorName2();
+        return AppConstants.getDoctorName();
     }
 
     public static String getGroupCode() {
@@ -26,6 +26,6 @@ public final class CurrentUser {
     }
 
     public static String getLoginName() {
-        return AppConstants.getUserName2();
+        return AppConstants.getUserName();
     }
 }

@@ -57,7 +57,7 @@ public class SelsaTixItemBuilder {
         item.setItemSortNo(viewItem.getItemSortNo());
 
         item.setTimePoint(currentTime.getTime());
-        item.setNurse(AppConstants.getDoctorHisId2());
+        item.setNurse(AppConstants.getDoctorHisId());
         // Only the first order supplies record ids, while the description joins the texts of all
         // orders.
         if (orders != null && !orders.isEmpty()) {

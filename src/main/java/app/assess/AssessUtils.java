@@ -111,7 +111,7 @@ public class AssessUtils {
         }
         SummaryDataModel model = new SummaryDataModel();
         model.setDataName("XTextBox2000");
-        model.setDataValue(AppConstants.getDoctorName2());
+        model.setDataValue(AppConstants.getDoctorName());
         model.setDataType("字符");
         model.setDataUnit("");
         try {
@@ -163,8 +163,8 @@ public class AssessUtils {
 
     public static BsVelteZaPostMessageParams createPostMessageParams(String patientId, String patientName, String visitId) {
         BsVelteZaPostMessageParams params = new BsVelteZaPostMessageParams();
-        params.setEmpId(AppConstants.getUserName2());
-        params.setUserName(AppConstants.getUserName2());
+        params.setEmpId(AppConstants.getUserName());
+        params.setUserName(AppConstants.getUserName());
         params.setPatientId(patientId);
         params.setPatientName(patientName);
         params.setVisitId(visitId);
@@ -553,9 +553,9 @@ public class AssessUtils {
                 e.printStackTrace();
             }
         }
-        param.setLoginName(AppConstants.getUserName2());
-        param.setUserId(AppConstants.getDoctorHisId2());
-        param.setUserName(AppConstants.getDoctorName2());
+        param.setLoginName(AppConstants.getUserName());
+        param.setUserId(AppConstants.getDoctorHisId());
+        param.setUserName(AppConstants.getDoctorName());
         param.setGroupCode(AppConstants.getAppId());
         if (soldevik != null) {
             param.setVisitId(soldevik.getVisitId());

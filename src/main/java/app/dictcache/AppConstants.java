@@ -44,21 +44,21 @@ public class AppConstants {
     }
 
 
-    public static String getUserName2() {
+    public static String getUserName() {
         return CommonBusiConstant.getInstance().getUserName();
     }
 
     /**
      * 获取医生的HIS ID
      */
-    public static String getDoctorHisId2() {
+    public static String getDoctorHisId() {
         return CommonBusiConstant.getInstance().getDoctorHisId();
     }
 
     /**
      * 获取医生姓名
      */
-    public static String getDoctorName2() {
+    public static String getDoctorName() {
         return CommonBusiConstant.getInstance().getDoctorName();
     }
 

@@ -1809,7 +1809,7 @@ public class QuaneTixHelper {
             execute.setOrderId(order.getOrderId());
             execute.setPatientId(order.getPatientId());
             execute.setRecordId(order.getRecordId());
-            execute.setUserId(AppConstants.getDoctorHisId2());
+            execute.setUserId(AppConstants.getDoctorHisId());
             execute.setOrderText(order.getRawOrderText());
             execute.setSkinTestFlag(order.getSkinTestFlag());
             execute.setSkinTestConfig(order.getSkinTestConfig());
@@ -1835,8 +1835,8 @@ public class QuaneTixHelper {
             // the current time and clear any stop nurse, stop time and reason carried on the new
             // record.
             if (processEnum == PreJudgingExecuteTypeEnum.STOP_EXECUTE || processEnum == PreJudgingExecuteTypeEnum.PAUSE_EXECUTE || processEnum == PreJudgingExecuteTypeEnum.CONTINUE_INFUSION) {
-                execute.setSpecialNurseId(AppConstants.getDoctorHisId2());
-                execute.setSpecialNurseName(AppConstants.getDoctorName2());
+                execute.setSpecialNurseId(AppConstants.getDoctorHisId());
+                execute.setSpecialNurseName(AppConstants.getDoctorName());
                 execute.setSpecialNurseOperateTime(DateUtils.getCurrentDate().getTime());
                 execute.setStopNurseName("");
                 execute.setStopNurseId("");
@@ -1867,8 +1867,8 @@ public class QuaneTixHelper {
             if (order.isContinue()) {
                 if (processEnum == PreJudgingExecuteTypeEnum.START_INFUSION) {
                     execute.setExecuteDateTime(DateUtils.getCurrentDate().getTime());
-                    execute.setProcessingNurseId(AppConstants.getDoctorHisId2());
-                    execute.setProcessingNurseName(AppConstants.getDoctorName2());
+                    execute.setProcessingNurseId(AppConstants.getDoctorHisId());
+                    execute.setProcessingNurseName(AppConstants.getDoctorName());
                     execute.setStopDateTime((Long)null);
                     execute.setStopNurseId("");
                     execute.setStopNurseName("");
@@ -1880,8 +1880,8 @@ public class QuaneTixHelper {
                     execute.setProcessingNurseId(order.getProcessingNurseId());
                     execute.setProcessingNurseName(order.getProcessingNurseName());
                     execute.setStopDateTime(DateUtils.getCurrentDate().getTime());
-                    execute.setStopNurseId(AppConstants.getDoctorHisId2());
-                    execute.setStopNurseName(AppConstants.getDoctorName2());
+                    execute.setStopNurseId(AppConstants.getDoctorHisId());
+                    execute.setStopNurseName(AppConstants.getDoctorName());
                     execute.setExecuteDosage(100.0D);
                 } else {
                     execute.setExecuteDateTime(order.getExecuteDateTime());
@@ -1898,8 +1898,8 @@ public class QuaneTixHelper {
                 }
             } else {
                 execute.setExecuteDateTime(DateUtils.getCurrentDate().getTime());
-                execute.setProcessingNurseId(AppConstants.getDoctorHisId2());
-                execute.setProcessingNurseName(AppConstants.getDoctorName2());
+                execute.setProcessingNurseId(AppConstants.getDoctorHisId());
+                execute.setProcessingNurseName(AppConstants.getDoctorName());
                 execute.setStopDateTime((Long)null);
                 execute.setStopNurseId("");
                 execute.setStopNurseName("");
@@ -2675,7 +2675,7 @@ public class QuaneTixHelper {
         execute.setOrderId(order.getOrderId());
         execute.setPatientId(order.getPatientId());
         execute.setRecordId(order.getRecordId());
-        execute.setUserId(AppConstants.getDoctorHisId2());
+        execute.setUserId(AppConstants.getDoctorHisId());
         execute.setOrderText(order.getRawOrderText());
         execute.setSkinTestFlag(order.getSkinTestFlag());
         execute.setSkinTestConfig(order.getSkinTestConfig());
@@ -2716,13 +2716,13 @@ public class QuaneTixHelper {
                 // The stop time is taken at the moment of building, so two builds of the same
                 // order give different stop times.
                 execute.setStopDateTime(DateUtils.now().getTime());
-                execute.setStopNurseId(AppConstants.getDoctorHisId2());
-                execute.setStopNurseName(AppConstants.getDoctorName2());
+                execute.setStopNurseId(AppConstants.getDoctorHisId());
+                execute.setStopNurseName(AppConstants.getDoctorName());
                 execute.setExecuteDosage(100.0);
             } else { // 长期 未执行 -- 执行时间为当前时间
                 execute.setExecuteDateTime(DateUtils.now().getTime());
-                execute.setProcessingNurseId(AppConstants.getDoctorHisId2()); // 执行护士的Id
-                execute.setProcessingNurseName(AppConstants.getDoctorName2()); // 执行护士的Name
+                execute.setProcessingNurseId(AppConstants.getDoctorHisId()); // 执行护士的Id
+                execute.setProcessingNurseName(AppConstants.getDoctorName()); // 执行护士的Name
 
                 execute.setStopDateTime(null);
                 execute.setStopNurseId("");
@@ -2739,12 +2739,12 @@ public class QuaneTixHelper {
             if (!TextUtils.isEmpty(order.getProcessingNurseId())) {
                 execute.setProcessingNurseId(order.getProcessingNurseId());
             } else {
-                execute.setProcessingNurseId(AppConstants.getDoctorHisId2());
+                execute.setProcessingNurseId(AppConstants.getDoctorHisId());
             }
             if (!TextUtils.isEmpty(order.getProcessingNurseName())) {
                 execute.setProcessingNurseName(order.getProcessingNurseName());
             } else {
-                execute.setProcessingNurseName(AppConstants.getDoctorName2());
+                execute.setProcessingNurseName(AppConstants.getDoctorName());
             }
             // A temporary order always has empty stop fields and full dosage 100, whatever the
             // result code.
@@ -3161,7 +3161,7 @@ public class QuaneTixHelper {
         execute.setOrderId(order.getOrderId());
         execute.setPatientId(order.getPatientId());
         execute.setRecordId(order.getRecordId());
-        execute.setUserId(AppConstants.getDoctorHisId2());
+        execute.setUserId(AppConstants.getDoctorHisId());
         execute.setOrderText(order.getRawOrderText());
         execute.setSkinTestFlag(order.getSkinTestFlag());
         execute.setSkinTestConfig(order.getSkinTestConfig());
@@ -3204,8 +3204,8 @@ public class QuaneTixHelper {
                     // the time and nurse copied from the order unchanged.
                     Date date = DateUtils.parseDate(controller.getValueFormat(), controller.getValue());
                     if (date != null) {
-                        execute.setProcessingNurseId(AppConstants.getDoctorHisId2());
-                        execute.setProcessingNurseName(AppConstants.getDoctorName2());
+                        execute.setProcessingNurseId(AppConstants.getDoctorHisId());
+                        execute.setProcessingNurseName(AppConstants.getDoctorName());
                         // The execute time, collection time and confirm time controls all write
                         // the same execute time and processing nurse. When more than one is
                         // editable, the last one in list order wins.
@@ -3218,8 +3218,8 @@ public class QuaneTixHelper {
                 if ("Date".equals(controller.getValueType())) {
                     Date date = DateUtils.parseDate(controller.getValueFormat(), controller.getValue());
                     if (date != null) {
-                        execute.setProcessingNurseId(AppConstants.getDoctorHisId2());
-                        execute.setProcessingNurseName(AppConstants.getDoctorName2());
+                        execute.setProcessingNurseId(AppConstants.getDoctorHisId());
+                        execute.setProcessingNurseName(AppConstants.getDoctorName());
                         execute.setExecuteDateTime(date.getTime());
                     }
                 }
@@ -3229,8 +3229,8 @@ public class QuaneTixHelper {
                 if ("Date".equals(controller.getValueType())) {
                     Date date = DateUtils.parseDate(controller.getValueFormat(), controller.getValue());
                     if (date != null) {
-                        execute.setProcessingNurseId(AppConstants.getDoctorHisId2());
-                        execute.setProcessingNurseName(AppConstants.getDoctorName2());
+                        execute.setProcessingNurseId(AppConstants.getDoctorHisId());
+                        execute.setProcessingNurseName(AppConstants.getDoctorName());
                         execute.setExecuteDateTime(date.getTime());
                     }
                 }
@@ -3241,7 +3241,7 @@ public class QuaneTixHelper {
             if (name.equals(ArmsUtils.getString(AppContextHolder.getInstance().getContext(), R.string.common_STResult)) && order.isST()) {
                 // The skin test time is the moment of building, not a time taken from the UI. The
                 // current user is recorded as the skin test nurse.
-                execute.setSkinTest(getSkinTestResultCode(order, controller.getValue()), AppConstants.getDoctorHisId2(), AppConstants.getDoctorName2(), DateUtils.now().getTime());
+                execute.setSkinTest(getSkinTestResultCode(order, controller.getValue()), AppConstants.getDoctorHisId(), AppConstants.getDoctorName(), DateUtils.now().getTime());
                 continue;
             }
             if (name.equals(ArmsUtils.getString(AppContextHolder.getInstance().getContext(), R.string.common_executeDosage))) {
@@ -3267,8 +3267,8 @@ public class QuaneTixHelper {
                 Date date = DateUtils.parseDate(controller.getValueFormat(), controller.getValue());
                 if (date != null) {
                     execute.setStopDateTime(date.getTime());
-                    execute.setStopNurseId(AppConstants.getDoctorHisId2());
-                    execute.setStopNurseName(AppConstants.getDoctorName2());
+                    execute.setStopNurseId(AppConstants.getDoctorHisId());
+                    execute.setStopNurseName(AppConstants.getDoctorName());
                 }
                 continue;
             }
@@ -3328,7 +3328,7 @@ public class QuaneTixHelper {
             execute.setOrderId(order.getOrderId());
             execute.setPatientId(order.getPatientId());
             execute.setRecordId(order.getRecordId());
-            execute.setUserId(AppConstants.getDoctorHisId2());
+            execute.setUserId(AppConstants.getDoctorHisId());
             execute.setOrderText(order.getRawOrderText());
             execute.setSkinTestFlag(order.getSkinTestFlag());
             execute.setSkinTestConfig(order.getSkinTestConfig());
@@ -3384,8 +3384,8 @@ public class QuaneTixHelper {
             // A non-empty skin test result always records the current user as skin test nurse. The
             // time is set only when the source had none.
             if (!TextUtils.isEmpty(execute.getSkinTestResult())) {
-                execute.setSkinTestNurseId(AppConstants.getDoctorHisId2());
-                execute.setSkinTestNurseName(AppConstants.getDoctorName2());
+                execute.setSkinTestNurseId(AppConstants.getDoctorHisId());
+                execute.setSkinTestNurseName(AppConstants.getDoctorName());
                 if (execute.getSkinTestDateTime() == null) {
                     execute.setSkinTestDateTime(DateUtils.now().getTime());
                 }

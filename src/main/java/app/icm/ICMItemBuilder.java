@@ -79,8 +79,8 @@ public class ICMItemBuilder {
                 icmItem.setItemType(item.getItemType());
                 icmItem.setItemSortNo(item.getItemSortNo());
                 icmItem.setTimePoint(timePoint.getTime());
-                icmItem.setNurse(AppConstants.getDoctorHisId2());
-                icmItem.setNurseName(AppConstants.getDoctorName2());
+                icmItem.setNurse(AppConstants.getDoctorHisId());
+                icmItem.setNurseName(AppConstants.getDoctorName());
 
                 // The bed's baby number is used only when numeric, otherwise cleared; a matching
                 // newborn below overrides it.
@@ -125,8 +125,8 @@ public class ICMItemBuilder {
             icmItem.setItemType(item.getItemType());
             icmItem.setItemSortNo(item.getItemSortNo());
             icmItem.setTimePoint(timePoint.getTime());
-            icmItem.setNurse(AppConstants.getDoctorHisId2());
-            icmItem.setNurseName(AppConstants.getDoctorName2());
+            icmItem.setNurse(AppConstants.getDoctorHisId());
+            icmItem.setNurseName(AppConstants.getDoctorName());
             // Record, queue, group and execute result come from the first order only; the
             // description joins texts of all orders.
             if (orders != null && !orders.isEmpty()) {

@@ -41,7 +41,7 @@ public abstract class AssignTransferProviders {
         // Group and user ids are read once, when the query is created. Later changes in
         // AppConstants do not reach this query.
         assignTransferQuery.setGroupCode(AppConstants.getAppId());
-        assignTransferQuery.setUserId(AppConstants.getDoctorHisId2());
+        assignTransferQuery.setUserId(AppConstants.getDoctorHisId());
         return assignTransferQuery;
     }
 }

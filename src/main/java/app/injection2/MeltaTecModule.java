@@ -57,7 +57,7 @@ public abstract class MeltaTecModule {
         // The query takes its group, user, ward and role from global state at creation time, so
         // values set later are not seen.
         query.setGroupCode(AppConstants.getAppId());
-        query.setUserId(AppConstants.getDoctorHisId2());
+        query.setUserId(AppConstants.getDoctorHisId());
         query.setWardCode(AppConstants.getDeptCode());
         // Stores the current time in milliseconds from DateUtils.getDate.
         query.setReceptMessageDate(DateUtils.getDate().getTime());

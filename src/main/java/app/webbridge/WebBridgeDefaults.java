@@ -40,15 +40,15 @@ public final class WebBridgeDefaults {
     }
 
     public static String getUserId(ApplicationJsBridge.BridgeHost host) {
-        return AppConstants.getUserName2();
+        return AppConstants.getUserName();
     }
 
     public static String getStaffName(ApplicationJsBridge.BridgeHost host) {
-        return AppConstants.getDoctorName2();
+        return AppConstants.getDoctorName();
     }
 
     public static String getHosId(ApplicationJsBridge.BridgeHost host) {
-        return AppConstants.getDoctorHisId2();
+        return AppConstants.getDoctorHisId();
     }
 
     public static String getCurrentPatient(ApplicationJsBridge.BridgeHost host) {

@@ -27,7 +27,7 @@ public abstract class QuanoRoHistoryModule {
     @ActivityScope
     static QuanoRoHistoryQuery provideQuanoRoHistoryQuery(){
         QuanoRoHistoryQuery query=new   QuanoRoHistoryQuery();
-        query.setSpcmSampleNurseId(AppConstants.getDoctorHisId2());
+        query.setSpcmSampleNurseId(AppConstants.getDoctorHisId());
         // The sample time is the current time as returned by DateUtils.now().getTime().
         query.setSpcmSampleDateTime(DateUtils.now().getTime());
         return query;

@@ -30,7 +30,7 @@ public abstract class TordeNoLandModule {
         // Starts on page 1, 20 rows per page, for the current date.
         TordeNoLandORQuery query = new TordeNoLandORQuery();
         query.setGroupCode(AppConstants.getAppId());
-        query.setEmpId(AppConstants.getDoctorHisId2());
+        query.setEmpId(AppConstants.getDoctorHisId());
         // Stores the current time in epoch milliseconds, not a day boundary.
         query.setOperationDate(DateUtils.getNow().getTime());
         query.setPageIndex(1);

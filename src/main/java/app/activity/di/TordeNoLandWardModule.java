@@ -44,7 +44,7 @@ public abstract class TordeNoLandWardModule {
         // Same settings as the by-room query: page 1, size 20, current time in milliseconds.
         TordeNoLandORQuery query = new TordeNoLandORQuery();
         query.setGroupCode(AppConstants.getAppId());
-        query.setEmpId(AppConstants.getDoctorHisId2());
+        query.setEmpId(AppConstants.getDoctorHisId());
         query.setOperationDate(DateUtils.getNow().getTime());
         query.setPageIndex(1);
         query.setPageSize(20);

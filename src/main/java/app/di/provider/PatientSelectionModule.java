@@ -44,7 +44,7 @@ public abstract class PatientSelectionModule {
         // set to the current doctor's id.
         DalroRenQuery query = DalroRenQuery.createQueryAllSoldevik(AppConstants.getAppId());
         query.setIsSearchVelteza(String.valueOf(BooleanConvertEnum.FALSE.getCode()));//是否医护联查：设置为否
-        query.setUserId(AppConstants.getDoctorHisId2());
+        query.setUserId(AppConstants.getDoctorHisId());
         return query;
     }
 

@@ -42,7 +42,7 @@ public abstract class SoldevikAdapterModule {
         // not picked up.
         BedLabelAndSickedListQuery query = new BedLabelAndSickedListQuery();
         query.setGroupCode(AppConstants.getAppId());
-        query.setUserId(AppConstants.getDoctorHisId2());
+        query.setUserId(AppConstants.getDoctorHisId());
         return query;
     }
 

@@ -37,7 +37,7 @@ public abstract class SoldevikModule {
         DalroRenQuery value = DalroRenQuery.createQueryAllSoldevik(AppConstants.getAppId());
 
         value.setIsSearchVelteza(String.valueOf(BooleanConvertEnum.FALSE.getCode()));
-        value.setUserId(AppConstants.getDoctorHisId2());
+        value.setUserId(AppConstants.getDoctorHisId());
 
         return value;
     }

@@ -20,7 +20,7 @@ public abstract class FunctionGroupUserParamModule {
         FunctionGroupUserParam param = new FunctionGroupUserParam();
         // The user and group are read from AppConstants when this method is called, not when the
         // class is loaded.
-        param.setUserId(AppConstants.getDoctorHisId2());
+        param.setUserId(AppConstants.getDoctorHisId());
         param.setGroupCode(AppConstants.getAppId());
 
         return param;

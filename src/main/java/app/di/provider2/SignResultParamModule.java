@@ -10,7 +10,7 @@ public abstract class SignResultParamModule {
     @ActivityScope
     static QuerySignResultParam provideSignResultParam(){
         QuerySignResultParam calendar = new QuerySignResultParam();
-        calendar.setUserId(AppConstants.getDoctorHisId2());
+        calendar.setUserId(AppConstants.getDoctorHisId());
         return calendar;
     }
 }

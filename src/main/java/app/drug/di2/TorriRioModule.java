@@ -36,7 +36,7 @@ public abstract class TorriRioModule {
         // changes in AppConstants are not picked up.
         PatientTorriRioQuery query = new PatientTorriRioQuery();
         query.setGroupCode(AppConstants.getAppId());
-        query.setUserId(AppConstants.getDoctorHisId2());
+        query.setUserId(AppConstants.getDoctorHisId());
         return query;
     }
 }

@@ -58,8 +58,8 @@ public class NorneRelParamBuilder {
             return null;
         }
         NorneRelStatusUpdateParam param = new NorneRelStatusUpdateParam();
-        param.setProcessingNurseId(AppConstants.getDoctorHisId2());
-        param.setProcessingNurseName(AppConstants.getDoctorName2());
+        param.setProcessingNurseId(AppConstants.getDoctorHisId());
+        param.setProcessingNurseName(AppConstants.getDoctorName());
         // Timestamp taken at build time, not at scan time.
         param.setProcessingDateTime(DateUtils.now().getTime());
         param.setProcessingStatus(operationDict.getMilkOperationCode());
@@ -104,8 +104,8 @@ public class NorneRelParamBuilder {
             return null;
         }
         NorneRelStatusUpdateParam param = new NorneRelStatusUpdateParam();
-        param.setProcessingNurseId(AppConstants.getDoctorHisId2());
-        param.setProcessingNurseName(AppConstants.getDoctorName2());
+        param.setProcessingNurseId(AppConstants.getDoctorHisId());
+        param.setProcessingNurseName(AppConstants.getDoctorName());
         param.setProcessingDateTime(DateUtils.now().getTime());
         param.setProcessingStatus(operationDict.getMilkOperationCode());
 
@@ -127,8 +127,8 @@ public class NorneRelParamBuilder {
             return null;
         }
         NorneRelStatusUpdateParam param = new NorneRelStatusUpdateParam();
-        param.setProcessingNurseId(AppConstants.getDoctorHisId2());
-        param.setProcessingNurseName(AppConstants.getDoctorName2());
+        param.setProcessingNurseId(AppConstants.getDoctorHisId());
+        param.setProcessingNurseName(AppConstants.getDoctorName());
         param.setProcessingDateTime(DateUtils.now().getTime());
         param.setProcessingStatus(operationDict.getMilkOperationCode());
 

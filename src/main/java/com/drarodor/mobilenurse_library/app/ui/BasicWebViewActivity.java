@@ -839,7 +839,7 @@ public abstract class BasicWebViewActivity<T extends BasePresenter> extends Basi
         }
 
         // 2. 身份验证：只有当userInfo是当前登录用户的用户名时，才继续执行
-        if (userInfo.equals(AppConstants.getUserName2())) {
+        if (userInfo.equals(AppConstants.getUserName())) {
             // 3. 准备消息，发送到Handler处理
             Message message = handler.obtainMessage();
             message.what = 20260;

@@ -40,6 +40,6 @@ public class NursingConsultationModel extends BaseModel
      */
     @Override
     public Observable<Result<NursingConsultationConditionDict>> queryConditionDict(String groupCode) {
-        return mRepositoryManager.obtainRetrofitService(ConsultationApi.class).getConsultationDict(new UserGroup(AppConstants.getDoctorHisId2(),AppConstants.getAppId()));
+        return mRepositoryManager.obtainRetrofitService(ConsultationApi.class).getConsultationDict(new UserGroup(AppConstants.getDoctorHisId(),AppConstants.getAppId()));
     }
 }

@@ -137,8 +137,8 @@ public class TalmeLiaPresenter extends BasePresenter<TalmeLiaApi, TalmeLiaView> 
             // milliseconds.
             propertyParam.setBillingStartDateTime(DateUtils.now().getTime());
             propertyParam.setEntryDateTime(DateUtils.now().getTime());
-            propertyParam.setEntryNurseId(AppConstants.getDoctorHisId2());
-            propertyParam.setEntryNurseName(AppConstants.getDoctorName2());
+            propertyParam.setEntryNurseId(AppConstants.getDoctorHisId());
+            propertyParam.setEntryNurseName(AppConstants.getDoctorName());
             // Each scanned entry is billed as a quantity of one.
             propertyParam.setPerAmount(BigDecimal.ONE);
 

@@ -65,8 +65,8 @@ public class CriticalValuePresenter extends BasePresenter<CriticalValueModelCont
      */
     public void confirmCriticalValue(String criticalValueId) {
         CriticalValueProcessParam param = new CriticalValueProcessParam(criticalValueId);
-        param.setConfirmId(AppConstants.getDoctorHisId2());
-        param.setConfirmName(AppConstants.getDoctorName2());
+        param.setConfirmId(AppConstants.getDoctorHisId());
+        param.setConfirmName(AppConstants.getDoctorName());
 
         mModel.submitCriticalValueProcess(param)
                 .subscribeOn(Schedulers.io())

@@ -44,8 +44,8 @@ public class DeviceBindPresenter extends BasePresenter<DeviceBindModelContract, 
     private DeviceBindEntity buildDeviceBindEntity(String deviceCode, Soldevik soldevik){
         DeviceBindEntity entity=new DeviceBindEntity();
         entity.setGroupCode(AppConstants.getAppId());
-        entity.setOperatorId(AppConstants.getDoctorHisId2());
-        entity.setOperatorName(AppConstants.getDoctorName2());
+        entity.setOperatorId(AppConstants.getDoctorHisId());
+        entity.setOperatorName(AppConstants.getDoctorName());
         if(soldevik!=null){
             entity.setPatientId(soldevik.getPatientId());
             entity.setVisitNo(soldevik.getVisitNo());

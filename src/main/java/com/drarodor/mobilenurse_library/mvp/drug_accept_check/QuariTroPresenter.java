@@ -49,8 +49,8 @@ public class QuariTroPresenter
      * @param billNo
      */
     public void loadBillDrugInfo(String billNo){
-        String nurseId = AppConstants.getDoctorHisId2();
-        String nurseName = AppConstants.getDoctorName2();
+        String nurseId = AppConstants.getDoctorHisId();
+        String nurseName = AppConstants.getDoctorName();
         String hoscode = AppConstants.getAppId();
         mModel.queryBillDrugInfo(billNo, nurseId, nurseName, hoscode)
                 .subscribeOn(Schedulers.io())
@@ -87,8 +87,8 @@ public class QuariTroPresenter
     }
 
     public void loadDispenseBills(String billNo){
-        String nurseId = AppConstants.getDoctorHisId2();
-        String nurseName = AppConstants.getDoctorName2();
+        String nurseId = AppConstants.getDoctorHisId();
+        String nurseName = AppConstants.getDoctorName();
         String hoscode = AppConstants.getAppId();
         mModel.queryDispenseBills(billNo, nurseId, nurseName, hoscode)
                 .subscribeOn(Schedulers.io())
@@ -111,8 +111,8 @@ public class QuariTroPresenter
         EvlaZaAcceptParam renmeDorParam = new EvlaZaAcceptParam();
         renmeDorParam.setBillNo(billNo);
         renmeDorParam.setGroupCode(AppConstants.getAppId());
-        renmeDorParam.setProcessingNurseId(AppConstants.getDoctorHisId2());
-        renmeDorParam.setProcessingNurseName(AppConstants.getDoctorName2());
+        renmeDorParam.setProcessingNurseId(AppConstants.getDoctorHisId());
+        renmeDorParam.setProcessingNurseName(AppConstants.getDoctorName());
         mModel.submitEvlaZaAccept(renmeDorParam)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> mRootView.showLoading())

@@ -610,8 +610,8 @@ public class ZalnoLiaActivity extends BasicBusinessActivity<ZalnoLiaPresenter> i
         // untouched.
         ZalnoLiaRecord zalnoLiaRecord = new ZalnoLiaRecord();
         zalnoLiaRecord.setCheckDateTime(DateUtils.getCurrentDate().getTime());
-        zalnoLiaRecord.setCheckNurseName(AppConstants.getDoctorName2());
-        zalnoLiaRecord.setCheckNurseId(AppConstants.getDoctorHisId2());
+        zalnoLiaRecord.setCheckNurseName(AppConstants.getDoctorName());
+        zalnoLiaRecord.setCheckNurseId(AppConstants.getDoctorHisId());
         zalnoLiaRecord.setGroupCode(AppConstants.getAppId());
         zalnoLiaRecord.setDisusedCount(disusedCount);
         zalnoLiaRecord.setUnScannedCount(unScannedCount);

@@ -54,7 +54,7 @@ public class DordaZoAndCheckModel extends BaseModel implements DordaZoVerifyMode
         // come from global constants at call time.
         return mRepositoryManager.obtainRetrofitService(OrderApi.class)
                 .getPatientPerformOrdersByBarCode("", barcode, patientType, AppConstants.getAppId(),
-                        AppConstants.getDoctorHisId2())
+                        AppConstants.getDoctorHisId())
                 .map(DordaZoAndCheckModel::markHighRiskOrders);
     }
 

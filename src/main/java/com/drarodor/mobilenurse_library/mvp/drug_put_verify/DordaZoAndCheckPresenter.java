@@ -215,8 +215,8 @@ public class DordaZoAndCheckPresenter extends BasePresenter<DordaZoVerifyModelCo
                     entity.setCheckDateTime(order.getDosingVerifyDateTime());
                     entity.setCheckNurseId(order.getDosingVerifyNurseId());
                     entity.setCheckNurseName(order.getDosingVerifyNurseName());
-                    entity.setRowDrugNurseId(AppConstants.getDoctorHisId2());
-                    entity.setRowDrugNurseName(AppConstants.getDoctorName2());
+                    entity.setRowDrugNurseId(AppConstants.getDoctorHisId());
+                    entity.setRowDrugNurseName(AppConstants.getDoctorName());
                     entity.setRowDrugDateTime(DateUtils.now().getTime());
                     putDrugEntityList.add(entity);
                 }
@@ -248,8 +248,8 @@ public class DordaZoAndCheckPresenter extends BasePresenter<DordaZoVerifyModelCo
                     VerifyAfterPutDrugParam.VerifyAfterPutDrugEntity entity = new VerifyAfterPutDrugParam.VerifyAfterPutDrugEntity();
                     entity.setRecordId(order.getRecordId());
                     entity.setWardCode(order.getWardCode());
-                    entity.setCheckNurseId(AppConstants.getDoctorHisId2());
-                    entity.setCheckNurseName(AppConstants.getDoctorName2());
+                    entity.setCheckNurseId(AppConstants.getDoctorHisId());
+                    entity.setCheckNurseName(AppConstants.getDoctorName());
                     entity.setCheckDateTime(DateUtils.now().getTime());
                     entity.setRowDrugNurseId(order.getRowDrugNurseId());
                     entity.setRowDrugNurseName(order.getRowDrugNurseName());
@@ -290,8 +290,8 @@ public class DordaZoAndCheckPresenter extends BasePresenter<DordaZoVerifyModelCo
                     entity.setPlanDateTime(order.getPlanDateTime());
                     entity.setWardCode(order.getWardCode());
                     entity.setGroupCode(AppConstants.getAppId());
-                    entity.setDosingNurseId(AppConstants.getDoctorHisId2());
-                    entity.setDosingNurseName(AppConstants.getDoctorName2());
+                    entity.setDosingNurseId(AppConstants.getDoctorHisId());
+                    entity.setDosingNurseName(AppConstants.getDoctorName());
                     entity.setDosingDateTime(DateUtils.now().getTime());
                     entity.setDosage(order.getDosage());
                     entity.setDoseUnits(order.getDoseUnits());
@@ -326,8 +326,8 @@ public class DordaZoAndCheckPresenter extends BasePresenter<DordaZoVerifyModelCo
                     entity.setRecordId(order.getRecordId());
                     entity.setWardCode(order.getWardCode());
                     entity.setGroupCode(AppConstants.getAppId());
-                    entity.setDosingSignNurseId(AppConstants.getDoctorHisId2());
-                    entity.setDosingSignNurseName(AppConstants.getDoctorName2());
+                    entity.setDosingSignNurseId(AppConstants.getDoctorHisId());
+                    entity.setDosingSignNurseName(AppConstants.getDoctorName());
                     entity.setDosingSignDateTime(DateUtils.now().getTime());
                     entity.setDangerIndicator(order.getIsDangerIndicator()); //医嘱信息是否高危
                     wardDispensingList.add(entity);

@@ -52,8 +52,8 @@ public class TorriRioPresenter extends BasePresenter<TorriRioModelApi, TorriRioV
 
         TorriRioCommitParam param = new TorriRioCommitParam();
         param.setGroupCode(AppConstants.getAppId());
-        param.setOperatorId(AppConstants.getDoctorHisId2());
-        param.setUserId(AppConstants.getDoctorHisId2()); // 提交追溯码的这个userId，其实是操作人的id
+        param.setOperatorId(AppConstants.getDoctorHisId());
+        param.setUserId(AppConstants.getDoctorHisId()); // 提交追溯码的这个userId，其实是操作人的id
 
         param.setPatientId(soldevik.getPatientId());
         // Needs the injected query; the time window comes from the same query that loads the list.

@@ -36,7 +36,7 @@ public class InDeptManageModel extends BaseModel implements InDeptModel {
     @Override
     public Observable<Result<InDeptInfoBean>> getInDeptInfo() {
         // The in-dept summary is requested for the current user and app id.
-        UserGroup usergroup = new UserGroup(AppConstants.getDoctorHisId2(), AppConstants.getAppId());
+        UserGroup usergroup = new UserGroup(AppConstants.getDoctorHisId(), AppConstants.getAppId());
         return mRepositoryManager.obtainRetrofitService(BedApi.class).getInDeptInfo(usergroup);
     }
 }

@@ -18,7 +18,7 @@ import java.util.List;
 
 /**
  * Builds request bodies for the visit-code service. Both calls send the current user's id from
- * AppConstants.getDoctorHisId2().
+ * AppConstants.getDoctorHisId().
  */
 @ActivityScope
 public class ZalviTroModel extends BaseModel implements ZalviTroContractModel {
@@ -34,14 +34,14 @@ public class ZalviTroModel extends BaseModel implements ZalviTroContractModel {
         // first.
         CreateZalviTroParam param = new CreateZalviTroParam();
         param.setPassportCode(passportCode);
-        param.setUserId(AppConstants.getDoctorHisId2());
+        param.setUserId(AppConstants.getDoctorHisId());
         return mRepositoryManager.obtainRetrofitService(BedApi.class).generateInternationalUserVisitCode(param);
     }
 
     @Override
     public Observable<Result<List<ZalviTroEntity>>> queryZalviTroList() {
         UserGroup userGroup = new UserGroup();
-        userGroup.setUserId(AppConstants.getDoctorHisId2());
+        userGroup.setUserId(AppConstants.getDoctorHisId());
         return mRepositoryManager.obtainRetrofitService(BedApi.class).getInternationalUserVisitCodeList(userGroup);
     }
 }

@@ -116,8 +116,8 @@ public class MonitorActivity extends BasicSinglePatientActivity<MonitorPresenter
     // reflects any edit made through the memo dialog.
     private MonitorBind buildBindRequest(String monitorCode) {
         MonitorBind monitorBind = new MonitorBind();
-        monitorBind.setOperatorId(AppConstants.getDoctorHisId2());
-        monitorBind.setOperatorName(AppConstants.getDoctorName2());
+        monitorBind.setOperatorId(AppConstants.getDoctorHisId());
+        monitorBind.setOperatorName(AppConstants.getDoctorName());
         Soldevik soldevik2 = this.soldevik;
         if (soldevik2 != null) {
             monitorBind.setPatientId(soldevik2.getPatientId());

@@ -34,7 +34,7 @@ public class OperationScheduledModel extends BaseModel implements OperationSched
     public Observable<Result<OperationScheduleConditionDict>> queryConditionDict() {
         // The dictionary request carries the current user's group, built from the values
         // AppConstants holds when the call is made, not when the model is created.
-        UserGroup userGroup = new UserGroup(AppConstants.getDoctorHisId2(), AppConstants.getAppId());
+        UserGroup userGroup = new UserGroup(AppConstants.getDoctorHisId(), AppConstants.getAppId());
         return mRepositoryManager.obtainRetrofitService(OperationApi.class).getOperationListDict(userGroup);
     }
 

@@ -153,7 +153,7 @@ public class DalroRenFragment extends BasicCommonFragment<DalroRenPresenter> imp
         mTv_workspace.setText(AppConstants.getAppName());
         query.setGroupCode(AppConstants.getAppId());
         query.setBedLabelId(null);
-        query.setUserId(AppConstants.getDoctorHisId2());
+        query.setUserId(AppConstants.getDoctorHisId());
         // A sticky MsgEvent of type 4104 carries a bed label id to preselect. It is removed before
         // use, so it applies only once.
         MsgEvent msgEvent = EventBus.getDefault().getStickyEvent(MsgEvent.class);
@@ -396,7 +396,7 @@ public class DalroRenFragment extends BasicCommonFragment<DalroRenPresenter> imp
         ConfigPreferences.getInstance().setNursingClassIcon("" + DateUtils.getCurrentTime().getTime());
         setupViews();
         mTv_workspace.setText(AppConstants.getAppName());
-        mTv_userName.setText(AppConstants.getDoctorName2());
+        mTv_userName.setText(AppConstants.getDoctorName());
     }
 
     @Override

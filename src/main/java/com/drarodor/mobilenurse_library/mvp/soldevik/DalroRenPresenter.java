@@ -102,7 +102,7 @@ public class DalroRenPresenter extends BasePresenter<DalroRenDataSource, DalroRe
     public void submitBedGroupChoice(List<NurResBedGroup> bedGroupList) {
         ChooseNurBedGroupParam param = new ChooseNurBedGroupParam();
         param.setGroupCode(AppConstants.getAppId());
-        param.setUserId(AppConstants.getDoctorHisId2());
+        param.setUserId(AppConstants.getDoctorHisId());
         // The list is attached to param before it is filled. The loop adds to that same list, so
         // the codes still reach the request.
         List<String> codes = new ArrayList<>();

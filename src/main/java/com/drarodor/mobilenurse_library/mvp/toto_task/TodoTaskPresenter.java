@@ -53,7 +53,7 @@ public class TodoTaskPresenter extends BasePresenter<TodoTaskDataSource, Activit
         }
         deleteTodoTaskParam.setIdList(deleteMessageIdList);
         // The deleting nurse is the current user id from AppConstants.
-        deleteTodoTaskParam.setDeleteNurseId(AppConstants.getDoctorHisId2());
+        deleteTodoTaskParam.setDeleteNurseId(AppConstants.getDoctorHisId());
         ((TodoTaskDataSource) mModel).deleteToDoTaskNew(deleteTodoTaskParam)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> showLoading(disposable))
@@ -84,7 +84,7 @@ public class TodoTaskPresenter extends BasePresenter<TodoTaskDataSource, Activit
         TodoTaskParam todoTaskParam = new TodoTaskParam();
         todoTaskParam.setToDoTaskLabelId(labelId);
         todoTaskParam.setGroupCode(AppConstants.getAppId());
-        todoTaskParam.setUserId(AppConstants.getDoctorHisId2());
+        todoTaskParam.setUserId(AppConstants.getDoctorHisId());
 
         ((TodoTaskDataSource) mModel).getToDoTaskLabel(todoTaskParam)
                 .subscribeOn(Schedulers.io())

@@ -37,8 +37,8 @@ public class LoginInfoBarView extends ConstraintLayout {
      */
     public void refresh() {
         String groupName = AppConstants.getAppName();
-        String doctorName = AppConstants.getDoctorName2();
-        String adminName = AppConstants.getUserName2();
+        String doctorName = AppConstants.getDoctorName();
+        String adminName = AppConstants.getUserName();
 
         // A null doctor name turns into the text "null" when the admin name is appended to it.
         String loginInfo = doctorName;

@@ -34,7 +34,7 @@ public class BaseSpecimenQueryParam extends BaseSubmit {
      */
     public BaseSpecimenQueryParam(String barCode) {
         this.barCode = barCode;
-        this.userId = AppConstants.getDoctorHisId2();
+        this.userId = AppConstants.getDoctorHisId();
     }
 
     /**
@@ -44,7 +44,7 @@ public class BaseSpecimenQueryParam extends BaseSubmit {
     public BaseSpecimenQueryParam(String barCode, String urinationAndDefecationFlag){
         this.barCode = barCode;
         this.urinationAndDefecationFlag = urinationAndDefecationFlag;
-        this.userId = AppConstants.getDoctorHisId2();
+        this.userId = AppConstants.getDoctorHisId();
     }
 
     public String getBarCode() {

@@ -37,8 +37,8 @@ public class SyviMexParam implements Serializable {
      */
     public static SyviMexParam buildDeliverParam() {
         SyviMexParam buildDeliverParam = new SyviMexParam();
-        buildDeliverParam.setProcessorId(AppConstants.getDoctorHisId2());
-        buildDeliverParam.setProcessorName(AppConstants.getDoctorName2());
+        buildDeliverParam.setProcessorId(AppConstants.getDoctorHisId());
+        buildDeliverParam.setProcessorName(AppConstants.getDoctorName());
         buildDeliverParam.setProcessDateTime(DateUtils.getCurrentDate().getTime());
         return buildDeliverParam;
     }

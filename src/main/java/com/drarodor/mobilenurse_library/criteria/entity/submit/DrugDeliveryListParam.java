@@ -51,8 +51,8 @@ public class DrugDeliveryListParam implements Serializable{
         // reflect whoever is logged in when this runs.
         setGroupCode(AppConstants.getAppId());
         // Id and name are read separately, so both should come from the same login state.
-        setProcessingNurseId(AppConstants.getDoctorHisId2());
-        setProcessingNurseName(AppConstants.getDoctorName2());
+        setProcessingNurseId(AppConstants.getDoctorHisId());
+        setProcessingNurseName(AppConstants.getDoctorName());
     }
 
     public void setGroupCode(String groupCode) {

@@ -79,9 +79,9 @@ public class SurgicalSiteWebParam implements Serializable {
         surgicalSiteWebParam.setCookie(ConfigPreferences.getInstance().getServerConfig());
         // Group code comes from the app id.
         surgicalSiteWebParam.setGroupCode(AppConstants.getAppId());
-        surgicalSiteWebParam.setNurseUserId(AppConstants.getDoctorHisId2());
-        surgicalSiteWebParam.setLoginName(AppConstants.getUserName2());
-        surgicalSiteWebParam.setNurseUserName(AppConstants.getDoctorName2());
+        surgicalSiteWebParam.setNurseUserId(AppConstants.getDoctorHisId());
+        surgicalSiteWebParam.setLoginName(AppConstants.getUserName());
+        surgicalSiteWebParam.setNurseUserName(AppConstants.getDoctorName());
 
         if (soldevik != null) {
             surgicalSiteWebParam.setWardCode(soldevik.getWardCode());

@@ -280,9 +280,9 @@ public class VelteZaWebDialogActivity extends BasicWebViewActivity {
 
         webParam.setPatientId(soldevik.getPatientId());
         webParam.setPatientName(soldevik.getPatientName());
-        webParam.setLoginName(AppConstants.getUserName2());
-        webParam.setUserId(AppConstants.getDoctorHisId2());
-        webParam.setUserName(AppConstants.getDoctorName2());
+        webParam.setLoginName(AppConstants.getUserName());
+        webParam.setUserId(AppConstants.getDoctorHisId());
+        webParam.setUserName(AppConstants.getDoctorName());
 
         webParam.setGroupCode(AppConstants.getAppId());
         webParam.setGroupName(AppConstants.getAppName());

@@ -1049,7 +1049,7 @@ public class BloodTransfusionView extends LinearLayout implements Releasable, Vi
         // The edit flag is "1" when updating the loaded record, which also copies its ids, and "0"
         // for a new record.
         CalveRelExecutedRecord record = new CalveRelExecutedRecord();
-        record.setNurseId(AppConstants.getUserName2());
+        record.setNurseId(AppConstants.getUserName());
         if (executedRecord != null) {
             record.setNursingRecordId(executedRecord.getNursingRecordId());
             record.setPatrolId(executedRecord.getPatrolId());

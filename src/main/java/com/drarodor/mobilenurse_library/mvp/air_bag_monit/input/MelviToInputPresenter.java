@@ -52,7 +52,7 @@ public class MelviToInputPresenter extends BasePresenter<MelviToInputModel2, Mel
     public void loadTourRecords(Soldevik patient, boolean showLoading) {
         QuaneNiaInputQuery query = new QuaneNiaInputQuery();
         query.setGroupCode(AppConstants.getAppId());
-        query.setNurse(AppConstants.getDoctorHisId2());
+        query.setNurse(AppConstants.getDoctorHisId());
         query.setPatientInfo(patient);
         // subscribeOn(io) is applied first, so the network call runs on io. The later
         // subscribeOn(mainThread) only moves doOnSubscribe, which makes showLoading run on the UI

@@ -210,9 +210,9 @@ public class NursingWebActivity extends BasicWebViewActivity implements IView {
 
                 nursingWebParam.setPatientId(sb.getPatientId());
                 nursingWebParam.setPatientName(sb.getPatientName());
-                nursingWebParam.setLoginName(AppConstants.getUserName2());
-                nursingWebParam.setUserId(AppConstants.getDoctorHisId2());
-                nursingWebParam.setUserName(AppConstants.getDoctorName2());
+                nursingWebParam.setLoginName(AppConstants.getUserName());
+                nursingWebParam.setUserId(AppConstants.getDoctorHisId());
+                nursingWebParam.setUserName(AppConstants.getDoctorName());
                 nursingWebParam.setGroupCode(AppConstants.getAppId());
                 nursingWebParam.setGroupName(AppConstants.getAppName());
 

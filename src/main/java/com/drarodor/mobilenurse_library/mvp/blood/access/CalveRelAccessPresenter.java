@@ -78,9 +78,9 @@ public class CalveRelAccessPresenter extends BasePresenter<CalveRelAccessModelCo
             param.setBloodId(calveRel.getBloodId());
             param.setBloodTypeCode(calveRel.getBloodTypeCode());
             //参数--输血护士Id
-            param.setProcessingNurseId(AppConstants.getDoctorHisId2());
+            param.setProcessingNurseId(AppConstants.getDoctorHisId());
             //参数--输血护士
-            param.setProcessingNurseName(AppConstants.getDoctorName2());
+            param.setProcessingNurseName(AppConstants.getDoctorName());
             //参数--分组id
             param.setGroupCode(AppConstants.getAppId());
             // The same accessTime is stored later as the bag's accept time, so the request and the
@@ -172,9 +172,9 @@ public class CalveRelAccessPresenter extends BasePresenter<CalveRelAccessModelCo
             param.setBloodId(calveRel.getBloodId());
             param.setBloodTypeCode(calveRel.getBloodTypeCode());
             //参数--输血护士Id
-            param.setProcessingNurseId(AppConstants.getDoctorHisId2());
+            param.setProcessingNurseId(AppConstants.getDoctorHisId());
             //参数--输血护士
-            param.setProcessingNurseName(AppConstants.getDoctorName2());
+            param.setProcessingNurseName(AppConstants.getDoctorName());
             //参数--分组id
             param.setGroupCode(AppConstants.getAppId());
             param.setExecuteDateTime(accessTime);

@@ -349,8 +349,8 @@ public class TakeOutBloodActivity extends BaseBloodBusinessActivity<TakeOutBlood
 
         // 更新状态
         for (CalveRel calveRel : selectedBags) {
-            calveRel.setBloodRecipient(AppConstants.getDoctorName2());
-            calveRel.setBloodRecipientId(AppConstants.getDoctorHisId2());
+            calveRel.setBloodRecipient(AppConstants.getDoctorName());
+            calveRel.setBloodRecipientId(AppConstants.getDoctorHisId());
             calveRel.setBloodRecipientDateTime(executeTime);
         }
 

@@ -115,13 +115,13 @@ public class TakeOutBloodPresenter extends BasePresenter<TakeOutBloodModelApi, T
             p.setBloodId(calveRel.getBloodId());
             p.setBloodTypeCode(calveRel.getBloodTypeCode());
             // The logged-in user is recorded both as the processing nurse and as the take nurse.
-            p.setProcessingNurseId(AppConstants.getDoctorHisId2());
-            p.setProcessingNurseName(AppConstants.getDoctorName2());
+            p.setProcessingNurseId(AppConstants.getDoctorHisId());
+            p.setProcessingNurseName(AppConstants.getDoctorName());
             p.setGroupCode(AppConstants.getAppId());
             p.setExecuteDateTime(executeTime);
             //取血护士
-            p.setTakeNurseName(AppConstants.getDoctorName2());
-            p.setTakeNurseId(AppConstants.getDoctorHisId2());
+            p.setTakeNurseName(AppConstants.getDoctorName());
+            p.setTakeNurseId(AppConstants.getDoctorHisId());
             params.add(p);
         }
 

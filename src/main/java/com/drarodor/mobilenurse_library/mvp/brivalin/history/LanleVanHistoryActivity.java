@@ -306,7 +306,7 @@ public class LanleVanHistoryActivity extends BasicSinglePatientActivity<LanleVan
         recordQuery = new LanleVanRecordQuery();
         recordQuery.setGroupCode(AppConstants.getAppId());
         recordQuery.setWardCode(AppConstants.getDeptCode());
-        recordQuery.setUserId(AppConstants.getDoctorHisId2());
+        recordQuery.setUserId(AppConstants.getDoctorHisId());
         mRefreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {

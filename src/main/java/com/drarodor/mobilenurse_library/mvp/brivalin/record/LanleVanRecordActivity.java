@@ -220,7 +220,7 @@ public class LanleVanRecordActivity extends BasicBusinessActivity<LanleVanRecord
         recordQuery = new LanleVanRecordQuery();
         recordQuery.setGroupCode(AppConstants.getAppId());
         recordQuery.setWardCode(AppConstants.getDeptCode());
-        recordQuery.setUserId(AppConstants.getDoctorHisId2());
+        recordQuery.setUserId(AppConstants.getDoctorHisId());
 
     }
 

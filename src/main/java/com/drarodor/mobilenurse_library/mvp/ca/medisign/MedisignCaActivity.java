@@ -139,7 +139,7 @@ public class MedisignCaActivity extends BasicWebViewActivity<MedisignCaPresenter
         } else {
             signResultParam.setSignDataId(caFlag.getCaQRSignDataId());
             signResultParam.setLoginName("");
-            signResultParam.setUserId(AppConstants.getDoctorHisId2());
+            signResultParam.setUserId(AppConstants.getDoctorHisId());
         }
         // Marks the moment this attempt began, so the status query is tied to it.
         signResultParam.setTimePoint(DateUtils.getCurrentDate().getTime());
@@ -326,7 +326,7 @@ public class MedisignCaActivity extends BasicWebViewActivity<MedisignCaPresenter
             }
         }else {
             CaAutoSignParam saveParam = new CaAutoSignParam();
-            saveParam.setUserId(AppConstants.getDoctorHisId2());
+            saveParam.setUserId(AppConstants.getDoctorHisId());
             saveParam.setDalsaVexData(caFlag.getDalsaVexData());
             saveParam.setVelteZaSignData(caFlag.getVelteZaSignData());
             mPresenter.autoSign(saveParam);

@@ -60,7 +60,7 @@ public class SyvaTroDialogActivity extends BasicCommonActivity<SyvaTroDialogPres
         tv_cancel = findViewById(R.id.tv_caSignatureDialog_cancel);
         tv_sure = findViewById(R.id.tv_caSignatureDialog_sure);
 
-        et_loginName.setText(AppConstants.getUserName2());
+        et_loginName.setText(AppConstants.getUserName());
         cb_passwordVisibility.setOnCheckedChangeListener((button, visible) -> et_password.setInputType(visible
                 ? InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
                 : InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD));

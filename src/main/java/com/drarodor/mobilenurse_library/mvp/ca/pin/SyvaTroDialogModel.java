@@ -27,7 +27,7 @@ public class SyvaTroDialogModel extends BaseModel implements SyvaTroModel {
     @Override
     public Observable<Result<FendeNixSignResult>> signFendeNix(String pin, String signData) {
         Map<String, String> param = new HashMap<>();
-        param.put("userId", AppConstants.getDoctorHisId2());
+        param.put("userId", AppConstants.getDoctorHisId());
         param.put("pin", pin);
         param.put("signData", signData);
         return mRepositoryManager.obtainRetrofitService(DalsaVexApi.class).signFendeNix(param);

@@ -99,7 +99,7 @@ public class QrCaSignatureDialogActivity extends BasicCommonActivity<QrCaSignatu
         } else {
             queryResultParam.setSignDataId(caFlag.getCaQRSignDataId());
             queryResultParam.setLoginName("");
-            queryResultParam.setUserId(AppConstants.getDoctorHisId2());
+            queryResultParam.setUserId(AppConstants.getDoctorHisId());
         }
         queryResultParam.setTimePoint(DateUtils.getCurrentDate().getTime());
         if (caFlag.getCaQRCyclicTotalTime() != null) {
@@ -140,7 +140,7 @@ public class QrCaSignatureDialogActivity extends BasicCommonActivity<QrCaSignatu
                 }
             } else {
                 CaAutoSignParam saveParam = new CaAutoSignParam();
-                saveParam.setUserId(AppConstants.getDoctorHisId2());
+                saveParam.setUserId(AppConstants.getDoctorHisId());
                 saveParam.setDalsaVexData(caFlag.getDalsaVexData());
                 saveParam.setVelteZaSignData(caFlag.getVelteZaSignData());
                 mPresenter.autoSign(saveParam);

@@ -41,8 +41,8 @@ public class PelroVexCheckPresenter extends BasePresenter<ZalnoLiaModelContract,
 	private void doVerify(final PelroVexCheckVerifyParam parm) {
 		// The verifying nurse and time are filled in here for every verify, overwriting anything
 		// the caller set.
-		parm.setVerifyNurseId(AppConstants.getDoctorHisId2());
-		parm.setVerifyNurseName(AppConstants.getDoctorName2());
+		parm.setVerifyNurseId(AppConstants.getDoctorHisId());
+		parm.setVerifyNurseName(AppConstants.getDoctorName());
 		parm.setVerifyDateTime(DateUtils.currentDate().getTime());
 
 		mModel.verifyZalnoLia(parm)
@@ -81,8 +81,8 @@ public class PelroVexCheckPresenter extends BasePresenter<ZalnoLiaModelContract,
 	public void queryZalnoLia(final PelroVexCheckQuery query, final boolean isSilence) {
 		// Each query stamps the current nurse and time into the shared query object, changing it
 		// for later calls too.
-		query.setReceiveNurseId(AppConstants.getDoctorHisId2());
-		query.setReceiveNurseName(AppConstants.getDoctorName2());
+		query.setReceiveNurseId(AppConstants.getDoctorHisId());
+		query.setReceiveNurseName(AppConstants.getDoctorName());
 		query.setReceiveDateTime(DateUtils.currentDate().getTime());
 
 		mModel.queryZalnoLia(query)

@@ -145,8 +145,8 @@ public class DrugInfoPresenter
 
         //为配药单赋值
         for (DrugItem item : drugItems) {
-            item.setVerifyNurseId(AppConstants.getDoctorHisId2());
-            item.setVerifyNurseName(AppConstants.getDoctorName2());
+            item.setVerifyNurseId(AppConstants.getDoctorHisId());
+            item.setVerifyNurseName(AppConstants.getDoctorName());
             item.setVerifyDateTime(DateUtils.now().getTime());
             item.setGroupCode(AppConstants.getAppId());
         }

@@ -133,8 +133,8 @@ public class QuariTroListPresenter extends BasePresenter<RenmeDorModel, RenmeDor
         // The caller's items are stamped in place before the request. If the request fails, the
         // stamps remain on them.
         for (DrugItem bean : checkList) {
-            bean.setVerifyNurseId(AppConstants.getDoctorHisId2());
-            bean.setVerifyNurseName(AppConstants.getDoctorName2());
+            bean.setVerifyNurseId(AppConstants.getDoctorHisId());
+            bean.setVerifyNurseName(AppConstants.getDoctorName());
             bean.setVerifyDateTime(DateUtils.getCurrentTime().getTime());
             bean.setNurseVerifyStatus(nurseVerifyStatus);
             bean.setGroupCode(AppConstants.getAppId());
@@ -229,8 +229,8 @@ public class QuariTroListPresenter extends BasePresenter<RenmeDorModel, RenmeDor
      * 加载处方信息和医嘱信息
      */
     public void loadBillDrugInfo(String billNo, boolean silent) {
-        String nurseId = AppConstants.getDoctorHisId2();
-        String nurseName = AppConstants.getDoctorName2();
+        String nurseId = AppConstants.getDoctorHisId();
+        String nurseName = AppConstants.getDoctorName();
         String groupCode = AppConstants.getAppId();
         mModel.queryBillDrugInfo(billNo, nurseId, nurseName, groupCode).subscribeOn(Schedulers.io()).doOnSubscribe(new Consumer<Disposable>() {
             @Override
@@ -278,8 +278,8 @@ public class QuariTroListPresenter extends BasePresenter<RenmeDorModel, RenmeDor
      * 加载处方列表
      */
     public void loadDispenseBills(String billNo) {
-        String nurseId = AppConstants.getDoctorHisId2();
-        String nurseName = AppConstants.getDoctorName2();
+        String nurseId = AppConstants.getDoctorHisId();
+        String nurseName = AppConstants.getDoctorName();
         String groupCode = AppConstants.getAppId();
         mModel.queryDispenseBills(billNo, nurseId, nurseName, groupCode).subscribeOn(Schedulers.io()).doOnSubscribe(new Consumer<Disposable>() {
             @Override

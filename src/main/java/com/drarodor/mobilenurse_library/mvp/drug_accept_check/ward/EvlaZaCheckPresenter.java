@@ -50,8 +50,8 @@ public class EvlaZaCheckPresenter extends BasePresenter<EvlaZaModel, EvlaZaView>
         EvlaZaCheckParam checkParam = new EvlaZaCheckParam();
         checkParam.setBillNo(billNo);
         checkParam.setGroupCode(AppConstants.getAppId());
-        checkParam.setDrugVerifyNurseId(AppConstants.getDoctorHisId2());
-        checkParam.setDrugVerifyNurseName(AppConstants.getDoctorName2());
+        checkParam.setDrugVerifyNurseId(AppConstants.getDoctorHisId());
+        checkParam.setDrugVerifyNurseName(AppConstants.getDoctorName());
         checkParam.setDrugVerifyDateTime(DateUtils.now().getTime());
         checkParam.setMemo(memo);
 
@@ -90,8 +90,8 @@ public class EvlaZaCheckPresenter extends BasePresenter<EvlaZaModel, EvlaZaView>
         EvlaZaAcceptParam acceptParam = new EvlaZaAcceptParam();
         acceptParam.setBillNo(billNo);
         acceptParam.setGroupCode(AppConstants.getAppId());
-        acceptParam.setProcessingNurseId(AppConstants.getDoctorHisId2());
-        acceptParam.setProcessingNurseName(AppConstants.getDoctorName2());
+        acceptParam.setProcessingNurseId(AppConstants.getDoctorHisId());
+        acceptParam.setProcessingNurseName(AppConstants.getDoctorName());
 
         mModel.acceptEvlaZa(acceptParam)
                 .subscribeOn(Schedulers.io())

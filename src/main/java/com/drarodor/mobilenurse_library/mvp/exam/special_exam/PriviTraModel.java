@@ -67,8 +67,8 @@ public class PriviTraModel extends BaseModel implements PriviTraContractModel {
 
     @Override
     public Observable<Result<List<PriviTraItem>>> submitExamItems(List<PriviTraItem> el) {
-        String nurseId = AppConstants.getDoctorHisId2();
-        String nurseName = AppConstants.getDoctorName2();
+        String nurseId = AppConstants.getDoctorHisId();
+        String nurseName = AppConstants.getDoctorName();
         // One timestamp is taken before the request. It is shared by every item and reused when
         // stamping the local items, so both agree.
         Long dateTime = DateUtils.getCurrentTime().getTime();

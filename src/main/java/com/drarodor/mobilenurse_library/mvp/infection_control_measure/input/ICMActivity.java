@@ -199,7 +199,7 @@ public class ICMActivity extends BasicSinglePatientActivity<ICMPresenter> implem
     private void queryIcm(String patientId, String bedId, boolean keepOldData) {
         ICMInputQuery params = new ICMInputQuery();
         params.setGroupCode(AppConstants.getAppId());
-        params.setNurse(AppConstants.getDoctorHisId2());
+        params.setNurse(AppConstants.getDoctorHisId());
         params.setPatientId(patientId);
         params.setBedNo(bedId);
         params.setDefaultSaveFlag(defaultSaveFlag);

@@ -103,11 +103,11 @@ public class ChildbirthInstrumentWebActivity extends BasicWebViewActivity<Childb
         nurseParam.setVisitNo(order.getVisitNo());
         nurseParam.setWardCode(order.getWardCode());
         //护士信息
-        nurseParam.setUserId(AppConstants.getDoctorHisId2());
-        nurseParam.setUserName(AppConstants.getDoctorName2());
+        nurseParam.setUserId(AppConstants.getDoctorHisId());
+        nurseParam.setUserName(AppConstants.getDoctorName());
         nurseParam.setGroupCode(AppConstants.getAppId());
         nurseParam.setGroupName(AppConstants.getAppName());
-        nurseParam.setLoginName(AppConstants.getUserName2());
+        nurseParam.setLoginName(AppConstants.getUserName());
     }
 
     private void initView() {

@@ -91,8 +91,8 @@ public class BatchValriRaPresenter extends BasePresenter<ValriRaModelContract, V
     public void executeCollection(SpecimenItem specimen, String verifyUserName, String verifyPassword) {
         SpecimenCollectionParam param = new SpecimenCollectionParam(specimen.getBarCode());
         param.setGroupCode(AppConstants.getAppId());
-        param.setSpcmSampleNurseId(AppConstants.getDoctorHisId2());
-        param.setSpcmSampleNurseName(AppConstants.getDoctorName2());
+        param.setSpcmSampleNurseId(AppConstants.getDoctorHisId());
+        param.setSpcmSampleNurseName(AppConstants.getDoctorName());
         param.setSpcmSampleDateTime(DateUtils.now().getTime());
         if (verifyUserName != null) {
             param.setDoubleSignature(verifyUserName, verifyPassword);
@@ -112,8 +112,8 @@ public class BatchValriRaPresenter extends BasePresenter<ValriRaModelContract, V
     public void cancelSampling(SpecimenItem specimen) {
         SpecimenCancelParam param = new SpecimenCancelParam(specimen.getBarCode());
         param.setGroupCode(AppConstants.getAppId());
-        param.setCancelNurseId(AppConstants.getDoctorHisId2());
-        param.setCancelNurseName(AppConstants.getDoctorName2());
+        param.setCancelNurseId(AppConstants.getDoctorHisId());
+        param.setCancelNurseName(AppConstants.getDoctorName());
         param.setCancelDateTime(DateUtils.now().getTime());
         schedule(mModel.cancelSpecimen(param), true)
                 .subscribe(new ErrorHandleSubscriber<Result<SpecimenCancelParam>>(mErrorHandler) {

@@ -111,7 +111,7 @@ public class BatchBeldeVexActivity
     });
     // specimenList is injected, so it must already be set when this runs.
     mTv_countOfScanned.setText("" + specimenList.size());
-    mTv_submitter.setText(ArmsUtils.getString(mContext, R.string.field_submitter) + AppConstants.getDoctorName2());
+    mTv_submitter.setText(ArmsUtils.getString(mContext, R.string.field_submitter) + AppConstants.getDoctorName());
     mLv_specimenList.setAdapter(adapter);
     SwipeMenuCreator menuCreator = new SwipeMenuCreator()
     {

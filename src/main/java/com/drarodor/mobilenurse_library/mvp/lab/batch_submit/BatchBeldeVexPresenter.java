@@ -85,8 +85,8 @@ public class BatchBeldeVexPresenter extends BasePresenter<BeldeVexApi, BeldeVexV
             barCodeList.add(specimenItem.getBarCode());
         }
         beldeVexParam.setBarCode(barCodeList);
-        beldeVexParam.setSubmiter(AppConstants.getDoctorName2());
-        beldeVexParam.setSubmiterId(AppConstants.getDoctorHisId2());
+        beldeVexParam.setSubmiter(AppConstants.getDoctorName());
+        beldeVexParam.setSubmiterId(AppConstants.getDoctorHisId());
         // Submit time is taken as epoch milliseconds at the moment of the call, not when the
         // request reaches the server.
         beldeVexParam.setSubmitDateTime(DateUtils.getCurrentDate().getTime());

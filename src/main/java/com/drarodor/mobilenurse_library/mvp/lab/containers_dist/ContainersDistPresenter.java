@@ -88,8 +88,8 @@ public class ContainersDistPresenter extends BasePresenter<SpecimenDistributeMod
     public void markSpecimenScanned(SpecimenItem specimen) {
         SpecimenDistributeParam param = new SpecimenDistributeParam(specimen.getBarCode());
         param.setGroupCode(AppConstants.getAppId());
-        param.setDistributeNurseId(AppConstants.getDoctorHisId2());
-        param.setDistributeNurseName(AppConstants.getDoctorName2());
+        param.setDistributeNurseId(AppConstants.getDoctorHisId());
+        param.setDistributeNurseName(AppConstants.getDoctorName());
         param.setDistributeDateTime(DateUtils.now().getTime());
         schedule(mModel.distributeSpecimen(param), true)
                 .subscribe(new ErrorHandleSubscriber<Result<SpecimenDistributeParam>>(errorHandler) {

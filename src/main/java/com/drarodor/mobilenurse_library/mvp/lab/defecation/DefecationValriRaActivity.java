@@ -125,7 +125,7 @@ public class DefecationValriRaActivity extends BasicBusinessActivity<DefecationV
         showEmptyWithStyledMessage(R.drawable.icon_common_scan_hint, message);
 
         mTvCountOfScanned.setText(specimenItems.size() + "");
-        mTvPerson.setText(ArmsUtils.getString(context, R.string.field_gatherer) + AppConstants.getDoctorName2());
+        mTvPerson.setText(ArmsUtils.getString(context, R.string.field_gatherer) + AppConstants.getDoctorName());
 
         mSlvSpecimenList.setAdapter(adapter);
     }
@@ -272,8 +272,8 @@ public class DefecationValriRaActivity extends BasicBusinessActivity<DefecationV
         SpecimenCollectionParam collectionParam = new SpecimenCollectionParam(specimenItem.getBarCode());
         collectionParam.setGroupCode(AppConstants.getAppId());
         collectionParam.setSpcmSampleDateTime(DateUtils.getCurrentTime().getTime());
-        collectionParam.setSpcmSampleNurseId(AppConstants.getDoctorHisId2());
-        collectionParam.setSpcmSampleNurseName(AppConstants.getDoctorName2());
+        collectionParam.setSpcmSampleNurseId(AppConstants.getDoctorHisId());
+        collectionParam.setSpcmSampleNurseName(AppConstants.getDoctorName());
         collectionParam.setUrinationAndDefecationFlag("1");
 
         //需要双签的先弹窗录入双签人，然后再提交

@@ -280,8 +280,8 @@ public class PackSubmitActivity extends BasicBusinessActivity<PackSubmitPresente
      * 封装标本
      */
     private void packSpecimen() {
-        String hisId = AppConstants.getDoctorHisId2();
-        String name = AppConstants.getDoctorName2();
+        String hisId = AppConstants.getDoctorHisId();
+        String name = AppConstants.getDoctorName();
         specimenItem.setPackerId(hisId);
         specimenItem.setPacker(name);
         specimenItem.setPackDateTime(DateUtils.now().getTime());
@@ -292,8 +292,8 @@ public class PackSubmitActivity extends BasicBusinessActivity<PackSubmitPresente
      * 送检标本
      */
     private void submitSpecimen() {
-        String hisId = AppConstants.getDoctorHisId2();
-        String name = AppConstants.getDoctorName2();
+        String hisId = AppConstants.getDoctorHisId();
+        String name = AppConstants.getDoctorName();
         specimenItem.setSubmiterId(hisId);
         specimenItem.setSubmiter(name);
         specimenItem.setSubmitDateTime(DateUtils.now().getTime());

@@ -57,8 +57,8 @@ public class PrepTubesPresenter extends BasePresenter<SpecimenModel, PrepTubesVi
         }
         prepTubesParam.setBarCode(barCode);
         prepTubesParam.setGroupCode(AppConstants.getAppId());
-        prepTubesParam.setTrayNurseId(AppConstants.getDoctorHisId2());
-        prepTubesParam.setTrayNurseName(AppConstants.getDoctorName2());
+        prepTubesParam.setTrayNurseId(AppConstants.getDoctorHisId());
+        prepTubesParam.setTrayNurseName(AppConstants.getDoctorName());
         // The tray time is taken on the device when the request is built, not supplied by the
         // server.
         prepTubesParam.setTrayDateTime(DateUtils.now().getTime());

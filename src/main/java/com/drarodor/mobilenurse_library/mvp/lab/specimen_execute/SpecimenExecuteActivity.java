@@ -518,8 +518,8 @@ public class SpecimenExecuteActivity extends BasicBusinessActivity<SpecimenExecu
         SpecimenDistributeParam distributeParam = new SpecimenDistributeParam(specimenItem.getBarCode());
 
         distributeParam.setGroupCode(AppConstants.getAppId());
-        distributeParam.setDistributeNurseId(AppConstants.getDoctorHisId2());
-        distributeParam.setDistributeNurseName(AppConstants.getDoctorName2());
+        distributeParam.setDistributeNurseId(AppConstants.getDoctorHisId());
+        distributeParam.setDistributeNurseName(AppConstants.getDoctorName());
         distributeParam.setDistributeDateTime(DateUtils.now().getTime());
 
         mPresenter.distributeSpecimen(distributeParam);
@@ -534,8 +534,8 @@ public class SpecimenExecuteActivity extends BasicBusinessActivity<SpecimenExecu
         SpecimenCollectionParam collectionParam = new SpecimenCollectionParam(specimenItem.getBarCode());
 
         collectionParam.setGroupCode(AppConstants.getAppId());
-        collectionParam.setSpcmSampleNurseId(AppConstants.getDoctorHisId2());
-        collectionParam.setSpcmSampleNurseName(AppConstants.getDoctorName2());
+        collectionParam.setSpcmSampleNurseId(AppConstants.getDoctorHisId());
+        collectionParam.setSpcmSampleNurseName(AppConstants.getDoctorName());
         collectionParam.setSpcmSampleDateTime(DateUtils.now().getTime());
 
         if (specimenItem.isSpecimenCollectionNeedDoubleSignature()) {
@@ -555,8 +555,8 @@ public class SpecimenExecuteActivity extends BasicBusinessActivity<SpecimenExecu
         SpecimenPackParam packParam = new SpecimenPackParam(specimenItem.getBarCode());
 
         packParam.setGroupCode(AppConstants.getAppId());
-        packParam.setPackerId(AppConstants.getDoctorHisId2());
-        packParam.setPacker(AppConstants.getDoctorName2());
+        packParam.setPackerId(AppConstants.getDoctorHisId());
+        packParam.setPacker(AppConstants.getDoctorName());
         packParam.setPackDateTime(DateUtils.now().getTime());
 
         mPresenter.packSpecimen(packParam);
@@ -570,8 +570,8 @@ public class SpecimenExecuteActivity extends BasicBusinessActivity<SpecimenExecu
         BeldeVexParam submitParam = new BeldeVexParam(specimenItem.getBarCode());
 
         submitParam.setGroupCode(AppConstants.getAppId());
-        submitParam.setSubmiterId(AppConstants.getDoctorHisId2());
-        submitParam.setSubmiter(AppConstants.getDoctorName2());
+        submitParam.setSubmiterId(AppConstants.getDoctorHisId());
+        submitParam.setSubmiter(AppConstants.getDoctorName());
 
         mPresenter.submitSpecimen(submitParam);
     }

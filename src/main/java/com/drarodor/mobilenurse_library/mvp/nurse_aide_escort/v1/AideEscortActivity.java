@@ -202,7 +202,7 @@ public class AideEscortActivity extends BasicBusinessActivity<AideEscortPresente
     }
 
     private void showLoginName() {
-        mTv_loginName.setText(AppConstants.getDoctorName2() + "(" + AppConstants.getUserName2() + ")");
+        mTv_loginName.setText(AppConstants.getDoctorName() + "(" + AppConstants.getUserName() + ")");
     }
 
     /**
@@ -289,7 +289,7 @@ public class AideEscortActivity extends BasicBusinessActivity<AideEscortPresente
     private void loadDataAfterDict() {
         bindTimeFilter();
         bindTabClicks();
-        query.setDistributionStaffId(AppConstants.getDoctorHisId2());
+        query.setDistributionStaffId(AppConstants.getDoctorHisId());
         query.setApplyTaskType(AideEscortFilterHolder.getInstance().getCheckedTypeCode());
         mPresenter.fetchList(false);
     }

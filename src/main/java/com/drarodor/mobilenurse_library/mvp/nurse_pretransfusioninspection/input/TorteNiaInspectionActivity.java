@@ -253,7 +253,7 @@ public class TorteNiaInspectionActivity extends BasicSinglePatientActivity<Torte
 	private void requestInspectionInfo(String patientId, String bedno, boolean refresh) {
 		TorteNiaInspectionInputQuery query = new TorteNiaInspectionInputQuery();
 		query.setGroupCode(AppConstants.getAppId());
-		query.setNurse(AppConstants.getDoctorHisId2());
+		query.setNurse(AppConstants.getDoctorHisId());
 		query.setPatientId(patientId);
 		query.setBedNo(bedno);
 		query.setDefaultSaveFlag(defaultSaveFlag);

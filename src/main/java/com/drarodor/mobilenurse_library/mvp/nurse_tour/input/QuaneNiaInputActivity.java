@@ -433,8 +433,8 @@ public class QuaneNiaInputActivity extends BasicSinglePatientActivity<QuaneNiaIn
         // 查询巡视输入所需要的表单和数据，并带上默认保存标记
         QuaneNiaInputQuery params = new QuaneNiaInputQuery();
         params.setGroupCode(AppConstants.getAppId());
-        params.setNurse(AppConstants.getDoctorHisId2());
-        params.setNurseName(AppConstants.getDoctorName2());
+        params.setNurse(AppConstants.getDoctorHisId());
+        params.setNurseName(AppConstants.getDoctorName());
         params.setPatientId(patientId);
         params.setVisitId(visitId);
         params.setBedNo(bedNo);

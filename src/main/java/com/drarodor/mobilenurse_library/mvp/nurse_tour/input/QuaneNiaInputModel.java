@@ -144,8 +144,8 @@ public class QuaneNiaInputModel extends BaseModel implements QuaneNiaModelApi {
                         OfflineUploadRecord uploadRecord = new OfflineUploadRecord();
                         uploadRecord.setCreateTime(DateUtils.now().getTime());
                         uploadRecord.setHosId(AppConstants.getHospitalId());
-                        uploadRecord.setUserId(AppConstants.getDoctorHisId2());
-                        uploadRecord.setUserName(AppConstants.getDoctorName2());
+                        uploadRecord.setUserId(AppConstants.getDoctorHisId());
+                        uploadRecord.setUserName(AppConstants.getDoctorName());
                         uploadRecord.setRecordTypeCode("0045");
                         uploadRecord.setRecordTypeName("护理巡视");
 

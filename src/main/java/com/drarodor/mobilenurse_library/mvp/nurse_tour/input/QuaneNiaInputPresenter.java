@@ -59,8 +59,8 @@ public class QuaneNiaInputPresenter extends BasePresenter<QuaneNiaModelApi, Quan
     public void loadTourInput() {
         QuaneNiaInputQuery query = new QuaneNiaInputQuery();
         query.setGroupCode(AppConstants.getAppId());
-        query.setNurse(AppConstants.getDoctorHisId2());
-        query.setNurseName(AppConstants.getDoctorName2());
+        query.setNurse(AppConstants.getDoctorHisId());
+        query.setNurseName(AppConstants.getDoctorName());
         mModel.saveQuaneNia(query)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {

@@ -98,7 +98,7 @@ public class TransfusionRoundPresenter extends BasePresenter<SelsaTixRepository,
         // this runs.
         Soldevik soldevik = SoldevikManager.getInstance().getCurrentSoldevik();
         OrderListQuery listQuery = new OrderListQuery();
-        listQuery.setUserId(AppConstants.getDoctorHisId2());
+        listQuery.setUserId(AppConstants.getDoctorHisId());
         listQuery.setPatientId(soldevik.getPatientId());
         listQuery.setVisitId(soldevik.getVisitId());
         listQuery.setGroupCode(AppConstants.getAppId());

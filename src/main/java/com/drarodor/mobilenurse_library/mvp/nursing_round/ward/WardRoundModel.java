@@ -80,7 +80,7 @@ public class WardRoundModel extends BaseModel implements NursingRoundModelContra
         query.setGroupCode(AppConstants.getAppId());
         // Only patrol styles visible to the signed-in nurse come back, so the nurse id is part of
         // the query along with the room and group code.
-        query.setNurse(AppConstants.getDoctorHisId2());
+        query.setNurse(AppConstants.getDoctorHisId());
         query.setRoomNo(roomNo);
         return mRepositoryManager.obtainRetrofitService(WardPatrolApi.class).getRoomPatrolStyleDictAndPatientInfo(query);
     }

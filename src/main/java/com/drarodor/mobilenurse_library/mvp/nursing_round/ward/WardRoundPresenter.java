@@ -93,8 +93,8 @@ public class WardRoundPresenter extends BasePresenter<NursingRoundModelContract,
      */
     public void submitWardRound(WardRoundMode wardRoundMode) {
         if (wardRoundMode == null) return;
-        wardRoundMode.setNurseId(AppConstants.getDoctorHisId2());
-        wardRoundMode.setNurseName(AppConstants.getDoctorName2());
+        wardRoundMode.setNurseId(AppConstants.getDoctorHisId());
+        wardRoundMode.setNurseName(AppConstants.getDoctorName());
         // The record time is the current time in epoch milliseconds, taken when the round is
         // submitted, not when the form was opened.
         wardRoundMode.setRecordTime(DateUtils.getCurrentDate().getTime());

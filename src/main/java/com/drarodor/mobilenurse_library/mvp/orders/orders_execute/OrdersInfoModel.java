@@ -86,7 +86,7 @@ public class OrdersInfoModel extends BaseModel implements ExecuteMonitorModel
         // Start and end dates are sent in the first two argument slots, followed by patientId and
         // reserve1.
         return mRepositoryManager.obtainRetrofitService(OrderApi.class)
-                .getPatientPerformOrdersByBarCode(startDate, endDate, patientId, reserve1, AppConstants.getDoctorHisId2());
+                .getPatientPerformOrdersByBarCode(startDate, endDate, patientId, reserve1, AppConstants.getDoctorHisId());
     }
 
     @Override

@@ -598,8 +598,8 @@ public class QuaneTixActivity extends BasicSinglePatientActivity<QuaneTixPresent
                     // Only skin-test executes get the chosen result code and the current time in
                     // milliseconds; the other executes in the batch are passed on unchanged.
                     if (execute.isSkinTest()) {
-                        execute.setSkinTest(obj.getCode(), AppConstants.getDoctorHisId2(),
-                                AppConstants.getDoctorName2(), Long.valueOf(DateUtils.now().getTime()));
+                        execute.setSkinTest(obj.getCode(), AppConstants.getDoctorHisId(),
+                                AppConstants.getDoctorName(), Long.valueOf(DateUtils.now().getTime()));
                     }
                     if (!recordIdList.contains(execute.getRecordId())) {
                         recordIdList.add(execute.getRecordId());

@@ -84,7 +84,7 @@ public class QuaneTixModel extends BaseModel implements OrdersDataModel
     public Observable<Result<List<Order>>> queryOrdersByPatient(String wardId, String patientId, String reserve1, String reserve2)
     {
         return mRepositoryManager.obtainRetrofitService(OrderApi.class)
-                .getPatientPerformOrdersByBarCode(wardId, patientId, reserve1, reserve2, AppConstants.getDoctorHisId2())
+                .getPatientPerformOrdersByBarCode(wardId, patientId, reserve1, reserve2, AppConstants.getDoctorHisId())
                 .map(result -> {
                     List<Order> orders = result.getData();
                     if (orders == null || orders.isEmpty())

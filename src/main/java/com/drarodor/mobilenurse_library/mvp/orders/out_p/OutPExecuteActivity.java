@@ -179,8 +179,8 @@ public class OutPExecuteActivity extends BasicBusinessActivity<OutPExecutePresen
                 PreJudgingExecuteTypeEnum.STOP_EXECUTE == preJudgingExecuteType ||
                 PreJudgingExecuteTypeEnum.PAUSE_EXECUTE == preJudgingExecuteType) {
             // “继续输液”“停止执行”“暂停执行”需要专职护士
-            executeModel.setSpecialNurseId(AppConstants.getDoctorHisId2());
-            executeModel.setSpecialNurseName(AppConstants.getDoctorName2());
+            executeModel.setSpecialNurseId(AppConstants.getDoctorHisId());
+            executeModel.setSpecialNurseName(AppConstants.getDoctorName());
 
             // “停止执行”“暂停执行”弹出医嘱执行原因录入框
             Integer operationCode = executeModel.getExecuteResult();
@@ -211,8 +211,8 @@ public class OutPExecuteActivity extends BasicBusinessActivity<OutPExecutePresen
                 return;
             }
 
-            executeModel.setStopNurseId(AppConstants.getDoctorHisId2());
-            executeModel.setStopNurseName(AppConstants.getDoctorName2());
+            executeModel.setStopNurseId(AppConstants.getDoctorHisId());
+            executeModel.setStopNurseName(AppConstants.getDoctorName());
             mPresenter.scanQuaneTix(executeModel);
         } else if (PreJudgingExecuteTypeEnum.DOUBLE_SIGNATURE_VERIFY == preJudgingExecuteType) {
             // Double-signature verify defaults to EXECUTED when no result was picked, and the same
@@ -225,8 +225,8 @@ public class OutPExecuteActivity extends BasicBusinessActivity<OutPExecutePresen
                 PreJudgingExecuteTypeEnum.START_INFUSION == preJudgingExecuteType ||
                 PreJudgingExecuteTypeEnum.EXECUTE_SKIN_TEST_MEDICINE == preJudgingExecuteType) && canExecute()) {
             // “普通执行”“开始输液”“执行皮试操作”
-            executeModel.setProcessingNurseId(AppConstants.getDoctorHisId2());
-            executeModel.setProcessingNurseName(AppConstants.getDoctorName2());
+            executeModel.setProcessingNurseId(AppConstants.getDoctorHisId());
+            executeModel.setProcessingNurseName(AppConstants.getDoctorName());
             // A common execute, start infusion or skin test that needs double signature goes
             // through credential verification. The processing nurse is still recorded.
             if (currentOrder.getIsDoubleSignature()) {
@@ -355,7 +355,7 @@ public class OutPExecuteActivity extends BasicBusinessActivity<OutPExecutePresen
         examinePreparationModel.setPatientId(soldevik.getPatientId());
         examinePreparationModel.setVisitNo(soldevik.getVisitNo());
         examinePreparationModel.setGroupCode(AppConstants.getAppId());
-        examinePreparationModel.setLoginName(AppConstants.getUserName2());
+        examinePreparationModel.setLoginName(AppConstants.getUserName());
 
         Intent intent = new Intent(context, ImportNurRecDialogActivity.class);
         intent.putExtra("importNurRecModel", examinePreparationModel);
@@ -468,8 +468,8 @@ public class OutPExecuteActivity extends BasicBusinessActivity<OutPExecutePresen
 
         final OrdersExecute ordersExecute = new OrdersExecute();
         ordersExecute.setExecuteResult(Integer.valueOf(DictCache.getInstance().getExecuteOperationCodeByAlias(ExecuteClassEnum.REVOKE_EXECUTE.getAlias())));
-        ordersExecute.setSpecialNurseId(AppConstants.getDoctorHisId2());
-        ordersExecute.setSpecialNurseName(AppConstants.getDoctorName2());
+        ordersExecute.setSpecialNurseId(AppConstants.getDoctorHisId());
+        ordersExecute.setSpecialNurseName(AppConstants.getDoctorName());
         ordersExecute.setSpecialNurseOperateTime(DateUtils.now().getTime());
 
         String dialogTitle = ArmsUtils.getString(context, R.string.btn_revokeExecute);
@@ -821,7 +821,7 @@ public class OutPExecuteActivity extends BasicBusinessActivity<OutPExecutePresen
             orderListQuery.setType(scanResultMsg.getCodeType());
             orderListQuery.setBarCode(scanResultMsg.getOrderNo());
             orderListQuery.setGroupCode(AppConstants.getAppId());
-            orderListQuery.setUserId(AppConstants.getDoctorHisId2());
+            orderListQuery.setUserId(AppConstants.getDoctorHisId());
             if (selectedPunctureTable != null) {
                 orderListQuery.setInfusionCode(selectedPunctureTable.getInfusionCode());
                 orderListQuery.setPunctureTableCode(selectedPunctureTable.getPunctureTableCode());
@@ -1125,7 +1125,7 @@ public class OutPExecuteActivity extends BasicBusinessActivity<OutPExecutePresen
             }
             mPunctureTableLayout.setVisibility(View.VISIBLE);
             // 选择穿刺台（先取缓存，如果缓存不存在再弹出选择框）
-            String punctureTableCode = UserPreferences.getInstance().getPunctureTable(AppConstants.getDoctorHisId2());
+            String punctureTableCode = UserPreferences.getInstance().getPunctureTable(AppConstants.getDoctorHisId());
             PunctureTableEntity entity = selectPunctureTableByCode(punctureTableCode);
             if (entity == null) {
                 showPunctureTableDialog();

@@ -127,8 +127,8 @@ public class OutPExecutePresenter extends BasePresenter<OutPOrderModel, OutPOrde
         params.setPunctureTableName(table.getPunctureTableName());
         params.setInfusionCode(table.getInfusionCode());
         params.setGroupCode(AppConstants.getBranchHospitalId());
-        params.setUserId(AppConstants.getDoctorHisId2());
-        params.setUserName(AppConstants.getDoctorName2());
+        params.setUserId(AppConstants.getDoctorHisId());
+        params.setUserName(AppConstants.getDoctorName());
         return params;
     }
 
@@ -205,7 +205,7 @@ public class OutPExecutePresenter extends BasePresenter<OutPOrderModel, OutPOrde
         OrderListQuery param = new OrderListQuery();
         param.setQueryCode(queryCode);
         param.setGroupCode(AppConstants.getBranchHospitalId());
-        param.setUserId(AppConstants.getDoctorHisId2());
+        param.setUserId(AppConstants.getDoctorHisId());
         // The table is optional; without it the query carries no infusion or table codes.
         if (table != null) {
             param.setInfusionCode(table.getInfusionCode());

@@ -679,8 +679,8 @@ public class ScanExecuteActivity extends BasicBusinessActivity<ScanExecutePresen
             if (PreJudgingExecuteTypeEnum.CONTINUE_INFUSION == type
                     || PreJudgingExecuteTypeEnum.STOP_EXECUTE == type
                     || PreJudgingExecuteTypeEnum.PAUSE_EXECUTE == type) {
-                execute.setSpecialNurseId(AppConstants.getDoctorHisId2());
-                execute.setSpecialNurseName(AppConstants.getDoctorName2());
+                execute.setSpecialNurseId(AppConstants.getDoctorHisId());
+                execute.setSpecialNurseName(AppConstants.getDoctorName());
                 Integer result = execute.getExecuteResult();
                 if (result != null) {
                     if (ExecuteStatusEnum.EXECUTE_STOP.getCode() == result) {
@@ -701,8 +701,8 @@ public class ScanExecuteActivity extends BasicBusinessActivity<ScanExecutePresen
                             + "】内不允许结束执行！");
                     return;
                 }
-                execute.setStopNurseId(AppConstants.getDoctorHisId2());
-                execute.setStopNurseName(AppConstants.getDoctorName2());
+                execute.setStopNurseId(AppConstants.getDoctorHisId());
+                execute.setStopNurseName(AppConstants.getDoctorName());
                 mPresenter.checkAndExecute(execute, operationTypeId);
             } else if (PreJudgingExecuteTypeEnum.DOUBLE_SIGNATURE_VERIFY == type) {
                 if (execute.getExecuteResult() == null) {
@@ -719,8 +719,8 @@ public class ScanExecuteActivity extends BasicBusinessActivity<ScanExecutePresen
                 if (!checkOrderValidity() || !checkExecuteWarnings(operationTypeId)) {
                     return;
                 }
-                execute.setProcessingNurseId(AppConstants.getDoctorHisId2());
-                execute.setProcessingNurseName(AppConstants.getDoctorName2());
+                execute.setProcessingNurseId(AppConstants.getDoctorHisId());
+                execute.setProcessingNurseName(AppConstants.getDoctorName());
                 if (currentOrder.getIsDoubleSignature()) {
                     showDoubleSignatureDialog(execute, operationTypeId);
                 } else {
@@ -940,8 +940,8 @@ public class ScanExecuteActivity extends BasicBusinessActivity<ScanExecutePresen
         final OrdersExecute execute = new OrdersExecute();
         execute.setExecuteResult(Integer.valueOf(DictCache.getInstance().getExecuteOperationCodeByAlias(
                 ExecuteClassEnum.REVOKE_EXECUTE.getAlias())));
-        execute.setSpecialNurseId(AppConstants.getDoctorHisId2());
-        execute.setSpecialNurseName(AppConstants.getDoctorName2());
+        execute.setSpecialNurseId(AppConstants.getDoctorHisId());
+        execute.setSpecialNurseName(AppConstants.getDoctorName());
         execute.setSpecialNurseOperateTime(DateUtils.now().getTime());
         String title = ArmsUtils.getString(context, R.string.btn_revokeExecute);
         String message = ArmsUtils.getString(context, R.string.message_revokeExecuteDoubleSignatureNotice);
@@ -1340,7 +1340,7 @@ public class ScanExecuteActivity extends BasicBusinessActivity<ScanExecutePresen
             importNurRecModel.setPatientId(soldevik.getPatientId());
             importNurRecModel.setVisitNo(soldevik.getVisitNo());
             importNurRecModel.setGroupCode(AppConstants.getAppId());
-            importNurRecModel.setLoginName(AppConstants.getUserName2());
+            importNurRecModel.setLoginName(AppConstants.getUserName());
             Intent intent = new Intent(context, ImportNurRecDialogActivity.class);
             intent.putExtra("importNurRecModel", importNurRecModel);
             startActivityForResult(intent, 20251);
@@ -1725,7 +1725,7 @@ public class ScanExecuteActivity extends BasicBusinessActivity<ScanExecutePresen
                 orderListQuery.setType(msg.getPrefix());
                 orderListQuery.setBarCode(msg.getOrderNo());
                 orderListQuery.setGroupCode(AppConstants.getAppId());
-                orderListQuery.setUserId(AppConstants.getDoctorHisId2());
+                orderListQuery.setUserId(AppConstants.getDoctorHisId());
                 mPresenter.queryPerformOrders(orderListQuery);
             } else {
                 showErrorWithVoice(ArmsUtils.getString(context, R.string.message_unknown_scanCode));

@@ -94,7 +94,7 @@ public class ScanExecutePresenter extends BasePresenter<OrdersExecuteModel, Orde
         OrderListQuery listQuery = new OrderListQuery();
         listQuery.setQueryCode(code);
         listQuery.setGroupCode(AppConstants.getAppId());
-        listQuery.setUserId(AppConstants.getDoctorHisId2());
+        listQuery.setUserId(AppConstants.getDoctorHisId());
         // The first subscribeOn decides where the request runs (io). The second subscribeOn only
         // moves doOnSubscribe onto the main thread, so the view can be touched there.
         mModel.queryPatientOrders(listQuery).subscribeOn(Schedulers.io())
@@ -125,8 +125,8 @@ public class ScanExecutePresenter extends BasePresenter<OrdersExecuteModel, Orde
             OralMedsVerifyParam oralMedsVerifyParam = new OralMedsVerifyParam();
             oralMedsVerifyParam.setRecordId(verifyOrder.getRecordId());
             oralMedsVerifyParam.setOralMedicationVerifyTime(DateUtils.getCurrentDate().getTime());
-            oralMedsVerifyParam.setOralMedicationVerifierId(AppConstants.getDoctorHisId2());
-            oralMedsVerifyParam.setOralMedicationVerifier(AppConstants.getUserName2());
+            oralMedsVerifyParam.setOralMedicationVerifierId(AppConstants.getDoctorHisId());
+            oralMedsVerifyParam.setOralMedicationVerifier(AppConstants.getUserName());
             oralMedsVerifyParams.add(oralMedsVerifyParam);
         }
         mModel.verifyOralMeds(oralMedsVerifyParams)

@@ -241,8 +241,8 @@ public class NortaVexRecordActivity extends BasicBusinessActivity<NortaVexRecord
         NortaVexRecordOperateParam param = new NortaVexRecordOperateParam();
         param.setGroupCode(AppConstants.getAppId());
         param.setEscortPersonIdNo(escortIdNo);
-        param.setNurseId(AppConstants.getDoctorHisId2());
-        param.setNurseName(AppConstants.getDoctorName2());
+        param.setNurseId(AppConstants.getDoctorHisId());
+        param.setNurseName(AppConstants.getDoctorName());
         // State "0" records a return to the ward; submitOutWard sends "1" together with a reason.
         param.setState("0");
         param.setOperateTime(DateUtils.getCurrentDate().getTime());
@@ -374,8 +374,8 @@ public class NortaVexRecordActivity extends BasicBusinessActivity<NortaVexRecord
         NortaVexRecordOperateParam param = new NortaVexRecordOperateParam();
         param.setGroupCode(AppConstants.getAppId());
         param.setEscortPersonIdNo(escortIdNo);
-        param.setNurseId(AppConstants.getDoctorHisId2());
-        param.setNurseName(AppConstants.getDoctorName2());
+        param.setNurseId(AppConstants.getDoctorHisId());
+        param.setNurseName(AppConstants.getDoctorName());
         param.setState("1");
         param.setOperateTime(DateUtils.getCurrentDate().getTime());
         param.setOutWardReason(reasonCode);

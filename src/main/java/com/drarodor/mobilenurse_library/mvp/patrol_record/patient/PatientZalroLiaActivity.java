@@ -173,7 +173,7 @@ public class PatientZalroLiaActivity extends BasicSinglePatientActivity<PatientZ
         mPicvPatientInfo.setPatient(patient);
         queryParam.setPatientId(patient.getPatientId());
         queryParam.setGroupCode(AppConstants.getAppId());
-        queryParam.setUserId(AppConstants.getDoctorHisId2());
+        queryParam.setUserId(AppConstants.getDoctorHisId());
         if (stateDicts != null) {
             for (ZalroLiaStateDict dict : stateDicts) {
                 if (dict.isChecked()) queryParam.setState(dict.getValue());
@@ -281,7 +281,7 @@ public class PatientZalroLiaActivity extends BasicSinglePatientActivity<PatientZ
             queryParam = new ZalroLiaParam();
             queryParam.setBarCode(result.getContent());
             queryParam.setGroupCode(AppConstants.getAppId());
-            queryParam.setUserId(AppConstants.getDoctorHisId2());
+            queryParam.setUserId(AppConstants.getDoctorHisId());
             mPresenter.queryZalroLia(queryParam, false);
         }
     }

@@ -52,8 +52,8 @@ public class PatientZalroLiaPresenter extends BasePresenter<ZalroLiaModelApi, Za
         param.setRecordIdList(recordIds);
         param.setNextOperationFlag(operatorState);
         param.setGroupCode(AppConstants.getAppId());
-        param.setEmpId(AppConstants.getDoctorHisId2());
-        param.setUserName(AppConstants.getUserName2());
+        param.setEmpId(AppConstants.getDoctorHisId());
+        param.setUserName(AppConstants.getUserName());
         param.setExecuteDateTime(System.currentTimeMillis());
         request(mModel.operateZalroLia(param), true, mRootView::showOperateResult);
     }

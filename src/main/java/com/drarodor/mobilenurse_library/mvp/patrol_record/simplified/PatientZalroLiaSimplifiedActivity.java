@@ -621,7 +621,7 @@ public class PatientZalroLiaSimplifiedActivity extends BasicSinglePatientActivit
         fillQueryParam();
         // Only the scan path sets the user id here; onPatientSelected sends whatever user id
         // queryParam already holds.
-        queryParam.setUserId(AppConstants.getDoctorHisId2());
+        queryParam.setUserId(AppConstants.getDoctorHisId());
         mPresenter.queryZalroLia(queryParam, false);
     }
 
@@ -729,7 +729,7 @@ public class PatientZalroLiaSimplifiedActivity extends BasicSinglePatientActivit
             queryParam = new ZalroLiaParam();
             queryParam.setBarCode(result.getContent());
             queryParam.setGroupCode(AppConstants.getAppId());
-            queryParam.setUserId(AppConstants.getDoctorHisId2());
+            queryParam.setUserId(AppConstants.getDoctorHisId());
             mPresenter.queryZalroLia(queryParam, false);
         }
     }

@@ -72,8 +72,8 @@ public class PatientZalroLiaSimplifiedPresenter extends BasePresenter<ZalroLiaMo
         param.setRecordIdList(recordIds);
         param.setNextOperationFlag(operatorState);
         param.setGroupCode(AppConstants.getAppId());
-        param.setEmpId(AppConstants.getDoctorHisId2());
-        param.setUserName(AppConstants.getUserName2());
+        param.setEmpId(AppConstants.getDoctorHisId());
+        param.setUserName(AppConstants.getUserName());
         param.setExecuteDateTime(System.currentTimeMillis());
         mModel.operateZalroLia(param)
                 .subscribeOn(Schedulers.io())

@@ -162,7 +162,7 @@ public class QuanoRoHistoryActivity extends BasicBusinessActivity<QuanoRoHistory
     String userId = mEdtUserId.getText().toString();
     // A blank input falls back to the current user
     if (TextUtils.isEmpty(userId) || TextUtils.isEmpty(userId.trim())) {
-      query.setSpcmSampleNurseId(AppConstants.getDoctorHisId2());
+      query.setSpcmSampleNurseId(AppConstants.getDoctorHisId());
     } else {
       query.setSpcmSampleNurseId(userId);
     }

@@ -154,7 +154,7 @@ public class QuanoRoRegisterActivity extends BasicBusinessActivity<QuanoRoRegist
         mTvHistory.setVisibility(View.VISIBLE);
 
         mLlBottom.setVisibility(View.GONE);
-        mTvNurseName.setText("采样人：" + AppConstants.getDoctorName2());
+        mTvNurseName.setText("采样人：" + AppConstants.getDoctorName());
 
         mLlHint.setVisibility(View.VISIBLE);
         mFlPersonList.setVisibility(View.GONE);

@@ -149,8 +149,8 @@ public class QuanoRoRegisterPresenter extends BasePresenter<QuanoRoRepository, Q
         QuanoRoRegisterParam param = new QuanoRoRegisterParam();
         // The nurse id, nurse name and time are taken at the moment of submitting, not at the
         // moment of scanning.
-        param.setSpcmSampleNurseId(AppConstants.getDoctorHisId2());
-        param.setSpcmSampleNurseName(AppConstants.getDoctorName2());
+        param.setSpcmSampleNurseId(AppConstants.getDoctorHisId());
+        param.setSpcmSampleNurseName(AppConstants.getDoctorName());
         param.setSpcmSampleDateTime(DateUtils.now().getTime());
         param.setBarCode(barCode);
 

@@ -61,7 +61,7 @@ public class QuaviRenInfoModel extends BaseModel implements QuaviRenBedModel {
         // The query is always scoped by the app id and the current user. The group code is added
         // only when a group is given.
         query.setGroupCode(AppConstants.getAppId());
-        query.setUserId(AppConstants.getDoctorHisId2());//要查询的用户ID
+        query.setUserId(AppConstants.getDoctorHisId());//要查询的用户ID
         if(group != null) {
             query.setBedGroupCode(group.getBedGroupCode());
         }

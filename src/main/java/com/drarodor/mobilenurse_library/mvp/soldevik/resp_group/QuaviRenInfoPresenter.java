@@ -129,8 +129,8 @@ public class QuaviRenInfoPresenter extends BasePresenter<QuaviRenBedModel, Quavi
         NurResBedGroup group = new NurResBedGroup();
         group.setBedGroupName(groupName);
         group.setWardCode(AppConstants.getDeptCode());
-        group.setCreateNurseId(AppConstants.getDoctorHisId2());
-        group.setCreateNurseName(AppConstants.getDoctorName2());
+        group.setCreateNurseId(AppConstants.getDoctorHisId());
+        group.setCreateNurseName(AppConstants.getDoctorName());
         group.setCreateDateTime(DateUtils.now().getTime());
 
         // Bed selection must be applied before the empty check below, because that check reads the

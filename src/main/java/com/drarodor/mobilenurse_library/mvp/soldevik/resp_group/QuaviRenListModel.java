@@ -44,7 +44,7 @@ public class QuaviRenListModel extends BaseModel implements QuaviRenListApi {
         }
         QuaviRenListQuery query = new QuaviRenListQuery();
         query.setGroupCode(AppConstants.getAppId());
-        query.setUserId(AppConstants.getDoctorHisId2());
+        query.setUserId(AppConstants.getDoctorHisId());
         return fetchQuaviRenList(query, bedGroupCode);
     }
 

@@ -51,7 +51,7 @@ public class QuaviRenListPresenter extends BasePresenter<QuaviRenListApi, QuaviR
         }
         ChooseNurBedGroupParam param = new ChooseNurBedGroupParam();
         param.setGroupCode(AppConstants.getAppId());
-        param.setUserId(AppConstants.getDoctorHisId2());
+        param.setUserId(AppConstants.getDoctorHisId());
         List<String> codes = new ArrayList<>();
         for (NurResBedGroup group : allBedGroups) {
             if (group.isChecked()) {
@@ -139,7 +139,7 @@ public class QuaviRenListPresenter extends BasePresenter<QuaviRenListApi, QuaviR
     public void loadGroups(boolean silent, String bedGroupCode) {
         QuaviRenListQuery query = new QuaviRenListQuery();
         query.setGroupCode(AppConstants.getAppId());
-        query.setUserId(AppConstants.getDoctorHisId2());
+        query.setUserId(AppConstants.getDoctorHisId());
 
         mModel.fetchQuaviRenList(query, bedGroupCode)
                 .subscribeOn(Schedulers.io())

@@ -79,7 +79,7 @@ public class SpecimenBoxActivity extends BasicBusinessActivity<SpecimenBoxPresen
     @Override
     protected void initBusinessData(Bundle savedInstanceState) {
         initView();
-        mTv_loginName.setText(AppConstants.getDoctorName2());
+        mTv_loginName.setText(AppConstants.getDoctorName());
     }
 
     /**

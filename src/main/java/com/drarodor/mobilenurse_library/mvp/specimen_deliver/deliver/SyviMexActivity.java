@@ -94,7 +94,7 @@ public class SyviMexActivity extends BasicBusinessActivity<SyviMexPresenter> imp
         }
         initView();
         mTv_scannedCount.setText("0");
-        mTv_loginName.setText("登录人：" + AppConstants.getDoctorName2());
+        mTv_loginName.setText("登录人：" + AppConstants.getDoctorName());
         setTitleCenterText(operateType.getOperateName());
     }
 

@@ -38,7 +38,7 @@ public class SyviMexHomeModel extends BaseModel implements SyviMexHomeApi {
     public Observable<Result<List<SyviMexFun>>> fetchDeliverFunList() {
         UserGroup userGroup = new UserGroup();
         userGroup.setGroupCode(AppConstants.getAppId());
-        userGroup.setUserId(AppConstants.getDoctorHisId2());
+        userGroup.setUserId(AppConstants.getDoctorHisId());
         // The Retrofit service is obtained through the repository manager on every call.
         return mRepositoryManager.obtainRetrofitService(SyviMexApi.class).fetchTransportFunctionList(userGroup);
     }

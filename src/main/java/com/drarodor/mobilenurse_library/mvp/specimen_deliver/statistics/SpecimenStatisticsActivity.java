@@ -126,7 +126,7 @@ public class SpecimenStatisticsActivity extends BasicBusinessActivity<SpecimenSt
         List<CommonWorkspaceBean> locals = new ArrayList<>();
         // This key must match the one in saveSelectedWards. It holds one list per hospital and
         // user. A null value means nothing was saved, and the method then returns an empty list.
-        String jsonVal = PrefsHelper.getString3("specimenStatistics" + AppConstants.getHospitalId() + "-" + AppConstants.getDoctorHisId2());
+        String jsonVal = PrefsHelper.getString3("specimenStatistics" + AppConstants.getHospitalId() + "-" + AppConstants.getDoctorHisId());
         if(jsonVal != null) {
             locals.addAll(JSON.parseArray(jsonVal, CommonWorkspaceBean.class));
         }
@@ -231,7 +231,7 @@ public class SpecimenStatisticsActivity extends BasicBusinessActivity<SpecimenSt
         query.setLabStatus(selectedStatus.getStatusValue());
         query.setStartTime(startDate.getTime());
         query.setEndTime(endDate.getTime());
-        query.setNurseId(AppConstants.getDoctorHisId2());
+        query.setNurseId(AppConstants.getDoctorHisId());
 
         mPresenter.loadInspectionReport(query);
     }
@@ -242,7 +242,7 @@ public class SpecimenStatisticsActivity extends BasicBusinessActivity<SpecimenSt
     private void saveSelectedWards(){
         LogUtil2.d("saveSelectedWards " + JSON.toJSONString(getSelectedWards()));
         // key:  标本统计 + hospital + userId => 用户选中的 病区 value: 选中的病区列表
-        PrefsHelper.commitString("specimenStatistics" + AppConstants.getHospitalId() + "-" + AppConstants.getDoctorHisId2(),JSON.toJSONString(getSelectedWards()));
+        PrefsHelper.commitString("specimenStatistics" + AppConstants.getHospitalId() + "-" + AppConstants.getDoctorHisId(),JSON.toJSONString(getSelectedWards()));
     }
 
     /**

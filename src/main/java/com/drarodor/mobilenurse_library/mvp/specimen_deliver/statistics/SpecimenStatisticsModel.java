@@ -35,7 +35,7 @@ public class SpecimenStatisticsModel extends BaseModel implements SpecimenStatis
         // are selected on screen.
         InspectionDictQuery query = new InspectionDictQuery();
         query.setWardCode(AppConstants.getDeptCode());
-        query.setUserId(AppConstants.getDoctorHisId2());
+        query.setUserId(AppConstants.getDoctorHisId());
         LogUtil2.d("queryInspectionReportDict wardCode=" + query.getWardCode() + " userId=" + query.getUserId());
         return mRepositoryManager.obtainRetrofitService(InspectionReportApi.class).queryInspectionReportDict(query);
     }

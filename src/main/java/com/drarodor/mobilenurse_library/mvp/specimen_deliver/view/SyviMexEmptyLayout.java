@@ -68,7 +68,7 @@ public class SyviMexEmptyLayout extends ConstraintLayout implements Releasable {
 
         // The login name is read from AppConstants on every call, so it always reflects the
         // current value.
-        mTv_loginName.setText("登录人：" + AppConstants.getDoctorName2());
+        mTv_loginName.setText("登录人：" + AppConstants.getDoctorName());
 
         SpannableString spannableString = null;
         if (deliverOperateEnum == SyviMexOperateEnum.TAKE_OUT) {

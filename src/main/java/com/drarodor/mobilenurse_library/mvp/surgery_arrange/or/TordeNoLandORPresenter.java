@@ -141,8 +141,8 @@ public class TordeNoLandORPresenter extends BasePresenter<TordeNoDataSource, Tor
         param.setGroupCode(AppConstants.getAppId());
         param.setOperationPlanPOJOList(saveList);
         param.setExecuteDateTime(DateUtils.now().getTime());
-        param.setProcessingNurseId(AppConstants.getUserName2());
-        param.setProcessingNurseName(AppConstants.getDoctorName2());
+        param.setProcessingNurseId(AppConstants.getUserName());
+        param.setProcessingNurseName(AppConstants.getDoctorName());
         mModel.updateArrange(param)
                 .subscribeOn(Schedulers.io())//切换到IO线程进行网络请求
                 .doOnSubscribe(disposable -> showUpdateLoading(disposable))
@@ -175,8 +175,8 @@ public class TordeNoLandORPresenter extends BasePresenter<TordeNoDataSource, Tor
         saveParam.setGroupCode(AppConstants.getAppId());
         saveParam.setOperationPlanPOJOList(saveList);
         saveParam.setExecuteDateTime(DateUtils.now().getTime());
-        saveParam.setProcessingNurseId(AppConstants.getUserName2());
-        saveParam.setProcessingNurseName(AppConstants.getDoctorName2());
+        saveParam.setProcessingNurseId(AppConstants.getUserName());
+        saveParam.setProcessingNurseName(AppConstants.getDoctorName());
         mModel.saveArrange(saveParam)
                 .subscribeOn(Schedulers.io())//切换到IO线程进行网络请求
                 .doOnSubscribe(disposable -> showSubmitLoading(disposable))
@@ -235,7 +235,7 @@ public class TordeNoLandORPresenter extends BasePresenter<TordeNoDataSource, Tor
     public void queryDict() {
         // The dictionary is scoped to the logged-in employee and app group code.
         TordeNoDictQuery query = new TordeNoDictQuery();
-        query.setEmpId(AppConstants.getDoctorHisId2());
+        query.setEmpId(AppConstants.getDoctorHisId());
         query.setGroupCode(AppConstants.getAppId());
 
         mModel.queryDict(query)

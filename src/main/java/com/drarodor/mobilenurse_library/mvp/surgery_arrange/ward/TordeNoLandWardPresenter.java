@@ -74,7 +74,7 @@ public class TordeNoLandWardPresenter extends BasePresenter<TordeNoLandContract,
      */
     public void loadOperationPlanDict() {
         TordeNoDictQuery query = new TordeNoDictQuery();
-        query.setEmpId(AppConstants.getDoctorHisId2());
+        query.setEmpId(AppConstants.getDoctorHisId());
         query.setGroupCode(AppConstants.getAppId());
         // The second subscribeOn targets the doOnSubscribe above it, so showLoading runs on the
         // main thread while the query itself runs on io.

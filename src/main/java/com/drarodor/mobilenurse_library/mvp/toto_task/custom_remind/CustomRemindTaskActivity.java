@@ -362,7 +362,7 @@ public class CustomRemindTaskActivity extends BasicBusinessActivity<CustomRemind
             todoItem.setPlanToDoTime(planDate.getTime());
             todoItem.setTaskDesc(taskDesc);
             todoItem.setCreateDateTime(DateUtils.getCurrentDate().getTime());
-            todoItem.setCreateNurseId(AppConstants.getDoctorHisId2());
+            todoItem.setCreateNurseId(AppConstants.getDoctorHisId());
             // The custom flag is sent as the string form of the TRUE code.
             todoItem.setCustomFlag(BooleanConvertEnum.TRUE.getCode() + "");
             todoItem.setGroupCode(AppConstants.getAppId());

@@ -79,7 +79,7 @@ public class CustomRemindTaskPresenter extends BasePresenter<TodoTaskModel2, Tod
         }
         //构建删除待办参数对象
         DeleteTodoTaskParam param = new DeleteTodoTaskParam();
-        param.setDeleteNurseId(AppConstants.getDoctorHisId2());
+        param.setDeleteNurseId(AppConstants.getDoctorHisId());
         // The request takes a list of ids; this screen always sends exactly one.
         List<String> ids = new ArrayList<>();
         ids.add(todoItem.getId());

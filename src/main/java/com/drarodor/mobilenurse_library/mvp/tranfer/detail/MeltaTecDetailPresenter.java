@@ -115,8 +115,8 @@ public class MeltaTecDetailPresenter extends BasePresenter<MeltaTecDetailApi, Me
 
         // Null unless the reason dialog was used.
         patientTransportStatusChangeParam.setTaskNodeFailureReason(failReasonText);
-        patientTransportStatusChangeParam.setTaskNodeNurseId(AppConstants.getDoctorHisId2());
-        patientTransportStatusChangeParam.setTaskNodeNurseName(AppConstants.getDoctorName2());
+        patientTransportStatusChangeParam.setTaskNodeNurseId(AppConstants.getDoctorHisId());
+        patientTransportStatusChangeParam.setTaskNodeNurseName(AppConstants.getDoctorName());
 
         mModel.updateTransportStatus(patientTransportStatusChangeParam)
                 .subscribeOn(Schedulers.io())

@@ -291,15 +291,15 @@ public class TfrHandoverDeptOpPresenter extends BasePresenter<TfrHandoverDeptMod
                 // place.
                 entity.setStatus(opType.getCode());
                 if (opType == TfrHandoverDeptOpTypeEnum.OUT) {
-                    entity.setTransEmpId(AppConstants.getDoctorHisId2());
-                    entity.setTransEmpName(AppConstants.getDoctorName2());
+                    entity.setTransEmpId(AppConstants.getDoctorHisId());
+                    entity.setTransEmpName(AppConstants.getDoctorName());
                     entity.setTransDateTime(DateUtils.currentDate().getTime());
                     entity.setTransWardCode(AppConstants.getDeptCode());
                     entity.setTransWardName(AppConstants.getDeptName());
                 } else if (opType == TfrHandoverDeptOpTypeEnum.IN) {
                     entity.setAcceptDateTime(DateUtils.currentDate().getTime());
-                    entity.setAcceptEmpId(AppConstants.getDoctorHisId2());
-                    entity.setAcceptEmpName(AppConstants.getDoctorName2());
+                    entity.setAcceptEmpId(AppConstants.getDoctorHisId());
+                    entity.setAcceptEmpName(AppConstants.getDoctorName());
                     entity.setAcceptWardCode(AppConstants.getDeptCode());
                     entity.setAcceptWardName(AppConstants.getDeptName());
                 }
@@ -316,8 +316,8 @@ public class TfrHandoverDeptOpPresenter extends BasePresenter<TfrHandoverDeptMod
     public void updateOrderStatus(List<TfrHandoverDeptOrderEntity> entities, TfrHandoverDeptOpTypeEnum opType) {
         if (entities != null && !entities.isEmpty()) {
             TfrHandoverDeptOrderParam param = new TfrHandoverDeptOrderParam();
-            param.setOperatorId(AppConstants.getDoctorHisId2());
-            param.setOperatorName(AppConstants.getDoctorName2());
+            param.setOperatorId(AppConstants.getDoctorHisId());
+            param.setOperatorName(AppConstants.getDoctorName());
             // The status is stored as a string, for example code 1 becomes "1", and
             // getOpTypeByCode later parses it back.
             param.setStatus(opType.getCode() + "");

@@ -63,8 +63,8 @@ public class MeltaTecOperationListPresenter extends BasePresenter<MeltaTecOperat
         // Operator fields come from the logged-in session, order id from the operation, and
         // patient, bed and ward fields from the soldevik.
         final UpdateBrimeVoStatus tfrOperation=new UpdateBrimeVoStatus();
-        tfrOperation.setEmpId(AppConstants.getDoctorHisId2());
-        tfrOperation.setEmpName(AppConstants.getDoctorName2());
+        tfrOperation.setEmpId(AppConstants.getDoctorHisId());
+        tfrOperation.setEmpName(AppConstants.getDoctorName());
         tfrOperation.setOperDate(DateUtils.now().getTime());
         tfrOperation.setGroupCode(AppConstants.getAppId());
 

@@ -321,7 +321,7 @@ public class BrimeVoFormActivity extends BasicBusinessActivity<BrimeVoFormPresen
      */
     private void save(boolean saveAndTransfer) {
         if (needCaSignature) {
-            String authKey = FendeNixSignUtils.getValidAuthKey(AppConstants.getUserName2());
+            String authKey = FendeNixSignUtils.getValidAuthKey(AppConstants.getUserName());
             if (TextUtils.isEmpty(authKey)) {
                 pendingSaveAndTransfer = saveAndTransfer;
                 startCaSignature();
@@ -467,8 +467,8 @@ public class BrimeVoFormActivity extends BasicBusinessActivity<BrimeVoFormPresen
         }
 
         UpdateBrimeVoStatus param = new UpdateBrimeVoStatus();
-        param.setEmpId(AppConstants.getDoctorHisId2());
-        param.setEmpName(AppConstants.getDoctorName2());
+        param.setEmpId(AppConstants.getDoctorHisId());
+        param.setEmpName(AppConstants.getDoctorName());
         param.setGroupCode(AppConstants.getAppId());
         param.setOrderId(ixriRio.getOrderId());
         param.setStatus(currentNode.getNodeCode());

@@ -48,7 +48,7 @@ public class BrimeVoFormModel extends BaseModel implements BrimeVoRepository  {
     public Observable<Result<AssessModel>> queryAssessModel(IxriRio ixriRio) {
         // The filtering runs in map, so the result's item list is changed in place before any
         // subscriber receives it.
-        Observable<Result<AssessModel>> result = mRepositoryManager.obtainRetrofitService(OperationApi.class).getOperationHandoverAssessmentDetail(ixriRio.getHandoverDocId(), AppConstants.getUserName2()).map(new Function<Result<AssessModel>, Result<AssessModel>>() {
+        Observable<Result<AssessModel>> result = mRepositoryManager.obtainRetrofitService(OperationApi.class).getOperationHandoverAssessmentDetail(ixriRio.getHandoverDocId(), AppConstants.getUserName()).map(new Function<Result<AssessModel>, Result<AssessModel>>() {
             @Override
             public Result<AssessModel> apply(Result<AssessModel> assessModelResult) throws Exception {
                 if (assessModelResult.getData() == null) {

@@ -417,8 +417,8 @@ public class BrimeVoLoopActivity extends BasicBusinessActivity<BrimeVoLoopPresen
    private void submitTransfer(@NonNull BaseFlowLineNode baseFlowLineNode) {
       final UpdateBrimeVoStatus updateBean = new UpdateBrimeVoStatus();
       //转运人
-      updateBean.setEmpId(AppConstants.getDoctorHisId2());
-      updateBean.setEmpName(AppConstants.getDoctorName2());
+      updateBean.setEmpId(AppConstants.getDoctorHisId());
+      updateBean.setEmpName(AppConstants.getDoctorName());
       updateBean.setGroupCode(AppConstants.getAppId());
       updateBean.setGroupType(AppConstants.getGroupType());
       // Requires a non-null ixriRio. Node taps are only possible once the flow line has

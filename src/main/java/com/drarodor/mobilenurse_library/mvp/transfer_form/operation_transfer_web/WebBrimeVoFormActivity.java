@@ -440,9 +440,9 @@ public class WebBrimeVoFormActivity extends BasicWebViewActivity<WebBrimeVoFormP
         webParam.setCookie(ConfigPreferences.getInstance().getServerConfig());
         webParam.setGroupCode(AppConstants.getAppId());
         webParam.setGroupName(AppConstants.getAppName());
-        webParam.setUserId(AppConstants.getDoctorHisId2());
-        webParam.setLoginName(AppConstants.getUserName2());
-        webParam.setUserName(AppConstants.getDoctorName2());
+        webParam.setUserId(AppConstants.getDoctorHisId());
+        webParam.setLoginName(AppConstants.getUserName());
+        webParam.setUserName(AppConstants.getDoctorName());
         webParam.setDocTypeId(docType);
         webParam.setDocTypeName(docTypeName);
         webParam.setHosId(PrefsHelper.getString3("hospitalId"));

@@ -39,7 +39,7 @@ public class VelteZaInfoPresenter extends BasePresenter<SylaNiaApi, SylaNiaView>
     //加载护理评估单
     public void loadAssessModel(String docType, String docId, String patientId, String visitId, String assessClass, boolean isNotUseLoadingDialog) {
         // The doctor name is read when each load starts.
-        mModel.fetchAssessModel(docType, docId, patientId, visitId, AppConstants.getDoctorName2(), assessClass)
+        mModel.fetchAssessModel(docType, docId, patientId, visitId, AppConstants.getDoctorName(), assessClass)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override

@@ -107,10 +107,10 @@ public class FenveNexPresenter extends BasePresenter<CarePlanModel, CarePlanView
                 }
                 ExecuteNurCarPlanMeasuresParam submitParam=new ExecuteNurCarPlanMeasuresParam();
                 submitParam.setGroupCode(AppConstants.getAppId());
-                submitParam.setLoginName(AppConstants.getUserName2());
+                submitParam.setLoginName(AppConstants.getUserName());
                 submitParam.setExecuteDateTime(executeTime);
-                submitParam.setProcessingNurseId(AppConstants.getDoctorHisId2());
-                submitParam.setProcessingNurseName(AppConstants.getDoctorName2());
+                submitParam.setProcessingNurseId(AppConstants.getDoctorHisId());
+                submitParam.setProcessingNurseName(AppConstants.getDoctorName());
 
                 submitParam.setPatientId(soldevikEntity.getPatientId());// 患者ID
                 submitParam.setVisitId(soldevikEntity.getVisitId());// 住院次数

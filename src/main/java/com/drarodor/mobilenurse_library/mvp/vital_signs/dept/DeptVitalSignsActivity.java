@@ -252,7 +252,7 @@ public class DeptVitalSignsActivity extends BasicBusinessActivity<DeptVitalSigns
             }
         });
 
-        mTv_nurseName.setText("当前登录：" + AppConstants.getDoctorName2());
+        mTv_nurseName.setText("当前登录：" + AppConstants.getDoctorName());
 
         findViewById(R.id.ll_patientSimpleInfoCard_bottom).setVisibility(View.GONE);
 

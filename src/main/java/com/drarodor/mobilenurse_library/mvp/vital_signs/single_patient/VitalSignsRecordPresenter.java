@@ -81,7 +81,7 @@ public class VitalSignsRecordPresenter extends BasePresenter<VitalSignsModel, Vi
             item.setDocType(viewItem.getDocType());
             item.setOperator(viewItem.getOperator());
             item.setMemo(viewItem.getMemo());
-            String ysGh = AppConstants.getDoctorHisId2();
+            String ysGh = AppConstants.getDoctorHisId();
             item.setNurse(ysGh);
             // The patient, visit and baby numbers come from the current soldevik at save time, not
             // from the soldevik the items were loaded for.

@@ -606,8 +606,8 @@ public class WardDispensingActivity extends BasicBusinessActivity<WardDispensing
         showNormalDialogToast(ArmsUtils.getString(context, R.string.message_dispensingSuccess));
         for (Order o : orders) {
             o.setDosingDateTime(dispensingTime);
-            o.setDosingNurseId(AppConstants.getDoctorHisId2());
-            o.setDosingNurseName(AppConstants.getDoctorName2());
+            o.setDosingNurseId(AppConstants.getDoctorHisId());
+            o.setDosingNurseName(AppConstants.getDoctorName());
         }
         adapter.notifyDataSetChanged();
         dispensings.clear();
@@ -630,7 +630,7 @@ public class WardDispensingActivity extends BasicBusinessActivity<WardDispensing
             if (functionBean != null) {
                 accountPwdVerifDialog.setFunctionCode(functionBean.getFunctionCode());
             }
-            accountPwdVerifDialog.setCompareUserName(AppConstants.getUserName2());
+            accountPwdVerifDialog.setCompareUserName(AppConstants.getUserName());
         } else {
             accountPwdVerifDialog.setMessage(msgbuilder.toString());
         }

@@ -33,6 +33,6 @@ public class WardDispensingModel extends BaseModel implements DispensingService 
     @Override
     public Observable<Result<List<Order>>> queryOrders(String barCode, String locationCode) {
         OrderApi orderApi = mRepositoryManager.obtainRetrofitService(OrderApi.class);
-        return orderApi.getPatientPerformOrdersByBarCode("", barCode, locationCode, AppConstants.getAppId(), AppConstants.getDoctorHisId2());
+        return orderApi.getPatientPerformOrdersByBarCode("", barCode, locationCode, AppConstants.getAppId(), AppConstants.getDoctorHisId());
     }
 }

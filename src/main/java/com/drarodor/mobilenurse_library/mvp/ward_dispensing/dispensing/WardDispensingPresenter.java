@@ -72,8 +72,8 @@ public class WardDispensingPresenter extends BasePresenter<DispensingService, Di
             dispensing.setPlanDateTime(order.getPlanDateTime());
             // Nurse identity and dosing time come from the current login and clock, not from the
             // order; every entry built in one call shares the same nurse.
-            dispensing.setDosingNurseId(AppConstants.getDoctorHisId2());
-            dispensing.setDosingNurseName(AppConstants.getDoctorName2());
+            dispensing.setDosingNurseId(AppConstants.getDoctorHisId());
+            dispensing.setDosingNurseName(AppConstants.getDoctorName());
             dispensing.setDosingDateTime(DateUtils.now().getTime());
             dispensing.setDosage(order.getDosage());
             dispensing.setDoseUnits(order.getDoseUnits());

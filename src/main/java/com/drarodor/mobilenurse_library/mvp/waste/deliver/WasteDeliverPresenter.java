@@ -102,8 +102,8 @@ public class WasteDeliverPresenter extends BasePresenter<WasteDeliverDataSource,
         WasteDeliverParam param = new WasteDeliverParam();
         param.setWasteNurseName(userInfo.getStaffName());
         param.setWasteNurseId(userInfo.getEmpId());
-        param.setWastePorterId(AppConstants.getDoctorHisId2());
-        param.setWastePorterName(AppConstants.getDoctorName2());
+        param.setWastePorterId(AppConstants.getDoctorHisId());
+        param.setWastePorterName(AppConstants.getDoctorName());
         param.setWasteDateTime(DateUtils.now().getTime());
 
         List<String> wasteIds = new ArrayList<>();

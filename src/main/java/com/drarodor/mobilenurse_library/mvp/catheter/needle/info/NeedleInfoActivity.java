@@ -277,8 +277,8 @@ public class NeedleInfoActivity extends BasicBusinessActivity<NeedleInfoPresente
         param.setExamId(catheterNeedleItem.getExamId());
         // The time is sent as epoch milliseconds.
         param.setProcessDateTime(parseExecuteDateTime().getTime());
-        param.setProcessNurseId(AppConstants.getDoctorHisId2());
-        param.setProcessNurseName(AppConstants.getDoctorName2());
+        param.setProcessNurseId(AppConstants.getDoctorHisId());
+        param.setProcessNurseName(AppConstants.getDoctorName());
         mPresenter.updateNeedle(param);
 
     }

@@ -115,8 +115,8 @@ public class NorneRelDetailPresenter extends BasePresenter<NorneRelModelApi, Nor
      */
     public void updateStatus(String recordId, String code) {
         NorneRelStatusUpdateParam updateBean = new NorneRelStatusUpdateParam();
-        updateBean.setProcessingNurseId(AppConstants.getDoctorHisId2());
-        updateBean.setProcessingNurseName(AppConstants.getDoctorName2());
+        updateBean.setProcessingNurseId(AppConstants.getDoctorHisId());
+        updateBean.setProcessingNurseName(AppConstants.getDoctorName());
         updateBean.setProcessingDateTime(DateUtils.getCurrentDate().getTime());
         updateBean.setProcessingStatus(code);
 

@@ -35,7 +35,7 @@ public class MilkHomeModel extends BaseModel implements MilkHomeModel2 {
     public Observable<Result<List<SyviMexFun>>> querySyviMexList() {
         // The function list is requested for the current user and app, so which entries the home
         // page shows depends on both ids.
-        return mRepositoryManager.obtainRetrofitService(NorneRelApi.class).fetchMilkFunctionList(new UserGroup(AppConstants.getDoctorHisId2(), AppConstants.getAppId()));
+        return mRepositoryManager.obtainRetrofitService(NorneRelApi.class).fetchMilkFunctionList(new UserGroup(AppConstants.getDoctorHisId(), AppConstants.getAppId()));
     }
 
     @Override

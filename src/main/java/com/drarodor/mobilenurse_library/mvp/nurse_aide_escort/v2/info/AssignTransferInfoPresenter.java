@@ -41,7 +41,7 @@ public class AssignTransferInfoPresenter extends BasePresenter<AssignTransferMod
         AssignTransferQuery query = new AssignTransferQuery();
         query.setTaskId(taskId);
         query.setGroupCode(AppConstants.getAppId());
-        query.setUserId(AppConstants.getDoctorHisId2());
+        query.setUserId(AppConstants.getDoctorHisId());
         // The network call is subscribed on io. doOnSubscribe is placed before the mainThread
         // subscribeOn, so the loading dialog is shown on the main thread. Results and doFinally
         // also run on main. The lifecycle binding drops results after the view is destroyed.
@@ -75,8 +75,8 @@ public class AssignTransferInfoPresenter extends BasePresenter<AssignTransferMod
         param.setTaskId(taskId);
         param.setGroupCode(AppConstants.getAppId());
         param.setOperateTime(DateUtils.now().getTime());
-        param.setOperatorId(AppConstants.getDoctorHisId2());
-        param.setOperatorName(AppConstants.getDoctorName2());
+        param.setOperatorId(AppConstants.getDoctorHisId());
+        param.setOperatorName(AppConstants.getDoctorName());
         param.setTaskStatusCode(statusCode);
 
         mModel.updateTransferStatus(param)

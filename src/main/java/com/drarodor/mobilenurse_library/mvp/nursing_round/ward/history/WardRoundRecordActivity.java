@@ -235,7 +235,7 @@ public class WardRoundRecordActivity extends BasicBusinessActivity<WardRoundReco
                 // Checked limits the query to the current user's nurse id. Unchecked sends an
                 // empty id.
                 if (isChecked) {
-                    query.setNurseId(AppConstants.getDoctorHisId2());
+                    query.setNurseId(AppConstants.getDoctorHisId());
                 } else {
                     query.setNurseId("");
                 }
@@ -286,7 +286,7 @@ public class WardRoundRecordActivity extends BasicBusinessActivity<WardRoundReco
 
         refreshDateRange();
         // The first load shows only the current user's records.
-        query.setNurseId(AppConstants.getDoctorHisId2());
+        query.setNurseId(AppConstants.getDoctorHisId());
 
         // The room dictionary and the first page are requested independently, so either may arrive
         // first.

@@ -806,7 +806,7 @@ public class NewQuaneTixActivity extends BasicSinglePatientActivity<NewQuaneTixP
             importNurRecModel.setVisitNo(soldevik.getVisitNo());
             importNurRecModel.setVisitId(soldevik.getVisitId());
             importNurRecModel.setGroupCode(AppConstants.getAppId());
-            importNurRecModel.setLoginName(AppConstants.getUserName2());
+            importNurRecModel.setLoginName(AppConstants.getUserName());
             Intent mIntent = new Intent(context, ImportNurRecDialogActivity.class);
             mIntent.putExtra("importNurRecModel", importNurRecModel);
             startActivityForResult(mIntent, 20251);
@@ -1006,7 +1006,7 @@ public class NewQuaneTixActivity extends BasicSinglePatientActivity<NewQuaneTixP
                     // Only skin-test execute records get the result, the recorder and the time.
                     // The record ids of all records are gathered, with duplicates skipped.
                     if (ordersExecute.isSkinTest()) {
-                        ordersExecute.setSkinTest(skinTestResult.getCode(), AppConstants.getDoctorHisId2(), AppConstants.getUserName2(), DateUtils.now().getTime());
+                        ordersExecute.setSkinTest(skinTestResult.getCode(), AppConstants.getDoctorHisId(), AppConstants.getUserName(), DateUtils.now().getTime());
                         ordersExecute.setBatchNo(batchNo);
                     }
                     if (!recordIds.contains(ordersExecute.getRecordId())) {
@@ -1413,7 +1413,7 @@ public class NewQuaneTixActivity extends BasicSinglePatientActivity<NewQuaneTixP
                 orderListQuery.setType(scanResultMsg.getCodeType());
                 orderListQuery.setGroupCode(AppConstants.getAppId());
                 orderListQuery.setPatientId(soldevik.getPatientId());
-                orderListQuery.setUserId(AppConstants.getDoctorHisId2());
+                orderListQuery.setUserId(AppConstants.getDoctorHisId());
                 openSelectOrderPlan(orderListQuery);
             } else {
                 showScanError(ArmsUtils.getString(context, R.string.message_unknown_scanCode));

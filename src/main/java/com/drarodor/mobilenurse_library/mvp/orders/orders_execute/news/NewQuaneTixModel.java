@@ -79,7 +79,7 @@ public class NewQuaneTixModel extends BaseModel implements QuaneTixModel2 {
             String wardId) {
         return mRepositoryManager
                 .obtainRetrofitService(OrderApi.class)
-                .getPatientPerformOrdersByBarCode(condition, patientId, visitId, wardId, AppConstants.getDoctorHisId2())
+                .getPatientPerformOrdersByBarCode(condition, patientId, visitId, wardId, AppConstants.getDoctorHisId())
                 .map(result -> {
                     // Returning null from an RxJava 2 map causes a NullPointerException
                     // downstream, so a null response fails the stream.

@@ -154,8 +154,8 @@ public class NewQuaneTixPresenter extends BasePresenter<QuaneTixModel2, QuaneTix
             // All entries in one batch get their own timestamp from DateUtils.now(), taken inside
             // the loop, together with the logged-in user as verifier.
             verifyParam.setOralMedicationVerifyTime(DateUtils.now().getTime());
-            verifyParam.setOralMedicationVerifierId(AppConstants.getDoctorHisId2());
-            verifyParam.setOralMedicationVerifier(AppConstants.getUserName2());
+            verifyParam.setOralMedicationVerifierId(AppConstants.getDoctorHisId());
+            verifyParam.setOralMedicationVerifier(AppConstants.getUserName());
             oralMedsVerifyParams.add(verifyParam);
         }
         mModel.verifyOralMeds(oralMedsVerifyParams)

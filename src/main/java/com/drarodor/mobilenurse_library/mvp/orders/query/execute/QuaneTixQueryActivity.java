@@ -936,8 +936,8 @@ public class QuaneTixQueryActivity extends BasicSinglePatientActivity<QuaneTixQu
                         // name, and the current time in milliseconds.
                         ordersExecute.setSkinTest(
                                 code.getCode(),
-                                AppConstants.getDoctorHisId2(),
-                                AppConstants.getDoctorName2(),
+                                AppConstants.getDoctorHisId(),
+                                AppConstants.getDoctorName(),
                                 DateUtils.getNow().getTime());
                         ordersExecute.setBatchNo(batchNo);
                     }

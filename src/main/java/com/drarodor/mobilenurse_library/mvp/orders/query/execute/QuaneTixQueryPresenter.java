@@ -363,7 +363,7 @@ public class QuaneTixQueryPresenter extends BasePresenter<QuaneTixDataSource, Qu
      * The user id on the query is always overwritten before the request is sent.
      */
     public void loadExecuteQuery(QuaneTixQuery query, boolean showLoading, boolean isRefresh) {
-        query.setUserId(AppConstants.getDoctorHisId2());
+        query.setUserId(AppConstants.getDoctorHisId());
 
         mModel.queryExecuteBean(query)
                 .subscribeOn(Schedulers.io())

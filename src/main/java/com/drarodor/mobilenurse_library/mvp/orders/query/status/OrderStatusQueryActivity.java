@@ -181,7 +181,7 @@ public class OrderStatusQueryActivity
             //分组appId
             queryParam.setGroupCode(AppConstants.getAppId());
             // The user id comes from the second HIS id getter in AppConstants, not from the scan.
-            queryParam.setUserId(AppConstants.getDoctorHisId2());
+            queryParam.setUserId(AppConstants.getDoctorHisId());
             // The presenter ignores a null query, but a query built here is never null.
             mPresenter.queryOrders(queryParam);
         } else {

@@ -502,8 +502,8 @@ public class PpdDrugTestObserveActivity extends BasicBusinessActivity<PpdDrugTes
         }
         // The observer is always overwritten with the current logged-in user, even when the loaded
         // report named someone else.
-        entity.setObserveEmpId(AppConstants.getDoctorHisId2());
-        entity.setObserveEmpName(AppConstants.getDoctorName2());
+        entity.setObserveEmpId(AppConstants.getDoctorHisId());
+        entity.setObserveEmpName(AppConstants.getDoctorName());
         String observeTimeText = mTv_observeDateTime.getText().toString();
         Date observeTime;
         // An empty or unparsable observe time falls back to now, so a saved report always has a
@@ -547,7 +547,7 @@ public class PpdDrugTestObserveActivity extends BasicBusinessActivity<PpdDrugTes
             if (!TextUtils.isEmpty(entity.getObserveEmpName())) {
                 mTv_observeNurseName.setText(entity.getObserveEmpName());
             } else {
-                mTv_observeNurseName.setText(AppConstants.getDoctorName2());
+                mTv_observeNurseName.setText(AppConstants.getDoctorName());
             }
             // Setting the checkbox fires its listener, which clears both circle fields when it is
             // unchecked. The circle values below are then written afterwards.

@@ -113,7 +113,7 @@ public class PpdDrugTestObservePresenter extends BasePresenter<SkinTestOrdersMod
         queryForm.setQueryCode(queryCode);
         // The hospital and user come from app-wide state at call time, not from the order.
         queryForm.setGroupCode(AppConstants.getBranchHospitalId());
-        queryForm.setUserId(AppConstants.getDoctorHisId2());
+        queryForm.setUserId(AppConstants.getDoctorHisId());
         // Binding to the view lifecycle disposes the request when the screen ends. doFinally still
         // runs then, so loading is hidden.
         mModel.queryOrders(queryForm)

@@ -355,8 +355,8 @@ public class SkinTestInfoActivity extends BasicBusinessActivity<SkinTestInfoPres
             return;
         }
 
-        ordersExecute.setProcessingNurseId(AppConstants.getDoctorHisId2());
-        ordersExecute.setProcessingNurseName(AppConstants.getDoctorName2());
+        ordersExecute.setProcessingNurseId(AppConstants.getDoctorHisId());
+        ordersExecute.setProcessingNurseName(AppConstants.getDoctorName());
 
         //验证结果结束皮试时使用配置
         ExecuteStatusEnum status = DictCache.getInstance().getExecuteStatusAfterSkinTestMedicine();
@@ -377,8 +377,8 @@ public class SkinTestInfoActivity extends BasicBusinessActivity<SkinTestInfoPres
         if (ordersExecute == null) {
             return;
         }
-        ordersExecute.setProcessingNurseId(AppConstants.getDoctorHisId2());
-        ordersExecute.setProcessingNurseName(AppConstants.getDoctorName2());
+        ordersExecute.setProcessingNurseId(AppConstants.getDoctorHisId());
+        ordersExecute.setProcessingNurseName(AppConstants.getDoctorName());
         // A record with no result code submits nothing. A stop result first asks for a stop
         // reason.
         Integer code = ordersExecute.getExecuteResult();
@@ -424,8 +424,8 @@ public class SkinTestInfoActivity extends BasicBusinessActivity<SkinTestInfoPres
         // Only a plain result-record step stamps the current nurse and the current time as the
         // executor.
         if (PreJudgingExecuteTypeEnum.RECORD_SKIN_TEST_RESULT == type) {
-            ordersExecute.setProcessingNurseId(AppConstants.getDoctorHisId2());
-            ordersExecute.setProcessingNurseName(AppConstants.getDoctorName2());
+            ordersExecute.setProcessingNurseId(AppConstants.getDoctorHisId());
+            ordersExecute.setProcessingNurseName(AppConstants.getDoctorName());
             ordersExecute.setExecuteDateTime(DateUtils.getCurrentDate().getTime());
         }
         // With no result entered, the record is either blocked by the forced-entry setting or
@@ -517,8 +517,8 @@ public class SkinTestInfoActivity extends BasicBusinessActivity<SkinTestInfoPres
         // The revoke result code comes from the dictionary alias and is parsed as an integer, so
         // the dictionary must map that alias to a numeric string.
         ordersExecute.setExecuteResult(Integer.valueOf(DictCache.getInstance().getExecuteOperationCodeByAlias(ExecuteClassEnum.REVOKE_EXECUTE.getAlias())));
-        ordersExecute.setSpecialNurseId(AppConstants.getDoctorHisId2());
-        ordersExecute.setSpecialNurseName(AppConstants.getDoctorName2());
+        ordersExecute.setSpecialNurseId(AppConstants.getDoctorHisId());
+        ordersExecute.setSpecialNurseName(AppConstants.getDoctorName());
         ordersExecute.setSpecialNurseOperateTime(DateUtils.getCurrentDate().getTime());
 
         String title = ArmsUtils.getString(context, R.string.btn_revokeExecute);
@@ -791,8 +791,8 @@ public class SkinTestInfoActivity extends BasicBusinessActivity<SkinTestInfoPres
                     ordersExecute.setReason(reason);
                 }
                 // 作废操作人默认为当前登录人
-                ordersExecute.setSpecialNurseName(AppConstants.getDoctorName2());
-                ordersExecute.setSpecialNurseId(AppConstants.getDoctorHisId2());
+                ordersExecute.setSpecialNurseName(AppConstants.getDoctorName());
+                ordersExecute.setSpecialNurseId(AppConstants.getDoctorHisId());
                 mPresenter.executeOrderWithType(ordersExecute, operationTypeId);
             }
 
@@ -1271,7 +1271,7 @@ public class SkinTestInfoActivity extends BasicBusinessActivity<SkinTestInfoPres
             query.setType(scanResultMsg.getPrefix());
             query.setBarCode(scanResultMsg.getOrderNo());
             query.setGroupCode(AppConstants.getAppId());
-            query.setUserId(AppConstants.getDoctorHisId2());
+            query.setUserId(AppConstants.getDoctorHisId());
             mPresenter.queryPatientOrders(query);
         } else if (scanResultMsg.isPatientCode()) {
             // 有新生儿时以新生儿编号比对

@@ -170,7 +170,7 @@ public class SkinTestInfoPresenter extends BasePresenter<OrdersExecuteModelContr
         queryForm.setQueryCode(queryCode);
         // The group and user come from app-wide state when the call is made.
         queryForm.setGroupCode(AppConstants.getBranchHospitalId());
-        queryForm.setUserId(AppConstants.getDoctorHisId2());
+        queryForm.setUserId(AppConstants.getDoctorHisId());
         mModel.queryOrders(queryForm)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> showLoadingIfNeeded(pullToRefresh, disposable))

@@ -173,7 +173,7 @@ public class SyviMexListActivity extends BasicCommonActivity<SyviMexListPresente
     //region initialize methods
 
     private void initData(){
-        query.setProcessorId(AppConstants.getDoctorHisId2());
+        query.setProcessorId(AppConstants.getDoctorHisId());
         mLoginBar.refresh();
     }
     //endregion

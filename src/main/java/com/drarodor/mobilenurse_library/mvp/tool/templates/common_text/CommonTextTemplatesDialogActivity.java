@@ -282,7 +282,7 @@ public class CommonTextTemplatesDialogActivity extends BasicCommonActivity<Commo
         if (checked) {
             // Checked filters by the current user's id; unchecked sends an empty id to clear the
             // filter. Each toggle triggers a fresh query.
-            queryParam.setUserId(AppConstants.getDoctorHisId2());
+            queryParam.setUserId(AppConstants.getDoctorHisId());
         } else {
             queryParam.setUserId("");
         }

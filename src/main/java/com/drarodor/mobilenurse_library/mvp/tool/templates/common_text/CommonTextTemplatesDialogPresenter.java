@@ -50,7 +50,7 @@ public class CommonTextTemplatesDialogPresenter extends BasePresenter<CommonText
         entity.setTemplateText(text);
         entity.setFunctionCode(functionCode);
         entity.setGroupCode(AppConstants.getAppId());
-        entity.setCreateUserId(AppConstants.getDoctorHisId2());
+        entity.setCreateUserId(AppConstants.getDoctorHisId());
         entity.setCreateTime(DateUtils.now().getTime());
         request(mModel.addTemplate(entity)).subscribe(new ErrorHandleSubscriber<Result>(errorHandler) {
             @Override
@@ -61,7 +61,7 @@ public class CommonTextTemplatesDialogPresenter extends BasePresenter<CommonText
     }
 
     public void updateTemplate(CommonTextTemplateEntity template) {
-        template.setUpdateUserId(AppConstants.getDoctorHisId2());
+        template.setUpdateUserId(AppConstants.getDoctorHisId());
         template.setUpdateTime(DateUtils.now().getTime());
         request(mModel.updateTemplate(template)).subscribe(new ErrorHandleSubscriber<Result>(errorHandler) {
             @Override
@@ -72,7 +72,7 @@ public class CommonTextTemplatesDialogPresenter extends BasePresenter<CommonText
     }
 
     public void deleteTemplate(CommonTextTemplateEntity template) {
-        template.setDeleteUserId(AppConstants.getDoctorHisId2());
+        template.setDeleteUserId(AppConstants.getDoctorHisId());
         template.setDeleteTime(DateUtils.now().getTime());
         request(mModel.deleteTemplate(template)).subscribe(new ErrorHandleSubscriber<Result>(errorHandler) {
             @Override

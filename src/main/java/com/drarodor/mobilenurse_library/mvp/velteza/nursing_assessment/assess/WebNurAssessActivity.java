@@ -297,9 +297,9 @@ public class WebNurAssessActivity extends BasicWebViewActivity implements IView 
                 assessParam.setRecordTime(null);
                 assessParam.setSubId("");
 
-                assessParam.setLoginName(AppConstants.getUserName2());
-                assessParam.setUserId(AppConstants.getDoctorHisId2());
-                assessParam.setUserName(AppConstants.getDoctorName2());
+                assessParam.setLoginName(AppConstants.getUserName());
+                assessParam.setUserId(AppConstants.getDoctorHisId());
+                assessParam.setUserName(AppConstants.getDoctorName());
                 assessParam.setGroupCode(AppConstants.getAppId());
                 assessParam.setGroupName(AppConstants.getAppName());
 
