@@ -12,8 +12,8 @@ import java.util.Date;
 import java.util.List;
 
 /**
- * View contract for order execution: prompts, selection state, the batch execute screen styles A
- * to H, and the display of execution results.
+ * View contract for order execution: prompts, selection state, the confirmations asked before a
+ * batch is executed, and the display of execution results.
  */
 public interface QuaneTixView extends IView {
 
@@ -85,68 +85,68 @@ public interface QuaneTixView extends IView {
 
     /*--------------------------展示何种医嘱执行UI--------------------------*/
     /**
-     * 医嘱执行界面样式A
+     * 高危药品提醒，确认后执行
      * @param orders
      * @param lastOrderName
      * @param lastOrderTime
      */
-    void showBatchExecuteA(List<Order> orders, String lastOrderName, String lastOrderTime);
+    void showDangerRemindConfirm(List<Order> orders, String lastOrderName, String lastOrderTime);
 
     /**
-     * 医嘱执行界面样式B
+     * 已停止医嘱，确认后执行
      * @param orders
      * @param lastOrderName
      * @param lastOrderTime
      */
-    void showBatchExecuteB(List<Order> orders, String lastOrderName, String lastOrderTime);
+    void showStoppedOrderConfirm(List<Order> orders, String lastOrderName, String lastOrderTime);
 
     /**
-     * 医嘱执行界面样式C
+     * 结束输液提醒，确认后执行
      * @param orders
      * @param lastOrderName
      * @param lastOrderTime
      */
-    void showBatchExecuteC(List<Order> orders, String lastOrderName, String lastOrderTime);
+    void showFinishInfusionConfirm(List<Order> orders, String lastOrderName, String lastOrderTime);
 
     /**
-     * 医嘱执行界面样式D
+     * 提前执行提醒，确认后执行
      * @param orders
      * @param lastOrderName
      * @param lastOrderTime
      */
-    void showBatchExecuteD(List<Order> orders, String lastOrderName, String lastOrderTime);
+    void showAheadExecuteConfirm(List<Order> orders, String lastOrderName, String lastOrderTime);
 
     /**
-     * 医嘱执行界面样式E
+     * 输入输液速度后执行
      * @param orders
      * @param lastOrderName
      * @param lastOrderTime
      */
-    void showBatchExecuteE(List<Order> orders, String lastOrderName, String lastOrderTime);
+    void showInfusionSpeedInput(List<Order> orders, String lastOrderName, String lastOrderTime);
 
     /**
-     * 医嘱执行界面样式F
+     * 未完成配液提醒，确认后执行
      * @param orders
      * @param lastOrderName
      * @param lastOrderTime
      */
-    void showBatchExecuteF(List<Order> orders, String lastOrderName, String lastOrderTime);
+    void showNotDispensingConfirm(List<Order> orders, String lastOrderName, String lastOrderTime);
 
     /**
-     * 医嘱执行界面样式G
+     * 标本采集提醒，确认后执行
      * @param orders
      * @param lastOrderName
      * @param lastOrderTime
      */
-    void showBatchExecuteG(List<Order> orders, String lastOrderName, String lastOrderTime);
+    void showSpecimenGatherConfirm(List<Order> orders, String lastOrderName, String lastOrderTime);
 
     /**
-     * 医嘱执行界面样式H
+     * 暂停医嘱，确认继续执行
      * @param orders
      * @param lastOrderName
      * @param lastOrderTime
      */
-    void showBatchExecuteH(List<Order> orders, String lastOrderName, String lastOrderTime);
+    void showPauseContinueConfirm(List<Order> orders, String lastOrderName, String lastOrderTime);
     /**
      * Shows the soldevik whose orders are being executed.
      */
@@ -179,16 +179,16 @@ public interface QuaneTixView extends IView {
     void showExecutedOrders(List<OrdersExecute> ordersExecutes,List<Order> orders);
 
     /**
-     * Result screens A and C take the orders, the succeeded and failed executions, and the last
-     * update time.
+     * The hand-confirm prompts (with and without a reason) take the orders, the succeeded and
+     * failed executions, and the last update time.
      */
-    void showExecuteResultA(List<Order> orders, List<OrdersExecute> succeedExecutes, List<OrdersExecute> failedExecutes, String lastUpdateTime);
-    void showExecuteResultC(List<Order> orders, List<OrdersExecute> succeedExecutes, List<OrdersExecute> failedExecutes, String lastUpdateTime);
+    void showHandConfirmWithReason(List<Order> orders, List<OrdersExecute> succeedExecutes, List<OrdersExecute> failedExecutes, String lastUpdateTime);
+    void showHandConfirmNoReason(List<Order> orders, List<OrdersExecute> succeedExecutes, List<OrdersExecute> failedExecutes, String lastUpdateTime);
     /**
-     * Result screen B takes a different shape: execution entries and a list of strings alongside
-     * the orders.
+     * The double-signature prompt takes a different shape: execution entries and a list of strings
+     * alongside the orders.
      */
-    void showExecuteResultB(List<OrdersExecute> execListB, List<String> list, List<Order> orders);
+    void showDoubleSignatureVerify(List<OrdersExecute> execListB, List<String> list, List<Order> orders);
 
 
     /**

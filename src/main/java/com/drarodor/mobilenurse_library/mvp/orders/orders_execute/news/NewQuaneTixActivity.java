@@ -586,7 +586,7 @@ public class NewQuaneTixActivity extends BasicSinglePatientActivity<NewQuaneTixP
     }
 
     @Override
-    public void showBatchExecuteA(List<Order> orders, String recordGroupId, String executeOperationTypeId) {
+    public void showDangerRemindConfirm(List<Order> orders, String recordGroupId, String executeOperationTypeId) {
         final String title = ArmsUtils.getString(context, R.string.title_dialog_notice);
         final List<Order> contraindicationAndToxiStyleRecords = new ArrayList<>();
         // Only orders in the given record group that have an execute message are gathered. If
@@ -643,7 +643,7 @@ public class NewQuaneTixActivity extends BasicSinglePatientActivity<NewQuaneTixP
     }
 
     @Override
-    public void showBatchExecuteB(List<Order> orders, String recordGroupId, String executeOperationTypeId) {
+    public void showStoppedOrderConfirm(List<Order> orders, String recordGroupId, String executeOperationTypeId) {
         final String title = ArmsUtils.getString(context, R.string.title_dialog_warning);
         String group_orders_str = "";
         final List<Order> stopRecords = new ArrayList<>();
@@ -729,7 +729,7 @@ public class NewQuaneTixActivity extends BasicSinglePatientActivity<NewQuaneTixP
     }
 
     @Override
-    public void showBatchExecuteC(List<Order> orders, String recordGroupId, String executeOperationTypeId) {
+    public void showFinishInfusionConfirm(List<Order> orders, String recordGroupId, String executeOperationTypeId) {
         final String title = ArmsUtils.getString(context, R.string.title_dialog_warning);
         final List<Order> finishInfusionRecords = new ArrayList<>();
         String group_orders_str = "";
@@ -848,7 +848,7 @@ public class NewQuaneTixActivity extends BasicSinglePatientActivity<NewQuaneTixP
     }
 
     @Override
-    public void showBatchExecuteD(List<Order> orders, String recordGroupId, String executeOperationTypeId) {
+    public void showAheadExecuteConfirm(List<Order> orders, String recordGroupId, String executeOperationTypeId) {
         final String title = ArmsUtils.getString(context, R.string.title_dialog_warning);
         final List<Order> aheadExecuteRecords = new ArrayList<>();
         String group_orders_str = "";
@@ -887,7 +887,7 @@ public class NewQuaneTixActivity extends BasicSinglePatientActivity<NewQuaneTixP
     }
 
     @Override
-    public void showBatchExecuteE(List<Order> orders, final String recordGroupId, final String executeOperationTypeId) {
+    public void showInfusionSpeedInput(List<Order> orders, final String recordGroupId, final String executeOperationTypeId) {
         String group_orders_str = "";
         final List<Order> inputPumpSpeedOrders = new ArrayList<>();
         for (Order order : orders) {
@@ -1020,7 +1020,7 @@ public class NewQuaneTixActivity extends BasicSinglePatientActivity<NewQuaneTixP
                 if (executeType == SkinTestExecuteTypeEnum.SIGNATURE_AND_VERIFY_RESULT) {
                     showStResultVerify(executeList, recordIds, executeRecords, executeResultList, (BaseSkinTestResultDict) skinTestResult);
                 } else if (executeType == SkinTestExecuteTypeEnum.SIGNATURE_NOT_VERIFY_RESULT) {
-                    showExecuteResultB(executeList, recordIds, executeRecords);
+                    showDoubleSignatureVerify(executeList, recordIds, executeRecords);
                 } else {
                     mPresenter.submitExecute(executeList, executeRecords);
                 }
@@ -1036,7 +1036,7 @@ public class NewQuaneTixActivity extends BasicSinglePatientActivity<NewQuaneTixP
     }
 
     @Override
-    public void showBatchExecuteF(List<Order> orders, String recordGroupId, String executeOperationTypeId) {
+    public void showNotDispensingConfirm(List<Order> orders, String recordGroupId, String executeOperationTypeId) {
         final String title = ArmsUtils.getString(context, R.string.title_dialog_warning);
         final List<Order> unDispensingRecords = new ArrayList<>();
         // Unlike the other batch prompts, an empty group still opens this dialog, showing only the
@@ -1089,7 +1089,7 @@ public class NewQuaneTixActivity extends BasicSinglePatientActivity<NewQuaneTixP
     }
 
     @Override
-    public void showBatchExecuteG(List<Order> orders, String recordGroupId, String executeOperationTypeId) {
+    public void showSpecimenGatherConfirm(List<Order> orders, String recordGroupId, String executeOperationTypeId) {
         final String title = ArmsUtils.getString(context, R.string.title_dialog_warning);
         final List<Order> specimenGatherRecords = new ArrayList<>();
         // Only the first order of the group is taken, so one specimen prompt is shown per group.
@@ -1170,7 +1170,7 @@ public class NewQuaneTixActivity extends BasicSinglePatientActivity<NewQuaneTixP
     }
 
     @Override
-    public void showExecuteResultA(List<Order> orders, List<OrdersExecute> ordersExecutes, List<OrdersExecute> may_be_null, String message) {
+    public void showHandConfirmWithReason(List<Order> orders, List<OrdersExecute> ordersExecutes, List<OrdersExecute> may_be_null, String message) {
         ExecuteReasonBottomDialog dialog = new ExecuteReasonBottomDialog.ExecuteReasonBottomDialogBuilder(context).setTitle("医嘱超时执行").setMessage(message).build();
         dialog.setListener(new DialogCallback() {
 
@@ -1492,7 +1492,7 @@ public class NewQuaneTixActivity extends BasicSinglePatientActivity<NewQuaneTixP
     }
 
     @Override
-    public void showExecuteResultB(final List<OrdersExecute> ordersExecutes, final List<String> recordIds, final List<Order> execute_orders) {
+    public void showDoubleSignatureVerify(final List<OrdersExecute> ordersExecutes, final List<String> recordIds, final List<Order> execute_orders) {
         if (ordersExecutes == null || ordersExecutes.isEmpty())
             return;
         String st_medication_str = "";
@@ -1552,7 +1552,7 @@ public class NewQuaneTixActivity extends BasicSinglePatientActivity<NewQuaneTixP
     }
 
     @Override
-    public void showBatchExecuteH(List<Order> orders, String recordGroupId, String executeOperationTypeId) {
+    public void showPauseContinueConfirm(List<Order> orders, String recordGroupId, String executeOperationTypeId) {
         final String title = ArmsUtils.getString(context, R.string.title_dialog_warning);
         final List<Order> pauseRecords = new ArrayList<>();
         String group_orders_str = "";
@@ -1626,7 +1626,7 @@ public class NewQuaneTixActivity extends BasicSinglePatientActivity<NewQuaneTixP
     }
 
     @Override
-    public void showExecuteResultC(List<Order> orders, List<OrdersExecute> executeList, List<OrdersExecute> may_be_null, String message) {
+    public void showHandConfirmNoReason(List<Order> orders, List<OrdersExecute> executeList, List<OrdersExecute> may_be_null, String message) {
         if (confirmNoticeDialog == null) {
             confirmNoticeDialog = createNoticeDialog(ArmsUtils.getString(context, R.string.title_dialog_warning), message);
         } else {
@@ -1643,7 +1643,7 @@ public class NewQuaneTixActivity extends BasicSinglePatientActivity<NewQuaneTixP
             public void onPositive() {
                 confirmNoticeDialog.dismiss();
                 // Execute times are incremented with no reason before submitting, unlike
-                // showExecuteResultA, which passes the reason entered there.
+                // showHandConfirmWithReason, which passes the reason entered there.
                 QuaneTixHelper.incrementExecuteTimes(executeList, may_be_null, null);
                 mPresenter.submitExecute(executeList, orders);
             }

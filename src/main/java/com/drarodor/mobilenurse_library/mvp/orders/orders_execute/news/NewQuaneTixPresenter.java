@@ -324,19 +324,19 @@ public class NewQuaneTixPresenter extends BasePresenter<QuaneTixModel2, QuaneTix
 
             //暂停的医嘱点击后提醒是否继续执行
             if (order.isPauseNotConfirmedContinueExecute()) {
-                mRootView.showBatchExecuteH(orders, order.getRecordGroupId(), operationTypeId);
+                mRootView.showPauseContinueConfirm(orders, order.getRecordGroupId(), operationTypeId);
                 return false;
             }
 
             //停止的医嘱觉得是否继续执行
             if (order.isStopNotConfirmedExecute() && DictCache.getInstance().isUseRemindExecuteStoppedOrder()) {
-                mRootView.showBatchExecuteB(orders, order.getRecordGroupId(), operationTypeId);
+                mRootView.showStoppedOrderConfirm(orders, order.getRecordGroupId(), operationTypeId);
                 return false;
             }
 
             if (order.needInputInfusionSpeed() && order.isMustInputInfusionSpeed()
                     && TextUtils.isEmpty(order.getInputPumpSpeed())) {
-                mRootView.showBatchExecuteE(orders, order.getRecordGroupId(), operationTypeId);
+                mRootView.showInfusionSpeedInput(orders, order.getRecordGroupId(), operationTypeId);
                 return false;
             }
 
@@ -355,7 +355,7 @@ public class NewQuaneTixPresenter extends BasePresenter<QuaneTixModel2, QuaneTix
 
             //需要配液提醒
             if (order.needToDispensing() && DictCache.getInstance().isUseRemindUnDispensing()) {
-                mRootView.showBatchExecuteF(orders, order.getRecordGroupId(), operationTypeId);
+                mRootView.showNotDispensingConfirm(orders, order.getRecordGroupId(), operationTypeId);
                 return false;
             }
 
@@ -366,18 +366,18 @@ public class NewQuaneTixPresenter extends BasePresenter<QuaneTixModel2, QuaneTix
                     String orderShotText = QuaneTixHelper.joinOrderTexts(orders, order.getRecordGroupId());
                     mRootView.displayTip(orderShotText + "\n计划执行时间：" + DateUtils.formatDateTime(new Date(order.getPlanDateTime())) + "\n" + ArmsUtils.getString(application, R.string.message_canNotAheadExecute));
                 } else {
-                    mRootView.showBatchExecuteD(orders, order.getRecordGroupId(), operationTypeId);
+                    mRootView.showAheadExecuteConfirm(orders, order.getRecordGroupId(), operationTypeId);
                 }
                 return false;
             }
 
             if (order.needSpecimenGatherRemind()) {
-                mRootView.showBatchExecuteG(orders, order.getRecordGroupId(), operationTypeId);
+                mRootView.showSpecimenGatherConfirm(orders, order.getRecordGroupId(), operationTypeId);
                 return false;
             }
 
             if (order.needFinishInfusionRemind()) {
-                mRootView.showBatchExecuteC(orders, order.getRecordGroupId(), operationTypeId);
+                mRootView.showFinishInfusionConfirm(orders, order.getRecordGroupId(), operationTypeId);
                 return false;
             }
 
@@ -389,7 +389,7 @@ public class NewQuaneTixPresenter extends BasePresenter<QuaneTixModel2, QuaneTix
                 if (order.isHighDangerOrConcElectOrAlertDrug()) {
                     SoundPlayUtils.getInstance().playHighAlertDrugsExecute();
                 }
-                mRootView.showBatchExecuteA(orders, order.getRecordGroupId(), operationTypeId);
+                mRootView.showDangerRemindConfirm(orders, order.getRecordGroupId(), operationTypeId);
                 return false;
             }
 
@@ -570,9 +570,9 @@ public class NewQuaneTixPresenter extends BasePresenter<QuaneTixModel2, QuaneTix
                             // with or without a reason, a warning treated as success, or a plain
                             // tip for any other code.
                             if (ExecuteResultEnum.HAND_CONFIRM_REASON_SUCCESS.getCode() == listResult.getCode()) {
-                                mRootView.showExecuteResultA(selectedOrderList, list, listResult.getData(), listResult.getMessage());
+                                mRootView.showHandConfirmWithReason(selectedOrderList, list, listResult.getData(), listResult.getMessage());
                             } else if (ExecuteResultEnum.HAND_CONFIRM_NO_REASON_SUCCESS.getCode() == listResult.getCode()) {
-                                mRootView.showExecuteResultC(selectedOrderList, list, listResult.getData(), listResult.getMessage());
+                                mRootView.showHandConfirmNoReason(selectedOrderList, list, listResult.getData(), listResult.getMessage());
                             } else if (ExecuteResultEnum.MESSAGE_SUCCESS.getCode() == listResult.getCode()) {
                                 if (DictCache.getInstance().isStayTheSameOfBrimeVoTime()) {
                                     markInfusionOrders(selectedOrderList, list);
@@ -628,7 +628,7 @@ public class NewQuaneTixPresenter extends BasePresenter<QuaneTixModel2, QuaneTix
         // If any record needs a double signature, the whole batch waits for the verifier dialog;
         // otherwise it is submitted at once.
         if (doubleRecordIds != null && !doubleRecordIds.isEmpty()) {
-            mRootView.showExecuteResultB(ordersExecutes, doubleRecordIds, selectedOrderList);
+            mRootView.showDoubleSignatureVerify(ordersExecutes, doubleRecordIds, selectedOrderList);
         } else {
             submitExecute(ordersExecutes, selectedOrderList);
         }
