@@ -87,66 +87,66 @@ public interface QuaneTixView extends IView {
     /**
      * 高危药品提醒，确认后执行
      * @param orders
-     * @param lastOrderName
-     * @param lastOrderTime
+     * @param recordGroupId
+     * @param executeOperationTypeId
      */
-    void showDangerRemindConfirm(List<Order> orders, String lastOrderName, String lastOrderTime);
+    void showDangerRemindConfirm(List<Order> orders, String recordGroupId, String executeOperationTypeId);
 
     /**
      * 已停止医嘱，确认后执行
      * @param orders
-     * @param lastOrderName
-     * @param lastOrderTime
+     * @param recordGroupId
+     * @param executeOperationTypeId
      */
-    void showStoppedOrderConfirm(List<Order> orders, String lastOrderName, String lastOrderTime);
+    void showStoppedOrderConfirm(List<Order> orders, String recordGroupId, String executeOperationTypeId);
 
     /**
      * 结束输液提醒，确认后执行
      * @param orders
-     * @param lastOrderName
-     * @param lastOrderTime
+     * @param recordGroupId
+     * @param executeOperationTypeId
      */
-    void showFinishInfusionConfirm(List<Order> orders, String lastOrderName, String lastOrderTime);
+    void showFinishInfusionConfirm(List<Order> orders, String recordGroupId, String executeOperationTypeId);
 
     /**
      * 提前执行提醒，确认后执行
      * @param orders
-     * @param lastOrderName
-     * @param lastOrderTime
+     * @param recordGroupId
+     * @param executeOperationTypeId
      */
-    void showAheadExecuteConfirm(List<Order> orders, String lastOrderName, String lastOrderTime);
+    void showAheadExecuteConfirm(List<Order> orders, String recordGroupId, String executeOperationTypeId);
 
     /**
      * 输入输液速度后执行
      * @param orders
-     * @param lastOrderName
-     * @param lastOrderTime
+     * @param recordGroupId
+     * @param executeOperationTypeId
      */
-    void showInfusionSpeedInput(List<Order> orders, String lastOrderName, String lastOrderTime);
+    void showInfusionSpeedInput(List<Order> orders, String recordGroupId, String executeOperationTypeId);
 
     /**
      * 未完成配液提醒，确认后执行
      * @param orders
-     * @param lastOrderName
-     * @param lastOrderTime
+     * @param recordGroupId
+     * @param executeOperationTypeId
      */
-    void showNotDispensingConfirm(List<Order> orders, String lastOrderName, String lastOrderTime);
+    void showNotDispensingConfirm(List<Order> orders, String recordGroupId, String executeOperationTypeId);
 
     /**
      * 标本采集提醒，确认后执行
      * @param orders
-     * @param lastOrderName
-     * @param lastOrderTime
+     * @param recordGroupId
+     * @param executeOperationTypeId
      */
-    void showSpecimenGatherConfirm(List<Order> orders, String lastOrderName, String lastOrderTime);
+    void showSpecimenGatherConfirm(List<Order> orders, String recordGroupId, String executeOperationTypeId);
 
     /**
      * 暂停医嘱，确认继续执行
      * @param orders
-     * @param lastOrderName
-     * @param lastOrderTime
+     * @param recordGroupId
+     * @param executeOperationTypeId
      */
-    void showPauseContinueConfirm(List<Order> orders, String lastOrderName, String lastOrderTime);
+    void showPauseContinueConfirm(List<Order> orders, String recordGroupId, String executeOperationTypeId);
     /**
      * Shows the soldevik whose orders are being executed.
      */
@@ -180,15 +180,15 @@ public interface QuaneTixView extends IView {
 
     /**
      * The hand-confirm prompts (with and without a reason) take the orders, the succeeded and
-     * failed executions, and the last update time.
+     * failed executions, and the server's message.
      */
-    void showHandConfirmWithReason(List<Order> orders, List<OrdersExecute> succeedExecutes, List<OrdersExecute> failedExecutes, String lastUpdateTime);
-    void showHandConfirmNoReason(List<Order> orders, List<OrdersExecute> succeedExecutes, List<OrdersExecute> failedExecutes, String lastUpdateTime);
+    void showHandConfirmWithReason(List<Order> orders, List<OrdersExecute> succeedExecutes, List<OrdersExecute> failedExecutes, String message);
+    void showHandConfirmNoReason(List<Order> orders, List<OrdersExecute> succeedExecutes, List<OrdersExecute> failedExecutes, String message);
     /**
-     * The double-signature prompt takes a different shape: execution entries and a list of strings
-     * alongside the orders.
+     * The double-signature prompt takes a different shape: execution entries and the record ids
+     * needing a second signature alongside the orders.
      */
-    void showDoubleSignatureVerify(List<OrdersExecute> execListB, List<String> list, List<Order> orders);
+    void showDoubleSignatureVerify(List<OrdersExecute> ordersExecutes, List<String> recordIds, List<Order> orders);
 
 
     /**
