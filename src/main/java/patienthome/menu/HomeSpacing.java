@@ -15,9 +15,9 @@ public class HomeSpacing {
      * Doctor advice row kinds, bit flags on DoctorAdviceNew's view type: date title, middle row,
      * last row of a day, edit mode.
      */
-    public static final int dimensionA = 1;
-    public static final int dimensionB = 2;
-    public static final int dimensionC = 4;
-    public static final int dimensionD = 8;
+    public static final int ADVICE_DATE_TITLE = 1;
+    public static final int ADVICE_MIDDLE_ROW = 2;
+    public static final int ADVICE_LAST_ROW_OF_DAY = 4;
+    public static final int ADVICE_EDIT_MODE = 8;
 
 }

@@ -291,7 +291,7 @@ public class DoctorAdvicePresenter implements DoctorAdviceController {
             DoctorAdviceNew dayAdvice = new DoctorAdviceNew();
             dayAdvice.setDate(day.getDate());
             dayAdvice.setDocName(day.getDoctorName());
-            dayAdvice.setDoctorViewType(HomeSpacing.dimensionA);
+            dayAdvice.setDoctorViewType(HomeSpacing.ADVICE_DATE_TITLE);
             showItems.add(dayAdvice);
             // A day with no advices still contributes its header row.
             if (advices==null || advices.size()==0){
@@ -305,9 +305,9 @@ public class DoctorAdvicePresenter implements DoctorAdviceController {
                 adviceNew.setDocName(day.getDoctorName());
                 adviceNew.setDoctorAdvice(advice);
                 if (i == adviceSize-1){
-                    adviceNew.setDoctorViewType(HomeSpacing.dimensionC);
+                    adviceNew.setDoctorViewType(HomeSpacing.ADVICE_LAST_ROW_OF_DAY);
                 }else{
-                    adviceNew.setDoctorViewType(HomeSpacing.dimensionB);
+                    adviceNew.setDoctorViewType(HomeSpacing.ADVICE_MIDDLE_ROW);
                 }
                 // With one advice that row is first, last and single at once, and its view type is
                 // TYPE_LAST_ITEM.

@@ -466,7 +466,7 @@ public class DoctorAdvicePresenter implements DoctorAdviceController {
 			DoctorAdviceNew item = new DoctorAdviceNew();
 			item.setDate(daoperation.getDate());
 			item.setDocName(daoperation.getDoctorName());
-			item.setDoctorViewType(HomeSpacing.dimensionA);
+			item.setDoctorViewType(HomeSpacing.ADVICE_DATE_TITLE);
 			items.add(item);
 
 			if (daoadvices == null || daoadvices.size() == 0) {
@@ -482,9 +482,9 @@ public class DoctorAdvicePresenter implements DoctorAdviceController {
 				item.setDoctorAdvice(daoperation2);
 				item.setEmergencyIndicator(daoperation2.getEmergencyIndicator());
 				if (index == adviceNum - 1) {// 为最后一项
-					item.setDoctorViewType(HomeSpacing.dimensionC);
+					item.setDoctorViewType(HomeSpacing.ADVICE_LAST_ROW_OF_DAY);
 				} else {
-					item.setDoctorViewType(HomeSpacing.dimensionB);
+					item.setDoctorViewType(HomeSpacing.ADVICE_MIDDLE_ROW);
 				}
 
 				if (adviceNum == 1) {
@@ -645,7 +645,7 @@ public class DoctorAdvicePresenter implements DoctorAdviceController {
 			for (DoctorAdviceNew doctorAdviceNew : allItems) {
 				DoctorAdvice doctorAdvice = doctorAdviceNew.getDoctorAdvice();
 				// 可编辑模式
-				doctorAdviceNew.setDoctorViewType(doctorAdviceNew.getDoctorViewType() + HomeSpacing.dimensionD);
+				doctorAdviceNew.setDoctorViewType(doctorAdviceNew.getDoctorViewType() + HomeSpacing.ADVICE_EDIT_MODE);
 
 				if (forContinue) {// 在Continue模式下
 					if (doctorAdvice == null) {
@@ -680,9 +680,9 @@ public class DoctorAdvicePresenter implements DoctorAdviceController {
 			}
 		} else {// 重置操作
 			for (DoctorAdviceNew doctorAdviceNew : originalItems) {
-				if ((doctorAdviceNew.getDoctorViewType() & HomeSpacing.dimensionD) == HomeSpacing.dimensionD) {
+				if ((doctorAdviceNew.getDoctorViewType() & HomeSpacing.ADVICE_EDIT_MODE) == HomeSpacing.ADVICE_EDIT_MODE) {
 					doctorAdviceNew.setDoctorViewType(
-							doctorAdviceNew.getDoctorViewType() - HomeSpacing.dimensionD);
+							doctorAdviceNew.getDoctorViewType() - HomeSpacing.ADVICE_EDIT_MODE);
 				}
 
 				adviceList.add(doctorAdviceNew);
@@ -724,8 +724,8 @@ public class DoctorAdvicePresenter implements DoctorAdviceController {
 			DoctorAdviceNew doctorAdviceNew2 = null;
 			try {
 				doctorAdviceNew2 = advices.get(indexCouble);
-				if ((doctorAdviceNew1.getDoctorViewType() & HomeSpacing.dimensionA) == HomeSpacing.dimensionA) {// 如果是日期头
-					if ((doctorAdviceNew2.getDoctorViewType() & HomeSpacing.dimensionA) == HomeSpacing.dimensionA) {// 如果后一个item还是日期头,移除
+				if ((doctorAdviceNew1.getDoctorViewType() & HomeSpacing.ADVICE_DATE_TITLE) == HomeSpacing.ADVICE_DATE_TITLE) {// 如果是日期头
+					if ((doctorAdviceNew2.getDoctorViewType() & HomeSpacing.ADVICE_DATE_TITLE) == HomeSpacing.ADVICE_DATE_TITLE) {// 如果后一个item还是日期头,移除
 						iterator1.remove();
 					}
 				}

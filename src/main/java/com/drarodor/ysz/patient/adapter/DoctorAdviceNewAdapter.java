@@ -89,15 +89,15 @@ public class DoctorAdviceNewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        // The flags are tested in priority order: dimensionA (title), then dimensionD (edit mode),
-        // then C or B (middle). A type carrying several flags takes the first match.
-        if ((viewType & HomeSpacing.dimensionA) == HomeSpacing.dimensionA) {
+        // The flags are tested in priority order: the date title, then edit mode, then the last row
+        // of a day or a middle row. A type carrying several flags takes the first match.
+        if ((viewType & HomeSpacing.ADVICE_DATE_TITLE) == HomeSpacing.ADVICE_DATE_TITLE) {
             return new DoctorAdvideTitleViewHolder(LayoutInflater.from(context).inflate(R.layout.doctor_advice_title_layout, parent, false));
-        } else if ((viewType & HomeSpacing.dimensionD) == HomeSpacing.dimensionD) {
+        } else if ((viewType & HomeSpacing.ADVICE_EDIT_MODE) == HomeSpacing.ADVICE_EDIT_MODE) {
             return new DoctorAdvideEditModeViewHolder(LayoutInflater.from(context).inflate(R.layout.doctor_advice_multi_edit_layout, parent, false));
-        } else if ((viewType & HomeSpacing.dimensionC) == HomeSpacing.dimensionC) {
+        } else if ((viewType & HomeSpacing.ADVICE_LAST_ROW_OF_DAY) == HomeSpacing.ADVICE_LAST_ROW_OF_DAY) {
             return new DoctorAdvideMiddleViewHolder(LayoutInflater.from(context).inflate(R.layout.doctor_advice_middle_layout, parent, false));
-        } else if ((viewType & HomeSpacing.dimensionB) == HomeSpacing.dimensionB) {
+        } else if ((viewType & HomeSpacing.ADVICE_MIDDLE_ROW) == HomeSpacing.ADVICE_MIDDLE_ROW) {
             return new DoctorAdvideMiddleViewHolder(LayoutInflater.from(context).inflate(R.layout.doctor_advice_middle_layout, parent, false));
         }
         // An unmatched view type returns null, which RecyclerView does not accept.

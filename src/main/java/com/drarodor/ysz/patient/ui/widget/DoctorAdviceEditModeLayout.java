@@ -490,8 +490,8 @@ public class DoctorAdviceEditModeLayout extends RelativeLayout {
                 stopAdviceInfoLayout.setVisibility(View.GONE);
             }
 
-            // The divider is shown only for rows whose view type equals HomeSpacing.dimensionC.
-            if (doctorAdviceNew.getDoctorViewType() == HomeSpacing.dimensionC) {
+            // The divider is shown only for rows whose view type equals HomeSpacing.ADVICE_LAST_ROW_OF_DAY.
+            if (doctorAdviceNew.getDoctorViewType() == HomeSpacing.ADVICE_LAST_ROW_OF_DAY) {
                 // 分隔线
                 dividerLine.setVisibility(View.VISIBLE);
             } else {

@@ -523,7 +523,7 @@ public class DoctorAdviceNewLayout extends RelativeLayout {
                 stopAdviceInfoLayout.setVisibility(View.GONE);
             }
 
-            if (currentAdvice.getDoctorViewType() == HomeSpacing.dimensionC) {
+            if (currentAdvice.getDoctorViewType() == HomeSpacing.ADVICE_LAST_ROW_OF_DAY) {
                 dividerLine.setVisibility(View.VISIBLE);
             } else {
                 dividerLine.setVisibility(View.GONE);
