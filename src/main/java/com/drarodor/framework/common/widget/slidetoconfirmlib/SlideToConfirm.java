@@ -11,7 +11,7 @@ import app.progress.ProgressView;
 
 /**
  * 滑动确认条：按住滑块向右拖动，拖到尽头即确认(监听的 hide())，中途松手滑块回到起点；
- * 拖动中以 setProgress(0..1) 报告进度，p() 让滑块回到起点以便重试。
+ * 拖动中以 setProgress(0..1) 报告进度，reset() 让滑块回到起点以便重试。
  */
 public class SlideToConfirm extends View {
     private final Paint trackPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -37,7 +37,7 @@ public class SlideToConfirm extends View {
     }
 
     /** 滑块回到起点 */
-    public void p() {
+    public void reset() {
         confirmed = false;
         dragging = false;
         setProgress(0);

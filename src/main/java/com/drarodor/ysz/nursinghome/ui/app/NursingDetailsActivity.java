@@ -145,7 +145,7 @@ public class NursingDetailsActivity extends BaseActivity implements RegistDetail
 		inputRecordingText.setOnClickListener((v)->onInputRecordingClick(v));
 		gotoNavigationText.setOnClickListener((v)->onGotoNavigationClick(v));//导航
 		// Sliding the bar fully across reaches hide(). That hides the arrow and calls visit(). The
-		// arrow comes back only through hideLoading(), which also calls slideToConfirm.p().
+		// arrow comes back only through hideLoading(), which also calls slideToConfirm.reset().
 		slideToConfirm.setSlideListener(new ProgressView() {//滑动访问
 			@Override
 			public void setProgress(float progress) {
@@ -419,7 +419,7 @@ public class NursingDetailsActivity extends BaseActivity implements RegistDetail
 	public void hideLoading() {
 		if (rightArrowImage != null) {
 			// Resets the slider before the arrow is shown again, so the user can retry the slide.
-			slideToConfirm.p();
+			slideToConfirm.reset();
 			rightArrowImage.setVisibility(View.VISIBLE);
 		}
 	}
