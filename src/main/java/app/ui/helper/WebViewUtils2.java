@@ -39,7 +39,7 @@ public class WebViewUtils2 {
      * @param url 路径
      * @return Resource
      */
-    public static WebResourceResponse a(@Nullable WebResourceResponse webResourceResponse, @NonNull String url) {
+    public static WebResourceResponse loadLocalAsset(@Nullable WebResourceResponse webResourceResponse, @NonNull String url) {
         // Without an application context the caller's default response is returned unchanged.
         Context context = AppContextHolder.getInstance().getContext();
         if (context == null) {
@@ -136,25 +136,25 @@ public class WebViewUtils2 {
             if (lowerUrl.contains("hiapi.min.js")) {
                 // Script matches return at once, so a URL matching a script rule never reaches the
                 // font rules.
-                return a(result, "hiApi/dsbridge.js");
+                return loadLocalAsset(result, "hiApi/dsbridge.js");
             }
             if (lowerUrl.contains("https://res.wx.qq.com/open/js/jweixin") && lowerUrl.endsWith(".js")) {
-                return a(result, "hiApi/jweixin-1.6.0.js");
+                return loadLocalAsset(result, "hiApi/jweixin-1.6.0.js");
             }
 
             // 拦截字体
             if (!TextUtils.isEmpty(url) && url.startsWith("https:")) {
                 if (url.contains("at.alicdn.com") && url.contains("font_") && url.contains(".woff")) {
-                    result = a(result, "webResource/font_2553510_3bs9b5licix.woff");
+                    result = loadLocalAsset(result, "webResource/font_2553510_3bs9b5licix.woff");
                 } else if (url.contains("b.yzcdn.cn") && url.contains("vant-icon-") && url.endsWith(".woff")) {
-                    result = a(result, "webResource/vant-icon-f463a9.woff");
+                    result = loadLocalAsset(result, "webResource/vant-icon-f463a9.woff");
                 }
             }
             else if (!TextUtils.isEmpty(url) && url.endsWith("vant-icon-f463a9.6a653e5b.ttf")) {
-                result = a(result, "webResource/vant-icon-f463a9.6a653e5b.ttf");
+                result = loadLocalAsset(result, "webResource/vant-icon-f463a9.6a653e5b.ttf");
             }
             else if (!TextUtils.isEmpty(url) && url.endsWith("vant-icon-f463a9.836d9904.woff")) {
-                result = a(result, "webResource/vant-icon-f463a9.836d9904.woff");
+                result = loadLocalAsset(result, "webResource/vant-icon-f463a9.836d9904.woff");
             }
         }
         return result;
