@@ -111,7 +111,7 @@ public class NetHosPatientDetailsActivity extends BaseActivity implements Regist
 
 
     //通过退费申请
-    private void be(String registId, View view) {
+    private void approveRefund(String registId, View view) {
         // Status code "1" is the same value that showRegistDetail reads back as an approved
         // refund.
         detailsPresenter.showReturnResult(registId, "1");
@@ -119,7 +119,7 @@ public class NetHosPatientDetailsActivity extends BaseActivity implements Regist
     }
 
     //驳回退费申请
-    private void ce(String registId, View view) {
+    private void rejectRefund(String registId, View view) {
         // Status code "2" is the same value that showRegistDetail reads back as a rejected refund.
         detailsPresenter.showReturnResult(registId, "2");
 
@@ -254,8 +254,8 @@ public class NetHosPatientDetailsActivity extends BaseActivity implements Regist
                     returnFeeOperatorLayout.setVisibility(View.VISIBLE);
                     // The listeners capture this detail's register id, so calling this again with
                     // a new detail rebinds them to the new id.
-                    processPassText.setOnClickListener(view -> be(registId, view));
-                    processRejectText.setOnClickListener(view -> ce(registId, view));
+                    processPassText.setOnClickListener(view -> approveRefund(registId, view));
+                    processRejectText.setOnClickListener(view -> rejectRefund(registId, view));
                 } else {
                     returnFeeOperatorLayout.setVisibility(View.GONE);
                 }
