@@ -360,7 +360,7 @@ public class CaManager {
 
     // 获取签章图片
     public static Bitmap getStampBitmap(Context context) {
-        String stampPic = getStampPic2(context);
+        String stampPic = getStampPic(context);
         return BitmapHelper.base64ToBitmap(stampPic);
     }
 
@@ -368,7 +368,7 @@ public class CaManager {
      * An empty stamp shows a dialog offering to set one and returns "". It never returns an
      * empty-but-non-"" value.
      */
-    public static String getStampPic2(Context context) {
+    public static String getStampPic(Context context) {
         String stampPic = BJCASDK.getInstance().getStampPic(context);
         LogUtil2.debug("原图片stampPic.length==" + stampPic.length());
 
@@ -380,7 +380,7 @@ public class CaManager {
             }, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
-                    drawStamp2(context);
+                    drawStamp(context);
                 }
             }, true);
             stampPic = "";
@@ -608,7 +608,7 @@ public class CaManager {
         }
     }
 
-    public static void drawStamp2(final Context context) {
+    public static void drawStamp(final Context context) {
         if (isCertDownloaded()) {
             BJCASDK.getInstance().drawStamp((Activity) context, CaConfig.getClientId(), new YWXListener() {
                 @Override

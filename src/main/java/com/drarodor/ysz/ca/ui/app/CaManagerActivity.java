@@ -126,7 +126,7 @@ public class CaManagerActivity extends BaseActivity {
         } else if ("密码重置".equals(functionName)) {
             CaManager.resetPin(this);
         } else if ("设置个人签章".equals(functionName)) {
-            CaManager.drawStamp2(this);
+            CaManager.drawStamp(this);
         } else if ("查看个人签章".equals(functionName)) {
             showCertificateImage();
         }
