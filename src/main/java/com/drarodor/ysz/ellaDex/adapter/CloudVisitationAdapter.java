@@ -25,7 +25,7 @@ import callbacks.ObjectClickListener;
  * set here.
  */
 public class CloudVisitationAdapter extends CommonBaseAdapter<EllaDexBean> {
-    private ObjectClickListener<EllaDexBean> itemClickListener2;
+    private ObjectClickListener<EllaDexBean> relationClickListener;
 
     private ObjectClickListener<String> phoneClickListener;
 
@@ -76,7 +76,7 @@ public class CloudVisitationAdapter extends CommonBaseAdapter<EllaDexBean> {
             visitationRelationAdapter.setPhoneClickListener(phoneClickListener);
             // The row's own visit is passed so a tap on a relative reports the visit, not the
             // relative.
-            visitationRelationAdapter.setItemClickListenerWithBean(itemClickListener2, data);
+            visitationRelationAdapter.setItemClickListenerWithBean(relationClickListener, data);
             relationRecycler.setAdapter(visitationRelationAdapter);
         } else {
             relationRecycler.setAdapter(null);
@@ -99,7 +99,7 @@ public class CloudVisitationAdapter extends CommonBaseAdapter<EllaDexBean> {
         this.phoneClickListener = phoneClickListener;
     }
 
-    public void setItemClickListener2(ObjectClickListener<EllaDexBean> itemClickListener2) {
-        this.itemClickListener2 = itemClickListener2;
+    public void setRelationClickListener(ObjectClickListener<EllaDexBean> relationClickListener) {
+        this.relationClickListener = relationClickListener;
     }
 }

@@ -143,7 +143,7 @@ public class EllaDexListListPI extends BasePI<EllaDexFragmentView> implements El
         }
         visitAdapter = new CloudVisitationAdapter(context, visitList, R.layout.item_cloud_visitation);
         visitAdapter.setOnItemClickListener(this::onVisitItemClick);
-        visitAdapter.setItemClickListener2(this::onVisitActionClick);
+        visitAdapter.setRelationClickListener(this::onVisitActionClick);
         visitAdapter.setPhoneClickListener(this::onPhoneClick);
     }
 
