@@ -67,7 +67,7 @@ public class TeamDelAdapter extends CommonBaseAdapter<TeamMember> {
             public void onClick(View view) {
                 if (listener != null) {
                     // The position captured at bind time is passed on; after removals it stays
-                    // correct only because removeItem2 rebinds the following rows.
+                    // correct only because removeItem rebinds the following rows.
                     listener.onMemberDelete(team, position, name);
                 }
             }
@@ -98,7 +98,7 @@ public class TeamDelAdapter extends CommonBaseAdapter<TeamMember> {
         }
     }
 
-    public void removeItem2(int position) {
+    public void removeItem(int position) {
         data.remove(position);
         notifyItemRemoved(position);
         // Rebinds rows after the removed one so their captured positions shift down; e.g. removing

@@ -101,7 +101,7 @@ public class TeamDelActivity extends BaseActivity implements BaseView {
                                 cancelMyLoadingDialog();
                                 // The row is dropped locally only on success. On failure it stays,
                                 // so the screen keeps matching the server.
-                                adapter.removeItem2(pos);
+                                adapter.removeItem(pos);
                             }
 
                             @Override
