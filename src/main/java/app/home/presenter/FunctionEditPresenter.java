@@ -82,7 +82,7 @@ public class FunctionEditPresenter implements FunctionEditView {
     public void setEditMode(boolean isEdit) {
         if (isEdit) {
             selectedAdapter.setAllCompileMode(isEdit);
-            allAdapter.setCompileMode2(isEdit);
+            allAdapter.setAllCompileMode(isEdit);
         }else {
             // Save and broadcast come before loadData() so the reload sees the saved function
             // list.

@@ -150,7 +150,7 @@ public class AllFunctionEditAdapter extends RecyclerView.Adapter<AllFunctionEdit
     /**
      * Switches edit mode on every item and redraws all; an empty or null list is left alone.
      */
-    public void setCompileMode2(boolean compileMode) {
+    public void setAllCompileMode(boolean compileMode) {
         if (functionItems == null || functionItems.size() == 0) {
             return;
         }
