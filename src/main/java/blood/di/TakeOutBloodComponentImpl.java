@@ -117,7 +117,7 @@ public final class TakeOutBloodComponentImpl implements TakeOutBloodComponent {
     BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     // Selected bags are the same list the adapter holds.
     TakeOutBloodActivity_MembersInjector.injectSelectedBags(instance, bloodBagsProvider.get());
-    TakeOutBloodActivity_MembersInjector.injectAdapter3(instance, adapterProvider.get());
+    TakeOutBloodActivity_MembersInjector.injectCalveRelAdapter(instance, adapterProvider.get());
     return instance;
   }
 

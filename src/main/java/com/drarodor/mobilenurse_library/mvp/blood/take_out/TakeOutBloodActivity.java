@@ -73,7 +73,7 @@ public class TakeOutBloodActivity extends BaseBloodBusinessActivity<TakeOutBlood
 
     //适配器
     @Inject
-    BloodBagListAdapter adapter3;
+    BloodBagListAdapter calveRelAdapter;
 
     /**
      * This injected list is the bag list the adapter displays, so changes to it only show after
@@ -139,8 +139,8 @@ public class TakeOutBloodActivity extends BaseBloodBusinessActivity<TakeOutBlood
                 mPresenter.takeOutBloods(selectedBags);
             }
         });
-        mLv_calveRelList.setAdapter(adapter3);
-        adapter3.notifyDataSetChanged();
+        mLv_calveRelList.setAdapter(calveRelAdapter);
+        calveRelAdapter.notifyDataSetChanged();
 
         //创建删除菜单
         SwipeMenuCreator creator = new SwipeMenuCreator() {
@@ -325,7 +325,7 @@ public class TakeOutBloodActivity extends BaseBloodBusinessActivity<TakeOutBlood
      * 刷新集合
      */
     private void refreshList() {
-        adapter3.notifyDataSetChanged();
+        calveRelAdapter.notifyDataSetChanged();
         if (selectedBags == null || selectedBags.isEmpty()) {
             mLl_emptyLayout.setVisibility(View.VISIBLE);
             mBtn_sure.setVisibility(View.GONE);

@@ -10,10 +10,10 @@ import bloodadapter.BloodBagListAdapter;
 public final class TakeOutBloodActivity_MembersInjector {
 
   /**
-   * Sets the field directly, so adapter3 must not be private.
+   * Sets the field directly, so calveRelAdapter must not be private.
    */
-  public static void injectAdapter3(TakeOutBloodActivity instance, BloodBagListAdapter adapter3) {
-    instance.adapter3 = adapter3;
+  public static void injectCalveRelAdapter(TakeOutBloodActivity instance, BloodBagListAdapter calveRelAdapter) {
+    instance.calveRelAdapter = calveRelAdapter;
   }
 
   /**
