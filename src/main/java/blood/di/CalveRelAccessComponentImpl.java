@@ -124,7 +124,7 @@ public final class CalveRelAccessComponentImpl implements CalveRelAccessComponen
     // Calling get() here creates the scoped presenter on first injection; injecting again reuses
     // it.
     BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
-    CalveRelAccessActivityMembersInjector.injectBloodBags3(instance, bloodBagsProvider.get());
+    CalveRelAccessActivityMembersInjector.injectCalveRelList(instance, bloodBagsProvider.get());
     CalveRelAccessActivityMembersInjector.injectCalveRelAdapter(instance, adapterProvider.get());
     return instance;
   }

@@ -20,7 +20,7 @@ public final class CalveRelAccessActivityMembersInjector {
      * The list is assigned by reference, not copied, so the activity and the provider share the
      * same list object.
      */
-    public static void injectBloodBags3(CalveRelAccessActivity instance, List<CalveRel> bloodBags) {
+    public static void injectCalveRelList(CalveRelAccessActivity instance, List<CalveRel> bloodBags) {
         instance.calveRelList = bloodBags;
     }
 }
