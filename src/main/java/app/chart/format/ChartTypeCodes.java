@@ -5,42 +5,42 @@ package app.chart.format;
  * argument throws.
  */
 public class ChartTypeCodes {
-    public static boolean hasType2(String types) {
+    public static boolean hasInOutChart(String types) {
         if (types.contains("2")) {
             return true;
         }
         return false;
     }
 
-    public static boolean hasType5(String types) {
+    public static boolean hasLatestTestChart(String types) {
         if (types.contains("5")) {
             return true;
         }
         return false;
     }
 
-    public static boolean hasType6(String types) {
+    public static boolean hasPainScoreChart(String types) {
         if (types.contains("6")) {
             return true;
         }
         return false;
     }
 
-    public static boolean hasType1(String types) {
+    public static boolean hasAntibioticChart(String types) {
         if (types.contains("1")) {
             return true;
         }
         return false;
     }
 
-    public static boolean hasType3(String types) {
+    public static boolean hasBloodPressureChart(String types) {
         if (types.contains("3")) {
             return true;
         }
         return false;
     }
 
-    public static boolean hasType4(String types) {
+    public static boolean hasBloodSugarChart(String types) {
         if (types.contains("4")) {
             return true;
         }

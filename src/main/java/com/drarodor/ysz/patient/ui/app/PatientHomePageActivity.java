@@ -539,29 +539,29 @@ public class PatientHomePageActivity extends BaseActivity implements ChartView {
                 BounceAnimations.createBounceAnimator(magicNoticeLayout).start();
                 PrefsHelper.putBoolean("isMagicNoticeShowed6", true);
             }
-            if (ChartTypeCodes.hasType1(types)) {
+            if (ChartTypeCodes.hasAntibioticChart(types)) {
                 kangshengsuLayout.setVisibility(View.VISIBLE);
             } else {
                 kangshengsuLayout.setVisibility(View.GONE);
             }
-            if (ChartTypeCodes.hasType2(types)) {
+            if (ChartTypeCodes.hasInOutChart(types)) {
                 inOutLayout.setVisibility(View.VISIBLE);
             } else {
                 inOutLayout.setVisibility(View.GONE);
             }
-            if (ChartTypeCodes.hasType3(types)) {
+            if (ChartTypeCodes.hasBloodPressureChart(types)) {
                 bloodPressureLayout.setVisibility(View.VISIBLE);
             } else {
                 bloodPressureLayout.setVisibility(View.GONE);
             }
-            if (ChartTypeCodes.hasType4(types)) {
+            if (ChartTypeCodes.hasBloodSugarChart(types)) {
                 bloodSugarLayout.setVisibility(View.VISIBLE);
             } else {
                 bloodSugarLayout.setVisibility(View.GONE);
             }
             // When the latest-test chart is present, the trend chart is set to half the screen
             // height.
-            if (ChartTypeCodes.hasType5(types)) {
+            if (ChartTypeCodes.hasLatestTestChart(types)) {
                 latestTestLayout.setVisibility(View.VISIBLE);
                 adjustTrendChartSize();
             } else {

@@ -622,35 +622,35 @@ public class VitalSignActivity extends BaseActivity implements ChartView {
         // and never load.
         String integrationType = HospitalFeatureFlags.getIntegrationType();
         // 抗生素
-        if (ChartTypeCodes.hasType1(integrationType)) {
+        if (ChartTypeCodes.hasAntibioticChart(integrationType)) {
             kangshengsuLayout.setVisibility(View.VISIBLE);
         } else {
             kangshengsuLayout.setVisibility(View.GONE);
         }
 
         // 出入量
-        if (ChartTypeCodes.hasType2(integrationType)) {
+        if (ChartTypeCodes.hasInOutChart(integrationType)) {
             inoutLayout.setVisibility(View.VISIBLE);
         } else {
             inoutLayout.setVisibility(View.GONE);
         }
 
         // 心率血压
-        if (ChartTypeCodes.hasType3(integrationType)) {
+        if (ChartTypeCodes.hasBloodPressureChart(integrationType)) {
             bloodPressureLayout.setVisibility(View.VISIBLE);
         } else {
             bloodPressureLayout.setVisibility(View.GONE);
         }
 
         // 血糖
-        if (ChartTypeCodes.hasType4(integrationType)) {
+        if (ChartTypeCodes.hasBloodSugarChart(integrationType)) {
             bloodSugarLayout.setVisibility(View.VISIBLE);
         } else {
             bloodSugarLayout.setVisibility(View.GONE);
         }
 
         // 最新检查
-        if (ChartTypeCodes.hasType5(integrationType)) {
+        if (ChartTypeCodes.hasLatestTestChart(integrationType)) {
             latestTestLayout.setVisibility(View.VISIBLE);
         } else {
             latestTestLayout.setVisibility(View.GONE);

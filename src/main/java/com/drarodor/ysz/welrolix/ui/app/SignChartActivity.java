@@ -136,40 +136,40 @@ public class SignChartActivity extends BaseActivity {
     private void updateLayoutVisibility() {
         String type = HospitalFeatureFlags.getIntegrationType();
         // 控制康盛素显示
-        if (ChartTypeCodes.hasType1(type)) {
+        if (ChartTypeCodes.hasAntibioticChart(type)) {
             kangshengsuLayout.setVisibility(View.VISIBLE);
         } else {
             kangshengsuLayout.setVisibility(View.GONE);
         }
 
         // 控制出入量显示
-        if (ChartTypeCodes.hasType2(type)) {
+        if (ChartTypeCodes.hasInOutChart(type)) {
             inoutLayout.setVisibility(View.VISIBLE);
         } else {
             inoutLayout.setVisibility(View.GONE);
         }
 
         // 控制血压显示
-        if (ChartTypeCodes.hasType3(type)) {
+        if (ChartTypeCodes.hasBloodPressureChart(type)) {
             bloodPressureLayout.setVisibility(View.VISIBLE);
         } else {
             bloodPressureLayout.setVisibility(View.GONE);
         }
         // 控制血糖显示
 
-        if (ChartTypeCodes.hasType4(type)) {
+        if (ChartTypeCodes.hasBloodSugarChart(type)) {
             bloodSugarLayout.setVisibility(View.VISIBLE);
         } else {
             bloodSugarLayout.setVisibility(View.GONE);
         }
         // 疼痛指标显示
-        if (ChartTypeCodes.hasType6(type)) {
+        if (ChartTypeCodes.hasPainScoreChart(type)) {
             painScoreLayout.setVisibility(View.VISIBLE);
         } else {
             painScoreLayout.setVisibility(View.GONE);
         }
         // 控制最新化验指标显示
-        if (ChartTypeCodes.hasType5(type)) {
+        if (ChartTypeCodes.hasLatestTestChart(type)) {
             latestTestLayout.setVisibility(View.VISIBLE);
         } else {
             latestTestLayout.setVisibility(View.GONE);
