@@ -22,17 +22,17 @@ public class BigDecimalUtils {
         }
     }
 
-    public static BigDecimal add2(String a, String b) {
+    public static BigDecimal add(String a, String b) {
         return new BigDecimal(a).add(new BigDecimal(b));
     }
 
-    public static BigDecimal multiply2(String a, String b) {
+    public static BigDecimal multiply(String a, String b) {
         return new BigDecimal(a).multiply(new BigDecimal(b));
     }
 
     /** The product shown plainly with at most two decimals ("12.5", "3"). */
     public static String multiplyToString(String a, String b) {
-        return toPlainString2(multiply2(a, b).toPlainString());
+        return toPlainString2(multiply(a, b).toPlainString());
     }
 
     /** The number with at most two decimals and no trailing zeros ("12.50" -> "12.5"); the text itself when not a number. */

@@ -354,8 +354,8 @@ public class AddNursingFeeFragment extends BaseDialogFragment implements BaseVie
             if (amount != null && itemPrice != null && amount.intValue() > 0) {
                 // Decimal helpers avoid binary rounding drift when multiplying price by quantity
                 // and summing.
-                Number feeSub = BigDecimalUtils.multiply2("" + amount, "" + itemPrice);
-                totalFee = BigDecimalUtils.add2("" + totalFee, "" + feeSub).doubleValue();
+                Number feeSub = BigDecimalUtils.multiply("" + amount, "" + itemPrice);
+                totalFee = BigDecimalUtils.add("" + totalFee, "" + feeSub).doubleValue();
                 selectedFees.add(fee);
             }
         }
