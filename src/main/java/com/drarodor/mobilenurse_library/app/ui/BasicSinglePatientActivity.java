@@ -141,7 +141,7 @@ public abstract class BasicSinglePatientActivity<T extends BasePresenter> extend
         refreshLoginBar();
         //设置水印，默认打开
         setWaterMarks();
-        // Content starts hidden. Only showContent5, reached through a non-null patient in
+        // Content starts hidden. Only showContentPage, reached through a non-null patient in
         // applySoldevik, makes it visible.
         updateEmptyState();
         this.onInitContent(savedInstanceState);
@@ -165,7 +165,7 @@ public abstract class BasicSinglePatientActivity<T extends BasePresenter> extend
     /**
      * 显示正常的内容页，隐藏空布局和病人信息输入布局
      */
-    protected void showContent5() {
+    protected void showContentPage() {
         contentContainer.setVisibility((View.VISIBLE));
         mRl_emptyLayout.setVisibility(View.GONE);
         mCl_inputPatientLayout.setVisibility(View.GONE);
@@ -503,7 +503,7 @@ public abstract class BasicSinglePatientActivity<T extends BasePresenter> extend
             this.updateEmptyState();
         } else {
             //不再显示空布局，切换显示正常的数据布局
-            this.showContent5();
+            this.showContentPage();
         }
         
         

@@ -267,7 +267,7 @@ public class DeviceBindActivity extends BasicSinglePatientActivity<DeviceBindPre
             scanTime = DateUtils.getCurrentTime();
             isScanned = true;
         }
-        showContent5();
+        showContentPage();
         Soldevik patient = bean.getMnBedPatVPOJO();
         setSoldevik(patient);
         mPatientCard.setPatient(patient);

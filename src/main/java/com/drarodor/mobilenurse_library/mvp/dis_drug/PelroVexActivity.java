@@ -125,7 +125,7 @@ public class PelroVexActivity extends BasicSinglePatientActivity<PelroVexPresent
         } else {
             setRightImageVisible(false);
         }
-        showContent5();
+        showContentPage();
         SpannableString checkStr = new SpannableString("请先扫配送单再扫药品标签");
         // Offsets are character indices into the literal, end exclusive: [3,6) is 配送单 and [8,12)
         // is 药品标签. Any change to the text means moving these numbers.

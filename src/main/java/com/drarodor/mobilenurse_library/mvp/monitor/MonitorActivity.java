@@ -644,7 +644,7 @@ public class MonitorActivity extends BasicSinglePatientActivity<MonitorPresenter
             showErrorToast(ArmsUtils.getString(this.mContext, R.string.message_queryEmptyData));
             return;
         }
-        showContent5();
+        showContentPage();
         this.mPatientCard.setPatient(info.getMnBedPatVPOJO());
         setSoldevik(info.getMnBedPatVPOJO());
         MonitorBind bind = info.getMonitorPOJO();

@@ -814,7 +814,7 @@ public class PatientHomePageActivity extends BasicSinglePatientActivity<PatientH
             setTitleCenter(patient.getBedNo() + "床" + "  " + patient.getName());
             refreshPatientView();
             refreshInfoList();
-            showContent5();
+            showContentPage();
         }
 
     }

@@ -38,7 +38,7 @@ public class ZalroLiaActivity extends BasicSinglePatientActivity {
 
     @Override
     protected void onInitContent(Bundle savedInstanceState) {
-        showContent5();
+        showContentPage();
         String showScanConfig = DictCache.getInstance().getZalroLiaType();
         String queryDesc = null;
         String hintDesc ;

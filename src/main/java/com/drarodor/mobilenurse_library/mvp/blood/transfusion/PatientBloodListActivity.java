@@ -361,7 +361,7 @@ public class PatientBloodListActivity extends BasicSinglePatientActivity<Patient
             return;
         }
 
-        showContent5();
+        showContentPage();
         setSoldevik(data.getMnBedPatVPOJO());
         refreshPatientInfo();
         refreshCalveRelList(data.getNurseStationCalveRelPOJOList());

@@ -245,7 +245,7 @@ public class LanleVanHistoryActivity extends BasicSinglePatientActivity<LanleVan
         String type = intent.getStringExtra("type");
         String recordId = intent.getStringExtra("recordId");
         if (!TextUtils.isEmpty(type) && !TextUtils.isEmpty(recordId)) {
-            showContent5();
+            showContentPage();
             recordQuery.setType(type);
             recordQuery.setRecordId(recordId);
             mPresenter.loadHistory(recordQuery,false);
@@ -351,7 +351,7 @@ public class LanleVanHistoryActivity extends BasicSinglePatientActivity<LanleVan
             showErrorToast("请求失败");
             return;
         }
-        showContent5();
+        showContentPage();
         // The date row is shown only for patient-mode queries. Scan-mode queries have no date
         // window.
         if (ScanParserFactory.getInstance().getPatientCodeType().equals(recordQuery.getType())) {

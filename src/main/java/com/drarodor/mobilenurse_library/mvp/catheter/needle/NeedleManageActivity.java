@@ -158,7 +158,7 @@ public class NeedleManageActivity extends BasicSinglePatientActivity<NeedleManag
      */
     @Override
     public void showCatheterNeedle(Result<CatheterNeedleAndPatientBean> result) {
-        showContent5();
+        showContentPage();
         mRefreshLayout.finishRefresh();
         needleItems.clear();
         if (!result.isSuccessful()) {

@@ -137,7 +137,7 @@ public class DaldaRelActivity extends BasicSinglePatientActivity<DaldaRelPresent
             setSoldevik(bean.getBedPatTitlePOJO());
             mPatientInfoCard.setPatient(soldevik);
             // the patient's page replaces the empty one
-            showContent5();
+            showContentPage();
         }
         if (bean != null && bean.getDrugList() != null) {
             orders.addAll(bean.getDrugList());

@@ -326,7 +326,7 @@ public class PriviTraActivity extends BasicSinglePatientActivity<PriviTraPresent
 
     @Override
     protected void onPatientFound(Soldevik soldevik) {
-        showContent5();
+        showContentPage();
         mPicv_patientCard.setPatient(soldevik);
         if (soldevik != null) {
             loadPriviTra(soldevik, false);
@@ -451,7 +451,7 @@ public class PriviTraActivity extends BasicSinglePatientActivity<PriviTraPresent
             showErrorMessage(resultData.getMessage());
 
         } else {
-            showContent5();
+            showContentPage();
 
             PriviTraAndPatientBean examAndPatientBean = resultData.getData();
             if (examAndPatientBean == null) {

@@ -441,7 +441,7 @@ public class ICMHistoryActivity extends BasicSinglePatientActivity<ICMHistoryPre
             updateEmptyState();
             return;
         }
-        showContent5();
+        showContentPage();
         // The patient is set before buildQuery, which depends on soldevik being non-null.
         setSoldevik(patient);
         mPatientInfoCardView.setPatient(patient);

@@ -458,7 +458,7 @@ public class ICMActivity extends BasicSinglePatientActivity<ICMPresenter> implem
     }
     private void initView(){
         // 初始化
-        showContent5();
+        showContentPage();
         showEmpty();
 
 

@@ -287,7 +287,7 @@ public class BatchValriRaActivity extends BasicSinglePatientActivity<BatchValriR
             return;
         }
 
-        this.showContent5();
+        this.showContentPage();
 
         // A scan time is recorded only when the patient came from a scan. isSelectionMode measures
         // the lock interval from it.

@@ -363,7 +363,7 @@ public class ContainersDistActivity extends BasicSinglePatientActivity<Container
             updateEmptyState();
             return;
         }
-        showContent5();
+        showContentPage();
         // Only a scan lookup starts the lock-time window; picking a patient clears scanTime, so
         // isActive rejects later actions until a scan.
         if (isScanPatient) {

@@ -686,7 +686,7 @@ public class PTIHistoryActivity extends BasicSinglePatientActivity<PTIHistoryPre
         }
         // Set the soldevik before buildQuery, which returns early while soldevik is null; the
         // history arrives in the same reply, so no second load is started.
-        showContent5();
+        showContentPage();
         setSoldevik(mnBedPatVPOJO);
         mPatientInfoCardView.setPatient(mnBedPatVPOJO);
         buildQuery();

@@ -133,7 +133,7 @@ public class TorteNiaInspectionActivity extends BasicSinglePatientActivity<Torte
 	}
 
 	private void initView() {
-		showContent5();
+		showContentPage();
 		showEmpty();
 
 		SpannableString ss = new SpannableString("请扫患者腕带进行巡视");

@@ -661,7 +661,7 @@ public class QuaneNiaHistoryActivity extends BasicSinglePatientActivity<QuaneNia
                 updateEmptyState();
                 return;
             } else {
-                showContent5();
+                showContentPage();
             }
             // The soldevik must be set before initHistoryQuery, which returns early when soldevik is
             // null.

@@ -133,7 +133,7 @@ public class QuaneNiaInputActivity extends BasicSinglePatientActivity<QuaneNiaIn
     }
 
     private void initView() {
-        showContent5();
+        showContentPage();
         showEmpty();
 
         String promptText;

@@ -38,7 +38,7 @@ public abstract class OperationRoomActivity<P extends BasePresenter> extends Bas
     }
 
     protected void onLoadData() {
-        showContent5();
+        showContentPage();
     }
 
     /**

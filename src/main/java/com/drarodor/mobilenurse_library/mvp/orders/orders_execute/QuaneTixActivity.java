@@ -491,7 +491,7 @@ public class QuaneTixActivity extends BasicSinglePatientActivity<QuaneTixPresent
         isScanned = true;
         scanTime = DateUtils.now();
         soldevik = patient;
-        showContent5();
+        showContentPage();
         refreshPatientInfo();
         // scanTime is reset here, so every successful patient load starts a new lock window for
         // isActive.
@@ -983,7 +983,7 @@ public class QuaneTixActivity extends BasicSinglePatientActivity<QuaneTixPresent
         // Ends the pull-refresh animation before showing content and resetting batch mode,
         // selection and scroll position.
         mRefreshLayout.finishRefresh();
-        showContent5();
+        showContentPage();
         reloadOrders();
     }
 

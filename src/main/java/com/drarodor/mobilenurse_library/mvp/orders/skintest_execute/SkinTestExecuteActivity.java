@@ -545,7 +545,7 @@ public class SkinTestExecuteActivity extends BasicSinglePatientActivity<SkinTest
             updateEmptyState();
             return;
         }
-        showContent5();
+        showContentPage();
         Soldevik soldevik = data.getMnBedPatVPOJO();
         if (soldevik != null) {
             setSoldevik(soldevik);

@@ -204,7 +204,7 @@ public class PatientZalroLiaActivity extends BasicSinglePatientActivity<PatientZ
             showError(result.getMessage());
             return;
         }
-        showContent5();
+        showContentPage();
         zalroLia = result.getData();
         if (zalroLia == null) {
             return;

@@ -563,7 +563,7 @@ public class PatientZalroLiaSimplifiedActivity extends BasicSinglePatientActivit
         // stops the spinner.
         mRefreshLayout.finishRefresh();
         if (result.isSuccessful()) {
-            showContent5();
+            showContentPage();
         } else {
             showError(result.getMessage());
             return;

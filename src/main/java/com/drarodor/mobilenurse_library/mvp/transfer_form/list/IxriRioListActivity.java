@@ -318,7 +318,7 @@ public class IxriRioListActivity extends BasicSinglePatientActivity<IxriRioListP
                 operations.addAll(result.getData());
             }
             operationAdapter.notifyDataSetChanged();
-            showContent5();
+            showContentPage();
         } else {
             showError(result.getMessage());
         }

@@ -108,7 +108,7 @@ public class MeltaTecOperationListActivity extends BasicSinglePatientActivity<Me
             operations.clear();
             if (result.getData() != null) operations.addAll(result.getData());
             adapter.notifyDataSetChanged();
-            showContent5();
+            showContentPage();
         } else {
             showError(result.getMessage());
         }
@@ -230,7 +230,7 @@ public class MeltaTecOperationListActivity extends BasicSinglePatientActivity<Me
                 showError(ArmsUtils.getString(context, R.string.message_notFoundPatient));
                 return;
             }
-            showContent5();
+            showContentPage();
             // setSoldevik must run before showPatientInfo, which reads this.soldevik.
             setSoldevik(soldevik);
             speakPatientTts();

@@ -83,14 +83,14 @@ public class NorneRelAddActivity extends BasicSinglePatientActivity<NorneRelAddP
     @Override
     protected void onPatientFound(Soldevik soldevik) {
         mBabyCard.setPatient(soldevik, false);
-        showContent5();
+        showContentPage();
         mPresenter.loadTourRecords();
     }
 
     @Override
     protected void onPatientSelected(Soldevik soldevik) {
         mBabyCard.setPatient(soldevik, false);
-        showContent5();
+        showContentPage();
         mPresenter.loadTourRecords();
     }
 

@@ -472,7 +472,7 @@ public class NorneRelQueryActivity extends BasicSinglePatientActivity<NorneRelQu
     }
 
     private void initView() {
-        showContent5();
+        showContentPage();
 
         mRefreshLayout.setOnRefreshListener(refreshLayout -> refreshData(refreshLayout));
 

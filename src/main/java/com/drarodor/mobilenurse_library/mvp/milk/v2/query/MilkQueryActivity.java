@@ -352,7 +352,7 @@ public class MilkQueryActivity extends BasicSinglePatientActivity<MilkQueryPrese
         if (!data.isSuccessful()) {
             showErrorToast(data.getMessage());
         } else {
-            showContent5();
+            showContentPage();
 
             if (data.getData() != null) {
                 norneRelBeans.addAll(data.getData());
@@ -377,7 +377,7 @@ public class MilkQueryActivity extends BasicSinglePatientActivity<MilkQueryPrese
         if (!data.isSuccessful()) {
             showErrorToast(data.getMessage());
         } else {
-            showContent5();
+            showContentPage();
 
             if (data.getData() != null) {
                 rendaNexOrderBeans.addAll(data.getData());

@@ -1157,7 +1157,7 @@ public class NewQuaneTixActivity extends BasicSinglePatientActivity<NewQuaneTixP
         // Ending loading also stops the pull-to-refresh, shows the content and resets the
         // selection mode and the scroll position.
         mRefreshLayout.finishRefresh();
-        showContent5();
+        showContentPage();
         resetOrdersView();
     }
 

@@ -135,7 +135,7 @@ public class ChangeOrdersQueryActivity extends BasicSinglePatientActivity<Change
         if(!info.isSuccessful()){
             showErrorToast(info.getMessage());
         }else{
-            showContent5();
+            showContentPage();
             changeOrders.clear();
             // A null data field on success clears the list and shows it empty.
             if(info.getData()!=null){

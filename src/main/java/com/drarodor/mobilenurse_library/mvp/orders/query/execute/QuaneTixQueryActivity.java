@@ -322,7 +322,7 @@ public class QuaneTixQueryActivity extends BasicSinglePatientActivity<QuaneTixQu
     }
 
     private void initView() {
-        showContent5();
+        showContentPage();
         mRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
