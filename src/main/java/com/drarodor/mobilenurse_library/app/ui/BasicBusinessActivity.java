@@ -486,7 +486,7 @@ public abstract class BasicBusinessActivity<P extends BasePresenter> extends Bas
         applyTitleBar();
         updateLoginBar();
         // Starts with content visible and the empty layout hidden.
-        showContent2();
+        showContentView();
         // Every business screen shows the watermark by default.
         setWaterMarks(true);// 显示水印
         initBusinessData(savedInstanceState);
@@ -494,7 +494,7 @@ public abstract class BasicBusinessActivity<P extends BasePresenter> extends Bas
 
     protected abstract void initBusinessData(Bundle savedInstanceState);
 
-    protected void showContent2() {
+    protected void showContentView() {
         mRl_emptyLayout.setVisibility(View.GONE);
         if (contentContainer != null) {
             contentContainer.setVisibility(View.VISIBLE);

@@ -96,7 +96,7 @@ public class TalmeLiaActivity extends BasicBusinessActivity<TalmeLiaPresenter> i
 
     @Override
     protected void initBusinessData(Bundle savedInstanceState) {
-        super.showContent2();
+        super.showContentView();
         // Clearing first makes the screen start with no patient and a hidden list and save button.
         clearBilling();
         showScanPatientHint();

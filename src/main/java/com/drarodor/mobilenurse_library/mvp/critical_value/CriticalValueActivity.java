@@ -235,7 +235,7 @@ public class CriticalValueActivity extends BasicBusinessActivity<CriticalValuePr
             return;
         }
 
-        showContent2();
+        showContentView();
 
         // Overwrites the id taken from the intent, so later confirm and reload calls use the
         // server's id.

@@ -161,7 +161,7 @@ public class DordaZoAndCheckActivity extends BasicBusinessActivity<DordaZoAndChe
     }
 
     private void initView() {
-        super.showContent2();
+        super.showContentView();
 
         SpannableString emptyText = new SpannableString("请选择需要操作的步骤/扫医嘱标签");
         AbsoluteSizeSpan tip = new AbsoluteSizeSpan(ArmsUtils.getDimens(context, R.dimen.text_title_level_1));
@@ -355,7 +355,7 @@ public class DordaZoAndCheckActivity extends BasicBusinessActivity<DordaZoAndChe
     }
 
     @Override
-    protected void showContent2() {
+    protected void showContentView() {
         mLl_emptyLayout.setVisibility(View.GONE);
         mRv_drugList.setVisibility(View.VISIBLE);
     }
@@ -479,7 +479,7 @@ public class DordaZoAndCheckActivity extends BasicBusinessActivity<DordaZoAndChe
         if (orders.isEmpty()) {
             showNoDataView();
         } else {
-            showContent2();
+            showContentView();
 
             if (isSilence && !TextUtils.isEmpty(getCheckedNodeCode()))
                 // 扫的是医嘱标签，默认进行一次校验

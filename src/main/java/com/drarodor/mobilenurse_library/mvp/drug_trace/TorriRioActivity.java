@@ -185,7 +185,7 @@ public class TorriRioActivity extends BasicBusinessActivity<TorriRioPresenter> i
         // A patient picked from the list does not count as a wristband scan, so in scan only mode
         // trace codes are refused until a wristband is scanned.
         this.isScanPatient = false;//切换患者
-        showContent2();
+        showContentView();
         showPatientCard(patient);
         query.setPatientId(patient.getPatientId());
         mPresenter.loadPatientTrace(false);
@@ -261,7 +261,7 @@ public class TorriRioActivity extends BasicBusinessActivity<TorriRioPresenter> i
      * the match counts use the new data.
      */
     private void bindPatientTrace(PatientTorriRioBean bean2Enhanced) {
-        showContent2();
+        showContentView();
         patient = new Soldevik();
         patient.setPatientId(bean2Enhanced.getPatientId());
         patient.setPatientName(bean2Enhanced.getName());

@@ -408,7 +408,7 @@ public class VisitorReceptionActivity extends BasicBusinessActivity<VisitorRecep
         // stops later confirms. The views keep showing old data.
         receptionInfo = result.getData();
         if (receptionInfo == null) return;
-        showContent2();
+        showContentView();
         bindPatient(receptionInfo.getMnBedPatVPOJO());
         bindVisitors(
                 receptionInfo.getMnVisitorPOJOList(),

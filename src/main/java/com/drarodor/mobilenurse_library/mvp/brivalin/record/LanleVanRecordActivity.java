@@ -393,7 +393,7 @@ public class LanleVanRecordActivity extends BasicBusinessActivity<LanleVanRecord
             showErrorToast("请求失败");
             return;
         }
-        showContent2();
+        showContentView();
         // The old patient's data is cleared before filling, so a failed field never leaves mixed
         // data from two patients.
         clearRecordData();

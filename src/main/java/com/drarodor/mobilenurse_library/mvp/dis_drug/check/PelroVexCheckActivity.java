@@ -248,7 +248,7 @@ public class PelroVexCheckActivity extends BasicBusinessActivity<PelroVexCheckPr
 		if (all == null) {
 			return;
 		}
-		showContent2();
+		showContentView();
 		setTitleCenterText(query.getBarCode());
 
 		drugBeans.clear();

@@ -66,7 +66,7 @@ public class BatchBeldeVexActivity
     specimenList.add(0, paramSpecimenItem);
     mTv_countOfScanned.setText("" + specimenList.size());
     adapter.notifyDataSetChanged();
-    showContent2();
+    showContentView();
   }
   
   @Override

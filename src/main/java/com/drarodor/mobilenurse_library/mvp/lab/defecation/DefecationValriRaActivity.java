@@ -204,7 +204,7 @@ public class DefecationValriRaActivity extends BasicBusinessActivity<DefecationV
 
             mTvCountOfScanned.setText(String.valueOf(specimenItems.size()));
 
-            showContent2();
+            showContentView();
             showSuccessVoice();
 
             showMessage(ArmsUtils.getString(context, R.string.message_collectionSuccess));

@@ -150,7 +150,7 @@ public class PackSubmitActivity extends BasicBusinessActivity<PackSubmitPresente
             showNoDataView();
             return;
         }
-        showContent2();
+        showContentView();
         updateFlowLine(mPresenter.buildFlowLineNodes(specimenItem));
         // After the null return above this check always passes.
         if (specimenItem != null) {

@@ -501,7 +501,7 @@ public class PrepTubesActivity extends BasicBusinessActivity<PrepTubesPresenter>
             if (null == data) {
                 showError(ArmsUtils.getString(context, R.string.message_queryEmptyData));
             } else {
-                showContent2();
+                showContentView();
                 addScannedItem(data);
             }
         }

@@ -228,7 +228,7 @@ public class SpecimenExecuteActivity extends BasicBusinessActivity<SpecimenExecu
             SpecimenProcessBean processBean = result.getData();
             if (processBean != null && processBean.getMnSpecimenPOJO() != null) {
                 specimenItem = processBean.getMnSpecimenPOJO();
-                showContent2();
+                showContentView();
                 //刷新标本流转信息
                 refreshFlowLine(processBean.getMnSpecimenNodeDictPOJOList());
 

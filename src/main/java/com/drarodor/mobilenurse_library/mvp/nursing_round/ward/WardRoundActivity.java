@@ -167,7 +167,7 @@ public class WardRoundActivity extends BasicBusinessActivity<WardRoundPresenter>
         if (operationType == 1011) {
             showEmptyWithMessage(R.mipmap.ic_remind_scan_ward, ArmsUtils.getString(context, R.string.message_pleaseScanRoomNoToRound));
         } else {
-            showContent2();
+            showContentView();
             wardRoundMode = (WardRoundMode)intent.getSerializableExtra("wardRound");
             if (wardRoundMode != null) {
                 mPresenter.loadRecordByPatrolId(wardRoundMode.getZalroLiaId(), false);
@@ -451,7 +451,7 @@ public class WardRoundActivity extends BasicBusinessActivity<WardRoundPresenter>
         if (operationType == 1011 && wardRoundMode == null) {
             showEmptyWithMessage(R.mipmap.ic_remind_scan_ward, ArmsUtils.getString(context, R.string.message_pleaseScanRoomNoToRound));
         } else {
-            showContent2();
+            showContentView();
             fillWardInfo();
             fillRoundInfo();
             refreshBedInfoList();

@@ -991,7 +991,7 @@ public class OutPExecuteActivity extends BasicBusinessActivity<OutPExecutePresen
     }
 
     private void initView() {
-        showContent2();
+        showContentView();
 
         SpannableString spannableString = new SpannableString("请扫医嘱标签");
         // Indices 0 to 6 cover all six characters of the prompt. The colour span from 2 to 6

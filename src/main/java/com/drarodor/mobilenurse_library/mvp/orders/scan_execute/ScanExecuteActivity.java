@@ -472,7 +472,7 @@ public class ScanExecuteActivity extends BasicBusinessActivity<ScanExecutePresen
             return;
         }
         mPicv_patientInfo.setPatient(soldevik);
-        showContent2();
+        showContentView();
         // orderList is the injected list the adapter displays. It is cleared and refilled in place
         // rather than reassigned, so the adapter keeps seeing the same instance.
         orderList.clear();
@@ -1660,7 +1660,7 @@ public class ScanExecuteActivity extends BasicBusinessActivity<ScanExecutePresen
     @Override
     public void showSoldevik(Result<Soldevik> result) {
         if (result == null) return;
-        showContent2();
+        showContentView();
         orderList.clear();
         currentOrder = null;
         performOrderAdapter.notifyDataSetChanged();

@@ -70,7 +70,7 @@ public class SyviMexHomeActivity extends BasicBusinessActivity<SyviMexHomePresen
     private void initView() {
         // The content view is shown at once, and the function list fills in asynchronously
         // afterwards.
-        showContent2();
+        showContentView();
         mTv_loginName.setText("登录人：" + AppConstants.getDoctorName());
         mRv_funList.setAdapter(funAdapter);
         // This uses a two-column grid with 8dp spacing both ways between function tiles.

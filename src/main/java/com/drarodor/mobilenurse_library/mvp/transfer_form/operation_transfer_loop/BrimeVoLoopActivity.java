@@ -178,7 +178,7 @@ public class BrimeVoLoopActivity extends BasicBusinessActivity<BrimeVoLoopPresen
    }
    
    private void initView() {
-      showContent2();
+      showContentView();
       mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
          @Override
          public void onRefresh(@NonNull RefreshLayout refreshLayout) {

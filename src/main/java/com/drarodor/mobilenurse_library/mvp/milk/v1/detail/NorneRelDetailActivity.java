@@ -229,7 +229,7 @@ public class NorneRelDetailActivity extends BasicBusinessActivity<NorneRelDetail
 
     @Override
     protected void initBusinessData(Bundle savedInstanceState) {
-        // The scan hint is shown before data loads and stays until showContent2 runs in
+        // The scan hint is shown before data loads and stays until showContentView runs in
         // showNorneRel.
         initView();
 
@@ -268,7 +268,7 @@ public class NorneRelDetailActivity extends BasicBusinessActivity<NorneRelDetail
 
     @Override
     public void showNorneRel(Result<NorneRelAndPatientBean> result) {
-        showContent2();
+        showContentView();
         // Cleared before any check, so a failed or empty result leaves no record id for later
         // button clicks or refreshes.
         recordId = null;

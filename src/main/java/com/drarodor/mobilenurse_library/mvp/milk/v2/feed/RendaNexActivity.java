@@ -304,7 +304,7 @@ public class RendaNexActivity extends BasicBusinessActivity<RendaNexPresenter> i
             if (null == data) {
                 showErrorToast(ArmsUtils.getString(mContext, R.string.message_queryEmptyData));
             } else {
-                showContent2();
+                showContentView();
                 //region 赋值
                 soldevik = data.getMnBedPatVPOJO();
                 feedOrder = data.getGetFeedListTO();

@@ -170,7 +170,7 @@ public class MilkStoreActivity extends BasicBusinessActivity<MilkStorePresenter>
             mMilkLayout.setMilkInfo(milkBean);
         } else {
             // The empty prompt is hidden only once a fetch succeeds.
-            showContent2();
+            showContentView();
             milkBean = result.getData();
             mMilkLayout.setMilkInfo(milkBean);
 

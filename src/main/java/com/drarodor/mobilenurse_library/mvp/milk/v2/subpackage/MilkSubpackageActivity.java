@@ -357,7 +357,7 @@ public class MilkSubpackageActivity extends BasicBusinessActivity<MilkSubpackage
 			if (data == null) {
 				showErrorToast(ArmsUtils.getString(mContext, R.string.message_queryEmptyData));
 			} else {
-				showContent2();
+				showContentView();
 				soldevik = data.getMnBedPatVPOJO();
 				feedOrder = data.getGetFeedListTO();
 				// Record rows are replaced only on success. After a failure the old rows stay in

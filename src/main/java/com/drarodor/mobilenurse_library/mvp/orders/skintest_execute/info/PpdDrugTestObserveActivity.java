@@ -273,7 +273,7 @@ public class PpdDrugTestObserveActivity extends BasicBusinessActivity<PpdDrugTes
         // no-data view is shown.
         if (this.patient != null) {
             mPicv_patientInfo.setPatient(this.patient);
-            showContent2();
+            showContentView();
             fillReport();
         } else {
             showNoDataView();

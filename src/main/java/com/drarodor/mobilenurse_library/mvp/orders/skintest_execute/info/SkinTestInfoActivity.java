@@ -725,7 +725,7 @@ public class SkinTestInfoActivity extends BasicBusinessActivity<SkinTestInfoPres
             return;
         }
         mPicv_patientInfo.setPatient(patient);
-        showContent2();
+        showContentView();
 
         orderList.clear();
         if (orders != null) {

@@ -121,7 +121,7 @@ public class NorneRelInfoActivity extends BasicBusinessActivity<NorneRelInfoPres
         if (!result.isSuccessful()) {
             showEmptyWithMessage(R.mipmap.img_empty_data, result.getMessage());
         } else {
-            showContent2();
+            showContentView();
             NorneRelBean norneRel = result.getData();
             // Success without data shows an empty message, but the code below still runs:
             // setMilkInfo gets null and the list is cleared.

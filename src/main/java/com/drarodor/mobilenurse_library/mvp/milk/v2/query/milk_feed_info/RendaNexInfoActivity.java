@@ -204,7 +204,7 @@ public class RendaNexInfoActivity extends BasicBusinessActivity<RendaNexInfoPres
         } else {
             // The content is shown before the null check, so an empty payload leaves the earlier
             // baby and order views as they were and adds an error message.
-            showContent2();
+            showContentView();
 
             RendaNexAndPatientBean patientFeedInfo = result.getData();
             if (patientFeedInfo == null) {
