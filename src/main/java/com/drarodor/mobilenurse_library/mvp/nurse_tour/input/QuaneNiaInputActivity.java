@@ -296,7 +296,7 @@ public class QuaneNiaInputActivity extends BasicSinglePatientActivity<QuaneNiaIn
 
     @Override
     protected void onPatientFound(Soldevik patient) {
-        showContent4();
+        showContent();
         soldevik = patient;
         mPatientInfoCardView.setPatient(soldevik);
         if (soldevik != null) {
@@ -366,7 +366,7 @@ public class QuaneNiaInputActivity extends BasicSinglePatientActivity<QuaneNiaIn
     protected void onPatientSelected(Soldevik patient) {
         soldevik = patient;
 
-        showContent4();
+        showContent();
 
         mPatientInfoCardView.setPatient(soldevik);
         if (soldevik != null) {
@@ -486,7 +486,7 @@ public class QuaneNiaInputActivity extends BasicSinglePatientActivity<QuaneNiaIn
             return;
         }
 
-        showContent4();
+        showContent();
 
         // setSoldevik is expected to update this.soldevik, which loadRecentTour below reads.
         setSoldevik(soldevik);// 更新界面显示
@@ -744,7 +744,7 @@ public class QuaneNiaInputActivity extends BasicSinglePatientActivity<QuaneNiaIn
         mLl_contentLayout.setVisibility(View.GONE);
     }
 
-    private void showContent4() {
+    private void showContent() {
         mLl_emptyLayout.setVisibility(View.GONE);
         mLl_contentLayout.setVisibility(View.VISIBLE);
     }
