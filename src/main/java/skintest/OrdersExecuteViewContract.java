@@ -23,5 +23,5 @@ public interface OrdersExecuteViewContract extends IView{
 
     void showOrderResult(Result<PatientPerformOrdersBean> result);
 
-    void showMessage8(String msg);
+    void showExecuteError(String msg);
 }

@@ -205,7 +205,7 @@ public class SkinTestInfoActivity extends BasicBusinessActivity<SkinTestInfoPres
 
     private void executeOrder(String operationTypeId) {
         if (orderList == null || orderList.isEmpty() || currentOrder == null) {
-            showMessage8(ArmsUtils.getString(context, R.string.message_noOrderCanExecute));
+            showExecuteError(ArmsUtils.getString(context, R.string.message_noOrderCanExecute));
             return;
         }
 
@@ -234,7 +234,7 @@ public class SkinTestInfoActivity extends BasicBusinessActivity<SkinTestInfoPres
         // pre-judged type goes to its own submit path.
         if (currentOrder.isST() || currentOrder.isSTMedicine()) {
             if (PreJudgingExecuteTypeEnum.CAN_NOT_EXECUTE == type) {
-                showMessage8(type.getTypeDesc());
+                showExecuteError(type.getTypeDesc());
                 return;
             }
 
@@ -268,7 +268,7 @@ public class SkinTestInfoActivity extends BasicBusinessActivity<SkinTestInfoPres
             }
 
         } else {
-            showMessage8("【皮试执行】功能不支持当前医嘱的执行！");
+            showExecuteError("【皮试执行】功能不支持当前医嘱的执行！");
         }
     }
 
@@ -336,7 +336,7 @@ public class SkinTestInfoActivity extends BasicBusinessActivity<SkinTestInfoPres
                 // Outside the window, the order's own error text is shown. If that text is empty,
                 // nothing happens.
                 if (!TextUtils.isEmpty(timeOutOfInterval)) {
-                    showMessage8(timeOutOfInterval);
+                    showExecuteError(timeOutOfInterval);
                 }
             }
         } else {
@@ -405,7 +405,7 @@ public class SkinTestInfoActivity extends BasicBusinessActivity<SkinTestInfoPres
         }
         // A batch-number step cannot be submitted without a batch number.
         if (TextUtils.isEmpty(ordersExecute.getBatchNo())) {
-            showMessage8(ArmsUtils.getString(context, R.string.message_pleaseRecordSTBatchNo));
+            showExecuteError(ArmsUtils.getString(context, R.string.message_pleaseRecordSTBatchNo));
         } else {
             ordersExecute.setExecuteResult(ExecuteStatusEnum.EXECUTED.getCode());
             mPresenter.executeOrderWithType(ordersExecute, operationTypeId);
@@ -432,7 +432,7 @@ public class SkinTestInfoActivity extends BasicBusinessActivity<SkinTestInfoPres
         // submitted with the configured status. That status defaults to NONEXECUTION.
         if (TextUtils.isEmpty(ordersExecute.getSkinTestResult())) {//无结果录入
             if (DictCache.getInstance().isCoerciveControlMustRecordSkinTestResultIfCan()) {
-                showMessage8(ArmsUtils.getString(context, R.string.message_pleaseRecordSTResult));
+                showExecuteError(ArmsUtils.getString(context, R.string.message_pleaseRecordSTResult));
             } else {
                 //无结果提交
                 //验证结果结束皮试时使用配置
@@ -450,7 +450,7 @@ public class SkinTestInfoActivity extends BasicBusinessActivity<SkinTestInfoPres
             if (DictCache.getInstance().isUseSkinTestBatchNo()) {//使用批签
                 if (TextUtils.isEmpty(ordersExecute.getBatchNo())) {//未录入批号
                     if (DictCache.getInstance().isCoerciveControlRecordBatchNoWhereRecordSkinTestResult()) {
-                        showMessage8(ArmsUtils.getString(context, R.string.message_pleaseRecordSTBatchNo));
+                        showExecuteError(ArmsUtils.getString(context, R.string.message_pleaseRecordSTBatchNo));
                     } else {
                         //未录入批号
                         ExecuteStatusEnum status = DictCache.getInstance().getExecuteStatusAfterRecordSkinTestResultWithoutBatch();
@@ -918,7 +918,7 @@ public class SkinTestInfoActivity extends BasicBusinessActivity<SkinTestInfoPres
         list.add(currentOrder);
         String error = QuaneTixHelper.getScanPatientPrompt(list, scanDateTime);
         if (!TextUtils.isEmpty(error)) {
-            showMessage8(error);
+            showExecuteError(error);
             return false;
         }
         return true;
@@ -1134,7 +1134,7 @@ public class SkinTestInfoActivity extends BasicBusinessActivity<SkinTestInfoPres
             } else if (ExecuteResultEnum.HAND_CONFIRM_NO_REASON_SUCCESS.getCode() == result.getCode()) {
                 showNoReasonDialog(orders, result.getData(), result.getMessage());
             } else {
-                showMessage8(result.getMessage());
+                showExecuteError(result.getMessage());
             }
         }
     }
@@ -1159,7 +1159,7 @@ public class SkinTestInfoActivity extends BasicBusinessActivity<SkinTestInfoPres
     }
 
     @Override
-    public void showMessage8(String message) {
+    public void showExecuteError(String message) {
         SoundPlayUtils.getInstance().playExecuteError();
         vibrateDefault();
 
@@ -1337,16 +1337,16 @@ public class SkinTestInfoActivity extends BasicBusinessActivity<SkinTestInfoPres
             List<Order> list = data.getMnPerformOrderPOJOList();
             if (executeListMode) {
                 if (list == null || list.isEmpty()) {
-                    showMessage8(ArmsUtils.getString(context, R.string.message_notFoundOrders));
+                    showExecuteError(ArmsUtils.getString(context, R.string.message_notFoundOrders));
                 } else if (currentOrder == null) {
-                    showMessage8(ArmsUtils.getString(context, R.string.message_noOrderCanExecute));
+                    showExecuteError(ArmsUtils.getString(context, R.string.message_noOrderCanExecute));
                 } else {
                     // In list mode, a scanned order must have the same record ID as the current
                     // order. Otherwise nothing is submitted.
                     String recordId = currentOrder.getRecordId();
                     Order scanedOrder = QuaneTixHelper.findOrderByRecordId(list, recordId);
                     if (scanedOrder == null) {//非同一个医嘱号不提交
-                        showMessage8(ArmsUtils.getString(context, R.string.message_notCurrentOrderCode));
+                        showExecuteError(ArmsUtils.getString(context, R.string.message_notCurrentOrderCode));
                     } else {
                         executeOrder(OperationTypeEnum.ONLY_SCAN.operationTypeId());
                     }

@@ -96,7 +96,7 @@ public class SkinTestInfoPresenter extends BasePresenter<OrdersExecuteModelContr
                 // For these types any non-empty pending-node warning is shown instead of
                 // executing. The user must deal with it and try again; nothing is sent.
                 if((pendingWarning =QuaneTixHelper.buildPendingNodeWarning(orders))!=null && !TextUtils.isEmpty(pendingWarning)){
-                    mRootView.showMessage8(pendingWarning);
+                    mRootView.showExecuteError(pendingWarning);
                     return;
                 }
             }
