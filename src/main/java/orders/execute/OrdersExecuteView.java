@@ -22,7 +22,7 @@ public interface OrdersExecuteView extends IView {
      */
     void showPatientOrders(Result<PatientPerformOrdersBean> beanResult,boolean clear);
 
-    void showMessage6(Result<String> result);
+    void showOrderMessage(Result<String> result);
 
     /**
      * 获取日期

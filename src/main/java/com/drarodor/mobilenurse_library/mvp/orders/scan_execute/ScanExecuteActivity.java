@@ -1488,7 +1488,7 @@ public class ScanExecuteActivity extends BasicBusinessActivity<ScanExecutePresen
     }
 
     @Override
-    public void showMessage6(Result<String> result) {
+    public void showOrderMessage(Result<String> result) {
         if (result.isSuccessful()) {
             showInstructionPopup(result.getData());
         } else {

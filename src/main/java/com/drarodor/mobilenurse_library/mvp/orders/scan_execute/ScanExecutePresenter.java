@@ -282,7 +282,7 @@ public class ScanExecutePresenter extends BasePresenter<OrdersExecuteModel, Orde
                 .subscribe(new ErrorHandleSubscriber<Result<String>>(errorHandler) {
                     @Override
                     public void onNext(Result<String> result) {
-                        mRootView.showMessage6(result);
+                        mRootView.showOrderMessage(result);
                     }
                 });
     }
