@@ -29,7 +29,7 @@ public interface OrdersListView extends IView {
 
     void showToast(String noPermission);
 
-    void showMessage4(String message);
+    void showNoticeDialog(String message);
 
     void showCopyOrders(List<Order> groups, String patientID, String labelID);
 

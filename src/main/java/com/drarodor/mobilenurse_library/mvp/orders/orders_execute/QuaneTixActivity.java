@@ -1066,7 +1066,7 @@ public class QuaneTixActivity extends BasicSinglePatientActivity<QuaneTixPresent
     }
 
     @Override
-    public void showMessage4(String message) {
+    public void showNoticeDialog(String message) {
         if (TextUtils.isEmpty(message)) {
             return;
         }

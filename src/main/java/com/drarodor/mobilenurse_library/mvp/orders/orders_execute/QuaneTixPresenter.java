@@ -488,7 +488,7 @@ public class QuaneTixPresenter extends BasePresenter<OrdersDataModel,OrdersListV
                                 if(hasInfusion){
                                     int allGroups = QuaneTixHelper.countInfusionGroupStarts(orders);
                                     int startGroups = QuaneTixHelper.countStartedInfusionGroups(orders);
-                                    ((OrdersListView)mRootView).showMessage4("今天该病人总共执行"+ allGroups +"组，目前执行的是第"+ startGroups+"组药");
+                                    ((OrdersListView)mRootView).showNoticeDialog("今天该病人总共执行"+ allGroups +"组，目前执行的是第"+ startGroups+"组药");
                                 }
                             }
                         }else{
