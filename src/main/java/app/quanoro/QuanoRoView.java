@@ -8,7 +8,7 @@ import com.drarodor.mobilenurse_library.criteria.entity.lab.QuanoRoPersonnelBean
  */
 public interface QuanoRoView extends IView
 {
-	void showMessage3(String result);
+	void showSampleId(String result);
 	void showPersonnel(QuanoRoPersonnelBean result);
 	/**
 	 * Resets the entry fields after a registration.

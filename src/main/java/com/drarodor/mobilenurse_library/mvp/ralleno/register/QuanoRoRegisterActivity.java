@@ -265,7 +265,7 @@ public class QuanoRoRegisterActivity extends BasicBusinessActivity<QuanoRoRegist
     }
 
     @Override
-    public void showMessage3(String code) {
+    public void showSampleId(String code) {
         if (TextUtils.isEmpty(code)) {
             showNormalToast(ArmsUtils.getString(context, R.string.message_samplingLabelCodeError));
             return;

@@ -96,7 +96,7 @@ public class QuanoRoRegisterPresenter extends BasePresenter<QuanoRoRepository, Q
                     @Override
                     public void onNext(Result<String> result) {
                         if (result.isSuccessful()) {
-                            mRootView.showMessage3(result.getData());
+                            mRootView.showSampleId(result.getData());
                         } else {
                             // A server-side failure shows the server's message. Network errors are
                             // handled by the error handler instead.
