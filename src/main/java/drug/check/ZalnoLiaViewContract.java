@@ -22,7 +22,7 @@ public interface ZalnoLiaViewContract extends IView {
     /**
      * Shows a plain text message that is not wrapped in a Result.
      */
-    void showMessage2(String message);
+    void showNotice(String message);
     void showDrugItems(Result<List<DrugItem>> result);
 
 }

@@ -714,7 +714,7 @@ public class ZalnoLiaActivity extends BasicBusinessActivity<ZalnoLiaPresenter> i
     }
 
     @Override
-    public void showMessage2(String message) {
+    public void showNotice(String message) {
         showNormalDialogToast(message);
     }
 

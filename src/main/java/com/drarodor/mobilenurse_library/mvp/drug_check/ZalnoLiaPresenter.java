@@ -86,7 +86,7 @@ public class ZalnoLiaPresenter extends BasePresenter<ZalnoLiaModelContract, Zaln
             public void onNext(Result result) {
                 if (result.isSuccessful()) {
                     mRootView.showSuccessVoice();
-                    mRootView.showMessage2(result.getMessage());
+                    mRootView.showNotice(result.getMessage());
                 } else {
                     mRootView.showError(result.getMessage());
                 }
