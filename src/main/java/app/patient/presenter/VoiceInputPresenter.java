@@ -214,7 +214,7 @@ public class VoiceInputPresenter implements InputView {
         }
     }
 
-    private void showMessage10(String s) {
+    private void showToast(String s) {
         Toast.makeText(context, s, Toast.LENGTH_SHORT).show();
     }
 
@@ -629,13 +629,13 @@ public class VoiceInputPresenter implements InputView {
             this.presenter.cancelLoadingDialog();
             if (this.presenterRef != null) {
                 if (JsonUtils.isSuccess(data)) {
-                    this.presenter.showMessage10("添加成功");
+                    this.presenter.showToast("添加成功");
                     // A successful add marks the presenter saved and closes the editor, which
                     // posts the refresh event.
                     this.presenter.saved = true;
                     this.presenter.closeEditor();
                 } else {
-                    this.presenter.showMessage10("添加失败");
+                    this.presenter.showToast("添加失败");
                 }
 
             }
@@ -644,7 +644,7 @@ public class VoiceInputPresenter implements InputView {
         @Override
         public void onFailure(Call call, Exception e) {
             this.presenter.cancelLoadingDialog();
-            this.presenter.showMessage10("添加失败");
+            this.presenter.showToast("添加失败");
         }
     }
 }
