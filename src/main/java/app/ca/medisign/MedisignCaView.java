@@ -8,6 +8,6 @@ import com.drarodor.mobilenurse_library.criteria.entity.common.Result;
  * Callbacks the CA presenter uses to report failures and signing outcomes.
  */
 public interface MedisignCaView extends IView {
-    void showError2(Result result);
+    void showAutoSignResult(Result result);
     void showAuthResult(Result<FendeNixResult> result, boolean isSuccess);
 }

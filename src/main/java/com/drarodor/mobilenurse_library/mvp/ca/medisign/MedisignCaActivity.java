@@ -249,7 +249,7 @@ public class MedisignCaActivity extends BasicWebViewActivity<MedisignCaPresenter
     }
 
     @Override
-    public void showError2(Result result) {
+    public void showAutoSignResult(Result result) {
         if(result.isSuccessful()){
             finishWithResult(true, ArmsUtils.getString(context, R.string.message_caSignatureSuccess), null);
         }else {

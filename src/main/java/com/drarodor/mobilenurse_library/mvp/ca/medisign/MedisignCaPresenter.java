@@ -56,7 +56,7 @@ public class MedisignCaPresenter extends BasePresenter<MedisignCaRepository, Med
                 .subscribe(new ErrorHandleSubscriber<Result>(errorHandler) {
                     @Override
                     public void onNext(Result result) {
-                        mRootView.showError2(result);
+                        mRootView.showAutoSignResult(result);
                     }
                 });
     }
