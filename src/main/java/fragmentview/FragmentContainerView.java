@@ -10,7 +10,7 @@ import com.drarodor.framework.common.base.BaseView;
  */
 public interface FragmentContainerView extends BaseView {
 
-    void showLoadingDialog2();
+    void hideNavigationBar();
     void hideLoadingDialog();
 
     void showToast(String msg);

@@ -127,7 +127,7 @@ public class JsBridgeApi implements JsBridgeCallback {
             @Override
             public void run() {
                 if (null != view)
-                    view.showLoadingDialog2();
+                    view.hideNavigationBar();
             }
         });
     }

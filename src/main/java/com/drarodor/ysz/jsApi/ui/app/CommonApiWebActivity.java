@@ -411,7 +411,7 @@ public class CommonApiWebActivity extends BaseActivity implements PhotoPickerVie
                     view.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            showLoadingDialog2();
+                            hideNavigationBar();
                         }
                     }, 500);
                 }else if (url.equalsIgnoreCase("holoke://shownav")){
@@ -556,7 +556,7 @@ public class CommonApiWebActivity extends BaseActivity implements PhotoPickerVie
         setTitleBarVisible(true);
     }
     @Override
-    public void showLoadingDialog2(){
+    public void hideNavigationBar(){
         hasTitleBar = true ;
         updateWebViewLayout();
         setTitleBarVisible(false);

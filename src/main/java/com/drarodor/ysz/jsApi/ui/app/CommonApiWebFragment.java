@@ -218,7 +218,7 @@ public class CommonApiWebFragment extends BaseFragment implements PhotoPickerVie
                     view.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            showLoadingDialog2();
+                            hideNavigationBar();
                         }
                     }, 500);
                 } else if (url.equalsIgnoreCase("holoke://shownav")) {
@@ -472,7 +472,7 @@ public class CommonApiWebFragment extends BaseFragment implements PhotoPickerVie
     }
 
     @Override
-    public void showLoadingDialog2() {
+    public void hideNavigationBar() {
         refresh();
     }
 
