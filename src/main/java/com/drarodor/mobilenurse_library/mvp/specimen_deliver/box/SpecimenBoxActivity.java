@@ -185,7 +185,7 @@ public class SpecimenBoxActivity extends BasicBusinessActivity<SpecimenBoxPresen
     }
 
     private void initView() {
-        showEmptyLayout2();
+        showBoxEmptyLayout();
         setupBottomLayout();
         mRv_specimenList.setAdapter(specimenAdapter);
         mRv_specimenList.setLayoutManager(new LinearLayoutManager(context));
@@ -196,7 +196,7 @@ public class SpecimenBoxActivity extends BasicBusinessActivity<SpecimenBoxPresen
         mBottomLayout.setButtonOnClickListener(this::onSealClick);
     }
 
-    private void showEmptyLayout2() {
+    private void showBoxEmptyLayout() {
         mEmptyLayout.setVisibility(View.VISIBLE);
         mEmptyLayout.setPage(SyviMexOperateEnum.SPECIMEN_BOX_OPERATE);
     }
