@@ -122,11 +122,11 @@ public class MelviToInputPresenter extends BasePresenter<MelviToInputModel2, Mel
                 });
     }
 
-    private void showLoading2(Disposable disposable) throws Exception {
+    private void showLoading(Disposable disposable) throws Exception {
         mRootView.showLoading();
     }
 
-    private void hideLoading2() throws Exception {
+    private void hideLoading() throws Exception {
         mRootView.hideLoading();
     }
 
@@ -148,11 +148,11 @@ public class MelviToInputPresenter extends BasePresenter<MelviToInputModel2, Mel
         List<SelsaTixItem> items = SelsaTixItemHelper.buildItems(soldevik, babyIndex, dataList, date == null ? DateUtils.now() : date, null);
         mModel.saveNurseRounds(items)
                 .subscribeOn(Schedulers.io())
-                .doOnSubscribe(disposable -> showLoading2(disposable))
+                .doOnSubscribe(disposable -> showLoading(disposable))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .doFinally(() -> hideLoading2())
+                .doFinally(() -> hideLoading())
                 .subscribe(new ErrorHandleSubscriber<Result>(errorHandler) {
                     @Override
                     public void onNext(Result data) {

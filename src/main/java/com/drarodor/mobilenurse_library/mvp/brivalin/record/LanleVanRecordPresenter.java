@@ -109,11 +109,11 @@ public class LanleVanRecordPresenter extends BasePresenter<LanleVanRecordReposit
         // selsaTixItemList is sent.
         mModel.submitLanleVanItems(selsaTixItemList)
                 .subscribeOn(Schedulers.io())
-                .doOnSubscribe(disposable -> showLoading4(disposable))
+                .doOnSubscribe(disposable -> showLoading(disposable))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .doFinally(() -> hideLoading4())
+                .doFinally(() -> hideLoading())
                 .subscribe(new ErrorHandleSubscriber<Result>(rxErrorHandler) {
                     @Override
                     public void onNext(Result result) {
@@ -126,11 +126,11 @@ public class LanleVanRecordPresenter extends BasePresenter<LanleVanRecordReposit
                 });
     }
 
-    private void showLoading4(Disposable disposable) throws Exception {
+    private void showLoading(Disposable disposable) throws Exception {
         mRootView.showLoading();
     }
 
-    private void hideLoading4() throws Exception {
+    private void hideLoading() throws Exception {
         mRootView.hideLoading();
     }
 }
