@@ -78,7 +78,7 @@ public class VelteZaWebDialogActivity extends BasicWebViewActivity {
         getWindow().setBackgroundDrawableResource(R.color.transparent);
 
         initView();
-        initData2();
+        initData();
     }
 
     @Override
@@ -252,7 +252,7 @@ public class VelteZaWebDialogActivity extends BasicWebViewActivity {
      * Reads the soldevik and document extras; without an intent or soldevik no parameters are built
      * and the form page is never loaded.
      */
-    private void initData2() {
+    private void initData() {
         Intent intent = getIntent();
         if (intent == null) {
             return;

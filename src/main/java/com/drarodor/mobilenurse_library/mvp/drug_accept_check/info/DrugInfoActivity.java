@@ -86,7 +86,7 @@ public class DrugInfoActivity extends BasicBusinessActivity<DrugInfoPresenter>
 
     @Override
     protected void initBusinessData(@Nullable Bundle savedInstanceState) {
-        initView2();
+        initView();
         Intent intent = getIntent();
         // The list is injected and may hold items from an earlier run, so it is emptied before the
         // intent's items are copied in.
@@ -117,7 +117,7 @@ public class DrugInfoActivity extends BasicBusinessActivity<DrugInfoPresenter>
      * Wires the click and refresh listeners and attaches the injected adapter. It must run before
      * refreshData, which fills that adapter.
      */
-    private void initView2() {
+    private void initView() {
         //添加点击事件
         mTv_verify.setOnClickListener(this::onVerifyClick);
         mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
