@@ -1080,7 +1080,7 @@ public class LoginPresenter2 implements LoginView3 {
             }
 
             @Override
-            public void onError2(Throwable error) {
+            public void onFailure(Throwable error) {
                 if (view != null) {
                     view.showPasswordHint();
                 }

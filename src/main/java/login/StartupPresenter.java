@@ -143,7 +143,7 @@ public class StartupPresenter implements ActionListener {
                 }
 
                 @Override
-                public void onError2(Throwable error) {
+                public void onFailure(Throwable error) {
                     Toast.makeText(context, error.getMessage(), Toast.LENGTH_SHORT).show();
                     openLoginPage();
                 }

@@ -161,13 +161,13 @@ public class ServerAddressResolver {
     }
 
     /**
-     * onError2 is a separate name so it does not clash with the observer's own onError.
+     * onFailure is a separate name so it does not clash with the observer's own onError.
      */
     public interface ServerAddressCallback {
 
         void onSuccess();
 
-        void onError2(Throwable e);
+        void onFailure(Throwable e);
     }
 
     /**
@@ -189,7 +189,7 @@ public class ServerAddressResolver {
             @Override
             public void onError(@NonNull Throwable e) {
                 super.onError(e);
-                callback.onError2(e);
+                callback.onFailure(e);
             }
         });
     }

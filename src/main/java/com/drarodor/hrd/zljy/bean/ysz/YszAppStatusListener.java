@@ -20,7 +20,7 @@ public class YszAppStatusListener implements OnAppStatusListener {
             }
 
             @Override
-            public void onError2(Throwable th) {
+            public void onFailure(Throwable th) {
             }
         });
     }

@@ -67,7 +67,7 @@ public class HospitalDialogFragment extends BaseDialogFragment implements Result
                 }
 
                 @Override
-                public void onError2(Throwable throwable) {
+                public void onFailure(Throwable throwable) {
                     showFailure();
                     if (ErrorHandler.isNetworkError(throwable)) {
                         ServerAddress serverAddress = ServerAddressResolver.getInstance().getFallbackAddress();
