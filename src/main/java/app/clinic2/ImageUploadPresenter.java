@@ -164,7 +164,7 @@ public class ImageUploadPresenter implements GroupListView {
                 if (listener != null) {
                     onPathUploaded(size, filePath, new ArrayList<>());
                     String message= e==null?"请求失败":e.getMessage();
-                    listener.onError3(message);
+                    listener.onError(message);
                 }
             }
 
@@ -369,7 +369,7 @@ public class ImageUploadPresenter implements GroupListView {
     public interface UploadListener {
         void onUploaded(List<OssImgBean> list);
 
-        void onError3(String message);
+        void onError(String message);
 
         void onComplete();
 

@@ -1180,7 +1180,7 @@ public class WardMemoEditPresenter implements MemoEditView {
         }
 
         @Override
-        public void onError3(String e) {
+        public void onError(String e) {
 
         }
     }

@@ -498,7 +498,7 @@ public class QuestionImgPresenter implements QuestionImgView {
         }
 
         @Override
-        public void onError3(String error) {
+        public void onError(String error) {
             ToastUtils.showShortToast(StringUtils.isEmpty(error) ? "图片上传失败" : error);
         }
 

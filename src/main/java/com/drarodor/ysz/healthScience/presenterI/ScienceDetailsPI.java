@@ -129,7 +129,7 @@ public class ScienceDetailsPI extends BasePI<ScienceDetailView> implements PageA
          * A blank error message falls back to a generic upload-failed text.
          */
         @Override
-        public void onError3(String errorMsg) {
+        public void onError(String errorMsg) {
             if (StringUtils.isEmpty(errorMsg)) {
                 errorMsg = "图片上传失败";
             }
