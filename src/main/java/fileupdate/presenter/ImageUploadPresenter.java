@@ -515,7 +515,7 @@ public class ImageUploadPresenter implements ImageCropView {
                                 selectedPaths.add(cropImagePath);
                             }
                         }
-                        showImagePath2(cropImagePath);
+                        showImage(cropImagePath);
                         // The cropped image goes to the front or back side depending on photoSide,
                         // which showRetake sets to 1 and showCropSuccess resets to 0.
                         assignImagePath(getCropPath());
@@ -566,12 +566,12 @@ public class ImageUploadPresenter implements ImageCropView {
             cropAndSavePhoto();
         } else if ("SCAN_PHOTO".equals(photoType)) {
             String cropPath = getCropPath();
-            showImagePath2(cropPath);
+            showImage(cropPath);
             assignImagePath(getCropPath());
         }
     }
 
-    private void showImagePath2(String imagePath) {
+    private void showImage(String imagePath) {
         if (view != null) {
             view.showTitle(imagePath);
         }
@@ -674,9 +674,9 @@ public class ImageUploadPresenter implements ImageCropView {
         // The preview shows the front image if present, otherwise the back, otherwise a bundled
         // default image.
         if (!TextUtils.isEmpty(frontFileUrl)) {
-            showImagePath2(frontFileUrl);
+            showImage(frontFileUrl);
         } else if (TextUtils.isEmpty(frontFileUrl) && !TextUtils.isEmpty(backFileUrl)) {
-            showImagePath2(backFileUrl);
+            showImage(backFileUrl);
         } else {
             //显示默认图片
             showBitmap(BitmapFactory.decodeResource(context.getResources(), R.mipmap.file_update_default_img, null));
@@ -765,12 +765,12 @@ public class ImageUploadPresenter implements ImageCropView {
      */
     @Override
     public void showCropPath(String cropImagePath) {
-        showImagePath2(cropImagePath);
+        showImage(cropImagePath);
     }
 
     @Override
     public void showImagePath(String imagePath) {
-        showImagePath2(imagePath);
+        showImage(imagePath);
     }
 
     @Override
