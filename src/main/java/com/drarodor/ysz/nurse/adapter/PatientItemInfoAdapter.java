@@ -88,7 +88,7 @@ public class PatientItemInfoAdapter extends RecyclerView.Adapter<PatientItemInfo
                 // Clicks do nothing until setItemClickListener is called; a listener set later is
                 // still seen because the field is read at click time.
                 if (itemClickListener != null) {
-                    itemClickListener.onItemClick3(info);
+                    itemClickListener.onItemClick(info);
                 }
             }
         });
@@ -131,7 +131,7 @@ public class PatientItemInfoAdapter extends RecyclerView.Adapter<PatientItemInfo
      * Receives the bound item of the clicked row, parent-title rows included.
      */
     public interface ItemClickListener {
-        void onItemClick3(PatientHomePageItemInfoBean data);
+        void onItemClick(PatientHomePageItemInfoBean data);
 
     }
 

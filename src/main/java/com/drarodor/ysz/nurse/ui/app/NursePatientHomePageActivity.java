@@ -573,7 +573,7 @@ public class NursePatientHomePageActivity extends BaseActivity {
         }
 
         @Override
-        public void onItemClick3(PatientHomePageItemInfoBean itemInfo) {
+        public void onItemClick(PatientHomePageItemInfoBean itemInfo) {
             if (itemInfo != null) {
                 String title = itemInfo.getItemTitle();
                 // For a title containing "电话", the item's date field holds the phone number to
