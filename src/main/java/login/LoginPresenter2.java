@@ -1319,7 +1319,7 @@ public class LoginPresenter2 implements LoginView3 {
     }
 
     @Override
-    public void logout2() {
+    public void logout() {
         PrefsHelper.putString("herenId", "");
         PrefsHelper.commitString("doctorHisId", "");
         BaseApplication.getInstance().setDoctorHisId("");

@@ -25,7 +25,7 @@ public interface LoginView3 extends ActionListener {
 
     void loginWithFendeNixKey(String fendeNixKey);
 
-    void logout2();
+    void logout();
 
     void loadDownloadUrl();
 

@@ -36,7 +36,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * 我的 → 退出登录 → 确认, then another user: the login page opened after the logout ends the last user's
- * ids and chat session (LoginPresenter2.logout2), so the next login is that user's own.
+ * ids and chat session (LoginPresenter2.logout), so the next login is that user's own.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LogoutTest {

@@ -86,7 +86,7 @@ public class YszLoginActivity extends BaseActivity implements PasswordView {
         EventBus.getDefault().register(this);
         if (!AppStateUtil.isLoggedIn()) {
             // opened after a logout: the last user's ids and chat session end
-            loginPresenter.logout2();
+            loginPresenter.logout();
         }
         loginPresenter.applyHospitalConfig();
         loginPresenter.restoreCachedLogin();
