@@ -99,7 +99,7 @@ public class DateSelector {
 
     /**
      * Both strings must match "yyyy-MM-dd HH:mm:ss". The pickers are only built later, through
-     * setRootView and show2.
+     * setRootView and show.
      */
     public DateSelector(Context context, OnDateConfirmListener dateCallback, String dateStr1, String dateStr2) {
         this.context = context;
@@ -659,7 +659,7 @@ public class DateSelector {
      * Call after setRootView. checkTimeLimits must run before initRange, because it may move
      * startCalendar and endCalendar.
      */
-    public void show2(){
+    public void show(){
         if (this.startCalendar.getTime().getTime() >= this.endCalendar.getTime().getTime()) {
             Toast.makeText(this.context, "start>end", Toast.LENGTH_LONG).show();
             return;
