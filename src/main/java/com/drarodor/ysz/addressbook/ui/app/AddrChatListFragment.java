@@ -30,7 +30,7 @@ import app.contacts.ContactsView;
 @Route("addressBook://AddrChatListFragment")
 public class AddrChatListFragment extends BaseFragment implements ContentView, RefreshListener {
 
-    private ContactsView presenter3;
+    private ContactsView chatListPresenter;
     private SwipeRecyclerView recyclerView;
     private CommonNoDataView noDataView;
     private SwipeToLoadLayout swipeLayout;
@@ -49,8 +49,8 @@ public class AddrChatListFragment extends BaseFragment implements ContentView, R
     @Override
     public void bindListeners() {
         LogUtil2.log("processData===");
-        presenter3 = new ChatListPI(this, getContext(), this, true);
-        presenter3.setContactsMenuRecyclerView(recyclerView);
+        chatListPresenter = new ChatListPI(this, getContext(), this, true);
+        chatListPresenter.setContactsMenuRecyclerView(recyclerView);
         titleBarHeight = (int) getResources().getDimension(R.dimen.titlebar_height);
     }
 
@@ -98,8 +98,8 @@ public class AddrChatListFragment extends BaseFragment implements ContentView, R
      */
     @Override
     public void onRefresh() {
-        if (presenter3 != null) {
-            presenter3.refreshContacts();
+        if (chatListPresenter != null) {
+            chatListPresenter.refreshContacts();
         }
     }
 

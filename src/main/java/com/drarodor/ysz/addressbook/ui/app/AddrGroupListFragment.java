@@ -25,7 +25,7 @@ public class AddrGroupListFragment extends BaseFragment implements FragmentView,
     private SwipeToLoadLayout swipeLayout;
     private RecyclerView recyclerView;
     private TextView noticeText;
-    private TeamListView presenter4;
+    private TeamListView groupListPresenter;
     private View noContentLayout;
 
     /**
@@ -33,8 +33,8 @@ public class AddrGroupListFragment extends BaseFragment implements FragmentView,
      */
     @Override
     public void bindListeners() {
-        presenter4 = new AddrGroupPI(this, getActivity(), this, true);
-        presenter4.setRecyclerView(recyclerView);
+        groupListPresenter = new AddrGroupPI(this, getActivity(), this, true);
+        groupListPresenter.setRecyclerView(recyclerView);
     }
 
     @Override
@@ -58,8 +58,8 @@ public class AddrGroupListFragment extends BaseFragment implements FragmentView,
      */
     @Override
     public void onRefresh() {
-        if (presenter4 != null) {
-            presenter4.showEmptyView();
+        if (groupListPresenter != null) {
+            groupListPresenter.showEmptyView();
         }
     }
 

@@ -26,7 +26,7 @@ public class AddressListFragment extends BaseFragment implements PlainView, Refr
     private SwipeToLoadLayout swipeToLoadLayout;
     private SwipeRecyclerView recyclerView;
     private CommonNoDataView noDataView;
-    private SwipeListView presenter5;
+    private SwipeListView addressListPresenter;
     private int titleBarHeight;
     private int scrollOffset = 0;
 
@@ -43,8 +43,8 @@ public class AddressListFragment extends BaseFragment implements PlainView, Refr
 
     @Override
     public void bindListeners() {
-        presenter5 = new AddrListPI(this, getContext(), this, false);
-        presenter5.setSwipeMenuRecyclerView(recyclerView);
+        addressListPresenter = new AddrListPI(this, getContext(), this, false);
+        addressListPresenter.setSwipeMenuRecyclerView(recyclerView);
         // The threshold is the title bar height in pixels, truncated to int.
         titleBarHeight = (int) getResources().getDimension(R.dimen.titlebar_height);
     }
@@ -80,8 +80,8 @@ public class AddressListFragment extends BaseFragment implements PlainView, Refr
 
     @Override
     public void onRefresh() {
-        if (presenter5 != null) {
-            presenter5.refreshList();
+        if (addressListPresenter != null) {
+            addressListPresenter.refreshList();
         }
     }
 

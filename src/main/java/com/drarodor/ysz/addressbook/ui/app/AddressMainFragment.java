@@ -33,18 +33,18 @@ public class AddressMainFragment extends BaseFragment implements FragmentManager
     private MagicIndicator indicator;
     private ViewPager viewPager;
     private AppCompatImageView searchIcon;
-    private TabIndicatorView presenter6;
+    private TabIndicatorView tabPresenter;
     private TextView titleView;
     private ImageView createTeamIcon;
 
     @Override
     public void bindListeners() {
         // The same presenter instance is also stored in the base class's presenter field.
-        this.presenter6 = new AddressMainPI(this.activity, this);
-        TabIndicatorView basePresenter = this.presenter6;
+        this.tabPresenter = new AddressMainPI(this.activity, this);
+        TabIndicatorView basePresenter = this.tabPresenter;
         this.presenter = basePresenter;
         basePresenter.bindIndicator(this.indicator, this.viewPager);
-        this.presenter6.setViewPager(this.viewPager);
+        this.tabPresenter.setViewPager(this.viewPager);
         // Registered here and unregistered in onDestroy. The handler may run while views exist but
         // the fragment is paused.
         EventBusHelper.register(this);
@@ -60,10 +60,10 @@ public class AddressMainFragment extends BaseFragment implements FragmentManager
         this.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrollStateChanged(int state) {
-                if (presenter6 != null) {
+                if (tabPresenter != null) {
                     // Tabs are re-initialised on every scroll state change: dragging, settling and
                     // idle.
-                    presenter6.initTabs();
+                    tabPresenter.initTabs();
                 }
             }
 

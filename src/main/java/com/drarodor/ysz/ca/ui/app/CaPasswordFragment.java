@@ -35,7 +35,7 @@ import views.CaPasswordView;
 @Route("ca://CaPasswordFragment")
 public class CaPasswordFragment extends BaseDialogFragment implements CaPasswordView {
 
-    private OauthPresenter presenter7;
+    private OauthPresenter oauthPresenter;
     private Button confirmButton;
     private View contentLayout6;
     private EditText passwordEdit;
@@ -221,7 +221,7 @@ public class CaPasswordFragment extends BaseDialogFragment implements CaPassword
         startMarkAnimation();
         // The presenter is created last and without EventBus registration, so confirm taps before
         // loadData would hit a null presenter.
-        presenter7 = new YiXinQianPasswordPI(this, getContext(), this, false);
+        oauthPresenter = new YiXinQianPasswordPI(this, getContext(), this, false);
     }
 
 
@@ -254,7 +254,7 @@ public class CaPasswordFragment extends BaseDialogFragment implements CaPassword
                         ToastUtils.showShortToast("请输入4位以上密码");
                         return;
                     }
-                    presenter7.requestAuthCode(pwd);
+                    oauthPresenter.requestAuthCode(pwd);
                 }
 
             }

@@ -17,15 +17,15 @@ import ui.refresh.RefreshListener;
 
 @Route("healthScience://ScienceListFragment")
 public class ScienceListFragment extends BaseFragment implements ScienceFragmentHelperView, RefreshListener, LoadMoreListener {
-    private ScienceListCallback presenter11;
+    private ScienceListCallback scienceListPresenter;
     private ScienceListFragmentBinding binding;
 
     @Override
     public void bindListeners() {
         // The presenter is created here and given the recycler, so the refresh and load-more
         // callbacks below depend on this running first.
-        presenter11 = new ScienceListPI(this, getContext(), this, true);
-        presenter11.setupRecycler(binding.swipeTarget);
+        scienceListPresenter = new ScienceListPI(this, getContext(), this, true);
+        scienceListPresenter.setupRecycler(binding.swipeTarget);
     }
 
     @Override
@@ -87,8 +87,8 @@ public class ScienceListFragment extends BaseFragment implements ScienceFragment
         super.onResume();
 
         // Checked because onResume can come before bindListeners has created the presenter.
-        if (presenter11 != null) {
-            presenter11.hideRefresh();
+        if (scienceListPresenter != null) {
+            scienceListPresenter.hideRefresh();
         }
     }
 
@@ -100,11 +100,11 @@ public class ScienceListFragment extends BaseFragment implements ScienceFragment
 
     @Override
     public void onLoadMore() {
-        presenter11.showEmpty();
+        scienceListPresenter.showEmpty();
     }
 
     @Override
     public void onRefresh() {
-        presenter11.refreshList();
+        scienceListPresenter.refreshList();
     }
 }

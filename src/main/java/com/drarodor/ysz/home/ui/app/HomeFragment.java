@@ -64,7 +64,7 @@ public class HomeFragment extends BaseFragment implements FunctionClickListener,
     private LinearLayoutManager layoutManager;
     private TextView titleText;
     private TextView hosNameText;
-    private HomeCardView presenter12;
+    private HomeCardView homeCardPresenter;
 
     @Override
     public void preInit() {
@@ -90,9 +90,9 @@ public class HomeFragment extends BaseFragment implements FunctionClickListener,
         homeRecycler.setAdapter(functionAdapter);
 
         layoutManager = new LinearLayoutManager(activity);
-        // The same presenter is kept in the base field and as presenter12 for card calls.
-        presenter = presenter12 = new HomeCardPresenter(this, activity);
-        presenter12.bindCardList(cardRecycler, layoutManager);
+        // The same presenter is kept in the base field and as homeCardPresenter for card calls.
+        presenter = homeCardPresenter = new HomeCardPresenter(this, activity);
+        homeCardPresenter.bindCardList(cardRecycler, layoutManager);
         swipeLayout.setLoadMoreEnabled(false);
         swipeLayout.setCanScroll(true);
         // Matched by unregister in onDestroy; registering twice would make EventBus throw.
@@ -136,7 +136,7 @@ public class HomeFragment extends BaseFragment implements FunctionClickListener,
             hosNameText.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    presenter12.showSwitchHosDialog();
+                    homeCardPresenter.showSwitchHosDialog();
                 }
             });
         } else {
@@ -209,9 +209,9 @@ public class HomeFragment extends BaseFragment implements FunctionClickListener,
         if (functionAdapter != null) {
             functionAdapter.unregisterEventBus();
         }
-        if (presenter12 != null) {
-            presenter12.resetCards();
-            presenter12.unregisterBus();
+        if (homeCardPresenter != null) {
+            homeCardPresenter.resetCards();
+            homeCardPresenter.unregisterBus();
         }
     }
 
@@ -251,7 +251,7 @@ public class HomeFragment extends BaseFragment implements FunctionClickListener,
         // Refresh only triggers a card update; the spinner is closed after a fixed 1000 ms, not
         // when the data arrives.
         final Handler handler = new Handler();
-        presenter12.notifyCardsChanged();
+        homeCardPresenter.notifyCardsChanged();
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {

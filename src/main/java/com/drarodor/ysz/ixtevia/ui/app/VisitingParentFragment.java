@@ -30,7 +30,7 @@ public class VisitingParentFragment extends BaseFragment implements FragmentMana
     private TextView titleText;
     private MagicIndicator indicator;
     private ViewPager viewPager;
-    private IndicatorPagerView presenter22;
+    private IndicatorPagerView tabPresenter;
 
 
     @Override
@@ -93,12 +93,12 @@ public class VisitingParentFragment extends BaseFragment implements FragmentMana
         setTitleText("咨询中");
         // The presenter is kept twice, once typed as IndicatorPagerView for the calls below and
         // once in the base class field.
-        presenter22 = new VisitingTabPresenter(activity, this);
-        presenter = presenter22;
+        tabPresenter = new VisitingTabPresenter(activity, this);
+        presenter = tabPresenter;
         // The indicator must be bound to the pager before the pager is handed over, so both use
         // the same pager instance.
-        presenter22.bindIndicatorWithPager(indicator, viewPager);
-        this.presenter22.setPager(viewPager);
+        tabPresenter.bindIndicatorWithPager(indicator, viewPager);
+        this.tabPresenter.setPager(viewPager);
     }
 
     @Override

@@ -29,14 +29,14 @@ public class WriteLabOrderListFragment extends BaseFragment implements Arguments
 
     private RecyclerView recyclerView;
 
-    private LabOrderView presenter23;
+    private LabOrderView labOrderPresenter;
 
     @Override
     public void bindListeners() {
         // The presenter is built here rather than in preInit, so the views found in preInit
         // already exist when initRecycler runs.
-        presenter23 = new LabOrderListPI(this,getContext());
-        presenter23.initRecycler(recyclerView);
+        labOrderPresenter = new LabOrderListPI(this,getContext());
+        labOrderPresenter.initRecycler(recyclerView);
     }
 
     @Override
@@ -68,8 +68,8 @@ public class WriteLabOrderListFragment extends BaseFragment implements Arguments
     public void onRefresh() {
         // A refresh can fire before bindListeners has created the presenter, so it is skipped
         // until then.
-        if (presenter23!=null){
-            presenter23.showEmptyView();
+        if (labOrderPresenter!=null){
+            labOrderPresenter.showEmptyView();
         }
     }
 
@@ -90,15 +90,15 @@ public class WriteLabOrderListFragment extends BaseFragment implements Arguments
     public void setUserVisibleHint(final boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
-            if (presenter23 !=null){
-                presenter23.hideLoading();
+            if (labOrderPresenter !=null){
+                labOrderPresenter.hideLoading();
             }else {
                 // presenter may not be created yet, retry shortly
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        if (presenter23!=null){
-                            presenter23.hideLoading();
+                        if (labOrderPresenter!=null){
+                            labOrderPresenter.hideLoading();
                         }
                     }
                 },300);
