@@ -43,7 +43,7 @@ public class PatientUnLockDialogFragment extends BaseDialogFragment implements  
 
     private boolean passwordVisible=false;
 
-    private LinearLayout contentLayout2;
+    private LinearLayout overlayLayout;
 
     private MessageSender lockPresenter;
 
@@ -64,7 +64,7 @@ public class PatientUnLockDialogFragment extends BaseDialogFragment implements  
         // Delayed 100 ms so waterView has been laid out. Before layout, getWidth and getHeight
         // return 0 and the watermark would have no size.
         waterView.postDelayed(() -> this.startWaterWave(), 100);
-        contentLayout2=(LinearLayout)rootView.findViewById(R.id.layout);
+        overlayLayout=(LinearLayout)rootView.findViewById(R.id.layout);
 
     }
 
@@ -72,7 +72,7 @@ public class PatientUnLockDialogFragment extends BaseDialogFragment implements  
     public void bindEvents() {
         closeIcon.setOnClickListener((view) -> this.onCloseClick(view));
         // Tapping the outer layout closes the dialog.
-        contentLayout2.setOnClickListener((view) -> {
+        overlayLayout.setOnClickListener((view) -> {
             this.onContentClick(view);
         });
         // The empty listener makes showLayout clickable, so taps inside the card are absorbed and
@@ -201,9 +201,9 @@ public class PatientUnLockDialogFragment extends BaseDialogFragment implements  
             }
         });
 
-        contentLayout2.setVisibility(View.VISIBLE);
+        overlayLayout.setVisibility(View.VISIBLE);
         // The card is made visible first, then the animation runs on it.
-        contentLayout2.startAnimation(AnimationUtil.showAnimation());
+        overlayLayout.startAnimation(AnimationUtil.showAnimation());
     }
 
     @Override

@@ -37,7 +37,7 @@ public class CaPasswordFragment extends BaseDialogFragment implements CaPassword
 
     private OauthPresenter oauthPresenter;
     private Button confirmButton;
-    private View contentLayout6;
+    private View contentPanel;
     private EditText passwordEdit;
     private View passwordLayout;
     private ImageView cancelImage;
@@ -60,7 +60,7 @@ public class CaPasswordFragment extends BaseDialogFragment implements CaPassword
         passwordLayout = rootView.findViewById(R.id.password_layout);
         blankView = rootView.findViewById(R.id.blank_view);
         blankLayout = rootView.findViewById(R.id.blank_Layout);
-        contentLayout6 = rootView.findViewById(R.id.content_layout);
+        contentPanel = rootView.findViewById(R.id.content_layout);
         confirmButton = (Button) rootView.findViewById(R.id.confirm_button);
         markView = rootView.findViewById(R.id.mark_view);
         cancelImage = rootView.findViewById(R.id.cancel_img);
@@ -87,7 +87,7 @@ public class CaPasswordFragment extends BaseDialogFragment implements CaPassword
      * behind it, which closes the dialog.
      */
     private void bindContentClick() {
-        contentLayout6.setOnClickListener(new View.OnClickListener() {
+        contentPanel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -296,16 +296,16 @@ public class CaPasswordFragment extends BaseDialogFragment implements CaPassword
     @Override
     public void showContent() {
         bindContentClick();
-        contentLayout6.setVisibility(View.VISIBLE);
-        contentLayout6.setAnimation(AnimationUtil.showAnimation());
+        contentPanel.setVisibility(View.VISIBLE);
+        contentPanel.setAnimation(AnimationUtil.showAnimation());
         passwordLayout.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void showNoContent(String msg) {
         bindContentClick();
-        contentLayout6.setVisibility(View.VISIBLE);
-        contentLayout6.setAnimation(AnimationUtil.showAnimation());
+        contentPanel.setVisibility(View.VISIBLE);
+        contentPanel.setAnimation(AnimationUtil.showAnimation());
         passwordLayout.setVisibility(View.GONE);
     }
 

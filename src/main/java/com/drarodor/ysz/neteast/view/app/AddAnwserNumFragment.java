@@ -54,7 +54,7 @@ public class AddAnwserNumFragment extends BaseDialogFragment implements BaseView
     private AddAnswerAdapter adapter;
     private EditText numberEdit;
 
-    private View contentLayout9;
+    private View contentPanel;
     private View blankView;
     private View blankLayout;
 
@@ -284,7 +284,7 @@ public class AddAnwserNumFragment extends BaseDialogFragment implements BaseView
             }
         });
         // 拦截内容区点击，避免关闭弹窗
-        contentLayout9.setOnClickListener(new View.OnClickListener() {
+        contentPanel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -365,7 +365,7 @@ public class AddAnwserNumFragment extends BaseDialogFragment implements BaseView
         recyclerView = rootView.findViewById(R.id.swipe_target);
         blankView = rootView.findViewById(R.id.blank_view);
         blankLayout = rootView.findViewById(R.id.blank_Layout);
-        contentLayout9 = rootView.findViewById(R.id.content_layout);
+        contentPanel = rootView.findViewById(R.id.content_layout);
 
         markView = rootView.findViewById(R.id.mark_view);//添加水印用View
 
@@ -384,8 +384,8 @@ public class AddAnwserNumFragment extends BaseDialogFragment implements BaseView
         // Click listeners are bound here rather than in bindEvents, so both showContent and
         // showNoContent set them.
         bindClickListeners();
-        contentLayout9.setVisibility(View.VISIBLE);
-        contentLayout9.setAnimation(AnimationUtil.showAnimation());
+        contentPanel.setVisibility(View.VISIBLE);
+        contentPanel.setAnimation(AnimationUtil.showAnimation());
         recyclerView.setVisibility(View.VISIBLE);
     }
 
@@ -400,7 +400,7 @@ public class AddAnwserNumFragment extends BaseDialogFragment implements BaseView
     @Override
     public void showNoContent(String message) {
         bindClickListeners();
-        contentLayout9.setVisibility(View.VISIBLE);
+        contentPanel.setVisibility(View.VISIBLE);
         recyclerView.setVisibility(View.GONE);
     }
 

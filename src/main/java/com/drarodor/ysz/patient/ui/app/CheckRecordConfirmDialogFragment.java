@@ -14,10 +14,10 @@ import com.drarodor.ysz.patient.R;
 public class CheckRecordConfirmDialogFragment extends BaseDialogFragment {
 
     /**
-     * Tapping this area closes the dialog; contentLayout20 gets no listener.
+     * Tapping this area closes the dialog; contentPanel gets no listener.
      */
     private View blankLayout;
-    private View contentLayout20;
+    private View contentPanel;
 
     private void bindBlankClick() {
         blankLayout.setOnClickListener(new View.OnClickListener() {
@@ -61,7 +61,7 @@ public class CheckRecordConfirmDialogFragment extends BaseDialogFragment {
     @Override
     public void preInit() {
         blankLayout = rootView.findViewById(R.id.blank_Layout);
-        contentLayout20 = rootView.findViewById(R.id.content_layout);
+        contentPanel = rootView.findViewById(R.id.content_layout);
     }
 
     @Override

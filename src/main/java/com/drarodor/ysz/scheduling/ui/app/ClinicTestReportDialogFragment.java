@@ -39,7 +39,7 @@ public class ClinicTestReportDialogFragment extends BaseDialogFragment implement
         noContentLayout = rootView.findViewById(R.id.no_content_layout);
         noticeText = rootView.findViewById(R.id.notice_text);
         blankView = rootView.findViewById(R.id.blank_view);
-        contentLayout26 = rootView.findViewById(R.id.content_layout);
+        contentPanel = rootView.findViewById(R.id.content_layout);
         blankLayout = rootView.findViewById(R.id.blank_Layout);
         headerTitle = rootView.findViewById(R.id.pop_header_title);
         closeImage = rootView.findViewById(R.id.close_image);
@@ -138,8 +138,8 @@ public class ClinicTestReportDialogFragment extends BaseDialogFragment implement
     @Override
     public void showContent() {
         bindCloseListeners();
-        contentLayout26.setVisibility(View.VISIBLE);
-        contentLayout26.setAnimation(AnimationUtil.getFadeInAnimation());
+        contentPanel.setVisibility(View.VISIBLE);
+        contentPanel.setAnimation(AnimationUtil.getFadeInAnimation());
         reportList.setVisibility(View.VISIBLE);
         noContentLayout.setVisibility(View.GONE);
 
@@ -156,8 +156,8 @@ public class ClinicTestReportDialogFragment extends BaseDialogFragment implement
     @Override
     public void showNoContent(String content) {
         bindCloseListeners();
-        contentLayout26.setVisibility(View.VISIBLE);
-        contentLayout26.setAnimation(AnimationUtil.getFadeInAnimation());
+        contentPanel.setVisibility(View.VISIBLE);
+        contentPanel.setAnimation(AnimationUtil.getFadeInAnimation());
         reportList.setVisibility(View.GONE);
         noContentLayout.setVisibility(View.VISIBLE);
         noticeText.setText(content);
@@ -172,7 +172,7 @@ public class ClinicTestReportDialogFragment extends BaseDialogFragment implement
     private RecyclerView reportList;
     private TextView noticeText, headerTitle;
     private ReportPresenter reportPresenter;
-    private View contentLayout26;
+    private View contentPanel;
     private ImageView closeImage;
     private View markView;
     private WatermarkDrawer markAnimator;
