@@ -69,7 +69,7 @@ public abstract class BasicWebViewActivity<T extends BasePresenter> extends Basi
     protected WebView nativeWebView;
     private WebCacheDirectory webCacheManager;
 
-    private ViewGroup contentContainer2;
+    private ViewGroup webContainer;
     private ProgressBar progressBar;
 
     private WebSettingsApplier webCleaner = new DefaultWebSettingsApplier();
@@ -448,10 +448,10 @@ public abstract class BasicWebViewActivity<T extends BasePresenter> extends Basi
 
         webCleaner.applyWebSettings(nativeWebView);
 
-        contentContainer2 = getWebContainer();
-        if (contentContainer2 != null) {
-            contentContainer2.removeAllViews();
-            contentContainer2.addView(nativeWebView);
+        webContainer = getWebContainer();
+        if (webContainer != null) {
+            webContainer.removeAllViews();
+            webContainer.addView(nativeWebView);
         }
 
         //进度条
@@ -596,10 +596,10 @@ public abstract class BasicWebViewActivity<T extends BasePresenter> extends Basi
 
         webCleaner.applyX5WebSettings(x5WebView);
 
-        contentContainer2 = getWebContainer();
-        if (contentContainer2 != null) {
-            contentContainer2.removeAllViews();
-            contentContainer2.addView(x5WebView);
+        webContainer = getWebContainer();
+        if (webContainer != null) {
+            webContainer.removeAllViews();
+            webContainer.addView(x5WebView);
         }
 
         //进度条
@@ -1098,7 +1098,7 @@ public abstract class BasicWebViewActivity<T extends BasePresenter> extends Basi
             }
             nativeWebView = null;
         }
-        contentContainer2 = null;
+        webContainer = null;
         progressBar = null;
 
         super.onDestroy(); // 最后才调用父类的onDestroy
