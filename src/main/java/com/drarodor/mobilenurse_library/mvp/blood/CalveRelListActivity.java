@@ -78,7 +78,7 @@ public class CalveRelListActivity extends BaseBloodBusinessActivity<CalveRelList
     TextView mTv_receive;
     @BindView(R2.id.tv_calveRelList_recycle)
     TextView mTv_recycle;
-    private LoadingDialog loadingDialog2;
+    private LoadingDialog requestLoadingDialog;
 
     private CalveRel selectedCalveRel;
     private NoticeDialog noticeDialog;
@@ -289,8 +289,8 @@ public class CalveRelListActivity extends BaseBloodBusinessActivity<CalveRelList
 
     @Override
     public void hideLoading() {
-        if (loadingDialog2 != null) {
-            loadingDialog2.dismiss();
+        if (requestLoadingDialog != null) {
+            requestLoadingDialog.dismiss();
         }
     }
 
@@ -399,10 +399,10 @@ public class CalveRelListActivity extends BaseBloodBusinessActivity<CalveRelList
 
     @Override
     public void showLoading() {
-        if (loadingDialog2 == null) {
-            loadingDialog2 = createLoadingDialog();
+        if (requestLoadingDialog == null) {
+            requestLoadingDialog = createLoadingDialog();
         }
-        loadingDialog2.show();
+        requestLoadingDialog.show();
     }
 
     @Override

@@ -89,7 +89,7 @@ public class BloodTransfusionActivity extends BaseBloodBusinessActivity<BloodTra
     private CalveRel calveRel;
     private Soldevik soldevik;
     private BloodTransfusionDict transfusionDict;
-    private LoadingDialog loadingDialog4;
+    private LoadingDialog requestLoadingDialog;
     private ListDialog listDialog;
     private NoticeDialog noticeDialog;
     private DoubleInputDialog doubleInputDialog;
@@ -258,9 +258,9 @@ public class BloodTransfusionActivity extends BaseBloodBusinessActivity<BloodTra
 
     @Override
     public void hideLoading() {
-        if (loadingDialog4 != null) {//防止异常出现，null
+        if (requestLoadingDialog != null) {//防止异常出现，null
 
-            loadingDialog4.dismiss();
+            requestLoadingDialog.dismiss();
 
         }
     }
@@ -933,10 +933,10 @@ public class BloodTransfusionActivity extends BaseBloodBusinessActivity<BloodTra
 
     @Override
     public void showLoading() {
-        if (loadingDialog4 == null) {
-            loadingDialog4 = createLoadingDialog();
+        if (requestLoadingDialog == null) {
+            requestLoadingDialog = createLoadingDialog();
         }
-        loadingDialog4.show();
+        requestLoadingDialog.show();
     }
 
     @Override

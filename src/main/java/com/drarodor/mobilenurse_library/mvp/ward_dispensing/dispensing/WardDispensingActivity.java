@@ -88,7 +88,7 @@ public class WardDispensingActivity extends BasicBusinessActivity<WardDispensing
      */
     WardDispensingAdapter adapter;
 
-    private LoadingDialog loadingDialog5;
+    private LoadingDialog requestLoadingDialog;
     private AccountPwdDialog accountPwdDialog;
     private AccountPwdVerifDialog accountPwdVerifDialog;
     private NoticeDialog aheadTimeDialog;//医嘱执行提前时间提醒对话框
@@ -537,16 +537,16 @@ public class WardDispensingActivity extends BasicBusinessActivity<WardDispensing
 
     @Override
     public void showLoading() {
-        if (loadingDialog5 == null) {
-            loadingDialog5 = createLoadingDialog();
+        if (requestLoadingDialog == null) {
+            requestLoadingDialog = createLoadingDialog();
         }
-        loadingDialog5.show();
+        requestLoadingDialog.show();
     }
 
     @Override
     public void hideLoading() {
-        if (loadingDialog5 != null) {
-            loadingDialog5.dismiss();
+        if (requestLoadingDialog != null) {
+            requestLoadingDialog.dismiss();
         }
     }
 
