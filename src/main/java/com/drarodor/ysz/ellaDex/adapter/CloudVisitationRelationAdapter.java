@@ -24,7 +24,7 @@ import callbacks.ObjectClickListener;
  * report the number.
  */
 public class CloudVisitationRelationAdapter extends CommonBaseAdapter<RelationBean> {
-    private ObjectClickListener<EllaDexBean> itemClickListener3;
+    private ObjectClickListener<EllaDexBean> itemClickListener;
     private EllaDexBean visitBean;
     private ObjectClickListener<String> phoneClickListener;
 
@@ -36,8 +36,8 @@ public class CloudVisitationRelationAdapter extends CommonBaseAdapter<RelationBe
      * Reports the stored visit whatever row was tapped; does nothing until a listener is set.
      */
     private void notifyItemClick(View view){
-        if(itemClickListener3 != null){
-            itemClickListener3.onItemClick(visitBean);
+        if(itemClickListener != null){
+            itemClickListener.onItemClick(visitBean);
         }
     }
 
@@ -96,7 +96,7 @@ public class CloudVisitationRelationAdapter extends CommonBaseAdapter<RelationBe
      * Listener and visit are stored together so each row tap can report the visit.
      */
     public void setItemClickListenerWithBean(ObjectClickListener<EllaDexBean> clickListener, EllaDexBean bean){
-        itemClickListener3 = clickListener;
+        itemClickListener = clickListener;
         visitBean = bean;
     }
 }

@@ -25,7 +25,7 @@ import callbacks.ObjectClickListener;
 public class TaskQuestionedAdapter extends CommonBaseAdapter<TaskBean> {
 
     //定义点击事件接口
-    private ObjectClickListener<TaskBean> itemClickListener6;
+    private ObjectClickListener<TaskBean> itemClickListener;
 
     public TaskQuestionedAdapter(Context context, List<TaskBean> data, int layoutId) {
         super(context, data, layoutId);
@@ -109,13 +109,13 @@ public class TaskQuestionedAdapter extends CommonBaseAdapter<TaskBean> {
 
     //点击逻辑传递
     private void notifyItemClicked(TaskBean bean, View v) {
-        if (itemClickListener6 != null) {
-            itemClickListener6.onItemClick(bean);
+        if (itemClickListener != null) {
+            itemClickListener.onItemClick(bean);
         }
     }
 
-    public void setItemClickListener(ObjectClickListener<TaskBean> itemClickListener6) {
-        this.itemClickListener6 = itemClickListener6;
+    public void setItemClickListener(ObjectClickListener<TaskBean> itemClickListener) {
+        this.itemClickListener = itemClickListener;
     }
 
 }
