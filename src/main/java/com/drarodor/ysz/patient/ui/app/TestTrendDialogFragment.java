@@ -63,7 +63,7 @@ public class TestTrendDialogFragment extends BaseDialogFragment implements Chart
 
     private View parentTrendLayout;
     private View swipeBlankView;
-    private SwipeBackLayout swipeBackLayout2;
+    private SwipeBackLayout trendSwipeBackLayout;
     private View topShadowImage;
     private ImageView selectDateImage;
 
@@ -252,10 +252,10 @@ public class TestTrendDialogFragment extends BaseDialogFragment implements Chart
         swipeBlankView = rootView.findViewById(R.id.swipe_blank_view);
         topShadowImage = rootView.findViewById(R.id.top_shadow_img);
         selectDateImage = rootView.findViewById(R.id.trend_select_date_img);
-        swipeBackLayout2 = rootView.findViewById(R.id.swipe_back_layout);
+        trendSwipeBackLayout = rootView.findViewById(R.id.swipe_back_layout);
         // Passes true to the swipe layout's setComputeScrollFinish before any listener is
         // attached.
-        swipeBackLayout2.setComputeScrollFinish(true);
+        trendSwipeBackLayout.setComputeScrollFinish(true);
         thisAttendRadio = rootView.findViewById(R.id.this_attend_radio);
         sevenDayRadio = rootView.findViewById(R.id.seven_day_radio);
         thirtyDayRadio = rootView.findViewById(R.id.thirty_day_radio);
@@ -408,9 +408,9 @@ public class TestTrendDialogFragment extends BaseDialogFragment implements Chart
     public void notifyTrendChanged() {
         // The layout is restored only when the swipe layout has been hidden with GONE. In that
         // case the parent layout is shown again and the swipe state is reset.
-        if (null != swipeBackLayout2 && swipeBackLayout2.getVisibility() == View.GONE) {
+        if (null != trendSwipeBackLayout && trendSwipeBackLayout.getVisibility() == View.GONE) {
             parentTrendLayout.setVisibility(View.VISIBLE);
-            swipeBackLayout2.reset();
+            trendSwipeBackLayout.reset();
         }
     }
 
