@@ -19,11 +19,11 @@ import java.util.List;
  * each bundle.
  */
 public class MyGroupsFrgPagerAdapter extends CommonFrmPagerAdapter {
-    private List<Fragment> fragments2;
+    private List<Fragment> groupListFragments;
 
     public MyGroupsFrgPagerAdapter(Context mContext, @NonNull FragmentManager fm, List<String> indicatorList, int behavior, String shareTime) {
         super(fm, behavior);
-        this.fragments2 = new ArrayList<>();
+        this.groupListFragments = new ArrayList<>();
         // A null or empty indicator list gives zero pages.
         if(indicatorList==null || indicatorList.size() ==0){
             return;
@@ -35,7 +35,7 @@ public class MyGroupsFrgPagerAdapter extends CommonFrmPagerAdapter {
             mBundle.putString("shareTime", shareTime);
             // Unlike the main pager, a null fragment from the route is added as is.
             frg = RouterNavigator.createFragmentFromRouteWithBundle("addressBook://AddrGroupListFragment", mBundle, mContext);
-            fragments2.add(frg);
+            groupListFragments.add(frg);
         }
     }
 
@@ -43,12 +43,12 @@ public class MyGroupsFrgPagerAdapter extends CommonFrmPagerAdapter {
 
     @Override
     public int getCount() {
-        return fragments2.size();
+        return groupListFragments.size();
     }
 
     @Override
     public Fragment getItem(int position) {
-        return fragments2.get(position);
+        return groupListFragments.get(position);
     }
 
 }
