@@ -17,7 +17,7 @@ import com.drarodor.framework.common.commonbusiness.constants.HospitalCode;
  */
 public class WatermarkDrawer {
 
-    private Bitmap bitmap2;
+    private Bitmap bitmap;
 
     private BitmapDrawable bd;
 
@@ -38,8 +38,8 @@ public class WatermarkDrawer {
         int subtraction = 40;
         // The bitmap is two thirds of the screen size in each dimension, for example 1080x1920
         // gives 720x1280.
-        bitmap2 = Bitmap.createBitmap((int) (screenW / 1.5), (int) (screenH / 1.5), Bitmap.Config.ARGB_8888);
-        android.graphics.Canvas canvas = new android.graphics.Canvas(bitmap2);
+        bitmap = Bitmap.createBitmap((int) (screenW / 1.5), (int) (screenH / 1.5), Bitmap.Config.ARGB_8888);
+        android.graphics.Canvas canvas = new android.graphics.Canvas(bitmap);
         canvas.drawColor(color);
         Paint paint = new Paint();
         paint.setColor(Color.parseColor("#CCCCCC"));
@@ -78,7 +78,7 @@ public class WatermarkDrawer {
             path.lineTo(textLen * col + x, y);
             canvas.drawTextOnPath(text, path, 0, 0, paint);
         }
-        bd = new BitmapDrawable(bitmap2);
+        bd = new BitmapDrawable(bitmap);
         // The view keeps a reference to bd, so calling release() while the view is still shown
         // recycles a bitmap that is still being drawn.
         view.setBackgroundDrawable(bd);
@@ -88,9 +88,9 @@ public class WatermarkDrawer {
      * 释放资源
      */
     public void release() {
-        if (this.bitmap2 != null && !this.bitmap2.isRecycled()) {
-            this.bitmap2.recycle();
-            this.bitmap2 = null;
+        if (this.bitmap != null && !this.bitmap.isRecycled()) {
+            this.bitmap.recycle();
+            this.bitmap = null;
         }
         if (this.bd != null) {
             this.bd = null;
