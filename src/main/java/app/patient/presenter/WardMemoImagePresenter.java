@@ -45,7 +45,7 @@ public class WardMemoImagePresenter extends WardMemoEditPresenter {
      * This holds the Base64 image last loaded from the server. It is resent unchanged when the
      * user neither kept an edit image nor added a new one.
      */
-    private String imageBase642;
+    private String serverImageBase64;
 
     public WardMemoImagePresenter(WardMemoEditView view, ScrollView2 wardMemoContent,
                                   PhotoPickerView imagePickerView, Context context,
@@ -133,7 +133,7 @@ public class WardMemoImagePresenter extends WardMemoEditPresenter {
             }
         } else if (!hasImages()) {
             //既没有编辑之前的图片，又没有新加的图片
-            imageBase64 = imageBase642;
+            imageBase64 = serverImageBase64;
         }
         return imageBase64;
     }
@@ -268,8 +268,8 @@ public class WardMemoImagePresenter extends WardMemoEditPresenter {
                         }
                         // This keeps the server image so that buildImageBase64 can resend it
                         // unchanged.
-                        imageBase642 = hisMemoImgBean.getFileStr();
-                        downloadAndShowImage(imageBase642);
+                        serverImageBase64 = hisMemoImgBean.getFileStr();
+                        downloadAndShowImage(serverImageBase64);
                     }
 
                     @Override
