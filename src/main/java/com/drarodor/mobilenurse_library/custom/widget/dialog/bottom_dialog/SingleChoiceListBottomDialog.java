@@ -28,7 +28,7 @@ public class SingleChoiceListBottomDialog extends BaseBottomDialog{
 
     private SingleChoiceAdapter adapter;
     private int selectedPosition;
-    private String title3;
+    private String listTitle;
 
     protected SingleChoiceListBottomDialog(SingleChoiceListBottomDialogBuilder builder) {
         super(builder);
@@ -39,7 +39,7 @@ public class SingleChoiceListBottomDialog extends BaseBottomDialog{
         SingleChoiceListBottomDialogBuilder bd = (SingleChoiceListBottomDialogBuilder) builder;
         adapter = bd.adapter;
         selectedPosition = adapter != null ? adapter.getSelectedPosition() : bd.selectedPosition;
-        title3 = bd.title;
+        listTitle = bd.title;
     }
 
     @Override
@@ -50,11 +50,11 @@ public class SingleChoiceListBottomDialog extends BaseBottomDialog{
             mListView1.setLayoutManager(manager);
             mListView1.setAdapter(adapter);
         }
-        if (TextUtils.isEmpty(title3)) {
+        if (TextUtils.isEmpty(listTitle)) {
             mTv_listTitle1.setVisibility(View.GONE);
         } else {
             mTv_listTitle1.setVisibility(View.VISIBLE);
-            mTv_listTitle1.setText(title3);
+            mTv_listTitle1.setText(listTitle);
         }
     }
 
