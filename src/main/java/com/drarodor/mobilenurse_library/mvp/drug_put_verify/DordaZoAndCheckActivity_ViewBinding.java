@@ -14,12 +14,12 @@ import com.drarodor.mobilenurse_library.R;
 import com.drarodor.mobilenurse_library.app.ui.BasicBusinessActivity_ViewBinding;
 
 public class DordaZoAndCheckActivity_ViewBinding extends BasicBusinessActivity_ViewBinding {
-  private DordaZoAndCheckActivity target25;
+  private DordaZoAndCheckActivity target;
 
   @UiThread
   public DordaZoAndCheckActivity_ViewBinding(DordaZoAndCheckActivity target, View source) {
     super(target, source);
-    this.target25 = target;
+    this.target = target;
 
     // Each lookup throws if the id is missing from the layout or the view is of another type; the
     // quoted string names the field in that message.
@@ -35,12 +35,12 @@ public class DordaZoAndCheckActivity_ViewBinding extends BasicBusinessActivity_V
 
   @Override
   public void unbind() {
-    DordaZoAndCheckActivity target = target25;
+    DordaZoAndCheckActivity target = this.target;
     // A second unbind is rejected instead of silently clearing again.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     // The target reference is cleared before the fields and before the base unbind, so any later
     // call hits the check above.
-    target25 = null;
+    this.target = null;
     target.mLl_emptyLayout = null;
     target.mTv_emptyMessage = null;
     target.mLl_nodeList = null;

@@ -21,46 +21,46 @@ public class PriviTraActivity_ViewBinding extends BasicSinglePatientActivity_Vie
     /**
      * Bound activity. It is null after unbind, which is how a second unbind is detected.
      */
-    private PriviTraActivity activity5;
+    private PriviTraActivity target;
 
     @UiThread
-    public PriviTraActivity_ViewBinding(PriviTraActivity activity5, View source) {
+    public PriviTraActivity_ViewBinding(PriviTraActivity target, View source) {
         // Every view is required: a missing or wrong-typed view fails here instead of leaving a
         // null field.
-        super(activity5,source);
-        this.activity5 = activity5;
-        activity5.mRefreshLayout = Utils.findRequiredViewAsType(source,
+        super(target,source);
+        this.target = target;
+        target.mRefreshLayout = Utils.findRequiredViewAsType(source,
                 R.id.srl_priviTra_refreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
-        activity5.mPicv_patientCard = Utils.findRequiredViewAsType(source,
+        target.mPicv_patientCard = Utils.findRequiredViewAsType(source,
                 R.id.picv_priviTra_patientCard, "field 'mPicv_patientCard'", PatientInfoCardView.class);
-        activity5.mStl_handOverTab = Utils.findRequiredViewAsType(source,
+        target.mStl_handOverTab = Utils.findRequiredViewAsType(source,
                 R.id.stl_priviTra_handOverTab, "field 'mStl_handOverTab'", StatisticsTabLayout.class);
-        activity5.mRv_handOverList = Utils.findRequiredViewAsType(source,
+        target.mRv_handOverList = Utils.findRequiredViewAsType(source,
                 R.id.rv_priviTra_handOverList, "field 'mRv_handOverList'", RecyclerView.class);
-        activity5.mStl_unHandOverTab = Utils.findRequiredViewAsType(source,
+        target.mStl_unHandOverTab = Utils.findRequiredViewAsType(source,
                 R.id.stl_priviTra_unHandOverTab, "field 'mStl_unHandOverTab'", StatisticsTabLayout.class);
-        activity5.mRv_unHandOverList = Utils.findRequiredViewAsType(source,
+        target.mRv_unHandOverList = Utils.findRequiredViewAsType(source,
                 R.id.rv_priviTra_unHandOverList, "field 'mRv_unHandOverList'", RecyclerView.class);
     }
 
     @Override
     @CallSuper
     public void unbind() {
-        PriviTraActivity activity5 = this.activity5;
-        if (activity5 == null) {
+        PriviTraActivity target = this.target;
+        if (target == null) {
             throw new IllegalStateException("Bindings already cleared.");
         }
 
         // The activity reference is dropped before the view fields are reset. super.unbind() runs
         // last so the base class bindings are released after these.
-        this.activity5 = null;
+        this.target = null;
 
-        activity5.mRefreshLayout = null;
-        activity5.mPicv_patientCard = null;
-        activity5.mStl_handOverTab = null;
-        activity5.mRv_handOverList = null;
-        activity5.mStl_unHandOverTab = null;
-        activity5.mRv_unHandOverList = null;
+        target.mRefreshLayout = null;
+        target.mPicv_patientCard = null;
+        target.mStl_handOverTab = null;
+        target.mRv_handOverList = null;
+        target.mStl_unHandOverTab = null;
+        target.mRv_unHandOverList = null;
 
         super.unbind();
     }

@@ -20,13 +20,13 @@ public class ChildbirthInstrumentWebActivity_ViewBinding extends BasicBusinessAc
      * Holds the bound activity. It becomes null after unbind, which is how a second unbind is
      * detected.
      */
-    private ChildbirthInstrumentWebActivity target30;
+    private ChildbirthInstrumentWebActivity target;
 
     @UiThread
     public ChildbirthInstrumentWebActivity_ViewBinding(ChildbirthInstrumentWebActivity target, View source) {
         super(target, source);
 
-        this.target30 = target;
+        this.target = target;
 
         // Each view is required. If a view id is missing from the layout, binding throws at once
         // instead of leaving the field null.
@@ -43,11 +43,11 @@ public class ChildbirthInstrumentWebActivity_ViewBinding extends BasicBusinessAc
 
     @Override
     public void unbind() {
-        ChildbirthInstrumentWebActivity target = target30;
+        ChildbirthInstrumentWebActivity target = this.target;
         // Unbinding twice is an error, not a no-op.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
-        target30 = null;
+        this.target = null;
 
         // All view references are cleared so the activity does not keep destroyed views alive.
         // This must happen before the parent's unbind.

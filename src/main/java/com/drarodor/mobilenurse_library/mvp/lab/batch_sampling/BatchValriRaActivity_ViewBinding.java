@@ -21,7 +21,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
  * missing from the layout or the view has another type.
  */
 public class BatchValriRaActivity_ViewBinding extends BasicSinglePatientActivity_ViewBinding {
-  private BatchValriRaActivity activity6;
+  private BatchValriRaActivity target;
 
   @UiThread
   public BatchValriRaActivity_ViewBinding(BatchValriRaActivity target,
@@ -32,7 +32,7 @@ public class BatchValriRaActivity_ViewBinding extends BasicSinglePatientActivity
 
     // Kept so unbind clears the same target. It is set back to null there, which marks the
     // bindings as cleared.
-    this.activity6 = target;
+    this.target = target;
 
     target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.srl_batchValriRa_refreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
     target.mPatientCard = Utils.findRequiredViewAsType(source, R.id.picv_batchValriRa_patientInfo, "field 'mPatientCard'", PatientInfoCardView.class);
@@ -47,10 +47,10 @@ public class BatchValriRaActivity_ViewBinding extends BasicSinglePatientActivity
 
   @Override
   public void unbind() {
-    BatchValriRaActivity target = activity6;
+    BatchValriRaActivity target = this.target;
     // A second unbind throws instead of doing nothing.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
-    activity6 = null;
+    this.target = null;
 
     // Nulling the fields releases the activity's references to the view tree.
     target.mRefreshLayout = null;

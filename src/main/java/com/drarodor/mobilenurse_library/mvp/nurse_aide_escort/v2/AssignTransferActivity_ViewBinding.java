@@ -21,59 +21,59 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
  * wrong view type in the layout throws here, naming the field.
  */
 public class AssignTransferActivity_ViewBinding extends BasicBusinessActivity_ViewBinding {
-    private AssignTransferActivity target82;
+    private AssignTransferActivity target;
 
     @UiThread
-    public AssignTransferActivity_ViewBinding(AssignTransferActivity target82, View source) {
-        super(target82, source);
+    public AssignTransferActivity_ViewBinding(AssignTransferActivity target, View source) {
+        super(target, source);
 
         // Kept so unbind can null the same fields. Setting it to null there marks the binding as
         // spent.
-        this.target82 = target82;
+        this.target = target;
 
         // These R ids must name the same views as the R2 ids on the annotated fields.
-        target82.mLlSearchTitleLayout = Utils.findRequiredViewAsType(source, R.id.ll_assignTransfer_searchTitle, "field 'mLlSearchTitleLayout'", LinearLayout.class);
-        target82.mImgTitleBack = Utils.findRequiredViewAsType(source, R.id.img_assignTransfer_titleBack, "field 'mImgTitleBack'", ImageView.class);
-        target82.mTvTitleName = Utils.findRequiredViewAsType(source, R.id.tv_assignTransfer_titleName, "field 'mTvTitleName'", TextView.class);
-        target82.mSearchLayout = Utils.findRequiredViewAsType(source, R.id.swsl_assignTransfer_searchLayout, "field 'mSearchLayout'", SearchWithScanLayout.class);
-        target82.mLlCondition = Utils.findRequiredViewAsType(source, R.id.ll_Condition, "field 'mLlCondition'", LinearLayout.class);
-        target82.mLlTime = Utils.findRequiredViewAsType(source, R.id.ll_assignTransfer_time, "field 'mLlTime'", LinearLayout.class);
-        target82.mTvTime = Utils.findRequiredViewAsType(source, R.id.tv_assignTransfer_time, "field 'mTvTime'", TextView.class);
-        target82.mIvTime = Utils.findRequiredViewAsType(source, R.id.iv_assignTransfer_time, "field 'mIvTime'", ImageView.class);
-        target82.mLlStatus = Utils.findRequiredViewAsType(source, R.id.ll_assignTransfer_status, "field 'mLlStatus'", LinearLayout.class);
-        target82.mTvStatus = Utils.findRequiredViewAsType(source, R.id.tv_assignTransfer_status, "field 'mTvStatus'", TextView.class);
-        target82.mIvStatus = Utils.findRequiredViewAsType(source, R.id.iv_assignTransfer_status, "field 'mIvStatus'", ImageView.class);
-        target82.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.srl_meltaTec, "field 'mRefreshLayout'", SmartRefreshLayout.class);
-        target82.mClEmpty = Utils.findRequiredViewAsType(source, R.id.cl_adapter_empty, "field 'mClEmpty'", ConstraintLayout.class);
-        target82.mIvEmpty = Utils.findRequiredViewAsType(source, R.id.iv_adapter_empty, "field 'mIvEmpty'", ImageView.class);
-        target82.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.rv_meltaTec, "field 'mRecyclerView'", RecyclerView.class);
+        target.mLlSearchTitleLayout = Utils.findRequiredViewAsType(source, R.id.ll_assignTransfer_searchTitle, "field 'mLlSearchTitleLayout'", LinearLayout.class);
+        target.mImgTitleBack = Utils.findRequiredViewAsType(source, R.id.img_assignTransfer_titleBack, "field 'mImgTitleBack'", ImageView.class);
+        target.mTvTitleName = Utils.findRequiredViewAsType(source, R.id.tv_assignTransfer_titleName, "field 'mTvTitleName'", TextView.class);
+        target.mSearchLayout = Utils.findRequiredViewAsType(source, R.id.swsl_assignTransfer_searchLayout, "field 'mSearchLayout'", SearchWithScanLayout.class);
+        target.mLlCondition = Utils.findRequiredViewAsType(source, R.id.ll_Condition, "field 'mLlCondition'", LinearLayout.class);
+        target.mLlTime = Utils.findRequiredViewAsType(source, R.id.ll_assignTransfer_time, "field 'mLlTime'", LinearLayout.class);
+        target.mTvTime = Utils.findRequiredViewAsType(source, R.id.tv_assignTransfer_time, "field 'mTvTime'", TextView.class);
+        target.mIvTime = Utils.findRequiredViewAsType(source, R.id.iv_assignTransfer_time, "field 'mIvTime'", ImageView.class);
+        target.mLlStatus = Utils.findRequiredViewAsType(source, R.id.ll_assignTransfer_status, "field 'mLlStatus'", LinearLayout.class);
+        target.mTvStatus = Utils.findRequiredViewAsType(source, R.id.tv_assignTransfer_status, "field 'mTvStatus'", TextView.class);
+        target.mIvStatus = Utils.findRequiredViewAsType(source, R.id.iv_assignTransfer_status, "field 'mIvStatus'", ImageView.class);
+        target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.srl_meltaTec, "field 'mRefreshLayout'", SmartRefreshLayout.class);
+        target.mClEmpty = Utils.findRequiredViewAsType(source, R.id.cl_adapter_empty, "field 'mClEmpty'", ConstraintLayout.class);
+        target.mIvEmpty = Utils.findRequiredViewAsType(source, R.id.iv_adapter_empty, "field 'mIvEmpty'", ImageView.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.rv_meltaTec, "field 'mRecyclerView'", RecyclerView.class);
     }
 
     @Override
     public void unbind() {
         // A second unbind throws instead of silently doing nothing.
-        AssignTransferActivity target82 = this.target82;
-        if (target82 == null) {
+        AssignTransferActivity target = this.target;
+        if (target == null) {
             throw new IllegalStateException("Bindings already cleared.");
         }
-        this.target82 = null;
+        this.target = null;
 
         // Fields are nulled before the parent unbind, the reverse of the construction order.
-        target82.mLlSearchTitleLayout = null;
-        target82.mImgTitleBack = null;
-        target82.mTvTitleName = null;
-        target82.mSearchLayout = null;
-        target82.mLlCondition = null;
-        target82.mLlTime = null;
-        target82.mTvTime = null;
-        target82.mIvTime = null;
-        target82.mLlStatus = null;
-        target82.mTvStatus = null;
-        target82.mIvStatus = null;
-        target82.mRefreshLayout = null;
-        target82.mClEmpty = null;
-        target82.mIvEmpty = null;
-        target82.mRecyclerView = null;
+        target.mLlSearchTitleLayout = null;
+        target.mImgTitleBack = null;
+        target.mTvTitleName = null;
+        target.mSearchLayout = null;
+        target.mLlCondition = null;
+        target.mLlTime = null;
+        target.mTvTime = null;
+        target.mIvTime = null;
+        target.mLlStatus = null;
+        target.mTvStatus = null;
+        target.mIvStatus = null;
+        target.mRefreshLayout = null;
+        target.mClEmpty = null;
+        target.mIvEmpty = null;
+        target.mRecyclerView = null;
 
         super.unbind();
     }

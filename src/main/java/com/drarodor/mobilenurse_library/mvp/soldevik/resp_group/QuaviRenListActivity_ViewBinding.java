@@ -19,7 +19,7 @@ public class QuaviRenListActivity_ViewBinding extends BasicBusinessActivity_View
     /**
      * Holds the bound activity until unbind; null afterwards marks the bindings as cleared.
      */
-    private QuaviRenListActivity target56;
+    private QuaviRenListActivity target;
     /**
      * Every view is required: a missing id in the layout makes binding fail at once, with the
      * quoted field name in the message.
@@ -27,7 +27,7 @@ public class QuaviRenListActivity_ViewBinding extends BasicBusinessActivity_View
     @UiThread
     public QuaviRenListActivity_ViewBinding(QuaviRenListActivity target, View view) {
         super(target, view);
-        this.target56 = target;
+        this.target = target;
         target.mRefreshLayout = Utils.findRequiredViewAsType(view, R.id.srl_quaviRenList_refreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
         target.mEmptyLayout = Utils.findRequiredViewAsType(view, R.id.queryEmptyDataLayout, "field 'mEmptyLayout'", ConstraintLayout.class);
         target.mTv_EmptyNotice = Utils.findRequiredViewAsType(view, R.id.img_scanNotice_text, "field 'mTv_EmptyNotice'", TextView.class);
@@ -45,11 +45,11 @@ public class QuaviRenListActivity_ViewBinding extends BasicBusinessActivity_View
      */
     @Override
     public void unbind() {
-        QuaviRenListActivity target = this.target56;
+        QuaviRenListActivity target = this.target;
         if (target == null) {
             throw new IllegalStateException("Bindings already cleared.");
         }
-        this.target56 = null;
+        this.target = null;
         target.mRefreshLayout = null;
         target.mEmptyLayout = null;
         target.mTv_EmptyNotice = null;

@@ -15,18 +15,18 @@ import com.drarodor.mobilenurse_library.R;
  * runs first, so its fields are available.
  */
 public class TwoSingleChoiceListBottomDialog_ViewBinding extends BaseBottomDialog_ViewBinding {
-  private TwoSingleChoiceListBottomDialog target12;
+  private TwoSingleChoiceListBottomDialog target;
 
   @UiThread
-  public TwoSingleChoiceListBottomDialog_ViewBinding(TwoSingleChoiceListBottomDialog target12, View source) {
-    super(target12, source);
+  public TwoSingleChoiceListBottomDialog_ViewBinding(TwoSingleChoiceListBottomDialog target, View source) {
+    super(target, source);
 
-    this.target12 = target12;
+    this.target = target;
 
-    target12.mTv_listTitle1 = Utils.findRequiredViewAsType(source, R.id.tv_containerBottomDialogTwoList_title1, "field 'mTv_listTitle1'", TextView.class);
-    target12.mTv_listTitle2 = Utils.findRequiredViewAsType(source, R.id.tv_containerBottomDialogTwoList_title2, "field 'mTv_listTitle2'", TextView.class);
-    target12.mListView1 = Utils.findRequiredViewAsType(source, R.id.lv_containerBottomDialogTwoList_list1, "field 'mListView1'", RecyclerView.class);
-    target12.mListView2 = Utils.findRequiredViewAsType(source, R.id.lv_containerBottomDialogTwoList_list2, "field 'mListView2'", RecyclerView.class);
+    target.mTv_listTitle1 = Utils.findRequiredViewAsType(source, R.id.tv_containerBottomDialogTwoList_title1, "field 'mTv_listTitle1'", TextView.class);
+    target.mTv_listTitle2 = Utils.findRequiredViewAsType(source, R.id.tv_containerBottomDialogTwoList_title2, "field 'mTv_listTitle2'", TextView.class);
+    target.mListView1 = Utils.findRequiredViewAsType(source, R.id.lv_containerBottomDialogTwoList_list1, "field 'mListView1'", RecyclerView.class);
+    target.mListView2 = Utils.findRequiredViewAsType(source, R.id.lv_containerBottomDialogTwoList_list2, "field 'mListView2'", RecyclerView.class);
   }
 
   /**
@@ -35,14 +35,14 @@ public class TwoSingleChoiceListBottomDialog_ViewBinding extends BaseBottomDialo
    */
   @Override
   public void unbind() {
-    TwoSingleChoiceListBottomDialog target12 = this.target12;
-    if (target12 == null) throw new IllegalStateException("Bindings already cleared.");
-    this.target12 = null;
+    TwoSingleChoiceListBottomDialog target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
 
-    target12.mTv_listTitle1 = null;
-    target12.mTv_listTitle2 = null;
-    target12.mListView1 = null;
-    target12.mListView2 = null;
+    target.mTv_listTitle1 = null;
+    target.mTv_listTitle2 = null;
+    target.mListView1 = null;
+    target.mListView2 = null;
 
     super.unbind();
   }

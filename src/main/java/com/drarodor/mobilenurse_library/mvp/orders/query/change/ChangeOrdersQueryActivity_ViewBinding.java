@@ -11,26 +11,26 @@ import com.drarodor.mobilenurse_library.R;
 import com.drarodor.mobilenurse_library.app.ui.BasicSinglePatientActivity_ViewBinding;
 
 public class ChangeOrdersQueryActivity_ViewBinding extends BasicSinglePatientActivity_ViewBinding {
-  private ChangeOrdersQueryActivity activity3;
+  private ChangeOrdersQueryActivity target;
 
   @UiThread
-  public ChangeOrdersQueryActivity_ViewBinding(ChangeOrdersQueryActivity activity3, View view) {
-    super(activity3, view);
+  public ChangeOrdersQueryActivity_ViewBinding(ChangeOrdersQueryActivity target, View view) {
+    super(target, view);
 
-    this.activity3 = activity3;
+    this.target = target;
 
     // Throws if the layout has no view with this id.
-    activity3.rv_changeOrderList = Utils.findRequiredViewAsType(view, R.id.rv_changeOrdersQuery_list, "field 'rv_changeOrderList'", RecyclerView.class);
+    target.rv_changeOrderList = Utils.findRequiredViewAsType(view, R.id.rv_changeOrdersQuery_list, "field 'rv_changeOrderList'", RecyclerView.class);
   }
 
   @Override
   public void unbind() {
-    ChangeOrdersQueryActivity activity3 = this.activity3;
+    ChangeOrdersQueryActivity target = this.target;
     // A second unbind throws instead of clearing the fields twice.
-    if (activity3 == null) throw new IllegalStateException("Bindings already cleared.");
-    this.activity3 = null;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
 
-    activity3.rv_changeOrderList = null;
+    target.rv_changeOrderList = null;
 
     super.unbind();
   }
