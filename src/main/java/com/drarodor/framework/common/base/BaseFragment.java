@@ -94,10 +94,6 @@ public abstract class BaseFragment extends Fragment {
         return rootView == null ? null : (T) rootView.findViewById(id);
     }
 
-    public <T extends View> T findViewById2(int id) {
-        return findViewById(id);
-    }
-
     public void showLoadingDialog() {
         if (activity == null || activity.isFinishing()) {
             return;

@@ -138,16 +138,16 @@ public class MeFragment extends BaseFragment implements FunctionListView {
 
     @Override
     public void preInit() {
-        workspaceLayout = findViewById2(R.id.workspace_layout);
-        functionRecyclerView = findViewById2(R.id.function_recycler_view);
-        profileNameText = findViewById2(R.id.profile_name_text);
-        imgLayout = findViewById2(R.id.img_layout);
-        qrCodeImage = findViewById2(R.id.qr_code_image);
-        moreImage = findViewById2(R.id.more_image);
-        userNameText = findViewById2(R.id.user_mame_text);
-        workspaceText = findViewById2(R.id.workspace_text);
-        profileImage = findViewById2(R.id.profile_image);
-        editView = findViewById2(R.id.edit_view);
+        workspaceLayout = findViewById(R.id.workspace_layout);
+        functionRecyclerView = findViewById(R.id.function_recycler_view);
+        profileNameText = findViewById(R.id.profile_name_text);
+        imgLayout = findViewById(R.id.img_layout);
+        qrCodeImage = findViewById(R.id.qr_code_image);
+        moreImage = findViewById(R.id.more_image);
+        userNameText = findViewById(R.id.user_mame_text);
+        workspaceText = findViewById(R.id.workspace_text);
+        profileImage = findViewById(R.id.profile_image);
+        editView = findViewById(R.id.edit_view);
 
         // The QR button appears only when a QR code URL is configured, so both null and "" hide
         // it.
@@ -270,9 +270,9 @@ public class MeFragment extends BaseFragment implements FunctionListView {
     }
 
     private void initTopBar() {
-        LinearLayout topBar = findViewById2(R.id.ll_me_topBar);
-        View statusBar = findViewById2(R.id.view_me_statusBar);
-        LinearLayout titleBar = findViewById2(R.id.ll_me_titleBar);
+        LinearLayout topBar = findViewById(R.id.ll_me_topBar);
+        View statusBar = findViewById(R.id.view_me_statusBar);
+        LinearLayout titleBar = findViewById(R.id.ll_me_titleBar);
         statusBar.setVisibility(View.VISIBLE);
         topBar.setBackgroundResource(R.mipmap.me_top_bg);
     }

@@ -95,9 +95,9 @@ public class AddressListFragment extends BaseFragment implements PlainView, Refr
 
     @Override
     public void preInit() {
-        swipeToLoadLayout = (SwipeToLoadLayout) findViewById2(R.id.swipeToLoadLayout);
-        recyclerView = (SwipeRecyclerView) findViewById2(R.id.swipe_target);
-        noDataView = (CommonNoDataView) findViewById2(R.id.nodata_view);
+        swipeToLoadLayout = (SwipeToLoadLayout) findViewById(R.id.swipeToLoadLayout);
+        recyclerView = (SwipeRecyclerView) findViewById(R.id.swipe_target);
+        noDataView = (CommonNoDataView) findViewById(R.id.nodata_view);
         swipeToLoadLayout.setOnRefreshListener(this);
     }
 

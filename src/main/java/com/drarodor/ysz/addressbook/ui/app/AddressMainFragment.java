@@ -123,14 +123,14 @@ public class AddressMainFragment extends BaseFragment implements FragmentManager
 
     @Override
     public void preInit() {
-        this.backIconLayout = this.findViewById2(R.id.rl_back_icon);
-        this.indicator = (MagicIndicator) this.findViewById2(R.id.address_main_indicator);
-        this.viewPager = (ViewPager) this.findViewById2(R.id.address_main_viewpager);
+        this.backIconLayout = this.findViewById(R.id.rl_back_icon);
+        this.indicator = (MagicIndicator) this.findViewById(R.id.address_main_indicator);
+        this.viewPager = (ViewPager) this.findViewById(R.id.address_main_viewpager);
         // The back button is always hidden in this fragment.
         this.backIconLayout.setVisibility(View.GONE);
-        this.titleView = (TextView) this.findViewById2(R.id.tv_title);
-        this.searchIcon = (AppCompatImageView) this.findViewById2(R.id.img_search);
-        this.createTeamIcon = (ImageView) this.findViewById2(R.id.creat_team_image);
+        this.titleView = (TextView) this.findViewById(R.id.tv_title);
+        this.searchIcon = (AppCompatImageView) this.findViewById(R.id.img_search);
+        this.createTeamIcon = (ImageView) this.findViewById(R.id.creat_team_image);
     }
 
     @Override

@@ -116,10 +116,10 @@ public class EllaDexListFragment extends BaseFragment implements EllaDexFragment
 
     @Override
     public void preInit() {
-        loadLayout = (SwipeToLoadLayout) findViewById2(R.id.load_layout);
-        noContentLayout = findViewById2(R.id.no_content_layout);
-        noticeText = (TextView) findViewById2(R.id.notice_text);
-        recyclerView = (RecyclerView) findViewById2(R.id.swipe_target);
+        loadLayout = (SwipeToLoadLayout) findViewById(R.id.load_layout);
+        noContentLayout = findViewById(R.id.no_content_layout);
+        noticeText = (TextView) findViewById(R.id.notice_text);
+        recyclerView = (RecyclerView) findViewById(R.id.swipe_target);
     }
 
     @Override

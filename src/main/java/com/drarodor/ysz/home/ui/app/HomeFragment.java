@@ -68,15 +68,15 @@ public class HomeFragment extends BaseFragment implements FunctionClickListener,
 
     @Override
     public void preInit() {
-        homeRecycler = (RecyclerView) findViewById2(R.id.home_funcation_recyclerview);
-        noticeImage = (CircleImageView) findViewById2(R.id.notice_image);
-        cardRecycler = (RecyclerView) findViewById2(R.id.function_card_recyclerview);
-        swipeLayout = (HomeSwipeToloadLayout) findViewById2(R.id.swipeToLoadLayout);
-        swipeImage = (ImageView) findViewById2(R.id.swipe_image);
-        searchEdit = (EditText) findViewById2(R.id.search_edit);
-        titleText = (TextView) findViewById2(R.id.title_text);
-        hosNameText = (TextView) findViewById2(R.id.tv_title_hosName);
-        findViewById2(R.id.view_topStatusBarHeight).setVisibility(View.VISIBLE);
+        homeRecycler = (RecyclerView) findViewById(R.id.home_funcation_recyclerview);
+        noticeImage = (CircleImageView) findViewById(R.id.notice_image);
+        cardRecycler = (RecyclerView) findViewById(R.id.function_card_recyclerview);
+        swipeLayout = (HomeSwipeToloadLayout) findViewById(R.id.swipeToLoadLayout);
+        swipeImage = (ImageView) findViewById(R.id.swipe_image);
+        searchEdit = (EditText) findViewById(R.id.search_edit);
+        titleText = (TextView) findViewById(R.id.title_text);
+        hosNameText = (TextView) findViewById(R.id.tv_title_hosName);
+        findViewById(R.id.view_topStatusBarHeight).setVisibility(View.VISIBLE);
     }
 
     @Override

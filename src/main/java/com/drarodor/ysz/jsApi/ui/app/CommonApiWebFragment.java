@@ -368,11 +368,11 @@ public class CommonApiWebFragment extends BaseFragment implements PhotoPickerVie
 
     @Override
     public void preInit() {
-        webView = (DWebView) findViewById2(R.id.webView);
-        noticeText = (TextView) findViewById2(R.id.notice_text);
-        progressBar = (ProgressBar) findViewById2(R.id.progress);
-        noContentLayout = findViewById2(R.id.no_content_layout);
-        contentLayout = findViewById2(R.id.content_layout);
+        webView = (DWebView) findViewById(R.id.webView);
+        noticeText = (TextView) findViewById(R.id.notice_text);
+        progressBar = (ProgressBar) findViewById(R.id.progress);
+        noContentLayout = findViewById(R.id.no_content_layout);
+        contentLayout = findViewById(R.id.content_layout);
     }
 
     @Override

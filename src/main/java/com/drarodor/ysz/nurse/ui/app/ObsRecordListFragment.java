@@ -43,10 +43,10 @@ public class ObsRecordListFragment extends BaseFragment implements ObsRecordList
 
     @Override
     public void preInit() {
-        recyclerView = (RecyclerView) findViewById2(R.id.swipe_target);
-        swipeLayout = (SwipeToLoadLayout) findViewById2(R.id.swipeToLoadLayout);
-        noContentLayout = findViewById2(R.id.no_content_layout);
-        noticeText = (TextView) findViewById2(R.id.notice_text);
+        recyclerView = (RecyclerView) findViewById(R.id.swipe_target);
+        swipeLayout = (SwipeToLoadLayout) findViewById(R.id.swipeToLoadLayout);
+        noContentLayout = findViewById(R.id.no_content_layout);
+        noticeText = (TextView) findViewById(R.id.notice_text);
     }
 
     @Override

@@ -121,13 +121,13 @@ public class NursingHomeListFragment extends BaseFragment implements ArgsFragmen
 
 	@Override
 	public void preInit() {
-		loadLayout = (SwipeToLoadLayout) findViewById2(R.id.load_layout);
-		noContentLayout = findViewById2(R.id.no_content_layout);
-		swipeTarget = (RecyclerView)findViewById2(R.id.swipe_target);
-		noticeText = (TextView)findViewById2(R.id.notice_text);
-		refreshText = (TextView)findViewById2(R.id.tvRefresh);
-		arrowImage = (ImageView)findViewById2(R.id.ivArrow);
-		successImage = (ImageView)findViewById2(R.id.ivSuccess);
+		loadLayout = (SwipeToLoadLayout) findViewById(R.id.load_layout);
+		noContentLayout = findViewById(R.id.no_content_layout);
+		swipeTarget = (RecyclerView)findViewById(R.id.swipe_target);
+		noticeText = (TextView)findViewById(R.id.notice_text);
+		refreshText = (TextView)findViewById(R.id.tvRefresh);
+		arrowImage = (ImageView)findViewById(R.id.ivArrow);
+		successImage = (ImageView)findViewById(R.id.ivSuccess);
 	}
 
 	@Override

@@ -130,12 +130,12 @@ public class NursingHomeMainFragment extends BaseFragment implements TabContaine
 
 	@Override
 	public void preInit() {
-		backIconLayout = findViewById2(R.id.rl_back_icon);
-		registIndicator = (MagicIndicator) findViewById2(R.id.register_indicator);
-		viewPager = (ViewPager)findViewById2(R.id.nursing_home_viewpager);
+		backIconLayout = findViewById(R.id.rl_back_icon);
+		registIndicator = (MagicIndicator) findViewById(R.id.register_indicator);
+		viewPager = (ViewPager)findViewById(R.id.nursing_home_viewpager);
 		// The back icon is hidden on this page.
 		backIconLayout.setVisibility(View.GONE);
-		titleText = (TextView)findViewById2(R.id.tv_title);
+		titleText = (TextView)findViewById(R.id.tv_title);
 	}
 
 	@Override

@@ -59,9 +59,9 @@ public class AllergyFragment extends BaseFragment {
     @Override
     public void preInit() {
 
-        allergyRecyclerView = (RecyclerView) findViewById2(R.id.allergy_recyclerview);
+        allergyRecyclerView = (RecyclerView) findViewById(R.id.allergy_recyclerview);
 
-        noContentLayout=findViewById2(R.id.no_content_layout);
+        noContentLayout=findViewById(R.id.no_content_layout);
     }
 
     @Override

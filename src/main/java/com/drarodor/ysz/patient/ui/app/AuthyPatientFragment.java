@@ -115,10 +115,10 @@ public class AuthyPatientFragment extends BaseFragment implements LoadingView, R
 
     @Override
     public void preInit() {
-        patientRecyclerView = (RecyclerView) findViewById2(R.id.swipe_target);
-        swipeLayout = (SwipeToLoadLayout) findViewById2(R.id.swipeToLoadLayout);
-        noContentLayout = findViewById2(R.id.no_content_layout);
-        noticeText = (TextView) findViewById2(R.id.notice_text);
+        patientRecyclerView = (RecyclerView) findViewById(R.id.swipe_target);
+        swipeLayout = (SwipeToLoadLayout) findViewById(R.id.swipeToLoadLayout);
+        noContentLayout = findViewById(R.id.no_content_layout);
+        noticeText = (TextView) findViewById(R.id.notice_text);
     }
 
     @Override

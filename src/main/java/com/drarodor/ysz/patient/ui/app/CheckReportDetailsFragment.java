@@ -48,15 +48,15 @@ public class CheckReportDetailsFragment extends BaseFragment implements DetailVi
 
     @Override
     public void preInit() {
-        reportDoctorNameText = (TextView) findViewById2(R.id.report_doctor_name);
-        reportStatusText = (TextView) findViewById2(R.id.report_status);
-        reportTimeText = (TextView) findViewById2(R.id.report_time_text);
-        dateLayout = findViewById2(R.id.date_layout);
-        verifyDoctorText = (TextView) findViewById2(R.id.verify_doctor_text);
-        patientInfoText = (TextView) findViewById2(R.id.patient_info_text);
-        basicRecyclerView = (RecyclerView) findViewById2(R.id.basic_recycler_view);
-        importantInfoRecyclerView = (RecyclerView) findViewById2(R.id.importent_info_recycler_view);
-        contentLayout = findViewById2(R.id.content_layout);
+        reportDoctorNameText = (TextView) findViewById(R.id.report_doctor_name);
+        reportStatusText = (TextView) findViewById(R.id.report_status);
+        reportTimeText = (TextView) findViewById(R.id.report_time_text);
+        dateLayout = findViewById(R.id.date_layout);
+        verifyDoctorText = (TextView) findViewById(R.id.verify_doctor_text);
+        patientInfoText = (TextView) findViewById(R.id.patient_info_text);
+        basicRecyclerView = (RecyclerView) findViewById(R.id.basic_recycler_view);
+        importantInfoRecyclerView = (RecyclerView) findViewById(R.id.importent_info_recycler_view);
+        contentLayout = findViewById(R.id.content_layout);
     }
 
     /**

@@ -53,10 +53,10 @@ public class CheckReportFragment extends BaseFragment implements RefreshListener
 
     @Override
     public void preInit() {
-        recyclerView = (RecyclerView) findViewById2(R.id.swipe_target);
-        noContentLayout = findViewById2(R.id.no_content_layout);
-        noticeText = (TextView) findViewById2(R.id.notice_text);
-        swipeToLoadLayout = (SwipeToLoadLayout) findViewById2(R.id.swipeToLoadLayout);
+        recyclerView = (RecyclerView) findViewById(R.id.swipe_target);
+        noContentLayout = findViewById(R.id.no_content_layout);
+        noticeText = (TextView) findViewById(R.id.notice_text);
+        swipeToLoadLayout = (SwipeToLoadLayout) findViewById(R.id.swipeToLoadLayout);
     }
 
     @Override

@@ -34,10 +34,10 @@ public class DeptPatientFragment extends BaseFragment implements LoadingView, Re
 
     @Override
     public void preInit() {
-        recyclerView = findViewById2(R.id.swipe_target);
-        swipeToLoadLayout = findViewById2(R.id.swipeToLoadLayout);
-        noContentLayout = findViewById2(R.id.no_content_layout);
-        noticeText = findViewById2(R.id.notice_text);
+        recyclerView = findViewById(R.id.swipe_target);
+        swipeToLoadLayout = findViewById(R.id.swipeToLoadLayout);
+        noContentLayout = findViewById(R.id.no_content_layout);
+        noticeText = findViewById(R.id.notice_text);
     }
 
     @Override

@@ -41,9 +41,9 @@ public class DoctorAdviceFragment extends BaseFragment implements StateView {
 
     @Override
     public void preInit() {
-        recyclerView = findViewById2(R.id.doctor_advice_recyclerview);
-        noContentLayout = findViewById2(R.id.no_content_layout);
-        noticeText = findViewById2(R.id.notice_text);
+        recyclerView = findViewById(R.id.doctor_advice_recyclerview);
+        noContentLayout = findViewById(R.id.no_content_layout);
+        noticeText = findViewById(R.id.notice_text);
     }
 
     @Override

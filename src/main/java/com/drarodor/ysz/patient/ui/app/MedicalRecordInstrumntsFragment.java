@@ -54,9 +54,9 @@ public class MedicalRecordInstrumntsFragment extends BaseFragment implements Rec
 
     @Override
     public void preInit() {
-        noContentLayout = findViewById2(R.id.no_content_layout);
-        noticeText = (TextView) findViewById2(R.id.notice_text);
-        recyclerView = (RecyclerView) findViewById2(R.id.medical_record_recyclerview);
+        noContentLayout = findViewById(R.id.no_content_layout);
+        noticeText = (TextView) findViewById(R.id.notice_text);
+        recyclerView = (RecyclerView) findViewById(R.id.medical_record_recyclerview);
     }
 
 

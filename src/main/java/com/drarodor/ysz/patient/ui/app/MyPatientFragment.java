@@ -40,11 +40,11 @@ public class MyPatientFragment extends BaseFragment implements LoadingView, Refr
 
     @Override
     public void preInit() {
-        recyclerView = (RecyclerView) findViewById2(R.id.swipe_target);
-        swipeToLoadLayout = (SwipeToLoadLayout) findViewById2(R.id.swipeToLoadLayout);
+        recyclerView = (RecyclerView) findViewById(R.id.swipe_target);
+        swipeToLoadLayout = (SwipeToLoadLayout) findViewById(R.id.swipeToLoadLayout);
 
-        noContentLayout = findViewById2(R.id.no_content_layout);
-        noticeText = (TextView)findViewById2(R.id.notice_text);
+        noContentLayout = findViewById(R.id.no_content_layout);
+        noticeText = (TextView)findViewById(R.id.notice_text);
     }
 
     @Override

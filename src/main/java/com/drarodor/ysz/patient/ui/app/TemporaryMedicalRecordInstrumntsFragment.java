@@ -112,10 +112,10 @@ public class TemporaryMedicalRecordInstrumntsFragment extends BaseFragment imple
 
     @Override
     public void preInit() {
-        noContentLayout = findViewById2(R.id.no_content_layout);
-        noticeText = (TextView) findViewById2(R.id.notice_text);
-        recyclerView = (SwipeRecyclerView) findViewById2(R.id.swipe_target);
-        refreshLayout = (SwipeToLoadLayout) findViewById2(R.id.swipeToLoadLayout);
+        noContentLayout = findViewById(R.id.no_content_layout);
+        noticeText = (TextView) findViewById(R.id.notice_text);
+        recyclerView = (SwipeRecyclerView) findViewById(R.id.swipe_target);
+        refreshLayout = (SwipeToLoadLayout) findViewById(R.id.swipeToLoadLayout);
 
 
     }

@@ -106,11 +106,11 @@ public class TestReportFragment extends BaseFragment implements RefreshListener,
 
     @Override
     public void preInit() {
-        recyclerView = (RecyclerView) findViewById2(R.id.swipe_target);
-        noContentLayout = findViewById2(R.id.no_content_layout);
-        noticeText = (TextView) findViewById2(R.id.notice_text);
+        recyclerView = (RecyclerView) findViewById(R.id.swipe_target);
+        noContentLayout = findViewById(R.id.no_content_layout);
+        noticeText = (TextView) findViewById(R.id.notice_text);
 
-        refreshLayout = (SwipeToLoadLayout) findViewById2(R.id.swipeToLoadLayout);
+        refreshLayout = (SwipeToLoadLayout) findViewById(R.id.swipeToLoadLayout);
 
 
     }

@@ -135,18 +135,18 @@ public class SectionChemotherapyScreenFragment extends BaseFragment implements F
 
     @Override
     public void preInit() {
-        hosFlowLayout = (TagFlowLayout) findViewById2(R.id.hos_flow_layout);
-        typeFlowLayout = (TagFlowLayout) findViewById2(R.id.type_flow_layout);
-        attendingCheck = (AppCompatTextView) findViewById2(R.id.tv_attending_check);
-        clearImage = (AppCompatImageView) findViewById2(R.id.img_clear);
-        resetText = (TextView) findViewById2(R.id.reset_text);
-        confirmText = (TextView) findViewById2(R.id.confirm_text);
-        contentLayout = findViewById2(R.id.content_layout);
+        hosFlowLayout = (TagFlowLayout) findViewById(R.id.hos_flow_layout);
+        typeFlowLayout = (TagFlowLayout) findViewById(R.id.type_flow_layout);
+        attendingCheck = (AppCompatTextView) findViewById(R.id.tv_attending_check);
+        clearImage = (AppCompatImageView) findViewById(R.id.img_clear);
+        resetText = (TextView) findViewById(R.id.reset_text);
+        confirmText = (TextView) findViewById(R.id.confirm_text);
+        contentLayout = findViewById(R.id.content_layout);
         // A 1-width divider-colored outline with zero fill and radius arguments, as passed to
         // createShapeDrawable.
         Drawable drawable = DrawableUtils.createShapeDrawable(1, getResources().getColor(R.color.common_divider_color), 0, 0);
         attendingCheck.setBackground(drawable);
-        loadView = (LoadView) findViewById2(R.id.loading_view);
+        loadView = (LoadView) findViewById(R.id.loading_view);
     }
 
     @Override

@@ -186,18 +186,18 @@ public class BloodSugarFragment extends BaseFragment implements FormView , LineC
 
     @Override
     public void preInit() {
-        unitsLayout = findViewById2(R.id.units_layout);
-        titleLayout = findViewById2(R.id.title_layout);
-        lineChart = (LineChart) findViewById2(R.id.magic_line_chart);
-        noContentLayout = findViewById2(R.id.no_content_layout);
-        contentLayout = findViewById2(R.id.content_layout);
-        noticeText = (TextView) findViewById2(R.id.notice_text);
-        loadView = (LoadView) findViewById2(R.id.chart_loadview);
-        legendRecycler = (RecyclerView) findViewById2(R.id.legend_recycler);
-        zoomImage = (ImageView) findViewById2(R.id.zoom_image);
-        usedTimeRecycler = (RecyclerView) findViewById2(R.id.uesed_time_recycler_view);
-        leftPaddingView = (TextView) findViewById2(R.id.left_padding_view);
-        rightPaddingView = (TextView) findViewById2(R.id.right_padding_view);
+        unitsLayout = findViewById(R.id.units_layout);
+        titleLayout = findViewById(R.id.title_layout);
+        lineChart = (LineChart) findViewById(R.id.magic_line_chart);
+        noContentLayout = findViewById(R.id.no_content_layout);
+        contentLayout = findViewById(R.id.content_layout);
+        noticeText = (TextView) findViewById(R.id.notice_text);
+        loadView = (LoadView) findViewById(R.id.chart_loadview);
+        legendRecycler = (RecyclerView) findViewById(R.id.legend_recycler);
+        zoomImage = (ImageView) findViewById(R.id.zoom_image);
+        usedTimeRecycler = (RecyclerView) findViewById(R.id.uesed_time_recycler_view);
+        leftPaddingView = (TextView) findViewById(R.id.left_padding_view);
+        rightPaddingView = (TextView) findViewById(R.id.right_padding_view);
     }
 
     @Override

@@ -94,13 +94,13 @@ public class InOutFragment extends BaseFragment implements TableView {
 
     @Override
     public void preInit() {
-        noContentLayout = findViewById2(R.id.no_content_layout);
-        contentLayout = findViewById2(R.id.content_layout);
-        noticeText = (TextView) findViewById2(R.id.notice_text);
-        loadView = (LoadView) findViewById2(R.id.chart_loadview);
-        smartTable = (SmartTable) findViewById2(R.id.smart_table);
-        zoomImage = (ImageView) findViewById2(R.id.zoom_image);
-        timeStrText = (TextView) findViewById2(R.id.time_str_text);
+        noContentLayout = findViewById(R.id.no_content_layout);
+        contentLayout = findViewById(R.id.content_layout);
+        noticeText = (TextView) findViewById(R.id.notice_text);
+        loadView = (LoadView) findViewById(R.id.chart_loadview);
+        smartTable = (SmartTable) findViewById(R.id.smart_table);
+        zoomImage = (ImageView) findViewById(R.id.zoom_image);
+        timeStrText = (TextView) findViewById(R.id.time_str_text);
     }
 
     @Override

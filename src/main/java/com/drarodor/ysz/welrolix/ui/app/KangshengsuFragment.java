@@ -218,23 +218,23 @@ public class KangshengsuFragment extends BaseFragment implements FormView, LineC
 
     @Override
     public void preInit() {
-        lineChart = (LineChart) findViewById2(R.id.magic_line_chart);
-        topUnitLayout = findViewById2(R.id.top_unit_layout);
-        unitLayout = findViewById2(R.id.unit_layout);
-        leftPaddingView = (TextView) findViewById2(R.id.left_padding_view);
-        rightPaddingView = (TextView) findViewById2(R.id.right_padding_view);
+        lineChart = (LineChart) findViewById(R.id.magic_line_chart);
+        topUnitLayout = findViewById(R.id.top_unit_layout);
+        unitLayout = findViewById(R.id.unit_layout);
+        leftPaddingView = (TextView) findViewById(R.id.left_padding_view);
+        rightPaddingView = (TextView) findViewById(R.id.right_padding_view);
         // unitsOneText is looked up but not used elsewhere in this class.
-        unitsOneText = (TextView) findViewById2(R.id.units_one_text);
-        noContentLayout = findViewById2(R.id.no_content_layout);
-        contentLayout = findViewById2(R.id.content_layout);
-        noticeText = (TextView) findViewById2(R.id.notice_text);
-        loadView = (LoadView) findViewById2(R.id.chart_loadview);
-        usedTimeRecycler = (RecyclerView) findViewById2(R.id.uesed_time_recycler_view);
-        legendRecycler = (RecyclerView) findViewById2(R.id.legend_recycler);
-        zoomImage = (ImageView) findViewById2(R.id.zoom_image);
-        baixibaoUnits = (TextView) findViewById2(R.id.baixibao_units);
-        crpUnits = (TextView) findViewById2(R.id.crp_units);
-        pctUnits = (TextView) findViewById2(R.id.pct_units);
+        unitsOneText = (TextView) findViewById(R.id.units_one_text);
+        noContentLayout = findViewById(R.id.no_content_layout);
+        contentLayout = findViewById(R.id.content_layout);
+        noticeText = (TextView) findViewById(R.id.notice_text);
+        loadView = (LoadView) findViewById(R.id.chart_loadview);
+        usedTimeRecycler = (RecyclerView) findViewById(R.id.uesed_time_recycler_view);
+        legendRecycler = (RecyclerView) findViewById(R.id.legend_recycler);
+        zoomImage = (ImageView) findViewById(R.id.zoom_image);
+        baixibaoUnits = (TextView) findViewById(R.id.baixibao_units);
+        crpUnits = (TextView) findViewById(R.id.crp_units);
+        pctUnits = (TextView) findViewById(R.id.pct_units);
     }
 
     @Override
