@@ -111,7 +111,7 @@ public class MediaPickPresenter implements PhotoPickerView {
                     uri = Uri.fromFile(file);
                 }
                 intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
-                host.startActivityForResult2(intent, requestCode);
+                host.startActivityForResult(intent, requestCode);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -143,7 +143,7 @@ public class MediaPickPresenter implements PhotoPickerView {
      * @return path
      */
     private String resolvePath(Uri uri) {
-        return MediaUriUtils.getRealPath(uri, host.getContentResolver2());
+        return MediaUriUtils.getRealPath(uri, host.getContentResolver());
     }
 
     /**
@@ -320,7 +320,7 @@ public class MediaPickPresenter implements PhotoPickerView {
         i.putExtra(Intent.EXTRA_LOCAL_ONLY, true);
         try {
             // Uses the fixed code 400, which onActivityResult checks last.
-            host.startActivityForResult2(i, 400);
+            host.startActivityForResult(i, 400);
         } catch (ActivityNotFoundException anfe) {
             ToastUtils.showShortToast("你的手机没有图库程序");
         } catch (SecurityException e) {
@@ -432,8 +432,8 @@ public class MediaPickPresenter implements PhotoPickerView {
             public void onGranted() {
                 Intent pickIntent = new Intent(Intent.ACTION_PICK);
                 pickIntent.setType("image/*");
-                if (pickIntent.resolveActivity(host.getPackageManager2()) != null) {
-                    host.startActivityForResult2(pickIntent, getPickRequestCode());
+                if (pickIntent.resolveActivity(host.getPackageManager()) != null) {
+                    host.startActivityForResult(pickIntent, getPickRequestCode());
                 }
             }
 

@@ -9,13 +9,12 @@ import com.drarodor.framework.common.base.BaseView;
 import app.permission.PermissionHelper;
 
 /**
- * Host-side operations the picker needs, with the suffixed names kept apart from framework
- * methods.
+ * Host-side operations the picker needs.
  */
 public interface PhotoPickerView extends BaseView {
-    ContentResolver getContentResolver2();
-    PackageManager getPackageManager2();
+    ContentResolver getContentResolver();
+    PackageManager getPackageManager();
     void requestPermissions(String[] perms, PermissionHelper.PermissionCallback callback);
-    void startActivityForResult2(Intent intent, int requestCode);
+    void startActivityForResult(Intent intent, int requestCode);
     void setLoadMessage(String msg);
 }

@@ -1,10 +1,8 @@
 package com.drarodor.framework.common.base;
 
 import android.app.Activity;
-import android.content.ContentResolver;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
-import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.net.Uri;
 import android.net.http.SslError;
@@ -221,23 +219,8 @@ public class CommonWebActivity extends BaseActivity implements PhotoPickerView{
     }
 
     @Override
-    public ContentResolver getContentResolver2() {
-        return getContentResolver();
-    }
-
-    @Override
-    public void startActivityForResult2(Intent intent, int i) {
-        startActivityForResult(intent,i);
-    }
-
-    @Override
     public void stopRefresh() {
 
-    }
-
-    @Override
-    public PackageManager getPackageManager2() {
-        return getPackageManager();
     }
     private void resetFileCallbacks(){
         if (null != uploadMessageArray) {

@@ -2,9 +2,7 @@ package com.drarodor.hod.me.ui.app;
 
 import app.view.FormView;
 
-import android.content.ContentResolver;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
@@ -90,11 +88,6 @@ public class DoctorProfileActivity extends BaseActivity implements FormView {
         docTitleLayout = findViewById(R.id.doc_title_layout);
         introductionArrowImage = findViewById(R.id.introduction_arrow_img);
         specialityArrowImage = findViewById(R.id.speciality_arrow_img);
-    }
-
-    @Override
-    public void startActivityForResult2(Intent intent, int requestCode) {
-        startActivityForResult(intent, requestCode);
     }
 
     @Override
@@ -256,16 +249,6 @@ public class DoctorProfileActivity extends BaseActivity implements FormView {
     @Override
     public void showNoContent(String msg) {
 
-    }
-
-    @Override
-    public ContentResolver getContentResolver2() {
-        return getContentResolver();
-    }
-
-    @Override
-    public PackageManager getPackageManager2() {
-        return getPackageManager();
     }
 
     @Override

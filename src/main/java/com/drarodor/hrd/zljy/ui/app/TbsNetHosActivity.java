@@ -1,10 +1,8 @@
 package com.drarodor.hrd.zljy.ui.app;
 
 import android.app.AlertDialog;
-import android.content.ContentResolver;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
@@ -459,16 +457,6 @@ public class TbsNetHosActivity extends AppCompatActivity implements PhotoPickerV
     }
 
     @Override
-    public void startActivityForResult2(Intent intent, int i) {
-        this.startActivityForResult(intent, i);
-    }
-
-    @Override
-    public PackageManager getPackageManager2() {
-        return this.getPackageManager();
-    }
-
-    @Override
     public void requestPermissions(String[] objects, PermissionHelper.PermissionCallback aCallback) {
         requestRunPermission(objects, aCallback);
     }
@@ -594,10 +582,5 @@ public class TbsNetHosActivity extends AppCompatActivity implements PhotoPickerV
         // to it.
         permissionCallback = aCallback;
         PermissionHelper.requestPermissions(permissions, aCallback, this);
-    }
-
-    @Override
-    public ContentResolver getContentResolver2() {
-        return getContentResolver();
     }
 }

@@ -1,8 +1,6 @@
 package com.drarodor.ysz.healthScience.ui.app;
 
-import android.content.ContentResolver;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.View;
@@ -253,16 +251,6 @@ public class ScienceDetalisActivity extends BaseActivity implements ScienceDetai
     }
 
     @Override
-    public void startActivityForResult2(Intent intent, int requestCode) {
-        startActivityForResult(intent, requestCode);
-    }
-
-    @Override
-    public PackageManager getPackageManager2() {
-        return getPackageManager();
-    }
-
-    @Override
     public void showDetails(ScienceDetails details, ScienceState scienceState) {
         // A null details object and the UN_SAVED state are both shown as a new entry, with the
         // info block hidden.
@@ -366,11 +354,6 @@ public class ScienceDetalisActivity extends BaseActivity implements ScienceDetai
         if (binding.editorToolsBar != null) {
             binding.editorToolsBar.setVisibility(enabled ? View.VISIBLE : View.GONE);
         }
-    }
-
-    @Override
-    public ContentResolver getContentResolver2() {
-        return getContentResolver();
     }
 
     @Override

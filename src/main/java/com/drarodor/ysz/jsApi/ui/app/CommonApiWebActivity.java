@@ -2,10 +2,8 @@ package com.drarodor.ysz.jsApi.ui.app;
 
 import app.router.RouterNavigator;
 
-import android.content.ContentResolver;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
-import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -164,16 +162,6 @@ public class CommonApiWebActivity extends BaseActivity implements PhotoPickerVie
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         dispatchActivityResult(requestCode, resultCode, data);
-    }
-
-    @Override
-    public void startActivityForResult2(Intent intent, int code) {
-        startActivityForResult(intent ,code);
-    }
-
-    @Override
-    public PackageManager getPackageManager2() {
-        return getPackageManager();
     }
 
 
@@ -666,11 +654,6 @@ public class CommonApiWebActivity extends BaseActivity implements PhotoPickerVie
         } else {
             titleLayout.setVisibility(View.VISIBLE);
         }
-    }
-
-    @Override
-    public ContentResolver getContentResolver2() {
-        return getContentResolver();
     }
     @Override
     public void requestPermissions(String[] permissions, PermissionHelper.PermissionCallback  listener) {

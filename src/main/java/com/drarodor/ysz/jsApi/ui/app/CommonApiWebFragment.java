@@ -482,11 +482,6 @@ public class CommonApiWebFragment extends BaseFragment implements PhotoPickerVie
     }
 
     @Override
-    public void startActivityForResult2(Intent intent, int requestCode) {
-        startActivityForResult(intent, requestCode);
-    }
-
-    @Override
     public void requestPermissions(String[] permissions, PermissionHelper.PermissionCallback callback) {
         requestRunPermission(permissions, callback);
     }
@@ -507,12 +502,12 @@ public class CommonApiWebFragment extends BaseFragment implements PhotoPickerVie
     }
 
     @Override
-    public PackageManager getPackageManager2() {
+    public PackageManager getPackageManager() {
         return getActivity().getPackageManager();
     }
 
     @Override
-    public ContentResolver getContentResolver2() {
+    public ContentResolver getContentResolver() {
         return getActivity().getContentResolver();
     }
 

@@ -1,8 +1,6 @@
 package com.drarodor.ysz.patient.ui.app;
 
-import android.content.ContentResolver;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.text.InputFilter;
 import android.text.TextUtils;
 import android.view.View;
@@ -428,11 +426,6 @@ public class AddMemoActivity extends BaseActivity implements WardMemoEditView, S
     }
 
     @Override
-    public void startActivityForResult2(Intent intent, int requestCode) {
-        startActivityForResult(intent, requestCode);
-    }
-
-    @Override
     public void setImageLoading(boolean visible) {
         editScrollView.setVisibility(visible?View.VISIBLE:View.GONE);
     }
@@ -554,16 +547,6 @@ public class AddMemoActivity extends BaseActivity implements WardMemoEditView, S
 
 
         LogUtil2.log("contentHeight====" + contentHeight + "====recyclerviewHeight==================" + myPhotoHeight + "====titleBarHeight==================" + titleBarHeight + "====editHeight==================" + editHeight);
-    }
-
-    @Override
-    public PackageManager getPackageManager2() {
-        return getPackageManager();
-    }
-
-    @Override
-    public ContentResolver getContentResolver2() {
-        return getContentResolver();
     }
 
     @Override

@@ -1,8 +1,6 @@
 package com.drarodor.ysz.question.ui.app;
 
-import android.content.ContentResolver;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -213,30 +211,6 @@ public class CommonQuestionEditActivity extends BaseActivity implements Question
     @Override
     public void requestPermissions(String[] permissions, PermissionHelper.PermissionCallback callback) {
         requestRunPermission(permissions, callback);
-    }
-
-    /**
-     * 获取内部的PackageManager
-     */
-    @Override
-    public PackageManager getPackageManager2() {
-        return getPackageManager();
-    }
-
-    /**
-     * 获取内部的ContentResolver
-     */
-    @Override
-    public ContentResolver getContentResolver2() {
-        return getContentResolver();
-    }
-
-    /**
-     * 有页面跳转
-     */
-    @Override
-    public void startActivityForResult2(Intent intent, int requestCode) {
-        startActivityForResult(intent, requestCode);
     }
 
     /**
