@@ -15,7 +15,7 @@ public interface PermissionActivityView {
      * @param intent      要打开的 Intent
      * @param requestCode 请求码
      */
-    void startActivityForResult3(Intent intent, int requestCode);
+    void startActivityForResult(Intent intent, int requestCode);
 
     /**
      * 当前view所处的页面状态是否活着

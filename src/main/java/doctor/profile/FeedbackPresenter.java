@@ -83,7 +83,7 @@ public class FeedbackPresenter implements ImagePickerView {
                     Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
                     intent.setType("image/*");
                     /* 取得相片后返回本画面 */
-                    view.startActivityForResult3(intent, 85);
+                    view.startActivityForResult(intent, 85);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -229,7 +229,7 @@ public class FeedbackPresenter implements ImagePickerView {
 
                         intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
                         // Request code 102 must match the camera branch in onImageResult.
-                        view.startActivityForResult3(intent, 102);
+                        view.startActivityForResult(intent, 102);
                     }
 
                 } catch (Exception e) {

@@ -56,11 +56,6 @@ public class FeedbackActivity extends BaseActivity implements PermissionActivity
     }
 
     @Override
-    public void startActivityForResult3(Intent intent, int requestCode) {
-        startActivityForResult(intent, requestCode);
-    }
-
-    @Override
     public void requestPermissions(String[] permissions, PermissionHelper.PermissionCallback callback) {
         requestRunPermission(permissions, callback);
     }
