@@ -39,9 +39,9 @@ public interface FunctionListView extends ListSelectionView {
     void openPage(String url, Bundle bundle);
 
     /**
-     * Named with a suffix so it does not clash with the same-named method in Activity or Fragment.
+     * The manager the page's dialogs are shown in; a Fragment page has it as its own getFragmentManager.
      */
-    FragmentManager getFragmentManager2();
+    FragmentManager getFragmentManager();
 
     /**
      * 显示错误提示

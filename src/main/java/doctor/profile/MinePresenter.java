@@ -87,13 +87,13 @@ public class MinePresenter implements FunctionView {
                     break;
                 case "logout":
                     LogoutDialogFragment logoutDialogFragment = new LogoutDialogFragment();
-                    logoutDialogFragment.show(view.getFragmentManager2(), "logout");
+                    logoutDialogFragment.show(view.getFragmentManager(), "logout");
                     break;
                 case "contactPhone":
                     // The cast assumes this route builds a ContactDialogFragment; anything else
                     // throws ClassCastException.
                     ContactDialogFragment contactDialogFragment = (ContactDialogFragment) RouterNavigator.createFragmentFromRoute("me://ContactDialogFragment", context);
-                    contactDialogFragment.show(view.getFragmentManager2(), "contactFragment");
+                    contactDialogFragment.show(view.getFragmentManager(), "contactFragment");
                     break;
                 default:
                     // The bundle is filled only for the two titles matched below, by literal text

@@ -9,7 +9,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -226,11 +225,6 @@ public class MeFragment extends BaseFragment implements FunctionListView {
     @Override
     public void openPage(String url, Bundle paramMap) {
         RouterNavigator.navigateWithBundleReversed(url, paramMap, getContext());
-    }
-
-    @Override
-    public FragmentManager getFragmentManager2() {
-        return getFragmentManager();
     }
 
     @Override
