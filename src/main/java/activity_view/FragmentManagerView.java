@@ -5,8 +5,8 @@ import androidx.fragment.app.FragmentManager;
 import com.drarodor.framework.common.base.BaseView;
 
 /**
- * Exposes a fragment manager through getFragmentManager3.
+ * Exposes a fragment manager through getChildFragmentManager.
  */
 public interface FragmentManagerView extends BaseView{
-    FragmentManager getFragmentManager3();
+    FragmentManager getChildFragmentManager();
 }

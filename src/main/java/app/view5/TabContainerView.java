@@ -12,5 +12,5 @@ public interface TabContainerView extends BaseView {
 
     ViewPager getViewPager();
 
-    FragmentManager getFragmentManager6();
+    FragmentManager getChildFragmentManager();
 }

@@ -202,7 +202,7 @@ public class OrderTabPresenter implements TabPresenter {
     public void bindViewPager(ViewPager pager) {
         // The final argument 1 and the offscreen limit of 1 keep at most one neighbouring page
         // alive.
-        pagerAdapter = new NursingHomeFrgPagerAdapter(context, view.getFragmentManager6(), 1);
+        pagerAdapter = new NursingHomeFrgPagerAdapter(context, view.getChildFragmentManager(), 1);
         pager.setOffscreenPageLimit(1);
         pager.setAdapter(pagerAdapter);
     }

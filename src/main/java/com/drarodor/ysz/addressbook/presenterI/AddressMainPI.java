@@ -112,7 +112,7 @@ public class AddressMainPI implements TabIndicatorView {
 
         // The titles list and the pager adapter must have the same page count; the magic number 1
         // is passed to the adapter as it stands.
-        pagerAdapter = new AddressMainFrgPagerAdapter(context, view.getFragmentManager3(), 1);
+        pagerAdapter = new AddressMainFrgPagerAdapter(context, view.getChildFragmentManager(), 1);
         // With a limit of 1 and two pages, both pages stay alive.
         pager.setOffscreenPageLimit(1);
         pager.setAdapter(pagerAdapter);

@@ -7,7 +7,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
 import app.util2.EventBusHelper;
@@ -48,11 +47,6 @@ public class AddressMainFragment extends BaseFragment implements FragmentManager
         // Registered here and unregistered in onDestroy. The handler may run while views exist but
         // the fragment is paused.
         EventBusHelper.register(this);
-    }
-
-    @Override
-    public FragmentManager getFragmentManager3() {
-        return getChildFragmentManager();
     }
 
     @Override

@@ -3,7 +3,6 @@ package com.drarodor.ysz.nursinghome.ui.app;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
 import app.util2.EventBusHelper;
@@ -50,12 +49,6 @@ public class NursingHomeMainFragment extends BaseFragment implements TabContaine
 	@Override
 	public ViewPager getViewPager() {
 		return viewPager;
-	}
-
-	@Override
-	public FragmentManager getFragmentManager6() {
-		// Lets the presenter reach this fragment's child manager through the TabContainerView contract.
-		return getChildFragmentManager();
 	}
 
 	@Override
