@@ -50,7 +50,7 @@ public class LoginPresenter implements LoginView {
     public void setTransparentStatusBar() {
         // The window calls need API 21. On older versions this method does nothing.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            Window win = view.getWindow2();
+            Window win = view.getWindow();
             win.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             // The layout extends behind the status bar, and both system bars are set transparent.
             win.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN

@@ -9,7 +9,7 @@ import com.drarodor.framework.common.base.BaseView;
  * View for a dialog window with icons, a loading dialog and an error state.
  */
 public interface DialogView extends BaseView {
-    Window getWindow2();
+    Window getWindow();
 
     void hideDialog();
 
