@@ -14,7 +14,7 @@ public class InstantAppCheck {
 
     private static Context appContext = null;
 
-    public static synchronized boolean isInstantApp2(@NonNull Context context) {
+    public static synchronized boolean isInstantApp(@NonNull Context context) {
         Context applicationContext = context.getApplicationContext();
         if (appContext == null || cachedResult == null || appContext != applicationContext) {
             cachedResult = null;
