@@ -248,7 +248,7 @@ public class VoiceInputPresenter implements InputView {
             addArgs.setPatientName(patientName);
             addArgs.setVisitID(visitNo);
             addArgs.setCreatorID(CommonBusiConstant.getInstance().getDoctorHisId());
-            addArgs.setCreatorName(PrefsHelper.getString3("name"));
+            addArgs.setCreatorName(PrefsHelper.getString("name"));
             addArgs.setTextContent(content);
             JsonCallback addCallback = new SaveCallback(this);
             showLoading();
@@ -317,7 +317,7 @@ public class VoiceInputPresenter implements InputView {
                 if (null != view) {
                     view.setCountdownText("");
                     view.stopRecording();
-                    VibratorHelper.vibrate2(context, false);
+                    VibratorHelper.vibrate(context, false);
                 }
             }
         };

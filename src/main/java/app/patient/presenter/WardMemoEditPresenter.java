@@ -810,7 +810,7 @@ public class WardMemoEditPresenter implements MemoEditView {
                     view.setCountdownText("");
                     view.stopListeningUi();
                     VibratorHelper
-                            .vibrate2(context, false);
+                            .vibrate(context, false);
                 }
             }
         };
