@@ -29,7 +29,7 @@ public class ApiClientManager {
 
     /** Restores the last chosen server at start-up. */
     public void init() {
-        String saved = PrefsHelper.getString2(KEY_BASE_URL, "");
+        String saved = PrefsHelper.getString(KEY_BASE_URL, "");
         if (!TextUtils.isEmpty(saved)) {
             apply(saved);
         }

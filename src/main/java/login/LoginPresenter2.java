@@ -315,9 +315,9 @@ public class LoginPresenter2 implements LoginView3 {
         }
 
         if (!TextUtils.isEmpty(userName) && !TextUtils.isEmpty(password)) {
-            String hId = PrefsHelper.getString3("hospitalId");
+            String hId = PrefsHelper.getString("hospitalId");
             // 看医院是否需要短信验证
-            String ifVerifyCode = PrefsHelper.getString3("hospitalIfverifyCode" + hId);
+            String ifVerifyCode = PrefsHelper.getString("hospitalIfverifyCode" + hId);
             // 1、检查白名单，2、检查是否为产品环境
             boolean hasWhiteList = isInWhiteList(userName, hId);
             if ("1".equals(ifVerifyCode) && BuildEnvUtil.isProductionEnv() && !hasWhiteList) {
@@ -656,7 +656,7 @@ public class LoginPresenter2 implements LoginView3 {
                     userInfo.setDocHisId(docHisId);
                     userInfo.setLegalName(legalName);
                     userInfo.setEmployeeId(employeeId);
-                    String debug_env = PrefsHelper.getString2("debug_env", "test.json");
+                    String debug_env = PrefsHelper.getString("debug_env", "test.json");
                     userInfo.setHerenId(employeeId + hosId + debug_env);
                     userInfo.setPhone(phone);
 
@@ -913,7 +913,7 @@ public class LoginPresenter2 implements LoginView3 {
      * @return 账号是否在白名单中
      */
     private boolean isInWhiteList(String userName, String hosId) {
-        String loginWhiteList = PrefsHelper.getString2("loginWhiteList" + hosId, "");
+        String loginWhiteList = PrefsHelper.getString("loginWhiteList" + hosId, "");
         String end = "=&&&&=";
         //方便查看，这里记录保持的是：账号=&&&&=账号=&&&&=，这里查的时候，分为大小写查找
         String target = userName + end;
@@ -956,7 +956,7 @@ public class LoginPresenter2 implements LoginView3 {
 
     private boolean shouldShowWorkspace() {
         String herenId = CommonBusiConstant.getInstance().getHerenId();
-        return PrefsHelper.getBoolean2("showWorkSpace" + herenId, true);
+        return PrefsHelper.getBoolean("showWorkSpace" + herenId, true);
     }
 
     private void openHome(int workspaceFlag) {
@@ -970,7 +970,7 @@ public class LoginPresenter2 implements LoginView3 {
 
     private boolean hasSelectedApp() {
         String herenId = CommonBusiConstant.getInstance().getHerenId();
-        String appid = PrefsHelper.getString3("selectedAppId" + herenId);
+        String appid = PrefsHelper.getString("selectedAppId" + herenId);
         return !TextUtils.isEmpty(appid);
     }
 
@@ -1183,7 +1183,7 @@ public class LoginPresenter2 implements LoginView3 {
         if (view == null) {
             return;
         }
-        boolean isAgree = PrefsHelper.getBoolean2("isAgreenProtocal", false);
+        boolean isAgree = PrefsHelper.getBoolean("isAgreenProtocal", false);
         if (!isAgree) {
             BaseDialogFragment fragment = (BaseDialogFragment) RouterNavigator.createFragmentObject("login://ProtocolGuidFragment", context);
             fragment.show(view.obtainFragmentManager(), "ProtocolGuidFragment");
@@ -1221,8 +1221,8 @@ public class LoginPresenter2 implements LoginView3 {
      */
     @Override
     public void restoreCachedLogin() {
-        userName = PrefsHelper.getString3("loginUserName" + hosId);
-        password = PrefsHelper.getString3("loginPassword" + hosId);
+        userName = PrefsHelper.getString("loginUserName" + hosId);
+        password = PrefsHelper.getString("loginPassword" + hosId);
         if (!TextUtils.isEmpty(userName)) {
             autoLogin = true;
             view.setAccount(userName);
@@ -1240,7 +1240,7 @@ public class LoginPresenter2 implements LoginView3 {
      * 获取系统配置，open 为 true 时成功后进入首页
      */
     public void loadSystemConfig(final boolean open, final int updateWorkSpace) {
-        final String hospitalId = PrefsHelper.getString3("hospitalId");
+        final String hospitalId = PrefsHelper.getString("hospitalId");
         if (!TextUtils.isEmpty(hospitalId)) {
             // 组装系统配置请求参数
             GetSystemConfigArgs mArgs = new GetSystemConfigArgs();
@@ -1248,7 +1248,7 @@ public class LoginPresenter2 implements LoginView3 {
             mArgs.setPlatform("2");
             mArgs.setVersion(getAppVersion());
             mArgs.setSysCode(HnaaBusiConstant.getSysCode());
-            String selectedAppId = PrefsHelper.getString3("selectedAppId" + CommonBusiConstant.getInstance().getHerenId());
+            String selectedAppId = PrefsHelper.getString("selectedAppId" + CommonBusiConstant.getInstance().getHerenId());
             mArgs.setEmpId(CommonBusiConstant.getInstance().getDoctorHisId());
             mArgs.setAppId(selectedAppId);
 

@@ -175,12 +175,12 @@ public class StartupPresenter implements ActionListener {
      * navigation through openNextPage cannot happen.
      */
     public void loadSystemConfig() {
-        String hospitalId = PrefsHelper.getString3("hospitalId");
+        String hospitalId = PrefsHelper.getString("hospitalId");
         if (!TextUtils.isEmpty(hospitalId)) {
             GetSystemConfigArgs args = new GetSystemConfigArgs();
             args.setConfigType("2");
             args.setPlatform("2");
-            String selectedAppId = PrefsHelper.getString3("selectedAppId" + CommonBusiConstant.getInstance().getHerenId());
+            String selectedAppId = PrefsHelper.getString("selectedAppId" + CommonBusiConstant.getInstance().getHerenId());
             args.setEmpId(CommonBusiConstant.getInstance().getDoctorHisId());
             args.setAppId(selectedAppId);
             args.setVersion(getAppVersion());
@@ -225,17 +225,17 @@ public class StartupPresenter implements ActionListener {
      * authorised login takes priority over the password path.
      */
     public void autoLogin() {
-        String hospitalId = PrefsHelper.getString3("hospitalId");
-        String loginUserName = PrefsHelper.getString3("loginUserName" + hospitalId);
-        String loginPassword = PrefsHelper.getString3("loginPassword" + hospitalId);
+        String hospitalId = PrefsHelper.getString("hospitalId");
+        String loginUserName = PrefsHelper.getString("loginUserName" + hospitalId);
+        String loginPassword = PrefsHelper.getString("loginPassword" + hospitalId);
         String herenId = CommonBusiConstant.getInstance().getHerenId();
         // With no branch hospital chosen for this user, the selected app id is cleared before the
         // config request reads it.
-        if (TextUtils.isEmpty(PrefsHelper.getString3("hasSelectedBranchHosId" + herenId))) {
+        if (TextUtils.isEmpty(PrefsHelper.getString("hasSelectedBranchHosId" + herenId))) {
             PrefsHelper.putString("selectedAppId" + herenId, "");
         }
-        boolean loginSucess = PrefsHelper.getBoolean2("loginSucess", false);
-        boolean isAuthoredLogin = PrefsHelper.getBoolean2("isAuthoredLogin" + hospitalId + loginUserName, false);
+        boolean loginSucess = PrefsHelper.getBoolean("loginSucess", false);
+        boolean isAuthoredLogin = PrefsHelper.getBoolean("isAuthoredLogin" + hospitalId + loginUserName, false);
 
         if (isAuthoredLogin) {
             if (loginController != null) {
@@ -372,7 +372,7 @@ public class StartupPresenter implements ActionListener {
             loginArgs.setPassword(pwd);
             loginArgs.setUserName(name);
             // The DES timestamp is read from the entry keyed by the current hospitalId.
-            String desTimestampKey = PrefsHelper.getString3("desTimestamp" + PrefsHelper.getString3("hospitalId"));
+            String desTimestampKey = PrefsHelper.getString("desTimestamp" + PrefsHelper.getString("hospitalId"));
             loginArgs.setDesTimestamp(desTimestampKey);
             loginSubscription = LoginRepository.getInstance().login(loginArgs)
                     .doOnSubscribe(d -> disposables.add((Disposable) d));

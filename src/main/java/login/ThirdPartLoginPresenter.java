@@ -52,9 +52,9 @@ public class ThirdPartLoginPresenter implements LoginView2 {
 
 
     private String getLoggedInUserName(){
-        String hospitalId = PrefsHelper.getString3("hospitalId");
-        String userName = PrefsHelper.getString3("loginUserName"+hospitalId);
-        boolean loginSucess = PrefsHelper.getBoolean2("loginSucess", false);
+        String hospitalId = PrefsHelper.getString("hospitalId");
+        String userName = PrefsHelper.getString("loginUserName"+hospitalId);
+        boolean loginSucess = PrefsHelper.getBoolean("loginSucess", false);
         if (!StringUtils.isEmpty(hospitalId) && !StringUtils.isEmpty(userName) && loginSucess){
             return userName;
         }
@@ -211,7 +211,7 @@ public class ThirdPartLoginPresenter implements LoginView2 {
             }
             if (flag){
                 String currentUser = getLoggedInUserName();
-                String localHospital = PrefsHelper.getString3("hospitalId");
+                String localHospital = PrefsHelper.getString("hospitalId");
                 if (StringUtils.isEmpty(currentUser)){
                     Logger.info("进行第三方授权登录====");
                     launchYszLogin(user,hospitalId);

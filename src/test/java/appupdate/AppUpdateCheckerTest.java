@@ -76,7 +76,7 @@ public class AppUpdateCheckerTest {
         assertTrue(dialog instanceof CustomerUpdateFragment);
         TextView title = dialog.getView().findViewById(R.id.tv_title);
         assertEquals("是否升级到1.2.0版本？", title.getText().toString());
-        assertEquals("1.2.0", PrefsHelper.getString2("latestVersion", ""));
+        assertEquals("1.2.0", PrefsHelper.getString("latestVersion", ""));
 
         // 升级: the build is downloaded and handed to the installer as a content link of the app's file provider
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);

@@ -485,7 +485,7 @@ public class CaManager {
      * number changes, the cert counts as not downloaded even if the SDK still holds one.
      */
     public static boolean isCertDownloaded() {
-        String savePhone = PrefsHelper.getString2("caDownloadedPhone1", "-1");
+        String savePhone = PrefsHelper.getString("caDownloadedPhone1", "-1");
         boolean existsCert = BJCASDK.getInstance().existsCert(BaseApplication.getAppContext());
         return !TextUtils.isEmpty(savePhone)
                 && (savePhone.equals(boundPhone))

@@ -46,8 +46,8 @@ public class LoginLocationReporter implements ActionListener {
         RemeberLoginArgs args = new RemeberLoginArgs();
         args.setDeptId(CommonBusiConstant.getInstance().getDeptCode());
         String hosId = CommonBusiConstant.getHosId();
-        String loginUserName = PrefsHelper.getString3("loginUserName" + hosId);
-        boolean isLoginAuthored = PrefsHelper.getBoolean2("isAuthoredLogin" + hosId + loginUserName, false);
+        String loginUserName = PrefsHelper.getString("loginUserName" + hosId);
+        boolean isLoginAuthored = PrefsHelper.getBoolean("isAuthoredLogin" + hosId + loginUserName, false);
         if (isLoginAuthored) {
             args.setLoginType("2");//1 账号工号登录 2授权码登录
         } else {

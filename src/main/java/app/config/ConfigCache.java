@@ -17,7 +17,7 @@ public class ConfigCache {
     }
 
     public static String getCached() {
-        return PrefsHelper.getString3(KEY);
+        return PrefsHelper.getString(KEY);
     }
 
     public static void setCached(String json) {

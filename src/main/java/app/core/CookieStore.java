@@ -33,6 +33,6 @@ public class CookieStore {
 
 
     public static String getCookies(){
-        return PrefsHelper.getString2("responseCookies", "");
+        return PrefsHelper.getString("responseCookies", "");
     }
 }

@@ -129,7 +129,7 @@ public class EncryptedRequestBuilder {
         JSONObject object = new JSONObject();
         if ("FUNCTION_043".equals(functionCode)) {
             String logUserName = CommonBusiConstant.getInstance().getUserName();
-            String logpass = PrefsHelper.getString3("loginPassword" + CommonBusiConstant.getHosId());
+            String logpass = PrefsHelper.getString("loginPassword" + CommonBusiConstant.getHosId());
             object.put("logid", logUserName);
             object.put("pwd", logpass);
         }

@@ -37,8 +37,8 @@ public class LogoutHelper {
         EventBusHelper.post(new MsgEvent<>(4116));
         RouterNavigator.navigateWithBundleReversed("login://YszLoginActivity", bundle, context);
         HnaaBusiConstant.getInstance().clearAuthority();
-        String hosId = PrefsHelper.getString3("hospitalId");
-        String sf = PrefsHelper.getString2("loginUserName" + hosId, "");
+        String hosId = PrefsHelper.getString("hospitalId");
+        String sf = PrefsHelper.getString("loginUserName" + hosId, "");
         PrefsHelper.putString("loginPassword" + hosId, "");
         CookieStore.clearCookies();
         PrefsHelper.putBoolean("loginSucess", false);
@@ -66,8 +66,8 @@ public class LogoutHelper {
             EventBusHelper.post(new MsgEvent<>(4116));
             RouterNavigator.navigateWithBundleReversed("login://YszLoginActivity", bundle, activity);
             HnaaBusiConstant.getInstance().clearAuthority();
-            String hosId = PrefsHelper.getString3("hospitalId");
-            String sf = PrefsHelper.getString2("loginUserName" + hosId, "");
+            String hosId = PrefsHelper.getString("hospitalId");
+            String sf = PrefsHelper.getString("loginUserName" + hosId, "");
             PrefsHelper.putString("loginPassword" + hosId, "");
             CookieStore.clearCookies();
             PrefsHelper.putBoolean("loginSucess", false);

@@ -63,7 +63,7 @@ public class WorkRecordSaver {
 
         // When not logged in, the stream fails before any record is built, so the error path runs
         // and no request is sent.
-        if (!PrefsHelper.getBoolean2("loginSucess", false)) {
+        if (!PrefsHelper.getBoolean("loginSucess", false)) {
             publisher.onError(new Exception("当前非登录状态-loginSuccess->" + " false"));
             return;
         }

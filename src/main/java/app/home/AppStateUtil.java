@@ -20,7 +20,7 @@ public class AppStateUtil {
 
     /** The net type chosen for this hospital, null when none was chosen. */
     public static NetTypeEnum getNetTypeByHosId(String hosId) {
-        return NetTypeEnum.codeOf(PrefsHelper.getString3(KEY_NET_TYPE + hosId));
+        return NetTypeEnum.codeOf(PrefsHelper.getString(KEY_NET_TYPE + hosId));
     }
 
     public static void saveHospitalNetType(String hosId, NetTypeEnum netType) {
@@ -29,7 +29,7 @@ public class AppStateUtil {
 
     /** The current hospital's net type code; internet when none was chosen. */
     public static String getCurrentNetTypeCode() {
-        NetTypeEnum netType = getNetTypeByHosId(PrefsHelper.getString3("hospitalId"));
+        NetTypeEnum netType = getNetTypeByHosId(PrefsHelper.getString("hospitalId"));
         return (netType == null ? NetTypeEnum.INTERNET : netType).getCode();
     }
 
@@ -66,12 +66,12 @@ public class AppStateUtil {
 
     /** Deployed with the hospital's server: its pages load from the configured server. */
     public static boolean isEmbedded() {
-        return PrefsHelper.getBoolean2(KEY_EMBEDDED, true);
+        return PrefsHelper.getBoolean(KEY_EMBEDDED, true);
     }
 
     /** The address this device had when it last reached the server on the internet. */
     public static String getInternetIp() {
-        return PrefsHelper.getString3("internetIp");
+        return PrefsHelper.getString("internetIp");
     }
 
     public static void setInternetIp(String ip) {
@@ -80,7 +80,7 @@ public class AppStateUtil {
 
     /** The address this device had when it last reached the server on the hospital's intranet. */
     public static String getIntranetIp() {
-        return PrefsHelper.getString3("intranetIp");
+        return PrefsHelper.getString("intranetIp");
     }
 
     public static void setIntranetIp(String ip) {
@@ -95,7 +95,7 @@ public class AppStateUtil {
 
     /** Set by the login, cleared by the logout ("loginSucess", as LogoutHelper and WorkRecordSaver read it). */
     public static boolean isLoggedIn() {
-        return PrefsHelper.getBoolean2("loginSucess", false);
+        return PrefsHelper.getBoolean("loginSucess", false);
     }
 
     /** The "me" page offers the lock screen when the hospital keeps the screen on (HomeActivity then locks on screen off). */

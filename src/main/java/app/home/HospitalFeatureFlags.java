@@ -518,7 +518,7 @@ public class HospitalFeatureFlags {
     public static boolean isProtocolAgreed() {
         // This reads stored preferences, not the system config. It defaults to false when the key
         // was never written.
-        return PrefsHelper.getBoolean2("isAgreenProtocal", false);
+        return PrefsHelper.getBoolean("isAgreenProtocal", false);
     }
 
     public static boolean isHiDoctorOrderMode() {
@@ -943,7 +943,7 @@ public class HospitalFeatureFlags {
 
     /** The inpatient card counts the doctor's chosen medical group (groups open and one chosen)? */
     public static boolean isGroupScope() {
-        return isMedicalGroupEnabled() && !TextUtils.isEmpty(PrefsHelper.getString3("groupName"));
+        return isMedicalGroupEnabled() && !TextUtils.isEmpty(PrefsHelper.getString("groupName"));
     }
 
     /** The inpatient card counts the chosen ward workspace ("if_home_hospital_workspace")? */

@@ -47,8 +47,8 @@ public class PatientUrlBuilder {
         // Doctor context
         String herenId = CommonBusiConstant.getInstance().getHerenId();
         String doctorHisId = CommonBusiConstant.getInstance().getDoctorHisId();
-        String doctorName = PrefsHelper.getString3("name");
-        String hospitalId = PrefsHelper.getString3("hospitalId");
+        String doctorName = PrefsHelper.getString("name");
+        String hospitalId = PrefsHelper.getString("hospitalId");
 
         // Build parameter map
         Map<String, String> paramMap = new HashMap<String, String>();

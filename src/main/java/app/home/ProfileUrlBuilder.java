@@ -38,7 +38,7 @@ public class ProfileUrlBuilder {
         JSONObject params = new JSONObject();
         try {
             params.put("patientId", patientId);
-            params.put("hosId", PrefsHelper.getString3("hospitalId"));
+            params.put("hosId", PrefsHelper.getString("hospitalId"));
             params.put("sex", sex);
         } catch (JSONException e) {
             e.printStackTrace();

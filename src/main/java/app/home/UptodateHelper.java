@@ -47,7 +47,7 @@ public class UptodateHelper {
      * unset value yields just "?search=".
      */
     private static String getUptodateUrl() {
-        return PrefsHelper.getString2("uptodateUrl" + CommonBusiConstant.getHosId(), "") + "?search=";
+        return PrefsHelper.getString("uptodateUrl" + CommonBusiConstant.getHosId(), "") + "?search=";
     }
 
     /**
@@ -74,7 +74,7 @@ public class UptodateHelper {
      * false.
      */
     public static boolean hasUptodate() {
-        return PrefsHelper.getBoolean2("hasUptodate" + CommonBusiConstant.getHosId(), false);
+        return PrefsHelper.getBoolean("hasUptodate" + CommonBusiConstant.getHosId(), false);
     }
 
 }

@@ -2167,7 +2167,7 @@ public class HomeFunctionManager
     {
         // Authority is set to 1 whatever the stored preference holds. Because of this, the
         // antibiotic entry always passes pruneUnauthorized().
-        PrefsHelper.getInt2("antibioticAuthority"
+        PrefsHelper.getInt("antibioticAuthority"
             + CommonBusiConstant.getInstance().getDoctorHisId(), 0);
         item.setAuthority(1);
     }

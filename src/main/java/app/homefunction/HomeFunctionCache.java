@@ -31,7 +31,7 @@ public class HomeFunctionCache {
      * list.
      */
     public static String getChoiceFunctionsKey() {
-        return "forChoiceFunctions" + PrefsHelper.getString3("hospitalId") +
+        return "forChoiceFunctions" + PrefsHelper.getString("hospitalId") +
                 CommonBusiConstant.getInstance().getDoctorHisId();
     }
 

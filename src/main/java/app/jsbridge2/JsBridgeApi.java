@@ -317,7 +317,7 @@ public class JsBridgeApi implements JsBridgeCallback {
             if (null != data) {
                 final String key = JsonUtils.getStringSafe("key", data);
                 if (!StringUtils.isEmpty(key)) {
-                    String value = PrefsHelper.getString3(key);
+                    String value = PrefsHelper.getString(key);
                     if (!StringUtils.isEmpty(value)) {
                         result.put("errCode", 0);
                         JSONObject o = new JSONObject();

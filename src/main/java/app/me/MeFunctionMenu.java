@@ -40,7 +40,7 @@ public class MeFunctionMenu {
         workSpace.setUrl("login://WorkSpaceActivity");
         // The pref key is per Heren id, so each user keeps a separate switch, and it defaults to
         // shown when never set.
-        boolean hasWorkPlace = PrefsHelper.getBoolean2("showWorkSpace" + CommonBusiConstant.getInstance().getHerenId(), true);
+        boolean hasWorkPlace = PrefsHelper.getBoolean("showWorkSpace" + CommonBusiConstant.getInstance().getHerenId(), true);
         workSpace.setShow(hasWorkPlace);
         FunctionItem clinicSetting = new FunctionItem(res.getString(R.string.me_clinic_setting), R.mipmap.me_icon_push_setting, 0);
         clinicSetting.setUrl("nethos://NetHosClinicSettingActivity");

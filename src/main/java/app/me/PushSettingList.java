@@ -37,7 +37,7 @@ public class PushSettingList {
                 // Reads a pref key directly instead of a UserPreferences getter, with a default of
                 // true.
                 case "001":
-                    pushSettingItem.setNeedPush(PrefsHelper.getBoolean2("needNeteastPush", true));
+                    pushSettingItem.setNeedPush(PrefsHelper.getBoolean("needNeteastPush", true));
                     break;
                 case "0045":
                     pushSettingItem.setNeedPush(UserPreferences.isNeedExecuteOrderPush());

@@ -29,7 +29,7 @@ public class DrugOrderStorage {
         if (null != netHosOrderInfo) {
             String registerId = netHosOrderInfo.getRegisterId();
             if (!TextUtils.isEmpty(registerId)) {
-                savedPatientId = PrefsHelper.getString2("savedDrugOrderPatientId" + registerId, "");
+                savedPatientId = PrefsHelper.getString("savedDrugOrderPatientId" + registerId, "");
             }
         }
         return savedPatientId;

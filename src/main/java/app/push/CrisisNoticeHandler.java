@@ -59,7 +59,7 @@ public class CrisisNoticeHandler {
         if (notice != null && notice.getMsgReceiverId() != null) {
             // Compares against the stored user id; with no stored id the empty default matches no
             // real receiver.
-            String currentHerenId = PrefsHelper.getString2("herenId", "");
+            String currentHerenId = PrefsHelper.getString("herenId", "");
 
             if (notice.getMsgReceiverId().equals(currentHerenId)) {
                 result = true;

@@ -78,7 +78,7 @@ public class ScanCodeManager {
     private void initialize(ObservableEmitter emitter) throws Exception{
         LogUtil2.log(tag,"扫码配置开始初始化！！！");
         String versionCode = VersionInfo.getVersionCode(BaseApplication.getAppContext());
-        String localVersionCode = PrefsHelper.getString3(versionCodeKey);
+        String localVersionCode = PrefsHelper.getString(versionCodeKey);
         // Reimport happens only on first run or after the version changes. The version is stored
         // after importConfig, so an import that throws runs again on the next init.
         if(TextUtils.isEmpty(localVersionCode) || !localVersionCode.equals(versionCode)){
@@ -88,7 +88,7 @@ public class ScanCodeManager {
 
         // With no hospital id the config stays null, and every scan falls back to
         // ScanParserFactory parsing.
-        String hosId = PrefsHelper.getString3("hospitalId");
+        String hosId = PrefsHelper.getString("hospitalId");
         if(!TextUtils.isEmpty(hosId)){
             hosConfig = queryConfig(hosId);
         }else{
@@ -172,7 +172,7 @@ public class ScanCodeManager {
     private void parseCodeAsync(String code,ObservableEmitter emitter) throws Exception{
         // Retry the lookup here in case the hospital id was saved after init ran.
         if(hosConfig == null){
-            String hosId = PrefsHelper.getString3("hospitalId");
+            String hosId = PrefsHelper.getString("hospitalId");
             if(!TextUtils.isEmpty(hosId)){
                 hosConfig = queryConfig(hosId);
             }

@@ -151,7 +151,7 @@ public class DeviceScanManager {
                 IntentFilter filter;
                 // The filter depends on the stored hospitalId, and the choice is read on every
                 // registration.
-                if ("618".equals(PrefsHelper.getString3("hospitalId"))) {
+                if ("618".equals(PrefsHelper.getString("hospitalId"))) {
                     filter = ScanBroadcastFilters.broadcastFilter;
                 }else {
                     filter = ScanBroadcastFilters.hrBroadcastFilter;

@@ -21,8 +21,8 @@ public class PrefsHelper {
      * @param defaultValue 默认值
      * @return
      */
-    public static boolean getBoolean2(String key, boolean defaultValue) {
-        // All the "2" accessors use BaseApplication.sAppContext directly, so they need it to be
+    public static boolean getBoolean(String key, boolean defaultValue) {
+        // The accessors without a Context use BaseApplication.sAppContext, so they need it to be
         // set before they are called.
         return BaseApplication.sAppContext.getSharedPreferences(prefsName, Context.MODE_PRIVATE).getBoolean(key, defaultValue);
     }
@@ -34,7 +34,7 @@ public class PrefsHelper {
      * @param defaultValue 默认值
      * @return
      */
-    public static float getFloat2(String key, float defaultValue) {
+    public static float getFloat(String key, float defaultValue) {
         return BaseApplication.sAppContext.getSharedPreferences(prefsName, Context.MODE_PRIVATE).getFloat(key, defaultValue);
     }
 
@@ -45,7 +45,7 @@ public class PrefsHelper {
      * @param defaultValue 默认值
      * @return
      */
-    public static int getInt2(String key, int defaultValue) {
+    public static int getInt(String key, int defaultValue) {
         return BaseApplication.sAppContext.getSharedPreferences(prefsName, Context.MODE_PRIVATE).getInt(key, defaultValue);
     }
 
@@ -55,7 +55,7 @@ public class PrefsHelper {
      * @param key 索引
      * @return
      */
-    public static int getInt3(String key) {
+    public static int getInt(String key) {
         // The default here is -1, so a stored value of -1 cannot be told apart from a key that was
         // never set.
         return getInt(BaseApplication.sAppContext, key, -1);
@@ -80,7 +80,7 @@ public class PrefsHelper {
      * @param key 索引
      * @return
      */
-    public static long getLong2(String key) {
+    public static long getLong(String key) {
         // The same rule applies here: a missing key and a stored -1L both return -1.
         return getLong(BaseApplication.sAppContext, key, -1L);
     }
@@ -105,7 +105,7 @@ public class PrefsHelper {
      * @param defaultValue 默认值
      * @return
      */
-    public static String getString2(String key, String defaultValue) {
+    public static String getString(String key, String defaultValue) {
         return BaseApplication.sAppContext.getSharedPreferences(prefsName, Context.MODE_PRIVATE).getString(key, defaultValue);
     }
 
@@ -115,9 +115,9 @@ public class PrefsHelper {
      * @param key 索引
      * @return
      */
-    public static synchronized String getString3(String key) {
+    public static synchronized String getString(String key) {
         // This is the only accessor that is synchronized. It returns null when the key is missing.
-        return getString4(BaseApplication.sAppContext, key, null);
+        return getString(BaseApplication.sAppContext, key, null);
     }
 
     /**
@@ -127,7 +127,7 @@ public class PrefsHelper {
      * @param key     key
      * @return
      */
-    public static String getString4(Context context, String key, String defaultValue) {
+    public static String getString(Context context, String key, String defaultValue) {
         SharedPreferences sp = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
         return sp.getString(key, defaultValue);
     }

@@ -18,7 +18,7 @@ public class UserPreferences {
         // each hospital and user pair keeps its own settings. If the hospital id is "H1" and the
         // user is "nurse", the key here is "H1nurseoffline". The default is false, so a user who
         // never set this starts online.
-        return PrefsHelper.getBoolean2(CommonBusiConstant.getHosId() + CommonBusiConstant.getInstance().getUserName() + "offline", false);
+        return PrefsHelper.getBoolean(CommonBusiConstant.getHosId() + CommonBusiConstant.getInstance().getUserName() + "offline", false);
     }
 
     /**
@@ -29,7 +29,7 @@ public class UserPreferences {
     public static boolean isOpenTextToSpeech() {
         // Text to speech defaults to on until this user turns it off. The suffix must stay the
         // same as in setOpenTextToSpeech, or the saved value is never read back.
-        return PrefsHelper.getBoolean2(CommonBusiConstant.getHosId() + CommonBusiConstant.getInstance().getUserName() + "openTextToSpeech", true);
+        return PrefsHelper.getBoolean(CommonBusiConstant.getHosId() + CommonBusiConstant.getInstance().getUserName() + "openTextToSpeech", true);
     }
 
     /**
@@ -40,7 +40,7 @@ public class UserPreferences {
     public static boolean isNeedMelviToPush() {
         // All push switches default to true, so every kind of push is delivered until the user
         // turns it off. Each suffix must match its setter exactly.
-        return PrefsHelper.getBoolean2(CommonBusiConstant.getHosId() + CommonBusiConstant.getInstance().getUserName() + "needMelviToPush", true);
+        return PrefsHelper.getBoolean(CommonBusiConstant.getHosId() + CommonBusiConstant.getInstance().getUserName() + "needMelviToPush", true);
     }
 
     /**
@@ -49,7 +49,7 @@ public class UserPreferences {
      * @return
      */
     public static boolean isNeedBloodTransferPush() {
-        return PrefsHelper.getBoolean2(CommonBusiConstant.getHosId() + CommonBusiConstant.getInstance().getUserName() + "needBloodTransferPush", true);
+        return PrefsHelper.getBoolean(CommonBusiConstant.getHosId() + CommonBusiConstant.getInstance().getUserName() + "needBloodTransferPush", true);
     }
 
     /**
@@ -58,7 +58,7 @@ public class UserPreferences {
      * @return
      */
     public static boolean isNeedChangeOrderPush() {
-        return PrefsHelper.getBoolean2(CommonBusiConstant.getHosId() + CommonBusiConstant.getInstance().getUserName() + "needChangeOrderPush", true);
+        return PrefsHelper.getBoolean(CommonBusiConstant.getHosId() + CommonBusiConstant.getInstance().getUserName() + "needChangeOrderPush", true);
     }
 
     /**
@@ -67,7 +67,7 @@ public class UserPreferences {
      * @return
      */
     public static boolean isNeedCriticalValuePush() {
-        return PrefsHelper.getBoolean2(CommonBusiConstant.getHosId() + CommonBusiConstant.getInstance().getUserName() + "needCriticalValuePush", true);
+        return PrefsHelper.getBoolean(CommonBusiConstant.getHosId() + CommonBusiConstant.getInstance().getUserName() + "needCriticalValuePush", true);
     }
 
     /**
@@ -76,7 +76,7 @@ public class UserPreferences {
      * @return
      */
     public static boolean isNeedCustomRemindPush() {
-        return PrefsHelper.getBoolean2(CommonBusiConstant.getHosId() + CommonBusiConstant.getInstance().getUserName() + "needCustomRemindPush", true);
+        return PrefsHelper.getBoolean(CommonBusiConstant.getHosId() + CommonBusiConstant.getInstance().getUserName() + "needCustomRemindPush", true);
     }
 
     /**
@@ -85,7 +85,7 @@ public class UserPreferences {
      * @return
      */
     public static boolean isNeedExecuteOrderPush() {
-        return PrefsHelper.getBoolean2(CommonBusiConstant.getHosId() + CommonBusiConstant.getInstance().getUserName() + "needExecuteOrderPush", true);
+        return PrefsHelper.getBoolean(CommonBusiConstant.getHosId() + CommonBusiConstant.getInstance().getUserName() + "needExecuteOrderPush", true);
     }
 
     /**
@@ -94,7 +94,7 @@ public class UserPreferences {
      * @return
      */
     public static boolean isAcceptAdmissionAssessment() {
-        return PrefsHelper.getBoolean2(CommonBusiConstant.getHosId() + CommonBusiConstant.getInstance().getUserName() + "needAdmissionAssessmentPush", true);
+        return PrefsHelper.getBoolean(CommonBusiConstant.getHosId() + CommonBusiConstant.getInstance().getUserName() + "needAdmissionAssessmentPush", true);
     }
 
     /**
@@ -103,7 +103,7 @@ public class UserPreferences {
      * @return
      */
     public static boolean isAcceptHighRiskNursingRecord() {
-        return PrefsHelper.getBoolean2(CommonBusiConstant.getHosId() + CommonBusiConstant.getInstance().getUserName() + "needHighRiskNursingRecordPush", true);
+        return PrefsHelper.getBoolean(CommonBusiConstant.getHosId() + CommonBusiConstant.getInstance().getUserName() + "needHighRiskNursingRecordPush", true);
     }
 
     /**
@@ -112,7 +112,7 @@ public class UserPreferences {
      * @return
      */
     public static boolean isNeedQuaneNiaPush() {
-        return PrefsHelper.getBoolean2(CommonBusiConstant.getHosId() + CommonBusiConstant.getInstance().getUserName() + "needQuaneNiaPush", true);
+        return PrefsHelper.getBoolean(CommonBusiConstant.getHosId() + CommonBusiConstant.getInstance().getUserName() + "needQuaneNiaPush", true);
     }
 
     /**
@@ -121,7 +121,7 @@ public class UserPreferences {
      * @return
      */
     public static boolean isNeedSkinTestPush() {
-        return PrefsHelper.getBoolean2(CommonBusiConstant.getHosId() + CommonBusiConstant.getInstance().getUserName() + "needSkinTestPush", true);
+        return PrefsHelper.getBoolean(CommonBusiConstant.getHosId() + CommonBusiConstant.getInstance().getUserName() + "needSkinTestPush", true);
     }
 
     /**
@@ -130,7 +130,7 @@ public class UserPreferences {
      * @return
      */
     public static boolean isNeedSyviMexPush() {
-        return PrefsHelper.getBoolean2(CommonBusiConstant.getHosId() + CommonBusiConstant.getInstance().getUserName() + "needSyviMexPush", true);
+        return PrefsHelper.getBoolean(CommonBusiConstant.getHosId() + CommonBusiConstant.getInstance().getUserName() + "needSyviMexPush", true);
     }
 
     /**
@@ -139,7 +139,7 @@ public class UserPreferences {
      * @return
      */
     public static boolean isNeedTodoSignPush() {
-        return PrefsHelper.getBoolean2(CommonBusiConstant.getHosId() + CommonBusiConstant.getInstance().getUserName() + "needTodoSignPush", true);
+        return PrefsHelper.getBoolean(CommonBusiConstant.getHosId() + CommonBusiConstant.getInstance().getUserName() + "needTodoSignPush", true);
     }
 
     /**
@@ -148,7 +148,7 @@ public class UserPreferences {
      * @return
      */
     public static boolean isNeedTransfusionObservePush() {
-        return PrefsHelper.getBoolean2(CommonBusiConstant.getHosId() + CommonBusiConstant.getInstance().getUserName() + "needTransfusionObservePush", true);
+        return PrefsHelper.getBoolean(CommonBusiConstant.getHosId() + CommonBusiConstant.getInstance().getUserName() + "needTransfusionObservePush", true);
     }
 
     /**
@@ -158,7 +158,7 @@ public class UserPreferences {
      */
     public static int getTransfusionChannelType() {
         // Returns 0 when this user has never stored a channel type.
-        return PrefsHelper.getInt2(CommonBusiConstant.getHosId() + CommonBusiConstant.getInstance().getUserName() + "transfusionChannelType", 0);
+        return PrefsHelper.getInt(CommonBusiConstant.getHosId() + CommonBusiConstant.getInstance().getUserName() + "transfusionChannelType", 0);
     }
 
     // endregion

@@ -57,8 +57,8 @@ public class WatermarkDrawer {
         if (HospitalCode.isXY3()) {
             text = "康泰中心医护APP";
         } else {
-            String hospitalId = PrefsHelper.getString3("hospitalId");
-            text = PrefsHelper.getString3("name") + "(" + PrefsHelper.getString3("loginUserName" + hospitalId) + ")";
+            String hospitalId = PrefsHelper.getString("hospitalId");
+            text = PrefsHelper.getString("name") + "(" + PrefsHelper.getString("loginUserName" + hospitalId) + ")";
         }
         // Approximates the text width as textSize times character count plus 40 px; each column is
         // spaced by this width.

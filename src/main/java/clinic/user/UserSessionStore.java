@@ -235,13 +235,13 @@ public class UserSessionStore {
     public static UserInfo getCurrentUser() {
         if (TextUtils.isEmpty(userInfo.getSelectedDeptCode())) {
             userInfo.setHerenId(CommonBusiConstant.getInstance().getHerenId());
-            userInfo.setLegalName(PrefsHelper.getString3("name"));
+            userInfo.setLegalName(PrefsHelper.getString("name"));
             userInfo.setDocHisId(CommonBusiConstant.getInstance().getDoctorHisId());
             userInfo.setEmployeeId(CommonBusiConstant.getInstance().getEmpId());
-            userInfo.setSelectedDeptCode(PrefsHelper.getString3("selectedDeptCode" + CommonBusiConstant.getInstance().getHerenId()));
-            userInfo.setSelectedDeptName(PrefsHelper.getString3("selectedDeptName" + CommonBusiConstant.getInstance().getHerenId()));
+            userInfo.setSelectedDeptCode(PrefsHelper.getString("selectedDeptCode" + CommonBusiConstant.getInstance().getHerenId()));
+            userInfo.setSelectedDeptName(PrefsHelper.getString("selectedDeptName" + CommonBusiConstant.getInstance().getHerenId()));
             userInfo.setSelectedApplication(HnaaBusiConstant.getInstance().getGlobalAppName());
-            userInfo.setSelectedAppId(PrefsHelper.getString3("selectedAppId" + CommonBusiConstant.getInstance().getHerenId()));
+            userInfo.setSelectedAppId(PrefsHelper.getString("selectedAppId" + CommonBusiConstant.getInstance().getHerenId()));
         }
         return userInfo;
     }

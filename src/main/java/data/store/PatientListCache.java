@@ -44,7 +44,7 @@ public class PatientListCache {
      */
     public List<HospitalizedPatient> getPatients() {
         String doctorId = CommonBusiConstant.getInstance().getDoctorHisId();
-        String hospitalId = PrefsHelper.getString3("hospitalId");
+        String hospitalId = PrefsHelper.getString("hospitalId");
         // The ids are joined with no separator, so different pairs can build the same key, for
         // example "1"+"23" and "12"+"3".
         List<HospitalizedPatient> result = cache.get(hospitalId + doctorId);
@@ -56,7 +56,7 @@ public class PatientListCache {
      */
     public void putPatients(List<HospitalizedPatient> patietns) {
         String doctorId = CommonBusiConstant.getInstance().getDoctorHisId();
-        String hospitalId = PrefsHelper.getString3("hospitalId");
+        String hospitalId = PrefsHelper.getString("hospitalId");
         cache.put(hospitalId + doctorId, patietns);
     }
 }

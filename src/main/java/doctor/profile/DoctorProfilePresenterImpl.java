@@ -63,7 +63,7 @@ public class DoctorProfilePresenterImpl implements DoctorProfilePresenter {
 
     private void initLocalInfo() {
         String xingzheng = CommonBusiConstant.getInstance().getXingzhenDeptName();
-        String mdcName = PrefsHelper.getString3("loginUserName" + PrefsHelper.getString3("hospitalId"));
+        String mdcName = PrefsHelper.getString("loginUserName" + PrefsHelper.getString("hospitalId"));
         String hosName = CommonBusiConstant.getInstance().getHosName();
         if (view != null) {
             view.showDialogMessage("");

@@ -48,7 +48,7 @@ public class MinePresenter implements FunctionView {
     public MinePresenter(FunctionListView view, Context context) {
         adapter = new FunctionAdapter(context, this, new MeFunctionMenu().getVisibleItems());
         this.view = view;
-        String userName = PrefsHelper.getString3("name");
+        String userName = PrefsHelper.getString("name");
         Resources resources = BaseApplication.getAppContext().getResources();
         name = String.format(resources.getString(R.string.me_current_profilename), userName);
         this.context = context;
@@ -162,10 +162,10 @@ public class MinePresenter implements FunctionView {
      */
     @Override
     public void loadProfile() {
-        view.setName(PrefsHelper.getString3("name"));
-        String hosId = PrefsHelper.getString3("hospitalId");
+        view.setName(PrefsHelper.getString("name"));
+        String hosId = PrefsHelper.getString("hospitalId");
         // The key is per hospital: hospitalId "12" reads "loginUserName12".
-        view.showMessage(PrefsHelper.getString3("loginUserName" + hosId));
+        view.showMessage(PrefsHelper.getString("loginUserName" + hosId));
         PlatDocBean doctor = DoctorSessionCache.getInstance().getDoctor();
         if (doctor != null) {
             view.showTitle(doctor.getDocPhoto());

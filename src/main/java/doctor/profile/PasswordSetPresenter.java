@@ -52,8 +52,8 @@ public class PasswordSetPresenter {
 
     private void savePassword() {
         String md5 = StringCodec.encode(view.getPassword(), "UTF-8", true);
-        String account = PrefsHelper.getString3("hospitalId");
-        String username = PrefsHelper.getString3("loginUserName" + account);
+        String account = PrefsHelper.getString("hospitalId");
+        String username = PrefsHelper.getString("loginUserName" + account);
         PrefsHelper.putString("doctorAdvicePassword" + username, md5);
     }
 
@@ -90,9 +90,9 @@ public class PasswordSetPresenter {
     public void submitPassword(String code) {
         LoginArgs args = new LoginArgs();
 
-        String hospitalId = PrefsHelper.getString3("hospitalId");
-        args.setPassword(PrefsHelper.getString3("loginPassword" + hospitalId));
-        args.setUserName(PrefsHelper.getString3("loginUserName" + hospitalId));
+        String hospitalId = PrefsHelper.getString("hospitalId");
+        args.setPassword(PrefsHelper.getString("loginPassword" + hospitalId));
+        args.setUserName(PrefsHelper.getString("loginUserName" + hospitalId));
         args.setVerificationCode(code);
 
         subscription = DoctorRepository.getInstance().login(args);
@@ -159,9 +159,9 @@ public class PasswordSetPresenter {
 
         if (!captchaDialog.isAdded()) {
             Bundle bundle = new Bundle();
-            String hospitalId = PrefsHelper.getString3("hospitalId");
-            String userName = PrefsHelper.getString3("loginUserName" + hospitalId);
-            String password = PrefsHelper.getString3("loginPassword" + hospitalId);
+            String hospitalId = PrefsHelper.getString("hospitalId");
+            String userName = PrefsHelper.getString("loginUserName" + hospitalId);
+            String password = PrefsHelper.getString("loginPassword" + hospitalId);
 
             bundle.putString("userName", userName);
             bundle.putString("password", password);

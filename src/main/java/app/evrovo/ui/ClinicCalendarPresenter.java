@@ -446,7 +446,7 @@ public class ClinicCalendarPresenter implements ScheduleLayoutView {
         if (TextUtils.isEmpty(title))
             title = "门诊患者";
         String herenId = CommonBusiConstant.getInstance().getHerenId();
-        String clinicApplication = PrefsHelper.getString3("selectedClinicApplication" + herenId);
+        String clinicApplication = PrefsHelper.getString("selectedClinicApplication" + herenId);
         if (!TextUtils.isEmpty(clinicApplication)) {
             title = clinicApplication;
         }

@@ -300,7 +300,7 @@ public class ClinicPlanPresenter implements ClinicPlanView {
     public void openNewPlan() {
         ClinicPlanBean plan = new ClinicPlanBean();
         plan.setClinicDeptCode(CommonBusiConstant.getInstance().getDeptCode());
-        plan.setClinicDept(PrefsHelper.getString3("deptName"));
+        plan.setClinicDept(PrefsHelper.getString("deptName"));
         // currentDate stays "" until a day is clicked.
         plan.setClinicDate(currentDate);
         plan.setTimeDesc("");

@@ -125,7 +125,7 @@ public class HospitalSelectPresenter implements HomeListView {
     private void checkHosChange() {
         if (currentHospital != null && originalHospital != null
                 && !currentHospital.getHosId().equals(originalHospital.getHosId())) {
-            String name = PrefsHelper.getString3("loginUserName" + originalHospital.getHosId());
+            String name = PrefsHelper.getString("loginUserName" + originalHospital.getHosId());
 
             HospitalHolder.getInstance().cacheHospital(currentHospital, objects -> autoLogin(name, objects));
         } else {
@@ -286,8 +286,8 @@ public class HospitalSelectPresenter implements HomeListView {
         final NewLoginArgs dto = new NewLoginArgs();
         dto.setPassword(pwd);
         dto.setUserName(name);
-        String hosId = PrefsHelper.getString3("hospitalId");
-        String des = PrefsHelper.getString3("desTimestamp" + hosId);
+        String hosId = PrefsHelper.getString("hospitalId");
+        String des = PrefsHelper.getString("desTimestamp" + hosId);
         dto.setDesTimestamp(des);
         loginTask = HomeService.getInstance().login(dto);
         loginTask.doOnSubscribe(disposables::add).subscribe(new ApiObserver<UserInfo> () {
@@ -334,14 +334,14 @@ public class HospitalSelectPresenter implements HomeListView {
      */
     private void autoLogin(String hospitalName, Object[] object) {
         String hosId = currentHospital.getHosId();
-        String name = PrefsHelper.getString3("loginUserName" + hosId);
-        String pwd = PrefsHelper.getString3("loginPassword" + hosId);
+        String name = PrefsHelper.getString("loginUserName" + hosId);
+        String pwd = PrefsHelper.getString("loginPassword" + hosId);
         String herenId = CommonBusiConstant.getInstance().getHerenId();
-        String hasSelectBranchHos = PrefsHelper.getString3("hasSelectedBranchHosId" + herenId);
+        String hasSelectBranchHos = PrefsHelper.getString("hasSelectedBranchHosId" + herenId);
         if (TextUtils.isEmpty(hasSelectBranchHos)) {
             PrefsHelper.putString("selectedAppId" + herenId, "");
         }
-        boolean loginSuccess = PrefsHelper.getBoolean2("loginSucess", false);
+        boolean loginSuccess = PrefsHelper.getBoolean("loginSucess", false);
         if (!TextUtils.isEmpty(name) && !TextUtils.isEmpty(pwd) && loginSuccess
                 && name.equals(hospitalName)) {
             PrefsHelper.putBoolean("initIm", false);
@@ -356,7 +356,7 @@ public class HospitalSelectPresenter implements HomeListView {
      * 加载系统配置
      */
     public void loadSystemConfiger() {
-        String hosId = PrefsHelper.getString3("hospitalId");
+        String hosId = PrefsHelper.getString("hospitalId");
         if (TextUtils.isEmpty(hosId)) {
             return;
         }
@@ -364,7 +364,7 @@ public class HospitalSelectPresenter implements HomeListView {
         dto.setConfigType("2");
         dto.setPlatform("2");
         String herenId = CommonBusiConstant.getInstance().getHerenId();
-        String appId = PrefsHelper.getString3("selectedAppId" + herenId);
+        String appId = PrefsHelper.getString("selectedAppId" + herenId);
         dto.setEmpId(CommonBusiConstant.getInstance().getDoctorHisId());
         dto.setAppId(appId);
         dto.setVersion(getVersionInfo());

@@ -209,7 +209,7 @@ public class NurseBedPresenter implements NurseBedContract {
         // The app id for the detail request is read from preferences under a key built from the
         // Heren id, not from the bed-list arguments.
         String selectedAppId = "selectedAppId" + CommonBusiConstant.getInstance().getHerenId();
-        String appId = PrefsHelper.getString3(selectedAppId);
+        String appId = PrefsHelper.getString(selectedAppId);
         args.setAppId(appId);
         args.setWardCode(bean.getWardCode());
         args.setPatientId(bean.getPatientId());

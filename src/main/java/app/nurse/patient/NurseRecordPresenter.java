@@ -168,8 +168,8 @@ public class NurseRecordPresenter implements MedNurListPresenter {
     private void loadSchema() {
         // The preference keys end with the department code, so each department keeps its own
         // chosen record type.
-        schemaId = PrefsHelper.getString3("nurseRecordId" + deptCode);
-        schemaName = PrefsHelper.getString3("nurseRecordTypeName" + deptCode);
+        schemaId = PrefsHelper.getString("nurseRecordId" + deptCode);
+        schemaName = PrefsHelper.getString("nurseRecordTypeName" + deptCode);
         // The schema name is only shown when one is stored.
         if (!StringUtils.isEmpty(schemaName)) {
             view.showSchemaName(schemaName);

@@ -320,7 +320,7 @@ public class NurseWorkspacePresenter implements NurseWorkspaceContract {
         // Title precedence: the saved application name, then the intent's "title" extra, then the
         // fixed default.
         String defaultTitle = TextUtils.isEmpty(title) ? "床卡护士" : title;
-        String appName = PrefsHelper.getString3("selectedNurseApplication" + CommonBusiConstant.getInstance().getHerenId());
+        String appName = PrefsHelper.getString("selectedNurseApplication" + CommonBusiConstant.getInstance().getHerenId());
         String shownTitle = TextUtils.isEmpty(appName) ? defaultTitle : appName;
         view.setShownTitle(shownTitle);
     }
@@ -389,7 +389,7 @@ public class NurseWorkspacePresenter implements NurseWorkspaceContract {
     public void setupPager(final ViewPager pager) {
         pagerAdapter = new NursePatientFragmentPagerAdapter(tabTitles, context, view.getPagerFragmentManager());
         pager.setOffscreenPageLimit(1);
-        final String clickStr = PrefsHelper.getString3("clickNurseSituation");
+        final String clickStr = PrefsHelper.getString("clickNurseSituation");
         // The adapter is set before the empty check, so the pager always has an adapter even when
         // no titles are cached.
         pager.setAdapter(pagerAdapter);

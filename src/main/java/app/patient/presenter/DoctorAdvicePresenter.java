@@ -197,7 +197,7 @@ public class DoctorAdvicePresenter implements DoctorAdviceController {
 
 	private boolean hasPrescribeCapability() {
 		return "1"
-				.equals(PrefsHelper.getString2("prescCapability" + CommonBusiConstant.getInstance().getDoctorHisId(), "0"));
+				.equals(PrefsHelper.getString("prescCapability" + CommonBusiConstant.getInstance().getDoctorHisId(), "0"));
 	}
 
 	/**
@@ -795,9 +795,9 @@ public class DoctorAdvicePresenter implements DoctorAdviceController {
 
 		final MultiStopArgs args = new MultiStopArgs();
 		final String orderIds = collectOrderIds();
-		String doctorName = PrefsHelper.getString3("name");
-		String deptCode = PrefsHelper.getString3("hospitalId");
-		String deptHisId = PrefsHelper.getString3("deptCode" + deptCode);
+		String doctorName = PrefsHelper.getString("name");
+		String deptCode = PrefsHelper.getString("hospitalId");
+		String deptHisId = PrefsHelper.getString("deptCode" + deptCode);
 
 		args.setOrderId(orderIds);
 		args.setDoctorName(doctorName);

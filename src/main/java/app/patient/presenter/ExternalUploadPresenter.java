@@ -162,7 +162,7 @@ public class ExternalUploadPresenter implements ActionListener {
                         getPatient().getPatientId());
                 uploadingArgs.setDoctorId(CommonBusiConstant.getInstance().
                         getDoctorHisId());
-                uploadingArgs.setDoctorName(PrefsHelper.getString3("name"));
+                uploadingArgs.setDoctorName(PrefsHelper.getString("name"));
                 uploadingArgs.setVisitNo(CurrentPatientHolder.getInstance().
                         getPatient().getVisitNo());
                 uploadingArgs.setFileName(externalBean.getFileName());

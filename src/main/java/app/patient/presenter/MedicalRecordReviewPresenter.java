@@ -546,7 +546,7 @@ public class MedicalRecordReviewPresenter implements ConfirmView {
         reviewArgs.setDocId(docId);
         reviewArgs.setCheckdate(checkDate);
         reviewArgs.setCheckempid(CommonBusiConstant.getInstance().getDoctorHisId());
-        reviewArgs.setCheckempname(PrefsHelper.getString3("name"));
+        reviewArgs.setCheckempname(PrefsHelper.getString("name"));
         reviewArgs.setHoscode(hosCode);
         reviewArgs.setVisitNo(visitNo);
         reviewArgs.setWdlsh(docSet);

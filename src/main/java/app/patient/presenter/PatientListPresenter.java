@@ -378,7 +378,7 @@ public class PatientListPresenter implements PatientListController {
         }
         // The last viewed patient is stored per doctor, under a key that ends with the doctor's
         // HIS id.
-        String lastViewPatientId = PrefsHelper.getString2("lastViewPatientId" + CommonBusiConstant.getInstance().getDoctorHisId(), "");
+        String lastViewPatientId = PrefsHelper.getString("lastViewPatientId" + CommonBusiConstant.getInstance().getDoctorHisId(), "");
         if (TextUtils.isEmpty(lastViewPatientId)) {
             return;
         }

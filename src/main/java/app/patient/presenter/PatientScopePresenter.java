@@ -134,14 +134,14 @@ public class PatientScopePresenter implements TabHostView {
      */
     private void restoreGroupName() {
         // An empty string is passed on as is when no group name was ever saved.
-        String groupName = PrefsHelper.getString2("groupName", "");
+        String groupName = PrefsHelper.getString("groupName", "");
         view.setGroupName(groupName);
     }
 
     private String getSelectedHospitalApplication() {
         // The key is tied to the current user's id, so each user keeps a separate department
         // selection.
-        return PrefsHelper.getString3("selectedHospitalApplication" + CommonBusiConstant.getInstance().getHerenId());
+        return PrefsHelper.getString("selectedHospitalApplication" + CommonBusiConstant.getInstance().getHerenId());
     }
 
     @Override
@@ -252,7 +252,7 @@ public class PatientScopePresenter implements TabHostView {
         // For XY3 the full list is MY then DEPT, so page 0 is the user's own patients and page 1
         // is the department page.
         if (HospitalCode.isXY3()) {
-            String clickPatientSituation = PrefsHelper.getString2("clickPatientSituation", "");
+            String clickPatientSituation = PrefsHelper.getString("clickPatientSituation", "");
             if ("本人".equals(clickPatientSituation)) {
                 mPager.setCurrentItem(0);
             } else {

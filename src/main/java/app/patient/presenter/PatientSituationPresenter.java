@@ -161,7 +161,7 @@ public class PatientSituationPresenter implements IndicatorView {
         // A limit of 4 keeps the four pages on either side of the current one alive, so switching
         // nearby tabs does not rebuild their lists.
         pager.setOffscreenPageLimit(4);
-        String clickPatientSituation = PrefsHelper.getString3("clickPatientSituation");
+        String clickPatientSituation = PrefsHelper.getString("clickPatientSituation");
         // The adapter must be set before setCurrentItem; otherwise the pager has no pages to
         // select.
         pager.setAdapter(pagerAdapter);

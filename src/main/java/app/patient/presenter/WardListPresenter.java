@@ -595,7 +595,7 @@ public class WardListPresenter implements DepartmentView {
                 PatientListViewType.GRID_TYPE.getTypeCode(), PatientShowMode.PIN.getTypeCode());
         viewPager.setAdapter(myPagerAdapter);
         //用于展示点击某一项moresituation中需要的展示的offset
-        String tabName = PrefsHelper.getString3("clickPatientSituation");
+        String tabName = PrefsHelper.getString("clickPatientSituation");
         if (tabTitles != null && tabTitles.size() != 0) {
             for (String tabTitle : tabTitles) {
                 if (!TextUtils.isEmpty(tabTitle) && !TextUtils.isEmpty(tabName)) {
@@ -750,7 +750,7 @@ public class WardListPresenter implements DepartmentView {
                     .getScopeCode(), wardCode, "", context, view.getHostFragmentManager(),
                     PatientListViewType.GRID_TYPE.getTypeCode(), PatientShowMode.PIN.getTypeCode());
             viewPager.setAdapter(myPagerAdapter);
-            String tabName = PrefsHelper.getString3("clickPatientSituation");
+            String tabName = PrefsHelper.getString("clickPatientSituation");
             if (tabTitles != null && tabTitles.size() != 0) {
                 for (String tabTitle : tabTitles) {
                     if (!TextUtils.isEmpty(tabTitle) && !TextUtils.isEmpty(tabName)) {

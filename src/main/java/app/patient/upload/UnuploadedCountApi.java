@@ -86,7 +86,7 @@ public class UnuploadedCountApi {
     }
 
     private static List<ExternalBean> readAll() {
-        return new Gson().fromJson(PrefsHelper.getString2(KEY, "[]"),
+        return new Gson().fromJson(PrefsHelper.getString(KEY, "[]"),
                 new TypeToken<List<ExternalBean>>() { }.getType());
     }
 }

@@ -219,7 +219,7 @@ public class SoundPlayUtils {
     }
     /** 执行失败提示音，按医院区分 */
     public void playExecuteResult() {
-        String hospitalId = PrefsHelper.getString3("hospitalId");
+        String hospitalId = PrefsHelper.getString("hospitalId");
         if("603".equals(hospitalId)) {
             playSound(R.raw.execute_error);
         } else {

@@ -65,7 +65,7 @@ public class HomePresenter implements ActionListener {
         args.setVersion(VersionInfo.getVersionName(context));
         args.setSysCode(HnaaBusiConstant.getSysCode());
         args.setEmpId(CommonBusiConstant.getInstance().getDoctorHisId());
-        args.setAppId(PrefsHelper.getString3("selectedAppId" + CommonBusiConstant.getInstance().getHerenId()));
+        args.setAppId(PrefsHelper.getString("selectedAppId" + CommonBusiConstant.getInstance().getHerenId()));
         LoginRepository.getInstance().getSystemConfig(args)
                 .subscribe(new ApiObserver<SystemFunctionConfigSubject>() {
                     @Override

@@ -360,7 +360,7 @@ public class HomeActivity extends BaseActivity implements HomeTabView.TabSelecte
 			homePresenter.refreshWorkSpace();
 		}
 		CosUrlSigner.refreshToken(tabView);
-		AppContextHolder.getInstance().onHospitalChanged(PrefsHelper.getString3("hospitalId"));
+		AppContextHolder.getInstance().onHospitalChanged(PrefsHelper.getString("hospitalId"));
 		Logger.info("HomeActivity onCreate isForceKeepScreenOn=" + DictCache.getInstance().isForceKeepScreenOn());
 		if(DictCache.getInstance().isForceKeepScreenOn()){
 			registerScreenOffReceiver();
@@ -533,7 +533,7 @@ public class HomeActivity extends BaseActivity implements HomeTabView.TabSelecte
 	}
 
 	private void setStatChannel() {
-		String hospitalId = PrefsHelper.getString2("hospitalId", "");
+		String hospitalId = PrefsHelper.getString("hospitalId", "");
 		// With no stored hospitalId, the statistics channel is left unset.
 		if (!TextUtils.isEmpty(hospitalId)) {
 			StatService.setAppChannel(BaseApplication.getAppContext(), hospitalId, true);
@@ -595,7 +595,7 @@ public class HomeActivity extends BaseActivity implements HomeTabView.TabSelecte
 
 		// The key is spelled as stored. The dialog is shown until the agreement flag is saved as
 		// true.
-		boolean isProtocolAgree = PrefsHelper.getBoolean2("isAgreenProtocal", false);
+		boolean isProtocolAgree = PrefsHelper.getBoolean("isAgreenProtocal", false);
 		if (!isProtocolAgree) {
 			BaseDialogFragment newInstance = (BaseDialogFragment) RouterNavigator.createFragmentObject("login://ProtocolGuidFragment", this);
 			FragmentManager fm = getSupportFragmentManager();

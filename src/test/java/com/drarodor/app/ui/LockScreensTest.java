@@ -89,7 +89,7 @@ public class LockScreensTest {
                 row.findViewById(R.id.hospital_item_layout).performClick();
             }
         }
-        AppHost.await(() -> "H002".equals(PrefsHelper.getString3("hospitalId")));
+        AppHost.await(() -> "H002".equals(PrefsHelper.getString("hospitalId")));
     }
 
     /** Logs the account in on the login page after choosing 城西分院 there; returns the screen the login opens. */

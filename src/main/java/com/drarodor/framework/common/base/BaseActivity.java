@@ -619,7 +619,7 @@ public abstract class BaseActivity extends HardwareAccessActivity {
     public void showFloatWindow() {
         // The floating button appears only when the saved function code is FUNCTION_001 and is
         // created at most once per activity.
-        if ("FUNCTION_001".equals(PrefsHelper.getString2("CURRENT_SELECTED_FUNCODE", ""))) {
+        if ("FUNCTION_001".equals(PrefsHelper.getString("CURRENT_SELECTED_FUNCODE", ""))) {
             if (floatWindowUtils == null) {
                 floatWindowUtils = new FloatingButton(parent_framelayout);
                 floatWindowUtils.setIcon(R.drawable.patient_lists_icon_selected);

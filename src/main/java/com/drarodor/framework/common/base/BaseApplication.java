@@ -94,7 +94,7 @@ public abstract class BaseApplication extends Application {
     }
 
     public void initDeviceId() {
-        String deviceId = PrefsHelper.getString3("deviceId");
+        String deviceId = PrefsHelper.getString("deviceId");
         if (TextUtils.isEmpty(deviceId)) {
             PrefsHelper.putString("deviceId", DeviceUtil2.getDeviceId(this));
         }

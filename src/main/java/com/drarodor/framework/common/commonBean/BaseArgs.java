@@ -65,7 +65,7 @@ public class BaseArgs implements Serializable {
      */
     public String getHosParams() {
         if (HospitalCode.SHAOYIFU.getHospitalId().equals(hosId)) {
-            hosParams = CommonBusiConstant.getCommonParams(PrefsHelper.getString3("loginUserName" + hosId));
+            hosParams = CommonBusiConstant.getCommonParams(PrefsHelper.getString("loginUserName" + hosId));
         }
         return hosParams;
     }

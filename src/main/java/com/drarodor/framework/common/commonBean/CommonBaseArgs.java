@@ -80,7 +80,7 @@ public class CommonBaseArgs<T> extends AllBaseArgs implements Serializable {
 
     public String getHosParams() {
         if (HospitalCode.SHAOYIFU.getHospitalId().equals(hosId)){
-            hosParams = CommonBusiConstant.getCommonParams(PrefsHelper.getString3("loginUserName" + hosId));
+            hosParams = CommonBusiConstant.getCommonParams(PrefsHelper.getString("loginUserName" + hosId));
         }
         return hosParams;
     }

@@ -126,22 +126,22 @@ public class HospitalHolder {
         // The stored values are read only when nothing is held in memory; after that the cached
         // object is reused.
         if (hospital==null) {
-            hosId=PrefsHelper.getString3("hospitalId");
+            hosId=PrefsHelper.getString("hospitalId");
 
             hosName= CommonBusiConstant.getInstance().getHosName();
-            hosImage=PrefsHelper.getString2("hospitalImage"+hosId,"");
+            hosImage=PrefsHelper.getString("hospitalImage"+hosId,"");
 
             // Nothing cached counts only when name, id and image are all empty; then null is
             // returned and nothing is built.
             if (TextUtils.isEmpty(hosName) && TextUtils.isEmpty(hosId) && TextUtils.isEmpty(hosImage)) {
                 return null;
             }
-            ifClosePasswordTips=PrefsHelper.getString3("ifClosePasswordTips"+hosId);
-            hosIntranetIpScope=PrefsHelper.getString3("hosIntranetIpScope"+hosId);
-            openInternet=PrefsHelper.getString3("openInternet"+hosId);
-            hosBaseUrl=PrefsHelper.getString3("hosBaseUrl"+hosId);
-            hisType =PrefsHelper.getString3("hisType"+hosId);
-            switchHos =PrefsHelper.getString3("switchHos"+hosId);
+            ifClosePasswordTips=PrefsHelper.getString("ifClosePasswordTips"+hosId);
+            hosIntranetIpScope=PrefsHelper.getString("hosIntranetIpScope"+hosId);
+            openInternet=PrefsHelper.getString("openInternet"+hosId);
+            hosBaseUrl=PrefsHelper.getString("hosBaseUrl"+hosId);
+            hisType =PrefsHelper.getString("hisType"+hosId);
+            switchHos =PrefsHelper.getString("switchHos"+hosId);
 
             hospital=new Hospital();
             hospital.setHosName(hosName);

@@ -37,7 +37,7 @@ public class SystemConfigHolder {
      * @return
      */
     private Map getConfigMapFromCache() {
-        String configMapStr = PrefsHelper.getString3("configMapStr"+ CommonBusiConstant.getHosId());
+        String configMapStr = PrefsHelper.getString("configMapStr"+ CommonBusiConstant.getHosId());
         Map map = JsonUtils.parseJsonObject(configMapStr);
         if (map == null) {
             map = new HashMap();

@@ -36,7 +36,7 @@ public class CommonBusiConstant {
      * and is built again on the next call.
      */
     public static String getCommonParams(String name) {
-        String cacheKey = name + "|" + PrefsHelper.getString3("desTimestamp" + PrefsHelper.getString3("hospitalId"));
+        String cacheKey = name + "|" + PrefsHelper.getString("desTimestamp" + PrefsHelper.getString("hospitalId"));
         String params = commonParamMap.get(cacheKey);
         if (TextUtils.isEmpty(params)) {
             params = getResultParams(name);
@@ -62,7 +62,7 @@ public class CommonBusiConstant {
      */
     private static String getResultParams(String type) {
         // The timestamp key is "desTimestamp" followed by the current hospitalId.
-        String desTimeStamp = PrefsHelper.getString3("desTimestamp"+PrefsHelper.getString3("hospitalId"));
+        String desTimeStamp = PrefsHelper.getString("desTimestamp"+PrefsHelper.getString("hospitalId"));
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("userName", type);
         jsonObject.addProperty("passWord", desTimeStamp);
@@ -74,33 +74,33 @@ public class CommonBusiConstant {
 
 
     public String getUserName() {
-        return PrefsHelper.getString2("loginUserName" + getHosId(), "");
+        return PrefsHelper.getString("loginUserName" + getHosId(), "");
     }
 
     public String getEmpId() {
-        return PrefsHelper.getString3("employeeId");
+        return PrefsHelper.getString("employeeId");
     }
 
     public String getDeviceId() {
-        return PrefsHelper.getString3("deviceId");
+        return PrefsHelper.getString("deviceId");
     }
 
     public String getHerenId() {
-        return PrefsHelper.getString3("herenId");
+        return PrefsHelper.getString("herenId");
     }
 
     /**
      * 真正用到的authority
      */
     public String getAuthority() {
-        return PrefsHelper.getString3("authority" + getHosId());
+        return PrefsHelper.getString("authority" + getHosId());
     }
 
     /**
      * 真正用到的accId
      */
     public String getAccId() {
-        return PrefsHelper.getString3("accId" + getHerenId());
+        return PrefsHelper.getString("accId" + getHerenId());
     }
     /**
      * 真正用到的doctorHisId
@@ -110,7 +110,7 @@ public class CommonBusiConstant {
         // back to it.
         String doctorHisId = BaseApplication.getInstance().getDoctorHisId();
         if (TextUtils.isEmpty(doctorHisId)) {
-            doctorHisId = PrefsHelper.getString3("doctorHisId");
+            doctorHisId = PrefsHelper.getString("doctorHisId");
             BaseApplication.getInstance().setDoctorHisId(doctorHisId);
         }
         return doctorHisId;
@@ -121,52 +121,52 @@ public class CommonBusiConstant {
      */
 
     public static String getHosId() {
-        return PrefsHelper.getString2("hospitalId", "");
+        return PrefsHelper.getString("hospitalId", "");
     }
     /**
      * 真正用到的医院名称
      */
     public String getHosName() {
-        return PrefsHelper.getString3("hospitalName"+getHosId());
+        return PrefsHelper.getString("hospitalName"+getHosId());
     }
 
     public String getHosImage() {
-        return PrefsHelper.getString2("hospitalImage" + getHosId(), "");
+        return PrefsHelper.getString("hospitalImage" + getHosId(), "");
     }
 
     public String getPlatCode() {
-        return PrefsHelper.getString3("platCode" + getHerenId());
+        return PrefsHelper.getString("platCode" + getHerenId());
     }
 
     /**
      * 当前科室AppId
      */
     public String getLoginAppId() {
-        return PrefsHelper.getString3("selectedAppId" + getHerenId());
+        return PrefsHelper.getString("selectedAppId" + getHerenId());
     }
 
     /**
      * 当前科室名称
      */
     public String getLoginAppName() {
-        return PrefsHelper.getString3("selectedApplication" + getHerenId());
+        return PrefsHelper.getString("selectedApplication" + getHerenId());
     }
 
     /**
      * 当前工作区的科室
      */
     public String getLoginSelectWorkspaceDept() {
-        return PrefsHelper.getString3("selectedDeptName" + getHerenId());
+        return PrefsHelper.getString("selectedDeptName" + getHerenId());
     }
 
     /**
      * 当前工作区的科室代码
      */
     public String getDeptCode() {
-        String selectDeptCode = PrefsHelper.getString3("selectedDeptCode" + getHerenId());
+        String selectDeptCode = PrefsHelper.getString("selectedDeptCode" + getHerenId());
         // Falls back to the administrative dept code of the current hospital when no workspace
         // dept has been selected.
-        String deptCode=PrefsHelper.getString3("deptCode"+PrefsHelper.getString3("hospitalId"));
+        String deptCode=PrefsHelper.getString("deptCode"+PrefsHelper.getString("hospitalId"));
         if(TextUtils.isEmpty(selectDeptCode)){
             selectDeptCode=deptCode;
         }
@@ -176,9 +176,9 @@ public class CommonBusiConstant {
      * 当前工作区的科室名称
      */
     public String getDeptName() {
-        String selectDept=PrefsHelper.getString3("selectedDeptName" + getHerenId());
+        String selectDept=PrefsHelper.getString("selectedDeptName" + getHerenId());
         // The fallback key "deptName" has no hospital suffix, unlike the deptCode fallback above.
-        String deptName = PrefsHelper.getString3("deptName");
+        String deptName = PrefsHelper.getString("deptName");
         if(TextUtils.isEmpty(selectDept)){
             selectDept=deptName;
         }
@@ -188,7 +188,7 @@ public class CommonBusiConstant {
      * 真正用到的xingzheng科室代码
      */
     public String getXingzhenDeptCode() {
-        String deptCode = PrefsHelper.getString3("deptCode" + PrefsHelper.getString3("hospitalId"));
+        String deptCode = PrefsHelper.getString("deptCode" + PrefsHelper.getString("hospitalId"));
         if (TextUtils.isEmpty(deptCode)) {
             deptCode = "";
         }
@@ -198,7 +198,7 @@ public class CommonBusiConstant {
      * 真正用到的xingzheng科室名称
      */
     public String getXingzhenDeptName() {
-        String deptName = PrefsHelper.getString3("deptName");
+        String deptName = PrefsHelper.getString("deptName");
         if(TextUtils.isEmpty(deptName)){
             deptName="";
         }
@@ -209,14 +209,14 @@ public class CommonBusiConstant {
      * 真正用到的门诊appId
      */
     public String getClinicAppId() {
-        return PrefsHelper.getString3("selectedClinicAppId" + getHerenId());
+        return PrefsHelper.getString("selectedClinicAppId" + getHerenId());
     }
 
     /**
      * 门诊工作区的科室代码
      */
     public String getClinicDeptCode() {
-        return PrefsHelper.getString3("selectedClinicDeptCode" + getHerenId());
+        return PrefsHelper.getString("selectedClinicDeptCode" + getHerenId());
     }
 
     /**
@@ -224,9 +224,9 @@ public class CommonBusiConstant {
      */
     public String getOperationDeptCode() {
         String herenId=getHerenId();
-        String selectDeptCode = PrefsHelper.getString3("selectedDeptCode" + herenId);
+        String selectDeptCode = PrefsHelper.getString("selectedDeptCode" + herenId);
         // The operation-specific code wins; the general selected dept is used when it is empty.
-        String deptCode = PrefsHelper.getString3("selectedOperationDeptCode" + herenId);
+        String deptCode = PrefsHelper.getString("selectedOperationDeptCode" + herenId);
         if(TextUtils.isEmpty(deptCode)){
             deptCode=selectDeptCode;
         }
@@ -238,8 +238,8 @@ public class CommonBusiConstant {
      */
     public String getOperationWorkSpaceName() {
         String herenId=getHerenId();
-        String selectDept=PrefsHelper.getString3("selectedApplication" + herenId);
-        String deptName = PrefsHelper.getString3("selectedOperationApplication" + herenId);
+        String selectDept=PrefsHelper.getString("selectedApplication" + herenId);
+        String deptName = PrefsHelper.getString("selectedOperationApplication" + herenId);
         if(TextUtils.isEmpty(deptName)){
             deptName=selectDept;
         }
@@ -250,56 +250,56 @@ public class CommonBusiConstant {
      * @Description: 获取病区代码、工作区等等
      */
     public String getHospitalDeptCode() {
-        return PrefsHelper.getString3("selectedHospitalDeptCode" + getHerenId());
+        return PrefsHelper.getString("selectedHospitalDeptCode" + getHerenId());
     }
 
     public String getHospitalDeptName() {
-        return PrefsHelper.getString3("selectedHospitalApplication" + getHerenId());
+        return PrefsHelper.getString("selectedHospitalApplication" + getHerenId());
     }
 
     /**
      * 当前护理工作区appId
      */
     public String getNurseAppId() {
-        return PrefsHelper.getString3("selectedNurseAppId" + getHerenId());
+        return PrefsHelper.getString("selectedNurseAppId" + getHerenId());
     }
 
     /**
      * 当前护理工作区科室代码
      */
     public String getNurseDeptCode() {
-        return PrefsHelper.getString3("selectedNurseDeptCode" + getHerenId());
+        return PrefsHelper.getString("selectedNurseDeptCode" + getHerenId());
     }
 
     /**
      * 当前护理工作区类型
      */
     public String getNurseWorkType() {
-        return PrefsHelper.getString3("selectedNurerAppType" + getHerenId());
+        return PrefsHelper.getString("selectedNurerAppType" + getHerenId());
     }
 
     public String getDoctorName() {
-        return PrefsHelper.getString3("name");
+        return PrefsHelper.getString("name");
     }
 
     public String getLoginBranchHosId() {
-        return PrefsHelper.getString2("hosCode", "");
+        return PrefsHelper.getString("hosCode", "");
     }
 
     /* 获取集团代码*/
     public String getGroupCode() {
-        return PrefsHelper.getString2("groupCode", "");
+        return PrefsHelper.getString("groupCode", "");
     }
 
     /* 获取集团名称*/
     public String getGroupName() {
-        return PrefsHelper.getString2("groupName", "");
+        return PrefsHelper.getString("groupName", "");
     }
 
     /* 当前登录分院代码*/
     public String getBranchHosid() {
         // The per-user branch hospital is used first, then the hosCode saved at login.
-        String salveAreaId = PrefsHelper.getString2("branchHosp" + getHerenId(),"");
+        String salveAreaId = PrefsHelper.getString("branchHosp" + getHerenId(),"");
         if(StringUtils.isEmpty(salveAreaId)){
             salveAreaId = getLoginBranchHosId();
         }
@@ -307,11 +307,11 @@ public class CommonBusiConstant {
     }
 
     public String getNeteastToken() {
-        return PrefsHelper.getString3("neteastToken" + getHerenId());
+        return PrefsHelper.getString("neteastToken" + getHerenId());
     }
 
     public boolean hasImLoginInfo() {
-        return PrefsHelper.getBoolean2("neteastImLoginSucess" + getInstance().getHerenId(), false);
+        return PrefsHelper.getBoolean("neteastImLoginSucess" + getInstance().getHerenId(), false);
     }
 
     public void setHasImLoginInfo(boolean isIMLoginSupported) {
@@ -322,7 +322,7 @@ public class CommonBusiConstant {
      * 判断当前院区是否是ca登录，此方法是用于特殊场景下做ca登录
      */
     public boolean isCaLogin() {
-        return PrefsHelper.getBoolean2("isCaLogin" + getHosId(), false);
+        return PrefsHelper.getBoolean("isCaLogin" + getHosId(), false);
     }
 
     public void setIsCaLogin(boolean isCaLogin) {
@@ -333,7 +333,7 @@ public class CommonBusiConstant {
      * @Description: 获取该院区CA签名时所使用的签名UserName
      */
     public String getCaLoginUserName() {
-        return PrefsHelper.getString2("caLoginUserName" + getHosId(),"");
+        return PrefsHelper.getString("caLoginUserName" + getHosId(),"");
     }
 
     /**
@@ -349,7 +349,7 @@ public class CommonBusiConstant {
     public boolean isShowedFootPrint() {
         // The key includes the user name and "yyyy-MM", so the flag resets each month, for example
         // "isFootPrintShowed" + name + "2024-05".
-        return PrefsHelper.getBoolean2("isFootPrintShowed" + getInstance().getUserName() + DateUtils2.getNowFormatted("yyyy-MM"), false);
+        return PrefsHelper.getBoolean("isFootPrintShowed" + getInstance().getUserName() + DateUtils2.getNowFormatted("yyyy-MM"), false);
     }
 
     public void setIsShowedFootPrint(boolean isShowed) {
@@ -364,7 +364,7 @@ public class CommonBusiConstant {
         if (BuildEnvUtil.isDebugEnv()) {
             return false;
         }
-        if ("1".equals(PrefsHelper.getString3("caLogin"))) {
+        if ("1".equals(PrefsHelper.getString("caLogin"))) {
             return true;
         } else {
             return false;
@@ -373,13 +373,13 @@ public class CommonBusiConstant {
 
     public String getStaffAuth() {
         // Keyed by doctorHisId, so this reads it and may also fill the app-level cache.
-        return PrefsHelper.getString2("staffAuth" + getDoctorHisId(),"");
+        return PrefsHelper.getString("staffAuth" + getDoctorHisId(),"");
     }
 
     /**
      * @return 人员手机号
      */
     public String getPhoneNum() {
-        return PrefsHelper.getString2("phoneNum" + getDoctorHisId(),"");
+        return PrefsHelper.getString("phoneNum" + getDoctorHisId(),"");
     }
 }

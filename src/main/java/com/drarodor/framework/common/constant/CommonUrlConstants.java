@@ -33,7 +33,7 @@ public class CommonUrlConstants {
     }
 
     public String getLocalConfigHost() {
-        return PrefsHelper.getString2(KEY_LOCAL_CONFIG_HOST, "");
+        return PrefsHelper.getString(KEY_LOCAL_CONFIG_HOST, "");
     }
 
     /** The HOMA interface on the host: host + NetworkConstant.URL_SCHEME. */

@@ -28,74 +28,74 @@ public class HnaaBusiConstant {
 
     /** The app's system code as configured (setting "sysCode"); empty when not configured. */
     public static String getSysCode() {
-        return PrefsHelper.getString2("sysCode", "");
+        return PrefsHelper.getString("sysCode", "");
     }
 
     private static String herenId() {
-        return PrefsHelper.getString2("herenId", "");
+        return PrefsHelper.getString("herenId", "");
     }
 
     public String getGlobalAppId() {
-        return PrefsHelper.getString2("selectedAppId" + herenId(), "");
+        return PrefsHelper.getString("selectedAppId" + herenId(), "");
     }
 
     public String getGlobalAppName() {
-        return PrefsHelper.getString2("selectedApplication" + herenId(), "");
+        return PrefsHelper.getString("selectedApplication" + herenId(), "");
     }
 
     public String getGlobalAppType() {
-        return PrefsHelper.getString2("selectedAppType" + herenId(), "");
+        return PrefsHelper.getString("selectedAppType" + herenId(), "");
     }
 
     public String getGlobalSelectWorkspaceDeptCode() {
-        return PrefsHelper.getString2("selectedDeptCode" + herenId(), "");
+        return PrefsHelper.getString("selectedDeptCode" + herenId(), "");
     }
 
     public String getGlobalSelectWorkspaceDeptName() {
-        return PrefsHelper.getString2("selectedDeptName" + herenId(), "");
+        return PrefsHelper.getString("selectedDeptName" + herenId(), "");
     }
 
     public String getGloableApplicationGroupType() {
-        return PrefsHelper.getString2("selectedAppGroupType" + herenId(), "");
+        return PrefsHelper.getString("selectedAppGroupType" + herenId(), "");
     }
 
     public String getGlobalHomeCardMenu() {
-        return PrefsHelper.getString2("selectedHomeCardMenu" + herenId(), "");
+        return PrefsHelper.getString("selectedHomeCardMenu" + herenId(), "");
     }
 
     public String getRole() {
-        return PrefsHelper.getString2("selectedRole" + herenId(), "");
+        return PrefsHelper.getString("selectedRole" + herenId(), "");
     }
 
     public String getNurseApplication() {
-        return PrefsHelper.getString2("selectedNurseApplication" + herenId(), "");
+        return PrefsHelper.getString("selectedNurseApplication" + herenId(), "");
     }
 
     /** The chosen branch hospital, else the hospital code saved at login. */
     public String getGloableBranchHosid() {
-        String branch = PrefsHelper.getString2("branchHosp" + herenId(), "");
-        return TextUtils.isEmpty(branch) ? PrefsHelper.getString2("hosCode", "") : branch;
+        String branch = PrefsHelper.getString("branchHosp" + herenId(), "");
+        return TextUtils.isEmpty(branch) ? PrefsHelper.getString("hosCode", "") : branch;
     }
 
     /** Whether the chosen workspace covers the whole hospital (flag 1) rather than one ward. */
     public boolean isGlobalAllWord() {
-        return PrefsHelper.getInt2("selectedAllWard" + herenId(), 0) == 1;
+        return PrefsHelper.getInt("selectedAllWard" + herenId(), 0) == 1;
     }
 
     /** Ward and bed are shown unless the setting "showWardBed" turns them off. */
     public boolean isShowWardBed() {
-        return PrefsHelper.getBoolean2("showWardBed", true);
+        return PrefsHelper.getBoolean("showWardBed", true);
     }
 
     /** The HIS of the current hospital; the default HIS when none is saved. */
     public HisTypeEnum getHisType() {
-        String hosId = PrefsHelper.getString2("hospitalId", "");
-        HisTypeEnum type = HisTypeEnum.getHisTypeById(PrefsHelper.getString2("hisType" + hosId, ""));
+        String hosId = PrefsHelper.getString("hospitalId", "");
+        HisTypeEnum type = HisTypeEnum.getHisTypeById(PrefsHelper.getString("hisType" + hosId, ""));
         return type == null ? HisTypeEnum.FENG_HUANG : type;
     }
 
     /** Forgets the login authority of the current hospital. */
     public void clearAuthority() {
-        PrefsHelper.putString("authority" + PrefsHelper.getString2("hospitalId", ""), "");
+        PrefsHelper.putString("authority" + PrefsHelper.getString("hospitalId", ""), "");
     }
 }

@@ -35,8 +35,8 @@ public class FloatingButton {
     private void loadPosition() {
         // Defaults when nothing is stored: the right edge, less the button width, and 40 percent
         // down the screen.
-        positionX = PrefsHelper.getFloat2("attachButtonRawX", ScreenUtils.screenWidth * (1 - SIZE_RATIO));
-        positionY = PrefsHelper.getFloat2("attachButtonRawY", ScreenUtils.screenHeight * 0.4f);
+        positionX = PrefsHelper.getFloat("attachButtonRawX", ScreenUtils.screenWidth * (1 - SIZE_RATIO));
+        positionY = PrefsHelper.getFloat("attachButtonRawY", ScreenUtils.screenHeight * 0.4f);
     }
 
     public void remove() {

@@ -506,7 +506,7 @@ public class TorriRioActivity extends BasicBusinessActivity<TorriRioPresenter> i
         // treated as a patient scan, and any other full length code as a trace code. Because &&
         // binds tighter than ||, a patient code always counts as a patient scan. All other
         // hospitals use patientCode and torriRioCode instead.
-        if ("532".equals(PrefsHelper.getString3("hospitalId"))){
+        if ("532".equals(PrefsHelper.getString("hospitalId"))){
             if (scanCode.isPatientCode() || scanCode.isCommonOrderCode() && !scanCode.isFullLengthContent()) {
                 onPatientScan(scanCode);
             } else if (scanCode.isFullLengthContent()){

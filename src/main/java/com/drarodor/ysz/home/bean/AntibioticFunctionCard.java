@@ -68,7 +68,7 @@ public class AntibioticFunctionCard extends BaseFunctionCard {
         args.setStartDate("");
         args.setEndDate("");
         args.setConsultationDeptCode(CommonBusiConstant.getInstance().getDeptCode());
-        args.setBranchHosp(PrefsHelper.getString3("hosCode"));
+        args.setBranchHosp(PrefsHelper.getString("hosCode"));
 
         antibioticObservable = HomeService.getInstance().getAntibioticInfo(args);
         antibioticObservable.subscribe(new ApiObserver<AntibioticBaseinfoBean>() {

@@ -170,7 +170,7 @@ public class ClinicPlanFunctionCard extends BaseFunctionCard {
         }
 
         //标题后附上所选的门诊应用
-        String markType = PrefsHelper.getString3("selectedClinicApplication" + CommonBusiConstant.getInstance().getHerenId());
+        String markType = PrefsHelper.getString("selectedClinicApplication" + CommonBusiConstant.getInstance().getHerenId());
         String functionTitle = getFunctionTitle();
         if (!StringUtils.isEmpty(markType)) {
             functionTitle += "（" + markType + "）";

@@ -125,7 +125,7 @@ public class HospitalizedFunctionCard extends BaseFunctionCard {
     }
 
     private String getHosWorkSpaceName() {
-        return PrefsHelper.getString3("selectedHospitalApplication" + CommonBusiConstant.getInstance().getHerenId());
+        return PrefsHelper.getString("selectedHospitalApplication" + CommonBusiConstant.getInstance().getHerenId());
     }
 
     /**
@@ -217,7 +217,7 @@ public class HospitalizedFunctionCard extends BaseFunctionCard {
         String title = getFunctionTitle();
         // 标题后显示分组名称
         if (HospitalFeatureFlags.isGroupScope()) {
-            String workGroupName = PrefsHelper.getString3("groupName");
+            String workGroupName = PrefsHelper.getString("groupName");
             if (!TextUtils.isEmpty(workGroupName)) title += " " + "(" + workGroupName + ")";
         } else if (HospitalFeatureFlags.isHospitalWorkspace()) {
             // 标题后显示工作区(病区)名称

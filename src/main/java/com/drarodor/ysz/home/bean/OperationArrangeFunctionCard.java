@@ -72,7 +72,7 @@ public class OperationArrangeFunctionCard extends BaseFunctionCard {
 		GetIOperationInfoArgs args = new GetIOperationInfoArgs();
 		args.setDoctorHisId(CommonBusiConstant.getInstance().getDoctorHisId());// 医生ID
 		// The app id preference key is per user: "selectedAppId" joined with the current heren id.
-		args.setAppId(PrefsHelper.getString3("selectedAppId" + CommonBusiConstant.getInstance().getHerenId()));
+		args.setAppId(PrefsHelper.getString("selectedAppId" + CommonBusiConstant.getInstance().getHerenId()));
 		operationOb = HomeService.getInstance().getOperationInfo(args);
 		operationOb.subscribe(new ApiObserver<OperationBaseinfoBean>() {
 			@Override

@@ -258,7 +258,7 @@ public class DrugOrderPresenter implements DalsaVexView {
                     diagnoses = "";
                 }
             } else {
-                diagnoses = PrefsHelper.getString3("savedDrugOrderDiagnoses" + netHosOrderInfo.getRegisterId());
+                diagnoses = PrefsHelper.getString("savedDrugOrderDiagnoses" + netHosOrderInfo.getRegisterId());
             }
 
             if (StringUtils.isEmpty(diagnoses))

@@ -207,7 +207,7 @@ public class WriteDrugOrderPI implements ObjectClickListener, Serializable {
     private boolean isPatientInfoSaved(String registerId) {
         boolean result = false;
         if (!TextUtils.isEmpty(patientId)) {
-            result = PrefsHelper.getBoolean2("isSavePatientInfo" + patientId + registerId, false);
+            result = PrefsHelper.getBoolean("isSavePatientInfo" + patientId + registerId, false);
         }
         return result;
     }

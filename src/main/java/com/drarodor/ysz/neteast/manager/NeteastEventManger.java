@@ -82,7 +82,7 @@ public class NeteastEventManger {
     private static void clearLoginStatus() {
         //清除密码
         String hospitalId= CommonBusiConstant.getHosId();
-        String loginUserName=PrefsHelper.getString2("loginUserName"+hospitalId,"");
+        String loginUserName=PrefsHelper.getString("loginUserName"+hospitalId,"");
         PrefsHelper.putString("loginPassword"+hospitalId, "");
         PrefsHelper.putBoolean("loginSucess", false);
         //置空数据

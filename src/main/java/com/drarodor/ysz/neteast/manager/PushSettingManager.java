@@ -24,7 +24,7 @@ public class PushSettingManager {
     public static void controlPush() {
         try {
             // 读取本地保存的推送开关
-            final boolean enable = PrefsHelper.getBoolean2("needNeteastPush", true);
+            final boolean enable = PrefsHelper.getBoolean("needNeteastPush", true);
 
             LogUtil2.warn("neteast==", "是否开启消息推送==" + enable);
             // The SDK's local notifications and vendor mixed push are toggled together from the

@@ -135,7 +135,7 @@ public class HomeFunctionItem extends CommonFunctionBean {
     public String getHosId() {
         // Falls back to the stored "hospitalId" preference and caches whatever it finds.
         if (TextUtils.isEmpty(hosId)) {
-            hosId = PrefsHelper.getString3("hospitalId");
+            hosId = PrefsHelper.getString("hospitalId");
         }
 
         if (TextUtils.isEmpty(hosId)) {
@@ -295,7 +295,7 @@ public class HomeFunctionItem extends CommonFunctionBean {
                         RouterNavigator.navigateSlideRight("home://FunctionEditActivity",BaseApplication.getInstance().getForegroundActivity());
                     } else if ("FUNCTION_025".equals(functionCode)) {
                         //跳转交班
-                        option.putString("loginName", PrefsHelper.getString3("loginUserName" + getHosId()));
+                        option.putString("loginName", PrefsHelper.getString("loginUserName" + getHosId()));
                         // Hand-over needs the login name, token, branch hospital, group and doctor
                         // identity in the bundle.
                         option.putString("hosId", getHosId());
@@ -394,7 +394,7 @@ public class HomeFunctionItem extends CommonFunctionBean {
                         // to the stored preference.
                         sb.append("common://BiWebActivity?")
                                 .append("params=")
-                                .append(PrefsHelper.getString3("loginUserName" + getHosId()))
+                                .append(PrefsHelper.getString("loginUserName" + getHosId()))
                                 .append("&funCode=")
                                 .append(functionCode);
                         option.putBoolean("webHasTitlebar", false);
@@ -443,7 +443,7 @@ public class HomeFunctionItem extends CommonFunctionBean {
                         String userName = CommonBusiConstant.getInstance().getDoctorName();
                         // Here the hospital id comes from CommonBusiConstant, not getHosId(), so
                         // the two sources can differ.
-                        String unitEmpNo = PrefsHelper.getString3("loginUserName" + CommonBusiConstant.getHosId());
+                        String unitEmpNo = PrefsHelper.getString("loginUserName" + CommonBusiConstant.getHosId());
 
                         // "?" starts a query, "&" extends one, e.g. "a.html?x=1" gives
                         // "a.html?x=1&mobileNum=...".

@@ -127,7 +127,7 @@ public class HospitalizedPatient implements Serializable {
      * which gives false; only the exact string "1" gives true.
      */
     private boolean chargeHasPrescCapability() {
-        return "1".equals(PrefsHelper.getString2("prescCapability" + CommonBusiConstant.getInstance().getDoctorHisId(), "0"));
+        return "1".equals(PrefsHelper.getString("prescCapability" + CommonBusiConstant.getInstance().getDoctorHisId(), "0"));
     }
 
     public String getLendBedTag() {

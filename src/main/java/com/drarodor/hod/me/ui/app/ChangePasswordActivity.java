@@ -204,7 +204,7 @@ public class ChangePasswordActivity extends BaseActivity {
     private boolean checkOldPassword() {
         String inputPassword = StringCodec.encode(oldPasswordEdit.getText().toString().trim(), "UTF-8", true);
 
-        String doctorPassword = PrefsHelper.getString3("doctorAdvicePassword" + PrefsHelper.getString3("loginUserName" + PrefsHelper.getString3("hospitalId")));
+        String doctorPassword = PrefsHelper.getString("doctorAdvicePassword" + PrefsHelper.getString("loginUserName" + PrefsHelper.getString("hospitalId")));
         // An empty hash fails, and so does the case where no password was ever stored, since
         // nothing can equal a missing value.
         if (TextUtils.isEmpty(inputPassword) || !inputPassword.equals(doctorPassword)) {
@@ -217,7 +217,7 @@ public class ChangePasswordActivity extends BaseActivity {
         // Stored under the same nested key that checkOldPassword reads; if either key changes the
         // other must follow.
         String newPassword = StringCodec.encode(newPasswordEdit.getText().toString().trim(), "UTF-8", true);
-        PrefsHelper.putString("doctorAdvicePassword" + PrefsHelper.getString3("loginUserName" + PrefsHelper.getString3("hospitalId")), newPassword);
+        PrefsHelper.putString("doctorAdvicePassword" + PrefsHelper.getString("loginUserName" + PrefsHelper.getString("hospitalId")), newPassword);
     }
 
     /**

@@ -36,7 +36,7 @@ public class DoctorAdvicePasswordActivity extends BaseActivity {
      * Looks up the same per-hospital, per-user key the change-password page writes.
      */
     private boolean hasDoctorAdvicePassword() {
-        String doctorPassword = PrefsHelper.getString3("doctorAdvicePassword" + PrefsHelper.getString3("loginUserName" + PrefsHelper.getString3("hospitalId")));
+        String doctorPassword = PrefsHelper.getString("doctorAdvicePassword" + PrefsHelper.getString("loginUserName" + PrefsHelper.getString("hospitalId")));
         if (TextUtils.isEmpty(doctorPassword)) {
             return false;
         }

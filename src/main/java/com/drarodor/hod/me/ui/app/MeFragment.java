@@ -122,7 +122,7 @@ public class MeFragment extends BaseFragment implements FunctionListView {
 
         // Defaults to true, so the workspace is shown until a false value is stored for this
         // doctor.
-        boolean contains = PrefsHelper.getBoolean2("showWorkSpace" + doctorId, true);
+        boolean contains = PrefsHelper.getBoolean("showWorkSpace" + doctorId, true);
         if (contains) {
             setWorkspaceVisible(true);
             String workApp = HnaaBusiConstant.getInstance().getGlobalAppName();

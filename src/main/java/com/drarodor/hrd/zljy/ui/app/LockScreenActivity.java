@@ -37,8 +37,8 @@ public class LockScreenActivity extends BaseActivity {
     @Override
     protected void addOnListener() {
         unlockButton.setOnClickListener(v -> {
-            String hospitalId = PrefsHelper.getString3("hospitalId");
-            String saved = PrefsHelper.getString3("loginPassword" + hospitalId);
+            String hospitalId = PrefsHelper.getString("hospitalId");
+            String saved = PrefsHelper.getString("loginPassword" + hospitalId);
             // The login saves the password as it sends it, as its MD5 (NewLoginArgs).
             if (StringCodec.encode(passwordInput.getText().toString(), "UTF-8", true).equals(saved)) {
                 finish();

@@ -82,7 +82,7 @@ public class WorkSpaceActivity extends BaseActivity {
     }
 
     private void showWorkspaces(List<CommonWorkspaceBean> list) {
-        String selectedAppId = PrefsHelper.getString3("selectedAppId" + CommonBusiConstant.getInstance().getHerenId());
+        String selectedAppId = PrefsHelper.getString("selectedAppId" + CommonBusiConstant.getInstance().getHerenId());
         workspaces.clear();
         for (CommonWorkspaceBean bean : list) {
             bean.setSelected(bean.getAppId() != null && bean.getAppId().equals(selectedAppId));

@@ -88,7 +88,7 @@ public class ChildbirthInstrumentWebActivity extends BasicWebViewActivity<Childb
             return;
         }
         nurseParam = new OperationNurseParamWeb();
-        nurseParam.setHosId(PrefsHelper.getString3("hospitalId"));
+        nurseParam.setHosId(PrefsHelper.getString("hospitalId"));
         // The current time goes into both currentDateTime and recordTime, taken by two separate
         // now() calls, so the two can differ by a few milliseconds.
         nurseParam.setCurrentDateTime(DateUtils.now().getTime());

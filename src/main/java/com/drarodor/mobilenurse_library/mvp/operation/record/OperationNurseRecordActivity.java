@@ -348,7 +348,7 @@ public class OperationNurseRecordActivity extends BasicWebViewActivity<Operation
 
     private void buildParams() {
         paramWeb = new OperationNurseParamWeb();
-        paramWeb.setHosId(PrefsHelper.getString3("hospitalId"));
+        paramWeb.setHosId(PrefsHelper.getString("hospitalId"));
         paramWeb.setCurrentDateTime(DateUtils.now().getTime());
         paramWeb.setCookie(ConfigPreferences.getInstance().getServerConfig());
         paramWeb.setOrderId(operationScheduled.getOrderId());

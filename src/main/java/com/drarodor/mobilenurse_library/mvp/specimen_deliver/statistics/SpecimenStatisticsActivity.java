@@ -126,7 +126,7 @@ public class SpecimenStatisticsActivity extends BasicBusinessActivity<SpecimenSt
         List<CommonWorkspaceBean> locals = new ArrayList<>();
         // This key must match the one in saveSelectedWards. It holds one list per hospital and
         // user. A null value means nothing was saved, and the method then returns an empty list.
-        String jsonVal = PrefsHelper.getString3("specimenStatistics" + AppConstants.getHospitalId() + "-" + AppConstants.getDoctorHisId());
+        String jsonVal = PrefsHelper.getString("specimenStatistics" + AppConstants.getHospitalId() + "-" + AppConstants.getDoctorHisId());
         if(jsonVal != null) {
             locals.addAll(JSON.parseArray(jsonVal, CommonWorkspaceBean.class));
         }

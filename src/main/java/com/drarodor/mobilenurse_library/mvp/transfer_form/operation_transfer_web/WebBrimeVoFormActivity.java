@@ -445,7 +445,7 @@ public class WebBrimeVoFormActivity extends BasicWebViewActivity<WebBrimeVoFormP
         webParam.setUserName(AppConstants.getDoctorName());
         webParam.setDocTypeId(docType);
         webParam.setDocTypeName(docTypeName);
-        webParam.setHosId(PrefsHelper.getString3("hospitalId"));
+        webParam.setHosId(PrefsHelper.getString("hospitalId"));
         webParam.setCurrentDateTime(DateUtils.getCurrentTime().getTime());
         webParam.setDocId(operation.getHandoverDocId());
 

@@ -160,7 +160,7 @@ public class WriteDrugOrderListActivity extends BaseActivity implements BaseView
         if (!TextUtils.isEmpty(hosPatientId)) {
             // The key joins patient id and register id with no separator, e.g. "12" + "3" and "1"
             // + "23" both give "savedMrInfo123".
-            String cachedMrId = PrefsHelper.getString2("savedMrInfo" + hosPatientId + registerId, null);
+            String cachedMrId = PrefsHelper.getString("savedMrInfo" + hosPatientId + registerId, null);
             return TextUtils.equals(cachedMrId, mrId);
         }
         return false;

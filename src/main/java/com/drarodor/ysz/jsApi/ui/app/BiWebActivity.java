@@ -85,8 +85,8 @@ public class BiWebActivity extends CommonApiWebActivity {
         GetBiTokenArgs args = new GetBiTokenArgs();
         String hosId = CommonBusiConstant.getHosId();
         String name = "loginUserName" + hosId;
-        String uName = PrefsHelper.getString3(name);
-        String pw = PrefsHelper.getString3("loginPassword" + hosId);
+        String uName = PrefsHelper.getString(name);
+        String pw = PrefsHelper.getString("loginPassword" + hosId);
         args.setLoginName(uName);
         args.setPassword(pw);
         showMyLoadingDialog();

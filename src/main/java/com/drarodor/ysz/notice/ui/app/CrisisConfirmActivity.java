@@ -91,8 +91,8 @@ public class CrisisConfirmActivity extends BaseActivity {
             String timeStr = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
             crisisConfirmArgs.setConfirmDatetime(timeStr);
             // If the prefs are missing, empty strings are sent for the replier id and name.
-            crisisConfirmArgs.setReplierID(PrefsHelper.getString2("herenId", ""));
-            crisisConfirmArgs.setReplierName(PrefsHelper.getString2("name", ""));
+            crisisConfirmArgs.setReplierID(PrefsHelper.getString("herenId", ""));
+            crisisConfirmArgs.setReplierName(PrefsHelper.getString("name", ""));
             CrisisConfirmApi.getInstance().requestCrisisConfirm(crisisConfirmArgs, new JsonCallback() {
                 @Override
                 public void onResult(JSONObject jsonObject, int httpCode) {

@@ -359,7 +359,7 @@ public class DoctorAdviceActivity extends SwitchPatientBaseActivity {
         // The permission is read from preferences under a key made of a prefix plus the doctor's
         // HIS id; a missing key defaults to "0", which means no permission.
         prescCapability = "prescCapability" + prescCapability;
-        String value = PrefsHelper.getString2(prescCapability, "0");
+        String value = PrefsHelper.getString(prescCapability, "0");
         return "1".equals(value);
     }
 

@@ -269,7 +269,7 @@ public class HospitalizedPatientsActivity extends BaseActivity implements Fragme
                 PrefsHelper.putString("clickPatientSituation", "");
             } else {
                 if (HospitalCode.isXY3()) {
-                    String clickPatientSituation = PrefsHelper.getString2("clickPatientSituation", "");
+                    String clickPatientSituation = PrefsHelper.getString("clickPatientSituation", "");
                     if ("本人".equals(clickPatientSituation)) {
                         setMyScopeSelected(true);
                         setDeptScopeSelected(false);

@@ -94,7 +94,7 @@ public class MedicalRecordDetailActivity extends BaseActivity implements Message
     }
 
     private void initDocInfo() {
-        String name = PrefsHelper.getString3("name");
+        String name = PrefsHelper.getString("name");
         String nowDate = DateUtils2.getNowFormatted("yyyy-MM-dd HH:mm");
 
         docNameText.setText(name);

@@ -528,7 +528,7 @@ public class PatientHomePageActivity extends BaseActivity implements ChartView {
     private void updateWelroLixVisibility() {
         // The notice flag is stored under a versioned key, so it is shown once per install for
         // this key.
-        boolean isShowed = PrefsHelper.getBoolean2("isMagicNoticeShowed6", false);
+        boolean isShowed = PrefsHelper.getBoolean("isMagicNoticeShowed6", false);
         // 判断首页是否显示魔法图表
         if (HospitalFeatureFlags.hasIntegrationType()) {
             welroLixLayout.setVisibility(View.VISIBLE);

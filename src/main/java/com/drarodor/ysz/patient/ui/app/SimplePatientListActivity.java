@@ -69,7 +69,7 @@ public class SimplePatientListActivity extends BaseActivity implements FragmentV
      * hospital application name.
      */
     private String getSelectedHospitalApplication() {
-        return PrefsHelper.getString3("selectedHospitalApplication" + CommonBusiConstant
+        return PrefsHelper.getString("selectedHospitalApplication" + CommonBusiConstant
                 .getInstance()
                 .getHerenId());
     }

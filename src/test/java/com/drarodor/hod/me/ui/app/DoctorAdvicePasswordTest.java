@@ -60,9 +60,9 @@ public class DoctorAdvicePasswordTest {
 
         assertFalse(change("9999", "5678").isFinishing());
         assertEquals("旧密码输入错误", ShadowToast.getTextOfLatestToast());
-        assertEquals(StringCodec.encode("1234", "UTF-8", true), PrefsHelper.getString3(KEY));
+        assertEquals(StringCodec.encode("1234", "UTF-8", true), PrefsHelper.getString(KEY));
 
         assertTrue(change("1234", "5678").isFinishing());
-        assertEquals(StringCodec.encode("5678", "UTF-8", true), PrefsHelper.getString3(KEY));
+        assertEquals(StringCodec.encode("5678", "UTF-8", true), PrefsHelper.getString(KEY));
     }
 }

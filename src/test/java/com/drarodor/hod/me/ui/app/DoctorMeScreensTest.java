@@ -147,7 +147,7 @@ public class DoctorMeScreensTest {
         ((EditText) captcha.getDialog().findViewById(com.drarodor.hrd.zljy.R.id.edit_verifiy_code)).setText("123456");
 
         await(page::isFinishing);
-        assertEquals(StringCodec.encode("a1b2", "UTF-8", true), PrefsHelper.getString3("doctorAdvicePassworddoctor01"));
+        assertEquals(StringCodec.encode("a1b2", "UTF-8", true), PrefsHelper.getString("doctorAdvicePassworddoctor01"));
     }
 
     @Test

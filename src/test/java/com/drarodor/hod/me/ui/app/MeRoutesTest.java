@@ -143,7 +143,7 @@ public class MeRoutesTest {
 
         Intent started = shadowOf(host).getNextStartedActivity();
         assertEquals(com.drarodor.hrd.zljy.ui.app.YszLoginActivity.class.getName(), started.getComponent().getClassName());
-        assertFalse(PrefsHelper.getBoolean2("loginSucess", true));
+        assertFalse(PrefsHelper.getBoolean("loginSucess", true));
     }
 
     @Test

@@ -32,7 +32,7 @@ public class ProtocalActivityTest {
 
         activity.findViewById(R.id.tv_sure).performClick();
 
-        assertTrue(PrefsHelper.getBoolean2("isAgreenProtocal", false));
+        assertTrue(PrefsHelper.getBoolean("isAgreenProtocal", false));
         assertTrue(activity.isFinishing());
     }
 

@@ -40,7 +40,7 @@ public class ProtocolGuidFragmentTest {
         guide.getDialog().findViewById(R.id.tv_sure).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertTrue(PrefsHelper.getBoolean2("isAgreenProtocal", false));
+        assertTrue(PrefsHelper.getBoolean("isAgreenProtocal", false));
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("ProtocolGuidFragment"));
         assertFalse(activity.isFinishing());
     }
@@ -53,7 +53,7 @@ public class ProtocolGuidFragmentTest {
         guide.getDialog().findViewById(R.id.tv_cancel).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertFalse(PrefsHelper.getBoolean2("isAgreenProtocal", false));
+        assertFalse(PrefsHelper.getBoolean("isAgreenProtocal", false));
         assertTrue(activity.isFinishing());
     }
 }

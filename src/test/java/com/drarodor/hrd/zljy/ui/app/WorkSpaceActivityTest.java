@@ -59,7 +59,7 @@ public class WorkSpaceActivityTest {
         given.measure(0, 0);
         given.layout(0, 0, 1080, 1920);
         given.getChildAt(1).findViewById(R.id.item_layout).performClick();
-        assertEquals("MN02", PrefsHelper.getString3("selectedAppIdE1001H001"));
+        assertEquals("MN02", PrefsHelper.getString("selectedAppIdE1001H001"));
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, shadowOf(first).getNextStartedActivity()).setup().get();
 
         home.findViewById(R.id.title_text).performClick();
@@ -79,7 +79,7 @@ public class WorkSpaceActivityTest {
 
         list.getChildAt(0).findViewById(R.id.item_layout).performClick();
 
-        assertEquals("MN01", PrefsHelper.getString3("selectedAppIdE1001H001"));
+        assertEquals("MN01", PrefsHelper.getString("selectedAppIdE1001H001"));
         assertTrue(activity.isFinishing());
     }
 }

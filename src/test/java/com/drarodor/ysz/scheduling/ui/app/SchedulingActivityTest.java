@@ -74,7 +74,7 @@ public class SchedulingActivityTest {
             ShadowLooper.idleMainLooper();
         }
         assertEquals("心内科门诊", title.getText().toString());
-        assertEquals("D01", PrefsHelper.getString3("selectedClinicDeptCode" + PrefsHelper.getString3("herenId")));
+        assertEquals("D01", PrefsHelper.getString("selectedClinicDeptCode" + PrefsHelper.getString("herenId")));
         activity.finish();
     }
 

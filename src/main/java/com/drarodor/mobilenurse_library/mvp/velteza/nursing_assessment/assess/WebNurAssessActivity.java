@@ -322,7 +322,7 @@ public class WebNurAssessActivity extends BasicWebViewActivity implements IView 
                 assessParam.setMaritalStatus(soldevik.getMaritalStatus());
                 assessParam.setPhoneNumber(soldevik.getPhoneNumber());
                 assessParam.setPresentAddressName(soldevik.getPresentAddressName());
-                assessParam.setHosId(PrefsHelper.getString3("hospitalId"));
+                assessParam.setHosId(PrefsHelper.getString("hospitalId"));
                 assessParam.setCatheterRecId(catheterRecId);
                 assessParam.setCatheterNameAndPart(catheterNameAndPart);
             }
