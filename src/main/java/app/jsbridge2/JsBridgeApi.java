@@ -153,7 +153,7 @@ public class JsBridgeApi implements JsBridgeCallback {
                         @Override
                         public void run() {
                             if (null != view)
-                                view.showToast(orientation);
+                                view.setOrientation(orientation);
                         }
                     });
                 }
@@ -480,7 +480,7 @@ public class JsBridgeApi implements JsBridgeCallback {
             @Override
             public void run() {
                 if (null != view)
-                    view.hideLoadingDialog();
+                    view.showNavigationBar();
             }
         });
     }

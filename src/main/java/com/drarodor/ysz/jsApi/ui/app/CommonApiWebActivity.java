@@ -406,7 +406,7 @@ public class CommonApiWebActivity extends BaseActivity implements PhotoPickerVie
                     view.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            hideLoadingDialog();
+                            showNavigationBar();
                         }
                     }, 500);
                 }else if (isInpatientUrl(url)){
@@ -529,7 +529,7 @@ public class CommonApiWebActivity extends BaseActivity implements PhotoPickerVie
     }
 
     @Override
-    public void showToast(String msg) {
+    public void setOrientation(String msg) {
         int orientation = getResources().getConfiguration().orientation;
         boolean toggle = (orientation == Configuration.ORIENTATION_PORTRAIT && TextUtils.equals("landscape",msg))||(orientation == Configuration.ORIENTATION_LANDSCAPE && TextUtils.equals("portrait",msg));
         if (toggle){
@@ -538,7 +538,7 @@ public class CommonApiWebActivity extends BaseActivity implements PhotoPickerVie
     }
 
     @Override
-    public void hideLoadingDialog() {
+    public void showNavigationBar() {
         hasTitleBar = false ;
         updateWebViewLayout();
         setTitleBarVisible(true);

@@ -225,7 +225,7 @@ public class CommonApiWebFragment extends BaseFragment implements PhotoPickerVie
                     view.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            hideLoadingDialog();
+                            showNavigationBar();
                         }
                     }, 500);
                 } else if (isInpatientUrl(url)) {
@@ -380,7 +380,7 @@ public class CommonApiWebFragment extends BaseFragment implements PhotoPickerVie
     }
 
     @Override
-    public void showToast(String message) {
+    public void setOrientation(String message) {
     }
 
     @Override
@@ -477,7 +477,7 @@ public class CommonApiWebFragment extends BaseFragment implements PhotoPickerVie
     }
 
     @Override
-    public void hideLoadingDialog() {
+    public void showNavigationBar() {
         refresh();
     }
 
