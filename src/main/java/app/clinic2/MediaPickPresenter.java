@@ -102,7 +102,7 @@ public class MediaPickPresenter implements PhotoPickerView {
                     file.getParentFile().mkdirs();
                 }
                 Uri uri;
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     uri = FileProvider.getUriForFile(context,
                             context.getPackageName() + ".android7.fileprovider", file);
                     intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION
@@ -111,7 +111,7 @@ public class MediaPickPresenter implements PhotoPickerView {
                     uri = Uri.fromFile(file);
                 }
                 intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
-                host.startActivityForResult2(intent, requestCode);
+                host.startActivityForResult(intent, requestCode);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -143,7 +143,7 @@ public class MediaPickPresenter implements PhotoPickerView {
      * @return path
      */
     private String resolvePath(Uri uri) {
-        return MediaUriUtils.getRealPath(uri, host.getContentResolver2());
+        return MediaUriUtils.getRealPath(uri, host.getContentResolver());
     }
 
     /**
@@ -320,7 +320,7 @@ public class MediaPickPresenter implements PhotoPickerView {
         i.putExtra(Intent.EXTRA_LOCAL_ONLY, true);
         try {
             // Uses the fixed code 400, which onActivityResult checks last.
-            host.startActivityForResult2(i, 400);
+            host.startActivityForResult(i, 400);
         } catch (ActivityNotFoundException anfe) {
             ToastUtils.showShortToast("你的手机没有图库程序");
         } catch (SecurityException e) {
@@ -391,7 +391,7 @@ public class MediaPickPresenter implements PhotoPickerView {
     @Override
     public void clearImages() {
         // Below API 23 there are no runtime permissions, so only camera availability is checked.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             if (CameraUtils.isCameraAvailable()) {
                 launchCamera(getCaptureRequestCode());
             } else {
@@ -432,8 +432,8 @@ public class MediaPickPresenter implements PhotoPickerView {
             public void onGranted() {
                 Intent pickIntent = new Intent(Intent.ACTION_PICK);
                 pickIntent.setType("image/*");
-                if (pickIntent.resolveActivity(host.getPackageManager2()) != null) {
-                    host.startActivityForResult2(pickIntent, getPickRequestCode());
+                if (pickIntent.resolveActivity(host.getPackageManager()) != null) {
+                    host.startActivityForResult(pickIntent, getPickRequestCode());
                 }
             }
 
@@ -446,7 +446,7 @@ public class MediaPickPresenter implements PhotoPickerView {
 
     @Override
     public void hideLoading() {
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             if (CameraUtils.isCameraAvailable()) {
                 launchCamera(getVideoRequestCode());
             } else {

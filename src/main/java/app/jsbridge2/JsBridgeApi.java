@@ -127,7 +127,7 @@ public class JsBridgeApi implements JsBridgeCallback {
             @Override
             public void run() {
                 if (null != view)
-                    view.showLoadingDialog2();
+                    view.hideNavigationBar();
             }
         });
     }
@@ -153,7 +153,7 @@ public class JsBridgeApi implements JsBridgeCallback {
                         @Override
                         public void run() {
                             if (null != view)
-                                view.showToast(orientation);
+                                view.setOrientation(orientation);
                         }
                     });
                 }
@@ -317,7 +317,7 @@ public class JsBridgeApi implements JsBridgeCallback {
             if (null != data) {
                 final String key = JsonUtils.getStringSafe("key", data);
                 if (!StringUtils.isEmpty(key)) {
-                    String value = PrefsHelper.getString3(key);
+                    String value = PrefsHelper.getString(key);
                     if (!StringUtils.isEmpty(value)) {
                         result.put("errCode", 0);
                         JSONObject o = new JSONObject();
@@ -480,7 +480,7 @@ public class JsBridgeApi implements JsBridgeCallback {
             @Override
             public void run() {
                 if (null != view)
-                    view.hideLoadingDialog();
+                    view.showNavigationBar();
             }
         });
     }

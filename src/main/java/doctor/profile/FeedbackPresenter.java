@@ -83,7 +83,7 @@ public class FeedbackPresenter implements ImagePickerView {
                     Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
                     intent.setType("image/*");
                     /* 取得相片后返回本画面 */
-                    view.startActivityForResult3(intent, 85);
+                    view.startActivityForResult(intent, 85);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -217,7 +217,7 @@ public class FeedbackPresenter implements ImagePickerView {
                         // handler only checks that it is non-empty, not that the file exists.
                         imagePath = file.getAbsolutePath();
                         Uri uri;
-                        if (Build.VERSION.SDK_INT >= 24) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                             // 通过FileProvider创建一个content类型的Uri
                             uri = FileProvider.getUriForFile(context, context.getPackageName() +
                                     ".android7.fileprovider", file);
@@ -229,7 +229,7 @@ public class FeedbackPresenter implements ImagePickerView {
 
                         intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
                         // Request code 102 must match the camera branch in onImageResult.
-                        view.startActivityForResult3(intent, 102);
+                        view.startActivityForResult(intent, 102);
                     }
 
                 } catch (Exception e) {

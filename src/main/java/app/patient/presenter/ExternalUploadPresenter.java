@@ -162,7 +162,7 @@ public class ExternalUploadPresenter implements ActionListener {
                         getPatient().getPatientId());
                 uploadingArgs.setDoctorId(CommonBusiConstant.getInstance().
                         getDoctorHisId());
-                uploadingArgs.setDoctorName(PrefsHelper.getString3("name"));
+                uploadingArgs.setDoctorName(PrefsHelper.getString("name"));
                 uploadingArgs.setVisitNo(CurrentPatientHolder.getInstance().
                         getPatient().getVisitNo());
                 uploadingArgs.setFileName(externalBean.getFileName());
@@ -430,7 +430,7 @@ public class ExternalUploadPresenter implements ActionListener {
         if (msgEvent == null) {
             return;
         }
-        if (msgEvent.getMsgType() == 17) {
+        if (msgEvent.getMsgType() == MsgEvent.upload_sucess) {
             JSONObject jsonObject = JSON.parseObject(msgEvent.getMsg());
             String sucessedCount = JsonUtils.getStringSafe("sucessedCount", jsonObject);
             String failedCount = JsonUtils.getStringSafe("failedCount", jsonObject);

@@ -236,7 +236,7 @@ public class MedicalRecordReviewPresenter implements ConfirmView {
         caSynDataArgs.setAppImei(CommonBusiConstant.getInstance().getDeviceId());
         caSynDataArgs.setDocumentId(docId);
         caSynDataArgs.setHosId(CommonBusiConstant.getHosId());
-        caSynDataArgs.setOpenId(CaManager.getOpenId2());
+        caSynDataArgs.setOpenId(CaManager.getOpenId());
         caSynDataArgs.setPatientSex(patient.getSex());
         caSynDataArgs.setPatientAge(patient.getAge());
         caSynDataArgs.setPatientCard(patient.getIdCard());
@@ -546,7 +546,7 @@ public class MedicalRecordReviewPresenter implements ConfirmView {
         reviewArgs.setDocId(docId);
         reviewArgs.setCheckdate(checkDate);
         reviewArgs.setCheckempid(CommonBusiConstant.getInstance().getDoctorHisId());
-        reviewArgs.setCheckempname(PrefsHelper.getString3("name"));
+        reviewArgs.setCheckempname(PrefsHelper.getString("name"));
         reviewArgs.setHoscode(hosCode);
         reviewArgs.setVisitNo(visitNo);
         reviewArgs.setWdlsh(docSet);

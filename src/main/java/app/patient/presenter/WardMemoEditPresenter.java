@@ -810,7 +810,7 @@ public class WardMemoEditPresenter implements MemoEditView {
                     view.setCountdownText("");
                     view.stopListeningUi();
                     VibratorHelper
-                            .vibrate2(context, false);
+                            .vibrate(context, false);
                 }
             }
         };
@@ -1180,7 +1180,7 @@ public class WardMemoEditPresenter implements MemoEditView {
         }
 
         @Override
-        public void onError3(String e) {
+        public void onError(String e) {
 
         }
     }

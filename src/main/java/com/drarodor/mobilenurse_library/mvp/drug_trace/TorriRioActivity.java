@@ -185,7 +185,7 @@ public class TorriRioActivity extends BasicBusinessActivity<TorriRioPresenter> i
         // A patient picked from the list does not count as a wristband scan, so in scan only mode
         // trace codes are refused until a wristband is scanned.
         this.isScanPatient = false;//切换患者
-        showContent2();
+        showContentView();
         showPatientCard(patient);
         query.setPatientId(patient.getPatientId());
         mPresenter.loadPatientTrace(false);
@@ -261,7 +261,7 @@ public class TorriRioActivity extends BasicBusinessActivity<TorriRioPresenter> i
      * the match counts use the new data.
      */
     private void bindPatientTrace(PatientTorriRioBean bean2Enhanced) {
-        showContent2();
+        showContentView();
         patient = new Soldevik();
         patient.setPatientId(bean2Enhanced.getPatientId());
         patient.setPatientName(bean2Enhanced.getName());
@@ -506,7 +506,7 @@ public class TorriRioActivity extends BasicBusinessActivity<TorriRioPresenter> i
         // treated as a patient scan, and any other full length code as a trace code. Because &&
         // binds tighter than ||, a patient code always counts as a patient scan. All other
         // hospitals use patientCode and torriRioCode instead.
-        if ("532".equals(PrefsHelper.getString3("hospitalId"))){
+        if ("532".equals(PrefsHelper.getString("hospitalId"))){
             if (scanCode.isPatientCode() || scanCode.isCommonOrderCode() && !scanCode.isFullLengthContent()) {
                 onPatientScan(scanCode);
             } else if (scanCode.isFullLengthContent()){

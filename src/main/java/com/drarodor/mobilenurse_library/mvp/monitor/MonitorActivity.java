@@ -116,8 +116,8 @@ public class MonitorActivity extends BasicSinglePatientActivity<MonitorPresenter
     // reflects any edit made through the memo dialog.
     private MonitorBind buildBindRequest(String monitorCode) {
         MonitorBind monitorBind = new MonitorBind();
-        monitorBind.setOperatorId(AppConstants.getDoctorHisId2());
-        monitorBind.setOperatorName(AppConstants.getDoctorName2());
+        monitorBind.setOperatorId(AppConstants.getDoctorHisId());
+        monitorBind.setOperatorName(AppConstants.getDoctorName());
         Soldevik soldevik2 = this.soldevik;
         if (soldevik2 != null) {
             monitorBind.setPatientId(soldevik2.getPatientId());
@@ -644,7 +644,7 @@ public class MonitorActivity extends BasicSinglePatientActivity<MonitorPresenter
             showErrorToast(ArmsUtils.getString(this.mContext, R.string.message_queryEmptyData));
             return;
         }
-        showContent5();
+        showContentPage();
         this.mPatientCard.setPatient(info.getMnBedPatVPOJO());
         setSoldevik(info.getMnBedPatVPOJO());
         MonitorBind bind = info.getMonitorPOJO();

@@ -81,7 +81,7 @@ public class SwitchPatientShellActivity extends BasicSinglePatientActivity {
     /**
      * @param soldevik 切换后患者
      */
-    private void onPatientSelected2(Soldevik soldevik) {
+    private void loadPatientPage(Soldevik soldevik) {
         mPatientInfoSimpleCardView.setPatient(soldevik);
 
         if (commonFunction == null) {
@@ -127,12 +127,12 @@ public class SwitchPatientShellActivity extends BasicSinglePatientActivity {
         setupWebView();
         addJsInterface(new WebViewJsBridge(new WebViewJsBridge.WebViewHost() {
             @Override
-            public void selectPhotosFromAlbum2() {
+            public void selectPhotosFromAlbum() {
                 openDocumentPicker();
             }
 
             @Override
-            public void takePictures2() {
+            public void takePictures() {
                 takePhotoWithTimestamp();
             }
 
@@ -154,7 +154,7 @@ public class SwitchPatientShellActivity extends BasicSinglePatientActivity {
             }
 
             @Override
-            public String getCurrentPatient2() {
+            public String getCurrentPatient() {
                 return SwitchPatientShellActivity.this.getSoldevikJson();
             }
 
@@ -373,12 +373,12 @@ public class SwitchPatientShellActivity extends BasicSinglePatientActivity {
 
     @Override
     protected void onPatientFound(Soldevik patient) {
-        onPatientSelected2(patient);
+        loadPatientPage(patient);
     }
 
     @Override
     protected void onPatientSelected(Soldevik soldevik) {
-        onPatientSelected2(soldevik);
+        loadPatientPage(soldevik);
     }
 
     protected void onPageLoaded(WebView pWebview, String pUrl) {

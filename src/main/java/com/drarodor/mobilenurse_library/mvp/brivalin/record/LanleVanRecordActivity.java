@@ -220,7 +220,7 @@ public class LanleVanRecordActivity extends BasicBusinessActivity<LanleVanRecord
         recordQuery = new LanleVanRecordQuery();
         recordQuery.setGroupCode(AppConstants.getAppId());
         recordQuery.setWardCode(AppConstants.getDeptCode());
-        recordQuery.setUserId(AppConstants.getDoctorHisId2());
+        recordQuery.setUserId(AppConstants.getDoctorHisId());
 
     }
 
@@ -393,7 +393,7 @@ public class LanleVanRecordActivity extends BasicBusinessActivity<LanleVanRecord
             showErrorToast("请求失败");
             return;
         }
-        showContent2();
+        showContentView();
         // The old patient's data is cleared before filling, so a failed field never leaves mixed
         // data from two patients.
         clearRecordData();

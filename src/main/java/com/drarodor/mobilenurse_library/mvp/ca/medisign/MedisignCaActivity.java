@@ -139,7 +139,7 @@ public class MedisignCaActivity extends BasicWebViewActivity<MedisignCaPresenter
         } else {
             signResultParam.setSignDataId(caFlag.getCaQRSignDataId());
             signResultParam.setLoginName("");
-            signResultParam.setUserId(AppConstants.getDoctorHisId2());
+            signResultParam.setUserId(AppConstants.getDoctorHisId());
         }
         // Marks the moment this attempt began, so the status query is tied to it.
         signResultParam.setTimePoint(DateUtils.getCurrentDate().getTime());
@@ -249,7 +249,7 @@ public class MedisignCaActivity extends BasicWebViewActivity<MedisignCaPresenter
     }
 
     @Override
-    public void showError2(Result result) {
+    public void showAutoSignResult(Result result) {
         if(result.isSuccessful()){
             finishWithResult(true, ArmsUtils.getString(context, R.string.message_caSignatureSuccess), null);
         }else {
@@ -326,7 +326,7 @@ public class MedisignCaActivity extends BasicWebViewActivity<MedisignCaPresenter
             }
         }else {
             CaAutoSignParam saveParam = new CaAutoSignParam();
-            saveParam.setUserId(AppConstants.getDoctorHisId2());
+            saveParam.setUserId(AppConstants.getDoctorHisId());
             saveParam.setDalsaVexData(caFlag.getDalsaVexData());
             saveParam.setVelteZaSignData(caFlag.getVelteZaSignData());
             mPresenter.autoSign(saveParam);

@@ -88,7 +88,7 @@ public class ChildbirthInstrumentWebActivity extends BasicWebViewActivity<Childb
             return;
         }
         nurseParam = new OperationNurseParamWeb();
-        nurseParam.setHosId(PrefsHelper.getString3("hospitalId"));
+        nurseParam.setHosId(PrefsHelper.getString("hospitalId"));
         // The current time goes into both currentDateTime and recordTime, taken by two separate
         // now() calls, so the two can differ by a few milliseconds.
         nurseParam.setCurrentDateTime(DateUtils.now().getTime());
@@ -103,11 +103,11 @@ public class ChildbirthInstrumentWebActivity extends BasicWebViewActivity<Childb
         nurseParam.setVisitNo(order.getVisitNo());
         nurseParam.setWardCode(order.getWardCode());
         //护士信息
-        nurseParam.setUserId(AppConstants.getDoctorHisId2());
-        nurseParam.setUserName(AppConstants.getDoctorName2());
+        nurseParam.setUserId(AppConstants.getDoctorHisId());
+        nurseParam.setUserName(AppConstants.getDoctorName());
         nurseParam.setGroupCode(AppConstants.getAppId());
         nurseParam.setGroupName(AppConstants.getAppName());
-        nurseParam.setLoginName(AppConstants.getUserName2());
+        nurseParam.setLoginName(AppConstants.getUserName());
     }
 
     private void initView() {

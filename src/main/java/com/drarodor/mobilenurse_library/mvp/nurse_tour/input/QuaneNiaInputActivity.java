@@ -133,7 +133,7 @@ public class QuaneNiaInputActivity extends BasicSinglePatientActivity<QuaneNiaIn
     }
 
     private void initView() {
-        showContent5();
+        showContentPage();
         showEmpty();
 
         String promptText;
@@ -296,7 +296,7 @@ public class QuaneNiaInputActivity extends BasicSinglePatientActivity<QuaneNiaIn
 
     @Override
     protected void onPatientFound(Soldevik patient) {
-        showContent4();
+        showContent();
         soldevik = patient;
         mPatientInfoCardView.setPatient(soldevik);
         if (soldevik != null) {
@@ -366,7 +366,7 @@ public class QuaneNiaInputActivity extends BasicSinglePatientActivity<QuaneNiaIn
     protected void onPatientSelected(Soldevik patient) {
         soldevik = patient;
 
-        showContent4();
+        showContent();
 
         mPatientInfoCardView.setPatient(soldevik);
         if (soldevik != null) {
@@ -433,8 +433,8 @@ public class QuaneNiaInputActivity extends BasicSinglePatientActivity<QuaneNiaIn
         // 查询巡视输入所需要的表单和数据，并带上默认保存标记
         QuaneNiaInputQuery params = new QuaneNiaInputQuery();
         params.setGroupCode(AppConstants.getAppId());
-        params.setNurse(AppConstants.getDoctorHisId2());
-        params.setNurseName(AppConstants.getDoctorName2());
+        params.setNurse(AppConstants.getDoctorHisId());
+        params.setNurseName(AppConstants.getDoctorName());
         params.setPatientId(patientId);
         params.setVisitId(visitId);
         params.setBedNo(bedNo);
@@ -486,7 +486,7 @@ public class QuaneNiaInputActivity extends BasicSinglePatientActivity<QuaneNiaIn
             return;
         }
 
-        showContent4();
+        showContent();
 
         // setSoldevik is expected to update this.soldevik, which loadRecentTour below reads.
         setSoldevik(soldevik);// 更新界面显示
@@ -744,7 +744,7 @@ public class QuaneNiaInputActivity extends BasicSinglePatientActivity<QuaneNiaIn
         mLl_contentLayout.setVisibility(View.GONE);
     }
 
-    private void showContent4() {
+    private void showContent() {
         mLl_emptyLayout.setVisibility(View.GONE);
         mLl_contentLayout.setVisibility(View.VISIBLE);
     }

@@ -491,7 +491,7 @@ public class QuaneTixActivity extends BasicSinglePatientActivity<QuaneTixPresent
         isScanned = true;
         scanTime = DateUtils.now();
         soldevik = patient;
-        showContent5();
+        showContentPage();
         refreshPatientInfo();
         // scanTime is reset here, so every successful patient load starts a new lock window for
         // isActive.
@@ -598,8 +598,8 @@ public class QuaneTixActivity extends BasicSinglePatientActivity<QuaneTixPresent
                     // Only skin-test executes get the chosen result code and the current time in
                     // milliseconds; the other executes in the batch are passed on unchanged.
                     if (execute.isSkinTest()) {
-                        execute.setSkinTest(obj.getCode(), AppConstants.getDoctorHisId2(),
-                                AppConstants.getDoctorName2(), Long.valueOf(DateUtils.now().getTime()));
+                        execute.setSkinTest(obj.getCode(), AppConstants.getDoctorHisId(),
+                                AppConstants.getDoctorName(), Long.valueOf(DateUtils.now().getTime()));
                     }
                     if (!recordIdList.contains(execute.getRecordId())) {
                         recordIdList.add(execute.getRecordId());
@@ -983,7 +983,7 @@ public class QuaneTixActivity extends BasicSinglePatientActivity<QuaneTixPresent
         // Ends the pull-refresh animation before showing content and resetting batch mode,
         // selection and scroll position.
         mRefreshLayout.finishRefresh();
-        showContent5();
+        showContentPage();
         reloadOrders();
     }
 
@@ -1066,7 +1066,7 @@ public class QuaneTixActivity extends BasicSinglePatientActivity<QuaneTixPresent
     }
 
     @Override
-    public void showMessage4(String message) {
+    public void showNoticeDialog(String message) {
         if (TextUtils.isEmpty(message)) {
             return;
         }

@@ -28,7 +28,7 @@ import brareza.ZalroLiaModel;
 import brareza.ZalroLiaView;
 
 /**
- * Written gap: the simplified patrol record's presenter, a patient's patrol table queried and its checked
+ * The simplified patrol record's presenter, a patient's patrol table queried and its checked
  * records sent out of or back to the ward.
  */
 @ActivityScope
@@ -72,8 +72,8 @@ public class PatientZalroLiaSimplifiedPresenter extends BasePresenter<ZalroLiaMo
         param.setRecordIdList(recordIds);
         param.setNextOperationFlag(operatorState);
         param.setGroupCode(AppConstants.getAppId());
-        param.setEmpId(AppConstants.getDoctorHisId2());
-        param.setUserName(AppConstants.getUserName2());
+        param.setEmpId(AppConstants.getDoctorHisId());
+        param.setUserName(AppConstants.getUserName());
         param.setExecuteDateTime(System.currentTimeMillis());
         mModel.operateZalroLia(param)
                 .subscribeOn(Schedulers.io())

@@ -88,7 +88,7 @@ public class WardDispensingActivity extends BasicBusinessActivity<WardDispensing
      */
     WardDispensingAdapter adapter;
 
-    private LoadingDialog loadingDialog5;
+    private LoadingDialog requestLoadingDialog;
     private AccountPwdDialog accountPwdDialog;
     private AccountPwdVerifDialog accountPwdVerifDialog;
     private NoticeDialog aheadTimeDialog;//医嘱执行提前时间提醒对话框
@@ -537,16 +537,16 @@ public class WardDispensingActivity extends BasicBusinessActivity<WardDispensing
 
     @Override
     public void showLoading() {
-        if (loadingDialog5 == null) {
-            loadingDialog5 = createLoadingDialog();
+        if (requestLoadingDialog == null) {
+            requestLoadingDialog = createLoadingDialog();
         }
-        loadingDialog5.show();
+        requestLoadingDialog.show();
     }
 
     @Override
     public void hideLoading() {
-        if (loadingDialog5 != null) {
-            loadingDialog5.dismiss();
+        if (requestLoadingDialog != null) {
+            requestLoadingDialog.dismiss();
         }
     }
 
@@ -606,8 +606,8 @@ public class WardDispensingActivity extends BasicBusinessActivity<WardDispensing
         showNormalDialogToast(ArmsUtils.getString(context, R.string.message_dispensingSuccess));
         for (Order o : orders) {
             o.setDosingDateTime(dispensingTime);
-            o.setDosingNurseId(AppConstants.getDoctorHisId2());
-            o.setDosingNurseName(AppConstants.getDoctorName2());
+            o.setDosingNurseId(AppConstants.getDoctorHisId());
+            o.setDosingNurseName(AppConstants.getDoctorName());
         }
         adapter.notifyDataSetChanged();
         dispensings.clear();
@@ -630,7 +630,7 @@ public class WardDispensingActivity extends BasicBusinessActivity<WardDispensing
             if (functionBean != null) {
                 accountPwdVerifDialog.setFunctionCode(functionBean.getFunctionCode());
             }
-            accountPwdVerifDialog.setCompareUserName(AppConstants.getUserName2());
+            accountPwdVerifDialog.setCompareUserName(AppConstants.getUserName());
         } else {
             accountPwdVerifDialog.setMessage(msgbuilder.toString());
         }

@@ -7,7 +7,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
 import app.util2.EventBusHelper;
@@ -33,26 +32,21 @@ public class AddressMainFragment extends BaseFragment implements FragmentManager
     private MagicIndicator indicator;
     private ViewPager viewPager;
     private AppCompatImageView searchIcon;
-    private TabIndicatorView presenter6;
+    private TabIndicatorView tabPresenter;
     private TextView titleView;
     private ImageView createTeamIcon;
 
     @Override
     public void bindListeners() {
         // The same presenter instance is also stored in the base class's presenter field.
-        this.presenter6 = new AddressMainPI(this.activity, this);
-        TabIndicatorView basePresenter = this.presenter6;
+        this.tabPresenter = new AddressMainPI(this.activity, this);
+        TabIndicatorView basePresenter = this.tabPresenter;
         this.presenter = basePresenter;
         basePresenter.bindIndicator(this.indicator, this.viewPager);
-        this.presenter6.setViewPager(this.viewPager);
+        this.tabPresenter.setViewPager(this.viewPager);
         // Registered here and unregistered in onDestroy. The handler may run while views exist but
         // the fragment is paused.
         EventBusHelper.register(this);
-    }
-
-    @Override
-    public FragmentManager getFragmentManager3() {
-        return getChildFragmentManager();
     }
 
     @Override
@@ -60,10 +54,10 @@ public class AddressMainFragment extends BaseFragment implements FragmentManager
         this.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrollStateChanged(int state) {
-                if (presenter6 != null) {
+                if (tabPresenter != null) {
                     // Tabs are re-initialised on every scroll state change: dragging, settling and
                     // idle.
-                    presenter6.initTabs();
+                    tabPresenter.initTabs();
                 }
             }
 
@@ -123,14 +117,14 @@ public class AddressMainFragment extends BaseFragment implements FragmentManager
 
     @Override
     public void preInit() {
-        this.backIconLayout = this.findViewById2(R.id.rl_back_icon);
-        this.indicator = (MagicIndicator) this.findViewById2(R.id.address_main_indicator);
-        this.viewPager = (ViewPager) this.findViewById2(R.id.address_main_viewpager);
+        this.backIconLayout = this.findViewById(R.id.rl_back_icon);
+        this.indicator = (MagicIndicator) this.findViewById(R.id.address_main_indicator);
+        this.viewPager = (ViewPager) this.findViewById(R.id.address_main_viewpager);
         // The back button is always hidden in this fragment.
         this.backIconLayout.setVisibility(View.GONE);
-        this.titleView = (TextView) this.findViewById2(R.id.tv_title);
-        this.searchIcon = (AppCompatImageView) this.findViewById2(R.id.img_search);
-        this.createTeamIcon = (ImageView) this.findViewById2(R.id.creat_team_image);
+        this.titleView = (TextView) this.findViewById(R.id.tv_title);
+        this.searchIcon = (AppCompatImageView) this.findViewById(R.id.img_search);
+        this.createTeamIcon = (ImageView) this.findViewById(R.id.creat_team_image);
     }
 
     @Override

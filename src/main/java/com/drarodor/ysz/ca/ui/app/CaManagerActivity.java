@@ -50,7 +50,7 @@ public class CaManagerActivity extends BaseActivity {
         setCommonImmersive(true);
         setTitleBarIsShow(true);
         setShownTitle("电子签章管理");
-        LogUtil2.debug("openId==" + CaManager.getOpenId2());
+        LogUtil2.debug("openId==" + CaManager.getOpenId());
     }
 
     @Override
@@ -126,7 +126,7 @@ public class CaManagerActivity extends BaseActivity {
         } else if ("密码重置".equals(functionName)) {
             CaManager.resetPin(this);
         } else if ("设置个人签章".equals(functionName)) {
-            CaManager.drawStamp2(this);
+            CaManager.drawStamp(this);
         } else if ("查看个人签章".equals(functionName)) {
             showCertificateImage();
         }

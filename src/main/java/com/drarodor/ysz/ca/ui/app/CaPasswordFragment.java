@@ -2,6 +2,7 @@ package com.drarodor.ysz.ca.ui.app;
 
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.text.InputType;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Button;
@@ -34,9 +35,9 @@ import views.CaPasswordView;
 @Route("ca://CaPasswordFragment")
 public class CaPasswordFragment extends BaseDialogFragment implements CaPasswordView {
 
-    private OauthPresenter presenter7;
+    private OauthPresenter oauthPresenter;
     private Button confirmButton;
-    private View contentLayout6;
+    private View contentPanel;
     private EditText passwordEdit;
     private View passwordLayout;
     private ImageView cancelImage;
@@ -59,7 +60,7 @@ public class CaPasswordFragment extends BaseDialogFragment implements CaPassword
         passwordLayout = rootView.findViewById(R.id.password_layout);
         blankView = rootView.findViewById(R.id.blank_view);
         blankLayout = rootView.findViewById(R.id.blank_Layout);
-        contentLayout6 = rootView.findViewById(R.id.content_layout);
+        contentPanel = rootView.findViewById(R.id.content_layout);
         confirmButton = (Button) rootView.findViewById(R.id.confirm_button);
         markView = rootView.findViewById(R.id.mark_view);
         cancelImage = rootView.findViewById(R.id.cancel_img);
@@ -86,7 +87,7 @@ public class CaPasswordFragment extends BaseDialogFragment implements CaPassword
      * behind it, which closes the dialog.
      */
     private void bindContentClick() {
-        contentLayout6.setOnClickListener(new View.OnClickListener() {
+        contentPanel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -159,9 +160,8 @@ public class CaPasswordFragment extends BaseDialogFragment implements CaPassword
     }
 
     public void hidePassword() {
-        // 129 is TYPE_CLASS_TEXT with TYPE_TEXT_VARIATION_PASSWORD, which masks the text; the
-        // cursor is moved to the end.
-        passwordEdit.setInputType(129);
+        // The password variation masks the text; the cursor is moved to the end.
+        passwordEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         passwordEdit.setSelection(getPassword().length());
     }
 
@@ -221,7 +221,7 @@ public class CaPasswordFragment extends BaseDialogFragment implements CaPassword
         startMarkAnimation();
         // The presenter is created last and without EventBus registration, so confirm taps before
         // loadData would hit a null presenter.
-        presenter7 = new YiXinQianPasswordPI(this, getContext(), this, false);
+        oauthPresenter = new YiXinQianPasswordPI(this, getContext(), this, false);
     }
 
 
@@ -254,7 +254,7 @@ public class CaPasswordFragment extends BaseDialogFragment implements CaPassword
                         ToastUtils.showShortToast("请输入4位以上密码");
                         return;
                     }
-                    presenter7.requestAuthCode(pwd);
+                    oauthPresenter.requestAuthCode(pwd);
                 }
 
             }
@@ -296,16 +296,16 @@ public class CaPasswordFragment extends BaseDialogFragment implements CaPassword
     @Override
     public void showContent() {
         bindContentClick();
-        contentLayout6.setVisibility(View.VISIBLE);
-        contentLayout6.setAnimation(AnimationUtil.showAnimation());
+        contentPanel.setVisibility(View.VISIBLE);
+        contentPanel.setAnimation(AnimationUtil.showAnimation());
         passwordLayout.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void showNoContent(String msg) {
         bindContentClick();
-        contentLayout6.setVisibility(View.VISIBLE);
-        contentLayout6.setAnimation(AnimationUtil.showAnimation());
+        contentPanel.setVisibility(View.VISIBLE);
+        contentPanel.setAnimation(AnimationUtil.showAnimation());
         passwordLayout.setVisibility(View.GONE);
     }
 

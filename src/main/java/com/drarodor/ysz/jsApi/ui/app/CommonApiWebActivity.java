@@ -2,10 +2,8 @@ package com.drarodor.ysz.jsApi.ui.app;
 
 import app.router.RouterNavigator;
 
-import android.content.ContentResolver;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
-import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -164,16 +162,6 @@ public class CommonApiWebActivity extends BaseActivity implements PhotoPickerVie
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         dispatchActivityResult(requestCode, resultCode, data);
-    }
-
-    @Override
-    public void startActivityForResult2(Intent intent, int code) {
-        startActivityForResult(intent ,code);
-    }
-
-    @Override
-    public PackageManager getPackageManager2() {
-        return getPackageManager();
     }
 
 
@@ -411,14 +399,14 @@ public class CommonApiWebActivity extends BaseActivity implements PhotoPickerVie
                     view.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            showLoadingDialog2();
+                            hideNavigationBar();
                         }
                     }, 500);
                 }else if (url.equalsIgnoreCase("holoke://shownav")){
                     view.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            hideLoadingDialog();
+                            showNavigationBar();
                         }
                     }, 500);
                 }else if (isInpatientUrl(url)){
@@ -541,7 +529,7 @@ public class CommonApiWebActivity extends BaseActivity implements PhotoPickerVie
     }
 
     @Override
-    public void showToast(String msg) {
+    public void setOrientation(String msg) {
         int orientation = getResources().getConfiguration().orientation;
         boolean toggle = (orientation == Configuration.ORIENTATION_PORTRAIT && TextUtils.equals("landscape",msg))||(orientation == Configuration.ORIENTATION_LANDSCAPE && TextUtils.equals("portrait",msg));
         if (toggle){
@@ -550,13 +538,13 @@ public class CommonApiWebActivity extends BaseActivity implements PhotoPickerVie
     }
 
     @Override
-    public void hideLoadingDialog() {
+    public void showNavigationBar() {
         hasTitleBar = false ;
         updateWebViewLayout();
         setTitleBarVisible(true);
     }
     @Override
-    public void showLoadingDialog2(){
+    public void hideNavigationBar(){
         hasTitleBar = true ;
         updateWebViewLayout();
         setTitleBarVisible(false);
@@ -666,11 +654,6 @@ public class CommonApiWebActivity extends BaseActivity implements PhotoPickerVie
         } else {
             titleLayout.setVisibility(View.VISIBLE);
         }
-    }
-
-    @Override
-    public ContentResolver getContentResolver2() {
-        return getContentResolver();
     }
     @Override
     public void requestPermissions(String[] permissions, PermissionHelper.PermissionCallback  listener) {

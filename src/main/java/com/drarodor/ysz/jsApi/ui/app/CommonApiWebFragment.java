@@ -140,7 +140,7 @@ public class CommonApiWebFragment extends BaseFragment implements PhotoPickerVie
 
 
         //适配5.0不允许http和https混合使用情况
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
             CookieManager.getInstance().setAcceptThirdPartyCookies(webView, true);
         }
@@ -218,14 +218,14 @@ public class CommonApiWebFragment extends BaseFragment implements PhotoPickerVie
                     view.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            showLoadingDialog2();
+                            hideNavigationBar();
                         }
                     }, 500);
                 } else if (url.equalsIgnoreCase("holoke://shownav")) {
                     view.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            hideLoadingDialog();
+                            showNavigationBar();
                         }
                     }, 500);
                 } else if (isInpatientUrl(url)) {
@@ -368,11 +368,11 @@ public class CommonApiWebFragment extends BaseFragment implements PhotoPickerVie
 
     @Override
     public void preInit() {
-        webView = (DWebView) findViewById2(R.id.webView);
-        noticeText = (TextView) findViewById2(R.id.notice_text);
-        progressBar = (ProgressBar) findViewById2(R.id.progress);
-        noContentLayout = findViewById2(R.id.no_content_layout);
-        contentLayout = findViewById2(R.id.content_layout);
+        webView = (DWebView) findViewById(R.id.webView);
+        noticeText = (TextView) findViewById(R.id.notice_text);
+        progressBar = (ProgressBar) findViewById(R.id.progress);
+        noContentLayout = findViewById(R.id.no_content_layout);
+        contentLayout = findViewById(R.id.content_layout);
     }
 
     @Override
@@ -380,7 +380,7 @@ public class CommonApiWebFragment extends BaseFragment implements PhotoPickerVie
     }
 
     @Override
-    public void showToast(String message) {
+    public void setOrientation(String message) {
     }
 
     @Override
@@ -472,18 +472,13 @@ public class CommonApiWebFragment extends BaseFragment implements PhotoPickerVie
     }
 
     @Override
-    public void showLoadingDialog2() {
+    public void hideNavigationBar() {
         refresh();
     }
 
     @Override
-    public void hideLoadingDialog() {
+    public void showNavigationBar() {
         refresh();
-    }
-
-    @Override
-    public void startActivityForResult2(Intent intent, int requestCode) {
-        startActivityForResult(intent, requestCode);
     }
 
     @Override
@@ -507,12 +502,12 @@ public class CommonApiWebFragment extends BaseFragment implements PhotoPickerVie
     }
 
     @Override
-    public PackageManager getPackageManager2() {
+    public PackageManager getPackageManager() {
         return getActivity().getPackageManager();
     }
 
     @Override
-    public ContentResolver getContentResolver2() {
+    public ContentResolver getContentResolver() {
         return getActivity().getContentResolver();
     }
 

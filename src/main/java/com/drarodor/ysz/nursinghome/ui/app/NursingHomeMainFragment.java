@@ -3,7 +3,6 @@ package com.drarodor.ysz.nursinghome.ui.app;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
 import app.util2.EventBusHelper;
@@ -50,12 +49,6 @@ public class NursingHomeMainFragment extends BaseFragment implements TabContaine
 	@Override
 	public ViewPager getViewPager() {
 		return viewPager;
-	}
-
-	@Override
-	public FragmentManager getFragmentManager6() {
-		// Lets the presenter reach this fragment's child manager through the TabContainerView contract.
-		return getChildFragmentManager();
 	}
 
 	@Override
@@ -130,12 +123,12 @@ public class NursingHomeMainFragment extends BaseFragment implements TabContaine
 
 	@Override
 	public void preInit() {
-		backIconLayout = findViewById2(R.id.rl_back_icon);
-		registIndicator = (MagicIndicator) findViewById2(R.id.register_indicator);
-		viewPager = (ViewPager)findViewById2(R.id.nursing_home_viewpager);
+		backIconLayout = findViewById(R.id.rl_back_icon);
+		registIndicator = (MagicIndicator) findViewById(R.id.register_indicator);
+		viewPager = (ViewPager)findViewById(R.id.nursing_home_viewpager);
 		// The back icon is hidden on this page.
 		backIconLayout.setVisibility(View.GONE);
-		titleText = (TextView)findViewById2(R.id.tv_title);
+		titleText = (TextView)findViewById(R.id.tv_title);
 	}
 
 	@Override
