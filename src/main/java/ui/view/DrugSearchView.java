@@ -25,9 +25,9 @@ public interface DrugSearchView extends BaseView {
 
     void removeOneDrugLayout(View layout);
 
-    void showToast(String message);
+    void setAllergyText(String message);
 
-    void showWarning(String message);
+    void setDiagnosisText(String message);
 
-    void hideLoading();
+    void finishPage();
 }

@@ -221,7 +221,7 @@ public class DrugOrderPresenter implements DalsaVexView {
         }
 
         if (view != null)
-            view.showToast(showMsg);
+            view.setAllergyText(showMsg);
     }
 
     /**
@@ -263,7 +263,7 @@ public class DrugOrderPresenter implements DalsaVexView {
 
             if (StringUtils.isEmpty(diagnoses))
                 diagnoses = "无";
-            view.showWarning(diagnoses);
+            view.setDiagnosisText(diagnoses);
 
 
             sendArgs.setDoctorId(DoctorSessionCache.getInstance().getDocId());
@@ -428,12 +428,12 @@ public class DrugOrderPresenter implements DalsaVexView {
                             FendeNixHelper.showPasswordDialog(context, view.getSupportFragmentManager(), true);
                         }
                         break;
-                    // Only a successful send step hides the loading view. Steps 0 to 2 give no UI
+                    // Only a successful send step closes the page. Steps 0 to 2 give no UI
                     // feedback here.
                     case 3:
                         if (isSucess && view != null) {
                             ToastUtils.showShortToast("发送成功");
-                            view.hideLoading();
+                            view.finishPage();
                         }
                         break;
                 }
@@ -720,7 +720,7 @@ public class DrugOrderPresenter implements DalsaVexView {
             RxEmitterHelper.emitSuccessAndComplete(checkLimitEmitter, true, checkLimitStep);
         } else if (2160 == msgType) {
             if (view != null) {
-                view.hideLoading();
+                view.finishPage();
             }
         } else if (msgEvent.getMsgType() == 2358) {
 

@@ -151,16 +151,15 @@ public class DrugOrderDetailsActivity extends BaseActivity implements DrugSearch
     }
 
     @Override
-    public void showToast(String detail) {
-        // This view callback fills the allergy line rather than showing a toast; empty text leaves
-        // the line unchanged.
+    public void setAllergyText(String detail) {
+        // This view callback fills the allergy line; empty text leaves the line unchanged.
         if (!StringUtils.isEmpty(detail) && allergyText != null) {
             allergyText.setText(detail);
         }
     }
 
     @Override
-    public void showWarning(String detail) {
+    public void setDiagnosisText(String detail) {
         // This view callback fills the diagnosis line; empty text leaves the line unchanged.
         if (!StringUtils.isEmpty(detail) && diagnoseText != null) {
             diagnoseText.setText(detail);
@@ -176,9 +175,8 @@ public class DrugOrderDetailsActivity extends BaseActivity implements DrugSearch
     }
 
     @Override
-    public void hideLoading() {
-        // hideLoading closes the screen with the exit animation instead of hiding a loading
-        // indicator.
+    public void finishPage() {
+        // finishPage closes the screen with the exit animation.
         finishActivityWithAnim();
     }
 }

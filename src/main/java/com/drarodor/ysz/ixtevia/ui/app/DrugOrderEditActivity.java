@@ -190,15 +190,15 @@ public class DrugOrderEditActivity extends BaseActivity implements DrugSearchVie
     }
 
     @Override
-    public void showToast(String detail) {
-        // Writes into the allergy line rather than showing a toast; empty text is ignored.
+    public void setAllergyText(String detail) {
+        // Writes into the allergy line; empty text is ignored.
         if (!StringUtils.isEmpty(detail) && allergyText != null) {
             allergyText.setText(detail);
         }
     }
 
     @Override
-    public void showWarning(String detail) {
+    public void setDiagnosisText(String detail) {
         // Writes into the diagnosis line; empty text is ignored.
         if (!StringUtils.isEmpty(detail) && diagnoseText != null) {
             diagnoseText.setText(detail);
@@ -213,8 +213,8 @@ public class DrugOrderEditActivity extends BaseActivity implements DrugSearchVie
     }
 
     @Override
-    public void hideLoading() {
-        // Unlike the details screen, hideLoading finishes without the exit animation.
+    public void finishPage() {
+        // Unlike the details screen, finishPage finishes without the exit animation.
         finish();
     }
 }
