@@ -22,6 +22,6 @@ public interface LabDetailsView extends ActionListener {
 
     void showDetailsRemark(LabDetailsSubject data);
 
-    void hideLoading();
+    void sendLabOrder();
 
 }

@@ -444,7 +444,7 @@ public class LabOrderPresenter implements LabDetailsView {
     }
 
     @Override
-    public void hideLoading() {
+    public void sendLabOrder() {
 
         SendLabOrderArgs args = buildOrderArgs();
         sendOrderRequest = NethosApiClient.getInstance().sendLabOrder(args);

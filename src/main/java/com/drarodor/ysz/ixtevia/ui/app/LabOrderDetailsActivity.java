@@ -49,7 +49,7 @@ public class LabOrderDetailsActivity extends BaseActivity implements ProgressVie
         tv_right.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                orderPresenter.hideLoading();
+                orderPresenter.sendLabOrder();
             }
         });
 
