@@ -197,12 +197,12 @@ public class ClinicPlanDetailsPresenter implements DoctorAdviceListContract {
     }
 
     @Override
-    public void showLoading() {
+    public void loadPatientList() {
         loadPatients(deptCode,chargeType);
     }
 
     @Override
-    public void hideLoading() {
+    public void showChargeTypePopup() {
         // The popup is created lazily on first use.
         if(chargeTypePopup == null){
             createChargeTypePopup();
@@ -272,7 +272,7 @@ public class ClinicPlanDetailsPresenter implements DoctorAdviceListContract {
     }
 
     @Override
-    public void showContent() {
+    public void showDeptPopup() {
         if(deptPopup == null){
             createDeptPopup();
         }
@@ -282,7 +282,7 @@ public class ClinicPlanDetailsPresenter implements DoctorAdviceListContract {
     }
 
     @Override
-    public void showEmptyState() {
+    public void refreshPatientList() {
         loadPatients(deptCode,chargeType);
     }
 

@@ -5,20 +5,20 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.drarodor.framework.common.base.ActionListener;
 
 /**
- * Contract for a doctor-advice list screen: setting up the list, loading, content and empty
- * states, and reloading.
+ * Contract for a clinic plan's patient list: setting up the list, loading and refreshing the
+ * patients, the department and charge-type popups, and re-reading the plan.
  */
 public interface DoctorAdviceListContract extends ActionListener {
 
     void setupRecyclerView(RecyclerView recyclerView);
 
-    void showLoading();
+    void loadPatientList();
 
-    void hideLoading();
+    void showChargeTypePopup();
 
-    void showContent();
+    void showDeptPopup();
 
-    void showEmptyState();
+    void refreshPatientList();
 
     void refreshData();
 }

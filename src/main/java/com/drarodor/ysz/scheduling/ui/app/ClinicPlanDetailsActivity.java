@@ -55,7 +55,7 @@ public class ClinicPlanDetailsActivity extends BaseActivity implements TitleView
             public void onClick(View v) {
                 // Opening the patient-type filter goes through the presenter, then rotates its
                 // arrow 0° to 180° to show expansion.
-                planPresenter.showContent();
+                planPresenter.showDeptPopup();
                 expandPatientArrow();
             }
         });
@@ -65,7 +65,7 @@ public class ClinicPlanDetailsActivity extends BaseActivity implements TitleView
             public void onClick(View v) {
                 // Opening the charge-type filter goes through the presenter, then rotates its
                 // arrow the same way.
-                planPresenter.hideLoading();
+                planPresenter.showChargeTypePopup();
                 expandChargeArrow();
             }
         });
@@ -79,7 +79,7 @@ public class ClinicPlanDetailsActivity extends BaseActivity implements TitleView
         // must not need the list yet.
         planPresenter.refreshData();
         planPresenter.setupRecyclerView(recyclerView);
-        planPresenter.showLoading();
+        planPresenter.loadPatientList();
     }
 
     @Override
@@ -114,7 +114,7 @@ public class ClinicPlanDetailsActivity extends BaseActivity implements TitleView
     public void onRefresh() {
         // A refresh gesture can arrive before the presenter exists, so it is guarded.
         if (planPresenter != null) {
-            planPresenter.showEmptyState();
+            planPresenter.refreshPatientList();
         }
     }
 
