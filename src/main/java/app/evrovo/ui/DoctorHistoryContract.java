@@ -20,5 +20,5 @@ public interface DoctorHistoryContract extends ActionListener {
 
     void refresh();
 
-    void showLoading();
+    void showTitle();
 }

@@ -244,7 +244,7 @@ public class SeeDoctorHistoryPresenter implements DoctorHistoryContract {
     }
 
     @Override
-    public void showLoading() {
+    public void showTitle() {
         view.showFragmentText("就诊记录");
     }
 

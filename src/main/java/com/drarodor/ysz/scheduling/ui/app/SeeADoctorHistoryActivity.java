@@ -76,7 +76,7 @@ public class SeeADoctorHistoryActivity extends BaseActivity implements ActivityF
         presenter = historyPresenter;
         historyPresenter.initRecycler(schedulerList);
         historyPresenter.loadHistory();
-        historyPresenter.showLoading();
+        historyPresenter.showTitle();
         historyPresenter.setRecyclerView(adviceRecyclerView);
     }
 
