@@ -6,12 +6,12 @@ import com.drarodor.ysz.ixtevia.bean.MRItemBean;
 import com.drarodor.framework.common.base.ActionListener;
 
 /**
- * View contract for a medical record list, with separate empty and loading states.
+ * View contract for a medical record list, with separate first-load and refresh calls.
  */
 public interface MedicalRecordView extends ActionListener {
 
-    void onDataEmpty();
-    void showLoading();
+    void refreshRecordList();
+    void loadRecordList();
 
     void initList(RecyclerView listRecyclerView);
 

@@ -108,7 +108,7 @@ public class ClinicMrListPresenter implements MedicalRecordView {
     }
 
     @Override
-    public void showLoading() {
+    public void loadRecordList() {
         loadMrList();
     }
 
@@ -158,7 +158,7 @@ public class ClinicMrListPresenter implements MedicalRecordView {
     }
 
     @Override
-    public void onDataEmpty() {
+    public void refreshRecordList() {
         loadMrList();
     }
 
@@ -177,7 +177,7 @@ public class ClinicMrListPresenter implements MedicalRecordView {
         if (msgEvent == null || view == null) return;
         if (2098 == msgEvent.getMsgType()) {
             //刷新病历数据
-            onDataEmpty();
+            refreshRecordList();
         } else if (2361 == msgEvent.getMsgType()) {
             //关闭病历列表
             finishView();

@@ -83,7 +83,7 @@ public class MrListPresenter implements MedicalRecordView {
     }
 
     @Override
-    public void showLoading() {
+    public void loadRecordList() {
         loadRecords();
     }
 
@@ -138,7 +138,7 @@ public class MrListPresenter implements MedicalRecordView {
     }
 
     @Override
-    public void onDataEmpty() {
+    public void refreshRecordList() {
         loadRecords();
     }
 
@@ -149,7 +149,7 @@ public class MrListPresenter implements MedicalRecordView {
         }
         // Only events of this message type reload the list; all other bus events are ignored.
         if(2098 == event.getMsgType()){
-            onDataEmpty();
+            refreshRecordList();
         }
     }
     @Override

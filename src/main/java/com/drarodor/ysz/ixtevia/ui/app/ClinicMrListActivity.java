@@ -96,7 +96,7 @@ public class ClinicMrListActivity extends BaseActivity implements LoadingView,
 		this.listPresenter = new ClinicMrListPresenter(this, this);
 		this.presenter = listPresenter;
 		listPresenter.initList(recyclerView);
-		listPresenter.showLoading();
+		listPresenter.loadRecordList();
 	}
 
 	@Override
@@ -120,11 +120,11 @@ public class ClinicMrListActivity extends BaseActivity implements LoadingView,
 	}
 
 	/**
-	 * A pull-to-refresh is handed to the presenter's onDataEmpty.
+	 * A pull-to-refresh is handed to the presenter's refreshRecordList.
 	 */
 	@Override
 	public void onRefresh() {
-		listPresenter.onDataEmpty();
+		listPresenter.refreshRecordList();
 	}
 
 	/**

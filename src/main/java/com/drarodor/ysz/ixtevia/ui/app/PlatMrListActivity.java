@@ -80,7 +80,7 @@ public class PlatMrListActivity extends BaseActivity implements LoadingView, Ref
     public void onRefresh() {
         // Unlike the order list, there is no null check here, so a pull before processDatas has
         // run would fail.
-        mrListPresenter.onDataEmpty();
+        mrListPresenter.refreshRecordList();
     }
 
     @Override
@@ -90,7 +90,7 @@ public class PlatMrListActivity extends BaseActivity implements LoadingView, Ref
         mrListPresenter = new MrListPresenter(this, this);
         presenter = mrListPresenter;
         mrListPresenter.initList(recyclerView);
-        mrListPresenter.showLoading();
+        mrListPresenter.loadRecordList();
     }
 
     @Override
