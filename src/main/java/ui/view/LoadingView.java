@@ -7,10 +7,10 @@ import androidx.fragment.app.FragmentManager;
 import com.drarodor.framework.common.base.BaseView;
 
 /**
- * View with a loading indicator, plus its launch intent and fragment manager.
+ * View with an add button in its title bar, plus its launch intent and fragment manager.
  */
 public interface LoadingView extends BaseView {
-    void setLoadingVisible(boolean loading);
+    void setAddButtonVisible(boolean visible);
 
     Intent getIntent();
 

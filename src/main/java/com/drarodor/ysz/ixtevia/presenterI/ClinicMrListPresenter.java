@@ -54,9 +54,9 @@ public class ClinicMrListPresenter implements MedicalRecordView {
         WeakClickListener clickListener = new WeakClickListener(this);
         adapter.setOnMrClickListener(clickListener);
         initArgs();
-        // Must follow initArgs, which reads isHistory from the intent. The loading indicator is
-        // hidden for history.
-        view.setLoadingVisible(!isHistory);
+        // Must follow initArgs, which reads isHistory from the intent. The add button is hidden
+        // for history.
+        view.setAddButtonVisible(!isHistory);
         EventBusHelper.register(this);
         // The CA password dialog is shown only when both feature flags hold.
         if (HospitalFeatureFlags.isWriteMedicalRecordCaNeeded() && HospitalFeatureFlags.isCaManufacturerOne()) {

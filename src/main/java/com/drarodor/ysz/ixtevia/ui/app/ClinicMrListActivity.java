@@ -128,10 +128,10 @@ public class ClinicMrListActivity extends BaseActivity implements LoadingView,
 	}
 
 	/**
-	 * Loading visibility drives the add button: shown when true, gone when false.
+	 * The add button is shown when true, gone when false.
 	 */
 	@Override
-	public void setLoadingVisible(boolean isVisible) {
+	public void setAddButtonVisible(boolean isVisible) {
 		iv_right.setVisibility(isVisible ? View.VISIBLE : View.GONE);
 	}
 }

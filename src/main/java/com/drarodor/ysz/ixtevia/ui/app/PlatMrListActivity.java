@@ -49,9 +49,8 @@ public class PlatMrListActivity extends BaseActivity implements LoadingView, Ref
     }
 
     @Override
-    public void setLoadingVisible(boolean visible) {
-        // Despite the name, this toggles the add button in the title bar rather than a loading
-        // view.
+    public void setAddButtonVisible(boolean visible) {
+        // Toggles the add button in the title bar.
         iv_right.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
