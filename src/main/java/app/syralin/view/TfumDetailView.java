@@ -21,7 +21,7 @@ public interface TfumDetailView extends BaseView{
 
     Intent getIntent();
 
-    void setLoadingVisible(boolean isVisible);
+    void setOperateBarVisible(boolean isVisible);
 
     void showPatientDetails(TfumPatientDetails patientDetails);
 

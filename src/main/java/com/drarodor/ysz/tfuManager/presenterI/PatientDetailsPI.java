@@ -85,7 +85,7 @@ public class PatientDetailsPI extends BasePI<TfumDetailView> implements PatientD
         super(owner, context, tfumDetailView, isRegister);
         this.lifecycleOwner = owner;
         if (isDocChat()) {
-            view.setLoadingVisible(false);
+            view.setOperateBarVisible(false);
         }
     }
 

@@ -93,7 +93,7 @@ public class TfumPatientDetailsActivity extends BaseActivity implements TfumDeta
     }
 
     @Override
-    public void setLoadingVisible(boolean flag) {
+    public void setOperateBarVisible(boolean flag) {
         // The bottom operate bar and its shadow are always shown or hidden together.
         binding.operateLayout.setVisibility(flag ? View.VISIBLE : View.GONE);
         binding.bottomShadowView.setVisibility(flag ? View.VISIBLE : View.GONE);
