@@ -930,7 +930,7 @@ public class WardMemoEditPresenter implements MemoEditView {
     }
 
     @Override
-    public void showToast(String message) {
+    public void saveMemo(String message) {
         sendOrStopRecognition(message);
     }
 

@@ -66,7 +66,7 @@ public interface MemoEditView extends ActionListener {
     void onActivityResult(int requestCode, int resultCode, Intent data);
 
     /**
-     * 显示提示
+     * Saves the memo text, after the speech recognizer stops if it is still listening.
      */
-    void showToast(String msg);
+    void saveMemo(String content);
 }

@@ -218,7 +218,7 @@ public class AddMemoActivity extends BaseActivity implements WardMemoEditView, S
      * empty string.
      */
     private void onCompleteClick(View view) {
-        presenter.showToast(contentEditText.getText().toString().trim());
+        presenter.saveMemo(contentEditText.getText().toString().trim());
     }
 
     @Override
@@ -253,7 +253,7 @@ public class AddMemoActivity extends BaseActivity implements WardMemoEditView, S
                     contentEditText.setFocusable(true);
                     contentEditText.requestFocus();
                 }else if("保存".equals(modifyButton.getText())){
-                    presenter.showToast(contentEditText.getText().toString().trim());
+                    presenter.saveMemo(contentEditText.getText().toString().trim());
                 }
             }
         });
