@@ -8,19 +8,19 @@ import com.drarodor.mobilenurse_library.criteria.entity.submit.AssessParam;
 import io.reactivex.Observable;
 
 /**
- * Model contract for nursing assessment documents, keyed by patient, visit and baby identifiers
- * plus an end time.
+ * Model contract for nursing assessment documents, keyed by document type and id, patient and
+ * visit, with the assessment class choosing the endpoint.
  */
 public interface SylaNiaApi extends IModel {
-    Observable<Result<AssessModel>> fetchAssessModel(String assessCode,
+    Observable<Result<AssessModel>> fetchAssessModel(String docType,
+                                                     String docId,
                                                      String patientId,
                                                      String visitId,
-                                                     String visitNo,
-                                                     String babyNo,
-                                                     String endTime);
+                                                     String doctorName,
+                                                     String assessClass);
 
     /**
-     * The result payload is a string; assessId identifies which assessment the submit belongs to.
+     * The result payload is a string; functionCode (an assessment module id) chooses the endpoint.
      */
-    Observable<Result<String>> submitAssess(AssessParam param, String assessId);
+    Observable<Result<String>> submitAssess(AssessParam param, String functionCode);
 }
