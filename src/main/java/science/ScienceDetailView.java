@@ -31,18 +31,18 @@ public interface ScienceDetailView extends PhotoPickerView {
     void showDetails(ScienceDetails details, ScienceState state);
 
     /**
-     * Reports a failed load with its code and message.
+     * Sets the heading level of the edited block (0 for a plain paragraph) and shows the style name.
      */
-    void showError(int code, String msg);
+    void showError(int level, String name);
 
-    void showTitles(String title, String onlineTime);
+    void showTitles(String title, String url);
 
     void setContent(String content);
 
     /**
-     * Shows the user's own state and the text that goes with it.
+     * Inserts the media at url: type 0 an image, 1 a video, 2 audio.
      */
-    void showStatus(int myState, String yes);
+    void showStatus(int type, String url);
 
     void setButtonEnabled(boolean enabled);
 
