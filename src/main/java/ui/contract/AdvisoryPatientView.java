@@ -7,10 +7,11 @@ import java.util.List;
 import com.drarodor.framework.common.base.ActionListener;
 
 /**
- * Contract for advisory patient tabs, which returns the patients for a given tab position.
+ * Contract for advisory patient tabs, which selects a tab by reception mode and returns the
+ * patients for a visit status.
  */
 public interface AdvisoryPatientView extends ActionListener {
-    void selectTab(int position);
+    void selectTab(int mode);
 
-    List<AdvisoyPatientBean> getAdvisoryPatients(int position);
+    List<AdvisoyPatientBean> getAdvisoryPatients(int visitStatus);
 }

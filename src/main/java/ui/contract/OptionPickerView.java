@@ -10,7 +10,7 @@ import com.drarodor.framework.common.base.ActionListener;
  * View contract for picking one string option, with the pick delivered to a LoadCallback.
  */
 public interface OptionPickerView extends ActionListener {
-    void showOptions(List<String> options);
+    void showOptions(List<String> orderIds);
 
     void setSelectListener(LoadCallback callback);
 }

@@ -19,9 +19,9 @@ public interface OutpatientView extends ActionListener {
     void showOrderDetail(OrderDrugBean orderDrugBean);
 
     /**
-     * The boolean is passed as a second flag alongside the status text.
+     * Searches drugs for the keyword content; loadEnable shows the loading dialog.
      */
-    void showStatus(String status, boolean orderDrugBean);
+    void showStatus(String content, boolean loadEnable);
 
     void initRecycler(RecyclerView filterRecyclerView);
 
@@ -40,7 +40,7 @@ public interface OutpatientView extends ActionListener {
     /**
      * Takes the View that triggered the request along with the visit history data.
      */
-    void showVisitHistory(VisitHistoryBean visitHistoryBean, View nodeNumber);
+    void showVisitHistory(VisitHistoryBean visitHistoryBean, View view);
 
     void showEmptyView();
 

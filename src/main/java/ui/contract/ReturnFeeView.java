@@ -21,7 +21,7 @@ public interface ReturnFeeView extends ActionListener {
     void showReturnFailure();
 
     void hideDialog();
-    void showReturnResult(String resultMsg, String error);
+    void showReturnResult(String registerId, String state);
 
     void onLoadStart();
 

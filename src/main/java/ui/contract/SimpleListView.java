@@ -3,7 +3,8 @@ package ui.contract;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Simple list contract that takes a title and an int start and end range.
+ * Simple list contract that takes a title and a range ending today, starting an amount of a
+ * Calendar field.
  */
 public interface SimpleListView {
 
@@ -13,5 +14,5 @@ public interface SimpleListView {
 
     String getTitle();
 
-    void setRange(int startDate, int endDate);
+    void setRange(int calendarField, int amount);
 }

@@ -10,5 +10,5 @@ import com.drarodor.framework.common.base.ActionListener;
  * View contract that shows a list of string options and reports the choice through a LoadCallback.
  */
 public interface StringListView extends ActionListener {
-    void showOptionsList(List<String> optionsList, LoadCallback callback);
+    void showOptionsList(List<String> prescList, LoadCallback callback);
 }

@@ -10,5 +10,5 @@ import com.drarodor.framework.common.base.BaseView;
 public interface AlertView extends BaseView {
     Intent getIntent();
 
-    void showAlert(String alertSchool);
+    void showAlert(String title);
 }

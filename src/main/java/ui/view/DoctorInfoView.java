@@ -3,8 +3,8 @@ package ui.view;
 import com.drarodor.framework.common.base.BaseView;
 
 /**
- * Shows a doctor's department and profile text.
+ * Shows the start and end dates of the chosen range.
  */
 public interface DoctorInfoView extends BaseView {
-    void showDoctorInfo(String department, String doctorInfo);
+    void showDoctorInfo(String startDate, String endDate);
 }

@@ -5,33 +5,33 @@ import android.os.Bundle;
 import com.drarodor.framework.common.base.BaseView;
 
 /**
- * Registration confirmation screen. Each setter fills one order field, and the confirm button can
- * be toggled.
+ * Medical record detail screen. Each setter fills one record field, and setConfirmEnabled shows or
+ * hides the visit block.
  */
 public interface RegisterConfirmView extends BaseView {
     Bundle getArguments();
 
     void setDoctorName(String doctorName);
 
-    void setNumber(String orderNo);
+    void setNumber(String personalHistory);
 
-    void showTip(String visitTime);
+    void showTip(String tipHeader);
 
-    void setAmount(String infoTip);
+    void setAmount(String menstruationHistory);
 
     void setDeptName(String deptName);
 
-    void setHospital(String hospitalName);
+    void setHospital(String presentIllness);
 
-    void setDate(String serviceDate);
+    void setDate(String diagnosis);
 
-    void setTime(String isAm);
+    void setTime(String physicalExamination);
 
     void setFee(String fee);
 
     void setAddress(String address);
 
-    void setStatus(String visitSerialNo);
+    void setStatus(String marriageHistory);
 
     void setConfirmEnabled(boolean enable);
 
@@ -41,11 +41,11 @@ public interface RegisterConfirmView extends BaseView {
 
     void setPayType(String payType);
 
-    void setCardNo(String msId);
+    void setCardNo(String assistantExam);
 
-    void setPhone(String telNo);
+    void setPhone(String visitNo);
 
     void setPatientName(String patientName);
 
-    void setCode(String orderCode);
+    void setCode(String visitDeptName);
 }

@@ -8,7 +8,7 @@ import com.drarodor.ysz.ixtevia.bean.TimeAMOrPMBean;
 import com.drarodor.framework.common.base.BaseView;
 
 /**
- * Registration time screen. It shows the service date, categories and AM/PM slots, or a
+ * Registration time screen. It shows the registered count, categories and AM/PM slots, or a
  * no-schedule state.
  */
 public interface RegisterTimeView extends BaseView {
@@ -16,7 +16,7 @@ public interface RegisterTimeView extends BaseView {
 
     int getCategoryCount();
 
-    void showDate(String serviceDate);
+    void showDate(String registeredNum);
 
     void showNoSchedule();
 
@@ -29,5 +29,5 @@ public interface RegisterTimeView extends BaseView {
     void setShownTitle(String deptName);
 
     void showDoctorName(String doctorName);
-    void showRegisterDetail(String hintTitle, String hint);
+    void showRegisterDetail(String startTime, String endTime);
 }

@@ -5,15 +5,15 @@ import android.os.Bundle;
 import com.drarodor.framework.common.base.BaseView;
 
 /**
- * Report detail screen that renders the result as HTML.
+ * Schedule-copy screen: shows the copied start date, the chosen date range and each end of it.
  */
 public interface ReportDetailView extends BaseView {
     Bundle getArguments();
 
-    void showMessage(String message);
+    void showMessage(String startDate);
 
-    void showDetail(String resultHtml);
+    void showDetail(String dateRange);
 
-    void setResultState(boolean startCheck, String mResultHtml);
+    void setResultState(boolean isStart, String date);
 
 }

@@ -24,7 +24,7 @@ public interface TagSelectView extends BaseView {
      */
     void clearSelection();
 
-    void setStep(int step);
+    void setStep(int drugCount);
 
     void setSubmitEnabled(boolean enable);
 
