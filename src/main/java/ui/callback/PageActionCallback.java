@@ -8,12 +8,12 @@ import android.content.Intent;
  */
 public interface PageActionCallback {
     void onBackPressed();
-    void navigateTo(String route, String params);
-    void showToast(String message);
+    void navigateTo(String photoPath, String processTempPath);
+    void showToast(String url);
     void showLoading();
     void hideLoading();
-    void showError(String error);
-    void showTitle(String title);
+    void showError(String path);
+    void showTitle(String action);
     void setTitle(String title);
     void showMessage(String message);
     void onActivityResult(int requestCode, int resultCode, Intent data);
