@@ -14,10 +14,10 @@ public interface QuaviRenBedView extends IView{
     void showQuaviRenBeds(Result<List<QuaviRenBedEntity>> result);
     void showQuaviRen(Result<NurResBedGroup> result);
     /**
-     * isSuccess is passed alongside result so the view can branch without inspecting Result
-     * itself.
+     * goUse picks the "save and use" result code over the plain one; the outcome is read from
+     * result.
      */
-    void showUpdateResult(Result<NurResBedGroup> result, boolean isSuccess);
+    void showUpdateResult(Result<NurResBedGroup> result, boolean goUse);
 
-    void showDeleteResult(Result<NurResBedGroup> result, boolean isSuccess);
+    void showDeleteResult(Result<NurResBedGroup> result, boolean goUse);
 }

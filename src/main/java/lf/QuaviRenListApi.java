@@ -9,11 +9,11 @@ import com.drarodor.mobilenurse_library.criteria.entity.submit.ChooseNurBedGroup
 import io.reactivex.Observable;
 
 /**
- * Model contract for the responsibility group list; alertCode is passed through to the list
- * queries.
+ * Model contract for the responsibility group list; bedGroupCode marks the matching group as new
+ * in the returned lists.
  */
 public interface QuaviRenListApi extends IModel{
-    Observable<Result<QuaviRenListBean>> fetchQuaviRenList(QuaviRenListQuery query, String alertCode);
+    Observable<Result<QuaviRenListBean>> fetchQuaviRenList(QuaviRenListQuery query, String bedGroupCode);
     /**
      * chooseBedGroup returns a raw Result with no typed payload.
      */
@@ -21,5 +21,5 @@ public interface QuaviRenListApi extends IModel{
     /**
      * Returns the groups already chosen, using the same parameter type as choosing.
      */
-    Observable<Result<QuaviRenListBean>> fetchChosenRespGroups(ChooseNurBedGroupParam param, String alertCode);
+    Observable<Result<QuaviRenListBean>> fetchChosenRespGroups(ChooseNurBedGroupParam param, String bedGroupCode);
 }

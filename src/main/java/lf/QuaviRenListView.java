@@ -10,7 +10,7 @@ import com.drarodor.mobilenurse_library.criteria.entity.resp_group.QuaviRenListB
 public interface QuaviRenListView extends IView{
     void showQuaviRenList(Result<QuaviRenListBean> response);
     /**
-     * response is a raw Result; isSuccess carries the outcome separately.
+     * response is a raw Result; andFinish closes the screen after a successful save.
      */
-    void showChooseResult(Result response, boolean isSuccess);
+    void showChooseResult(Result response, boolean andFinish);
 }
