@@ -30,12 +30,12 @@ public interface TfrHandoverDeptView extends IView {
 
     void showErrorMessage(@NonNull String msg);
 
-    void showTip(String currentDate);
+    void showTip(String tip);
 
     void clearView();
 
     /**
-     * isFirst lets the view handle an initial load differently from a later refresh.
+     * Ends a pull-to-refresh; success tells whether the load succeeded.
      */
-    void setRefreshing(boolean isFirst);
+    void setRefreshing(boolean success);
 }
