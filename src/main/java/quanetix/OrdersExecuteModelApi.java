@@ -32,10 +32,10 @@ public interface OrdersExecuteModelApi extends IModel {
 
     /**
      * 查询皮试结果
-     * @param epicOrderId 入参
+     * @param functionalCode 入参
      * @return 皮试结果
      */
-    Observable<Result<String>> queryExecuteResult(String epicOrderId);
+    Observable<Result<String>> queryExecuteResult(String functionalCode);
 
     /**
      * 查询待签收/安排/执行/校对医嘱

@@ -30,7 +30,7 @@ public interface OrdersExecuteModel extends IModel {
      */
     Observable<Result<Soldevik>> querySoldevik(String wardCode,String patientId,String visitId);
 
-    Observable<Result<String>> queryOrderMessage(String orderSeq);
+    Observable<Result<String>> queryOrderMessage(String functionCode);
 
     Observable<Result<List<OralMedsVerifyParam>>> verifyOralMeds(List<OralMedsVerifyParam> params);
 
