@@ -26,11 +26,11 @@ public interface TorriRioModelApi extends IModel{
      * 告知/拒绝结果提交接口
      * @param torriRioCommitParam 入参
      * @param selectedPatientTorriRioBean 选中的病人和护士信息
-     * @param operationType 操作类型
+     * @param scannedTraceCode 扫描的追溯码
      * @return 返回提交结果
      */
     Observable<Result<TorriRioEntity>> commitTorriRio(TorriRioCommitParam torriRioCommitParam,
                                                      TorriRioEntity selectedPatientTorriRioBean,
-                                                     String operationType);
+                                                     String scannedTraceCode);
 
 }
