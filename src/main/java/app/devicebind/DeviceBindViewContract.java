@@ -22,10 +22,10 @@ public interface DeviceBindViewContract extends IView {
     void onUnbindResult(Result<DeviceBindEntity> result);
 
     /**
-     * checkRecheckInfo is passed through from the caller so the view knows whether to go on to the
-     * recheck step after the query.
+     * scanQuery is passed through from the caller and tells the view whether the query came from a
+     * scan.
      */
-    void onPatientDeviceBindResult(Result<PatientDeviceBindBean> result, boolean checkRecheckInfo);
+    void onPatientDeviceBindResult(Result<PatientDeviceBindBean> result, boolean scanQuery);
 
     /**
      * Lets the presenter ask whether a request is already in progress.
