@@ -16,10 +16,9 @@ import java.util.List;
  */
 public interface QuariTroModelApi extends IModel {
     /**
-     * All four arguments are passed as strings, so any date format is fixed by the callee, not
-     * checked here.
+     * Looks up dispense bills by bill number, processing nurse id and name, and group code.
      */
-    Observable<Result<List<DrugDispenseBillBean>>> queryDispenseBills(String registerId, String wardId, String admWardCode, String quaneTixDate);
+    Observable<Result<List<DrugDispenseBillBean>>> queryDispenseBills(String billNo, String nurseId, String nurseName, String groupCode);
 
     /**
      * Submits a ward drug acceptance and emits the returned drug info.
@@ -29,5 +28,5 @@ public interface QuariTroModelApi extends IModel {
     /**
      * Looks up the drug details of one bill by its bill number.
      */
-    Observable<Result<BillDrugInfo>> queryBillDrugInfo(String registerId, String occur, String admWardCode, String billNo);
+    Observable<Result<BillDrugInfo>> queryBillDrugInfo(String billNo, String nurseId, String nurseName, String groupCode);
 }

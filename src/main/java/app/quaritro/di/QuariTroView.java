@@ -15,15 +15,15 @@ public interface QuariTroView extends IView {
     /**
      * 展示领用单
      */
-    void showDispenseBills(Result<List<DrugDispenseBillBean>> result, String strMsg);
+    void showDispenseBills(Result<List<DrugDispenseBillBean>> result, String summaryBillNo);
 
     /**
-     * Receives the bill details already unwrapped from Result, together with a message.
+     * Receives the bill details already unwrapped from Result, together with the bill number.
      */
-    void showBillDrugInfo(BillDrugInfo billBean, String strMsg);
+    void showBillDrugInfo(BillDrugInfo billBean, String billNo);
 
     /**
-     * Receives the acceptance result already unwrapped from Result, together with a message.
+     * Receives the acceptance result already unwrapped from Result, together with the bill number.
      */
-    void showEvlaZaInfo(EvlaZaInfoBean bean, String strMsg);
+    void showEvlaZaInfo(EvlaZaInfoBean bean, String billNo);
 }
