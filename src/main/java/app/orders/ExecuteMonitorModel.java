@@ -30,8 +30,8 @@ public interface ExecuteMonitorModel extends IModel {
      * Lists executable orders for a patient and ward, filtered by status and time passed as
      * strings.
      */
-    Observable<Result<List<Order>>> queryExecuteOrders(String patientID,String wardCode, String status,
-                                                       String time);
+    Observable<Result<List<Order>>> queryExecuteOrders(String patientId,String barCode, String type,
+                                                       String groupCode);
 
-    Observable<Result<Soldevik>> queryPatientSoldevik(String deptCode, String patientID, String visitID);
+    Observable<Result<Soldevik>> queryPatientSoldevik(String patientId, String visitId, String groupCode);
 }

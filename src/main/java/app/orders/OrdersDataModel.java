@@ -17,10 +17,10 @@ import java.util.List;
  */
 public interface OrdersDataModel extends IModel {
     /**
-     * Fetches a patient's orders filtered by hospital, submit type and ward.
+     * Fetches a patient's orders for a scanned bar code, with its type and group code.
      */
-    Observable<Result<List<Order>>> queryOrdersByPatient(String hospitalCode,String submitType, String wardCode,
-                                                         String patientId);
+    Observable<Result<List<Order>>> queryOrdersByPatient(String patientId,String barCode, String type,
+                                                         String groupCode);
 
     /**
      * Returns the filter conditions bare, without the Result wrapper the other calls use.

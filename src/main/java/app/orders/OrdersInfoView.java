@@ -19,24 +19,24 @@ public interface OrdersInfoView extends IView {
 
     void showExecuteLabels(List<OrdersExecute> ordersExecutes, List<String> executeLabels);
 
-    void showLabelDialog(List<OrdersExecute> ordersExecutes, String label);
+    void showLabelDialog(List<OrdersExecute> ordersExecutes, String recordGroupId);
 
     /**
      * originExecutes holds all candidates and selectedExecutes those picked for executeTime.
      */
     void showExecuteDetail(List<OrdersExecute> originExecutes, List<OrdersExecute> selectedExecutes, String executeTime);
 
-    void showExecuteConfirmDialog(List<OrdersExecute> originExecutes, String time);
+    void showExecuteConfirmDialog(List<OrdersExecute> originExecutes, String recordGroupId);
 
     /**
-     * Reports the executions that failed along with the server message.
+     * Reports the executions that failed along with the record group of the order.
      */
-    void showExecuteError(List<OrdersExecute> errorExecutes, String msg);
+    void showExecuteError(List<OrdersExecute> errorExecutes, String recordGroupId);
 
     /**
-     * Summarises the executions that succeeded along with the server message.
+     * Summarises the executions that succeeded along with the record group of the order.
      */
-    void showExecuteSummary(List<OrdersExecute> successExecutes, String msg);
+    void showExecuteSummary(List<OrdersExecute> successExecutes, String recordGroupId);
 
     void showAddDialog();
 
@@ -46,7 +46,7 @@ public interface OrdersInfoView extends IView {
 
     void showSoldevikDetail(Soldevik soldevik);
 
-    void showExecuteTime(List<OrdersExecute> selectedExecutes, String msg);
+    void showExecuteTime(List<OrdersExecute> selectedExecutes, String recordGroupId);
 
     void showBatchExecute(List<OrdersExecute> selectedExecutes, List<OrdersExecute> originExecutes, String labelID);
 
@@ -56,5 +56,5 @@ public interface OrdersInfoView extends IView {
      */
     void showExecuteByClass(List<OrdersExecute> selectedExecutes, ExecuteClassEnum executeClassEnum, String labelID, List<Order> orders);
 
-    void showExecuteDone(List<OrdersExecute> selectedExecutes, String msg);
+    void showExecuteDone(List<OrdersExecute> selectedExecutes, String recordGroupId);
 }

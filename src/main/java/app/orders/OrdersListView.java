@@ -9,37 +9,37 @@ import com.drarodor.mobilenurse_library.criteria.enums.TransfusionChannelTypeEnu
 import java.util.List;
 
 /**
- * Callbacks for the order list screen; most order actions pass the order groups together with the
- * patient and label ids they apply to.
+ * Callbacks for the order list screen; most order actions pass the orders together with the record
+ * group and operation type they apply to.
  */
 public interface OrdersListView extends IView {
-    void showOrdersForPatient(String patientID, List<Order> orders);
+    void showOrdersForPatient(String message, List<Order> orders);
 
     /**
-     * The cancel, copy, stop, modify, verify and sign callbacks all take the same group, patient
-     * and label arguments.
+     * The cancel, copy, stop, modify, verify and sign callbacks all take the same orders, record
+     * group and operation type arguments.
      */
     /** Nothing calls it; the execution screen has no cancel step. */
-    default void showCancelOrders(List<Order> groups, String patientID, String labelID) {}
+    default void showCancelOrders(List<Order> orders, String recordGroupId, String operationTypeId) {}
 
     /** Nothing calls it; the execution screen has no separate loading state. */
     default void showLoading3() {}
 
     void showEmpty();
 
-    void showToast(String noPermission);
+    void showToast(String message);
 
     void showNoticeDialog(String message);
 
-    void showCopyOrders(List<Order> groups, String patientID, String labelID);
+    void showCopyOrders(List<Order> orders, String recordGroupId, String operationTypeId);
 
-    void showStopOrders(List<Order> groups, String patientID, String orderLABEL_ID);
+    void showStopOrders(List<Order> orders, String recordGroupId, String operationTypeId);
 
-    void showModifyOrders(List<Order> groups, String patientID, String labelID);
+    void showModifyOrders(List<Order> orders, String recordGroupId, String operationTypeId);
 
-    void showVerifyOrders(List<Order> 序列, String patientID, String labelID);
+    void showVerifyOrders(List<Order> orders, String recordGroupId, String operationTypeId);
 
-    void showSignOrders(List<Order> 序列, String patientID, String labelID);
+    void showSignOrders(List<Order> orders, String recordGroupId, String operationTypeId);
 
     /**
      * Shows execution records next to their label texts and the orders they belong to.
@@ -51,14 +51,14 @@ public interface OrdersListView extends IView {
     /**
      * 执行确认弹窗
      */
-    void showExecuteConfirm(List<Order> groups, List<OrdersExecute> originExecutes, List<OrdersExecute> selectedExecutes, String orderLABEL_ID);
+    void showExecuteConfirm(List<Order> orders, List<OrdersExecute> originExecutes, List<OrdersExecute> selectedExecutes, String message);
 
 
     /**
      * 执行警告弹窗
      **/
-    void showExecuteWarning(List<Order> groups, List<OrdersExecute> originExecutes,
-                            List<OrdersExecute> selectedExecutes, String orderLABEL_ID);
+    void showExecuteWarning(List<Order> orders, List<OrdersExecute> originExecutes,
+                            List<OrdersExecute> selectedExecutes, String message);
 
     void showNotice(String noticeMessage);
 
@@ -67,7 +67,7 @@ public interface OrdersListView extends IView {
     /** Nothing calls it; the execution screen shows results through showNotice/showMessage. */
     default void showExecuteResult(List<OrdersExecute> list, List<Order> groups) {}
 
-    void showBarcodeError(String barcode);
+    void showBarcodeError(String errorMessage);
 
     /**
      * Checked before pushing async results to a screen that may be gone.

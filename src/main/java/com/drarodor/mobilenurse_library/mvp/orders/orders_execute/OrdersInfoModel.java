@@ -45,16 +45,17 @@ public class OrdersInfoModel extends BaseModel implements ExecuteMonitorModel
                 .performAllOrders(orders);
     }
 
-    // Reads the cached soldevik stored under "wardId_bedNo"; emits nothing when nothing is cached
+    // Reads the cached soldevik stored under "patientId_visitId"; emits nothing when nothing is
+    // cached
     @Override
-    public Observable<Soldevik> querySoldevik(String wardId, String bedNo)
+    public Observable<Soldevik> querySoldevik(String patientId, String visitId)
     {
         // An empty list is handed to the cache service as the source observable; with the policy
         // built below, the result depends on whatever is already stored under the key.
         List<Soldevik> sickbeds = new ArrayList<>();
-        // The key joins both values with an underscore, e.g. ward "W1" and bed "12" give "W1_12";
+        // The key joins both values with an underscore, e.g. patient "P1" and visit "2" give "P1_2";
         // null parts appear as the text "null".
-        DynamicKey cacheKey = new DynamicKey(wardId + "_" + bedNo);
+        DynamicKey cacheKey = new DynamicKey(patientId + "_" + visitId);
         EvictProvider cachePolicy = new EvictProvider(false);
         return mRepositoryManager.obtainCacheService(SoldevikQuerySource.class)
                 .queryPatients(Observable.just(sickbeds), cacheKey, cachePolicy)
@@ -71,22 +72,21 @@ public class OrdersInfoModel extends BaseModel implements ExecuteMonitorModel
     }
 
     @Override
-    public Observable<Result<Soldevik>> queryPatientSoldevik(String wardId, String bedNo, String reserve1)
+    public Observable<Result<Soldevik>> queryPatientSoldevik(String patientId, String visitId, String groupCode)
     {
-        // The argument order differs from this method's parameters: reserve1 comes before bedNo,
-        // and the last argument is always null.
+        // The argument order differs from this method's parameters: groupCode comes before visitId,
+        // and the last argument (visitNo) is always null.
         return mRepositoryManager.obtainRetrofitService(BedApi.class)
-                .getBedDetailedInformation(wardId, reserve1, bedNo, null);
+                .getBedDetailedInformation(patientId, groupCode, visitId, null);
     }
 
 
     @Override
-    public Observable<Result<List<Order>>> queryExecuteOrders(String startDate, String endDate, String patientId, String reserve1)
+    public Observable<Result<List<Order>>> queryExecuteOrders(String patientId, String barCode, String type, String groupCode)
     {
-        // Start and end dates are sent in the first two argument slots, followed by patientId and
-        // reserve1.
+        // The doctor's HIS id is sent as the fifth argument.
         return mRepositoryManager.obtainRetrofitService(OrderApi.class)
-                .getPatientPerformOrdersByBarCode(startDate, endDate, patientId, reserve1, AppConstants.getDoctorHisId());
+                .getPatientPerformOrdersByBarCode(patientId, barCode, type, groupCode, AppConstants.getDoctorHisId());
     }
 
     @Override

@@ -81,10 +81,10 @@ public class QuaneTixModel extends BaseModel implements OrdersDataModel
     }
 
     @Override
-    public Observable<Result<List<Order>>> queryOrdersByPatient(String wardId, String patientId, String reserve1, String reserve2)
+    public Observable<Result<List<Order>>> queryOrdersByPatient(String patientId, String barCode, String type, String groupCode)
     {
         return mRepositoryManager.obtainRetrofitService(OrderApi.class)
-                .getPatientPerformOrdersByBarCode(wardId, patientId, reserve1, reserve2, AppConstants.getDoctorHisId())
+                .getPatientPerformOrdersByBarCode(patientId, barCode, type, groupCode, AppConstants.getDoctorHisId())
                 .map(result -> {
                     List<Order> orders = result.getData();
                     if (orders == null || orders.isEmpty())
