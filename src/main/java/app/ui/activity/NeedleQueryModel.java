@@ -18,8 +18,8 @@ public interface NeedleQueryModel extends IModel {
     Observable<Result<List<NorneRelQueryStatusDict>>> getNorneRelQueryStatuses();
 
     /**
-     * The content string is passed alongside the query object.
+     * examId, when set, moves the matching exam item to the front of the result.
      */
-    Observable<Result<CatheterNeedleAndPatientBean>> queryCatheterNeedle(CatheterNeedleQuery query, String content);
+    Observable<Result<CatheterNeedleAndPatientBean>> queryCatheterNeedle(CatheterNeedleQuery query, String examId);
 
 }
