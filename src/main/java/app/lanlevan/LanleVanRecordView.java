@@ -10,9 +10,9 @@ import com.drarodor.mobilenurse_library.criteria.entity.view.LanleVanGroupBean;
 public interface LanleVanRecordView extends IView {
 
     /**
-     * The turnPage value travels with the data so the view can tell which page load produced it.
+     * The recordType value is kept and passed on when a record's history is opened.
      */
-    void showLanleVanRecord(LanleVanGroupBean result, String turnPage);
+    void showLanleVanRecord(LanleVanGroupBean result, String recordType);
 
     void showSubmitResult(Result result);
 }
