@@ -12,7 +12,7 @@ import app.permission.PermissionHelper;
  */
 public interface EllaDexDetailsView extends BaseView{
 
-    void showStep(int type);
+    void showStep(int count);
 
     Intent getIntent();
 
