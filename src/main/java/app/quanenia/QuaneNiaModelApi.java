@@ -26,7 +26,7 @@ public interface QuaneNiaModelApi extends IModel {
     /**
      * 巡视的时候提交巡视项
      */
-    Observable<Result> submitRoundItems(List<SelsaTixItem> items, boolean isQuick);
+    Observable<Result> submitRoundItems(List<SelsaTixItem> items, boolean isOffline);
 
     /**
      * 获取当前床位最近一次的巡视记录
@@ -36,5 +36,5 @@ public interface QuaneNiaModelApi extends IModel {
     /**
      * 查询巡视历记录
      */
-    Observable<Result<TourRecordListAndPatientBean>> queryQuaneNiaRecords(QuaneNiaInputQuery query, boolean showLoading);
+    Observable<Result<TourRecordListAndPatientBean>> queryQuaneNiaRecords(QuaneNiaInputQuery query, boolean isOffline);
 }
