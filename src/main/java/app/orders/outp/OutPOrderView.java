@@ -18,9 +18,9 @@ public interface OutPOrderView extends IView {
     void showExecuteResult(Result<List<OrdersExecute>> result, List<OrdersExecute> orders);
 
     /**
-     * appended marks whether the loaded orders add to the list already shown or replace it.
+     * autoExecute marks a load from an order scan, which starts the scan-to-execute timer.
      */
-    void showPerformOrders(Result<PatientPerformOrdersBean> patientPerformOrders, boolean appended);
+    void showPerformOrders(Result<PatientPerformOrdersBean> patientPerformOrders, boolean autoExecute);
 
     void showPunctureTable(Result<PunctureTableEntity> payload);
 
