@@ -33,10 +33,9 @@ public interface QuaneTixModel2 extends IModel {
     Observable<Result<List<Order>>> queryOrders(OrderListQuery orderListQuery);
 
      /**
-      * Queries orders for one soldevik filtered by an active condition over a start/end time range
-      * given as strings; the format of these strings is set by the implementation.
+      * Queries the orders of one patient visit in a ward that match a condition.
       */
-     Observable<Result<List<Order>>> queryOrdersByCondition(String soldevikId, String activeCondition, String startTime, String endTime);
+     Observable<Result<List<Order>>> queryOrdersByCondition(String condition, String patientId, String visitId, String wardId);
 
     /**
      * 口服药查对
