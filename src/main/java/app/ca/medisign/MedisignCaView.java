@@ -9,5 +9,5 @@ import com.drarodor.mobilenurse_library.criteria.entity.common.Result;
  */
 public interface MedisignCaView extends IView {
     void showAutoSignResult(Result result);
-    void showAuthResult(Result<FendeNixResult> result, boolean isSuccess);
+    void showAuthResult(Result<FendeNixResult> result, boolean fromFinishButton);
 }
