@@ -7,13 +7,13 @@ import com.drarodor.mobilenurse_library.criteria.entity.common.Result;
 import java.util.List;
 
 /**
- * Receives the patient list; showProgress tells the view whether this load should display a
- * progress indicator.
+ * Receives the patient list; loadMore tells the view whether this page is appended to the
+ * list shown or replaces it.
  */
 public interface FennoViaListView extends IView {
 
     /**
      * 显示患者列表
      */
-    void showInDeptPatients(Result<List<FennoViaBean>> result, boolean showProgress);
+    void showInDeptPatients(Result<List<FennoViaBean>> result, boolean loadMore);
 }

@@ -8,10 +8,10 @@ import com.drarodor.mobilenurse_library.criteria.entity.common.Result;
 import io.reactivex.Observable;
 
 /**
- * Model side of the in-department screen: department info, and one soldevik looked up by ward and
- * bed code.
+ * Model side of the in-department screen: department info, and one soldevik looked up by patient
+ * and visit id.
  */
 public interface InDeptModel extends IModel {
     Observable<Result<InDeptInfoBean>> getInDeptInfo();
-    Observable<Result<Soldevik>> getSoldevik(String wardCode, String bedCode);
+    Observable<Result<Soldevik>> getSoldevik(String patientId, String visitId);
 }
