@@ -10,7 +10,7 @@ import com.drarodor.ysz.zallenix.bean.ZalleNixBean;
  */
 public interface ZalleNixView extends ActionListener {
 	void requestPermission();
-	void downloadItem(ZalleNixBean couponBean);
+	void downloadItem(ZalleNixBean item);
 	void loadList();
 	void setupRecycler(RecyclerView recyclerView);
 	
@@ -18,5 +18,5 @@ public interface ZalleNixView extends ActionListener {
 	
 	void cancelDownload();
 	
-	String getCachePath(ZalleNixBean cacheUrl);
+	String getCachePath(ZalleNixBean bean);
 }
