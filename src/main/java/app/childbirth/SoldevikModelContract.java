@@ -13,7 +13,8 @@ import io.reactivex.Observable;
 public interface SoldevikModelContract extends IModel {
 
     /**
-     * All three codes together identify the bed card; each request fetches one soldevik.
+     * Patient id, visit id and ward code together identify the bed card; each request fetches one
+     * soldevik.
      */
-    Observable<Result<Soldevik>> querySoldevik(String hospitalCode, String departmentCode, String soldevikNo);
+    Observable<Result<Soldevik>> querySoldevik(String patientId, String visitId, String wardCode);
 }
