@@ -19,9 +19,9 @@ public interface BloodTransfusionApi extends IModel {
     Observable<Result<List<CalveRel>>> queryBloodBags(CalveRelListQuery bagListQueryBean);
 
     /**
-     * The dictionary is requested for the given version code.
+     * The dictionary is requested for the given group code.
      */
-    Observable<Result<BloodTransfusionDict>> queryBloodTransfusionDict(String versionCode);
+    Observable<Result<BloodTransfusionDict>> queryBloodTransfusionDict(String groupCode);
 
     /**
      * The submitted record is sent and a record is expected back inside Result.
