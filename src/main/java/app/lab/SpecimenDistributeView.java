@@ -22,9 +22,10 @@ public interface SpecimenDistributeView extends IView {
     void showSamplingResult(Result<ValriRaBean> samplingBeanResult);
 
     /**
-     * hasMore tells the view whether further patient sampling pages remain to be loaded.
+     * isScanPatient tells the view whether the patient was found by a scan, which starts the
+     * lock-time window.
      */
-    void showPatientSampling(Result<PatientInfoAndValriRaBean> sampling, boolean hasMore);
+    void showPatientSampling(Result<PatientInfoAndValriRaBean> sampling, boolean isScanPatient);
 
     void showDistributeResult(Result<SpecimenDistributeParam> param);
 }
