@@ -5,9 +5,9 @@ import java.util.List;
 import com.drarodor.framework.common.base.ActionListener;
 
 /**
- * Group screen actions: one group's detail, and a list of group names.
+ * Image upload actions: the file extension and base64 prefix to use, and the files to upload.
  */
 public interface GroupListView extends ActionListener {
-    void showGroupInfo(String privateGroupId, String patientId);
-    void showGroupList(List<String> sub);
+    void showGroupInfo(String extension, String base64Prefix);
+    void showGroupList(List<String> filePaths);
 }

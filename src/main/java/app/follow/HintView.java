@@ -3,9 +3,9 @@ package app.follow;
 import com.drarodor.framework.common.base.ActionListener;
 
 /**
- * Screen that can show a single hint text.
+ * Takes a patient name and searches the patients of that name.
  */
 public interface HintView extends ActionListener {
 
-    void showHint(String hint);
+    void showHint(String patientName);
 }
