@@ -10,7 +10,7 @@ import app.permission.PermissionHelper;
  * Contact screen actions; results come back through the supplied callbacks.
  */
 public interface ContactView extends ActionListener {
-    void showPatientInfo(String patientId,String departmentId,String visitNo, int type, TextCallback callback);
+    void showPatientInfo(String url,String localPath,String fileName, int type, TextCallback callback);
     void showPickerResult(PermissionHelper.PermissionCallback callback);
 
     void requestPermission();

@@ -5,9 +5,10 @@ import app.clinic2.PlatDocPresenter;
 import com.drarodor.framework.common.base.ActionListener;
 
 /**
- * Label screen actions: list tags, and save a patient into a group.
+ * Label screen actions: list tags, and load the platform doctor for the given hospital doctor,
+ * hospital and branch ids.
  */
 public interface LabelView extends ActionListener {
     void showTagList(PlatDocPresenter.DocInfoListener listener);
-    void saveLabel(String privateGroupId, String groupName, String patId, String selectorId);
+    void saveLabel(String hosDocId, String hosId, String branchHosId, String herenId);
 }

@@ -1,10 +1,11 @@
 package app.follow;
 
 /**
- * Sends and checks a phone verification code; stopTimer ends the resend countdown.
+ * Patient lock actions: sendCode unlocks a patient with a code, and verifyCode acts on the
+ * patient's lock flag (an empty flag reloads the lock info).
  */
 public interface MessageSender {
-     void sendCode(String key,String tel);
-     void verifyCode(String tel, String code);
+     void sendCode(String patientId,String code);
+     void verifyCode(String patientId, String lockFlag);
      void stopTimer();
 }
