@@ -31,9 +31,9 @@ public interface ContactsView {
     /**
      * 更新未读消息个数
      *
-     * @param count
+     * @param position
      */
-    void updateUnreadCount(int count);
+    void updateUnreadCount(int position);
 
     /**
      * 显示最近联系人
