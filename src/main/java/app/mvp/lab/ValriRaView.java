@@ -16,7 +16,7 @@ public interface ValriRaView extends IView {
     void showSpecimenItem(Result<SpecimenItem> specimenItem, int source);
 
     /**
-     * taskId identifies which submission this result belongs to.
+     * barCode is the specimen bar code the submission was made for.
      */
-    void showCollectionResult(Result result, String taskId);
+    void showCollectionResult(Result result, String barCode);
 }
