@@ -26,9 +26,9 @@ public interface PasswordInputView {
 
     void setIcon(Drawable drawable);
 
-    void setStatusIcon(int icon);
+    void setStatusIcon(int color);
 
     void showMessage(String s);
 
-    void setMaxLength(int i);
+    void setMaxLength(int color);
 }
