@@ -18,9 +18,9 @@ public interface DrugInfoModelContract extends IModel {
 
 
     /**
-     * The bed is looked up by hospital and ward code, with uriStr as a separate first argument.
+     * The bed is looked up by patient id, visit id and app id.
      */
-    Observable<Result<Soldevik>> querySoldevik(String uriStr, String hosCode, String wardCode);
+    Observable<Result<Soldevik>> querySoldevik(String patientId, String visitId, String appId);
 
     Observable<Result<BillDrugInfo>> queryBillDrugInfo(List<DrugItem> drugItemList);
 
