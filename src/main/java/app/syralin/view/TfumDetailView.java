@@ -17,7 +17,7 @@ import java.util.List;
  */
 public interface TfumDetailView extends BaseView{
 
-    void showStep(int type);
+    void showStep(int unreadCount);
 
     Intent getIntent();
 
@@ -29,9 +29,9 @@ public interface TfumDetailView extends BaseView{
 
     FragmentManager getSupportFragmentManager();
 
-    void showVisitHistory(boolean isShowImage, VisitHistoryBean visitHistoryBean);
+    void showVisitHistory(boolean hasVisitHistory, VisitHistoryBean visitHistoryBean);
 
-    void showVitalList(boolean isShowImage, List<TfumVitalBean> vitalList);
+    void showVitalList(boolean isPlanSetMonitor, List<TfumVitalBean> vitalList);
 
     void showTaskList(List<TaskBean> taskBeanList);
 }

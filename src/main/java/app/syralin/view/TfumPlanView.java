@@ -20,5 +20,5 @@ public interface TfumPlanView extends BaseView{
 
     Intent getIntent();
 
-    void addPlanItem(PlanBean planBean, String showDefaultTitle);
+    void addPlanItem(PlanBean planBean, String mode);
 }

@@ -3,9 +3,9 @@ package app.syralin.view;
 import com.drarodor.framework.common.base.BaseView;
 
 /**
- * View that switches the shown page by type.
+ * View that shows a count badge on the title-bar action.
  */
 public interface TfumStepView extends BaseView{
 
-    void showPage(int type);
+    void showPage(int count);
 }
