@@ -19,19 +19,19 @@ public interface TestItemTrendView extends ActionListener {
      void setScreenMode(ScreenMode mode);
 
     // 显示标题
-     void showTrendTitle(String title);
+     void showTrendTitle(String admissionTime);
 
     // 显示趋势时间范围
      void showTrendRange(String startTime, String endTime);
 
-    // 显示趋势统计的数据
-     void showTrendStats(long total,
-                                    long abnormalCount,
-                                    float maxValue,
-                                    float minValue,
-                                    float lastValue,
-                                    float average,
+    // 设置趋势图的坐标范围与参考范围
+     void showTrendStats(long xMin,
+                                    long xMax,
+                                    float yMin,
+                                    float yMax,
+                                    float refMin,
+                                    float refMax,
                                     String unit,
-                                    String restRange);
+                                    String refText);
 
 }

@@ -12,11 +12,11 @@ public interface InputView extends ActionListener {
     /**
      * 显示编辑框
      *
-     * @param animate !不要动画
+     * @param open    显示编辑面板（false 时隐藏）
      * @param edit    绑定输入框
      * @param focused 绑定后是否获取焦点
      */
-    void showInputEdit(boolean animate, EditText edit, boolean focused);
+    void showInputEdit(boolean open, EditText edit, boolean focused);
 
     /**
      * 清除输入框
