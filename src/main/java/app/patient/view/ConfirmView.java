@@ -6,7 +6,7 @@ import com.drarodor.framework.common.base.ActionListener;
  * Contract for a confirm dialog, with loading and retry states.
  */
 public interface ConfirmView extends ActionListener {
-    void showConfirm(String title, String content, String btnText);
+    void showConfirm(String docSet, String visitNo, String docId);
     void dismissLoading();
     void cancelMyLoadingDialog();
     void showRetry();

@@ -4,5 +4,5 @@ package app.patient.view;
  * Contract for anything that shows a piece of text.
  */
 public interface TextPresenter {
-    void showText(String content);
+    void showText(String patientCode);
 }
