@@ -37,12 +37,12 @@ public interface ScreenshotShareView extends ActivityHostView {
 
     void showPreviewImage(Bitmap thumbnail);
 
-    void showMessage(String from);
+    void showMessage(String text);
 
     /**
-     * Despite its name, the parameter is shown as the subtitle; callers pass a file size.
+     * The text is shown as the subtitle; callers pass the document title.
      */
-    void setSubtitle(String fileSize);
+    void setSubtitle(String subtitle);
 
     void setMenuVisible(boolean visible);
 
@@ -68,7 +68,7 @@ public interface ScreenshotShareView extends ActivityHostView {
 
     void setLoadMessage(String loadMessage);
 
-    void showError(String loadMessage);
+    void showError(String text);
 
     void showLoading();
 
