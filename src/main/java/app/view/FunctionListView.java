@@ -20,16 +20,16 @@ public interface FunctionListView extends ListSelectionView {
     /**
      * 显示标题
      *
-     * @param title 标题
+     * @param drImgPath 头像图片路径
      */
-    void showTitle(String title);
+    void showTitle(String drImgPath);
 
     /**
      * 显示信息
      *
-     * @param msg 信息
+     * @param userName 用户名
      */
-    void showMessage(String msg);
+    void showMessage(String userName);
 
     /**
      * 跳转到一个新页面
@@ -46,9 +46,9 @@ public interface FunctionListView extends ListSelectionView {
     /**
      * 显示错误提示
      *
-     * @param msg 错误内容
+     * @param routerPath 要打开的页面路由
      */
-    void showError(String msg);
+    void showError(String routerPath);
 
     /**
      * 设置名字

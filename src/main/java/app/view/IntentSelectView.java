@@ -5,7 +5,8 @@ import android.content.Intent;
 import com.drarodor.framework.common.base.BaseView;
 
 /**
- * Lets the presenter read the starting Intent and fill in patient, date, time and ordering doctor.
+ * Lets the presenter read the starting Intent and fill in the edit screen's title, text, hint,
+ * character count and cursor position.
  */
 public interface IntentSelectView extends BaseView {
     /**
@@ -19,9 +20,9 @@ public interface IntentSelectView extends BaseView {
     /**
      * 设置选中项
      *
-     * @param id 选中项
+     * @param index 光标位置
      */
-    void setSelection(int id);
+    void setSelection(int index);
 
     /**
      * 获取 Intent
@@ -31,25 +32,25 @@ public interface IntentSelectView extends BaseView {
 
     /**
      * 显示患者姓名
-     * @param patientName 患者姓名
+     * @param count 字数文本
      */
-    void showPatientName(String patientName);
+    void showPatientName(String count);
 
     /**
      * 显示日期
-     * @param date 日期
+     * @param title 标题
      */
-    void showDate(String date);
+    void showDate(String title);
 
     /**
      * 显示时间
-     * @param time 时间
+     * @param hint 输入提示
      */
-    void showTime(String time);
+    void showTime(String hint);
 
     /**
      * 显示开单医生名称
-     * @param doctorName 医生名称
+     * @param text 编辑内容
      */
-    void showDoctorName(String doctorName);
+    void showDoctorName(String text);
 }
