@@ -13,14 +13,14 @@ public interface ToolbarView {
 
     String getCode();
 
-    void setIconRes(int iconRes);
+    void setIconRes(int color);
 
     void setIcon(Drawable iconDrawable);
 
     /**
-     * Takes a string resource id, even though the parameter is named iconRes.
+     * Takes a colour, used as the finish button's background.
      */
-    void setTitleRes(int iconRes);
+    void setTitleRes(int color);
 
     void setEnabled(boolean enabled);
 
