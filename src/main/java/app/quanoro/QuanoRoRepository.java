@@ -14,9 +14,9 @@ public interface QuanoRoRepository extends IModel {
     Observable<Result<QuanoRoPersonnelBean>> queryPersonnel(String personnelCode);
 
     /**
-     * Looks up a sample identifier for an item; the identifier comes back as the Result payload.
+     * Looks up the sample group number for a bar code; it comes back as the Result payload.
      */
-    Observable<Result<String>> fetchSampleId(String itemId);
+    Observable<Result<String>> fetchSampleId(String barCode);
 
     Observable<Result> registerSampling(QuanoRoRegisterParam param);
 }
