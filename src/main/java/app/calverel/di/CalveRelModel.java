@@ -15,7 +15,7 @@ import java.util.List;
  * Result.
  */
 public interface CalveRelModel extends IModel {
-    Observable<Result<List<CalveRel>>> queryCalveRelList(CalveRelListQuery blood);
-    Observable<Result<Soldevik>> querySoldevik(String hospitalId, String areaCode, String bridId);
+    Observable<Result<List<CalveRel>>> queryCalveRelList(CalveRelListQuery filterCriteria);
+    Observable<Result<Soldevik>> querySoldevik(String wardCode, String bedCode, String appId);
     Observable<Result<List<CalveRel>>> queryCalveRelListByNo(String no);
 }
