@@ -19,21 +19,21 @@ public interface RenmeDorModel extends IModel {
 
     /**
      * 查询待确认验收的药品配送单列表
-     * @param orgId 所属院区机构Id
-     * @param wardId 所属病区机构Id
-     * @param originUserId 受统计科室ID
-     * @param startTime 开始时间
+     * @param billNo 配送单号
+     * @param nurseId 处理护士Id
+     * @param nurseName 处理护士姓名
+     * @param groupCode 分组编码（应用 id）
      */
-    Observable<Result<List<DrugDispenseBillBean>>> queryDispenseBills(String orgId, String wardId,
-                                                                      String originUserId, String startTime);
+    Observable<Result<List<DrugDispenseBillBean>>> queryDispenseBills(String billNo, String nurseId,
+                                                                      String nurseName, String groupCode);
     /**
      * 查询
-     * @param hisPatientId       患者唯一标识
-     * @param hisVisitId         就诊唯一标识
-     * @param deliveryNo         待扫描的条形码号
-     * @param termOfValidityTime 有效期限
+     * @param billNo    待扫描的条形码号
+     * @param nurseId   处理护士Id
+     * @param nurseName 处理护士姓名
+     * @param groupCode 分组编码（应用 id）
      */
-    Observable<Result<BillDrugInfo>> queryBillDrugInfo(String hisPatientId, String hisVisitId, String deliveryNo, String termOfValidityTime);
+    Observable<Result<BillDrugInfo>> queryBillDrugInfo(String billNo, String nurseId, String nurseName, String groupCode);
 
     /**
      * 比对药品信息

@@ -14,14 +14,14 @@ import java.util.List;
  */
 public interface RenmeDorView extends IView {
     void showDispenseBills(Result<List<DrugDispenseBillBean>> dispenseBillList);
-    void showBillDrugInfo(BillDrugInfo result, String resultMsg);
+    void showBillDrugInfo(BillDrugInfo result, String billNo);
 
     void showDrugItems(List<DrugItem> result);
     /**
-     * Carries the patient and visit ids alongside the checked items so the view can tie them to
-     * the right visit.
+     * Carries a dialog title and message alongside the checked items, so the view can ask before
+     * the check goes on.
      */
-    void showCheckedDrugItems(String hisPatientId, String hisVisitId, List<DrugItem> result);
+    void showCheckedDrugItems(String title, String message, List<DrugItem> result);
     void showDrugDeliveryArrive(Result<DrugDeliveryArriveParam> result);
 
     /**
