@@ -16,9 +16,9 @@ import java.util.List;
  */
 public interface VitalSignsDataModel extends IModel {
     /**
-     * type is a boxed Long, so callers may pass null.
+     * date is a boxed Long, so callers may pass null.
      */
-    Observable<Result<List<PatientVitalSigns>>> queryPatientVitalSigns(String deptCode, Long type);
+    Observable<Result<List<PatientVitalSigns>>> queryPatientVitalSigns(String groupId, Long date);
 
     Observable<Result<VitalSignsViewAndDataBean>> queryVitalSignsViewAndData(VitalSignsViewAndDataQuery vitalSignsViewAndDataQuery);
 
