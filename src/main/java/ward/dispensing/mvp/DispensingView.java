@@ -15,9 +15,9 @@ public interface DispensingView extends IView {
     void showDispensingResult(Result<List<WardDispensing>> submitResult);
 
     /**
-     * exceptionStr carries a message to show alongside, or instead of, the order list.
+     * recordGroupId picks the group of orders the view asks about.
      */
-    void showOrders(List<Order> orders, String exceptionStr);
+    void showOrders(List<Order> orders, String recordGroupId);
 
     /**
      * isAddItem tells the view whether to add these orders to the list it already shows.
