@@ -8,7 +8,7 @@ import com.drarodor.mobilenurse_library.criteria.entity.BloodGlucoseEntity;
  */
 public interface BloodGlucoseView extends IView {
     /**
-     * isDelete tells the view whether this result comes from a deletion.
+     * success tells the view whether the query succeeded; only then is the chart drawn.
      */
-    void showBloodGlucose(BloodGlucoseEntity bloodGlucoseEntity, boolean isDelete);
+    void showBloodGlucose(BloodGlucoseEntity bloodGlucoseEntity, boolean success);
 }

@@ -6,7 +6,8 @@ import com.drarodor.mobilenurse_library.criteria.entity.BloodGlucoseEntity;
 public interface BloodGlucoseAssessViewContract extends IView {
 
     /**
-     * The needRetry flag travels with the data to tell the view whether a retry applies.
+     * success tells the view whether the query succeeded; only then are the records it shows
+     * replaced with this data.
      */
-    void showBloodGlucose(BloodGlucoseEntity data, boolean needRetry);
+    void showBloodGlucose(BloodGlucoseEntity data, boolean success);
 }
