@@ -15,7 +15,7 @@ public interface TakeOutBloodView extends IView {
     /**
      * 展示提交血袋结果
      */
-    void showSubmitResult(Result result, Long startTime);
+    void showSubmitResult(Result result, Long executeTime);
 
 
     /**
