@@ -28,10 +28,9 @@ public interface DordaZoVerifyModelContract extends IModel {
     Observable<Result> submitWardDispensing(List<WardDispensing> param);
 
     /**
-     * Both arguments are passed through as plain strings, and their format is set by the model
-     * implementation.
+     * Queries orders by the scanned bar code and the patient type.
      */
-    Observable<Result<List<Order>>> queryPatientOrders(String xmgbsups, String xyzbs);
+    Observable<Result<List<Order>>> queryPatientOrders(String barcode, String patientType);
 
     Observable<Result<VerifyAfterPutDrugParam>> verifyAfterPutDrug(VerifyAfterPutDrugParam param);
 
