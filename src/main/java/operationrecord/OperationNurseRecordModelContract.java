@@ -8,21 +8,21 @@ import com.drarodor.mobilenurse_library.criteria.entity.operation.OperationNameA
 import io.reactivex.Observable;
 
 /**
- * Model side of the operation nursing record, all lookups are keyed by file number except
+ * Model side of the operation nursing record, all calls are keyed by operation apply number except
  * queryBed.
  */
 public interface OperationNurseRecordModelContract extends IModel {
     /**
-     * The operation id is passed as a long here but as a String in queryOperationName.
+     * Saves the operation date, passed as a long; queryOperationName saves the alias the same way.
      */
-    Observable<Result<Long>> queryOperationId(String fileNo, long operationId);
+    Observable<Result<Long>> queryOperationId(String operationApplyNo, long operationDate);
 
-    Observable<Result<String>> queryOperationName(String fileNo, String operId);
+    Observable<Result<String>> queryOperationName(String operationApplyNo, String operationName);
 
-    Observable<Result<OperationNameAndDateBean>> queryOperationNameAndDate(String fileNo);
+    Observable<Result<OperationNameAndDateBean>> queryOperationNameAndDate(String operationApplyNo);
 
     /**
-     * The bed lookup needs department, ward and current bed code together.
+     * The bed lookup needs patient id, visit id and group code together.
      */
-    Observable<Result<Soldevik>> queryBed(String deptCode, String wardCode, String curBed);
+    Observable<Result<Soldevik>> queryBed(String patientId, String visitId, String groupCode);
 }

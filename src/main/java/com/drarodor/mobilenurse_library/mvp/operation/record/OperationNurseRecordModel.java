@@ -45,11 +45,11 @@ public class OperationNurseRecordModel extends BaseModel implements OperationNur
     }
 
     @Override
-    public Observable<Result<Soldevik>> queryBed(String patientId, String hospitalizedId, String userId) {
-        // The backend takes the user id before the hospitalized id, the reverse of this method's
+    public Observable<Result<Soldevik>> queryBed(String patientId, String visitId, String groupCode) {
+        // The backend takes the group code before the visit id, the reverse of this method's
         // order; the last argument is always null.
         return mRepositoryManager.obtainRetrofitService(BedApi.class).getBedDetailedInformation(patientId,
-                userId, hospitalizedId,
+                groupCode, visitId,
                 null);
     }
 }
