@@ -15,7 +15,7 @@ public interface ValriRaViewContract extends IView {
     /**
      * 显示查询结果
      */
-    void showPatientSampling(Result<PatientInfoAndValriRaBean> result, boolean isFirstPage);
+    void showPatientSampling(Result<PatientInfoAndValriRaBean> result, boolean scan);
 
     /**
      * 显示取消结果
