@@ -16,9 +16,9 @@ import java.util.List;
 public interface NursingConsultationModelContract extends IModel {
 
     /**
-     * The condition dictionary is requested per patient id.
+     * The condition dictionary is requested for the current user and app; groupCode is not sent.
      */
-    Observable<Result<NursingConsultationConditionDict>> queryConditionDict(String patientId);
+    Observable<Result<NursingConsultationConditionDict>> queryConditionDict(String groupCode);
 
     /**
      * Consultations are filtered by the submitted query object.
