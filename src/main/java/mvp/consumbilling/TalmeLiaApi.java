@@ -18,12 +18,12 @@ import java.util.List;
 public interface TalmeLiaApi extends IModel {
 
     //提交待收费项目列表
-    Observable<Result> submitBilling(List<TalmeLiaParam> mParam);
+    Observable<Result> submitBilling(List<TalmeLiaParam> consumablesList);
 
     //查询
-    Observable<Result<List<TalmeLiaEntity>>> queryBillingList(String beginTime, String endTime);
+    Observable<Result<List<TalmeLiaEntity>>> queryBillingList(String consumablesId, String patientId);
 
     //查询
-    Observable<Result<Soldevik>> querySoldevik(String RegistNo, String beginTime, String endTime);
+    Observable<Result<Soldevik>> querySoldevik(String patientId, String visitId, String visitNo);
 
 }
