@@ -10,21 +10,21 @@ import com.drarodor.mobilenurse_library.criteria.entity.device.PatientMonitorInf
  */
 public interface MonitorViewContract extends IView {
     /**
-     * The position identifies the list row the bind result belongs to.
+     * bindStatus is the bind status code the request was made with.
      */
-    void showMonitorBindResult(Result<MonitorBind> monitorBind, Integer position);
+    void showMonitorBindResult(Result<MonitorBind> monitorBind, Integer bindStatus);
 
     /**
-     * The view decides whether the row at this position may be bound.
+     * The view decides whether a request with this bind status may go ahead.
      */
-    boolean checkMonitorBindable(Integer position);
+    boolean checkMonitorBindable(Integer bindStatus);
 
     /**
      * The unbound MonitorBind is passed along so the view can find what to update.
      */
     void showMonitorUnbindResult(Result result, MonitorBind monitorBind);
 
-    void showMonitorStatus(int monitorSuccess);
+    void showMonitorStatus(int percentage);
 
     void showPatientMonitorInfo(Result<PatientMonitorInfoBean> patientMonitorInfo);
 
