@@ -13,14 +13,14 @@ import io.reactivex.Observable;
 import java.util.List;
 
 /**
- * Operation transfer model. Lookups go either by soldevik or by patient id plus first observation
- * id; both take the function entry for the transfer.
+ * Operation transfer model. Lookups go either by soldevik or by patient id plus group code; both
+ * take the function entry for the transfer.
  */
 public interface MeltaTecOperationModelContract extends IModel {
     
-    Observable<Result<List<IxriRio>>> getPatientOperations(Soldevik sb, CommonFunctionBean meltaTecEntity);
+    Observable<Result<List<IxriRio>>> getPatientOperations(Soldevik soldevik, CommonFunctionBean function);
 
-    Observable<Result<PatientInfoAndOperationListBean>> queryPatientOperations(String patientId, String firstObservationId,CommonFunctionBean meltaTecEntity);
+    Observable<Result<PatientInfoAndOperationListBean>> queryPatientOperations(String patientId, String groupCode,CommonFunctionBean function);
 
     /**
      * Status updates return an untyped Result, so callers read only success or failure.
