@@ -9,11 +9,11 @@ import com.drarodor.framework.common.base.ActionListener;
  */
 public interface LoginView2 extends ActionListener {
 
-    void showLoginResult(LoadCallback loginResponse);
+    void showLoginResult(LoadCallback callback);
 
-    void showUserInfo(LoadCallback userInfo);
+    void showUserInfo(LoadCallback callback);
 
-    void showCredentials(String username,String password,boolean rememberPassword);
+    void showCredentials(String username,String hospitalId,boolean isSwitchAccount);
 
     void dismissLoading();
 }

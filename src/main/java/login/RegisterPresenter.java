@@ -13,14 +13,14 @@ public interface RegisterPresenter {
 
     void resetCodeButton();
 
-    void updateRegisterButton(String phone, int codeLength);
+    void updateRegisterButton(String code, int codeLength);
 
     void onPhoneChanged(String phone);
 
 
     void release();
 
-    void showCountdown(int i);
+    void showCountdown(int seconds);
 
     void togglePasswordVisible();
 
