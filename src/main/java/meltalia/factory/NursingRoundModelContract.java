@@ -14,7 +14,7 @@ import io.reactivex.Observable;
 import java.util.List;
 
 /**
- * Nursing round and ward round operations, keyed by ward code.
+ * Nursing round and ward round operations, keyed by room number or ward round id.
  */
 public interface NursingRoundModelContract extends IModel {
 
@@ -26,19 +26,19 @@ public interface NursingRoundModelContract extends IModel {
     Observable<Result<QuaneNiaRecentBean>> queryRecentQuaneNia(
             QuaneNiaRecentlyQuery recentlyQuery);
 
-    Observable<Result<List<RoomPatrolStyleBean>>> queryRoomPatrolStyles(String wardCode);
+    Observable<Result<List<RoomPatrolStyleBean>>> queryRoomPatrolStyles(String roomNo);
 
     /**
-     * The isSubmit flag separates a final submit from a non-final save of the same items.
+     * The implementer posts the whole list whatever needUploadNormal says.
      */
-    Observable<Result> submitSelsaTixItems(List<SelsaTixItem> itemList, boolean isSubmit);
+    Observable<Result> submitSelsaTixItems(List<SelsaTixItem> itemList, boolean needUploadNormal);
 
     /**
-     * Both mode queries take only a ward code; the detail query is a separate call.
+     * The mode query takes a ward round id and the detail query a room number.
      */
-    Observable<Result<WardRoundMode>> queryWardRoundMode(String wardCode);
+    Observable<Result<WardRoundMode>> queryWardRoundMode(String zalroLiaId);
 
-    Observable<Result<WardRoundMode>> queryWardRoundModeDetail(String wardCode);
+    Observable<Result<WardRoundMode>> queryWardRoundModeDetail(String roomNo);
 
     Observable<Result> submitWardRoundMode(WardRoundMode wardRoundMode);
 
