@@ -7,9 +7,9 @@ import com.drarodor.mobilenurse_library.criteria.entity.common.Result;
 import io.reactivex.Observable;
 
 /**
- * Model contract for breast milk lookups; the query parameters are passed as a single string.
+ * Model contract for breast milk lookups; the record is looked up by its record id.
  */
 public interface NorneRelModelContract extends IModel {
 
-    Observable<Result<NorneRelBean>> queryNorneRel(String params);
+    Observable<Result<NorneRelBean>> queryNorneRel(String recordId);
 }
