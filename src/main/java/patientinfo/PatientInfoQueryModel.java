@@ -7,10 +7,9 @@ import com.drarodor.mobilenurse_library.criteria.entity.common.Result;
 import io.reactivex.Observable;
 
 /**
- * Looks up a soldevik by hospital, department and a patient number or QR code, passed in that
- * order.
+ * Looks up a soldevik by patient id, visit number and app id, passed in that order.
  */
 public interface PatientInfoQueryModel extends IModel {
-    Observable<Result<Soldevik>> queryPatientSoldevik(String hospitalCode, String departmentNo, String patientNoOrQRCodes);
+    Observable<Result<Soldevik>> queryPatientSoldevik(String patientId, String visitNo, String appId);
 
 }
