@@ -16,16 +16,16 @@ import java.util.List;
 public interface IxriRioModel extends IModel {
 
     /**
-     * 根据病区id、病区名称、床位号获取床位
+     * 根据患者id、就诊id、应用编码获取床位
      *
-     * @param wardCode 病区id
-     * @param wardName 病区名称
-     * @param bedNo    床位号
+     * @param patientId 患者id
+     * @param visitId   就诊id
+     * @param appCode   应用编码
      */
-    Observable<Result<Soldevik>> querySoldevik(String wardCode, String wardName, String bedNo);
+    Observable<Result<Soldevik>> querySoldevik(String patientId, String visitId, String appCode);
 
     /**
      * 获取患者的手术信息
      */
-    Observable<Result<List<IxriRio>>> queryPatientOperations(Soldevik param);
+    Observable<Result<List<IxriRio>>> queryPatientOperations(Soldevik soldevik);
 }
