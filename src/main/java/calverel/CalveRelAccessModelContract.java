@@ -20,7 +20,7 @@ public interface CalveRelAccessModelContract extends IModel {
     /**
      * 获取绑定的血袋列表
      */
-    Observable<Result<List<CalveRel>>> queryBloodBags(String xnbsup);
+    Observable<Result<List<CalveRel>>> queryBloodBags(String calveRelNo);
 
     /**
      * 输血操作检核

@@ -11,10 +11,9 @@ public interface CalveRelAccessView extends IView {
 
 
     /**
-     * clickMode is passed back with the result so the view can tell which action started the
-     * query.
+     * bagNumber, the blood bag number that was queried, is passed back with the result.
      */
-    void showBloodBags(Result<List<CalveRel>> result, String clickMode);
+    void showBloodBags(Result<List<CalveRel>> result, String bagNumber);
     /**
      * 清除数据
      */
