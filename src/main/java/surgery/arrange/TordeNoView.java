@@ -21,9 +21,9 @@ public interface TordeNoView extends IView {
     void showArrangeList(Result<List<TordeNoBean>> result, boolean recheck);
 
     /**
-     * The src value tells the view which caller requested the chambers.
+     * listPosition tells the view which list row requested the chambers.
      */
-    void showChambers(List<CommonItemChoiceBean> surgeryChamberList, int src);
+    void showChambers(List<CommonItemChoiceBean> surgeryChamberList, int listPosition);
 
     void showDict(OperationPlanDict dict);
 }
