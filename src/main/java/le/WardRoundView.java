@@ -12,9 +12,8 @@ import java.util.List;
  */
 public interface WardRoundView extends IView{
     /**
-     * isPullRefresh tells the view whether this load came from a pull-to-refresh gesture rather
-     * than a first load.
+     * loadMore tells the view whether this page is appended to the list rather than replacing it.
      */
-    void showWardRounds(Result<List<WardRoundMode>> wardRoundList, boolean isPullRefresh);
+    void showWardRounds(Result<List<WardRoundMode>> wardRoundList, boolean loadMore);
     void showKeyValues(Result<List<CommonKeyValue>> result);
 }
