@@ -9,9 +9,10 @@ import java.util.List;
 
 public interface OfflineUploadView extends IView {
     /**
-     * first marks an initial load; hasMore says whether further pages can be requested.
+     * silentRefresh marks a pull-to-refresh that replaces the rows; loadMore marks a further page.
      */
-    void showUploadRecords(Result<List<OfflineUploadRecord>> data, boolean first, boolean hasMore);
+    void showUploadRecords(Result<List<OfflineUploadRecord>> data, boolean silentRefresh,
+                           boolean loadMore);
 
     void showUploadResults(Result<List<OfflineUploadResultEntity>> data);
 }
