@@ -22,6 +22,6 @@ public interface DaldaRelModelApi extends IModel {
      * The result carries a list of execution records, so the caller can match results back to what
      * was sent.
      */
-    Observable<Result<List<OrdersExecute>>> submitOrders(List<OrdersExecute> writeSource);
+    Observable<Result<List<OrdersExecute>>> submitOrders(List<OrdersExecute> orders);
 
 }
