@@ -11,8 +11,8 @@ import io.reactivex.Observable;
  * Both calls take the same parameter type; submit returns a raw Result with no typed payload.
  */
 public interface LanreVelApi extends IModel {
-    Observable<Result<DrugDeliveryListInfoBean>> queryDrugDeliveryList(DrugDeliveryListParam ynrqbBean);
+    Observable<Result<DrugDeliveryListInfoBean>> queryDrugDeliveryList(DrugDeliveryListParam param);
 
 
-    Observable<Result> submitDrugDelivery(DrugDeliveryListParam ynrqbBean);
+    Observable<Result> submitDrugDelivery(DrugDeliveryListParam param);
 }
