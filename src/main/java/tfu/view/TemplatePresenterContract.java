@@ -11,5 +11,5 @@ public interface TemplatePresenterContract {
     public abstract void initIndicator();
     public abstract void bindIndicator(MagicIndicator indicator , ViewPager viewPager);
 
-    public abstract void bindPager(ViewPager pageLine);
+    public abstract void bindPager(ViewPager viewPager);
 }
