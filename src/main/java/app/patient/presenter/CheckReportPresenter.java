@@ -320,7 +320,7 @@ public class CheckReportPresenter implements HomeView {
             Toast.makeText(context, "获取文件下载路径失败", Toast.LENGTH_SHORT).show();
             return;
         }
-        // Disabled until PdfDownloadCallback calls refreshTabs or onRefreshDone, so that the same
+        // Disabled until PdfDownloadCallback calls onPdfDownloaded or onPdfDownloadCancelled, so that the same
         // file cannot be downloaded twice at once.
         view.setDownloadEnabled(false);
         fileDownloader.showPatientInfo(url, fileDownloadPath, reportBean.getOrderTxt(), 1,
@@ -353,13 +353,13 @@ public class CheckReportPresenter implements HomeView {
     }
 
     /**
-     * Pages forward. showError must run first because setCurrentPage reads the targetPosition it
+     * Pages forward. setNextPageTarget must run first because setCurrentPage reads the targetPosition it
      * sets; the counter is refreshed after the page change so that it shows the new position.
      */
     @Override
-    public void showLoading() {
+    public void showNextPage() {
         if (reports != null && reports.size() > 1) {
-            showError();
+            setNextPageTarget();
             setCurrentPage(targetPosition);
             updateImageCounter();
         }
@@ -396,7 +396,7 @@ public class CheckReportPresenter implements HomeView {
      * disabled.
      */
     @Override
-    public void showError() {
+    public void setNextPageTarget() {
         if (reports != null && reports.size() > 1) {
             int size = reports.size();
             int max = size - 1;
@@ -412,12 +412,12 @@ public class CheckReportPresenter implements HomeView {
     }
 
     /**
-     * Mirror of showError: targetPosition moves one page back, or stays at 0 on the first page.
+     * Mirror of setNextPageTarget: targetPosition moves one page back, or stays at 0 on the first page.
      * For 3 reports on page 1 it becomes 0, and next is enabled because 0 is below the last index
      * 2.
      */
     @Override
-    public void hideError() {
+    public void setPreviousPageTarget() {
         if (reports != null && reports.size() > 1) {
             int size = reports.size();
             int max = size - 1;
@@ -433,12 +433,12 @@ public class CheckReportPresenter implements HomeView {
     }
 
     @Override
-    public void showEmptyState() {
+    public void downloadStandalonePdf() {
         requestStandalonePdf();
     }
 
     @Override
-    public void refreshTabs() {
+    public void onPdfDownloaded() {
         if (view != null) {
             view.setDownloadEnabled(true);
         }
@@ -463,7 +463,7 @@ public class CheckReportPresenter implements HomeView {
     }
 
     @Override
-    public void hideEmptyState() {
+    public void openImageTextReport() {
         currentReport = getCurrentDetails();
         if (currentReport == null) {
             return;
@@ -521,7 +521,7 @@ public class CheckReportPresenter implements HomeView {
      * the image pages inside one report.
      */
     @Override
-    public void showDialog() {
+    public void showPreviousReport() {
         if (this.reportIndex > 0) {
             this.reportIndex--;
             updateReportCounter(reportIndex);
@@ -530,19 +530,19 @@ public class CheckReportPresenter implements HomeView {
     }
 
     /**
-     * Pages backward, in the same order as showLoading.
+     * Pages backward, in the same order as showNextPage.
      */
     @Override
-    public void dismissDialog() {
+    public void showPreviousPage() {
         if (reports != null && reports.size() > 1) {
-            hideError();
+            setPreviousPageTarget();
             setCurrentPage(targetPosition);
             updateImageCounter();
         }
     }
 
     @Override
-    public void scrollToTop() {
+    public void openCloudImage() {
         // Cloud images are not available on the hospital intranet, so this stops before any report
         // lookup.
         if (AppStateUtil.isIntranet()) {
@@ -561,7 +561,7 @@ public class CheckReportPresenter implements HomeView {
      * Moves to the next report and stops at reportCount - 1.
      */
     @Override
-    public void showList() {
+    public void showNextReport() {
         if (reportIndex < reportCount - 1) {
             reportIndex++;
             updateReportCounter(reportIndex);
@@ -634,7 +634,7 @@ public class CheckReportPresenter implements HomeView {
     }
 
     @Override
-    public void showNetworkError() {
+    public void cancelDownload() {
         if (fileDownloader != null) {
             fileDownloader.dismissDialog();
         }
@@ -663,7 +663,7 @@ public class CheckReportPresenter implements HomeView {
     }
 
     @Override
-    public void hideNetworkError() {
+    public void openPetReport() {
         currentReport = getCurrentDetails();
         if (currentReport == null) {
             return;
@@ -673,7 +673,7 @@ public class CheckReportPresenter implements HomeView {
     }
 
     @Override
-    public void onRefreshDone() {
+    public void onPdfDownloadCancelled() {
         if (view != null) {
             view.setDownloadEnabled(true);
         }
@@ -687,7 +687,7 @@ public class CheckReportPresenter implements HomeView {
     }
 
     @Override
-    public void showContent() {
+    public void openKeyImages() {
         currentReport = getCurrentDetails();
         if (currentReport == null) {
             Toast.makeText(context, "该影像还未成功上传至云端", Toast.LENGTH_SHORT).show();
@@ -793,12 +793,12 @@ public class CheckReportPresenter implements HomeView {
         public void onText(String response) {
             // A finished download and a cancelled one both end by turning the download button back
             // on, which downloadPdf turned off.
-            view.refreshTabs();
+            view.onPdfDownloaded();
         }
 
         @Override
         public void onCancel() {
-            view.onRefreshDone();
+            view.onPdfDownloadCancelled();
         }
     }
 

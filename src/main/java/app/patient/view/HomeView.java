@@ -3,21 +3,22 @@ package app.patient.view;
 import com.drarodor.framework.common.base.ActionListener;
 
 /**
- * Contract for home screen states: loading, error, empty, network error and content.
+ * Contract for the check report details screen: paging within the loaded report and through the
+ * report list, opening or downloading the report's other forms, and the download callbacks.
  */
 public interface HomeView extends ActionListener {
-    void showLoading();
-    void showError();
-    void hideError();
-    void showEmptyState();
-    void refreshTabs();
-    void hideEmptyState();
-    void showDialog();
-    void dismissDialog();
-    void scrollToTop();
-    void showList();
-    void showNetworkError();
-    void hideNetworkError();
-    void onRefreshDone();
-    void showContent();
+    void showNextPage();
+    void setNextPageTarget();
+    void setPreviousPageTarget();
+    void downloadStandalonePdf();
+    void onPdfDownloaded();
+    void openImageTextReport();
+    void showPreviousReport();
+    void showPreviousPage();
+    void openCloudImage();
+    void showNextReport();
+    void cancelDownload();
+    void openPetReport();
+    void onPdfDownloadCancelled();
+    void openKeyImages();
 }

@@ -165,21 +165,21 @@ public class CheckReportDetailsActivity extends BaseActivity implements PagerVie
         tuwenLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                presenter.hideEmptyState();
+                presenter.openImageTextReport();
             }
         });
 
         keyImageLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                presenter.showContent();
+                presenter.openKeyImages();
             }
         });
 
         cloudReportLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                presenter.scrollToTop();
+                presenter.openCloudImage();
             }
         });
 
@@ -191,14 +191,14 @@ public class CheckReportDetailsActivity extends BaseActivity implements PagerVie
         backImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                presenter.dismissDialog();
+                presenter.showPreviousPage();
             }
         });
 
         nextImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                presenter.showLoading();
+                presenter.showNextPage();
             }
         });
 
@@ -220,9 +220,9 @@ public class CheckReportDetailsActivity extends BaseActivity implements PagerVie
                 }
                 currentPage = position;
                 if (isPagingForward) {
-                    presenter.showError();
+                    presenter.setNextPageTarget();
                 } else {
-                    presenter.hideError();
+                    presenter.setPreviousPageTarget();
                 }
                 int pageNum = position + 1;
                 // The total comes from the adapter's page count, not the pager's attached child
@@ -243,7 +243,7 @@ public class CheckReportDetailsActivity extends BaseActivity implements PagerVie
                 // when the presenter is null.
                 hideDownloadView();
                 if (null != presenter) {
-                    presenter.showNetworkError();
+                    presenter.cancelDownload();
                 }
             }
         });
@@ -251,14 +251,14 @@ public class CheckReportDetailsActivity extends BaseActivity implements PagerVie
         fastBackImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                presenter.showDialog();
+                presenter.showPreviousReport();
             }
         });
 
         fastNextImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                presenter.showList();
+                presenter.showNextReport();
             }
         });
     }
@@ -290,11 +290,11 @@ public class CheckReportDetailsActivity extends BaseActivity implements PagerVie
     }
 
     private void onDanjiReportClick(View v) {
-        presenter.showEmptyState();
+        presenter.downloadStandalonePdf();
     }
 
     private void onPetReportClick(View v){
-        presenter.hideNetworkError();
+        presenter.openPetReport();
     }
 
     /**
