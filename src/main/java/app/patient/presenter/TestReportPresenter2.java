@@ -421,7 +421,7 @@ public class TestReportPresenter2 implements ReportView{
         public void onTrendLoaded(List<TestItemTrendBean> trends) {
             ReportView presenter = this.presenterRef.get();
             if(presenter !=null){
-                presenter.showTrends(trends);
+                presenter.onTrendsLoaded(trends);
             }
         }
     }
@@ -439,13 +439,13 @@ public class TestReportPresenter2 implements ReportView{
             ReportView presenter = this.presenterRef.get();
             if(presenter !=null){
                 presenter.showReportItem(reportItem);
-                presenter.showMessage(reportItem.getReportItemName());
+                presenter.showItemName(reportItem.getReportItemName());
             }
         }
     }
 
     @Override
-    public void showTrends(List<TestItemTrendBean> testItemTrendBeans) {
+    public void onTrendsLoaded(List<TestItemTrendBean> testItemTrendBeans) {
 
         if(view !=null){
             // Fewer than two trend points count as no trend, since one point cannot draw a trend
@@ -499,20 +499,20 @@ public class TestReportPresenter2 implements ReportView{
     }
 
     @Override
-    public void showTitle(String reportType) {
-        screenController.showTrendTitle(reportType);
+    public void showTrendDateDialog(String admissionTime) {
+        screenController.showTrendTitle(admissionTime);
     }
 
     @Override
-    public void showEmptyReport() {
+    public void openZoomedReport() {
         Bundle bundle = new Bundle();
         bundle.putSerializable("reportData", normalReportItems);
         RouterNavigator.navigateEnterBottomWithBundle("hospitalizedpatient://ZoomNormalReportActivity", context, bundle);
     }
 
     @Override
-    public void showReportDetail(String date, String time) {
-        screenController.showTrendRange(date, time);
+    public void showTrendRange(String startDate, String endDate) {
+        screenController.showTrendRange(startDate, endDate);
     }
 
     public void setRecyclerView(RecyclerView recyclerView) {
@@ -527,7 +527,7 @@ public class TestReportPresenter2 implements ReportView{
     }
 
     @Override
-    public void setLoading(boolean abnormal) {
+    public void showAbnormalOnly(boolean abnormal) {
         if(abnormal){
             showAbnormalItems();
         }else{
@@ -536,7 +536,7 @@ public class TestReportPresenter2 implements ReportView{
     }
 
     @Override
-    public void showRetry() {
+    public void showNextReport() {
         // Stops at the last report; with reportCount 0 the check against -1 also returns at once.
         if(currentIndex >= reportCount -1){
             return;
@@ -547,7 +547,7 @@ public class TestReportPresenter2 implements ReportView{
     }
 
     @Override
-    public void showNoData() {
+    public void showPreviousReport() {
         // Stops at the first report, so the index never goes below zero.
         if(currentIndex<=0){
             return;
@@ -570,7 +570,7 @@ public class TestReportPresenter2 implements ReportView{
     }
 
     @Override
-    public void showMessage(String msg) {
+    public void showItemName(String msg) {
         if(activity !=null){
             if(msg!=null){
                 activity.setItemName(msg);

@@ -7,18 +7,18 @@ import com.drarodor.ysz.patient.bean.TestItemTrendBean;
 import java.util.List;
 
 /**
- * Contract for a test report screen covering trends, details, item rows and the loading, retry and
- * empty states.
+ * Contract for the test report details screen: paging through the report list, the abnormal-only
+ * filter, the zoomed report, and the item trend with its date dialog, range and item name.
  */
 public interface ReportView extends ActionListener {
-    void showTrends(List<TestItemTrendBean> data);
-    void showTitle(String title);
-    void showEmptyReport();
+    void onTrendsLoaded(List<TestItemTrendBean> data);
+    void showTrendDateDialog(String admissionTime);
+    void openZoomedReport();
 
-    void showReportDetail(String title, String reportId);
+    void showTrendRange(String startDate, String endDate);
     void showReportItem(NormalTestReportItem item);
-    void setLoading(boolean isLoading);
-    void showRetry();
-    void showNoData();
-    void showMessage(String msg);
+    void showAbnormalOnly(boolean abnormalOnly);
+    void showNextReport();
+    void showPreviousReport();
+    void showItemName(String itemName);
 }

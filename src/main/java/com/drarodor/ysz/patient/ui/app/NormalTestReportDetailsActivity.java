@@ -97,20 +97,20 @@ public class NormalTestReportDetailsActivity extends BaseActivity implements Lis
 
     @Override
     protected void addOnListener() {
-        previousButton.setOnClickListener(v -> presenter.showNoData());
-        nextButton.setOnClickListener(v -> presenter.showRetry());
+        previousButton.setOnClickListener(v -> presenter.showPreviousReport());
+        nextButton.setOnClickListener(v -> presenter.showNextReport());
         // Checked shows only the abnormal items, unchecked the whole report again.
         filterCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                presenter.setLoading(isChecked);
+                presenter.showAbnormalOnly(isChecked);
             }
         });
-        zoomImage.setOnClickListener(v -> presenter.showEmptyReport());
+        zoomImage.setOnClickListener(v -> presenter.openZoomedReport());
         findViewById(R.id.close_image).setOnClickListener(v -> trendPanel.setVisibility(View.GONE));
         findViewById(R.id.trend_select_date_img).setOnClickListener(v -> {
             HospitalizedPatient patient = PatientCache.getInstance().getPatient();
-            presenter.showTitle(patient == null ? "" : patient.getAdmissionDatetime() + "");
+            presenter.showTrendDateDialog(patient == null ? "" : patient.getAdmissionDatetime() + "");
         });
     }
 
