@@ -7,25 +7,25 @@ import androidx.fragment.app.FragmentManager;
 import com.drarodor.framework.common.base.BaseView;
 
 /**
- * Contract for an activity host that owns toolbar state, loading indicator and toasts, and exposes
- * its intent and fragment manager.
+ * Contract for the case details screen: its title and department line, the visit history list,
+ * the function grid and its share selection mode, and its intent and fragment manager.
  */
 public interface BaseActivityView extends BaseView {
-  void setBackVisible(boolean visible);
+  void setHistoryListVisible(boolean visible);
 
-  void setTitle(String title);
+  void setDeptName(String deptName);
 
   Intent getIntent();
 
   FragmentManager getSupportFragmentManager();
 
-  void setHomeVisible(boolean visible);
+  void setSelectAllChecked(boolean checked);
 
-  void setTitleVisible(boolean visible);
+  void setFunctionGridVisible(boolean visible);
 
-  void setLoadingVisible(boolean visible);
+  void setShareSelectMode(boolean selecting);
 
-  void setSubtitle(String subtitle);
+  void setConfirmText(String text);
 
-  void showToast(String msg);
+  void setTitleText(String title);
 }

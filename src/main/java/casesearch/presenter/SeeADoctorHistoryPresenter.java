@@ -182,9 +182,9 @@ public class SeeADoctorHistoryPresenter implements HomeView {
     private void updateConfirmButton() {
         int selectedCount = countCheckedItems();
         if (selectedCount == 0) {
-            view.setSubtitle("确定");
+            view.setConfirmText("确定");
         } else {
-            view.setSubtitle("确定(" + selectedCount + ")");
+            view.setConfirmText("确定(" + selectedCount + ")");
         }
     }
 
@@ -227,8 +227,8 @@ public class SeeADoctorHistoryPresenter implements HomeView {
      * 刷新全选按钮状态
      */
     private void updateSelectAllButton() {
-        // The home control shows the select-all state: visible only while every module is checked.
-        view.setHomeVisible(allChecked);
+        // The select-all control shows checked only while every module is checked.
+        view.setSelectAllChecked(allChecked);
     }
 
     private void readIntentExtras() {
@@ -247,7 +247,7 @@ public class SeeADoctorHistoryPresenter implements HomeView {
 
 
         if (caseInfo != null) {
-            view.showToast(caseInfo.getDesensitizationName());
+            view.setTitleText(caseInfo.getDesensitizationName());
         } else {
             if (!TextUtils.isEmpty(patientId)) {
                 caseInfo = new CaseBaseInfo();
@@ -256,12 +256,12 @@ public class SeeADoctorHistoryPresenter implements HomeView {
                 caseInfo.setPatientName(patientName);
                 caseInfo.setSex(sex);
                 caseInfo.setOutPatientNo(outPatientNo);
-                view.showToast(caseInfo.getDesensitizationName());
+                view.setTitleText(caseInfo.getDesensitizationName());
             }
         }
 
-        // A missing deptName reaches setTitle as null.
-        view.setTitle(deptName);
+        // A missing deptName reaches setDeptName as null.
+        view.setDeptName(deptName);
 
         // This synthetic "visit history" module is appended only while select mode is on. It is a
         // single instance, so remove() can find it again by reference.
@@ -319,9 +319,9 @@ public class SeeADoctorHistoryPresenter implements HomeView {
         functionAdapter.setListener(new FunctionClickListener(this, 1));
         // Throws if getReportFunctions returned null, since size() is called directly.
         if (functionList.size() == 0) {
-            view.setTitleVisible(false);
+            view.setFunctionGridVisible(false);
         } else {
-            view.setTitleVisible(true);
+            view.setFunctionGridVisible(true);
         }
     }
 
@@ -381,7 +381,7 @@ public class SeeADoctorHistoryPresenter implements HomeView {
         }
         functionAdapter.setSelectMode(isChecked);
         functionAdapter.notifyDataSetChanged();
-        view.setLoadingVisible(isChecked);
+        view.setShareSelectMode(isChecked);
     }
 
 
@@ -434,13 +434,13 @@ public class SeeADoctorHistoryPresenter implements HomeView {
 
     @Override
     public void hideProgress() {
-        // Without access the history is never requested and the back control is hidden. With no
+        // Without access the history is never requested and the history list is hidden. With no
         // caseInfo, nothing is requested either.
         if (!hasAccess) {
-            view.setBackVisible(false);
+            view.setHistoryListVisible(false);
             return;
         }
-        view.setBackVisible(true);
+        view.setHistoryListVisible(true);
         if (caseInfo == null) {
             return;
         }

@@ -122,7 +122,7 @@ public class CaseDetailsActivity extends BaseActivity implements BaseActivityVie
     }
 
     @Override
-    public void setLoadingVisible(boolean visible) {
+    public void setShareSelectMode(boolean visible) {
         // The share button is hidden (INVISIBLE, keeping its space) while the share bottom bar,
         // shadow and notice are shown; the history selector is collapsed in both states.
         shareText.setVisibility(visible ? View.INVISIBLE : View.VISIBLE);
@@ -205,16 +205,15 @@ public class CaseDetailsActivity extends BaseActivity implements BaseActivityVie
     }
 
     @Override
-    public void showToast(String toast) {
-        // A null message is dropped rather than shown; the text is routed to the title instead of
-        // a toast.
+    public void setTitleText(String toast) {
+        // A null title is dropped rather than shown.
         if (toast != null) {
             setShownTitle(toast);
         }
     }
 
     /**
-     * Declared apart from the other views but assigned in findId like them; setLoadingVisible
+     * Declared apart from the other views but assigned in findId like them; setShareSelectMode
      * depends on that lookup having run first.
      */
     private View shareBottomLayout;
@@ -258,14 +257,14 @@ public class CaseDetailsActivity extends BaseActivity implements BaseActivityVie
     }
 
     @Override
-    public void setBackVisible(boolean visible) {
+    public void setHistoryListVisible(boolean visible) {
         if (null != swipeToLoadLayout) {
             swipeToLoadLayout.setVisibility(visible ? View.VISIBLE : View.GONE);
         }
     }
 
     @Override
-    public void setTitleVisible(boolean visible) {
+    public void setFunctionGridVisible(boolean visible) {
         if (null != reportAdviceRecycler) {
             reportAdviceRecycler.setVisibility(visible ? View.VISIBLE : View.GONE);
         }
@@ -362,7 +361,7 @@ public class CaseDetailsActivity extends BaseActivity implements BaseActivityVie
     }
 
     @Override
-    public void setHomeVisible(boolean visible) {
+    public void setSelectAllChecked(boolean visible) {
         // The checked state picks both the radio icon and the label, "取消全选" when checked and "全选"
         // otherwise, so the two always agree.
         checkedAllImage.setImageResource(visible ? R.mipmap.common_radio_checked_icon : R.mipmap.common_radio_uncheck_icon);
@@ -370,7 +369,7 @@ public class CaseDetailsActivity extends BaseActivity implements BaseActivityVie
     }
 
     @Override
-    public void setTitle(String title) {
+    public void setDeptName(String title) {
         if (null != deptText) {
             // An empty or null department hides the line entirely instead of showing a bare "科室: "
             // prefix.
@@ -384,7 +383,7 @@ public class CaseDetailsActivity extends BaseActivity implements BaseActivityVie
     }
 
     @Override
-    public void setSubtitle(String subTitle) {
+    public void setConfirmText(String subTitle) {
         confirmShareText.setText(subTitle);
     }
 }
