@@ -8,14 +8,14 @@ import android.os.Bundle;
 public interface StateView {
 
     /**
-     * Shows the default normal state.
+     * A load starts: shows the loading dialog.
      */
-    void showDefault();
+    void startLoading();
 
     /**
-     * Shows the retry state.
+     * A load has ended, successfully or not: closes the loading dialog.
      */
-    void showRetry();
+    void finishLoading();
 
     /**
      * Sets the enabled state.

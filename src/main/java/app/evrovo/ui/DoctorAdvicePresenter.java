@@ -65,7 +65,7 @@ public class DoctorAdvicePresenter implements DoctorAdviceController {
      */
     private void hideLoading() {
         if (view!=null){
-            view.showRetry();
+            view.finishLoading();
         }
     }
 
@@ -115,7 +115,7 @@ public class DoctorAdvicePresenter implements DoctorAdviceController {
                     view.showEmptyView(true,view.emptyHint);
                 }
             } else {
-                view.view.showRetry();
+                view.view.finishLoading();
                 // On a non-success response the hint is overwritten, so a later empty result in
                 // this presenter also shows this failure text.
                 view.emptyHint = "请求失败";
@@ -129,7 +129,7 @@ public class DoctorAdvicePresenter implements DoctorAdviceController {
             if (view == null) {
                 return;
             }
-            view.view.showRetry();
+            view.view.finishLoading();
             view.showEmptyView(true,"请求失败");
         }
     }
@@ -173,7 +173,7 @@ public class DoctorAdvicePresenter implements DoctorAdviceController {
     }
 
     private void requestAdvices() {
-        view.showDefault();
+        view.startLoading();
         GetDoctorAdviceArgs args = new GetDoctorAdviceArgs();
         args.setPatientId(getPatient().getPatientId());
         args.setVisitNo(visitNo);
@@ -186,7 +186,7 @@ public class DoctorAdvicePresenter implements DoctorAdviceController {
             args.setPerformStatus("'2','3','4','7'");
         }
         DoctorAdviceCallback callback = new DoctorAdviceCallback(this);
-        // showDefault is called at the start of this method and again here through
+        // startLoading is called at the start of this method and again here through
         // showLoading.
         showLoading();
         PatientDataApi.getInstance().getDoctorAdvice(args, callback);
@@ -272,7 +272,7 @@ public class DoctorAdvicePresenter implements DoctorAdviceController {
 
     protected void showLoading() {
         if (view != null) {
-            view.showDefault();
+            view.startLoading();
         }
     }
 

@@ -419,7 +419,7 @@ public class DoctorAdvicePresenter implements DoctorAdviceController {
 
 	private void saveAdvicesAsync(List<DoctorAdvice> advices) {
 
-		view.showDefault();
+		view.startLoading();
 		new AsyncTask<List<DoctorAdvice>, Integer, Boolean>() {
 
 			@Override
@@ -429,7 +429,7 @@ public class DoctorAdvicePresenter implements DoctorAdviceController {
 
 			@Override
 			protected void onPostExecute(Boolean result) {
-				view.showRetry();
+				view.finishLoading();
 				refreshView();
 				setLoadingState(!result, emptyMessage);
 				return;
@@ -776,7 +776,7 @@ public class DoctorAdvicePresenter implements DoctorAdviceController {
 			args.setDeptCode(patient.getDeptCode());
 		}
 
-		view.showDefault();
+		view.startLoading();
 
 		args.setVisitNo(patient.getVisitNo());
 		args.setPerformStatus(buildPerformStatusFilter());
@@ -791,7 +791,7 @@ public class DoctorAdvicePresenter implements DoctorAdviceController {
 			return;
 		}
 
-		view.showDefault();
+		view.startLoading();
 
 		final MultiStopArgs args = new MultiStopArgs();
 		final String orderIds = collectOrderIds();
@@ -849,7 +849,7 @@ public class DoctorAdvicePresenter implements DoctorAdviceController {
 				stoppedAdvices.clear();
 				stoppedAdvices.addAll(checkedAdvices);
 				stopPending = true;
-				view.showRetry();
+				view.finishLoading();
 
 				List<DoctorAdviceNew> newList = new ArrayList<DoctorAdviceNew>();
 				newList.addAll(displayItems);
@@ -865,7 +865,7 @@ public class DoctorAdvicePresenter implements DoctorAdviceController {
 					Toast.makeText(context, "申请停嘱失败", Toast.LENGTH_SHORT).show();
 				}
 
-				view.showRetry();
+				view.finishLoading();
 			}
 		});
 
@@ -1171,7 +1171,7 @@ public class DoctorAdvicePresenter implements DoctorAdviceController {
 
 		@Override
 		public void onFailure(Call call, Exception ex) {
-			presenter.view.showRetry();
+			presenter.view.finishLoading();
 			presenter.setLoadingState(true, presenter.emptyMessage);
 		}
 
@@ -1181,7 +1181,7 @@ public class DoctorAdvicePresenter implements DoctorAdviceController {
 			if (JsonUtils.isSuccess(json)) {
 				presenter.parseAndSaveAdvices(json);
 			} else {
-				presenter.view.showRetry();
+				presenter.view.finishLoading();
 				presenter.emptyMessage = "加载失败";
 				presenter.setLoadingState(true, presenter.emptyMessage);
 			}

@@ -74,12 +74,12 @@ public class DoctorAdviceFragment extends BaseFragment implements StateView {
     }
 
     @Override
-    public void showDefault() {
+    public void startLoading() {
         showLoadingDialog();
     }
 
     @Override
-    public void showRetry() {
+    public void finishLoading() {
         cancelLoadingDialog();
     }
 

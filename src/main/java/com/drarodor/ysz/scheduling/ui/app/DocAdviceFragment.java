@@ -82,12 +82,12 @@ public class DocAdviceFragment extends BaseDialogFragment implements
 	}
 
 	@Override
-	public void showDefault() {
+	public void startLoading() {
 		showLoadingDialog();
 	}
 
 	@Override
-	public void showRetry() {
+	public void finishLoading() {
 		if (recyclerView != null) {
 			// The watermark is sized 100 ms later so the list has been measured; the loading
 			// dialog closes at once regardless.
