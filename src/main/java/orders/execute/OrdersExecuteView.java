@@ -33,7 +33,7 @@ public interface OrdersExecuteView extends IView {
 
     void showSoldevik(Result<Soldevik> result);
 
-    void showToast(String msg);
+    void showExecuteError(String msg);
 
     /**
      * Gets both the server result and the executions that were sent, so the two can be matched.

@@ -363,7 +363,7 @@ public class ScanExecuteActivity extends BasicBusinessActivity<ScanExecutePresen
         orders.add(currentOrder);
         String message = QuaneTixHelper.getScanPatientPrompt(orders, scanPatientDateTime);
         if (!TextUtils.isEmpty(message)) {
-            showToast(message);
+            showExecuteError(message);
             return false;
         }
         return true;
@@ -614,7 +614,7 @@ public class ScanExecuteActivity extends BasicBusinessActivity<ScanExecutePresen
                 // set again by a scan-driven setOrderData, so a refresh removes the time window.
                 long diff = DateUtils.now().getTime() - lastScanTime.getTime();
                 if (diff > interval) {
-                    showToast(ArmsUtils.getString(context, R.string.message_timeOutAboutScanPatientToExecute));
+                    showExecuteError(ArmsUtils.getString(context, R.string.message_timeOutAboutScanPatientToExecute));
                     return;
                 }
             }
@@ -644,14 +644,14 @@ public class ScanExecuteActivity extends BasicBusinessActivity<ScanExecutePresen
      */
     private void executeOrder(String operationTypeId) {
         if (orderList == null || orderList.isEmpty() || currentOrder == null) {
-            showToast(ArmsUtils.getString(context, R.string.message_noOrderCanExecute));
+            showExecuteError(ArmsUtils.getString(context, R.string.message_noOrderCanExecute));
             return;
         }
         PreJudgingExecuteTypeEnum type = currentOrder.getPreJudgingExecuteType();
         if (type == null) {
-            showToast("未知的“执行操作”");
+            showExecuteError("未知的“执行操作”");
         } else if (PreJudgingExecuteTypeEnum.CAN_NOT_EXECUTE == type) {
-            showToast(type.getTypeDesc());
+            showExecuteError(type.getTypeDesc());
         } else {
             // In order-execute mode without manual mode, a patient-scan time check runs first.
             // Pause and stop are exempt.
@@ -671,7 +671,7 @@ public class ScanExecuteActivity extends BasicBusinessActivity<ScanExecutePresen
             if (currentOrder.needInputInfusionSpeed()
                     && currentOrder.isMustInputInfusionSpeed()
                     && TextUtils.isEmpty(execute.getPumpSpeed())) {
-                showToast("请录入泵液速度！");
+                showExecuteError("请录入泵液速度！");
                 return;
             }
             // Continue, stop and pause record the operator as the special nurse. The chosen result
@@ -695,7 +695,7 @@ public class ScanExecuteActivity extends BasicBusinessActivity<ScanExecutePresen
                 // A finish scan that comes too soon after starting is refused. The message shows
                 // the configured minimum interval.
                 if (currentOrder.isShortTimeMisScan()) {
-                    showToast("该液体已经开始执行，无需再次扫码，\n【"
+                    showExecuteError("该液体已经开始执行，无需再次扫码，\n【"
                             + DateUtils.formatInterval(DictCache.getInstance()
                             .getTimeIntervalFromStartInfusionToFinishInfusion())
                             + "】内不允许结束执行！");
@@ -733,7 +733,7 @@ public class ScanExecuteActivity extends BasicBusinessActivity<ScanExecutePresen
     private boolean checkOrderValidity() {
         String message = QuaneTixHelper.buildPendingNodeWarning(orderList);
         if (!TextUtils.isEmpty(message)) {
-            showToast(message);
+            showExecuteError(message);
             return false;
         }
         return true;
@@ -764,7 +764,7 @@ public class ScanExecuteActivity extends BasicBusinessActivity<ScanExecutePresen
                     String message = QuaneTixHelper.joinOrderTexts(orderList, order.getRecordGroupId())
                             + "\n计划执行时间：" + DateUtils.formatDateTime(new Date(order.getPlanDateTime()))
                             + "\n" + ArmsUtils.getString(context, R.string.message_canNotAheadExecute);
-                    showToast(message);
+                    showExecuteError(message);
                 } else {
                     showAheadExecuteDialog(order.getRecordGroupId(), operationTypeId);
                 }
@@ -855,7 +855,7 @@ public class ScanExecuteActivity extends BasicBusinessActivity<ScanExecutePresen
      * and show it again.
      */
     @Override
-    public void showToast(String message) {
+    public void showExecuteError(String message) {
         showErrorVoice();
         if (errorNoticeDialog == null) {
             String title = ArmsUtils.getString(context, R.string.error_executeError);
@@ -1293,7 +1293,7 @@ public class ScanExecuteActivity extends BasicBusinessActivity<ScanExecutePresen
                     }
                 }
             } else {
-                showToast(result.getMessage());
+                showExecuteError(result.getMessage());
             }
         }
     }
@@ -1315,7 +1315,7 @@ public class ScanExecuteActivity extends BasicBusinessActivity<ScanExecutePresen
                 mPresenter.queryOrdersByCode(currentOrder, false);
             }
         } else {
-            showToast(result.getMessage());
+            showExecuteError(result.getMessage());
         }
     }
 
@@ -1576,17 +1576,17 @@ public class ScanExecuteActivity extends BasicBusinessActivity<ScanExecutePresen
         // execute runs directly. The shown list is not replaced.
         if (isScan && isQuaneTixMode) {
             if (scannedSoldevik == null || orderList == null || orderList.isEmpty()) {
-                showToast(ArmsUtils.getString(context, R.string.message_notFoundOrders));
+                showExecuteError(ArmsUtils.getString(context, R.string.message_notFoundOrders));
                 return;
             } else {
                 if (currentOrder == null) {
-                    showToast(ArmsUtils.getString(context, R.string.message_noOrderCanExecute));
+                    showExecuteError(ArmsUtils.getString(context, R.string.message_noOrderCanExecute));
                     return;
                 } else {
                     Order order = QuaneTixHelper.findOrderByRecordId(
                             orderList, currentOrder.getRecordId());
                     if (order == null) {
-                        showToast(ArmsUtils.getString(context, R.string.message_notCurrentOrderCode));
+                        showExecuteError(ArmsUtils.getString(context, R.string.message_notCurrentOrderCode));
                         return;
                     } else {
                         handleScanExecute();

@@ -179,7 +179,7 @@ public class ScanExecutePresenter extends BasePresenter<OrdersExecuteModel, Orde
         }
         // 多组执行前检验是否有首瓶,并且是否选中选项
         if (isFirstBottle && copyExecute.getBottleChoiceCode() == null) {
-            mRootView.showToast("请确认是否是首瓶");
+            mRootView.showExecuteError("请确认是否是首瓶");
             return;
         }
         // The execute type is set on the template before it is copied, so every per-order copy
