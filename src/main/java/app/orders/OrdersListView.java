@@ -27,7 +27,7 @@ public interface OrdersListView extends IView {
 
     void showEmpty();
 
-    void showToast(String message);
+    void showExecuteError(String message);
 
     void showNoticeDialog(String message);
 

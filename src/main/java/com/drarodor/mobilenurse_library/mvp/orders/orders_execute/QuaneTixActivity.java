@@ -1003,7 +1003,7 @@ public class QuaneTixActivity extends BasicSinglePatientActivity<QuaneTixPresent
     }
 
     @Override
-    public void showToast(String message) {
+    public void showExecuteError(String message) {
         // The error dialog shared here is also the first one checked by onScanResult to block
         // further order scans.
         showErrorVoice();
@@ -1039,7 +1039,7 @@ public class QuaneTixActivity extends BasicSinglePatientActivity<QuaneTixPresent
     public boolean isActive() {
         // 未扫患者或超过锁定时间
         if (scanTime == null) {
-            showToast(ArmsUtils.getString(context, R.string.message_needToScanPatientBeforeThat));
+            showExecuteError(ArmsUtils.getString(context, R.string.message_needToScanPatientBeforeThat));
             return false;
         }
         Date date1 = scanTime;
@@ -1049,7 +1049,7 @@ public class QuaneTixActivity extends BasicSinglePatientActivity<QuaneTixPresent
         // has passed since the scan, e.g. a scan 301000 ms ago with a 300000 ms interval fails.
         // With no configured interval the lock never expires.
         if (date1 != null && timeInterval != null && date2 != null && (date2.getTime() - date1.getTime()) > timeInterval) {
-            showToast(ArmsUtils.getString(context, R.string.message_patientLockTimeExpiry));
+            showExecuteError(ArmsUtils.getString(context, R.string.message_patientLockTimeExpiry));
             return false;
         }
         return true;

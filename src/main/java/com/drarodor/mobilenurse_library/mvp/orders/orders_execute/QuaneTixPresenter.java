@@ -177,12 +177,12 @@ public class QuaneTixPresenter extends BasePresenter<OrdersDataModel,OrdersListV
                 int status = order.getExecuteResult();
                 if( ExecuteStatusEnum.isExecuted(status)){
                     if(!order.canRepeatExecute()){
-                        mRootView.showToast(order.getOrderText()+ "--"+ ArmsUtils.getString(application,R.string.message_orderIsExecuted));
+                        mRootView.showExecuteError(order.getOrderText()+ "--"+ ArmsUtils.getString(application,R.string.message_orderIsExecuted));
                         return false;
                     }
                 }
                 if(status == ExecuteStatusEnum.EXECUTE_STOP.getCode()){
-                    mRootView.showToast(order.getOrderText()+ "--"+ ArmsUtils.getString(application,R.string.message_orderIsStopExecute));
+                    mRootView.showExecuteError(order.getOrderText()+ "--"+ ArmsUtils.getString(application,R.string.message_orderIsStopExecute));
                     return false;
                 }
                 if(status == ExecuteStatusEnum.EXECUTE_PAUSE.getCode()){
@@ -196,18 +196,18 @@ public class QuaneTixPresenter extends BasePresenter<OrdersDataModel,OrdersListV
                 }
                 if(order.isShortTimeMisScan()){
                     String time = DateUtils.formatInterval(DictCache.getInstance().getTimeIntervalFromStartInfusionToFinishInfusion());
-                    mRootView.showToast("该液体已经开始执行，无需再次扫码，\n【"+ time +"】内不允许结束执行！");
+                    mRootView.showExecuteError("该液体已经开始执行，无需再次扫码，\n【"+ time +"】内不允许结束执行！");
                     return false;
                 }
                 if(order.checkPIVASConfig() && DictCache.getInstance().isCoerciveControlAcceptCheckToExecuteOrder()){
                     String text = QuaneTixHelper.joinOrderTexts(orderList,order.getRecordGroupId());
-                    mRootView.showToast(text+"\n"+ArmsUtils.getString(application,R.string.message_notAcceptAndCheckCanNotExecute));
+                    mRootView.showExecuteError(text+"\n"+ArmsUtils.getString(application,R.string.message_notAcceptAndCheckCanNotExecute));
                     return false;
                 }
                 if(order.needToDispensing()){
                     if(DictCache.getInstance().isCoerciveControlDispensingToExecuteOrder()){
                         String text = QuaneTixHelper.joinOrderTexts(orderList,order.getRecordGroupId());
-                        mRootView.showToast(text+"\n"+ArmsUtils.getString(application,R.string.message_notDispensingCanNotExecute));
+                        mRootView.showExecuteError(text+"\n"+ArmsUtils.getString(application,R.string.message_notDispensingCanNotExecute));
                         return false;
                     }else if(DictCache.getInstance().isUseRemindUnDispensing()){
                         ((OrdersListView)mRootView).showSignOrders(orderList,order.getRecordGroupId(), operationType);
@@ -217,7 +217,7 @@ public class QuaneTixPresenter extends BasePresenter<OrdersDataModel,OrdersListV
                 if(order.aheadExecute()){
                     if(DictCache.getInstance().isCoerciveControlAheadOfExecuteOrder()){
                         String text = QuaneTixHelper.joinOrderTexts(orderList,order.getRecordGroupId());
-                        mRootView.showToast(text+"\n计划执行时间："+ DateUtils.formatDateTime(new Date(order.getPlanDateTime()))+
+                        mRootView.showExecuteError(text+"\n计划执行时间："+ DateUtils.formatDateTime(new Date(order.getPlanDateTime()))+
                                 "\n"+ArmsUtils.getString(application,R.string.message_canNotAheadExecute));
                     }else{
                         ((OrdersListView)mRootView).showModifyOrders(orderList,order.getRecordGroupId(), operationType);
@@ -243,7 +243,7 @@ public class QuaneTixPresenter extends BasePresenter<OrdersDataModel,OrdersListV
             }
             return checkSkinTestGroups(orderList, operationType);
         }else{
-            mRootView.showToast(ArmsUtils.getString(application,R.string.message_emptyExecuteList));
+            mRootView.showExecuteError(ArmsUtils.getString(application,R.string.message_emptyExecuteList));
             return false;
         }
     }
@@ -270,11 +270,11 @@ public class QuaneTixPresenter extends BasePresenter<OrdersDataModel,OrdersListV
             return true;
         }
         if(allGroupNos.size() > skinTestGroupNos.size()){
-            mRootView.showToast(ArmsUtils.getString(application,R.string.message_skinTestExecuteWithOtherTogether));
+            mRootView.showExecuteError(ArmsUtils.getString(application,R.string.message_skinTestExecuteWithOtherTogether));
             return false;
         }
         if(skinTestGroupNos.size() > 1){
-            mRootView.showToast(ArmsUtils.getString(application,R.string.message_canNotExecuteMultiGroupSkinTest));
+            mRootView.showExecuteError(ArmsUtils.getString(application,R.string.message_canNotExecuteMultiGroupSkinTest));
             return false;
         }
         Order order = orderList.get(0);
@@ -351,7 +351,7 @@ public class QuaneTixPresenter extends BasePresenter<OrdersDataModel,OrdersListV
                                 ((OrdersListView)mRootView).onExecuteComplete();
                                 ((OrdersListView)mRootView).showNotice(result.getMessage());
                             }else{
-                                ((OrdersListView)mRootView).showToast(result.getMessage());
+                                ((OrdersListView)mRootView).showExecuteError(result.getMessage());
                             }
                         }
 
@@ -373,7 +373,7 @@ public class QuaneTixPresenter extends BasePresenter<OrdersDataModel,OrdersListV
     public void prepareExecute(Soldevik soldevik,List<Order> orders, String operationType){
         String warning = QuaneTixHelper.buildPendingNodeWarning(orders);
         if(!TextUtils.isEmpty(warning)){
-            mRootView.showToast(warning);
+            mRootView.showExecuteError(warning);
             return;
         }
         if(!checkOrdersExecutable(soldevik,orders,operationType)){//同时检测皮试规则
@@ -556,7 +556,7 @@ public class QuaneTixPresenter extends BasePresenter<OrdersDataModel,OrdersListV
                                 prepareExecute(soldevik,orders,OperationTypeEnum.ONLY_SCAN.operationTypeId());
                             }
                         }else{
-                            ((OrdersListView)mRootView).showToast(result.getMessage());
+                            ((OrdersListView)mRootView).showExecuteError(result.getMessage());
                         }
                     }
                 });
