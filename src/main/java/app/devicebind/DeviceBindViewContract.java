@@ -28,7 +28,8 @@ public interface DeviceBindViewContract extends IView {
     void onPatientDeviceBindResult(Result<PatientDeviceBindBean> result, boolean scanQuery);
 
     /**
-     * Lets the presenter ask whether a request is already in progress.
+     * Lets the presenter ask whether binding may go on; in scan-only mode the view shows the error
+     * itself and answers false until a patient has been scanned.
      */
-    boolean isLoading();
+    boolean checkCanBind();
 }

@@ -149,7 +149,7 @@ public class DeviceBindActivity extends BasicSinglePatientActivity<DeviceBindPre
      * shows an error until a patient has been scanned, which means scanTime is set.
      */
     @Override
-    public boolean isLoading() {
+    public boolean checkCanBind() {
         if (commonFunction != null) {
             if (commonFunction.isOnlyScan()) {
                 //验证不通过时，返回给界面
@@ -244,7 +244,7 @@ public class DeviceBindActivity extends BasicSinglePatientActivity<DeviceBindPre
     }
 
     private void showQueryError(String errMsg, boolean scanQuery) {
-        // A failed scan query clears scanTime, which makes isLoading reject binding again in
+        // A failed scan query clears scanTime, which makes checkCanBind reject binding again in
         // scan-only mode.
         if (scanQuery) {
             scanTime = null;

@@ -143,7 +143,7 @@ public class DeviceBindPresenter extends BasePresenter<DeviceBindModelContract, 
         if(TextUtils.isEmpty(deviceCode)||soldevik==null){
             return;
         }
-        if(!mRootView.isLoading()){
+        if(!mRootView.checkCanBind()){
             return;
         }
         DeviceBindEntity entity=buildDeviceBindEntity(deviceCode,soldevik);
