@@ -1,23 +1,24 @@
 package ui.view;
 
 /**
- * Font-scalable status page that switches between loading, main content and empty states.
+ * The doctor's score page: the doctor's name, photo, gender, score, comment and favorite counts,
+ * and the load-more switch of the comment list.
  */
 public interface StatusFontScaleView extends FontScaleView {
-    void showLoading();
+    void disableLoadMore();
 
-    void showTitle(String value);
+    void showDoctorName(String name);
 
-    void showStatus(String value);
+    void showScore(String score);
 
-    void showPrice(String price);
+    void showGender(String genderCode);
 
-    void showNotice(String notice);
+    void showCommentCount(String commentCount);
 
-    void showSubtitle(String value);
-    void showDialog(String value);
+    void showDoctorPhoto(String photoUrl);
+    void showFavoCount(String favoCount);
 
-    void showMainContent();
+    void enableLoadMore();
 
-    void showEmpty();
+    void stopLoadingMore();
 }

@@ -120,9 +120,9 @@ public class MyScorePresenter implements ListDataView {
     private void updateLoadMore(CommonPage page) {
         // A null page or a nextPage of 0 counts as the last page.
         if (hasNextPage(page)) {
-            view.showMainContent();
+            view.enableLoadMore();
         } else {
-            view.showLoading();
+            view.disableLoadMore();
         }
     }
 
@@ -138,14 +138,14 @@ public class MyScorePresenter implements ListDataView {
     private void showDoctorInfo(EvalutionSubject subject) {
         if (subject == null || view == null) return;
         PlatDocBean doctorInfo= DoctorSessionCache.getInstance().getDoctor();
-        view.showTitle(subject.getDocName());//医生姓名
+        view.showDoctorName(subject.getDocName());//医生姓名
         // The doctor's sex comes from the session cache, not the response, so the cache must hold
         // a doctor.
-        view.showPrice(doctorInfo.getDocSex());
-        view.showNotice(subject.getCommentCount() + "评价");//评价人数
-        view.showDialog(subject.getFavoCount() + "关注");//关注人数
-        view.showSubtitle(subject.getDocPhoto());//医生头像
-        view.showStatus(subject.getAvgScore() + "分");//评价值
+        view.showGender(doctorInfo.getDocSex());
+        view.showCommentCount(subject.getCommentCount() + "评价");//评价人数
+        view.showFavoCount(subject.getFavoCount() + "关注");//关注人数
+        view.showDoctorPhoto(subject.getDocPhoto());//医生头像
+        view.showScore(subject.getAvgScore() + "分");//评价值
 
     }
 
@@ -231,7 +231,7 @@ public class MyScorePresenter implements ListDataView {
                 if(view==null) return;
                 view.cancelMyLoadingDialog();
                 view.stopRefresh();
-                view.showEmpty();
+                view.stopLoadingMore();
                 if(evalutionSubject!=null){
                     showDoctorInfo(evalutionSubject);
                     responsePage = evalutionSubject.getPage();
@@ -259,7 +259,7 @@ public class MyScorePresenter implements ListDataView {
                 view.showNoContent(err);
                 view.cancelMyLoadingDialog();
                 view.stopRefresh();
-                view.showEmpty();
+                view.stopLoadingMore();
             }
         });
 

@@ -104,11 +104,11 @@ public class NetHosMyScoreActivity extends BaseActivity implements StatusFontSca
     }
 
     /**
-     * Load more is disabled while loading so a second page request cannot start; showMainContent
+     * Called when there is no next page, so no further page can be requested; enableLoadMore
      * turns it back on.
      */
     @Override
-    public void showLoading() {
+    public void disableLoadMore() {
         swipeLayout.setLoadMoreEnabled(false);
     }
 
@@ -117,7 +117,7 @@ public class NetHosMyScoreActivity extends BaseActivity implements StatusFontSca
      * had.
      */
     @Override
-    public void showEmpty() {
+    public void stopLoadingMore() {
         if (swipeLayout != null) {
             swipeLayout.setLoadingMore(false);
         }
@@ -125,7 +125,7 @@ public class NetHosMyScoreActivity extends BaseActivity implements StatusFontSca
     }
 
     @Override
-    public void showMainContent() {
+    public void enableLoadMore() {
         swipeLayout.setLoadMoreEnabled(true);
     }
 
@@ -166,59 +166,58 @@ public class NetHosMyScoreActivity extends BaseActivity implements StatusFontSca
     }
 
     /**
-     * The subtitle argument is used as the profile image address, with the default patient image
-     * as placeholder.
+     * The argument is the profile image address; the default patient image is the placeholder.
      */
     @Override
-    public void showSubtitle(String subtitle) {
+    public void showDoctorPhoto(String subtitle) {
         if (profileImage != null) {
             ImageLoader2.load(BaseApplication.getAppContext(), subtitle, profileImage, R.mipmap.nethos_pat_default_image);
         }
     }
 
     @Override
-    public void showTitle(String title) {
+    public void showDoctorName(String title) {
         if (doctorNameText != null && title != null) {
             doctorNameText.setText(title);
         }
     }
 
     /**
-     * The notice argument fills the comment count text.
+     * Fills the comment count text.
      */
     @Override
-    public void showNotice(String notice) {
+    public void showCommentCount(String notice) {
         if (commentCountText != null && notice != null) {
             commentCountText.setText(notice);
         }
     }
 
     /**
-     * The status argument fills the score text.
+     * Fills the score text.
      */
     @Override
-    public void showStatus(String status) {
+    public void showScore(String status) {
         if (scoreText != null && status != null) {
             scoreText.setText(status);
         }
     }
 
     /**
-     * The price argument is read as a gender code: "2" shows the female icon and any other
-     * non-null value the male icon.
+     * The argument is a gender code: "2" shows the female icon and any other non-null value the
+     * male icon.
      */
     @Override
-    public void showPrice(String price) {
+    public void showGender(String price) {
         if (genderIcon != null && price != null) {
             genderIcon.setImageResource("2".equals(price) ? R.drawable.gender_female : R.drawable.gender_male);
         }
     }
 
     /**
-     * The favorite count arrives through showDialog and only fills the favorite count text.
+     * Fills the favorite count text.
      */
     @Override
-    public void showDialog(String favoCount) {
+    public void showFavoCount(String favoCount) {
         if (favoCountText != null && favoCount != null) {
             favoCountText.setText(favoCount);
         }
