@@ -7,15 +7,15 @@ import androidx.fragment.app.FragmentManager;
 import app.ui.title.TitleView;
 
 /**
- * Title view used during payment, with submit and loading states.
+ * Title view of the flexible scheduling screen, with its add and copy buttons.
  */
 public interface PaymentLoadingView extends TitleView {
 
-    void setSubmitState(boolean enable);
+    void setAddButtonVisible(boolean visible);
 
     FragmentManager getSupportFragmentManager();
 
-    void setLoadingState(boolean show);
+    void setCopyButtonVisible(boolean visible);
 
     @Override
     Intent getIntent();

@@ -252,9 +252,9 @@ public class FlexibleSchedulingPI extends BasePI<PaymentLoadingView> implements 
             SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
             String currentMonth = DateUtils2.formatTimestamp(System.currentTimeMillis() + "", "yyyy-MM-dd");
             if (formatter.parse(date).before(formatter.parse(currentMonth))) {
-                view.setSubmitState(false);
+                view.setAddButtonVisible(false);
             } else {
-                view.setSubmitState(true);
+                view.setAddButtonVisible(true);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -301,19 +301,19 @@ public class FlexibleSchedulingPI extends BasePI<PaymentLoadingView> implements 
         schedules.clear();
         if (dayPlan != null) {
            if (dayPlan.size() != 0) {
-               view.setLoadingState(true);
+               view.setCopyButtonVisible(true);
                schedules.addAll(dayPlan);
                itemAdapter.setSelectedDate(currentDate);
                itemAdapter.notifyDataSetChanged();
                view.showContent();
                showDateTitle(selectedDay);
             } else {
-               view.setLoadingState(false);
+               view.setCopyButtonVisible(false);
                showDateTitle(selectedDay);
                view.showNoContent(emptyMessage);
            }
         } else {
-            view.setLoadingState(false);
+            view.setCopyButtonVisible(false);
             showDateTitle(selectedDay);
             view.showNoContent(emptyMessage);
         }

@@ -176,8 +176,7 @@ public class FlexibleSchedulingActivity extends BaseActivity implements PaymentL
     }
 
     @Override
-    public void setLoadingState(boolean isShow) {
-        // Here the loading state drives only the copy button's visibility.
+    public void setCopyButtonVisible(boolean isShow) {
         copyButton.setVisibility(isShow?View.VISIBLE:View.GONE);
     }
 
@@ -261,8 +260,7 @@ public class FlexibleSchedulingActivity extends BaseActivity implements PaymentL
     }
 
     @Override
-    public void setSubmitState(boolean isSubmit) {
-        // Submit state is shown only through the add button's visibility.
+    public void setAddButtonVisible(boolean isSubmit) {
         addButton.setVisibility(isSubmit?View.VISIBLE:View.GONE);
     }
 }
