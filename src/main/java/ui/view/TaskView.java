@@ -5,15 +5,15 @@ import android.os.Bundle;
 import com.drarodor.framework.common.base.BaseView;
 
 /**
- * View that can post work to run later and toggle loading and content.
+ * View that can post work to run later and switch its list's load more on and off.
  */
 public interface TaskView extends BaseView {
     Bundle getArguments();
 
     void postTask(Runnable r);
 
-    void showLoading();
+    void stopLoadingMore();
 
-    void hideLoading();
-    void showPageContent();
+    void disableLoadMore();
+    void enableLoadMore();
 }

@@ -531,7 +531,7 @@ public class RegistListPresenterImpl implements PageView {
                 if (view != null) {
                     view.cancelMyLoadingDialog();
                     view.stopRefresh();
-                    view.showLoading();
+                    view.stopLoadingMore();
                     if (targets != null) {
                         listLoaded = true;
                         CommonPage page = targets.getPage();
@@ -560,7 +560,7 @@ public class RegistListPresenterImpl implements PageView {
                 if (view != null) {
                     view.cancelMyLoadingDialog();
                     view.stopRefresh();
-                    view.showLoading();
+                    view.stopLoadingMore();
                     String error = "请求失败";
                     if (e != null && !TextUtils.isEmpty(e.getMessage())) {
                         error = e.getMessage();
@@ -656,9 +656,9 @@ public class RegistListPresenterImpl implements PageView {
     //上滑加载
     private void updateLoadMoreState(CommonPage page) {
         if (hasNextPage(page)) {
-            view.showPageContent();
+            view.enableLoadMore();
         } else {
-            view.hideLoading();
+            view.disableLoadMore();
         }
     }
 

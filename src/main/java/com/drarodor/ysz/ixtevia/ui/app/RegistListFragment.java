@@ -73,19 +73,19 @@ public class RegistListFragment extends BaseFragment implements TaskView, Refres
 
     /** A page has come back: the pull-up indicator stops. */
     @Override
-    public void showLoading() {
+    public void stopLoadingMore() {
         swipeToLoadLayout.setLoadingMore(false);
     }
 
     /** The last page is shown: no more pulling up. */
     @Override
-    public void hideLoading() {
+    public void disableLoadMore() {
         swipeToLoadLayout.setLoadMoreEnabled(false);
     }
 
     /** Another page waits on the server. */
     @Override
-    public void showPageContent() {
+    public void enableLoadMore() {
         swipeToLoadLayout.setLoadMoreEnabled(true);
     }
 
