@@ -5,21 +5,22 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.drarodor.framework.common.base.ActionListener;
 
 /**
- * Paged list contract with a title, a page number and load start and finish callbacks.
+ * Presenter contract for the registration list: loading the first or next page or reloading
+ * after a failed load, the patient name filter, refreshing the list, and leaving a visiting chat.
  */
 public interface PageView extends ActionListener {
 
-    void showTitle(String title);
+    void filterByPatientName(String patientName);
 
     void initList(RecyclerView recyclerView);
 
-    void hideLoading();
+    void exitVisitingChat();
 
-    void showPage(int pageMo);
+    void notifyListChanged(int pageMo);
 
-    void onLoadStart();
+    void loadFirstPage();
 
-    void onLoadFinish();
+    void reloadIfNotLoaded();
 
-    void showEmpty();
+    void loadNextPage();
 }

@@ -159,7 +159,7 @@ public class RegistListPresenterImpl implements PageView {
         @Override
         public void loadSucess(Integer data) {
             if (view != null) {
-                view.showPage(data);
+                view.notifyListChanged(data);
             }
         }
 
@@ -412,15 +412,15 @@ public class RegistListPresenterImpl implements PageView {
      * requests.
      */
     @Override
-    public void showTitle(String title) {
+    public void filterByPatientName(String title) {
         patNameFilter = title;
         if (StringUtils.isEmpty(title)) {
             registArgs.setPatName("");
-            onLoadStart();
+            loadFirstPage();
         } else {
             registArgs.setPatName(title);
         }
-        onLoadStart();
+        loadFirstPage();
     }
 
     //===================数据接口 ==========================//
@@ -615,7 +615,7 @@ public class RegistListPresenterImpl implements PageView {
      * Otherwise the same page is fetched again and its rows are appended once more.
      */
     @Override
-    public void showEmpty() {
+    public void loadNextPage() {
         if (hasNextPage(lastPage)) {
             pageNo++;
         }
@@ -663,7 +663,7 @@ public class RegistListPresenterImpl implements PageView {
     }
 
     @Override
-    public void showPage(int task) {
+    public void notifyListChanged(int task) {
         if (view == null) {
             return;
         }
@@ -682,7 +682,7 @@ public class RegistListPresenterImpl implements PageView {
             return;
         }
         if (2083 == bean.getMsgType()) {
-            onLoadStart();
+            loadFirstPage();
         } else if (2051 == bean.getMsgType()) {
             onlineFlag = true;
         } else if (2052 == bean.getMsgType()) {
@@ -714,7 +714,7 @@ public class RegistListPresenterImpl implements PageView {
     }
 
     @Override
-    public void onLoadStart() {
+    public void loadFirstPage() {
         pageNo = 1;
         resetPageParam();
         loadRegistList(true);
@@ -725,7 +725,7 @@ public class RegistListPresenterImpl implements PageView {
      * screen recovers from an earlier failed load.
      */
     @Override
-    public void onLoadFinish() {
+    public void reloadIfNotLoaded() {
         boolean neteastLogined = NeteastInitManager.isLogined();
         if (!dataLoaded || !neteastLogined) {
             loadRegistList(true);
@@ -773,7 +773,7 @@ public class RegistListPresenterImpl implements PageView {
     }
 
     @Override
-    public void hideLoading() {
+    public void exitVisitingChat() {
         if (regStatus == VisitStatus.VISITING.getStatus()) {
             //退出聊天对话框
             PushSettingManager.exitChat();

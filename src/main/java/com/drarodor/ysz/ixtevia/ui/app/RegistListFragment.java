@@ -53,17 +53,17 @@ public class RegistListFragment extends BaseFragment implements TaskView, Refres
         listPresenter = new RegistListPresenterImpl(getContext(), this, this);
         presenter = listPresenter;
         listPresenter.initList(recyclerView);
-        listPresenter.onLoadStart();
+        listPresenter.loadFirstPage();
     }
 
     @Override
     public void onRefresh() {
-        listPresenter.onLoadStart();
+        listPresenter.loadFirstPage();
     }
 
     @Override
     public void onLoadMore() {
-        listPresenter.showEmpty();
+        listPresenter.loadNextPage();
     }
 
     @Override
