@@ -191,7 +191,7 @@ public class NetHosDrugOrderPresenter implements OutpatientView {
                 // this one.
                 onRetry();
             } else {
-                showEditBlockedToast();
+                showMixWarning();
             }
         }
     }
@@ -666,7 +666,7 @@ public class NetHosDrugOrderPresenter implements OutpatientView {
                         // Applying a template is blocked once any drug is chosen, so template and
                         // manual drugs never mix.
                         if (DrugOrderManager.getInstance().getDrugCount(hosPatientId) != 0) {
-                            showEditBlockedToast();
+                            showMixWarning();
                         } else {
                             loadTemplateDrugs(bean, view);
                         }
@@ -1230,7 +1230,7 @@ public class NetHosDrugOrderPresenter implements OutpatientView {
         }
     }
 
-    private void showEditBlockedToast() {
+    private void showMixWarning() {
         //已选药品时提示不能混用
         DrugMixWarning.showMixWarning(context);
     }
