@@ -6,15 +6,16 @@ import com.drarodor.ysz.ixtevia.bean.OrderDrugBean;
 import com.drarodor.framework.common.base.ActionListener;
 
 /**
- * View contract for a drug order screen, with loading and empty-list states.
+ * Presenter contract for a drug's edit list: its duration worked out from amount, dose and
+ * frequency, the route search and the frequency picker.
  */
 public interface DrugOrderView extends ActionListener {
-    void showDrugOrder(OrderDrugBean data);
+    void updateDuration(OrderDrugBean data);
 
     void initList(RecyclerView recycler);
 
-    void hideLoading();
+    void openRouteSearch();
 
-    void showEmptyDrugOrders();
+    void showFrequencyPicker();
 
 }

@@ -85,7 +85,7 @@ public class FenmeRenPresenter implements DrugOrderView {
         // Tall pickers are capped at four fifths of the screen height, for example 1600 px on a
         // 2000 px screen.
         pickerMaxHeight = ScreenUtils.getScreenHeight(context) * 4 / 5;
-        // Each data change is debounced by the listener and ends in showDrugOrder, which may
+        // Each data change is debounced by the listener and ends in updateDuration, which may
         // rewrite the duration shown in the list.
         orderDrug.setOnDataChangedListener(new OrderDataChangeListener(this));
 
@@ -226,7 +226,7 @@ public class FenmeRenPresenter implements DrugOrderView {
     }
 
     @Override
-    public void showDrugOrder(OrderDrugBean o) {
+    public void updateDuration(OrderDrugBean o) {
         if (!HospitalFeatureFlags.isDurationCalcEnabled()) {
             return;
         }
@@ -275,7 +275,7 @@ public class FenmeRenPresenter implements DrugOrderView {
     }
 
     @Override
-    public void showEmptyDrugOrders() {
+    public void showFrequencyPicker() {
 
         List<FrequencyBean> frequencyBeans = FrequencyCache.getInstance().getFrequencies();
         if (frequencyBeans != null && frequencyBeans.size() != 0) {
@@ -410,7 +410,7 @@ public class FenmeRenPresenter implements DrugOrderView {
     }
 
     @Override
-    public void hideLoading() {
+    public void openRouteSearch() {
         Bundle bundle = new Bundle();
         String drugCode = orderDrug.getDrugCode();
         bundle.putString("drugCode", drugCode);
@@ -418,7 +418,7 @@ public class FenmeRenPresenter implements DrugOrderView {
     }
 
     /**
-     * Debounces data changes: bursts within 500 ms collapse into one showDrugOrder call on the
+     * Debounces data changes: bursts within 500 ms collapse into one updateDuration call on the
      * handler thread.
      */
     private static class OrderDataChangeListener implements ObjectClickListener<OrderDrugBean> {
@@ -451,7 +451,7 @@ public class FenmeRenPresenter implements DrugOrderView {
                         @Override
                         public void run() {
                             Logger.log("执行onDrugDataChanged============");
-                            presenter.showDrugOrder(item);
+                            presenter.updateDuration(item);
                         }
                     };
                 }
@@ -475,14 +475,14 @@ public class FenmeRenPresenter implements DrugOrderView {
         @Override
         public void onRouteClick(CommonEditItemBean b) {
             if (presenter != null) {
-                presenter.hideLoading();
+                presenter.openRouteSearch();
             }
         }
 
         @Override
         public void onFrequencyClick(CommonEditItemBean b) {
             if (presenter != null) {
-                presenter.showEmptyDrugOrders();
+                presenter.showFrequencyPicker();
             }
         }
     }
