@@ -9,30 +9,32 @@ import java.util.List;
 import com.drarodor.framework.common.base.ActionListener;
 
 /**
- * View contract for fee refunds: list, success or failure, result message and loading states.
+ * Presenter contract for the online registration details: the refund list and refund review,
+ * cancelling the registration, accepting the patient, the patient name, and the doctor advice,
+ * medical record, check and test report dialogs and visit history.
  */
 public interface ReturnFeeView extends ActionListener {
     void showReturnFees(RecyclerView returnRecycler, List<ReturnFeeBean> finalReturnFeeList);
 
-    void clearData();
+    void showPatientName();
 
-    void showReturnSuccess();
+    void confirmCancelRegist();
 
-    void showReturnFailure();
+    void showDoctorAdvice();
 
-    void hideDialog();
-    void showReturnResult(String registerId, String state);
+    void acceptPatient();
+    void reviewRefund(String registerId, String state);
 
-    void onLoadStart();
+    void showMedicalRecord();
 
-    void showFeeDetail();
+    void showCheckReports();
 
     void onRefresh();
 
-    void showEmptyFees();
+    void showTestReports();
 
     void initList(RecyclerView recyclerView);
 
-    void hideLoading();
+    void openVisitHistory();
 
 }

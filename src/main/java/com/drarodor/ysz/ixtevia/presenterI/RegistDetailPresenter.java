@@ -355,7 +355,7 @@ public class RegistDetailPresenter implements ReturnFeeView {
     }
 
     @Override
-    public void onLoadStart() {
+    public void showMedicalRecord() {
         if (visitRecord != null) {
             Bundle bundle = new Bundle();
             bundle.putString("visitNo", visitRecord.getVisitNo());
@@ -369,7 +369,7 @@ public class RegistDetailPresenter implements ReturnFeeView {
     }
 
     @Override
-    public void hideLoading() {
+    public void openVisitHistory() {
         if (view == null) {
             return;
         }
@@ -506,7 +506,7 @@ public class RegistDetailPresenter implements ReturnFeeView {
      * 退号退费确认
      */
     @Override
-    public void showReturnSuccess() {
+    public void confirmCancelRegist() {
         AlertDialogUtil.showConfirmDialog(context, "确认退号退费？", "确认", "取消", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
@@ -526,7 +526,7 @@ public class RegistDetailPresenter implements ReturnFeeView {
      * 显示医嘱
      */
     @Override
-    public void showReturnFailure() {
+    public void showDoctorAdvice() {
         if (visitRecord != null) {
             Bundle bundle = new Bundle();
             bundle.putString("visitNo", visitRecord.getVisitNo());
@@ -543,7 +543,7 @@ public class RegistDetailPresenter implements ReturnFeeView {
      * @param state      状态
      */
     @Override
-    public void showReturnResult(String registerId, final String state) {
+    public void reviewRefund(String registerId, final String state) {
         // The review is sent only when both id and state are non-empty.
         if (StringUtils.isEmpty(registerId) || StringUtils.isEmpty(state)) {
             return;
@@ -580,7 +580,7 @@ public class RegistDetailPresenter implements ReturnFeeView {
      * 显示检查报告
      */
     @Override
-    public void showFeeDetail() {
+    public void showCheckReports() {
         if (visitRecord != null) {
             Bundle bundle = new Bundle();
             bundle.putString("visitNo", visitRecord.getVisitNo());
@@ -594,7 +594,7 @@ public class RegistDetailPresenter implements ReturnFeeView {
      * 显示检验报告
      */
     @Override
-    public void showEmptyFees() {
+    public void showTestReports() {
         if (visitRecord != null) {
             Bundle bundle = new Bundle();
             bundle.putString("visitNo", visitRecord.getVisitNo());
@@ -608,7 +608,7 @@ public class RegistDetailPresenter implements ReturnFeeView {
      * 接诊
      */
     @Override
-    public void hideDialog() {
+    public void acceptPatient() {
         // Accepting the patient means requesting the VISITING status.
         modifyRegistStatus(RegisterStatus.VISITING.getStatus());
     }
@@ -701,7 +701,7 @@ public class RegistDetailPresenter implements ReturnFeeView {
      * 显示患者名称
      */
     @Override
-    public void clearData() {
+    public void showPatientName() {
         if (TextUtils.isEmpty(patientName)) {
             // The title text is used as the fallback when no name was passed. It is masked like a
             // name before it is shown.

@@ -114,14 +114,14 @@ public class NetHosPatientDetailsActivity extends BaseActivity implements Regist
     private void approveRefund(String registId, View view) {
         // Status code "1" is the same value that showRegistDetail reads back as an approved
         // refund.
-        detailsPresenter.showReturnResult(registId, "1");
+        detailsPresenter.reviewRefund(registId, "1");
 
     }
 
     //驳回退费申请
     private void rejectRefund(String registId, View view) {
         // Status code "2" is the same value that showRegistDetail reads back as a rejected refund.
-        detailsPresenter.showReturnResult(registId, "2");
+        detailsPresenter.reviewRefund(registId, "2");
 
     }
 
@@ -324,14 +324,14 @@ public class NetHosPatientDetailsActivity extends BaseActivity implements Regist
         receptionButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                detailsPresenter.hideDialog();
+                detailsPresenter.acceptPatient();
             }
         });
 
         returnButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                detailsPresenter.showReturnSuccess();
+                detailsPresenter.confirmCancelRegist();
             }
         });
 
@@ -349,7 +349,7 @@ public class NetHosPatientDetailsActivity extends BaseActivity implements Regist
         medicalRecordText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                detailsPresenter.onLoadStart();
+                detailsPresenter.showMedicalRecord();
             }
         });
 
@@ -357,7 +357,7 @@ public class NetHosPatientDetailsActivity extends BaseActivity implements Regist
         doctorAdviceText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                detailsPresenter.showReturnFailure();
+                detailsPresenter.showDoctorAdvice();
             }
         });
 
@@ -365,7 +365,7 @@ public class NetHosPatientDetailsActivity extends BaseActivity implements Regist
         checkReportText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                detailsPresenter.showFeeDetail();
+                detailsPresenter.showCheckReports();
             }
         });
 
@@ -373,7 +373,7 @@ public class NetHosPatientDetailsActivity extends BaseActivity implements Regist
         testReportText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                detailsPresenter.showEmptyFees();
+                detailsPresenter.showTestReports();
             }
         });
 
@@ -381,7 +381,7 @@ public class NetHosPatientDetailsActivity extends BaseActivity implements Regist
         mrHistoryText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                detailsPresenter.hideLoading();
+                detailsPresenter.openVisitHistory();
             }
         });
 
@@ -617,7 +617,7 @@ public class NetHosPatientDetailsActivity extends BaseActivity implements Regist
         presenter = detailsPresenter;
         // Stale data is cleared and the photo list is set up before the first refresh loads new
         // content.
-        detailsPresenter.clearData();
+        detailsPresenter.showPatientName();
         detailsPresenter.initList(photoRecyclerView);
         detailsPresenter.onRefresh();
     }
