@@ -6,14 +6,15 @@ import com.drarodor.ysz.ixtevia.bean.RegistDetail;
 import com.drarodor.framework.common.base.ActionListener;
 
 /**
- * Contract for a registration detail list that has a selected index.
+ * Contract for a registration's consultation image grid: it is given the registration, loads its
+ * images and opens the image viewer at a tapped image.
  */
 public interface RegistDetailView extends ActionListener {
     void initList(RecyclerView list);
 
-    void setSelectedIndex(int pos);
+    void openImageAt(int index);
 
-    void showRegistDetail(RegistDetail registDetail);
+    void setRegistDetail(RegistDetail registDetail);
 
-    void hideLoading();
+    void loadRegistImgs();
 }

@@ -125,8 +125,8 @@ public class NursingDetailPresenter implements NursingDetailContract {
                             updateUnreadCount();
                             view.showContent();
                             view.showRegistDetail(registDetail);
-                            detailController.showRegistDetail(registDetail);
-                            detailController.hideLoading();
+                            detailController.setRegistDetail(registDetail);
+                            detailController.loadRegistImgs();
                         } else {
                             view.showNoContent("请求失败");
                         }

@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Presenter for the consultation image grid. showRegistDetail must run before hideLoading,
+ * Presenter for the consultation image grid. setRegistDetail must run before loadRegistImgs,
  * otherwise no request is sent.
  */
 public class AdvisoryImgPresenter implements RegistDetailView {
@@ -62,7 +62,7 @@ public class AdvisoryImgPresenter implements RegistDetailView {
     }
 
     @Override
-    public void hideLoading() {
+    public void loadRegistImgs() {
         if(registDetail != null){
             GetRegistImgsArgs args = new GetRegistImgsArgs();
             args.setPatientId(registDetail.getPatientId());
@@ -99,7 +99,7 @@ public class AdvisoryImgPresenter implements RegistDetailView {
     }
 
     @Override
-    public void setSelectedIndex(int index) {
+    public void openImageAt(int index) {
         if(imgUrls != null && imgUrls.size()!= 0){
             // Negative indexes are not rejected here; only indexes past the end are dropped.
             if(index < imgUrls.size()){
@@ -129,7 +129,7 @@ public class AdvisoryImgPresenter implements RegistDetailView {
     }
 
     @Override
-    public void showRegistDetail(RegistDetail detail) {
+    public void setRegistDetail(RegistDetail detail) {
         this.registDetail = detail;
     }
 
@@ -157,7 +157,7 @@ public class AdvisoryImgPresenter implements RegistDetailView {
         @Override
         public void onImgClick(int index) {
             if(presenter != null){
-                presenter.setSelectedIndex(index);
+                presenter.openImageAt(index);
             }
         }
     }

@@ -209,8 +209,8 @@ public class RegistDetailPresenter implements ReturnFeeView {
                         // the helper can read it from PatientCache. With no hospital patient id,
                         // nothing is cached.
                         saveHospitalizedPatient(registDetail);
-                        detailHelper.showRegistDetail(detail);
-                        detailHelper.hideLoading();
+                        detailHelper.setRegistDetail(detail);
+                        detailHelper.loadRegistImgs();
                     } else {
                         // A null body is treated the same as a request error, and both show the
                         // same failure text.
