@@ -269,7 +269,7 @@ public class LoginPresenter2 implements LoginView3 {
 
         showProtocolGuide();
         //判断通知中心进入到登录的页面
-        showIntentToast();
+        showReloginReason();
     }
 
     private Drawable loadDrawable(int iconId) {
@@ -289,7 +289,7 @@ public class LoginPresenter2 implements LoginView3 {
     /**
      * 根据启动 Intent 提示需要重新登录的原因
      */
-    private void showIntentToast() {
+    private void showReloginReason() {
         Intent intent = view.getIntent();
         if (intent != null) {
             String intentCode = intent.getStringExtra("intentCode");
