@@ -129,7 +129,7 @@ public class HospitalSelectPresenter implements HomeListView {
 
             HospitalHolder.getInstance().cacheHospital(currentHospital, objects -> autoLogin(name, objects));
         } else {
-            continueLoading();
+            closePage();
         }
     }
 
@@ -441,7 +441,7 @@ public class HospitalSelectPresenter implements HomeListView {
     /**
      * 分院未变化时通知视图
      */
-    public void continueLoading() {
+    public void closePage() {
         if (view == null) {
             return;
         }
