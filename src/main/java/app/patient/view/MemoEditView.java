@@ -16,11 +16,11 @@ public interface MemoEditView extends ActionListener {
     /**
      * 显示编辑框
      *
-     * @param animate !不要动画
+     * @param open    显示输入栏（false 时隐藏）
      * @param edit    绑定输入框
      * @param focused 绑定后是否获取焦点
      */
-    void showInputEdit(boolean animate, EditText edit, boolean focused);
+    void showInputEdit(boolean open, EditText edit, boolean focused);
 
     /**
      * 清除输入框
@@ -66,7 +66,7 @@ public interface MemoEditView extends ActionListener {
     void onActivityResult(int requestCode, int resultCode, Intent data);
 
     /**
-     * 显示提示
+     * Saves the memo text, after the speech recognizer stops if it is still listening.
      */
-    void showToast(String msg);
+    void saveMemo(String content);
 }

@@ -96,7 +96,7 @@ public class ClinicMrListActivity extends BaseActivity implements LoadingView,
 		this.listPresenter = new ClinicMrListPresenter(this, this);
 		this.presenter = listPresenter;
 		listPresenter.initList(recyclerView);
-		listPresenter.showLoading();
+		listPresenter.loadRecordList();
 	}
 
 	@Override
@@ -120,18 +120,18 @@ public class ClinicMrListActivity extends BaseActivity implements LoadingView,
 	}
 
 	/**
-	 * A pull-to-refresh is handed to the presenter's onDataEmpty.
+	 * A pull-to-refresh is handed to the presenter's refreshRecordList.
 	 */
 	@Override
 	public void onRefresh() {
-		listPresenter.onDataEmpty();
+		listPresenter.refreshRecordList();
 	}
 
 	/**
-	 * Loading visibility drives the add button: shown when true, gone when false.
+	 * The add button is shown when true, gone when false.
 	 */
 	@Override
-	public void setLoadingVisible(boolean isVisible) {
+	public void setAddButtonVisible(boolean isVisible) {
 		iv_right.setVisibility(isVisible ? View.VISIBLE : View.GONE);
 	}
 }

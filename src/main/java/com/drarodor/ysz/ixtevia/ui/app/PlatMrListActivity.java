@@ -49,9 +49,8 @@ public class PlatMrListActivity extends BaseActivity implements LoadingView, Ref
     }
 
     @Override
-    public void setLoadingVisible(boolean visible) {
-        // Despite the name, this toggles the add button in the title bar rather than a loading
-        // view.
+    public void setAddButtonVisible(boolean visible) {
+        // Toggles the add button in the title bar.
         iv_right.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
@@ -80,7 +79,7 @@ public class PlatMrListActivity extends BaseActivity implements LoadingView, Ref
     public void onRefresh() {
         // Unlike the order list, there is no null check here, so a pull before processDatas has
         // run would fail.
-        mrListPresenter.onDataEmpty();
+        mrListPresenter.refreshRecordList();
     }
 
     @Override
@@ -90,7 +89,7 @@ public class PlatMrListActivity extends BaseActivity implements LoadingView, Ref
         mrListPresenter = new MrListPresenter(this, this);
         presenter = mrListPresenter;
         mrListPresenter.initList(recyclerView);
-        mrListPresenter.showLoading();
+        mrListPresenter.loadRecordList();
     }
 
     @Override
