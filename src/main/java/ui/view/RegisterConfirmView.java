@@ -5,47 +5,47 @@ import android.os.Bundle;
 import com.drarodor.framework.common.base.BaseView;
 
 /**
- * Medical record detail screen. Each setter fills one record field, and setConfirmEnabled shows or
+ * Medical record detail screen. Each setter fills one record field, and setBaseInfoVisible shows or
  * hides the visit block.
  */
 public interface RegisterConfirmView extends BaseView {
     Bundle getArguments();
 
-    void setDoctorName(String doctorName);
+    void setFamilyHistory(String familyHistory);
 
-    void setNumber(String personalHistory);
+    void setPersonalHistory(String personalHistory);
 
-    void showTip(String tipHeader);
+    void setHeaderTitle(String title);
 
-    void setAmount(String menstruationHistory);
+    void setMenstruationHistory(String menstruationHistory);
 
-    void setDeptName(String deptName);
+    void setAllergyHistory(String allergies);
 
-    void setHospital(String presentIllness);
+    void setPresentIllness(String presentIllness);
 
     void setDate(String diagnosis);
 
-    void setTime(String physicalExamination);
+    void setPhysicalExamination(String physicalExamination);
 
-    void setFee(String fee);
+    void setRecommendation(String recommendation);
 
     void setAddress(String address);
 
-    void setStatus(String marriageHistory);
+    void setMarriageHistory(String marriageHistory);
 
-    void setConfirmEnabled(boolean enable);
+    void setBaseInfoVisible(boolean visible);
 
     void setRemark(String remark);
 
     void dismiss();
 
-    void setPayType(String payType);
+    void setChiefComplaint(String chiefComplaint);
 
-    void setCardNo(String assistantExam);
+    void setAssistantExam(String assistantExam);
 
-    void setPhone(String visitNo);
+    void setVisitNo(String visitNo);
 
-    void setPatientName(String patientName);
+    void setPastHistory(String pastHistory);
 
-    void setCode(String visitDeptName);
+    void setVisitDeptName(String visitDeptName);
 }

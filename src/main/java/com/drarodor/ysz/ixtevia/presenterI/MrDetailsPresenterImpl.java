@@ -71,7 +71,7 @@ public class MrDetailsPresenterImpl implements BaseActionView {
         MRDetailSubject subject = new MRDetailSubject();
         if (mrTemplateBean != null) {
 
-            view.showTip(mrTemplateBean.getMrTemplateName());
+            view.setHeaderTitle(mrTemplateBean.getMrTemplateName());
 
             MRDetailsBean details = new MRDetailsBean();
             details.setAssistantExam(mrTemplateBean.getAssistantExam());
@@ -171,25 +171,25 @@ public class MrDetailsPresenterImpl implements BaseActionView {
             // Confirm is enabled only when an item was passed in. The visit department, date,
             // number and doctor come from the item, not from the response.
             if (item != null) {
-                view.setConfirmEnabled(true);
-                view.setCode(item.getVisitDeptName());//就诊科别
+                view.setBaseInfoVisible(true);
+                view.setVisitDeptName(item.getVisitDeptName());//就诊科别
                 view.setAddress(item.getVisitBeginDateFormat("yyyy-MM-dd"));//就诊日期
-                view.setPhone(item.getVisitNo());//就诊流水号
+                view.setVisitNo(item.getVisitNo());//就诊流水号
                 view.setRemark(details.getDoctor());//主诊医生
             } else {
-                view.setConfirmEnabled(false);
+                view.setBaseInfoVisible(false);
             }
-            view.setPayType(details.getChiefComplaint());//主诉
-            view.setNumber(details.getPersonalHistory());//个人史
-            view.setPatientName(details.getDisease());//疾病
-            view.setHospital(details.getPresentIllness());//现病史
-            view.setDeptName(details.getAllergies());//药物过敏
-            view.setFee(details.getRecommendation());//建议
-            view.setCardNo(details.getAssistantExam());//辅助检查
-            view.setDoctorName(details.getFamilyHistory());//家庭史
-            view.setAmount(details.getMenstruationHistory());//月经史
-            view.setStatus(details.getMarriageHistory());//婚姻史
-            view.setTime(details.getPhysicalExamination());//体格检查
+            view.setChiefComplaint(details.getChiefComplaint());//主诉
+            view.setPersonalHistory(details.getPersonalHistory());//个人史
+            view.setPastHistory(details.getDisease());//疾病
+            view.setPresentIllness(details.getPresentIllness());//现病史
+            view.setAllergyHistory(details.getAllergies());//药物过敏
+            view.setRecommendation(details.getRecommendation());//建议
+            view.setAssistantExam(details.getAssistantExam());//辅助检查
+            view.setFamilyHistory(details.getFamilyHistory());//家庭史
+            view.setMenstruationHistory(details.getMenstruationHistory());//月经史
+            view.setMarriageHistory(details.getMarriageHistory());//婚姻史
+            view.setPhysicalExamination(details.getPhysicalExamination());//体格检查
             view.showContent();
 
         } else {
@@ -213,7 +213,7 @@ public class MrDetailsPresenterImpl implements BaseActionView {
             // Shows the template's diagnosis code, or "无" when it is empty.
             showDetails(subject, TextUtils.isEmpty(template.getDiagnosisClinCode()) ? "无" : template.getDiagnosisClinCode());
         } else if (item != null) {
-            view.showTip("病历记录");
+            view.setHeaderTitle("病历记录");
             loadDetails();
         }
     }

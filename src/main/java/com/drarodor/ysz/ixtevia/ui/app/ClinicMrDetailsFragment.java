@@ -126,8 +126,8 @@ public class ClinicMrDetailsFragment extends BaseDialogFragment implements
 	}
 
 	/**
-	 * The presenter is created here, so setAmount and the import click must not run before
-	 * loadData.
+	 * The presenter is created here, so setMenstruationHistory and the import click must not run
+	 * before loadData.
 	 */
 	@Override
 	public void loadData() {
@@ -166,9 +166,9 @@ public class ClinicMrDetailsFragment extends BaseDialogFragment implements
 	 * Writes into the family history field; null or empty shows "无".
 	 */
 	@Override
-	public void setDoctorName(String doctorName) {
-		if (!TextUtils.isEmpty(doctorName)) {
-			familyHistoryText.setText(doctorName);
+	public void setFamilyHistory(String familyHistory) {
+		if (!TextUtils.isEmpty(familyHistory)) {
+			familyHistoryText.setText(familyHistory);
 		} else {
 			familyHistoryText.setText("无");
 		}
@@ -178,9 +178,9 @@ public class ClinicMrDetailsFragment extends BaseDialogFragment implements
 	 * Writes into the allergy history field; null or empty shows "无".
 	 */
 	@Override
-	public void setDeptName(String deptName) {
-		if (!TextUtils.isEmpty(deptName)) {
-			allergicHistoryText.setText(deptName);
+	public void setAllergyHistory(String allergies) {
+		if (!TextUtils.isEmpty(allergies)) {
+			allergicHistoryText.setText(allergies);
 		} else {
 			allergicHistoryText.setText("无");
 		}
@@ -191,9 +191,9 @@ public class ClinicMrDetailsFragment extends BaseDialogFragment implements
 	 * bound yet.
 	 */
 	@Override
-	public void setConfirmEnabled(boolean isnofee) {
+	public void setBaseInfoVisible(boolean visible) {
 		if (baseInfoLayout != null) {
-			baseInfoLayout.setVisibility(isnofee ? View.VISIBLE : View.GONE);
+			baseInfoLayout.setVisibility(visible ? View.VISIBLE : View.GONE);
 		}
 	}
 
@@ -201,9 +201,9 @@ public class ClinicMrDetailsFragment extends BaseDialogFragment implements
 	 * Writes into the obstetrical history field; null or empty shows "无".
 	 */
 	@Override
-	public void setStatus(String status) {
-		if (!TextUtils.isEmpty(status)) {
-			obstetricalHistoryText.setText(status);
+	public void setMarriageHistory(String marriageHistory) {
+		if (!TextUtils.isEmpty(marriageHistory)) {
+			obstetricalHistoryText.setText(marriageHistory);
 		} else {
 			obstetricalHistoryText.setText("无");
 		}
@@ -213,9 +213,9 @@ public class ClinicMrDetailsFragment extends BaseDialogFragment implements
 	 * Writes into the personal history field; null or empty shows "无".
 	 */
 	@Override
-	public void setNumber(String number) {
-		if (!TextUtils.isEmpty(number)) {
-			personalHistoryText.setText(number);
+	public void setPersonalHistory(String personalHistory) {
+		if (!TextUtils.isEmpty(personalHistory)) {
+			personalHistoryText.setText(personalHistory);
 		} else {
 			personalHistoryText.setText("无");
 		}
@@ -226,9 +226,9 @@ public class ClinicMrDetailsFragment extends BaseDialogFragment implements
 	 * Writes into the present illness field; null or empty shows "无".
 	 */
 	@Override
-	public void setHospital(String hospital) {
-		if (!TextUtils.isEmpty(hospital)) {
-			historyIllnessText.setText(hospital);
+	public void setPresentIllness(String presentIllness) {
+		if (!TextUtils.isEmpty(presentIllness)) {
+			historyIllnessText.setText(presentIllness);
 		} else {
 			historyIllnessText.setText("无");
 		}
@@ -238,9 +238,9 @@ public class ClinicMrDetailsFragment extends BaseDialogFragment implements
 	 * Writes into the auxiliary exam field; null or empty shows "无".
 	 */
 	@Override
-	public void setCardNo(String cardNo) {
-		if (!TextUtils.isEmpty(cardNo)) {
-			auxiliaryExamText.setText(cardNo);
+	public void setAssistantExam(String assistantExam) {
+		if (!TextUtils.isEmpty(assistantExam)) {
+			auxiliaryExamText.setText(assistantExam);
 		} else {
 			auxiliaryExamText.setText("无");
 		}
@@ -250,9 +250,9 @@ public class ClinicMrDetailsFragment extends BaseDialogFragment implements
 	 * Writes into the past history field; null or empty shows "无".
 	 */
 	@Override
-	public void setPatientName(String patientName) {
-		if (!TextUtils.isEmpty(patientName)) {
-			pastHistoryText.setText(patientName);
+	public void setPastHistory(String pastHistory) {
+		if (!TextUtils.isEmpty(pastHistory)) {
+			pastHistoryText.setText(pastHistory);
 		} else {
 			pastHistoryText.setText("无");
 		}
@@ -260,14 +260,14 @@ public class ClinicMrDetailsFragment extends BaseDialogFragment implements
 
 	/**
 	 * The menstrual history row is shown only when the presenter's isEmpty() is true; otherwise
-	 * the whole row is hidden and the amount is ignored.
+	 * the whole row is hidden and the text is ignored.
 	 */
 	@Override
-	public void setAmount(String amount) {
+	public void setMenstruationHistory(String menstruationHistory) {
 		if(mrPresenter.isEmpty()){
 			menstrualHistoryLayout.setVisibility(View.VISIBLE);
-			if (!TextUtils.isEmpty(amount)) {
-				menstrualHistoryText.setText(amount);
+			if (!TextUtils.isEmpty(menstruationHistory)) {
+				menstrualHistoryText.setText(menstruationHistory);
 			} else {
 				menstrualHistoryText.setText("无");
 			}
@@ -288,9 +288,9 @@ public class ClinicMrDetailsFragment extends BaseDialogFragment implements
 	}
 
 	@Override
-	public void setTime(String time) {
-		if (!TextUtils.isEmpty(time)) {
-			physicalExamText.setText(time);
+	public void setPhysicalExamination(String physicalExamination) {
+		if (!TextUtils.isEmpty(physicalExamination)) {
+			physicalExamText.setText(physicalExamination);
 		} else {
 			physicalExamText.setText("无");
 		}
@@ -312,9 +312,9 @@ public class ClinicMrDetailsFragment extends BaseDialogFragment implements
 	}
 
 	@Override
-	public void setFee(String fee) {
-		if (!TextUtils.isEmpty(fee)) {
-			announcementsText.setText(fee);
+	public void setRecommendation(String recommendation) {
+		if (!TextUtils.isEmpty(recommendation)) {
+			announcementsText.setText(recommendation);
 		} else {
 			announcementsText.setText("无");
 		}
@@ -350,16 +350,16 @@ public class ClinicMrDetailsFragment extends BaseDialogFragment implements
 	 * A null title leaves the header text unchanged.
 	 */
 	@Override
-	public void showTip(String tipHeader) {
-		if (tipHeader != null && popHeaderTitle != null) {
-			popHeaderTitle.setText(tipHeader);
+	public void setHeaderTitle(String title) {
+		if (title != null && popHeaderTitle != null) {
+			popHeaderTitle.setText(title);
 		}
 	}
 
 	@Override
-	public void setPayType(String payType) {
-		if (!TextUtils.isEmpty(payType)) {
-			chiefComplaintText.setText(payType);
+	public void setChiefComplaint(String chiefComplaint) {
+		if (!TextUtils.isEmpty(chiefComplaint)) {
+			chiefComplaintText.setText(chiefComplaint);
 		} else {
 			chiefComplaintText.setText("无");
 		}
@@ -369,9 +369,9 @@ public class ClinicMrDetailsFragment extends BaseDialogFragment implements
 	 * The visit number text keeps its old value when input is empty.
 	 */
 	@Override
-	public void setPhone(String phone) {
-		if (!TextUtils.isEmpty(phone)) {
-			visitNoText.setText(phone);
+	public void setVisitNo(String visitNo) {
+		if (!TextUtils.isEmpty(visitNo)) {
+			visitNoText.setText(visitNo);
 		}
 	}
 
@@ -389,9 +389,9 @@ public class ClinicMrDetailsFragment extends BaseDialogFragment implements
 	 * The department text keeps its old value when input is empty.
 	 */
 	@Override
-	public void setCode(String code) {
-		if (!TextUtils.isEmpty(code)) {
-			deptNameText.setText(code);
+	public void setVisitDeptName(String visitDeptName) {
+		if (!TextUtils.isEmpty(visitDeptName)) {
+			deptNameText.setText(visitDeptName);
 		}
 	}
 
