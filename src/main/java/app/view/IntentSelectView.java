@@ -10,11 +10,11 @@ import com.drarodor.framework.common.base.BaseView;
  */
 public interface IntentSelectView extends BaseView {
     /**
-     * 获取选择的文本
+     * 获取输入的文本
      *
-     * @return 选择的文本
+     * @return 输入的文本
      */
-    String getSelectedText();
+    String getInputText();
 
 
     /**
@@ -31,26 +31,26 @@ public interface IntentSelectView extends BaseView {
     Intent getIntent();
 
     /**
-     * 显示患者姓名
+     * 显示字数
      * @param count 字数文本
      */
-    void showPatientName(String count);
+    void showWordCount(String count);
 
     /**
-     * 显示日期
+     * 显示标题
      * @param title 标题
      */
-    void showDate(String title);
+    void showTitle(String title);
 
     /**
-     * 显示时间
+     * 显示输入提示
      * @param hint 输入提示
      */
-    void showTime(String hint);
+    void showHint(String hint);
 
     /**
-     * 显示开单医生名称
+     * 设置编辑内容
      * @param text 编辑内容
      */
-    void showDoctorName(String text);
+    void setInputText(String text);
 }

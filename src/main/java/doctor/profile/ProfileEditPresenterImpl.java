@@ -35,7 +35,7 @@ public class ProfileEditPresenterImpl implements ProfileEditPresenter {
 
     @Override
     public void onSaveClicked() {
-        String content = view.getSelectedText();
+        String content = view.getInputText();
         if (TextUtils.isEmpty(content)) {
             Toast.makeText(context, "请至少输入10个文字",Toast.LENGTH_SHORT).show();
             return;
@@ -57,27 +57,27 @@ public class ProfileEditPresenterImpl implements ProfileEditPresenter {
     @Override
     public void showTitle() {
         if ("1".equals(profileType)) {
-            view.showDate("个人简介");
+            view.showTitle("个人简介");
         } else if ("2".equals(profileType)) {
-            view.showDate("擅长");
+            view.showTitle("擅长");
         }
     }
 
     @Override
     public void updateWordCount(int count) {
         String countText = count + "/500";
-        view.showPatientName(countText);
+        view.showWordCount(countText);
     }
 
     @Override
     public void showHint() {
         if (!TextUtils.isEmpty(profileInfo) && !"null".equals(profileInfo)) {
-            view.showDoctorName(profileInfo);
+            view.setInputText(profileInfo);
         }
         if ("1".equals(profileType)) {
-            view.showTime("请写下您的简介（10个字以上）");
+            view.showHint("请写下您的简介（10个字以上）");
         } else if ("2".equals(profileType)) {
-            view.showTime("请写下您的擅长领域（10个字以上）");
+            view.showHint("请写下您的擅长领域（10个字以上）");
         }
     }
 

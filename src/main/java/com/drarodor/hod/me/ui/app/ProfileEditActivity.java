@@ -68,7 +68,7 @@ public class ProfileEditActivity extends BaseActivity implements IntentSelectVie
     }
 
     @Override
-    public String getSelectedText() {
+    public String getInputText() {
         return contentEdit.getText().toString().trim();
     }
 
@@ -78,22 +78,22 @@ public class ProfileEditActivity extends BaseActivity implements IntentSelectVie
     }
 
     @Override
-    public void showPatientName(String count) {
+    public void showWordCount(String count) {
         countText.setText(count);
     }
 
     @Override
-    public void showDate(String title) {
+    public void showTitle(String title) {
         titleText.setText(title);
     }
 
     @Override
-    public void showTime(String hint) {
+    public void showHint(String hint) {
         contentEdit.setHint(hint);
     }
 
     @Override
-    public void showDoctorName(String text) {
+    public void setInputText(String text) {
         contentEdit.setText(text);
     }
 
