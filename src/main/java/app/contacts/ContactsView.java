@@ -7,16 +7,17 @@ import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 import java.util.List;
 
 /**
- * Contacts screen callbacks covering address book contacts, recent sessions and the unread count.
+ * Contacts screen callbacks covering address book contacts, recent sessions and their online
+ * states.
  */
 public interface ContactsView {
 
     /**
-     * 显示通讯录联系人
+     * 显示联系人条目的更多操作菜单
      *
      * @param contactsBean
      */
-    void showContact(AddrContactsBean contactsBean);
+    void showContactMenu(AddrContactsBean contactsBean);
 
     /**
      * 展示提示信息
@@ -24,16 +25,16 @@ public interface ContactsView {
     void showMessage(String message);
 
     /**
-     * 更新通讯录
+     * 停止下拉加载 与 隐藏加载窗体
      */
-    void clearContacts();
+    void stopLoading();
 
     /**
-     * 更新未读消息个数
+     * 列表头部位置点击处理
      *
      * @param position
      */
-    void updateUnreadCount(int position);
+    void onTopItemClick(int position);
 
     /**
      * 显示最近联系人
@@ -50,9 +51,9 @@ public interface ContactsView {
     void setContactsMenuRecyclerView(SwipeRecyclerView recyclerView);
 
     /**
-     * 展示联系人列表为空时的布局
+     * 刷新最近联系人在线状态
      */
-    void showContactsEmptyState();
+    void updateOnlineStates();
 
     /**
      * 刷新联系人列表

@@ -225,9 +225,9 @@ public class ChatListPI extends BasePI<ContentView> implements ContactsView {
 
         @Override
         public void onlineStateChange(Set<String> accounts) {
-            // An online-state change routes to showContactsEmptyState, which recomputes the online
+            // An online-state change routes to updateOnlineStates, which recomputes the online
             // flags and redraws the list.
-            if (host != null) host.showContactsEmptyState();
+            if (host != null) host.updateOnlineStates();
         }
     }
 
@@ -275,7 +275,7 @@ public class ChatListPI extends BasePI<ContentView> implements ContactsView {
             LogUtil2.info("code = " + code + "   recents = " + recents + "   e=" + exception);
             // The loading dialog and pull-to-refresh stop on every result, success or failure,
             // before the result code is checked.
-            host.clearContacts();
+            host.stopLoading();
             // Code 1000 starts a new login. It still falls into the failure branch below, so a
             // message is shown as well.
             if (code == 1000) new NeteastInitManager().doNeteastLogin();//code为1000时重新登录
@@ -321,7 +321,7 @@ public class ChatListPI extends BasePI<ContentView> implements ContactsView {
 
         @Override
         public void onItemClick(AddrContactsBean value) {
-            if (host != null) host.showContact(value);
+            if (host != null) host.showContactMenu(value);
         }
     }
 
@@ -339,7 +339,7 @@ public class ChatListPI extends BasePI<ContentView> implements ContactsView {
 
         @Override
         public void onItemClick(Integer position) {
-            if (host != null) host.updateUnreadCount(position);
+            if (host != null) host.onTopItemClick(position);
         }
     }
 
@@ -404,7 +404,7 @@ public class ChatListPI extends BasePI<ContentView> implements ContactsView {
      * @param position
      */
     @Override
-    public void updateUnreadCount(int position) {
+    public void onTopItemClick(int position) {
         if (view == null) return;
         // Position 3 is the one that opens the member contact search. All other positions are
         // ignored.
@@ -419,7 +419,7 @@ public class ChatListPI extends BasePI<ContentView> implements ContactsView {
      * @param item
      */
     @Override
-    public void showContact(AddrContactsBean item) {
+    public void showContactMenu(AddrContactsBean item) {
         if (view == null || item == null) return;
         showMorePopup(view.getContentView(), item);
     }
@@ -450,7 +450,7 @@ public class ChatListPI extends BasePI<ContentView> implements ContactsView {
      * 停止下拉加载 与 隐藏加载窗体
      */
     @Override
-    public void clearContacts() {
+    public void stopLoading() {
         if (view == null) return;
         view.stopRefresh();
         view.cancelMyLoadingDialog();
@@ -545,7 +545,7 @@ public class ChatListPI extends BasePI<ContentView> implements ContactsView {
      * 刷新最近联系人在线状态
      */
     @Override
-    public void showContactsEmptyState() {
+    public void updateOnlineStates() {
         if (view != null) {
             refreshOnlineStates();
             adapter.notifyDataSetChanged();
