@@ -18,18 +18,18 @@ public interface FunctionListView extends ListSelectionView {
     void setAdapter(FunctionAdapter functionAdapter);
 
     /**
-     * 显示标题
+     * 显示头像
      *
      * @param drImgPath 头像图片路径
      */
-    void showTitle(String drImgPath);
+    void showAvatar(String drImgPath);
 
     /**
-     * 显示信息
+     * 显示用户名
      *
      * @param userName 用户名
      */
-    void showMessage(String userName);
+    void showUserName(String userName);
 
     /**
      * 跳转到一个新页面
@@ -44,11 +44,11 @@ public interface FunctionListView extends ListSelectionView {
     FragmentManager getFragmentManager();
 
     /**
-     * 显示错误提示
+     * 从底部进入打开一个页面
      *
      * @param routerPath 要打开的页面路由
      */
-    void showError(String routerPath);
+    void openPageFromBottom(String routerPath);
 
     /**
      * 设置名字

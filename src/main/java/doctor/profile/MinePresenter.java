@@ -83,7 +83,7 @@ public class MinePresenter implements FunctionView {
                     appUpdateChecker.checkVersion(context, true);
                     break;
                 case "login://WorkSpaceActivity":
-                    view.showError(url + "?fromWhere=global");
+                    view.openPageFromBottom(url + "?fromWhere=global");
                     break;
                 case "logout":
                     LogoutDialogFragment logoutDialogFragment = new LogoutDialogFragment();
@@ -165,10 +165,10 @@ public class MinePresenter implements FunctionView {
         view.setName(PrefsHelper.getString("name"));
         String hosId = PrefsHelper.getString("hospitalId");
         // The key is per hospital: hospitalId "12" reads "loginUserName12".
-        view.showMessage(PrefsHelper.getString("loginUserName" + hosId));
+        view.showUserName(PrefsHelper.getString("loginUserName" + hosId));
         PlatDocBean doctor = DoctorSessionCache.getInstance().getDoctor();
         if (doctor != null) {
-            view.showTitle(doctor.getDocPhoto());
+            view.showAvatar(doctor.getDocPhoto());
         }
     }
 

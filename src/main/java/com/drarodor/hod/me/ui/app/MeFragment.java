@@ -171,7 +171,7 @@ public class MeFragment extends BaseFragment implements FunctionListView {
     }
 
     @Override
-    public void showTitle(String drImgPath) {
+    public void showAvatar(String drImgPath) {
         // An empty path or a missing view leaves the current avatar unchanged.
         if (TextUtils.isEmpty(drImgPath) || profileImage == null) {
             return;
@@ -190,7 +190,7 @@ public class MeFragment extends BaseFragment implements FunctionListView {
     }
 
     @Override
-    public void showMessage(String uName) {
+    public void showUserName(String uName) {
         userNameText.setText(uName);
     }
 
@@ -218,7 +218,7 @@ public class MeFragment extends BaseFragment implements FunctionListView {
     }
 
     @Override
-    public void showError(String routerPath) {
+    public void openPageFromBottom(String routerPath) {
         RouterNavigator.navigateEnterBottom(routerPath, activity);
     }
 
