@@ -10,10 +10,10 @@ import com.drarodor.framework.common.base.BaseView;
 public interface ReportDetailView extends BaseView {
     Bundle getArguments();
 
-    void showMessage(String startDate);
+    void showCopiedDate(String startDate);
 
-    void showDetail(String dateRange);
+    void showPasteRange(String dateRange);
 
-    void setResultState(boolean isStart, String date);
+    void setRangeDate(boolean isStart, String date);
 
 }

@@ -151,7 +151,7 @@ public class FlexibleSchedulingCopyPI extends BasePI<ReportDetailView> implement
         Bundle bundle = view.getArguments();
         if (bundle != null) {
             clinicDate = bundle.getString("currentDate");
-            view.showMessage(clinicDate);
+            view.showCopiedDate(clinicDate);
         }
     }
 
@@ -171,7 +171,7 @@ public class FlexibleSchedulingCopyPI extends BasePI<ReportDetailView> implement
     @Override
     public void setChecked(boolean isChecked) {
         weekMode = isChecked;
-        view.showDetail(startDate + "~" + endDate);
+        view.showPasteRange(startDate + "~" + endDate);
     }
 
     @Override
@@ -201,7 +201,7 @@ public class FlexibleSchedulingCopyPI extends BasePI<ReportDetailView> implement
                 saturday = isChecked;
                 break;
         }
-        view.showDetail(startDate + "~" + endDate);
+        view.showPasteRange(startDate + "~" + endDate);
     }
 
     @Override
@@ -242,13 +242,13 @@ public class FlexibleSchedulingCopyPI extends BasePI<ReportDetailView> implement
                 // Month and day are not zero-padded, e.g. "2024-5-3"; SimpleDateFormat's lenient
                 // parsing still reads this as yyyy-MM-dd.
                 presenter.get().startDate = year + "-" + month + "-" + day;
-                presenter.get().view.setResultState(presenter.get().selectingStart, presenter.get().startDate);
+                presenter.get().view.setRangeDate(presenter.get().selectingStart, presenter.get().startDate);
             } else {
                 presenter.get().endDate = year + "-" + month + "-" + day;
-                presenter.get().view.setResultState(presenter.get().selectingStart, presenter.get().endDate);
+                presenter.get().view.setRangeDate(presenter.get().selectingStart, presenter.get().endDate);
             }
             if (!StringUtils.isEmpty(presenter.get().startDate) && !StringUtils.isEmpty(presenter.get().endDate)) {
-                presenter.get().view.showDetail(presenter.get().startDate + "~" + presenter.get().endDate);
+                presenter.get().view.showPasteRange(presenter.get().startDate + "~" + presenter.get().endDate);
             }
         }
     }

@@ -37,7 +37,7 @@ public class FlexibleSchedulingCopyDialog extends BaseDialogFragment implements 
     private SwitchView presenter;
     /**
      * There is one view and one flag per weekday. Each flag must stay in step with its view's
-     * style, because showDetail rebuilds the summary from the flags.
+     * style, because showPasteRange rebuilds the summary from the flags.
      */
     private AppCompatTextView tvMon, tvTue, tvWed, tvThu, tvFri, tvSat, tvSun;
     private boolean monChecked = false;
@@ -130,7 +130,7 @@ public class FlexibleSchedulingCopyDialog extends BaseDialogFragment implements 
      * The start date is expected as yyyy-MM-dd. For example, 2024-03-05 is shown as 2024年03月05日.
      */
     @Override
-    public void showMessage(String startDate) {
+    public void showCopiedDate(String startDate) {
         String time = DateUtils2.convertDateFormat(startDate, "yyyy-MM-dd", "yyyy年MM月dd日");
         tvMessage.setText(String.format("您已复制%s的排班信息，请在下方选择要粘贴的日期：", time));
     }
@@ -151,7 +151,7 @@ public class FlexibleSchedulingCopyDialog extends BaseDialogFragment implements 
     }
 
     @Override
-    public void setResultState(boolean isStart, String result) {
+    public void setRangeDate(boolean isStart, String result) {
         if (isStart) {
             tvStart.setText(result);
         } else {
@@ -313,7 +313,7 @@ public class FlexibleSchedulingCopyDialog extends BaseDialogFragment implements 
      * Sunday and separated by "、", for example "…的每周一、周三".
      */
     @Override
-    public void showDetail(String date) {
+    public void showPasteRange(String date) {
         if (weekChecked) {
             if (!monChecked && !tueChecked && !wedChecked && !thuChecked && !friChecked && !satChecked && !sunChecked) {
                 tvSelectDay.setText("");
