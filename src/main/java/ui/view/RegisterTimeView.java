@@ -8,19 +8,19 @@ import com.drarodor.ysz.ixtevia.bean.TimeAMOrPMBean;
 import com.drarodor.framework.common.base.BaseView;
 
 /**
- * Registration time screen. It shows the registered count, categories and AM/PM slots, or a
- * no-schedule state.
+ * Schedule add/edit screen. It shows the registered count, categories, AM/PM slots and time range,
+ * and the delete button when an existing schedule is edited.
  */
 public interface RegisterTimeView extends BaseView {
     Intent getIntent();
 
-    int getCategoryCount();
+    int getRegistrationLimit();
 
-    void showDate(String registeredNum);
+    void showRegisteredNum(String registeredNum);
 
-    void showNoSchedule();
+    void showDeleteButton();
 
-    int getSelectedTab();
+    int getStartNo();
 
     void showCategory(RegisterCategory category);
 
@@ -28,6 +28,6 @@ public interface RegisterTimeView extends BaseView {
 
     void setShownTitle(String deptName);
 
-    void showDoctorName(String doctorName);
-    void showRegisterDetail(String startTime, String endTime);
+    void setStartNo(String startNo);
+    void showTimeRange(String startTime, String endTime);
 }

@@ -88,7 +88,7 @@ public class FlexibleSchedulingAddPI extends BasePI<RegisterTimeView> implements
         if (registScheduling != null) {
             editMode = true;
             view.setShownTitle("编辑" + title + "信息");
-            view.showNoSchedule();
+            view.showDeleteButton();
             String name = "";
             // A timeDesc other than "1", "2" or "3" leaves the slot name empty but keeps the id,
             // so the slot is still sent back unchanged on save.
@@ -111,7 +111,7 @@ public class FlexibleSchedulingAddPI extends BasePI<RegisterTimeView> implements
             // saving, so a schedule is always saved on the clinic date passed in.
             startTime = DateUtils2.formatTimestamp(registScheduling.getStartTime(), "HH:mm");
             endTime = DateUtils2.formatTimestamp(registScheduling.getEndTime(), "HH:mm");
-            view.showRegisterDetail(startTime, endTime);
+            view.showTimeRange(startTime, endTime);
 
             // Assumes categories was passed along with the scheduling bean; a null list throws
             // here. If no id matches, category stays null and saving is blocked by the check in
@@ -130,8 +130,8 @@ public class FlexibleSchedulingAddPI extends BasePI<RegisterTimeView> implements
 
             // These view methods are fed the start number and the registered count as they stand;
             // the names of the view methods do not match the values passed.
-            view.showDoctorName(registScheduling.getStartNo());
-            view.showDate(registScheduling.getRegistedNum());
+            view.setStartNo(registScheduling.getStartNo());
+            view.showRegisteredNum(registScheduling.getRegistedNum());
         } else {
             view.setShownTitle("新增" + title + "信息");
             editMode = false;
@@ -174,7 +174,7 @@ public class FlexibleSchedulingAddPI extends BasePI<RegisterTimeView> implements
         }
         // The count comes from the view, not from category, so an edited count is what gets sent
         // as registrationLimits.
-        if (view.getCategoryCount() <= 0) {
+        if (view.getRegistrationLimit() <= 0) {
             ToastUtils.showShortToast("号别数量不能小于零");
             return;
         }
@@ -254,9 +254,9 @@ public class FlexibleSchedulingAddPI extends BasePI<RegisterTimeView> implements
         args.setHosId(DoctorSessionCache.getInstance().getHosId());
         args.setDocId(DoctorSessionCache.getInstance().getDocId());
         args.setRegistId(registScheduling.getRegistId());
-        // The selected tab index is sent as the start number.
-        args.setStartNo(String.valueOf(view.getSelectedTab()));
-        args.setRegistrationLimits(view.getCategoryCount() + "");
+        // The visit-number box is sent as the start number.
+        args.setStartNo(String.valueOf(view.getStartNo()));
+        args.setRegistrationLimits(view.getRegistrationLimit() + "");
         args.setServicePrice(category.getServicePrice());
         args.setClinicTime(clinicDate);
         // 起始时间要带上编辑的日期
@@ -338,7 +338,7 @@ public class FlexibleSchedulingAddPI extends BasePI<RegisterTimeView> implements
                     // The end time is stored without checking that it lies after the start time.
                     startTime = time[0];
                     endTime = time[1];
-                    view.showRegisterDetail(startTime, endTime);
+                    view.showTimeRange(startTime, endTime);
                 }
             }
         }
@@ -348,8 +348,8 @@ public class FlexibleSchedulingAddPI extends BasePI<RegisterTimeView> implements
         SetRegistSchedulingArgs args = new SetRegistSchedulingArgs();
         args.setHosId(DoctorSessionCache.getInstance().getHosId());
         args.setDocId(DoctorSessionCache.getInstance().getDocId());
-        args.setStartNo(String.valueOf(view.getSelectedTab()));
-        args.setRegistrationLimits(view.getCategoryCount() + "");
+        args.setStartNo(String.valueOf(view.getStartNo()));
+        args.setRegistrationLimits(view.getRegistrationLimit() + "");
         args.setServicePrice(category.getServicePrice());
         args.setClinicTime(clinicDate);// yyyy-MM-dd
         args.setStartTime(clinicDate + " " + startTime + ":00");// yyyy-MM-dd HH:mm:00
@@ -448,7 +448,7 @@ public class FlexibleSchedulingAddPI extends BasePI<RegisterTimeView> implements
         // Empty strings, not null, so showStepTwo's isEmpty check rejects them.
         startTime = "";
         endTime = "";
-        view.showRegisterDetail("", "");
+        view.showTimeRange("", "");
     }
 
     /**

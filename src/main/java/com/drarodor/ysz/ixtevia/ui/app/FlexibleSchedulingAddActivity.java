@@ -81,7 +81,7 @@ public class FlexibleSchedulingAddActivity extends BaseActivity implements Regis
         // The quota box starts at 0 and the visit number at 1 until a register category is shown,
         // which resets them from the category.
         setLimitText("0");
-        showDoctorName("1");
+        setStartNo("1");
 
         // 完成
         tvFinish = (AppCompatTextView) findViewById(R.id.tv_finish);
@@ -147,7 +147,7 @@ public class FlexibleSchedulingAddActivity extends BaseActivity implements Regis
      * shows them joined by "-", for example "08:00-08:30".
      */
     @Override
-    public void showRegisterDetail(String register_index_no, String register_startTime) {
+    public void showTimeRange(String register_index_no, String register_startTime) {
         if (StringUtils.isEmpty(register_index_no)) {
             tvTimeBtw.setText("");
         } else {
@@ -162,11 +162,10 @@ public class FlexibleSchedulingAddActivity extends BaseActivity implements Regis
     }
 
     /**
-     * Despite its name, this method sets the visit-number box (editStart) and puts the cursor at
-     * the end of the text.
+     * Sets the visit-number box (editStart) and puts the cursor at the end of the text.
      */
     @Override
-    public void showDoctorName(String name) {
+    public void setStartNo(String name) {
         editStart.setText(name);
         if (!StringUtils.isEmpty(name)) {
             editStart.setSelection(name.length());
@@ -239,7 +238,7 @@ public class FlexibleSchedulingAddActivity extends BaseActivity implements Regis
                 value--;
             }
         }
-        showDoctorName(value + "");
+        setStartNo(value + "");
     }
 
     @Override
@@ -253,7 +252,7 @@ public class FlexibleSchedulingAddActivity extends BaseActivity implements Regis
     }
 
     @Override
-    public void showNoSchedule() {
+    public void showDeleteButton() {
         tvDel.setVisibility(View.VISIBLE);
     }
 
@@ -280,11 +279,11 @@ public class FlexibleSchedulingAddActivity extends BaseActivity implements Regis
         String num = category.getSurplusCount() + "";
         editLimit.setText(num);
         setLimitText(num);
-        showDoctorName("1");
+        setStartNo("1");
     }
 
     @Override
-    public void showDate(String currRegistDate) {
+    public void showRegisteredNum(String currRegistDate) {
         layoutRegisted.setVisibility(View.VISIBLE);
         tvRegisted.setText(currRegistDate);
     }
@@ -304,7 +303,7 @@ public class FlexibleSchedulingAddActivity extends BaseActivity implements Regis
      * Empty input gives 0.
      */
     @Override
-    public int getCategoryCount() {
+    public int getRegistrationLimit() {
         String text = editLimit.getText().toString().trim();
         int num = 0;
         if (!StringUtils.isEmpty(text)) {
@@ -318,10 +317,10 @@ public class FlexibleSchedulingAddActivity extends BaseActivity implements Regis
     }
 
     /**
-     * This reads the visit-number box with the same parsing rules as getCategoryCount.
+     * This reads the visit-number box with the same parsing rules as getRegistrationLimit.
      */
     @Override
-    public int getSelectedTab() {
+    public int getStartNo() {
         String text = editStart.getText().toString().trim();
         int num = 0;
         if (!StringUtils.isEmpty(text)) {
