@@ -8,11 +8,12 @@ import com.drarodor.ysz.ellaDex.bean.EllaDexDetailsBean;
 import app.permission.PermissionHelper;
 
 /**
- * View for cloud visit details, with step switching, intents and runtime permissions.
+ * View for cloud visit details, with the message button's unread badge, intents and runtime
+ * permissions.
  */
 public interface EllaDexDetailsView extends BaseView{
 
-    void showStep(int count);
+    void showUnreadBadge(int count);
 
     Intent getIntent();
 

@@ -274,7 +274,7 @@ public class EllaDexDetailsPI extends BasePI<EllaDexDetailsView> implements Ella
                         }
                         if (value != null) {
                             int unreadCount = value.getUnreadCount();
-                            view.showStep(unreadCount);
+                            view.showUnreadBadge(unreadCount);
                         }
                     }
 

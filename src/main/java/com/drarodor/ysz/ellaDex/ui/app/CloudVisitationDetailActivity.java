@@ -91,7 +91,7 @@ public class CloudVisitationDetailActivity extends BaseActivity implements EllaD
     }
 
     @Override
-    public void showStep(int count) {
+    public void showUnreadBadge(int count) {
         // The badge is kept in the view's tag, so it is built once and later calls only change the
         // number.
         Badge badge = (Badge) binding.operationText.getTag();
@@ -174,7 +174,7 @@ public class CloudVisitationDetailActivity extends BaseActivity implements EllaD
             itemBinding.statusText.setTextColor(getResources().getColor(R.color.common_default_text_gray));
             binding.remainTimeLayout.setVisibility(View.GONE);
             binding.whiteTvRight.setVisibility(View.GONE);
-            showStep(0);
+            showUnreadBadge(0);
             binding.operationLayout.setVisibility(View.GONE);
         } else if (registState == RegisterStatus.UNVISIT.getStatus() || registState == RegisterStatus.SCHEDULING.getStatus()) { //待接诊
             itemBinding.statusText.setText("待接单");
@@ -195,8 +195,8 @@ public class CloudVisitationDetailActivity extends BaseActivity implements EllaD
                 itemBinding.statusText.setTextColor(Color.parseColor("#ff9c3d"));
                 binding.operationText.setText("发消息");
                 binding.operationLayout.setVisibility(View.VISIBLE);
-                // Unread count arrives later through showStep to set the badge on the message
-                // button.
+                // Unread count arrives later through showUnreadBadge to set the badge on the
+                // message button.
                 presenter.loadUnreadCount();
             } else if (registState == RegisterStatus.NORMAL_END.getStatus() || registState == RegisterStatus.TIME_OUT.getStatus()) { //已完成或无响应
                 itemBinding.statusText.setText("已结束");
@@ -204,7 +204,7 @@ public class CloudVisitationDetailActivity extends BaseActivity implements EllaD
                 binding.remainTimeLayout.setVisibility(View.GONE);
                 binding.whiteTvRight.setVisibility(View.GONE);
                 binding.operationText.setText("查看消息");
-                showStep(0);
+                showUnreadBadge(0);
                 binding.operationLayout.setVisibility(View.VISIBLE);
             }
         }
