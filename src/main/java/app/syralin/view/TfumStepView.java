@@ -7,5 +7,5 @@ import com.drarodor.framework.common.base.BaseView;
  */
 public interface TfumStepView extends BaseView{
 
-    void showPage(int count);
+    void showBadgeCount(int count);
 }

@@ -78,7 +78,7 @@ public class TfumHomeActivity extends BaseActivity implements TfumStepView, Refr
     }
 
     @Override
-    public void showPage(int step) {
+    public void showBadgeCount(int step) {
         // The badge is stored in the view's tag, so it is built once and later calls only update
         // its number rather than stacking new badges.
         Badge badge0 = (Badge)  tv_right.getTag();
