@@ -318,7 +318,7 @@ public class PatientInfoPresenter implements TextPresenter {
     }
 
     @Override
-    public void showText(String patientCode) {
+    public void loadPatientBaseInfo(String patientCode) {
         loadPatientInfo(patientCode);
     }
 }

@@ -1,8 +1,8 @@
 package app.patient.view;
 
 /**
- * Contract for anything that shows a piece of text.
+ * Loads a patient's base info by patient code.
  */
 public interface TextPresenter {
-    void showText(String patientCode);
+    void loadPatientBaseInfo(String patientCode);
 }

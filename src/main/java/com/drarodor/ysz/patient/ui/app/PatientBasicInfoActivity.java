@@ -144,7 +144,7 @@ public class PatientBasicInfoActivity extends BaseActivity implements PatientInf
         HospitalizedPatient patientInfo = PatientCache.getInstance().getPatient();
         if (patientInfo != null) {
             String patientId = patientInfo.getPatientId();
-            presenter.showText(patientId);
+            presenter.loadPatientBaseInfo(patientId);
         }
     }
 
