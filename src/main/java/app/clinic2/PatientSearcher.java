@@ -33,13 +33,13 @@ public class PatientSearcher implements HintView {
 
     @Override
     public void onAction() {
-        // After this call, pending results are dropped and no callback fires. showHint would then
-        // throw on the null view.
+        // After this call, pending results are dropped and no callback fires. searchPatients would
+        // then throw on the null view.
         loadingView = null;
     }
 
     @Override
-    public void showHint(final String patientName) {
+    public void searchPatients(final String patientName) {
         if (StringUtils.isEmpty(patientName)) return;
         loadingView.showMyLoadingDialog();
         GetPatientListArgs args = new GetPatientListArgs();

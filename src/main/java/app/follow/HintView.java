@@ -7,5 +7,5 @@ import com.drarodor.framework.common.base.ActionListener;
  */
 public interface HintView extends ActionListener {
 
-    void showHint(String patientName);
+    void searchPatients(String patientName);
 }

@@ -202,7 +202,7 @@ public class MsgViewHolderCaseShare extends MsgViewHolderBase {
     private void searchPatientInfo(String patientId) {
         UI ui=getActivity();
         PatientSearcher iImpl = new PatientSearcher(ui, new SearchPatientInfoListener(this, patientId));
-        iImpl.showHint(patientId);
+        iImpl.searchPatients(patientId);
     }
 
 
