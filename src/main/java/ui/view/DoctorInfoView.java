@@ -6,5 +6,5 @@ import com.drarodor.framework.common.base.BaseView;
  * Shows the start and end dates of the chosen range.
  */
 public interface DoctorInfoView extends BaseView {
-    void showDoctorInfo(String startDate, String endDate);
+    void showDateRange(String startDate, String endDate);
 }

@@ -191,7 +191,7 @@ public class MessageRecordFilterPI extends BasePI<DoctorInfoView> implements Sim
 		
 		cal.add(type, amount);
 		startDate = ""+ cal.get(Calendar.YEAR) + "-" + (cal.get(Calendar.MONTH) + 1) + "-" + cal.get(Calendar.DAY_OF_MONTH);
-		view.showDoctorInfo(DateUtils2.convertDateFormat(startDate,"yyyy-MM-dd","yyyy-MM-dd"),DateUtils2.convertDateFormat(endDate,"yyyy-MM-dd","yyyy-MM-dd"));
+		view.showDateRange(DateUtils2.convertDateFormat(startDate,"yyyy-MM-dd","yyyy-MM-dd"),DateUtils2.convertDateFormat(endDate,"yyyy-MM-dd","yyyy-MM-dd"));
 		
 		hideLoading();
 	}
@@ -218,9 +218,9 @@ public class MessageRecordFilterPI extends BasePI<DoctorInfoView> implements Sim
 				}else {
 					if(view!=null) {
 						if(StringUtils.isEmpty(startDate)) {
-							view.showDoctorInfo("","");
+							view.showDateRange("","");
 						}else {
-							view.showDoctorInfo(startDate,endDate);
+							view.showDateRange(startDate,endDate);
 						}
 						
 						hideLoading();

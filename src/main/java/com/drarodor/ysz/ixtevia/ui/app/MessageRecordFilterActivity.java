@@ -178,7 +178,7 @@ public class MessageRecordFilterActivity extends BaseActivity implements DoctorI
     }
 
     @Override
-    public void showDoctorInfo(String startDate, String endDate) {
+    public void showDateRange(String startDate, String endDate) {
         startDateView.setText(startDate);
         endDateView.setText(endDate);
     }
