@@ -5,10 +5,10 @@ import android.content.Intent;
 import com.drarodor.framework.common.base.BaseView;
 
 /**
- * View reading its launch intent and showing an alert.
+ * View reading its launch intent and showing its title.
  */
 public interface AlertView extends BaseView {
     Intent getIntent();
 
-    void showAlert(String title);
+    void showTitle(String title);
 }

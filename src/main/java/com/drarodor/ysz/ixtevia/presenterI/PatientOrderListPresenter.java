@@ -89,7 +89,7 @@ public class PatientOrderListPresenter implements ListPageView {
 
     @Override
     public void clearData() {
-        view.showAlert("门诊缴费单");
+        view.showTitle("门诊缴费单");
     }
 
     @Override

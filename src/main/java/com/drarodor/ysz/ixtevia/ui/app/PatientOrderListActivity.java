@@ -46,7 +46,7 @@ public class PatientOrderListActivity extends BaseActivity implements AlertView,
     }
 
     @Override
-    public void showAlert(String value) {
+    public void showTitle(String value) {
         setShownTitle(value);
     }
 
