@@ -5,11 +5,11 @@ import androidx.fragment.app.FragmentManager;
 import com.drarodor.framework.common.base.BaseView;
 
 /**
- * Paged fragment view with a hint message.
+ * Paged fragment view with a title.
  */
 public interface PageFragmentView extends BaseView {
 
-    void showHint(String s);
+    void showTitle(String title);
 
     FragmentManager getPageFragmentManager();
 }

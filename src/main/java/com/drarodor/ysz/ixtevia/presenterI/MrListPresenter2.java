@@ -169,7 +169,7 @@ public class MrListPresenter2 implements MedicalRecordDetailView {
 
     @Override
     public void clearData() {
-        view.showHint("历史病历");
+        view.showTitle("历史病历");
     }
 
     @Override

@@ -56,8 +56,8 @@ public class HistoryMrListActivity extends BaseActivity implements PageFragmentV
     }
 
     @Override
-    public void showHint(String hint) {
-        setShownTitle(hint);
+    public void showTitle(String title) {
+        setShownTitle(title);
     }
 
     @Override
