@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 public interface ListLoadingView {
 
 
-    void hideLoading();
+    void loadDrugOrderDetails();
 
     void initRecycler(RecyclerView recyclerView);
 }

@@ -102,8 +102,8 @@ public class DrugOrderListShowDetailPI extends BasePI<ArgumentsView> implements 
         if(StringUtils.isEmpty(encounterNo)){
             encounterNo = joinEncounterNos();
         }
-        // orderInfo is read here only once. voidDrugOrder and hideLoading use it without a null
-        // check, so initView must run before either of them.
+        // orderInfo is read here only once. voidDrugOrder and loadDrugOrderDetails use it without a
+        // null check, so initView must run before either of them.
         orderInfo    = CurrentOrderDataHolder.getInstance().getNetHosOrderInfo(isHistory);
 
     }
@@ -140,7 +140,7 @@ public class DrugOrderListShowDetailPI extends BasePI<ArgumentsView> implements 
                             ToastUtils.showShortToast("药品已经作废");
                         }
 
-                        hideLoading();
+                        loadDrugOrderDetails();
                     }
 
                     @Override
@@ -154,7 +154,7 @@ public class DrugOrderListShowDetailPI extends BasePI<ArgumentsView> implements 
     }
 
     @Override
-    public void hideLoading() {
+    public void loadDrugOrderDetails() {
         GetDrugOrderDetailsArgs args = new GetDrugOrderDetailsArgs();
         args.setEncounterNo(this.encounterNo);
         args.setRegisterId(orderInfo.getRegisterId());
@@ -244,7 +244,7 @@ public class DrugOrderListShowDetailPI extends BasePI<ArgumentsView> implements 
     public void onEventComming(MsgEvent event) {
         // Message type 2128 triggers a reload of the list.
         if (2128 == event.getMsgType()) {
-            hideLoading();
+            loadDrugOrderDetails();
         }
     }
 }

@@ -47,7 +47,7 @@ public class DrugOrderListShowDetailFragment extends BaseFragment implements Arg
         detailListPresenter = new DrugOrderListShowDetailPI(this, getContext(), this, true);
         detailListPresenter.initRecycler(recyclerView);
         // The first load runs at bind time through the same call that onRefresh uses.
-        detailListPresenter.hideLoading();
+        detailListPresenter.loadDrugOrderDetails();
     }
 
     @Override
@@ -102,7 +102,7 @@ public class DrugOrderListShowDetailFragment extends BaseFragment implements Arg
     public void onRefresh() {
         // A pull repeats the initial load call from bindListeners.
         if (detailListPresenter != null) {
-            detailListPresenter.hideLoading();
+            detailListPresenter.loadDrugOrderDetails();
         }
     }
 }
