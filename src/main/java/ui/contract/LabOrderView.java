@@ -6,15 +6,15 @@ import com.drarodor.ysz.ixtevia.bean.LabOrderSon;
 import com.drarodor.framework.common.base.ActionListener;
 
 /**
- * View contract for a lab order screen, including its loading and empty states.
+ * Contract for a lab order list: opening an order, binding the list, loading and refreshing it.
  */
 public interface LabOrderView extends ActionListener {
     void showLabOrder(LabOrderSon labOrderSon);
 
     void initRecycler(RecyclerView recycler);
 
-    void hideLoading();
+    void loadLabOrders();
 
-    void showEmptyView();
+    void refreshLabOrders();
 
 }

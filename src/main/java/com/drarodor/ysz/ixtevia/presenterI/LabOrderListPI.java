@@ -113,8 +113,8 @@ public class LabOrderListPI implements LabOrderView {
     }
 
     @Override
-    public void showEmptyView() {
-        hideLoading();
+    public void refreshLabOrders() {
+        loadLabOrders();
     }
 
     @Override
@@ -144,11 +144,10 @@ public class LabOrderListPI implements LabOrderView {
     }
 
     /**
-     * Despite its name, this starts the fetch and shows the loading dialog; showEmptyView triggers
-     * it.
+     * Starts the fetch and shows the loading dialog; refreshLabOrders triggers it too.
      */
     @Override
-    public void hideLoading() {
+    public void loadLabOrders() {
         view.showMyLoadingDialog();
         subscription = NethosApiClient.getInstance().fetchLabOrders(requestArgs);
         subscription.doOnSubscribe(new Consumer<Disposable>() {

@@ -69,7 +69,7 @@ public class WriteLabOrderListFragment extends BaseFragment implements Arguments
         // A refresh can fire before bindListeners has created the presenter, so it is skipped
         // until then.
         if (labOrderPresenter!=null){
-            labOrderPresenter.showEmptyView();
+            labOrderPresenter.refreshLabOrders();
         }
     }
 
@@ -82,23 +82,22 @@ public class WriteLabOrderListFragment extends BaseFragment implements Arguments
     }
 
     /**
-     * This can be called before the view and presenter exist. In that case the hide is retried
-     * once after 300 ms; if the presenter is still null then, the loading indicator is left as it
-     * is.
+     * This can be called before the view and presenter exist. In that case the load is retried
+     * once after 300 ms; if the presenter is still null then, nothing is loaded.
      */
     @Override
     public void setUserVisibleHint(final boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
             if (labOrderPresenter !=null){
-                labOrderPresenter.hideLoading();
+                labOrderPresenter.loadLabOrders();
             }else {
                 // presenter may not be created yet, retry shortly
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         if (labOrderPresenter!=null){
-                            labOrderPresenter.hideLoading();
+                            labOrderPresenter.loadLabOrders();
                         }
                     }
                 },300);
