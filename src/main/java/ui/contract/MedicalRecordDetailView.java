@@ -6,16 +6,17 @@ import com.drarodor.ysz.ixtevia.bean.MRItemBean;
 import com.drarodor.framework.common.base.ActionListener;
 
 /**
- * View contract for medical record details, including an empty state and data reset.
+ * Contract for the history medical record list: loading, refreshing, opening a record and the
+ * page title.
  */
 public interface MedicalRecordDetailView extends ActionListener {
-    void showEmptyRecords();
+    void refreshRecordList();
 
-    void hideLoading();
+    void loadRecordList();
 
     void showRecordItem(MRItemBean data);
 
-    void clearData();
+    void showTitle();
 
     void initRecycler(RecyclerView recycler);
 

@@ -27,8 +27,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Presenter for the history medical record list. It fills the MedicalRecordDetailView methods
- * under their own names: hideLoading fetches the list and showEmptyRecords simply calls it.
+ * Presenter for the history medical record list: loadRecordList fetches the list,
+ * refreshRecordList simply calls it, and showTitle sets the page title.
  */
 public class MrListPresenter2 implements MedicalRecordDetailView {
 
@@ -84,14 +84,14 @@ public class MrListPresenter2 implements MedicalRecordDetailView {
     }
 
     @Override
-    public void showEmptyRecords() {
-        hideLoading();
+    public void refreshRecordList() {
+        loadRecordList();
     }
 
 
 
     @Override
-    public void hideLoading() {
+    public void loadRecordList() {
         // If no order is current, the request goes out with a default GetMRListArgs and none of
         // the patient fields set.
         GetMRListArgs args=new GetMRListArgs();
@@ -168,7 +168,7 @@ public class MrListPresenter2 implements MedicalRecordDetailView {
     }
 
     @Override
-    public void clearData() {
+    public void showTitle() {
         view.showTitle("历史病历");
     }
 

@@ -109,7 +109,7 @@ public class HistoryMrListActivity extends BaseActivity implements PageFragmentV
     @Override
     public void onRefresh() {
         if (listPresenter != null) {
-            this.listPresenter.showEmptyRecords();
+            this.listPresenter.refreshRecordList();
         }
     }
 
@@ -122,8 +122,8 @@ public class HistoryMrListActivity extends BaseActivity implements PageFragmentV
         // The recycler must be handed over before the loading and data calls that follow, which
         // act on the list.
         this.listPresenter.initRecycler(recyclerView);
-        this.listPresenter.hideLoading();
-        this.listPresenter.clearData();
+        this.listPresenter.loadRecordList();
+        this.listPresenter.showTitle();
 
 
     }
