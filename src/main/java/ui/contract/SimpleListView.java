@@ -3,14 +3,14 @@ package ui.contract;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Simple list contract that takes a title and a range ending today, starting an amount of a
- * Calendar field.
+ * Message record list contract: binds the list, loads the records, gives the title and sets a
+ * range ending today, starting an amount of a Calendar field away.
  */
 public interface SimpleListView {
 
     void initList(RecyclerView list);
 
-    void hideLoading();
+    void loadMessageRecords();
 
     String getTitle();
 

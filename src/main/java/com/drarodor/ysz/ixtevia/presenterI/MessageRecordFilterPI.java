@@ -53,7 +53,7 @@ public class MessageRecordFilterPI extends BasePI<DoctorInfoView> implements Sim
 	
 	/**
 	 * Reads the current order from the shared holder and caches it in the field. May yield null;
-	 * getTitle checks for that, but hideLoading does not.
+	 * getTitle checks for that, but loadMessageRecords does not.
 	 */
 	private NetHosOrderInfo fetchOrderInfo(){
 		orderInfo = CurrentOrderDataHolder.getInstance().getNetHosOrderInfo();
@@ -128,7 +128,7 @@ public class MessageRecordFilterPI extends BasePI<DoctorInfoView> implements Sim
 	 * be non-null, or it throws on the first getter.
 	 */
 	@Override
-	public void hideLoading() {
+	public void loadMessageRecords() {
 		MessageRecordFilterArgs args = new MessageRecordFilterArgs();
 		args.setEndDate(endDate);
 		args.setStartDate(startDate);
@@ -193,7 +193,7 @@ public class MessageRecordFilterPI extends BasePI<DoctorInfoView> implements Sim
 		startDate = ""+ cal.get(Calendar.YEAR) + "-" + (cal.get(Calendar.MONTH) + 1) + "-" + cal.get(Calendar.DAY_OF_MONTH);
 		view.showDateRange(DateUtils2.convertDateFormat(startDate,"yyyy-MM-dd","yyyy-MM-dd"),DateUtils2.convertDateFormat(endDate,"yyyy-MM-dd","yyyy-MM-dd"));
 		
-		hideLoading();
+		loadMessageRecords();
 	}
 
 	@Override
@@ -223,7 +223,7 @@ public class MessageRecordFilterPI extends BasePI<DoctorInfoView> implements Sim
 							view.showDateRange(startDate,endDate);
 						}
 						
-						hideLoading();
+						loadMessageRecords();
 					}
 				}
 			}

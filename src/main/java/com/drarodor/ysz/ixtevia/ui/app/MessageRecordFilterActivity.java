@@ -194,7 +194,7 @@ public class MessageRecordFilterActivity extends BaseActivity implements DoctorI
 
     @Override
     public void onRefresh() {
-        filterPresenter.hideLoading();
+        filterPresenter.loadMessageRecords();
     }
 
     @Override
