@@ -6,15 +6,16 @@ import com.drarodor.ysz.ixtevia.bean.DrugPreseBean;
 import com.drarodor.framework.common.base.ActionListener;
 
 /**
- * View contract for a drug prescription screen, with its hidden and empty states.
+ * Contract for a drug prescription list: opening a prescription, binding the list, loading and
+ * refreshing it.
  */
 public interface DrugPrescriptionView extends ActionListener {
     void showPrescription(DrugPreseBean data);
 
     void initRecycler(RecyclerView recycler);
 
-    void hideDrugPrescription();
+    void loadDrugOrders();
 
-    void showEmptyView();
+    void refreshDrugOrders();
 
 }

@@ -137,7 +137,7 @@ public class DrugOrderListPresenter implements DrugPrescriptionView {
     private Observable subscription;
 
     @Override
-    public void hideDrugPrescription() {
+    public void loadDrugOrders() {
         view.showMyLoadingDialog();
         subscription = NethosApiClient.getInstance().fetchDrugOrderList(listArgs);
         subscription.subscribe(new ApiObserver<List<DrugPreseBean>>(){
@@ -178,8 +178,8 @@ public class DrugOrderListPresenter implements DrugPrescriptionView {
     }
 
     @Override
-    public void showEmptyView() {
-        hideDrugPrescription();
+    public void refreshDrugOrders() {
+        loadDrugOrders();
     }
 
     /**
@@ -189,7 +189,7 @@ public class DrugOrderListPresenter implements DrugPrescriptionView {
     public void onMsgReceived(MsgEvent mE) {
         if (mE == null) return;
         if (2128 == mE.getMsgType()) {
-            showEmptyView();
+            refreshDrugOrders();
         }
     }
 

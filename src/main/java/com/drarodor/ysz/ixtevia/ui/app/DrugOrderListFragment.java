@@ -103,7 +103,7 @@ public class DrugOrderListFragment extends BaseFragment implements ArgumentsHold
         // Visibility can be reported before bindListeners has run, leaving the presenter null.
         if(isVisibleToUser){
             if(listPresenter!=null){
-                listPresenter.hideDrugPrescription();
+                listPresenter.loadDrugOrders();
             }else {
                 // One retry on the main thread 300 ms later; if the presenter is still null then,
                 // the call is dropped.
@@ -112,7 +112,7 @@ public class DrugOrderListFragment extends BaseFragment implements ArgumentsHold
                     @Override
                     public void run() {
                         if(listPresenter!=null){
-                            listPresenter.hideDrugPrescription();
+                            listPresenter.loadDrugOrders();
                         }
                     }
                 }, 300);
@@ -124,7 +124,7 @@ public class DrugOrderListFragment extends BaseFragment implements ArgumentsHold
     public void onRefresh() {
         // Refresh delegates to the presenter; stopRefresh ends the spinner afterwards.
         if (listPresenter != null) {
-            listPresenter.showEmptyView();
+            listPresenter.refreshDrugOrders();
         }
     }
 }
