@@ -18,13 +18,13 @@ public class CountdownPresenter implements CountdownView {
     @Override
     public void updateSeconds(int seconds) {
         if (view == null) return;
-        view.showMessage(seconds + "s");
+        view.setCodeButtonText(seconds + "s");
     }
 
     @Override
     public void onFinish() {
         if (view == null) return;
-        view.showEmpty();
+        view.closeDialog();
     }
 
     /**

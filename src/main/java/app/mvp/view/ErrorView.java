@@ -1,10 +1,11 @@
 package app.mvp.view;
 
 /**
- * View that can show either a text message or an empty state.
+ * View driven by the resend countdown: it shows the countdown text on its get-code button and
+ * closes when the countdown ends.
  */
 public interface ErrorView {
-    void showMessage(String string);
+    void setCodeButtonText(String string);
 
-    void showEmpty();
+    void closeDialog();
 }

@@ -73,7 +73,7 @@ public class CaptchInputFragment extends DialogFragment implements ErrorView {
                     event.setMsg(codeInput.getText().toString().trim());
                     EventBus.getDefault().post(event);
                     codeInput.getText().clear();
-                    showEmpty();
+                    closeDialog();
                 }
             }
 
@@ -148,11 +148,10 @@ public class CaptchInputFragment extends DialogFragment implements ErrorView {
     }
 
     /**
-     * In this dialog "empty" means done, so it closes with state loss allowed, which also works
-     * after onSaveInstanceState.
+     * Closes the dialog with state loss allowed, which also works after onSaveInstanceState.
      */
     @Override
-    public void showEmpty() {
+    public void closeDialog() {
         dismissAllowingStateLoss();
     }
 
@@ -220,7 +219,7 @@ public class CaptchInputFragment extends DialogFragment implements ErrorView {
      * Countdown messages are shown as the text of the get-code button.
      */
     @Override
-    public void showMessage(String msg) {
+    public void setCodeButtonText(String msg) {
         if (getCodeButton != null) {
             getCodeButton.setText(msg);
         }
