@@ -88,8 +88,8 @@ public class MedicalRecordReviewPresenter implements ConfirmView {
     private String actionLabel,visitTime;
 
     /**
-     * visitType is replaced by the intent extra. If that extra is empty, showConfirm resets it to
-     * "IP". The event bus registration here is undone in onAction.
+     * visitType is replaced by the intent extra. If that extra is empty, loadRecordDetail resets it
+     * to "IP". The event bus registration here is undone in onAction.
      */
     public MedicalRecordReviewPresenter(Context context, MessageView view) {
         this.view = view;
@@ -108,7 +108,7 @@ public class MedicalRecordReviewPresenter implements ConfirmView {
      * is sent as "IP".
      */
     @Override
-    public void showConfirm(String docSet, String visitNo, String docId) {
+    public void loadRecordDetail(String docSet, String visitNo, String docId) {
         view.showMyLoadingDialog();
         MedicalnstrumentsDataArgs medicalnstrumentsDataArgs = new MedicalnstrumentsDataArgs();
         medicalnstrumentsDataArgs.setPatientId(PatientCache.getInstance().getPatient().getPatientId());
@@ -453,7 +453,7 @@ public class MedicalRecordReviewPresenter implements ConfirmView {
      * other screens.
      */
     private void notifyRefresh() {
-        showConfirm(docSet, visitNo, docId);
+        loadRecordDetail(docSet, visitNo, docId);
         MsgEvent event = new MsgEvent(273);
         EventBus.getDefault().post(event);
     }
@@ -556,7 +556,7 @@ public class MedicalRecordReviewPresenter implements ConfirmView {
      * Builds a fresh selector each time so that the range is based on the current time.
      */
     @Override
-    public void showRetry() {
+    public void showTimeSelector() {
         timeSelector=null;
         initTimeSelector();
         if (timeSelector != null) {
@@ -591,7 +591,7 @@ public class MedicalRecordReviewPresenter implements ConfirmView {
      * Opens the confirmation dialog for the current action.
      */
     @Override
-    public void dismissLoading() {
+    public void confirmReview() {
         showConfirmDialog();
     }
 

@@ -3,11 +3,12 @@ package app.patient.view;
 import com.drarodor.framework.common.base.ActionListener;
 
 /**
- * Contract for a confirm dialog, with loading and retry states.
+ * Medical record review: loads the record document, confirms the review action and opens the
+ * review time selector.
  */
 public interface ConfirmView extends ActionListener {
-    void showConfirm(String docSet, String visitNo, String docId);
-    void dismissLoading();
+    void loadRecordDetail(String docSet, String visitNo, String docId);
+    void confirmReview();
     void cancelMyLoadingDialog();
-    void showRetry();
+    void showTimeSelector();
 }

@@ -352,9 +352,9 @@ public class MedicalRecordDetailActivity extends BaseActivity implements Message
         reviewButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                 // The review button's action is whatever dismissLoading does in the presenter;
-                 // the date, time icon and doctor name all call showRetry.
-                 recordPresenter.dismissLoading();
+                 // The review button asks to confirm the review; the date, time icon and doctor
+                 // name all open the review time selector.
+                 recordPresenter.confirmReview();
             }
         });
 
@@ -362,7 +362,7 @@ public class MedicalRecordDetailActivity extends BaseActivity implements Message
         checkDateText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                recordPresenter.showRetry();
+                recordPresenter.showTimeSelector();
             }
         });
 
@@ -370,7 +370,7 @@ public class MedicalRecordDetailActivity extends BaseActivity implements Message
         modifyTimeImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                recordPresenter.showRetry();
+                recordPresenter.showTimeSelector();
             }
         });
 
@@ -378,7 +378,7 @@ public class MedicalRecordDetailActivity extends BaseActivity implements Message
         docNameText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                recordPresenter.showRetry();
+                recordPresenter.showTimeSelector();
             }
         });
 
@@ -487,7 +487,7 @@ public class MedicalRecordDetailActivity extends BaseActivity implements Message
             docId = intent.getStringExtra("docId");
             String time = intent.getStringExtra("visitNo");
             String id = intent.getStringExtra("docId");
-            recordPresenter.showConfirm(check, time, id);
+            recordPresenter.loadRecordDetail(check, time, id);
         } else {
             setNoContentVisible(true);
         }
