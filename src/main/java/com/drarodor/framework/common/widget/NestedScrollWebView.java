@@ -134,8 +134,8 @@ public class NestedScrollWebView extends WebView implements NestedScrollingChild
                 // moved this view.
                 if (scrollConsumed[1] == 0 && scrollOffset[1] == 0) {
                     try{
-                        mv.recycle();
                         returnValue = super.onTouchEvent(mv);
+                        mv.recycle();
                     }catch (IllegalArgumentException ex){
                         ex.printStackTrace();
                     }
