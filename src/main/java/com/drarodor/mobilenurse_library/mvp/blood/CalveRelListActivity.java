@@ -192,27 +192,27 @@ public class CalveRelListActivity extends BaseBloodBusinessActivity<CalveRelList
     }
 
     /**
-     * The dialog and its callback are made once and reused; the callback keeps the bag from the
-     * first call, so later calls still pick that first bag.
+     * The dialog is made once and reused; its callback is set on every call, so it picks the bag
+     * of this call.
      */
     private void showChoiceDialog(CalveRel calveRel) {
         if (null == noticeDialog) {
             noticeDialog = createSimpleNoticeDialog(ArmsUtils.getString(this.context, R.string.title_dialog_warning), ArmsUtils.getString(this.context, R.string.message_choiceToBloodTransfusionOrCalveRelAccess));
-            noticeDialog.setDialogCallback(new DialogCallback() {
-                @Override
-                public void onPositive() {
-                    //开始取血
-                    selectedCalveRel = calveRel;
-                    noticeDialog.dismiss();
-                }
-
-                @Override
-                public void onNegative() {
-                    selectedCalveRel = null;
-                    noticeDialog.dismiss();
-                }
-            });
         }
+        noticeDialog.setDialogCallback(new DialogCallback() {
+            @Override
+            public void onPositive() {
+                //开始取血
+                selectedCalveRel = calveRel;
+                noticeDialog.dismiss();
+            }
+
+            @Override
+            public void onNegative() {
+                selectedCalveRel = null;
+                noticeDialog.dismiss();
+            }
+        });
         noticeDialog.showDialog();
     }
 
