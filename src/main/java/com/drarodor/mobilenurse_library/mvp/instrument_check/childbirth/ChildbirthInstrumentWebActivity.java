@@ -173,7 +173,7 @@ public class ChildbirthInstrumentWebActivity extends BasicWebViewActivity<Childb
         setTitleLeftClickListener(this::onTitleLeftClick);
 
         //右上角图标
-        setTitleRight2Icon(R.mipmap.ic_title_scan_black);
+        setTitleRight1Icon(R.mipmap.ic_title_scan_black);
         //右上角点击事件
         setTitleRight1ClickListener(this::onTitleRightClick);
     }

@@ -1,15 +1,18 @@
 package com.drarodor.mobilenurse_library.mvp.instrument_check.childbirth;
 
+import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 
 import app.storage.PrefsHelper;
 
 import com.drarodor.app.AppHost;
+import com.drarodor.framework.common.zxing.android.CaptureActivity;
 import com.drarodor.mobilenurse_library.R;
 import com.drarodor.mobilenurse_library.criteria.entity.order.Order;
 import com.drarodor.mobilenurse_library.mvp.NurseTestApp;
@@ -27,6 +30,7 @@ import org.robolectric.annotation.Config;
 
 import stubserver.StubServer;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -71,6 +75,27 @@ public class ChildbirthInstrumentWebActivityTest {
         }
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(popup != null && popup.isShowing());
+    }
+
+    @Test
+    public void theTitleBarsScanIconOpensTheScanner() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
+        Order order = new Order();
+        order.setPatientId("P0001");
+        order.setVisitId("1");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChildbirthInstrumentWebActivity.class).putExtra("order", order);
+        ChildbirthInstrumentWebActivity activity = Robolectric.buildActivity(ChildbirthInstrumentWebActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ImageView scanIcon = null;
+        for (int id : new int[]{R.id.img_title_right1, R.id.img_title_right2}) {
+            ImageView icon = activity.findViewById(id);
+            if (icon.isShown() && icon.getDrawable() != null) scanIcon = icon;
+        }
+        assertTrue("no scan icon is shown in the title bar", scanIcon != null);
+        ((View) scanIcon.getParent()).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(CaptureActivity.class.getName(), shadowOf(activity).getNextStartedActivityForResult().intent.getComponent().getClassName());
     }
 
     private static WebView webView(View view) {
