@@ -45,8 +45,8 @@ public class SyviMexFunAdapter extends CommonAdapter<SyviMexFun> {
         // The statistics tile centers its text in the whole card, hides the top label and switches
         // to white text on a green card.
         if (operate.getOperateCode().equals(SyviMexOperateEnum.STATISTICS.getOperateCode())) {
-            // These changes are applied only in this branch and never undone, so a recycled view
-            // that once showed the statistics tile keeps this layout for other rows.
+            // The else branch undoes these changes, so a recycled view that once showed the
+            // statistics tile gets the layout's look back for other rows.
             ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) tvBottomText.getLayoutParams();
             layoutParams.startToStart = ConstraintLayout.LayoutParams.PARENT_ID;
             layoutParams.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
@@ -60,6 +60,15 @@ public class SyviMexFunAdapter extends CommonAdapter<SyviMexFun> {
             // regardless of the item's color.
             holder.setTextColor(R.id.tv_item_syviMexFun_bottomText, Color.WHITE);
             holder.setBackgroundRes(R.id.cl_item_syviMexFun, R.drawable.shape_bg_00bb68_solid_white_stroke_corner8);
+        } else {
+            ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) tvBottomText.getLayoutParams();
+            layoutParams.startToStart = ConstraintLayout.LayoutParams.UNSET;
+            layoutParams.topToTop = ConstraintLayout.LayoutParams.UNSET;
+            tvBottomText.setLayoutParams(layoutParams);
+            tvBottomText.setGravity(Gravity.TOP | Gravity.START);
+
+            holder.getView(R.id.tv_item_syviMexFun_topText).setVisibility(View.VISIBLE);
+            holder.setBackgroundRes(R.id.cl_item_syviMexFun, 0);
         }
     }
 

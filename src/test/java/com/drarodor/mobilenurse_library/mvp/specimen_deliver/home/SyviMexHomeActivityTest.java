@@ -2,13 +2,19 @@ package com.drarodor.mobilenurse_library.mvp.specimen_deliver.home;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.storage.PrefsHelper;
 
 import com.drarodor.app.AppHost;
+import com.drarodor.arms.base.adapter.rv.ViewHolder;
 import com.drarodor.framework.common.commonbusiness.bean.CommonFunctionBean;
+import com.drarodor.mobilenurse_library.R;
 import com.drarodor.mobilenurse_library.criteria.enums.SyviMexOperateEnum;
 import com.drarodor.mobilenurse_library.mvp.NurseTestApp;
 import com.drarodor.mobilenurse_library.mvp.specimen_deliver.deliver.SyviMexActivity;
@@ -28,6 +34,7 @@ import java.util.function.BooleanSupplier;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The specimen transport home offers the transport steps of the nurse's workstation group; a tapped step opens its screen. */
@@ -70,6 +77,35 @@ public class SyviMexHomeActivityTest {
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(SyviMexActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(SyviMexOperateEnum.TAKE_OUT, opened.getSerializableExtra("SyviMexOperateEnum"));
+    }
+
+    @Test
+    public void aTileRecycledFromTheStatisticsTileLooksLikeTheOthers() throws InterruptedException {
+        CommonFunctionBean function = new CommonFunctionBean();
+        function.setFunctionName("标本转运");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SyviMexHomeActivity.class).putExtra("CommonFunctionBean", function);
+        screen = Robolectric.buildActivity(SyviMexHomeActivity.class, intent).setup();
+        SyviMexHomeActivity activity = screen.get();
+        await(() -> activity.funList.size() == 4);
+        assertEquals(SyviMexOperateEnum.STATISTICS.getOperateCode(), activity.funList.get(3).getFunctionCode());
+
+        ViewHolder fresh = activity.funAdapter.createViewHolder(activity.mRv_funList, activity.funAdapter.getItemViewType(0));
+        activity.funAdapter.bindViewHolder(fresh, 0);
+        ViewHolder recycled = activity.funAdapter.createViewHolder(activity.mRv_funList, activity.funAdapter.getItemViewType(3));
+        activity.funAdapter.bindViewHolder(recycled, 3);
+        activity.funAdapter.bindViewHolder(recycled, 0);
+
+        assertNull(fresh.getView(R.id.cl_item_syviMexFun).getBackground());
+        assertNull(recycled.getView(R.id.cl_item_syviMexFun).getBackground());
+        assertEquals(View.VISIBLE, recycled.getView(R.id.tv_item_syviMexFun_topText).getVisibility());
+        TextView freshBottom = fresh.getView(R.id.tv_item_syviMexFun_bottomText);
+        TextView recycledBottom = recycled.getView(R.id.tv_item_syviMexFun_bottomText);
+        assertEquals(freshBottom.getGravity(), recycledBottom.getGravity());
+        assertEquals(freshBottom.getCurrentTextColor(), recycledBottom.getCurrentTextColor());
+        ConstraintLayout.LayoutParams freshParams = (ConstraintLayout.LayoutParams) freshBottom.getLayoutParams();
+        ConstraintLayout.LayoutParams recycledParams = (ConstraintLayout.LayoutParams) recycledBottom.getLayoutParams();
+        assertEquals(freshParams.startToStart, recycledParams.startToStart);
+        assertEquals(freshParams.topToTop, recycledParams.topToTop);
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
