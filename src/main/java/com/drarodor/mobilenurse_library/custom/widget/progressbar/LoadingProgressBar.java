@@ -1,5 +1,7 @@
 package com.drarodor.mobilenurse_library.custom.widget.progressbar;
 
+import android.content.Context;
+import android.util.AttributeSet;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -36,10 +38,7 @@ public class LoadingProgressBar extends BaseProgressBar {
 
     }
 
-    /**
-     * Passes a null context to the base constructor, which then inflates with that null context.
-     */
-    protected LoadingProgressBar() {
-        super(null, null);
+    public LoadingProgressBar(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 }
