@@ -60,8 +60,8 @@ import api.ApiClientManager;
  */
 public class YszApplication extends BaseApplication implements App {
     /**
-     * Guards initModules and initNeteaseIm against running twice; onAppTerminate resets it so a
-     * later initModules runs again.
+     * Guards initModules against running twice; onAppTerminate resets it so a later initModules
+     * runs again.
      */
     private boolean sdkInitialized = false;
     private AppLifecycles appLifecycles;
@@ -120,8 +120,7 @@ public class YszApplication extends BaseApplication implements App {
      * 网易云信初始化，仅在目标进程中执行
      */
     private void initNeteaseIm() {
-        // The IM SDK must start only in the main or its own process; other processes skip it and
-        // leave sdkInitialized unchanged.
+        // The IM SDK must start only in the main or its own process; other processes skip it.
         if (ProcessUtils.isMainProcess(sAppContext) || ProcessUtils.isPushProcess(sAppContext)) {
             LogUtil2.d("网易云信初始化在目标进程中 " + ProcessUtils.getProcessName(this));
             NeteastInitManager neteastInitManager = new NeteastInitManager();
@@ -129,7 +128,6 @@ public class YszApplication extends BaseApplication implements App {
             neteastInitManager.initNeteast(this);
             // Elapsed time is logged in seconds, e.g. 1250 ms shows as 1.25.
             LogUtil2.d("网易云初始化耗时==" + (System.currentTimeMillis() - startTime) / 1000.0);
-            sdkInitialized = true;
         }
     }
 
@@ -147,8 +145,7 @@ public class YszApplication extends BaseApplication implements App {
     }
 
     /**
-     * Returns early once initialised; note initNeteaseIm in onCreate also sets the flag, so in the
-     * main process this body is skipped unless onAppTerminate ran in between.
+     * Returns early once initialised, until onAppTerminate resets the flag.
      */
     @Override
     public void initModules() {

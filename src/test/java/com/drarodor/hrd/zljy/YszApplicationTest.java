@@ -1,6 +1,7 @@
 package com.drarodor.hrd.zljy;
 
 import android.app.Application;
+import android.text.TextUtils;
 
 import com.chenenyu.router.Router;
 import com.drarodor.framework.common.base.BaseApplication;
@@ -13,9 +14,13 @@ import org.robolectric.annotation.Config;
 
 import com.drarodor.hrd.zljy.ui.app.YszLoginActivity;
 
+import app.storage.PrefsHelper;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The doctor app's Application boots: its delegate builds the AppComponent and the router resolves the login page. */
@@ -31,5 +36,13 @@ public class YszApplicationTest {
         Router.build("login://YszLoginActivity").go(app);
         assertEquals(YszLoginActivity.class.getName(),
                 shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The login's initModules, after the app's start (which starts the IM client), still sets up the modules, e.g. the device id. */
+    @Test
+    public void loginInitialisesTheModulesAfterTheStart() {
+        assertTrue(TextUtils.isEmpty(PrefsHelper.getString("deviceId")));
+        BaseApplication.getInstance().initModules();
+        assertFalse(TextUtils.isEmpty(PrefsHelper.getString("deviceId")));
     }
 }
