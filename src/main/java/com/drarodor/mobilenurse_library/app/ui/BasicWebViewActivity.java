@@ -80,6 +80,8 @@ public abstract class BasicWebViewActivity<T extends BasePresenter> extends Basi
     private final int pinCaRequestWhat = 111;
     private final int reloadWhat = 222;
     private final int pageCallbackWhat = 333;
+    // Page data is kept under its own key names, apart from the app's own keys in the same store.
+    private static final String pageCacheKeyPrefix = "webPage_";
 
     protected Handler handler = new ActivityHandler(this);
 
@@ -108,7 +110,7 @@ public abstract class BasicWebViewActivity<T extends BasePresenter> extends Basi
                     showErrorToast(ArmsUtils.getString(context, R.string.error_saveErrorByEmptyKey));
                     return;
                 }
-                ConfigPreferences.getInstance().writeString(caKey, caValue);
+                ConfigPreferences.getInstance().writeString(pageCacheKeyPrefix + caKey, caValue);
             }
 
             @Override
@@ -127,7 +129,7 @@ public abstract class BasicWebViewActivity<T extends BasePresenter> extends Basi
                     showErrorToast(ArmsUtils.getString(context, R.string.error_getErrorByEmptyKey));
                     return "";
                 }
-                return ConfigPreferences.getInstance().readString(keyName, "");
+                return ConfigPreferences.getInstance().readString(pageCacheKeyPrefix + keyName, "");
             }
 
             @Override

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
+import app.prefs.ConfigPreferences;
 import app.storage.PrefsHelper;
 import app.webbridge.WebViewJsBridge;
 
@@ -64,6 +65,25 @@ public class CommonFullWebViewActivityTest {
         assertEquals("{\"score\":3}", bridge.getCacheData("assessDraft"));
         bridge.putCacheData("", "lost");
         assertEquals("", bridge.getCacheData(""));
+    }
+
+    /** A page that keeps a value under the name "token" keeps it for itself: the app's request token stays as it was. */
+    @Test
+    public void thePageKeysLeaveTheAppsTokenAlone() {
+        String page = server.baseUrl() + "web/assess.html";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommonFullWebViewActivity.class)
+                .putExtra("url", page)
+                .putExtra("title", TitleBarTypeEnum.IMG_TV_NULL)
+                .putExtra("title_name", "护理评估");
+        CommonFullWebViewActivity activity = Robolectric.buildActivity(CommonFullWebViewActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        WebView web = webView(activity.getWindow().getDecorView());
+
+        String appToken = ConfigPreferences.getInstance().getToken();
+        WebViewJsBridge bridge = (WebViewJsBridge) shadowOf(web).getJavascriptInterface("common_js_interface");
+        bridge.putCacheData("token", "page-session-1");
+        assertEquals("page-session-1", bridge.getCacheData("token"));
+        assertEquals(appToken, ConfigPreferences.getInstance().getToken());
     }
 
     private static WebView webView(View view) {
