@@ -19,13 +19,9 @@ public class InfusionSiteDict implements NameCode,Serializable {
         return checkFlag;
     }
 
-    /**
-     * The code is the site name, and getName returns the site code. Callers that match by code
-     * therefore compare names.
-     */
     @Override
     public String getCode() {
-        return infusionSiteName;
+        return infusionSiteCode;
     }
 
     public String getInfusionSiteCode() {
@@ -38,7 +34,7 @@ public class InfusionSiteDict implements NameCode,Serializable {
 
     @Override
     public String getName() {
-        return infusionSiteCode;
+        return infusionSiteName;
     }
 
     public void setCheckFlag(String checkFlag) {
