@@ -79,11 +79,10 @@ public class InDeptInfoBean implements Serializable {
 	}
 
 	/**
-	 * Returns true for every value other than 0, including the default of 1, so despite its name
-	 * it is true when assessment is required.
+	 * True only when the flag is 0; a null flag counts as 1 and gives false.
 	 */
 	public boolean noDeptInfoAssessment() {
-		return getInDeptInfoAssessmentFlag() != 0;
+		return getInDeptInfoAssessmentFlag() == 0;
 	}
 
 
