@@ -865,9 +865,10 @@ public class Soldevik implements Serializable {
 
     /**
      * Each non-empty risk field adds one tag, in the fixed order pressure, fall, pain, VTE,
-     * catheter, fnLevel. The list is created only when the first tag is needed.
+     * catheter, fnLevel. The list is created only when the first tag is needed, so with no risk
+     * field set the result is null.
      */
-    public void buildRiskTag() {
+    public List<NursingRiskTag> buildRiskTag() {
         List<NursingRiskTag> tagList = null;
         if (!TextUtils.isEmpty(this.pressure)) {
             NursingRiskTag tag = new NursingRiskTag();
@@ -952,6 +953,7 @@ public class Soldevik implements Serializable {
             }
             tagList.add(tag);
         }
+        return tagList;
     }
 
     /**
