@@ -25,14 +25,9 @@ public class NursingCarePlanEntity extends SelectNameCode {
      */
     private List<NursingMeasuresEntity> mnNurseMeasureValuePOJOList;
 
-    /**
-     * The code and name overrides are crossed: getCode returns carePlanName and getName returns
-     * carePlanCode. Anything reading this through SelectNameCode gets them in that order, so keep
-     * the pairing if either accessor changes.
-     */
     @Override
     public String getCode() {
-        return carePlanName;
+        return carePlanCode;
     }
 
     public String getCarePlanCode() {
@@ -59,12 +54,9 @@ public class NursingCarePlanEntity extends SelectNameCode {
         return mnNurseMeasureValuePOJOList;
     }
 
-    /**
-     * Returns carePlanCode, mirroring getCode above.
-     */
     @Override
     public String getName() {
-        return carePlanCode;
+        return carePlanName;
     }
 
     public String getStatue() {
