@@ -427,9 +427,7 @@ public class PatientInfoBuilder {
             HospitalizedPatient patient = new HospitalizedPatient();
             if (null != bean) {
                 patient.setWardCode(bean.getWardCode());
-                // The ward name is filled from getBirthQuomodoFormat, and the baby builder below
-                // does the same.
-                patient.setWardName(bean.getBirthQuomodoFormat());
+                patient.setWardName(bean.getWardName());
                 patient.setChargeType(bean.getChargeType());
                 patient.setInpNo(bean.getInpNo());
                 patient.setUserPhoto(bean.getUserPhoto());
@@ -525,7 +523,7 @@ public class PatientInfoBuilder {
             HospitalizedPatient patient = new HospitalizedPatient();
             if (null != bean) {
                 patient.setWardCode(bean.getWardCode());
-                patient.setWardName(bean.getBirthQuomodoFormat());
+                patient.setWardName(bean.getWardName());
                 patient.setChargeType(bean.getChargeType());
                 patient.setInpNo(bean.getInpNo());
                 patient.setUserPhoto(bean.getUserPhoto());

@@ -426,9 +426,7 @@ public class PatientHomePagePresenter extends BasePresenter<PatientHomeModelCont
             hospitalizedPatient.setNursingTagList(patientDetails.getNursingAssessmentUnit());
             if (basicInfo != null) {
                 hospitalizedPatient.setWardCode(basicInfo.getWardCode());
-                // The ward name is filled from the birth-quomodo format getter of the bed bean. It
-                // is set only when bed info exists.
-                hospitalizedPatient.setWardName(basicInfo.getBirthQuomodoFormat());
+                hospitalizedPatient.setWardName(basicInfo.getWardName());
                 hospitalizedPatient.setChargeType(basicInfo.getChargeType());
                 hospitalizedPatient.setInpNo(basicInfo.getInpNo());
                 hospitalizedPatient.setUserPhoto(basicInfo.getUserPhoto());
@@ -503,7 +501,7 @@ public class PatientHomePagePresenter extends BasePresenter<PatientHomeModelCont
             HospitalizedPatient hospitalizedPatient = new HospitalizedPatient();
             if (basicInfo != null) {
                 hospitalizedPatient.setWardCode(basicInfo.getWardCode());
-                hospitalizedPatient.setWardName(basicInfo.getBirthQuomodoFormat());
+                hospitalizedPatient.setWardName(basicInfo.getWardName());
                 hospitalizedPatient.setChargeType(basicInfo.getChargeType());
                 hospitalizedPatient.setInpNo(basicInfo.getInpNo());
                 hospitalizedPatient.setUserPhoto(basicInfo.getUserPhoto());

@@ -103,4 +103,25 @@ public class MedNurListActivityTest {
         assertEquals("患者神志清，诉胸闷较前缓解，遵医嘱继续吸氧。",
                 ((TextView) details.getView().findViewById(R.id.content_text)).getText().toString());
     }
+
+    @Test
+    public void aTappedBedCarriesItsWardToThePatient() throws Exception {
+        // 护士床卡 → the first bed's patient: the patient the later screens read keeps the bed's ward
+        Bundle args = new Bundle();
+        args.putInt("PatientType", 0);
+        NursePatientFragment beds = new NursePatientFragment();
+        beds.setArguments(args);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, beds).commitNow();
+        beds.setUserVisibleHint(true);
+        RecyclerView cards = beds.getView().findViewById(R.id.swipe_target);
+        AppHost.await(() -> cards.getAdapter().getItemCount() > 0);
+        cards.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        cards.layout(0, 0, 1080, 1920);
+        cards.findViewHolderForAdapterPosition(0).itemView.performClick();
+        AppHost.awaitNext(host, 20000);
+        assertEquals("P0001", PatientCache.getInstance().getPatient().getPatientId());
+        assertEquals("心内一病区", PatientCache.getInstance().getPatient().getWardName());
+    }
 }
