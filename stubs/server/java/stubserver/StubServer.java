@@ -3887,8 +3887,9 @@ public final class StubServer {
             if (!isEmpty(name)) found.removeIf(t -> !Store.text(t.get("templateName")).contains(name));
             return Reply.of(tfumPage(req, found));
         }, "handle-data/query-template");
-        // The counts of the three template tabs
+        // The counts of the three template tabs, for a body that names this service (funCode)
         route(req -> {
+            if (!String.valueOf(Store.text(req.fields.get("funCode"))).endsWith("handle-data/query-template-count")) return Reply.fail("funCode names another service");
             JsonObject counts = new JsonObject();
             counts.addProperty("myCount", String.valueOf(tfumTemplates(req, null).size()));
             counts.addProperty("deptCount", String.valueOf(tfumTemplates(req, "2").size()));

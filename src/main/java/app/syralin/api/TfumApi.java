@@ -82,8 +82,8 @@ public interface TfumApi {
     Observable<BaseResponse<TfumPatientDetails>> queryPlanDetail(@Body RequestBody body);
 
     /**
-     * The repository pairs this endpoint with a body service name ending in query-subTaskList, not
-     * query-template-count. The two strings are set independently.
+     * The repository pairs this endpoint with the body service name query-template-count. The two
+     * strings are set independently.
      */
     @POST("/service-post-diagnosis/rest/handle-data/query-template-count")
     Observable<BaseResponse<TemplateCountBean>> queryTemplateCount(@Body RequestBody body);

@@ -135,7 +135,7 @@ public class TfumRepository extends BaseRepository {
      * not change the other.
      */
     public Observable<TemplateCountBean> queryTemplateCount(GetTemplateCountArgs args) {
-        String jsonArgs = new CommonBaseArgs<>(args, "/rest/handle-data/query-subTaskList").convert2JsonParams();
+        String jsonArgs = new CommonBaseArgs<>(args, "rest/handle-data/query-template-count").convert2JsonParams();
         JsonRequestBody body = new JsonRequestBody(MediaType.parse("application/json"), jsonArgs);
         return execute(api.queryTemplateCount(body)).map(new ResponseMapper<>());
     }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -156,6 +157,34 @@ public class TemplateParentActivityTest {
         waitFor(() -> list.getAdapter().getItemCount() == 0);
         assertEquals(0, list.getAdapter().getItemCount());
         search.finish();
+        library.finish();
+    }
+
+    private static void collectTexts(View view, List<String> out) {
+        if (view instanceof TextView) {
+            out.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectTexts(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    @Test
+    public void tabTitlesCountTheTemplatesOfEachTab() throws Exception {
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        RouterNavigator.navigateWithBundleReversed("tfuManager://TemplateParentActivity", new Bundle(), home);
+        TemplateParentActivity library = Robolectric.buildActivity(TemplateParentActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        View tabs = library.findViewById(R.id.tempIndicator);
+        List<String> titles = new ArrayList<>();
+        waitFor(() -> {
+            titles.clear();
+            collectTexts(tabs, titles);
+            return titles.contains("全院(3)");
+        });
+        // the doctor's own template, the department's two, the hospital's three
+        assertEquals(List.of("我的(1)", "科室(2)", "全院(3)"), titles);
         library.finish();
     }
 }
