@@ -21,6 +21,7 @@ import java.util.function.BooleanSupplier;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Bed-group maintenance lists the ward's groups and the nurse's own; a group opens on its beds. */
@@ -57,6 +58,7 @@ public class QuaviRenListActivityTest {
         QuaviRenInfoActivity info = Robolectric.buildActivity(QuaviRenInfoActivity.class, open).setup().get();
         await(() -> info.bedEntities.size() > 0);
         assertEquals("1", info.bedEntities.get(0).getBedNo());
+        assertTrue(info.bedEntities.get(0).isChecked());
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
