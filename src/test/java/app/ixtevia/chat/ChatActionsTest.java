@@ -128,6 +128,9 @@ public class ChatActionsTest {
     /** Opens the chat and taps its actions with this title (only the given one of them, unless -1). */
     private SessionActivity chatAndTap(RegistDetail detail, int title, int which) {
         Application app = RuntimeEnvironment.getApplication();
+        // the doctor opens the chat, leaves it and opens it again
+        NetHosChatStarter.startFromRegistDetail(detail, app);
+        Robolectric.buildActivity(SessionActivity.class, shadowOf(app).getNextStartedActivity()).setup().pause().stop().destroy();
         NetHosChatStarter.startFromRegistDetail(detail, app);
         session = Robolectric.buildActivity(SessionActivity.class, shadowOf(app).getNextStartedActivity()).setup();
         SessionActivity screen = session.get();
@@ -260,6 +263,29 @@ public class ChatActionsTest {
         }
         assertEquals(1, server.records("videoCallNotices").size());
         assertEquals("pat_p003", server.records("videoCallNotices").get(0).get("accid").getAsString());
+    }
+
+    @Test
+    public void aRecordNoticesLinkOpensAsSentEachTimeItsChatIsShown() throws Exception {
+        // the finished visit R004's chat holds the notice of the patient's record, its link encoded once
+        RegistDetail detail = new RegistDetail();
+        detail.setRegisterId("R004");
+        detail.setRegisterState(4);
+        detail.setReceptionMode(1);
+        detail.setAccid("pat_p004");
+        Application app = RuntimeEnvironment.getApplication();
+        // the doctor opens the chat, leaves it and opens it again
+        NetHosChatStarter.startFromRegistDetail(detail, app);
+        Robolectric.buildActivity(SessionActivity.class, shadowOf(app).getNextStartedActivity()).setup().pause().stop().destroy();
+        NetHosChatStarter.startFromRegistDetail(detail, app);
+        session = Robolectric.buildActivity(SessionActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        LinearLayout root = (LinearLayout) ((ViewGroup) session.get().findViewById(android.R.id.content)).getChildAt(0);
+        for (View row : AppHost.rows((RecyclerView) ((ViewGroup) root.getChildAt(1)).getChildAt(0))) {
+            TextView content = row.findViewById(com.drarodor.ysz.neteast.R.id.content_text);
+            if (content != null && "赵六的电子病历已生成".contentEquals(content.getText())) row.findViewById(com.drarodor.ysz.neteast.R.id.item_layout).performClick();
+        }
+        assertEquals("https://h5.example/mr?no=E0041&sign=ab%2Bcd",
+                shadowOf(app).getNextStartedActivity().getStringExtra("url"));
     }
 
     /** Waits for the screen that this one starts and opens it. */

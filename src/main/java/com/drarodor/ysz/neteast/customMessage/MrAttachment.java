@@ -104,13 +104,12 @@ public class MrAttachment extends CustomAttachment {
     }
 
     public String getUrl() {
-        // Each call decodes the stored url again and keeps the result, so a url that still holds
-        // %-escapes after one decode changes again on the next call, e.g. "%2541" becomes "%41"
-        // and then "A".
+        // Each call decodes the stored url once and returns the result; the stored url stays as
+        // received, so "%2541" always gives "%41".
         if (!StringUtils.isEmpty(url)) {
             try {
                 // 对 url 做 utf-8 解码
-                url = URLDecoder.decode(url, "utf-8");
+                return URLDecoder.decode(url, "utf-8");
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }
@@ -120,8 +119,7 @@ public class MrAttachment extends CustomAttachment {
 
     @Override
     protected JSONObject packData() {
-        // packData writes url as it is now stored, which may already be decoded if getUrl was
-        // called first.
+        // packData writes url as it was received or set; getUrl does not change it.
         JSONObject object = new JSONObject();
         object.put("branchHosp", this.branchHosp);
         object.put("encounterNo", this.encounterNo);
