@@ -126,8 +126,8 @@ public class LabOrderPresenter implements LabDetailsView {
         }
         if (orderInfo != null) {
             sendLabOrderArgs.setPatientId(orderInfo.getHosPatientId());
+            sendLabOrderArgs.setVisitNo(orderInfo.getHosRegisterId());
         }
-        sendLabOrderArgs.setVisitNo(orderInfo.getHosRegisterId());
         String docId = CommonBusiConstant.getInstance().getDoctorHisId();
         sendLabOrderArgs.setDocId(docId);
 
