@@ -114,8 +114,8 @@ public class LabOrderPresenter implements LabDetailsView {
     }
 
     /**
-     * Only in order mode is the passed LabOrderSon added. In medical record mode the list is sent
-     * empty.
+     * Only in order mode is the passed LabOrderSon added, with the first subject's picks written
+     * into it. In medical record mode the list is sent empty.
      */
     private SendLabOrderArgs buildOrderArgs() {
         SendLabOrderArgs sendLabOrderArgs = new SendLabOrderArgs();
@@ -150,7 +150,27 @@ public class LabOrderPresenter implements LabDetailsView {
                     //查挑选出来的部位
                     labItem = findDefaultItem(collectionSites);
                 }
-
+                // The picks go back into the order fields that applySubjectDefaults preset them from.
+                LabBaseBean performDept = findDefaultItem(performDepts);
+                if (performDept != null) {
+                    labOrderSon.setPerformDeptId(performDept.getCode());
+                    labOrderSon.setPerformDeptName(performDept.getName());
+                }
+                LabOrderBean labOrders = labOrderSon.getLabOrders();
+                if (labOrders != null) {
+                    LabBaseBean specimen = findDefaultItem(specimens);
+                    LabBaseBean collectionCycle = findDefaultItem(collectionCycles);
+                    if (specimen != null) {
+                        labOrders.setSpecimen(specimen.getCode());
+                        labOrderSon.setSpecimenName(specimen.getName());
+                    }
+                    if (collectionCycle != null) {
+                        labOrders.setPhysiologicalCycle(collectionCycle.getCode());
+                    }
+                    if (labItem != null) {
+                        labOrders.setCollectionLocation(labItem.getCode());
+                    }
+                }
 
             }
             elsaLorLabList.add(labOrderSon);
