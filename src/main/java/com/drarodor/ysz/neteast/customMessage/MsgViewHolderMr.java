@@ -99,9 +99,8 @@ public class MsgViewHolderMr extends MsgViewHolderBase {
         String url = attachment.getUrl();
         String applicantDoctorID = attachment.getApplicantDoctorID();
         String consultationOrderId = attachment.getConsultationOrderId();
-        // This reads the same getter as consultationOrderId, so both arguments passed to
-        // gotoCttDetailsActivity hold the same value.
-        String consultationOrderId1 = attachment.getConsultationOrderId();
+        // The consultation type, passed to gotoCttDetailsActivity after the order id.
+        String consultationOrderId1 = attachment.getConsultationType();
         final String noticeType = attachment.getNoticeType();
         final int type = attachment.getType();
         // Empty content or title clears the TextView, so a recycled holder never keeps another
@@ -231,7 +230,7 @@ public class MsgViewHolderMr extends MsgViewHolderBase {
 
     /**
      * The parameter names do not match what callers pass: msg receives the consultation order id,
-     * consultationOrderId receives the same id again, and patName receives cstNo.
+     * consultationOrderId receives the consultation type, and patName receives cstNo.
      */
     private void gotoCttDetailsActivity(String msg, String applicantDoctorID, String consultationOrderId, String noticeType, Context context, String patientIdValue, String patName) {
         Bundle bundle = new Bundle();
