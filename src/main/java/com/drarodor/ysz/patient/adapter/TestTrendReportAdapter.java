@@ -17,13 +17,14 @@ import java.util.List;
 
 /**
  * Adapter for trend report items; reports is never set by this class and must be
- * assigned before binding or creating views.
+ * assigned before binding or creating views. Callers assign itemClickListener the same way
+ * to receive row taps.
  */
 public class TestTrendReportAdapter extends RecyclerView.Adapter<TestTrendReportAdapter.ReportViewHolder> {
 
     public List<NormalTestReportItem> reports;
     private Context context;
-    private ReportItemListener itemClickListener;
+    public ReportItemListener itemClickListener;
 
     @Override
     public void onBindViewHolder(ReportViewHolder holder, final int position) {
