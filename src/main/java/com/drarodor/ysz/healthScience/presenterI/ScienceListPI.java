@@ -115,11 +115,12 @@ public class ScienceListPI extends BasePI<ScienceFragmentHelperView> implements 
     }
 
     /**
-     * Despite the name, this reloads the current page with unchanged paging.
+     * Despite the name, this reloads the list from page one, as a later page reloaded on its own
+     * would be appended again.
      */
     @Override
     public void hideRefresh() {
-        loadScienceList();
+        refreshList();
     }
 
     //点击item
