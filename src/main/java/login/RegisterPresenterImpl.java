@@ -212,13 +212,13 @@ public class RegisterPresenterImpl implements RegisterPresenter {
     public void onPhoneChanged(String phone) {
         // The length 11 is compared against the phone number's length.
         if (TextUtils.isEmpty(phone) || phone.length() < 11) {
-            view.setSaveEnabled(true);
+            view.setSubmitEnabled(false);
             int normalColor = BaseApplication.getAppContext().getResources().getColor(R.color.registerButtonBgColor);
             view.setStatusIcon(normalColor);
         } else {
             int blue = BaseApplication.getAppContext().getResources().getColor(com.iflytek.voicedemo.R.color.commonColorPrimary);
             view.setStatusIcon(blue);
-            view.setSaveEnabled(false);
+            view.setSubmitEnabled(true);
         }
     }
 

@@ -102,6 +102,18 @@ public class StartScreensTest {
     }
 
     @Test
+    public void aShortPhoneLeavesTheCodeButtonOffAndAFullOneLeavesBothButtonsOn() throws Exception {
+        RegisterActivity register = openRegister();
+        type(register, R.id.et_phone, "1380013");
+        assertFalse(register.findViewById(R.id.btn_send).isClickable());
+
+        type(register, R.id.et_phone, "13800138000");
+        type(register, R.id.et_code, "123456");
+        assertTrue(register.findViewById(R.id.btn_send).isClickable());
+        assertTrue(register.findViewById(R.id.btn_finish).isClickable());
+    }
+
+    @Test
     public void aMobileNumberOfANewerPrefixGetsItsCode() throws Exception {
         RegisterActivity register = openRegister();
         type(register, R.id.et_phone, "19912345678");
