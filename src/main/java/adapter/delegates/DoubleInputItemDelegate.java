@@ -48,15 +48,15 @@ public class DoubleInputItemDelegate extends AssessItemDelegate {
     }
 
     /**
-     * The unit is expected as "unit1 connector unit2" separated by single spaces; callers ignore
-     * any result that does not have exactly three parts.
+     * The unit is expected as "unit1 connector unit2" separated by single spaces, either unit may
+     * be empty; callers ignore any result that does not have exactly three parts.
      */
     private String[] splitUnit(String unit) {
         if(TextUtils.isEmpty(unit)) {
             return null;
         }
 
-        return unit.split(" ");
+        return unit.split(" ", -1);
     }
 
     @Override
