@@ -67,14 +67,14 @@ public class MedicalRecordPresenter implements MedicalRecordView {
         Bundle bundle = view.getArguments();
         if (bundle != null) {
             medicalRecord = (MedicalRecordBean) bundle.getSerializable("MedicalRecordBean");
+            patientSex = bundle.getString("sex");
             showRecord(medicalRecord);
         }
     }
 
     @Override
     public boolean isFemale() {
-        // patientSex is never assigned here, so the result depends on how CommonSex.getSex treats
-        // null.
+        // patientSex is the "sex" argument; without one CommonSex.getSex gives "未知性别".
         if("女".equals(CommonSex.getSex(patientSex))){
             return true;
         }else{

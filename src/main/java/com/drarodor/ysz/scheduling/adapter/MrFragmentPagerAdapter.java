@@ -28,15 +28,17 @@ public class MrFragmentPagerAdapter extends FragmentPagerAdapter {
      */
     private List<Fragment> fragments;
     private List<MedicalRecordBean> records;
+    private String sex;
     private FragmentManager manager ;
 
 
     /**
      * 构造方法
      */
-    public MrFragmentPagerAdapter(List<MedicalRecordBean> records, Context context, FragmentManager fm) {
+    public MrFragmentPagerAdapter(List<MedicalRecordBean> records, String sex, Context context, FragmentManager fm) {
         super(fm);
         this.records = records;
+        this.sex = sex;
         manager = fm;
         fragments = new ArrayList<>();
         // A null or empty record list leaves the pager with zero pages.
@@ -53,8 +55,9 @@ public class MrFragmentPagerAdapter extends FragmentPagerAdapter {
     private Fragment createFragment(String tag, MedicalRecordBean bean) {
         Bundle bd = new Bundle();
         bd.putSerializable("MedicalRecordBean", bean);
+        bd.putString("sex", sex);
         // The fragment comes from the router using the application context, with the record passed
-        // as a Serializable argument.
+        // as a Serializable argument and the patient's sex beside it.
         Fragment fg = RouterNavigator.createFragmentFromRouteWithBundle(tag, bd, BaseApplication.sAppContext);
         return fg;
     }

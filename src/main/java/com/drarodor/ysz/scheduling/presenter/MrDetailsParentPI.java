@@ -189,7 +189,7 @@ public class MrDetailsParentPI extends BasePI<FragmentHostView> implements Recor
                 // Records are appended, not replaced, so calling this again duplicates pages.
                 records.addAll(medicalRecordList);
                 view.showContent();
-                MrFragmentPagerAdapter pagerAdapter = new MrFragmentPagerAdapter(records,
+                MrFragmentPagerAdapter pagerAdapter = new MrFragmentPagerAdapter(records, sex,
                     context, view.getSupportFragmentManager());
                 // Requires setupViewPager to have run first, otherwise this throws.
                 viewPager.setAdapter(pagerAdapter);
