@@ -128,7 +128,8 @@ public class ProfileSaveModelImpl implements ProfileSaveModel {
     /**
      * 压缩图片和base64编码
      */
-    private void compressAndUpload(String imagePathOriginal, String bitmapPath) {
+    private void compressAndUpload(String imagePathOriginal, String bitmapPath, String expert,
+                                   String resume) {
         // The steps run in sequence. Encoding is subscribed only after compression emits a
         // non-empty path, because it reads the file compression wrote. Both work on io and deliver
         // on the main thread.
@@ -169,15 +170,14 @@ public class ProfileSaveModelImpl implements ProfileSaveModel {
                         view.cancelMyLoadingDialog();
                     }
                 } else {
-                    // On this path, expert and resume passed to saveProfile are not sent; only the
-                    // photo is submitted.
+                    // The photo is submitted together with expert and resume passed to saveProfile.
                     encodeRequest.subscribe(new CommonObserval<String>() {
                         @Override
                         public void onNext(String base64) {
                             super.onNext(base64);
                             if (!TextUtils.isEmpty(base64)) {
                                 //提交服务器
-                                submitProfile(base64, "", "");
+                                submitProfile(base64, expert, resume);
                             } else {
                                 if (view != null) {
                                     view.cancelMyLoadingDialog();
@@ -213,7 +213,7 @@ public class ProfileSaveModelImpl implements ProfileSaveModel {
         // With no original image, only the text fields are submitted, with an empty photo.
         if (!TextUtils.isEmpty(imagePathOriginal)) {
             //处理图片
-            compressAndUpload(imagePathOriginal, bitmapPath);
+            compressAndUpload(imagePathOriginal, bitmapPath, expert, resume);
         } else {
             //不处理图片
             submitProfile("", expert, resume);
