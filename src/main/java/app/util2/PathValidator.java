@@ -149,16 +149,17 @@ public class PathValidator {
             text = text.replace("\\000029", "");
         }
 
-        // The first matching suffix decides, and all its occurrences go: "a\nb\n" becomes "ab".
-        // "\r\n" is tested before "\n" so the pair is removed together.
+        // The first matching suffix decides. A trailing marker goes everywhere, a trailing line
+        // break only at the end: "a\nb\n" becomes "a\nb". "\r\n" is tested before "\n" so the
+        // pair is removed together.
         if (text.endsWith("\uFEFF")) {
             text = text.replace("\uFEFF", "");
         } else if (text.endsWith("\r\n")) {
-            text = text.replace("\r\n", "");
+            text = text.substring(0, text.length() - 2);
         } else  if(text.endsWith("%0A")){
-            text=text.replace("%0A","");
+            text=text.substring(0, text.length() - 3);
         } else  if(text.endsWith("\n")){
-            text=text.replace("\n","");
+            text=text.substring(0, text.length() - 1);
         }
         return text;
     }
