@@ -13,7 +13,10 @@ import java.util.List;
 public class MagicIndicatorAdapter extends PagerAdapter {
 	private List<String> titles;
 
-		
+	public MagicIndicatorAdapter(List<String> titles) {
+		this.titles = titles;
+	}
+
 	@Override
 	public void destroyItem(ViewGroup container, int position, Object object) {
 		container.removeView((View) object);
