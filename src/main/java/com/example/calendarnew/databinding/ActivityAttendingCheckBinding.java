@@ -1,5 +1,6 @@
 package com.example.calendarnew.databinding;
 
+import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
@@ -12,6 +13,10 @@ public final class ActivityAttendingCheckBinding implements ViewBinding {
   @NonNull
   private LinearLayout rootView;
 
+  private ActivityAttendingCheckBinding(@NonNull LinearLayout rootView) {
+    this.rootView = rootView;
+  }
+
   /**
    * Narrows the return type to LinearLayout; the value is whatever rootView holds.
    */
@@ -19,5 +24,10 @@ public final class ActivityAttendingCheckBinding implements ViewBinding {
   @NonNull
   public LinearLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ActivityAttendingCheckBinding bind(@NonNull View rootView) {
+    return new ActivityAttendingCheckBinding((LinearLayout) rootView);
   }
 }
