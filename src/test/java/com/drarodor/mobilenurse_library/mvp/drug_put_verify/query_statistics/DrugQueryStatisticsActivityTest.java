@@ -1,12 +1,17 @@
 package com.drarodor.mobilenurse_library.mvp.drug_put_verify.query_statistics;
 
+import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.storage.PrefsHelper;
 
 import com.drarodor.app.AppHost;
 import com.drarodor.mobilenurse_library.R;
 import com.drarodor.mobilenurse_library.mvp.NurseTestApp;
+import com.drarodor.mobilenurse_library.mvp.drug_put_verify.DordaZoAndCheckActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -53,6 +58,21 @@ public class DrugQueryStatisticsActivityTest {
         activity.mRg_modelType.check(R.id.tv_zalnoLia_putDrug);
         assertEquals(1, activity.filteredDrugs.size());
         assertEquals("LD0001", activity.filteredDrugs.get(0).getRecordId());
+    }
+
+    @Test
+    public void theHistoryIconShowsTheFilteredDrugsAsRows() throws InterruptedException {
+        DordaZoAndCheckActivity check = Robolectric.buildActivity(DordaZoAndCheckActivity.class).setup().get();
+        check.findViewById(R.id.rl_title_right2).performClick();
+        Intent started = shadowOf(check).getNextStartedActivity();
+        DrugQueryStatisticsActivity activity = Robolectric.buildActivity(DrugQueryStatisticsActivity.class, started).setup().get();
+        await(() -> activity.mTv_bedCount.getText().toString().endsWith(" 2"));
+        activity.mRg_modelType.check(R.id.tv_zalnoLia_putDrug);
+        RecyclerView rows = activity.mRv_drugList;
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 1920);
+        assertEquals(1, rows.getChildCount());
+        assertEquals("1床 张伟", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_item_zalnoLia_LabelAndName)).getText().toString());
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
