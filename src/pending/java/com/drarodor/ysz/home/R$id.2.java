@@ -2,7 +2,7 @@ package com.drarodor.ysz.home;
 
 /*
  * Generated view id constants. Fields declared without a value are assigned
- * elsewhere in the class.
+ * nowhere, so the class does not compile while one is left.
  */
 public final class R$id {
   /**
@@ -55,7 +55,7 @@ public final class R$id {
    * and it is read at run time. It must be assigned exactly once in the class's static
    * initialization.
    */
-  public static final int hos_loadview;
+  public static final int hos_loadview = 2131297487;
 
   /**
    * The number here is fixed at compile time and gets inlined, like homeAsUp. Between hos_img and
@@ -130,7 +130,7 @@ public final class R$id {
    * This is a blank final. It comes after image and before imageView because 'L' sorts below 'V'.
    * Its value is not a compile-time constant.
    */
-  public static final int imageLayout;
+  public static final int imageLayout = 2131297528;
 
   public static final int imageView = 2131297529;
 
@@ -156,7 +156,7 @@ public final class R$id {
    * This is a blank final. Unlike its image_* neighbours it is not inlined into callers, so a
    * switch over view ids cannot list it as a case.
    */
-  public static final int image_hospital;
+  public static final int image_hospital = 2131297541;
 
   public static final int image_item_batchValriRa_cancelSampling = 2131297542;
 

@@ -236,7 +236,7 @@ public final class R$id {
     public static final int tv_time_shrink = 2131301442;
     public static final int tv_title = 2131301443;
     public static final int tv_title_center = 2131301445;
-    public static final int tv_title_hosName;
+    public static final int tv_title_hosName = 2131301446;
     public static final int tv_title_left = 2131301447;
     public static final int tv_title_right = 2131301448;
     public static final int tv_todoTask_addRemind = 2131301449;
@@ -316,13 +316,13 @@ public final class R$id {
     public static final int tv_year_day = 2131301525;
     public static final int tv_zipCode = 2131301528;
 
-    public static final int un_server_layout;
+    public static final int un_server_layout = 2131301565;
     public static final int uniform = 2131301567;
     public static final int units_text = 2131301574;
     public static final int units_two_button = 2131301575;
-    public static final int unserver_num_text;
-    public static final int unsign_num_text;
-    public static final int uptodate_back_has_img;
+    public static final int unserver_num_text = 2131301579;
+    public static final int unsign_num_text = 2131301581;
+    public static final int uptodate_back_has_img = 2131301593;
 
 
     /**
@@ -387,7 +387,7 @@ public final class R$id {
     public static final int units_group_layout = 2131301570;
     public static final int unit_text = 2131301569;
     public static final int unlabeled = 2131301576;
-    public static final int unsign_layout;
+    public static final int unsign_layout = 2131301580;
     public static final int unvisit_text = 2131301584;
     public static final int unread_number_tip = 2131301578;
     public static final int unread_number_explosion = 2131301577;

@@ -87,11 +87,11 @@ public final class R$id {
 
   public static final int commonSearchView = 0x7f09026b;
 
-  public static final int common_operation_layout;
+  public static final int common_operation_layout = 0x7f09026d;
 
   public static final int common_words_text = 0x7f090270;
 
-  public static final int compile_notice;
+  public static final int compile_notice = 0x7f090271;
 
   public static final int condition_layout = 0x7f090274;
 
@@ -109,7 +109,7 @@ public final class R$id {
 
   public static final int confirm_picker_title = 0x7f09027f;
 
-  public static final int confirm_text;
+  public static final int confirm_text = 0x7f090281;
 
   public static final int consultation_text = 0x7f090285;
 
@@ -794,15 +794,15 @@ public final class R$id {
 
   public static final int functionLayout = 0x7f090466;
 
-  public static final int function_card_image;
+  public static final int function_card_image = 0x7f090468;
 
-  public static final int function_card_recyclerview;
+  public static final int function_card_recyclerview = 0x7f090469;
 
   public static final int function_image = 0x7f09046a;
 
-  public static final int function_layout;
+  public static final int function_layout = 0x7f09046c;
 
-  public static final int function_name;
+  public static final int function_name = 0x7f09046d;
 
   public static final int function_status_image;
 
@@ -834,9 +834,9 @@ public final class R$id {
 
   public static final int gone = 0x7f09047c;
 
-  public static final int goto_operat_text;
+  public static final int goto_operat_text = 0x7f090480;
 
-  public static final int goto_request_text;
+  public static final int goto_request_text = 0x7f090481;
 
   public static final int goto_write_order_button = 0x7f090482;
 
@@ -848,15 +848,15 @@ public final class R$id {
 
   public static final int group_name_text = 0x7f09048c;
 
-  public static final int group_operation_info_layout;
+  public static final int group_operation_info_layout = 0x7f09048d;
 
-  public static final int group_operation_layout;
+  public static final int group_operation_layout = 0x7f09048e;
 
-  public static final int group_this_week_mun_text;
+  public static final int group_this_week_mun_text = 0x7f090490;
 
-  public static final int group_today_num_text;
+  public static final int group_today_num_text = 0x7f090491;
 
-  public static final int group_tomorrow_num_text;
+  public static final int group_tomorrow_num_text = 0x7f090492;
 
   public static final int guideline = 0x7f090495;
 
