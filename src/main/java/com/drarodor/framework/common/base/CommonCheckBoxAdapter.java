@@ -86,6 +86,17 @@ public abstract class CommonCheckBoxAdapter<T> extends CommonBaseAdapter<T> {
         notifyCheckChanged();
     }
 
+    /**
+     * A refill drops the checked rows, whose positions belonged to the old list, and reports the
+     * new count.
+     */
+    @Override
+    public void setDataAndState(BaseView view, List<T> list, boolean showNoContent) {
+        checkedPositions.clear();
+        super.setDataAndState(view, list, showNoContent);
+        notifyCheckChanged();
+    }
+
     public List<Integer> getCheckedPositions() {
         return checkedPositions;
     }
