@@ -167,7 +167,8 @@ public class SeeDoctorHistoryPresenter implements DoctorHistoryContract {
                 view.showFragment();
                 historyList.clear();
                 historyList.addAll(list);
-                historyAdapter.notifyDataSetChanged();
+                // Redraws the rows and drops the checked positions, which belonged to the old list.
+                historyAdapter.checkAll(false);
             }
         } else {
             view.showFragmentLabel("请求失败");
