@@ -51,8 +51,8 @@ public class TtsManager extends UtteranceProgressListener {
 
     private int ttsInitStatus = notInitStatus;
     /**
-     * Read in speak but only ever reset here, so this stays false unless set elsewhere in the
-     * class.
+     * Set by downloadEngine, so the first speak after the user installs an engine retries init
+     * instead of asking for the settings.
      */
     private boolean engineJustInstalled = false;
     private boolean settingsOpened = false;
@@ -218,6 +218,7 @@ public class TtsManager extends UtteranceProgressListener {
     }
 
     private void downloadEngine(ApkDownloader downloader, DialogInterface dialog, int which) {
+        engineJustInstalled = true;
         downloader.download(getVoiceAppUrl(), "TTSEngine.apk");
     }
 
