@@ -318,7 +318,7 @@ public class DateSelector {
             // stop at endMinute. Otherwise the daily limits apply at their boundary hours, e.g. a
             // limit of 08:30 makes hour 08 offer 30-59.
             if (selectedYear == this.startYear && selectedMonth == this.startMonth && selectedDay == this.startDay && selectedHour == this.startHour) {
-                for (int minute = this.startMinute; minute <= 59; minute++) {
+                for (int minute = this.startMinute; minute <= (selectedYear == this.endYear && selectedMonth == this.endMonth && selectedDay == this.endDay && selectedHour == this.endHour ? this.endMinute : 59); minute++) {
                     this.minutes.add(formatTwoDigits(minute));
                 }
             } else if (selectedYear == this.endYear && selectedMonth == this.endMonth && selectedDay == this.endDay && selectedHour == this.endHour) {
