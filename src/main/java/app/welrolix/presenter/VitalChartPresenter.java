@@ -47,6 +47,9 @@ import app.vitalsign.ChartLimits;
 import app.ui.helper.DensityUtils;
 import hospital.cache.PatientCache;
 import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -83,6 +86,13 @@ public class VitalChartPresenter implements ChartContract {
     private Observable operationSubscription;
     private Observable setdownSubscription;
     private Observable hypoglycemicSubscription;
+    private final CompositeDisposable disposables = new CompositeDisposable();
+    private final Consumer<Disposable> disposableTracker = new Consumer<Disposable>() {
+        @Override
+        public void accept(Disposable d) {
+            disposables.add(d);
+        }
+    };
 
     private List<VitalSignChartBean> vitalSignCharts;
     private List<AntibioticUsedBean> antibioticList;
@@ -741,7 +751,7 @@ public class VitalChartPresenter implements ChartContract {
             vitalSignArgs.setType(type);
             vitalSignSubscription = this.fetchVitalSigns(vitalSignArgs);
             final String finalType = type;
-            vitalSignSubscription.subscribe(new ApiObserver<List<VitalSignBean>>() {
+            vitalSignSubscription.doOnSubscribe(disposableTracker).subscribe(new ApiObserver<List<VitalSignBean>>() {
                 private String vitalType;
 
                 {
@@ -830,7 +840,7 @@ public class VitalChartPresenter implements ChartContract {
     @Override
     public void loadHypoglycemicRemarks() {
         hypoglycemicSubscription = WelroLixRepository.getInstance().queryHypoglycemicRemark(hypoglycemicRemarkArgs);
-        hypoglycemicSubscription.subscribe(new ApiObserver<List<AntibioticUsedBean>>() {
+        hypoglycemicSubscription.doOnSubscribe(disposableTracker).subscribe(new ApiObserver<List<AntibioticUsedBean>>() {
             @Override
             public void onError(Throwable throwable) {
                 super.onError(throwable);
@@ -857,7 +867,7 @@ public class VitalChartPresenter implements ChartContract {
     @Override
     public void loadAntibioticUsed() {
         antibioticSubscription = WelroLixRepository.getInstance().queryAntibioticUsed(antibioticArgs);
-        antibioticSubscription.subscribe(new ApiObserver<List<AntibioticUsedBean>>() {
+        antibioticSubscription.doOnSubscribe(disposableTracker).subscribe(new ApiObserver<List<AntibioticUsedBean>>() {
             @Override
             public void onError(Throwable throwable) {
                 super.onError(throwable);
@@ -884,7 +894,7 @@ public class VitalChartPresenter implements ChartContract {
     @Override
     public void loadOperationEnd() {
         operationSubscription = WelroLixRepository.getInstance().queryOperationEndTime(operationEndArgs);
-        operationSubscription.subscribe(new ApiObserver<List<OperationEndBean>>() {
+        operationSubscription.doOnSubscribe(disposableTracker).subscribe(new ApiObserver<List<OperationEndBean>>() {
             @Override
             public void onError(Throwable throwable) {
                 super.onError(throwable);
@@ -908,7 +918,7 @@ public class VitalChartPresenter implements ChartContract {
     @Override
     public void loadSetdownRemarks() {
         setdownSubscription = WelroLixRepository.getInstance().querySetdownRemark(setdownRemarkArgs);
-        setdownSubscription.subscribe(new ApiObserver<List<AntibioticUsedBean>>() {
+        setdownSubscription.doOnSubscribe(disposableTracker).subscribe(new ApiObserver<List<AntibioticUsedBean>>() {
             @Override
             public void onError(Throwable throwable) {
                 super.onError(throwable);
@@ -981,6 +991,7 @@ public class VitalChartPresenter implements ChartContract {
             hypoglycemicSubscription.unsubscribeOn(Schedulers.io());
             hypoglycemicSubscription = null;
         }
+        disposables.clear();
         EventBusHelper.unregister(this);
     }
 

@@ -57,6 +57,9 @@ public class SignChartActivityTest {
         }
     }
 
+    /** The last page opened, to close it as the app does. */
+    private static org.robolectric.android.controller.ActivityController<SignChartActivity> opened;
+
     /** The page for patient P0001 (visit V0001) with H001's settings (systemConfig.json), scrolled to the section. */
     private static SignChartActivity open(stubserver.StubServer server, int section) throws InterruptedException {
         BaseApplication.sAppContext = RuntimeEnvironment.getApplication();
@@ -70,7 +73,7 @@ public class SignChartActivityTest {
         patient.setPatientId("P0001");
         patient.setVisitNo("V0001");
         hospital.cache.PatientCache.getInstance().savePatient(patient);
-        SignChartActivity activity = Robolectric.buildActivity(SignChartActivity.class).setup().get();
+        SignChartActivity activity = (opened = Robolectric.buildActivity(SignChartActivity.class)).setup().get();
         // a section's fragment is made once it scrolls into sight
         View scroll = activity.findViewById(R.id.scroll_view);
         scroll.scrollTo(0, activity.findViewById(section).getTop());
@@ -181,6 +184,27 @@ public class SignChartActivityTest {
         try {
             chartOf(open(server, R.id.blood_pressure_layout), R.id.blood_pressure_layout, BloodPressureFragment.class, 4);
         } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void aPageClosedBeforeItsReadingsArriveIsNotDrawnByThem() throws Exception {
+        stubserver.StubServer server = serverWith("chartVitalSigns", "[" + reading("5", "80", 1) + "," + reading("3", "132", 1) + "]");
+        io.reactivex.schedulers.TestScheduler held = new io.reactivex.schedulers.TestScheduler();
+        try {
+            // once the page is built, its requests wait until it is closed
+            opened = null;
+            io.reactivex.plugins.RxJavaPlugins.setIoSchedulerHandler(s -> opened == null ? s : held);
+            SignChartActivity activity = open(server, R.id.blood_pressure_layout);
+            org.junit.Assert.assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.blood_pressure_layout) instanceof BloodPressureFragment);
+            com.github.mikephil.charting.charts.LineChart chart = activity.findViewById(R.id.blood_pressure_layout).findViewById(R.id.magic_line_chart);
+            opened.pause().stop().destroy();
+            held.triggerActions();
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+            org.junit.Assert.assertNull(chart.getData());
+        } finally {
+            io.reactivex.plugins.RxJavaPlugins.setIoSchedulerHandler(null);
             server.stop();
         }
     }
